@@ -1,0 +1,12 @@
+package adapter
+
+import au.com.dortelio.ui.calendar.CalendarViewModel
+
+class LoadingFlowCollector(
+    private val model: CalendarViewModel,
+) {
+    /**
+     * Re-emits each loading flag into loadingState and suspends for as long as that emit does.
+     */
+    suspend operator fun invoke(flag: Boolean) { model.loadingState.emit(flag) }
+}

@@ -1,0 +1,63 @@
+package addboard
+
+import au.com.dortelio.domain.model.UserModel
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import model.OptionalFieldsModel
+import me.SessionHolder
+
+/**
+ * Builds the board request from the session values and the given staff list. It then adds a new
+ * board or updates the one named by boardId.
+ */
+suspend fun AddBoardViewModel.saveBoard(
+    boardId: String,
+    title: String,
+    staffs: List<UserModel>
+) {
+    val json = JsonObject()
+    val CentreId = SessionHolder.instance.centreId
+    val centre = SessionHolder.instance.centreName
+    val ContributorId = SessionHolder.instance.userId
+    val Token = SessionHolder.instance.userToken
+    json.addProperty("CentreId", CentreId)
+    json.addProperty("Centre", centre)
+    json.addProperty("UserId", ContributorId)
+    json.addProperty("Token", Token)
+    json.addProperty("Title", title)
+
+    val arrayStaff = JsonArray()
+    // Each staff member becomes one entry with "staffid" and "staff". An empty list sends an empty
+    // array.
+    for (model in staffs) {
+        val objStaff = JsonObject()
+        objStaff.addProperty("staffid", model.staffId)
+        objStaff.addProperty("staff", model.staffName)
+        arrayStaff.add(objStaff)
+    }
+    json.add("StaffNames", arrayStaff)
+
+    // BoardId is sent only for an existing board.
+    if (boardId.isNotEmpty()) {
+        json.addProperty("BoardId", boardId)
+    }
+
+
+    val body = JsonObject().apply {
+        add("board", json)
+    }
+
+    // An empty board id adds a new board, otherwise the existing board is updated.
+    if (boardId.isEmpty()) {
+        // A true result is emitted before the request starts.
+        mutableSaveResult.emit(OptionalFieldsModel(true))
+        val result = repository.saveBoard(body)
+        handleResult(mutableMessages, result)
+
+    } else {
+        mutableSaveResult.emit(OptionalFieldsModel(true))
+        val result = repository.updateBoard(body)
+        handleResult(mutableSaveResult, result)
+    }
+
+}

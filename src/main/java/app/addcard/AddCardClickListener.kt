@@ -1,0 +1,54 @@
+package app.addcard
+
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.viewModelScope
+import app.dailyreport.Navigator
+import app.ui.listing.SessionPrefs
+import app.util.showDatePicker
+import au.com.dortelio.ui.board.addcard.AddBoardCardActivity
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import java.util.Date
+
+internal class AddCardClickListener(
+    private val activity: AddBoardCardActivity,
+    private val initialState: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // initialState picks the action: 0 opens a date picker, 1 reloads the board, and any other
+        // value opens media editing.
+        when (initialState) {
+            0 -> activity.run {
+                // The clicked view must be an EditText, or the cast throws.
+                showDatePicker(
+                    view as EditText, Date(), null, false, false, false, null
+                )
+            }
+
+            1 -> activity.run {
+                val model = viewModel
+                // When boardDetail is absent, an empty board id is sent.
+                val boardId = boardDetail?.identifier.orEmpty()
+                val userId = SessionPrefs.getUserId()
+                val centreId = SessionPrefs.getCentreId()
+                val token = SessionPrefs.getToken()
+                // Collection is tied to viewModelScope, not the click, and its results go to the
+                // upload events.
+                model.repository.loadBoard(userId, centreId, token, boardId)
+                    .onEach(AddCardSaveCollector(model))
+                    .launchIn(model.viewModelScope)
+            }
+
+            else -> activity.run {
+                Navigator.startEditMedia(
+                    activity,
+                    resultLauncher,
+                    true,
+                    mediaList
+                )
+            }
+        }
+    }
+}

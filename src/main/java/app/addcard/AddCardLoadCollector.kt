@@ -1,0 +1,14 @@
+package app.addcard
+
+import api.ApiResult
+import app.ui.base.handleResult
+import au.com.dortelio.ui.board.addcard.AddCardViewModel
+
+internal class AddCardLoadCollector(private val viewModel: AddCardViewModel) :
+    suspend (ApiResult<Unit>?) -> Unit {
+
+    override suspend fun invoke(notice: ApiResult<Unit>?) {
+        // Results go to mutableErrorEvents, the same stream AddCardRefreshCollector uses.
+        viewModel.handleResult(viewModel.mutableErrorEvents, notice)
+    }
+}

@@ -1,0 +1,14 @@
+package app.android;
+
+import runtime.DefaultConstructorMarker;
+
+/**
+ * Holds no state. The marker overload only delegates to the private constructor.
+ */
+public final class PlatformHolder {
+    public PlatformHolder(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    private PlatformHolder() {}
+}

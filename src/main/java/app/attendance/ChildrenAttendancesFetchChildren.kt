@@ -1,0 +1,12 @@
+package app.attendance
+
+import api.ApiResult
+import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesViewModel
+import common.handleResult
+
+/**
+ * Passes the call outcome into mutableChildren through the shared handleResult helper.
+ */
+suspend fun ChildrenAttendancesFetchChildren(model: ChildrenAttendancesViewModel, receiver: ApiResult<Nothing>) {
+    model.handleResult(model.mutableChildren, receiver)
+}

@@ -1,0 +1,100 @@
+package app.board
+
+import android.app.AlertDialog
+import android.view.View
+
+import au.com.dortelio.domain.model.DiaryModel
+import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
+import au.com.dortelio.ui.view.CustomEditText
+
+import com.google.android.gms.internal.ads.kn0
+
+import common.SessionHolder
+import common.ValidationUtils
+
+import coroutines.AppDispatchers
+
+import databinding.DialogChildNoteBinding
+import databinding.DialogDiaryCompleteBinding
+
+import app.dalvelix.CollectSecondFlow
+import app.dalvelix.DalveLixFragment
+
+import flows.ApiFlow
+
+import app.ui.listing.SessionPrefs
+
+import app.sync2.DalveLixUpdater
+import app.sync2.UpdateListAction
+
+// kind 0: board list dialog; any other kind: staff diary comment dialog
+class DialogClickListener(val host: Any, val extra: Any?, val activity: Any, val mode: Int, val dialog: AlertDialog, val kind: Int) : View.OnClickListener {
+    /**
+     * The meaning of host, extra, activity and mode depends on kind, and each is cast to a fixed
+     * type per branch.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val binding = host as DialogChildNoteBinding
+                // extra must be a non-null String here, or the cast throws.
+                val listId = extra as String
+                val board = activity as BoardDetailsActivity
+                val index = mode
+                val editText = binding.dialogBoardListEdt
+                // Failed validation leaves the dialog open, and nothing is sent.
+                if (ValidationUtils.validateText(editText, true)) {
+                    val listName = editText.text.toString()
+                    // An empty listId adds a new list, and any other value updates that list,
+                    // using mode as index.
+                    if (listId.length == 0) {
+                        val model = board.boardDetailsViewModel
+                        val boardId = board.boardId
+                        val userId = SessionPrefs.getUserId()
+                        val centreId = SessionPrefs.getCentreId()
+                        val token = SessionPrefs.getUserToken()
+                        // Results of the add go to handleUploadResult.
+                        kn0.Z(kn0.f0(model.programRepository.addBoardList(userId, centreId, token, boardId, listName), model::handleUploadResult), com.bumptech.glide.d_2.B(model))
+                    } else {
+                        val model = board.boardDetailsViewModel
+                        val boardId = board.boardId
+                        val userId = SessionPrefs.getUserId()
+                        val centreId = SessionPrefs.getCentreId()
+                        val token = SessionPrefs.getUserToken()
+                        val preferences = model.preferences
+                        val action = UpdateListAction(centreId, userId, token, boardId, listName, listId, preferences, index, null)
+                        // The update runs on AppDispatchers.io, and its results go to
+                        // handleErrorResult.
+                        kn0.Z(kn0.f0(kn0.J(ApiFlow(action), AppDispatchers.io), model::handleErrorResult), com.bumptech.glide.d_2.B(model))
+                    }
+                    dialog.dismiss()
+                }
+            }
+            else -> {
+                val fragment = host as DalveLixFragment
+                val params = arrayOfNulls<String>(2)
+                val bindingDialog = activity as DialogDiaryCompleteBinding
+                val index = mode
+                val viewModel = fragment.viewModel
+                val model = extra as DiaryModel
+                // The comment is not validated, so an empty comment is still sent.
+                val comment = (bindingDialog.commentEdt as CustomEditText).text.toString()
+                params[0] = model.id
+                params[1] = comment
+                val session = SessionHolder.instance
+                val centreId = SessionPrefs.getCentreId()
+                val userId = SessionPrefs.getUserId()
+                val token = SessionPrefs.getUserToken()
+                val staffName = session.getFullName()
+                // The updater receives a separate two-element array holding the id and the
+                // comment.
+                val paramsCopy = params.copyOf(2)
+                val repository = viewModel.userRepository
+                val updater = DalveLixUpdater(repository, centreId, userId, token, staffName, paramsCopy, index, null)
+                kn0.Z(kn0.f0(kn0.J(ApiFlow(updater), AppDispatchers.io), CollectSecondFlow(viewModel, null)), com.bumptech.glide.d_2.B(viewModel))
+                // The dialog closes at once, without waiting for the update result.
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.board
+
+import au.com.dortelio.ui.board.boarddetails.BoardDetailsViewModel
+
+import api.ApiResult
+
+import viewmodel.handleResult
+
+suspend fun BoardDetailsViewModel.handleUiStateResult(result: ApiResult) {
+    // Routes this result into mutableUiState.
+    handleResult(this, mutableUiState, result)
+}

@@ -1,0 +1,33 @@
+package app.branotor;
+
+import app.databinding.BranoTorBinding;
+import app.refresh.OnRefreshListener;
+
+import au.com.dortelio.ui.branotor.list.BranoTorActivity;
+import au.com.dortelio.ui.branotor.list.BranoTorViewModel;
+
+import com.google.android.gms.internal.ads.jb1;
+
+/**
+ * Pull-to-refresh handler that reloads with the one filter captured at construction.
+ */
+public final class BranoTorRefreshListener implements OnRefreshListener {
+    public final BranoTorActivity activity;
+    public final String filter;
+
+
+    public BranoTorRefreshListener(BranoTorActivity branoTorActivity, String str) {
+        this.activity = branoTorActivity;
+        this.filter = str;
+    }
+
+    @Override // app.refresh.OnRefreshListener
+    public final void onRefresh() {
+        int i = BranoTorActivity.DEFAULT_POSITION;
+        BranoTorActivity branoTorActivity = this.activity;
+        jb1.h(branoTorActivity, "this$0");
+        ((BranoTorBinding) branoTorActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+        String str = this.filter;
+        ((BranoTorViewModel) branoTorActivity.viewModelLazy.getValue()).loadData(str);
+    }
+}

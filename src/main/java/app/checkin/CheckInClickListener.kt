@@ -1,0 +1,112 @@
+package app.checkin
+
+import android.view.KeyEvent
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.view.children
+import androidx.lifecycle.viewModelScope
+
+import au.com.dortelio.R
+import au.com.dortelio.ui.centercheckin.CentreCheckInActivity
+import au.com.dortelio.ui.view.CustomCheckbox
+import au.com.dortelio.ui.view.CustomEditText
+
+import app.databinding.MarketCommentBinding
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import me.AppUtils
+import me.SessionHolder
+
+/**
+ * One listener serves two roles, chosen by the constructor. Mode 0 submits a comment, and mode 1
+ * keeps a group of checkboxes to one checked box.
+ */
+class CheckInClickListener : View.OnClickListener {
+    val mode : Int
+    val data : Any
+    val flag : Boolean
+    val target : KeyEvent.Callback
+
+    /**
+     * In mode 1, data is the click type and target is the container whose checkbox children are
+     * managed.
+     */
+    constructor (type : String, isCheckIn : Boolean, target : LinearLayout) {
+        mode = 1
+        data = type
+        flag = isCheckIn
+        this.target = target
+    }
+
+    override fun onClick (v : View?) {
+        val t = target
+        val p = data
+        when (mode) {
+            0 -> {
+                val dialogBinding = p as MarketCommentBinding
+                val activity = t as CentreCheckInActivity
+                val isCheckIn = flag
+
+                val notes : AppCompatEditText = dialogBinding.edtNotes as CustomEditText
+                // A blank note is not sent; the activity shows a message instead.
+                if (AppUtils.isFilled(notes, true)) {
+                    val viewModel = activity.getViewModel()
+                    val comment = notes.text.toString()
+                    val centreLocation = SessionHolder.instance.getCentreLocation()
+                    val userId = SessionHolder.instance.getUserId()
+                    val userToken = SessionHolder.instance.getUserToken()
+                    // Each emission goes through handleFlow to commentState. Collection stops when
+                    // viewModelScope is cancelled.
+                    viewModel.checkInRepository.checkIn(userId, userToken, centreLocation, comment, isCheckIn)
+                        .onEach { viewModel.handleFlow(it) }
+                        .launchIn(viewModel.viewModelScope)
+                } else {
+                    val message = activity.getString(R.string.you_cannot_submit_a_blank_comment)
+                    activity.showMessage(message)
+                }
+            }
+
+            else -> {
+                val type = p as String
+                val llCheckbox = t as LinearLayout
+                val isCheckIn = flag
+
+                // Only the "select" type has any effect; other types ignore the click.
+                if (type == "select") {
+                    (v as CustomCheckbox)
+                        .let {
+                            if (it.isChecked) {
+                                // While flag is set, a checked box is left untouched and the
+                                // others keep their state.
+                                if (isCheckIn)
+                                    return
+
+                                llCheckbox.children.forEach { view ->
+                                    when (view) {
+                                        is CustomCheckbox -> view.isChecked = false
+                                    }
+                                }
+                                // The loop above also unchecks the clicked box if it is in the
+                                // container, so it is checked again here.
+                                it.isChecked = true
+                            }
+                        }
+                }
+            }
+        }
+    }
+
+    /**
+     * In mode 0, data is the dialog binding and target is the activity that owns the view model.
+     */
+    constructor (dialogBinding : MarketCommentBinding, target : CentreCheckInActivity, isCheckIn : Boolean) {
+        mode = 0
+        data = dialogBinding
+        this.target = target
+        flag = isCheckIn
+    }
+}

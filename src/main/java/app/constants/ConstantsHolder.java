@@ -1,0 +1,14 @@
+package app.constants;
+
+import runtime.DefaultConstructorMarker;
+
+/**
+ * Holds no state. The marker overload only delegates to the private constructor.
+ */
+public final class ConstantsHolder {
+    public ConstantsHolder(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    private ConstantsHolder() {}
+}

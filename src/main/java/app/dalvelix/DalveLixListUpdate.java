@@ -1,0 +1,51 @@
+package app.dalvelix;
+
+import com.google.android.gms.internal.ads.kn0;
+
+import coroutines.CoroutineScope;
+
+import continuations.Continuation;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import units.Unit;
+
+import java.util.List;
+
+/**
+ * This coroutine body passes the list to setDiaryList with false. Unlike DiaryListSetter, it
+ * leaves fragment.diaries untouched.
+ */
+public final class DalveLixListUpdate extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+
+    public final DalveLixFragment fragment;
+
+    public final List diaries;
+
+    public DalveLixListUpdate(DalveLixFragment fragment, List diaries, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.diaries = diaries;
+    }
+
+    @Override
+    public Continuation create(Object obj, Continuation continuation) {
+        return new DalveLixListUpdate(fragment, diaries, continuation);
+    }
+
+    @Override
+    public Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
+        // Each call builds a fresh instance through create and runs it once.
+        return ((DalveLixListUpdate) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        kn0.q0(obj);
+        int i = DalveLixFragment.$stable;
+        fragment.setDiaryList(diaries, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.dalvelix;
+
+import com.google.android.gms.internal.ads.kn0;
+
+import coroutines.CoroutineScope;
+
+import continuations.Continuation;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import units.Unit;
+
+import java.util.List;
+
+/**
+ * This coroutine body stores the list on the fragment, then shows it.
+ */
+public final class DiaryListSetter extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+
+    public final DalveLixFragment fragment;
+
+    public final List diaries;
+
+    public DiaryListSetter(DalveLixFragment fragment, List diaries, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.diaries = diaries;
+    }
+
+    @Override
+    public Continuation create(Object obj, Continuation continuation) {
+        return new DiaryListSetter(fragment, diaries, continuation);
+    }
+
+    @Override
+    public Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
+        return ((DiaryListSetter) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        kn0.q0(obj);
+        DalveLixFragment dalveLixFragment = fragment;
+        // The field is assigned before setDiaryList runs, so the call already sees the new list.
+        // It passes true, where DalveLixListUpdate passes false.
+        dalveLixFragment.setDiaryList(dalveLixFragment.diaries = diaries, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.documentdetail
+
+import api.ApiResult
+import app.ui.base.handleResult
+import au.com.dortelio.ui.documents.details.DocumentDetailViewModel
+
+class DocumentDetailFetcher(private val viewModel: DocumentDetailViewModel) {
+
+    /**
+     * Results go to uiStateFlow, while DocumentDetailHandler targets eventFlow instead.
+     */
+    suspend operator fun invoke(result: ApiResult) {
+        viewModel.handleResult(viewModel.uiStateFlow, result)
+    }
+}

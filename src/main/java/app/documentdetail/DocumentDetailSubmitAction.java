@@ -1,0 +1,62 @@
+package app.documentdetail;
+
+import au.com.dortelio.ui.documents.details.DocumentDetailViewModel;
+
+import com.google.android.gms.internal.ads.kn0;
+
+import et.c0_2;
+
+import me.SessionHolder;
+
+import js.m_2;
+
+import app.ui.listing.SessionPrefs;
+
+/**
+ * Coroutine body that acknowledges a document. It sends the session's identity together with the
+ * document id and the staff flag.
+ */
+public final class DocumentDetailSubmitAction extends ps.i_2 implements us.e_2 {
+
+    public final DocumentDetailViewModel model;
+    public final boolean staff;
+    public final String docId;
+
+    public DocumentDetailSubmitAction(DocumentDetailViewModel documentDetailViewModel, boolean z, String str, ns.e_2 continuation) {
+        super(2, continuation);
+        this.model = documentDetailViewModel;
+        this.staff = z;
+        this.docId = str;
+    }
+
+    @Override
+    public final ns.e_2 create(Object obj, ns.e_2 continuation) {
+        // Each launch gets a new instance carrying the same model, staff flag and document id.
+        return new DocumentDetailSubmitAction(this.model, this.staff, this.docId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DocumentDetailSubmitAction documentDetailSubmitAction = (DocumentDetailSubmitAction) create((c0_2) obj, (ns.e_2) obj2);
+        m_2 unit = m_2.a;
+        documentDetailSubmitAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kn0.q0(obj);
+        SessionPrefs sessionPrefs = SessionHolder.sessionPrefs;
+        // Session values are read when the job runs, not when the job was built.
+        String centreId = SessionPrefs.getCentreId();
+        String userId = SessionPrefs.getUserId();
+        String userToken = SessionPrefs.getUserToken();
+        String surname = SessionPrefs.getSurname();
+        String firstName = SessionPrefs.getFirstName();
+        String userType = SessionPrefs.getUserType();
+        // submitDocument gets null as its last argument. Its result goes to a
+        // DocumentDetailHandler built on the same view model.
+        kn0.Z(kn0.f0(this.model.remoteSource.submitDocument(this.staff, centreId, userId, userToken, this.docId, surname, firstName, userType, null), new DocumentDetailHandler(this.model, null)), com.bumptech.glide.d_2.B(this.model));
+        return m_2.a;
+    }
+}

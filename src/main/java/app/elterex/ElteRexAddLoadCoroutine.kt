@@ -1,0 +1,14 @@
+package app.elterex
+
+import api.ApiResult
+import au.com.dortelio.ui.ralbevik.add.ElteRexAddViewModel
+import viewmodel.handleResult
+
+/**
+ * Passes the API result into mutableState through handleResult.
+ */
+suspend fun ElteRexAddViewModel.loadElteRexAdd(
+    result: ApiResult
+) {
+    handleResult(mutableState, result)
+}

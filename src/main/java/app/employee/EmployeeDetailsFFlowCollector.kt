@@ -1,0 +1,16 @@
+package app.employee
+
+import api.ApiResult
+import app.viewmodel.handleResult
+import au.com.dortelio.ui.employeedetails.EmployeeDetailsViewModel
+
+/**
+ * Routes each API result into the view model's UI state flow through handleResult.
+ */
+class EmployeeDetailsFFlowCollector(
+    private val viewModel: EmployeeDetailsViewModel
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) {
+        viewModel.handleResult(viewModel.uiStateFlow, result)
+    }
+}

@@ -1,0 +1,16 @@
+package app.employee
+
+import api.ApiResult
+import app.viewmodel.handleResult
+import au.com.dortelio.ui.employeedetails.EmployeeDetailsViewModel
+
+/**
+ * Routes each API result into the view model's event flow rather than UI state.
+ */
+class EmployeeDetailsHFlowCollector(
+    private val viewModel: EmployeeDetailsViewModel
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) {
+        viewModel.handleResult(viewModel.eventFlow, result)
+    }
+}

@@ -1,0 +1,16 @@
+package app.excursion
+
+import api.ApiResult
+import app.ui.base.handleResult
+import au.com.dortelio.ui.excursion.ExcursionViewModel
+
+/**
+ * Sends each result to the view model's handleResult, targeting resultState.
+ */
+class ExcursionFlowCollector(private val viewModel: ExcursionViewModel) :
+  suspend (ApiResult) -> Unit {
+
+  override suspend operator fun invoke(result: ApiResult) {
+    viewModel.handleResult(viewModel.resultState, result)
+  }
+}

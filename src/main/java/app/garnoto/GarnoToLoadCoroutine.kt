@@ -1,0 +1,12 @@
+package app.garnoto
+
+import api.ApiResult
+import app.ui.base.handleResult
+import au.com.dortelio.ui.garnoto.goals.GarnoToViewModel
+
+suspend fun loadChildGoals(
+    model: GarnoToViewModel, result: ApiResult<List<GoalModel>>
+) {
+    // Delivers the result into model.mutableState through the shared handleResult helper.
+    handleResult(model, model.mutableState, result)
+}

@@ -1,0 +1,81 @@
+package app.jaltenia
+
+import android.text.format.DateFormat
+import android.view.View
+import androidx.fragment.app.viewModels
+import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.domain.model.RoomModel
+import au.com.dortelio.ui.report.reports.ReportActivity
+import au.com.dortelio.ui.report.jaltenia.JalteNiaViewModel
+import callbacks.SharedCallback
+import com.google.android.gms.internal.ads.kn0
+import com.turingtechnologies.materialscrollbar.AlphabetIndicator
+import common.Session
+import core.SessionManager
+import cr.c_2
+import ht.i_2
+import java.util.Date
+import listeners.ItemClickListener
+import repository.ReportRequests
+import repository.SaveReportTask
+import app.view.util.l0_2
+
+class JalteNiaFragment : BaseReportFragment(), ItemClickListener {
+    private val viewModel: JalteNiaViewModel by viewModels()
+
+    override fun onInit() {}
+
+    override fun observeViewModel() {
+        // The second observer argument picks the stream: 0 handles reports, 1 handles saveResult.
+        j0.h_2.c(viewModel.reports).e(this, JalteNiaObserver(this, 0))
+        j0.h_2.c(viewModel.saveResult).e(this, JalteNiaObserver(this, 1))
+    }
+
+    override fun setupViews() {
+        this.progressBar.visibility = View.VISIBLE
+        binding!!.scrollBar.visibility = View.VISIBLE
+
+        var indicator = AlphabetIndicator(requireActivity())
+        var scrollBar = binding!!.scrollBar
+        // Attach the indicator now if laid out, otherwise once the next layout pass happens
+        if (l0_2.b(scrollBar)) {
+            scrollBar.j(indicator, true)
+        } else {
+            scrollBar.run { removeOnLayoutChangeListener(M0) }
+            scrollBar.run { addOnLayoutChangeListener(c_2(scrollBar, indicator).also { M0 = it }) }
+        }
+        scrollBar.X0 = true
+
+        val report =  (requireActivity() as ReportActivity).selectedItems
+        setupRoomSpinner(-1, report)
+        this.swipeRefresh.setOnRefreshListener(SharedCallback(17, this))
+    }
+
+    override fun onItemClick(position: Int, itemView: View, data: Any?) {
+        // The time shown in tvTime at tap time is saved with the report. A non-ReportModel item
+        // makes the cast below throw ClassCastException.
+        val time = binding!!.tvTime.text.toString()
+        data as ReportModel
+        val viewModel = this.viewModel
+        // The save result is sent on to fetchTemperatureHistory, which writes to saveState.
+        kn0.Z(kn0.f0(kn0.J(i_2(SaveReportTask(viewModel.temperatureRepository, SessionManager.getCentreId(), SessionManager.getUserId(), SessionManager.getUserToken(), SessionManager.getUserRole(), Session.manager.getUsername(), data, time, null)), et.l0_2.c), { fetchTemperatureHistory(viewModel, it) }), com.bumptech.glide.d_2.B(viewModel))
+    }
+
+    override fun onRefreshData(key: Boolean) {
+        var roomId: String
+        val position = this@JalteNiaFragment.roomSpinner.selectedItemPosition
+        // The spinner is cleared as soon as the request starts, not when results arrive.
+        this@JalteNiaFragment.swipeRefresh.isRefreshing = false
+        // Position 0, or no rooms, sends "-" as the room id. roomList must line up with spinner
+        // positions.
+        if (position != 0 && hasRooms()) {
+            roomId = (roomList[position] as RoomModel).id
+        } else {
+            roomId = "-"
+        }
+        val value = this.viewModel
+        // Today's date in device local time, formatted yyyy-MM-dd.
+        val value2 = DateFormat.format("yyyy-MM-dd", Date()).toString()
+        kn0.Z(kn0.f0(ReportRequests.getReports(value.reportRepository, SessionManager.getCentreId(), SessionManager.getUserId(), SessionManager.getUserToken(), false, false, value2, roomId, null, true, 128), { fetchTemperatureFlow(value, it) }), com.bumptech.glide.d_2.B(value))
+    }
+}

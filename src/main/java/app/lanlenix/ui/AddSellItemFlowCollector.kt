@@ -1,0 +1,15 @@
+package app.lanlenix.ui
+
+import api.ApiResult
+import app.ui.base.handleResult
+import au.com.dortelio.ui.lanlenix.add.AddSellItemViewModel
+
+/**
+ * Routes API results into the model's messageFlow.
+ */
+class AddSellItemFlowCollector(private val model: AddSellItemViewModel) {
+
+    suspend fun invoke(response: ApiResult) {
+        handleResult(model, model.messageFlow, response)
+    }
+}

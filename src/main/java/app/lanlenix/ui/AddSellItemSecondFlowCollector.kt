@@ -1,0 +1,14 @@
+package app.lanlenix.ui
+
+import api.ApiResult
+import app.ui.base.handleResult
+import au.com.dortelio.ui.lanlenix.add.AddSellItemViewModel
+
+/**
+ * Routes API results into messageFlow, the same flow AddSellItemFlowCollector uses.
+ */
+class AddSellItemSecondFlowCollector(private val model: AddSellItemViewModel) {
+    suspend fun invoke(response: ApiResult) {
+        handleResult(model, model.messageFlow, response)
+    }
+}

@@ -1,0 +1,14 @@
+package app.library2
+
+import api.ApiResult
+import au.com.dortelio.ui.library.listing.LibraryViewModel
+import base.handleResult
+
+/**
+ * Routes each ApiResult into the model's mutableItems through handleResult.
+ */
+class LibraryItemsCollector(private val model: LibraryViewModel) {
+    suspend fun collect(value: ApiResult<*>) {
+        handleResult(model, model.mutableItems, value)
+    }
+}

@@ -1,0 +1,10 @@
+package app.message
+
+import api.ApiResult
+import au.com.dortelio.ui.view.messageview.MessageViewModel
+import base.handleResult
+
+/**
+ * Every result, whatever its payload type, is passed to handleResult with commentChannel.
+ */
+internal suspend fun MessageViewModel.MessageFlagCollector(it: ApiResult<*>) = handleResult(commentChannel, it)

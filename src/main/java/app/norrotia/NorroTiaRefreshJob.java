@@ -1,0 +1,51 @@
+package app.norrotia;
+
+import au.com.dortelio.ui.norrotia.NorroTiaActivity;
+
+import com.google.android.gms.internal.ads.kn0;
+
+/**
+ * Each run submits the activity's current booking. The job holds only the activity.
+ */
+public final class NorroTiaRefreshJob extends ps.i_2 implements us.e_2 {
+
+    public final NorroTiaActivity activity;
+
+    public NorroTiaRefreshJob(NorroTiaActivity norroTiaActivity, ns.e_2 continuation) {
+        super(2, continuation);
+
+        activity = norroTiaActivity;
+    }
+
+    @Override
+    public final ns.e_2 create(Object obj, ns.e_2 continuation) {
+        // A fresh job per start, bound to the same activity.
+        return new NorroTiaRefreshJob(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NorroTiaRefreshJob norroTiaRefreshJob = (NorroTiaRefreshJob) create((js.m_2) obj, (ns.e_2) obj2);
+        js.m_2 unit = js.m_2.a;
+
+        norroTiaRefreshJob.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    /**
+     * The body contains no suspension points, so a run completes in one step once submitBooking
+     * returns.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        kn0.q0(obj);
+        NorroTiaActivity norroTiaActivity = activity;
+
+        int i = NorroTiaActivity.defaultIndex;
+        norroTiaActivity.submitBooking();
+
+        return js.m_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.norrotia
+
+import api.ApiResult
+import app.ui.base.BaseViewModel
+import au.com.dortelio.ui.norrotia.CasualViewModel
+
+class ViewModelFlowCollectorSix(
+    private val viewModel: CasualViewModel
+) {
+    /**
+     * Passes each result to BaseViewModel.handleResult together with flowSix.
+     */
+    suspend operator fun invoke(result: ApiResult<*>) {
+        BaseViewModel.handleResult(viewModel, viewModel.flowSix, result)
+    }
+}

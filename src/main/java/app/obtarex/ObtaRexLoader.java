@@ -1,0 +1,80 @@
+package app.obtarex;
+
+import au.com.dortelio.ui.obtarex.ObtaRexViewModel;
+
+import com.google.android.gms.internal.ads.kn0;
+
+import et.c0_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import js.m_2;
+
+import model.OptionalFieldsModel;
+
+/**
+ * Coroutine body that publishes a loading state, then the list of selectable dates, to
+ * mutableStaffState.
+ */
+public final class ObtaRexLoader extends ps.i_2 implements us.e_2 {
+
+    public final ObtaRexViewModel viewModel;
+
+    public ObtaRexLoader(
+        final ObtaRexViewModel viewModel,
+        final ns.e_2 continuation
+    ) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final ns.e_2 create(
+        final Object o,
+        final ns.e_2 continuation
+    ) {
+        return new ObtaRexLoader(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(
+        final Object o,
+        final Object o2
+    ) {
+        return ((ObtaRexLoader)this.create((c0_2)o, (ns.e_2)o2)).invokeSuspend(m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(
+        final Object o
+    ) {
+        kn0.q0(o);
+        // This state is pushed first, so observers see it before the date list is built.
+        viewModel.mutableStaffState.k(new OptionalFieldsModel(true, false, null, null, null, 30));
+        // Dates from 370 days ago up to 60 days ahead
+        final ArrayList list = new ArrayList();
+        final Calendar instance = Calendar.getInstance();
+        // 5 is Calendar.DATE. Each date keeps the current time of day.
+        instance.add(5, -370);
+        int n = 1;
+        while (true) {
+            if (n >= 371) {
+                break;
+            }
+            list.add(instance.getTime());
+            instance.add(5, 1);
+            ++n;
+        }
+        list.add(instance.getTime());
+        for (int j = 1; j < 61; ++j) {
+            instance.add(5, 1);
+            list.add(instance.getTime());
+        }
+        // A second state replaces the first one and carries the built list.
+        final OptionalFieldsModel state = new OptionalFieldsModel(false, false, null, null, list, 15);
+        viewModel.mutableStaffState.k(state);
+
+        return m_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.postdetail
+
+import api.ApiResult
+import app.ui.base.BaseViewModel
+import au.com.dortelio.ui.postdetails.PostDetailViewModel
+
+// On success resends for the post, then passes the result on to the reactions state.
+internal class PostDetailLoadCollector(
+    val viewModel: PostDetailViewModel,
+    val postId: String
+) {
+    suspend operator fun invoke(value: ApiResult) {
+        // Only an explicit true triggers sendComment; false or null skips it. The resend is
+        // requested before reactionsFlow receives this result.
+        if (value.success == true) {
+            viewModel.sendComment(postId, true)
+        }
+        BaseViewModel.handleResult(viewModel, viewModel.reactionsFlow, value)
+    }
+}

@@ -1,0 +1,95 @@
+package app.publicmode
+
+import app.R
+import api.SuccessResult
+import app.state.UiState
+import me.AppUtils
+import app.viewmodel.handleResult
+import au.com.dortelio.domain.model.PublicModeListModel
+import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class PublicModeHomeLoadItems(
+    private val model: PublicModeHomeViewModel,
+    private val isStaff: Boolean,
+    private val isVisitor: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Emits a loading state first, then passes the built list as a success result through
+     * handleResult.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.homeStateFlow.value = UiState(true)
+        val dataResult = model.timeProvider.run {
+            val data = mutableListOf<PublicModeListModel>()
+            data.add(PublicModeListModel(
+                    icon = R.drawable.ic_visitor_sign_in,
+                    nameResId = R.string.attendance_visitor_sign_in
+            ))
+            data.add(PublicModeListModel(
+                    icon = R.drawable.ic_visitor_sign_out,
+                    nameResId = R.string.attendance_visitor_sign_out
+            ))
+
+            data.add(PublicModeListModel(
+                    icon = R.drawable.ic_curriculum_program,
+                    nameResId = R.string.curriculum_program
+            ))
+
+            data.add(PublicModeListModel(
+                    icon = R.drawable.ic_public_mode_document,
+                    nameResId = R.string.documents
+            ))
+
+            data.add(PublicModeListModel(
+                    icon = R.drawable.ic_centre_qip,
+                    nameResId = R.string.centre_qip
+            ))
+
+            // Index at which the room check-in item is inserted
+            var currentIndex = 5
+            // The waitlist tile is appended after the five fixed tiles, which moves the room
+            // check-in index along by one.
+            if (AppUtils.prefs?.getString("PREF_CONFIG_FEATURE_WAIT_LIST_URL", "")
+                    .orEmpty().isNotEmpty()) {
+                data.add(PublicModeListModel(
+                        icon = R.drawable.ic_add_child_to_waitlist,
+                        nameResId = R.string.add_child_to_waitlist
+                ))
+                currentIndex++
+            }
+
+            // Without waitlist, the inserts at 1 and 5 give seven items and currentIndex becomes
+            // 7, so room check-in lands last. With waitlist there are nine items and the index is
+            // 8, so it is also last.
+            if (isStaff || !isVisitor) {
+                data.add(1, PublicModeListModel(
+                        icon = R.drawable.ic_centre_in_out,
+                        nameResId = if (isStaff) R.string.staff_centre_in_out else R.string.centre_in_out
+                ))
+
+                // Index 5 counts the insert at 1, so responsible person sits just before centre
+                // QIP.
+                data.add(5, PublicModeListModel(
+                        icon = R.drawable.ic_responsible_person,
+                        nameResId = R.string.responsible_person
+                ))
+                currentIndex += 2
+
+                data.add(currentIndex, PublicModeListModel(
+                        icon = R.drawable.ic_room_check_in,
+                        nameResId = R.string.room_check_in
+                ))
+            }
+            // Keep the item count even
+            val count = data.size % 2
+            // Visitor-only lists have five or six tiles. A count of five, or nine for staff with
+            // waitlist, gets a blank default item appended.
+            if (count > 0) {
+                data.add(PublicModeListModel())
+            }
+            SuccessResult(data)
+        }
+        model.handleResult(model.homeStateFlow, dataResult)
+    }
+}

@@ -1,0 +1,17 @@
+package app.publicmode
+
+import api.ApiResult
+import app.viewmodel.handleResult
+import au.com.dortelio.ui.publicmode.VisitorSignInViewModel
+
+/**
+ * Routes results into sendMutableLiveData, while the H collector uses errorMutableLiveData
+ * instead.
+ */
+class VisitorSignInFFlowCollector(
+    private val viewModel: VisitorSignInViewModel
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) {
+        viewModel.handleResult(viewModel.sendMutableLiveData, result)
+    }
+}

@@ -1,0 +1,68 @@
+package app.sync2
+
+import api.ApiResult
+import api.ErrorResult
+import api.Loading
+import api.SuccessResult
+import app.sync.BottleRequest
+import app.sync.ContextHolder
+import au.com.dortelio.domain.model.ReportModel
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<ApiResult<*>>.submitBottle(
+    repository: BottleRepository,
+    userId: String,
+    items: List<ReportModel>,
+    time: String,
+) {
+    emit(Loading())
+
+    val holder = repository.holder
+
+    val bottle = JsonArray()
+
+    // Each item is reset as it is serialized, before the request runs, so the reset happens even
+    // when the submit fails.
+    val submitR = run {
+        items.forEach { item ->
+            val feed = JsonObject()
+
+            with(feed) {
+                addProperty("Id", item.id)
+                addProperty("Amount", item.amount)
+                // Every feed in one submit shares the same time.
+                addProperty("BottleTime", time)
+                addProperty("Note", item.note)
+                addProperty("FedById", userId)
+            }
+
+            bottle.add(feed)
+
+            item.isExpanded = false
+            item.note = ""
+            item.amount = 0
+        }
+
+        val body = JsonObject().apply {
+            add("bottle", bottle)
+        }
+
+        val service = holder.X as ContextHolder
+        service.execute(
+            BottleRequest(
+                service,
+                body,
+                null,
+            ),
+        )
+    }
+
+    // Failure passes only the message on; no code.
+    when (submitR) {
+        is SuccessResult -> emit(SuccessResult(data = true))
+
+        else -> emit(ErrorResult(message = submitR.message))
+    }
+}

@@ -1,0 +1,42 @@
+package app.sync2;
+
+import android.graphics.Bitmap;
+
+import app.download.MediaUploader;
+import app.receiver.TaggedHolder;
+
+import com.google.android.gms.internal.ads.jb1;
+import com.google.android.gms.internal.ads.kn0;
+
+public final class CalendarEventSaver {
+    public final MediaUploader api;
+    public final TaggedHolder context;
+
+    /**
+     * Both branches assign the same values, so kind does not change the state.
+     */
+    public CalendarEventSaver(TaggedHolder taggedHolder, MediaUploader mediaUploader, int kind) {
+        if (kind != 1) {
+            this.context = taggedHolder;
+            this.api = mediaUploader;
+            return;
+        }
+        this.context = taggedHolder;
+        this.api = mediaUploader;
+    }
+
+    public final ht.g_2 saveCalendarEvent(
+            boolean z7,
+            String str,
+            String str2,
+            String str3,
+            String str4,
+            String alias,
+            Bitmap bitmap
+    ) {
+        jb1.h(alias, "alias");
+        // SignatureUploadFlow takes str2 and str3 before z7 and this; keep this order when editing
+        // either side.
+        return kn0.J(new ht.i_2(new SignatureUploadFlow(str2, str3, z7, this, str, str4, bitmap, alias, null)), et.l0_2.c);
+    }
+}

@@ -1,0 +1,18 @@
+package app.sync2
+
+import api.ApiResult
+import app.receiver.ApiClient
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class CollectorForwarder(
+    private val modelList: List<*>,
+    private val mediaType: Int,
+    private val requestApi: ApiClient
+) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<Boolean?>>) {
+        // coroutineScope suspends until the job and all its children finish. A failure cancels the
+        // rest and is rethrown.
+        coroutineScope { CalendarModelsJob(modelList, collector, mediaType, requestApi)(this) }
+    }
+}

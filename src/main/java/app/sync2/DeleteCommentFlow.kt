@@ -1,0 +1,44 @@
+package app.sync2
+
+import api.ApiResult
+import api.ErrorResult
+import api.Loading
+import api.SuccessResult
+import app.sync.DeleteCommentRequest
+import au.com.dortelio.entity.BaseEntity
+import jsonbuilder.JsonBuilder
+import jsonutil.JsonUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+class DeleteCommentFlow(
+    private val repository: EventRequests,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val postId: String,
+    private val commentId: String,
+) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<*>>) {
+        collector.emit(Loading())
+        val ctx = repository.context
+        val commentObj = JsonUtils.baseJson(ctx)
+        commentObj.addProperty("UserId", userId)
+        commentObj.addProperty("Token", token)
+        commentObj.addProperty("Id", commentId)
+        commentObj.addProperty("PostId", postId)
+        // CentreId and the comment object, under the "comment" key, are added through withFields.
+        val payload = JsonBuilder.withFields(commentObj, "CentreId", centreId, "comment", commentObj)
+        val service = ctx.service
+        when (val result = service.execute(DeleteCommentRequest(service, payload))) {
+            is SuccessResult -> {
+                // Deletion counts as done only when the result equals "comment_deleted". Otherwise
+                // the flow emits SuccessResult(false). Request failures emit ErrorResult instead.
+                val ok = (result.data as BaseEntity?)?.result == "comment_deleted"
+                collector.emit(SuccessResult(ok))
+            }
+            else -> {
+                collector.emit(ErrorResult(null, result.message))
+            }
+        }
+    }
+}

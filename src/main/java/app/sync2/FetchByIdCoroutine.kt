@@ -1,0 +1,24 @@
+package app.sync2
+
+import android.support.v4.media.session.h_2
+import api.ApiResult
+import app.sync.ContextHolder
+import account.AccountRepository
+
+class FetchByIdCoroutine constructor(
+    private val source: AccountRepository,
+    private val centreId: String,
+    private val token: String,
+    private val id: String
+) {
+    /**
+     * Returns the result directly without emitting Loading; failures pass through unchanged.
+     */
+    suspend operator fun invoke(): ApiResult {
+        val provider = source.holder as h_2
+        val holder = provider.X as ContextHolder
+        return holder.execute {
+            fetchById(holder, centreId, token, id)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.sync2
+
+import api.ApiResult
+import api.ErrorResult
+import api.Loading
+import api.SuccessResult
+import app.sync.ContextHolder
+import au.com.dortelio.entity.BaseEntity
+import payload.JsonBuilder
+import kotlinx.coroutines.flow.FlowCollector
+import json.JsonUtils
+
+class LikeCoroutine constructor(
+    private val source: RoomRequests,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val username: String,
+    private val postId: String
+) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
+        collector.emit(Loading())
+        val provider = source.holder
+        val jsonObject = JsonUtils.toJsonObject(provider)
+            jsonObject.addProperty("UserId", userId)
+            jsonObject.addProperty("Token", token)
+            jsonObject.addProperty("Id", postId)
+            jsonObject.addProperty("Username", username)
+        // withCentre adds CentreId and the "like" tag. updatedJson is the body that gets sent.
+        val updatedJson = JsonBuilder.withCentre(jsonObject, "CentreId", centreId, "like", jsonObject)
+        val holder = provider.value as ContextHolder
+        // Success is true only when the result text is exactly "liked". On failure only the
+        // message is kept and the error code is dropped.
+        when (val response = holder.execute { like(holder, updatedJson) }) {
+            is SuccessResult -> collector.emit(SuccessResult((response.data as BaseEntity?)?.result == "liked"))
+            else -> collector.emit(ErrorResult(message = response.message))
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.sync2;
+
+import android.support.v4.media.session.h_2;
+
+import com.google.android.gms.internal.ads.kn0;
+
+/**
+ * Builds notice requests. Variant only changes which call fetchNoticeDetail builds; the stored
+ * dispatchStore is the same for all.
+ */
+public final class NoticeRequests {
+
+    // Selects which request the shared methods below build.
+    public final int variant;
+
+    public final h_2 dispatchStore;
+
+    public NoticeRequests(h_2 dispatchStore, int variant) {
+        this.variant = variant;
+        switch (variant) {
+            case 1:
+                this.dispatchStore = dispatchStore;
+                return;
+            case 2:
+                this.dispatchStore = dispatchStore;
+                return;
+            case 3:
+                this.dispatchStore = dispatchStore;
+                return;
+            case 4:
+                this.dispatchStore = dispatchStore;
+                return;
+            case 5:
+                this.dispatchStore = dispatchStore;
+                return;
+            case 6:
+                this.dispatchStore = dispatchStore;
+                return;
+            case 7:
+                this.dispatchStore = dispatchStore;
+                return;
+            default:
+                this.dispatchStore = dispatchStore;
+                return;
+        }
+    }
+
+    /**
+     * Only variant 0 passes its call through kn0.J with et.l0_2.c. Every other variant returns the
+     * bare ht.i_2, so callers get it without that step.
+     */
+    public final ht.g_2 fetchNoticeDetail(String centreId, String uid, String token, String noticeId, String type) {
+        switch (this.variant) {
+            case 0:
+                return kn0.J(new ht.i_2(new NoticeDetailCall(this, centreId, uid, token, noticeId, type, null)), et.l0_2.c);
+            default:
+                return new ht.i_2(new NoticeListCall(this, centreId, uid, token, noticeId, type, null));
+        }
+    }
+}

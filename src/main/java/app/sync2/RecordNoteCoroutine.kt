@@ -1,0 +1,53 @@
+package app.sync2
+
+import api.ApiResult
+import api.ErrorResult
+import api.Loading
+import api.SuccessResult
+import app.sync.ContextHolder
+import au.com.dortelio.entity.BaseEntity
+import payload.JsonBuilder
+import kotlinx.coroutines.flow.FlowCollector
+import json.JsonUtils
+
+/**
+ * Sends one note about a child. Emits Loading, then either a Boolean success or an ErrorResult
+ * carrying the call's code and message.
+ */
+class RecordNoteCoroutine constructor(
+    private val dataSource: CentreRepository,
+    private val centreId: String,
+    private val centreName: String,
+    private val staffId: String,
+    private val staffName: String,
+    private val token: String,
+    private val childId: String,
+    private val childName: String,
+    private val notes: String
+) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
+        collector.emit(Loading())
+        val provider = dataSource.holder
+        val jsonObject = JsonUtils.toJsonObject(provider)
+            jsonObject.addProperty("Token", token)
+            jsonObject.addProperty("Notes", notes)
+            jsonObject.addProperty("StaffId", staffId)
+            jsonObject.addProperty("MediaUrl", "")
+            jsonObject.addProperty("Child", childName)
+            jsonObject.addProperty("ChildId", childId)
+            jsonObject.addProperty("Staff", staffName)
+            jsonObject.addProperty("Centre", centreName)
+        // withCentre adds CentreId and the "notes" tag. updatedJson, not jsonObject, is the body
+        // that gets sent.
+        val updatedJson = JsonBuilder.withCentre(jsonObject, "CentreId", centreId, "notes", jsonObject)
+        val holder = provider.value as ContextHolder
+        when (val result = holder.execute { recordNote(holder, updatedJson) }) {
+            is SuccessResult -> {
+                // True only when the returned entity's result equals "recorded"; a null entity or
+                // any other text gives false.
+                collector.emit(SuccessResult((result.data as BaseEntity?)?.result == "recorded"))
+            }
+            else -> collector.emit(ErrorResult(result.code, result.message))
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.sync2;
+
+import au.com.dortelio.entity.ReportEntity;
+
+import com.google.android.gms.internal.ads.jb1;
+import com.google.android.gms.internal.ads.kn0;
+
+import app.dispatch.StringFormatter;
+
+import receiver.ChannelHolder;
+
+/**
+ * Builds report requests. Every method wraps its call object in ht.i_2, and variant decides which
+ * call object some of them build.
+ */
+public final class ReportRequests {
+
+    // Selects which request the shared methods below build.
+    public final int variant;
+
+    public final ChannelHolder channelHolder;
+
+    /**
+     * Every branch stores the same holder. The variant therefore only matters in methods that
+     * switch on it, and any value not listed, including 0, takes the default branch.
+     */
+    public ReportRequests(ChannelHolder channelHolder, int variant) {
+        this.variant = variant;
+        switch (variant) {
+            case 1:
+                this.channelHolder = channelHolder;
+                return;
+            case 2:
+                this.channelHolder = channelHolder;
+                return;
+            case 3:
+                this.channelHolder = channelHolder;
+                return;
+            case 4:
+                this.channelHolder = channelHolder;
+                return;
+            case 5:
+                this.channelHolder = channelHolder;
+                return;
+            case 6:
+                this.channelHolder = channelHolder;
+                return;
+            case 7:
+                this.channelHolder = channelHolder;
+                return;
+            case 8:
+                this.channelHolder = channelHolder;
+                return;
+            case 9:
+                this.channelHolder = channelHolder;
+                return;
+            case 10:
+                this.channelHolder = channelHolder;
+                return;
+            case 11:
+                this.channelHolder = channelHolder;
+                return;
+            case 12:
+                this.channelHolder = channelHolder;
+                return;
+            case 13:
+                this.channelHolder = channelHolder;
+                return;
+            case 14:
+                this.channelHolder = channelHolder;
+                return;
+            case 15:
+                this.channelHolder = channelHolder;
+                return;
+            default:
+                this.channelHolder = channelHolder;
+                return;
+        }
+    }
+
+    /**
+     * Gives the attendance value as text, with " Casual" appended for casual bookings. For
+     * example, an isAttending() of true on a casual booking becomes "true Casual".
+     */
+    public static final String attendanceLabel(ReportRequests reportRequests, ReportEntity reportEntity) {
+        // This call only makes a null reportRequests fail here with NullPointerException; the
+        // instance is not otherwise used.
+        reportRequests.getClass();
+        String string = String.valueOf(reportEntity.isAttending());
+        return reportEntity.isNorroTia() ? StringFormatter.concat(string, " Casual") : string;
+    }
+
+    public final ht.g_2 fetchReport(String centreId, String uid) {
+        return kn0.J(new ht.i_2(new ReportFetchCall(this, centreId, uid, null)), et.l0_2.c);
+    }
+
+    public final ht.g_2 fetchReportDetail(String centreId, String uid, String token) {
+        return kn0.J(new ht.i_2(new ReportDetailCall(this, centreId, uid, token, null)), et.l0_2.c);
+    }
+
+    public final ht.g_2 updateAttending(String centreId, String uid, String token, boolean attending) {
+        return kn0.J(new ht.i_2(new AttendingUpdateCall(this, centreId, uid, token, attending, null)), et.l0_2.c);
+    }
+
+    /**
+     * Variants 0, 5, 6 and 7 each build their own call; every other variant builds
+     * ReportQueryCall.
+     */
+    public final ht.g_2 fetchReportByType(String centreId, String uid, String token, String type) {
+        switch (this.variant) {
+            case 0:
+                return kn0.J(new ht.i_2(new ReportListCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+            case 5:
+                return kn0.J(new ht.i_2(new ReportSummaryCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+            case 6:
+                return kn0.J(new ht.i_2(new ReportHistoryCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+            case 7:
+                return kn0.J(new ht.i_2(new ReportSearchCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+            default:
+                return kn0.J(new ht.i_2(new ReportQueryCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+        }
+    }
+
+    /**
+     * Variant 1 passes all five arguments through jb1.h. Other variants pass only centreId, uid
+     * and token, so date and roomId go through unchecked there.
+     */
+    public final ht.g_2 fetchRoomReport(String centreId, String uid, String token, String date, String roomId) {
+        switch (this.variant) {
+            case 1:
+                jb1.h(centreId, "centreId");
+                jb1.h(uid, "uid");
+                jb1.h(token, "token");
+                jb1.h(date, "date");
+                jb1.h(roomId, "roomId");
+                return kn0.J(new ht.i_2(new RoomReportCall(this, centreId, uid, token, date, roomId, null)), et.l0_2.c);
+            default:
+                jb1.h(centreId, "centreId");
+                jb1.h(uid, "uid");
+                jb1.h(token, "tkn");
+                return kn0.J(new ht.i_2(new RoomReportListCall(this, centreId, uid, token, date, roomId, null)), et.l0_2.c);
+        }
+    }
+}

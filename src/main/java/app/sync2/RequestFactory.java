@@ -1,0 +1,172 @@
+package app.sync2;
+
+import app.receiver.TaggedHolder;
+import au.com.dortelio.domain.model.PostModel;
+import com.google.android.gms.internal.ads.jb1;
+import com.google.android.gms.internal.ads.kn0;
+import et.Dispatchers;
+import ht.Flow;
+
+/**
+ * Request factory whose mode decides which block each create method builds.
+ */
+public final class RequestFactory {
+    public final int mode;
+    public final TaggedHolder context;
+
+    /**
+     * Every branch, including the fallback, stores the same holder, so the listed modes differ
+     * only in later method calls.
+     */
+    public RequestFactory(TaggedHolder taggedHolder, int mode) {
+        this.mode = mode;
+        if(mode == 4) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 5) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 7) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 8) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 13) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 15) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 17) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 19) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 21) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 11) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 12) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 14) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 16) {
+            this.context = taggedHolder;
+            return;
+        }
+        if(mode == 18) {
+            this.context = taggedHolder;
+            return;
+        }
+        this.context = taggedHolder;
+    }
+
+    /**
+     * Mode 10 fetches by employee id, 11 by form id and 7 by child id. Any other mode builds
+     * DetailFlow. modelAlias is passed to jb1.h under the label matching its use.
+     */
+    public final Flow createChildFlow(String centreCode, String centreId, String modelToken, String modelAlias) {
+        Object block;
+        if(mode != 10) {
+            if(mode != 11) {
+                if(mode != 7) {
+                    block = new DetailFlow(this, centreCode, centreId, modelToken, modelAlias, null);
+                    return kn0.J(new ht.i_2(((DetailFlow)block)), Dispatchers.c);
+                }
+                jb1.h(modelAlias, "childId");
+                block = new ChildFlow(this, centreCode, centreId, modelToken, modelAlias, null);
+                return kn0.J(new ht.i_2(((ChildFlow)block)), Dispatchers.c);
+            }
+            jb1.h(modelAlias, "formId");
+            block = new FormFlow(this, centreCode, centreId, modelToken, modelAlias, null);
+            return kn0.J(new ht.i_2(((FormFlow)block)), Dispatchers.c);
+        }
+        jb1.h(modelAlias, "employeeId");
+        block = new UserFetchCoroutine(this, centreCode, centreId, modelToken, modelAlias, null);
+        return kn0.J(new ht.i_2(((UserFetchCoroutine)block)), Dispatchers.c);
+    }
+
+    /**
+     * Mode 8 fetches child tags, 13 builds PostFormFlow, and any other mode loads users.
+     */
+    public final Flow createPostFlow(String centreCode, String accountName, String modelId) {
+        Object block;
+        if(mode != 8) {
+            if(mode != 13) {
+                block = new UserLoader(this, centreCode, accountName, modelId, null);
+                return kn0.J(new ht.i_2(((UserLoader)block)), Dispatchers.c);
+            }
+            block = new PostFormFlow(this, centreCode, accountName, modelId, null);
+            return kn0.J(new ht.i_2(((PostFormFlow)block)), Dispatchers.c);
+        }
+        block = new FetchChildTags(this, centreCode, accountName, modelId, null);
+        // This branch returns the bare flow, without kn0.J and Dispatchers.c.
+        return new ht.i_2(((FetchChildTags)block));
+    }
+
+    /**
+     * Mode 15 saves the post and every other mode pins it. The post is the first argument to both
+     * blocks.
+     */
+    public final Flow createPostFlowWithModel(String centreCode, String accountName, String modelId, PostModel post) {
+        Object block;
+        if(mode != 15) {
+            block = new PostPinCoroutine(post, this, centreCode, accountName, modelId, null);
+            return kn0.J(new ht.i_2(((PostPinCoroutine)block)), Dispatchers.c);
+        }
+        block = new SavePostCoroutine(post, this, centreCode, accountName, modelId, null);
+        return kn0.J(new ht.i_2(((SavePostCoroutine)block)), Dispatchers.c);
+    }
+
+    /**
+     * Ignores mode. Unlike most methods here, it returns the concrete ht.i_2 without kn0.J.
+     */
+    public final ht.i_2 createFlowSimple(String centreCode, String modelId, String usernameText, String accountId, boolean operatorId) {
+        PostCommentRequest request = new PostCommentRequest(this, centreCode, modelId, usernameText, accountId, operatorId, null);
+        return new ht.i_2(request);
+    }
+
+    /**
+     * Parameter meaning depends on mode. Mode 4 reads centreId as a user id and uid as a token.
+     * Mode 5 reads them as year and month. Other modes read them as centre id and uid.
+     */
+    public final Flow createUserFlow(String centreId, String uid, String token, String itemId, String option) {
+        Object block;
+        if(mode != 4) {
+            if(mode != 5) {
+                jb1.h(centreId, "centreId");
+                jb1.h(uid, "uid");
+                block = new GetChecklistFlow(this, centreId, uid, token, itemId, option, null);
+                return kn0.J(new ht.i_2(((GetChecklistFlow)block)), Dispatchers.c);
+            }
+            jb1.h(centreId, "year");
+            jb1.h(uid, "month");
+            block = new CalendarFetchFlow(this, centreId, uid, token, itemId, option, null);
+            return kn0.J(new ht.i_2(((CalendarFetchFlow)block)), Dispatchers.c);
+        }
+        jb1.h(centreId, "userId");
+        jb1.h(uid, "token");
+        // token moves to the front, ahead of the reinterpreted centreId and uid.
+        block = new BoardLoadCoroutine(this, token, centreId, uid, itemId, option, null);
+        // Returned without kn0.J wrapping, like the other unwrapped branches in this class.
+        return new ht.i_2(((BoardLoadCoroutine)block));
+    }
+}

@@ -1,0 +1,118 @@
+package app.sync2;
+
+import com.google.android.gms.internal.ads.jb1;
+import com.google.android.gms.internal.ads.kn0;
+
+import receiver.ChannelHolder;
+
+/**
+ * Builds room-related requests. Several methods build unrelated calls depending on variant, and
+ * the constructor stores the same holder for all.
+ */
+public final class RoomRequests {
+
+    // Selects which request the shared methods below build.
+    public final int variant;
+
+    public final ChannelHolder channelHolder;
+
+    public RoomRequests(ChannelHolder channelHolder, int variant) {
+        this.variant = variant;
+        switch (variant) {
+            case 1:
+                this.channelHolder = channelHolder;
+                return;
+            case 2:
+                this.channelHolder = channelHolder;
+                return;
+            case 3:
+                this.channelHolder = channelHolder;
+                return;
+            case 4:
+                this.channelHolder = channelHolder;
+                return;
+            case 5:
+                this.channelHolder = channelHolder;
+                return;
+            case 6:
+                this.channelHolder = channelHolder;
+                return;
+            case 7:
+                this.channelHolder = channelHolder;
+                return;
+            case 8:
+                this.channelHolder = channelHolder;
+                return;
+            case 9:
+                this.channelHolder = channelHolder;
+                return;
+            case 10:
+                this.channelHolder = channelHolder;
+                return;
+            case 11:
+                this.channelHolder = channelHolder;
+                return;
+            case 12:
+                this.channelHolder = channelHolder;
+                return;
+            case 13:
+                this.channelHolder = channelHolder;
+                return;
+            case 14:
+                this.channelHolder = channelHolder;
+                return;
+            case 15:
+                this.channelHolder = channelHolder;
+                return;
+            default:
+                this.channelHolder = channelHolder;
+                return;
+        }
+    }
+
+    /**
+     * Page size is fixed at 20 for every variant. value is a token for variant 6, which returns
+     * the bare ht.i_2, and a filter for every other variant.
+     */
+    public final ht.g_2 fetchRoomsByPage(int page, String centreId, String uid, String value) {
+        switch (this.variant) {
+            case 6:
+                jb1.h(value, "tkn");
+                return new ht.i_2(new MediaFetchFlow(this, centreId, uid, value, 20, page, null));
+            default:
+                jb1.h(value, "filter");
+                return kn0.J(new ht.i_2(new MarketFetchJob(this, centreId, uid, value, 20, page, null)), et.l0_2.c);
+        }
+    }
+
+    /**
+     * No argument goes through jb1.h here. Variant 8 returns the bare ht.i_2, while variants 4, 9
+     * and the default go through kn0.J.
+     */
+    public final ht.g_2 fetchRoomBookings(String centreId, String uid, String token) {
+        switch (this.variant) {
+            case 4:
+                return kn0.J(new ht.i_2(new RoomBookingCall(this, centreId, uid, token, null)), et.l0_2.c);
+            case 8:
+                return new ht.i_2(new QipUpload(this, centreId, uid, token, null));
+            case 9:
+                return kn0.J(new ht.i_2(new SettingsListSuspendLambda(this, centreId, uid, token, null)), et.l0_2.c);
+            default:
+                return kn0.J(new ht.i_2(new RoomFetchFlow(this, centreId, uid, token, null)), et.l0_2.c);
+        }
+    }
+
+    /**
+     * Variant 5 checks nothing. Every other variant checks only username, and filter is never
+     * checked.
+     */
+    public final ht.g_2 fetchRoomStatus(String centreId, String uid, String token, String username, String filter) {
+        switch (this.variant) {
+            case 5:
+                return kn0.J(new ht.i_2(new FetchChildDetailFlow(this, centreId, uid, token, username, filter, null)), et.l0_2.c);
+            default:
+                jb1.h(username, "username");
+                return kn0.J(new ht.i_2(new LikeCoroutine(this, centreId, uid, token, username, filter, null)), et.l0_2.c);
+        }
+    }
+}

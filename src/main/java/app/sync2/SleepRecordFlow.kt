@@ -1,0 +1,100 @@
+package app.sync2
+
+import api.ApiResult
+import api.ErrorResult
+import api.Loading
+import api.SuccessResult
+import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.entity.BaseEntity
+import jsonbody.JsonBodies
+import jsonparts.JsonParts
+import kotlinx.coroutines.flow.FlowCollector
+import network.ApiClient
+import network.SleepCheckCall
+import prefs.UserPreferences
+import sorting.IndexedComparator
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class SleepRecordFlow(
+    private val session: ScheduleRepository,
+    private val centreId: String,
+    private val staffId: String,
+    private val token: String,
+    private val centreName: String,
+    private val username: String,
+    private val model: UserModel,
+    private val time: String,
+) {
+    /**
+     * Emits Loading, then one result. The model's reports change only after the server answers
+     * "recorded".
+     */
+    suspend fun collect(collector: FlowCollector<ApiResult<String>>) {
+        collector.emit(Loading())
+
+        val remote = session.remote
+        val requestJson = JsonBodies.newRequestJson(remote)
+        requestJson.addProperty("Username", username)
+        requestJson.addProperty("Token", token)
+        requestJson.addProperty("StaffId", staffId)
+        requestJson.addProperty("CentreId", centreId)
+        requestJson.addProperty("Centre", centreName)
+        requestJson.addProperty("ChildId", model.childId)
+        requestJson.addProperty("RoomId", model.roomId)
+        requestJson.addProperty("Child", model.isChild)
+        requestJson.addProperty("Time", time)
+        val body = JsonParts.withEntries(requestJson, "Position", model.position, "calvoTor", requestJson)
+        val apiClient = remote.X as ApiClient
+        val result = apiClient.safeCall(SleepCheckCall(apiClient, body, null)) as ApiResult<*>
+
+        // A successful call whose result is not "recorded" is treated as an error too.
+        if (result !is SuccessResult || (result.data as BaseEntity?)?.result != "recorded") {
+            collector.emit(ErrorResult(message = result.message))
+            return
+        }
+
+        // The time is a clock time of today; fall back to now when it is missing or unreadable.
+        val rawDate = when {
+            time.isEmpty() -> Date(System.currentTimeMillis())
+
+            else -> try {
+                // The time is expected as a 12-hour clock with a marker, such as "09:30 PM". It is
+                // joined to today's date and parsed as 21:30 today in the default time zone.
+                // Locale.US keeps the AM/PM marker in English whatever the device locale.
+                val datePart = SimpleDateFormat(
+                    "yyyy/MM/dd",
+                    Locale.US
+                ).format(Date())
+                SimpleDateFormat(
+                    "yyyy/MM/dd hh:mm a",
+                    Locale.US
+                ).parse("$datePart $time").let {
+                    Date(it!!.time)
+                }
+            } catch (_: Exception) {
+                Date(System.currentTimeMillis())
+            }
+        }
+
+        val report = ReportModel().copy(
+            userId = UserPreferences.getUserId(),
+            position = model.position,
+            requestedDate = rawDate
+        )
+
+        if (model.reports.isEmpty()) {
+            model.reports = ArrayList()
+        }
+        model.reports.add(report)
+        // The list is sorted only when there are at least two reports to order.
+        if (model.reports.size > 1) {
+            model.reports.sortWith(IndexedComparator(15))
+        }
+
+        // The position is emitted, not the recorded time.
+        collector.emit(SuccessResult(model.position))
+    }
+}

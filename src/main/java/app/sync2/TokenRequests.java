@@ -1,0 +1,49 @@
+package app.sync2;
+
+import android.support.v4.media.session.h_2;
+
+import com.google.android.gms.internal.ads.kn0;
+
+/**
+ * Builds token requests; variant only matters to fetchToken.
+ */
+public final class TokenRequests {
+
+    // Selects which request the shared methods below build.
+    public final int variant;
+
+    public final h_2 dispatchStore;
+
+    public TokenRequests(h_2 dispatchStore, int variant) {
+        this.variant = variant;
+        switch (variant) {
+            case 1:
+                this.dispatchStore = dispatchStore;
+                return;
+            case 2:
+                this.dispatchStore = dispatchStore;
+                return;
+            case 3:
+                this.dispatchStore = dispatchStore;
+                return;
+            case 4:
+                this.dispatchStore = dispatchStore;
+                return;
+            default:
+                this.dispatchStore = dispatchStore;
+                return;
+        }
+    }
+
+    /**
+     * Variant 1 builds TokenRefreshCall. Every other variant, including 0, builds TokenFetchCall.
+     */
+    public final ht.g_2 fetchToken(String centreId, String uid, String token) {
+        switch (this.variant) {
+            case 1:
+                return kn0.J(new ht.i_2(new TokenRefreshCall(this, centreId, uid, token, null)), et.l0_2.c);
+            default:
+                return kn0.J(new ht.i_2(new TokenFetchCall(this, centreId, uid, token, null)), et.l0_2.c);
+        }
+    }
+}

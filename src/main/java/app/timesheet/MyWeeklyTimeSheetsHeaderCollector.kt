@@ -1,0 +1,14 @@
+package app.timesheet
+
+import api.ApiResult
+import app.ui.base.handleResult
+import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsViewModel
+
+/**
+ * Routes weekly time sheet results into the view model's time sheets flow.
+ */
+class MyWeeklyTimeSheetsHeaderCollector(private val viewModel: MyWeeklyTimeSheetsViewModel) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(value: ApiResult<*>) {
+        handleResult(viewModel, viewModel.mutableTimeSheets, value)
+    }
+}

@@ -1,0 +1,14 @@
+package app.timesheet
+
+import api.ApiResult
+import app.ui.base.handleResult
+import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsViewModel
+
+/**
+ * Routes time sheet job results into the view model's jobs flow.
+ */
+class MyWeeklyTimeSheetsJobsCollector(private val viewModel: MyWeeklyTimeSheetsViewModel) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(value: ApiResult<*>) {
+        handleResult(viewModel, viewModel.mutableJobs, value)
+    }
+}

@@ -1,0 +1,24 @@
+package app.tracking
+
+import au.com.dortelio.ui.base.viewmodel.TrackViewModel
+import com.google.gson.JsonObject
+import me.SessionHolder
+
+suspend fun TrackViewModel.MarkTrackViewed(diaryChildId: String) {
+    val centreId = SessionHolder.instance.centreId
+    val userId = SessionHolder.instance.userId
+    val userToken = SessionHolder.instance.userToken
+    val fullName = SessionHolder.instance.fullName
+    val sendChildById = JsonObject()
+    sendChildById.addProperty("Id", diaryChildId)
+    sendChildById.addProperty("UserId", userId)
+    sendChildById.addProperty("Token", userToken)
+    sendChildById.addProperty("CentreId", centreId)
+    sendChildById.addProperty("ParentName", fullName)
+    // Viewed is sent as the string "yes", not as a boolean.
+    sendChildById.addProperty("Viewed", "yes")
+    val payload = JsonObject()
+    // The fields are nested under an "incident" key rather than sent at the top level.
+    payload.add("incident", sendChildById)
+    analytics.doMarkViewed(payload)
+}

@@ -1,0 +1,22 @@
+package app.tracking
+
+import au.com.dortelio.ui.base.viewmodel.TrackViewModel
+import com.google.gson.JsonObject
+import me.SessionHolder
+
+suspend fun TrackViewModel.UpdateUserProfile() {
+    val userId = SessionHolder.instance.userId
+    val centreId = SessionHolder.instance.centreId
+    val centreName = SessionHolder.instance.centreName
+    val fullName = SessionHolder.instance.fullName
+    val sendUpdateTrack = JsonObject()
+    sendUpdateTrack.addProperty("Id", userId)
+    // The Username key takes the session's full name.
+    sendUpdateTrack.addProperty("Username", fullName)
+    sendUpdateTrack.addProperty("Centre", centreName)
+    sendUpdateTrack.addProperty("CentreId", centreId)
+    val payload = JsonObject()
+    payload.add("user", sendUpdateTrack)
+    // Unlike the other tracking calls, this goes through trackRepository and sends no token.
+    trackRepository.doUpdateUserProfile(payload)
+}

@@ -1,0 +1,21 @@
+package app.ui.access
+
+import app.ui.base.handleResult
+import au.com.dortelio.ui.requestaccess.RequestAccessViewModel
+import model.OptionalFieldsModel
+
+suspend fun RequestAccessSender(
+    vm: RequestAccessViewModel,
+    email: String,
+) {
+    // isSuccess is emitted before the request runs; handleResult then gets this same flow.
+    vm.mutableEvents.emit(OptionalFieldsModel(isSuccess = true))
+    val result = vm.repository.requestAccess(
+        email = email,
+    )
+    handleResult(
+        viewModel = vm,
+        stateFlow = vm.mutableEvents,
+        result = result
+    )
+}

@@ -1,0 +1,48 @@
+package app.ui.clicks;
+
+import app.board.BoardClickListener2;
+
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.o_2;
+
+import au.com.dortelio.ui.view.CustomClickTextView;
+
+import app.adapter.MixedItemAdapter;
+import databinding.DialogDiaryCompleteBinding;
+
+public final class MedicationViewHolder extends o_2 {
+
+    public final CustomClickTextView nameView;
+
+    public final CustomClickTextView commentView;
+
+    public final CustomClickTextView timeView;
+
+    public static final int DEFAULT_POSITION = 0;
+
+    public MedicationViewHolder(MixedItemAdapter adapter, DialogDiaryCompleteBinding binding) {
+        super(binding.getRoot());
+
+        // tvName, tvComment and tvTime must be CustomClickTextView in the layout, or construction
+        // fails with ClassCastException.
+        CustomClickTextView nameView = (CustomClickTextView) binding.tvName;
+        this.nameView = nameView;
+
+        CustomClickTextView commentView = (CustomClickTextView) binding.tvComment;
+        this.commentView = commentView;
+
+        CustomClickTextView timeView = (CustomClickTextView) binding.tvTime;
+        this.timeView = timeView;
+
+        ((RelativeLayout) binding.layoutItem).setOnClickListener(
+                new BoardClickListener2(
+                        27,
+                        adapter,
+                        this
+                )
+        );
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ui.fragment
+
+import api.ApiResult
+import app.viewmodel.handleResult
+import au.com.dortelio.ui.medicationdetail.MedicationDetailViewModel
+
+/**
+ * Routes each API result into the view model's UI state flow through handleResult.
+ */
+class MedicationDetailFFlowCollector(
+    private val viewModel: MedicationDetailViewModel
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) {
+        viewModel.handleResult(viewModel.uiStateFlow, result)
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.listing;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.EightViewBinding;
+import app.listener.ItemClickListener;
+import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.CustomTextView;
+
+import com.google.android.gms.internal.ads.jb1;
+
+public final class ReportListingViewHolder extends androidx.recyclerview.widget.o_2 {
+
+    public final ReportListingAdapter adapter;
+
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final ImageView thirdImage;
+    public final CustomClickTextView labelView;
+    public final CustomTextView unreadView;
+
+    public ReportListingViewHolder(final ReportListingAdapter adapter, final EightViewBinding binding) {
+        super(binding.getRoot());
+
+        this.adapter = adapter;
+
+        firstImage = (ImageView) binding.imageView1;
+        secondImage = (ImageView) binding.imageView2;
+        thirdImage = (ImageView) binding.imageView3;
+        labelView = (CustomClickTextView) binding.label;
+        unreadView = (CustomTextView) binding.unread;
+
+        ((ConstraintLayout) binding.rootLayout).setOnClickListener(new ReportItemClickListener(this, 0));
+        secondImage.setOnClickListener(new ReportItemClickListener(this, 1));
+        thirdImage.setOnClickListener(new ReportItemClickListener(this, 2));
+    }
+
+    /**
+     * Forwards a click on the row or either side image to the adapter's listener with that row's
+     * item.
+     */
+    public final void onClick(final View view) {
+        jb1.h(view, "view");
+
+        final ReportListingAdapter adapter = this.adapter;
+        // The item is read at click time, so it reflects the current position, not the one at bind
+        // time.
+        final Object value = adapter.displayItems.get(d());
+        jb1.g(value, "get(...)");
+
+        final ListingMenuItem menuItem = (ListingMenuItem) value;
+        final ItemClickListener itemClick = adapter.clickListener;
+        // With no listener set, clicks are silently ignored.
+        if (itemClick != null) {
+            // The first argument is always 0; callers tell the views apart by the view passed.
+            itemClick.onItemClick(0, view, menuItem);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.waitlist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.CustomEditText;
+import au.com.dortelio.ui.view.CustomTextView;
+
+import app.ui.base.BaseFragment;
+
+import app.ui.clicks.ClickDispatcher;
+
+import databinding.ToolbarBinding;
+import databinding.WaitListStep3Binding;
+
+import app.injection.n_2;
+import app.injection.p_2;
+import app.injection.r_2;
+import app.injection.w_2;
+
+/**
+ * Third step of the wait-list form: a comment field and a next button.
+ */
+public final class WaitListStep3Fragment extends BaseFragment<WaitListStep3Binding> {
+   public static final int initialPosition = 0;
+
+   @Override
+   public void onLeftButtonClick() {
+      // Back arrow: the base handling runs first, then the activity-level call, the same as in
+      // step 2.
+      super.onLeftButtonClick();
+      this.getBaseActivity().z0.c();
+   }
+
+   @Override
+   public void initViews() {
+      WaitListStep3Binding stepBinding = (WaitListStep3Binding)this.binding;
+      ClickDispatcher clickDispatcher = new ClickDispatcher(27, this);
+      stepBinding.waitListStep3BtnNext.setOnClickListener(clickDispatcher);
+   }
+
+   @Override
+   public void setupToolbarButtons() {
+      // Visibility 4 is View.INVISIBLE, so the right button is hidden but keeps its space. These
+      // overrides follow the base setup so they take effect.
+      super.setupToolbarButtons();
+      ((AppCompatImageButton)this.getToolbarBinding().rightButton).setVisibility(4);
+      ((CustomTextView)this.getToolbarBinding().titleView).setText(w_2.title_step_3);
+      ((AppCompatImageButton)this.getToolbarBinding().leftButton).setImageResource(n_2.ic_action_back);
+   }
+
+   @Override
+   public q7.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+      View rootView = inflater.inflate(r_2.fragment_wait_list_step_3, container, false);
+      // id holds the view that is looked up, so a missing view is reported by its own id
+      int id = p_2.layout_toolbar;
+      // Same chained null checks as step 2: the toolbar first, then the next button and the
+      // comment field.
+      View findViewById = i6.r_2.c(id, rootView);
+      if (findViewById != null) {
+         ToolbarBinding.bind(findViewById);
+         id = p_2.wait_list_step_3_btn_next;
+         CustomClickTextView btnNext = (CustomClickTextView)i6.r_2.c(id, rootView);
+         if (btnNext != null) {
+            id = p_2.wait_list_step_3_edt_comment;
+            CustomEditText edtComment = (CustomEditText)i6.r_2.c(id, rootView);
+            if (edtComment != null) {
+               return new WaitListStep3Binding((RelativeLayout)rootView, btnNext, edtComment);
+            }
+         }
+      }
+
+      // Reached only when one of the three lookups returned null.
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

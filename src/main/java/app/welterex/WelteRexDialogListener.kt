@@ -1,0 +1,49 @@
+package app.welterex
+
+import android.content.DialogInterface
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.core.view.forEach
+import app.injection.StringRes
+import au.com.dortelio.ui.reenrolments.WelteRexActivity
+import databinding.ReEnrolmentBinding
+
+/**
+ * type 0 ("yes") clears the form for another child and stays open. Any other type finishes the
+ * screen.
+ */
+class WelteRexDialogListener(private val activity: WelteRexActivity, private val type: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        when (type) {
+            // Reset the form for another child
+            0 -> {
+                dialog?.dismiss()
+                val binding = activity.binder as ReEnrolmentBinding
+                // Index 0 is the prompt entry added by the observer.
+                binding.spnChildren.setSelection(0)
+                binding.etChildName.setText("")
+                binding.cbGender1.isChecked = false
+                binding.etChildBirthday.setText("")
+                binding.etAddress.setText("")
+                binding.cbGender2.isChecked = false
+                binding.spnSession.setSelection(0)
+                binding.etMedical.setText("")
+
+                // Only direct children of each session row are checked. Unchecking a box fires its
+                // CheckListener.
+                binding.containerChild.forEach { _view ->
+                    (_view as ViewGroup).forEach { v ->
+                        if (v is CheckBox) {
+                            v.isChecked = false
+                        }
+                    }
+                }
+            }
+            else -> {
+                activity.showToast(StringRes.msg_add_re_enrolment_success)
+                dialog?.dismiss()
+                activity.finish()
+            }
+        }
+    }
+}

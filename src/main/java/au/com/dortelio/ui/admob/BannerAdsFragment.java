@@ -1,0 +1,71 @@
+package au.com.dortelio.ui.admob;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import ads.AdLoadRequest;
+import binding.ViewFinder;
+import databinding.ChipItemBinding;
+import me.FeatureFlags;
+import app.receiver.TaggedHolder;
+import app.injection.IdRes;
+import app.injection.LayoutRes;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Hosts one banner AdView. The binding is created in onCreateView and cleared in b0, so m0 must
+ * run between them.
+ */
+public final class BannerAdsFragment extends Fragment {
+
+    /**
+     * This property is only valid between onCreateView and
+     * b0.
+     */
+    public ChipItemBinding binding;
+
+    @Override
+    public final View onCreateView(
+            @NonNull LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        View rootView = inflater.inflate(LayoutRes.layout_banner_ad, container, false);
+        int id = IdRes.adView;
+        // If the layout lacks the ad view, this fails at once with the resource name rather than
+        // building a partial binding.
+        AdView adView = (AdView) ViewFinder.findChildViewById(id, rootView);
+        if (adView == null) {
+            String rid = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(rid));
+        }
+        binding = new ChipItemBinding((LinearLayout) rootView, adView, 5);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void m0(@NonNull View view) {
+        // With the ad-free flag set, no request is built, and GONE hides the banner so it takes no
+        // layout space.
+        if (FeatureFlags.isAdFree() == false) {
+            var adRequestBuilder = new TaggedHolder(25);
+            var adRequest = new AdLoadRequest(adRequestBuilder);
+            ((AdView) binding.content).a(adRequest);
+        } else {
+            ((AdView) binding.content).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void b0() {
+        super.b0();
+        // After this, any access to binding.content throws a NullPointerException.
+        binding = null;
+    }
+}

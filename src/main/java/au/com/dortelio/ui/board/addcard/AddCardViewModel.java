@@ -1,0 +1,42 @@
+package au.com.dortelio.ui.board.addcard;
+
+import flow.DiaryRepository;
+import flow.FlowFactory;
+import flow.SharedState;
+
+import app.sync2.ApiRequestFactory;
+import app.sync2.ChildRequests;
+import app.sync2.ReportRequests;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Both constructor arguments and the board model are kept as given. The exposed event streams are
+ * the very same objects as their mutable twins, so any holder of saveEvents can emit into it too.
+ */
+public final class AddCardViewModel extends BaseViewModel {
+    public final ApiRequestFactory userSession;
+    public final ChildRequests repository;
+    public final ReportRequests navArgs;
+    public final SharedState boardModel;
+    public final DiaryRepository mutableSaveEvents;
+    public final DiaryRepository saveEvents;
+    public final DiaryRepository mutableUploadEvents;
+    public final DiaryRepository uploadEvents;
+    public final DiaryRepository mutableErrorEvents;
+    public final DiaryRepository errorEvents;
+
+    public AddCardViewModel(ApiRequestFactory userSession, ChildRequests repository, ReportRequests navArgs) {
+        this.userSession = userSession;
+        this.repository = repository;
+        this.navArgs = navArgs;
+        // Read once here, so a later reassignment of navArgs.boardModel is not seen by this model.
+        boardModel = navArgs.boardModel;
+        mutableSaveEvents = FlowFactory.createRepository(0, null, 7);
+        saveEvents = mutableSaveEvents;
+        mutableUploadEvents = FlowFactory.createRepository(0, null, 7);
+        uploadEvents = mutableUploadEvents;
+        mutableErrorEvents = FlowFactory.createRepository(0, null, 7);
+        errorEvents = mutableErrorEvents;
+    }
+}

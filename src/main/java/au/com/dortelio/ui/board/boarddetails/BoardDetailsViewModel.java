@@ -1,0 +1,46 @@
+package au.com.dortelio.ui.board.boarddetails;
+
+import common.SessionStore;
+
+import flow.DiaryCache;
+import flow.DiaryRepository;
+import flow.FlowFactory;
+
+import app.sync2.ApiRequestFactory;
+import app.sync2.EventRequests;
+import app.sync2.RequestFactory;
+
+import state.UiState;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * The exposed state and event fields are the same objects as their mutable twins.
+ */
+public final class BoardDetailsViewModel extends BaseViewModel {
+    public final SessionStore sessionStore;
+    public final RequestFactory boardRepository;
+    public final EventRequests programRepository;
+    public final ApiRequestFactory preferences;
+    public final DiaryCache mutableUiState;
+    public final DiaryCache uiState;
+    public final DiaryRepository mutableUploadEvents;
+    public final DiaryRepository uploadEvents;
+    public final DiaryRepository mutableErrorEvents;
+    public final DiaryRepository errorEvents;
+
+    public BoardDetailsViewModel(SessionStore sessionStore, RequestFactory boardRepository, EventRequests programRepository, ApiRequestFactory preferences) {
+        this.sessionStore = sessionStore;
+        this.boardRepository = boardRepository;
+        this.programRepository = programRepository;
+        this.preferences = preferences;
+        // Only the UI state gets a starting value here; the upload and error streams are built the
+        // same way as each other.
+        mutableUiState = FlowFactory.createCache(new UiState(false, true, null, null, null, 29));
+        uiState = mutableUiState;
+        mutableUploadEvents = FlowFactory.createRepository(0, null, 7);
+        uploadEvents = mutableUploadEvents;
+        mutableErrorEvents = FlowFactory.createRepository(0, null, 7);
+        errorEvents = mutableErrorEvents;
+    }
+}

@@ -1,0 +1,100 @@
+package au.com.dortelio.ui.checklist;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.activity.m_2;
+
+import app.checklist.ActivityAction;
+import app.checklist.ChecklistTypeFragment;
+
+import ct.j_2;
+
+import databinding.ActivityContainerBinding;
+import databinding.ToolbarBinding;
+
+import me.AppHelpers;
+import me.AppUtils;
+
+import app.injection.p_2;
+import app.injection.r_2;
+
+import q7.a_2;
+
+import app.dailyreport.e_2;
+
+import views.ChildViewLookup;
+
+public final class ChecklistActivity extends Hilt_ChecklistActivity<ActivityContainerBinding> {
+    @Override
+    public final a_2 inflateBinding() {
+        // The root is cast to LinearLayout below, so the layout's root view must be a LinearLayout
+        // or building the binding fails.
+        View view = getLayoutInflater().inflate(r_2.activity_checklist, null, false);
+        // Each required child view is looked up in turn; the id of the first missing one is reported.
+        int id = p_2.activity_container;
+        FrameLayout container = (FrameLayout) ChildViewLookup.findChild(id, view);
+        if (container != null) {
+            id = p_2.fragment_banner_ads;
+            if (ChildViewLookup.findChild(id, view) != null) {
+                id = p_2.layout_toolbar;
+                View toolbar = ChildViewLookup.findChild(id, view);
+                if (toolbar != null) {
+                    ToolbarBinding.bind(toolbar);
+                    return new ActivityContainerBinding((LinearLayout) view, container, 0);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onCreateNavigation(m_2 callback) {
+        // Checked before the push extra, so a certain-staff launch skips navigation even when it
+        // also came from a push.
+        if (getIntent().getBooleanExtra("intent_check_list_certain_staff", false))
+            return;
+        if (getIntent().getBooleanExtra("intent_open_from_push", false)) {
+            e_2 navigator = AppHelpers.navigator;
+            e_2.y(this, false, 0, null, 30);
+        }
+
+        else
+            super.onCreateNavigation(callback);
+    }
+
+    @Override
+    public final void hideKeyboardAndFinish() {
+        // A push launch returns here without calling finish().
+        if (getIntent().getBooleanExtra("intent_open_from_push", false))
+            return;
+        finish();
+    }
+
+    @Override
+    public final void onSetupScreen(Bundle bundle) {
+        // A missing preferences object and a missing stored value both become an empty user type.
+        String userType = AppUtils.prefs != null ? AppUtils.prefs.getString("pref_user_type", "") : null;
+        if (userType == null)
+            userType = "";
+        // Users with no stored type, or a type matched against "parent" by j_2.V, go through e_2.y
+        // and never get the checklist fragment.
+        if (userType.length() == 0 || j_2.V(userType, "parent", true)){
+            e_2 navigator = AppHelpers.navigator;
+            e_2.y(this, false, 0, null, 30);
+            return;
+        }
+        // An absent extra reads as false, so the fragment gets an explicit false rather than no
+        // key.
+        boolean boolean_certain_staff = getIntent().getBooleanExtra("intent_check_list_certain_staff", false);
+        ChecklistTypeFragment fragment = new ChecklistTypeFragment();
+        Bundle bundle0 = new Bundle();
+        bundle0.putBoolean("BUNDLE_CERTAIN_STAFF", boolean_certain_staff);
+        fragment.x0(bundle0);
+        replaceFragment(fragment, false);
+        M0.b().b(new ActivityAction(this, 0));
+    }
+}

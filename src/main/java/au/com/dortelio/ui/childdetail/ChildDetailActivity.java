@@ -1,0 +1,71 @@
+package au.com.dortelio.ui.childdetail;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.n0_2;
+
+import app.childdetail.ChildDetailFragment;
+
+import databinding.ActivityContainerBinding;
+import databinding.ToolbarBinding;
+
+import factory.ChildDetailFactory;
+
+import app.injection.p_2;
+import app.injection.r_2;
+
+import q7.a_2;
+
+import views.ChildViewLookup;
+
+public final class ChildDetailActivity extends Hilt_ChildDetailActivity<ActivityContainerBinding> {
+    @Override
+    public final a_2 inflateBinding() {
+        // The root is cast to LinearLayout below, so this layout's root view must be a
+        // LinearLayout.
+        View view = getLayoutInflater().inflate(r_2.activity_child_details, null, false);
+        // Each required child view is looked up in turn; the id of the first missing one is reported.
+        int id = p_2.child_detail_holder;
+        FrameLayout holder = (FrameLayout) ChildViewLookup.findChild(id, view);
+        if (holder != null) {
+            id = p_2.fragment_banner_ads;
+            if (ChildViewLookup.findChild(id, view) != null) {
+                id = p_2.layout_toolbar;
+                View toolbar = ChildViewLookup.findChild(id, view);
+                if (toolbar != null) {
+                    ToolbarBinding.bind(toolbar);
+                    return new ActivityContainerBinding((LinearLayout) view, holder, 1);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onSetupScreen(Bundle bundle) {
+        // Null when the extra is absent, and passed on to the factory unchanged.
+        String childId = getIntent().getStringExtra("intent_child_details");
+        boolean openFromPush = getIntent().getBooleanExtra("intent_open_from_push", false);
+        int code = ChildDetailFragment.CODE;
+        // Absent boolean extras all read as false.
+        ChildDetailFragment fragment = ChildDetailFactory.create(
+                childId,
+                openFromPush,
+                getIntent().getBooleanExtra("intent_child_details_view_only", false),
+                getIntent().getBooleanExtra("bundle_child_from_left_menu", false));
+        // Any exception while building or committing the transaction ends setup silently, with
+        // nothing logged or rethrown.
+        try {
+            n0_2 fragmentManager = M0.b();
+            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            fragmentTransaction.g(p_2.child_detail_holder, fragment, ChildDetailFragment.class.getName(), 1);
+            fragmentTransaction.e(false);
+        }catch (Exception exception){
+            return;
+        }
+    }
+}

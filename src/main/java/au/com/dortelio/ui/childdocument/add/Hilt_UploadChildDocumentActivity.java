@@ -1,0 +1,59 @@
+package au.com.dortelio.ui.childdocument.add;
+
+import androidx.lifecycle.m1_2;
+
+import listeners.GeneratedComponentEntryPoint;
+
+import com.google.android.gms.internal.ads.tb1;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import binding.ViewBinding;
+
+import component.GeneratedComponentManager;
+
+/**
+ * Base for the upload screen that creates its component manager once, on first request. The
+ * manager is built lazily and shared by all later calls.
+ */
+public abstract class Hilt_UploadChildDocumentActivity
+        <B extends ViewBinding> extends au.com.dortelio.ui.base.BaseActivity<B>
+        implements GeneratedComponentManager
+{
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_UploadChildDocumentActivity()
+    {
+        Z(new GeneratedComponentEntryPoint(
+                this, 19));
+    }
+
+    @Override
+    public final Object generatedComponent()
+    {
+        // The volatile field lets this unlocked check skip the lock once the manager exists.
+        if (componentManager == null)
+        {
+            synchronized (componentManagerLock)
+            {
+                // Checked again under the lock so two racing threads never build two managers.
+                if (componentManager == null)
+                {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final m1_2 o()
+    {
+        return tb1.l(
+                this, super.o());
+    }
+}

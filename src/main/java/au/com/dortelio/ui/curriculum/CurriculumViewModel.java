@@ -1,0 +1,27 @@
+package au.com.dortelio.ui.curriculum;
+
+import ht.j0_2;
+import ht.w0_2;
+
+import model.OptionalFieldsModel;
+
+import app.sync2.RoomRequests;
+
+import app.ui.base.BaseViewModel;
+
+public final class CurriculumViewModel extends BaseViewModel {
+
+    public final RoomRequests repository;
+    public final w0_2 formState;
+    public final w0_2 formStateFlow;
+
+    public CurriculumViewModel(RoomRequests repository) {
+        this.repository = repository;
+        this.formState = j0_2.b(
+                new OptionalFieldsModel(false, true, null, null, null, 29));
+        // formStateFlow is the same object as formState, so whatever is set on one can be seen
+        // through the other.
+        this.formStateFlow = formState;
+    }
+
+}

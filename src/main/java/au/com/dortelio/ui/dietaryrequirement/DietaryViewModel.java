@@ -1,0 +1,37 @@
+package au.com.dortelio.ui.dietaryrequirement;
+
+import ht.j0_2;
+import ht.w0_2;
+
+import model.OptionalFieldsModel;
+
+import app.sync2.EventRequests;
+import app.sync2.ReportRequests;
+
+import app.ui.base.BaseViewModel;
+
+public final class DietaryViewModel extends BaseViewModel {
+
+    public final EventRequests dietaryRepository;
+    public final ReportRequests userRepository;
+    public final w0_2 allergyState;
+    public final w0_2 allergies;
+    public final w0_2 saveState;
+    public final w0_2 saveResult;
+
+    public DietaryViewModel(EventRequests dietaryRepository,
+                            ReportRequests userRepository) {
+        this.dietaryRepository = dietaryRepository;
+        this.userRepository = userRepository;
+        // Each state gets its own initial model object with the same values.
+        this.allergyState = j0_2.b(
+                new OptionalFieldsModel(false, true, null, null, null, 29));
+        this.allergies = allergyState;
+        this.saveState = j0_2.b(
+                new OptionalFieldsModel(false, true, null, null, null, 29));
+        // allergies and saveResult are the same objects as allergyState and saveState. The
+        // activity observes allergies and saveResult.
+        this.saveResult = saveState;
+    }
+
+}

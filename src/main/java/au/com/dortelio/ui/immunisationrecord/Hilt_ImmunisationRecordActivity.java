@@ -1,0 +1,56 @@
+package au.com.dortelio.ui.immunisationrecord;
+
+import android.app.Activity;
+
+import androidx.lifecycle.m1_2;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import injection.ContextAvailableListener;
+
+import com.google.android.gms.internal.ads.tb1;
+
+import viewbinding.ViewBinding;
+
+import hilt.GeneratedComponentManager;
+
+/**
+ * Hilt base class that injects the activity once its context is available.
+ */
+public abstract class Hilt_ImmunisationRecordActivity<B extends ViewBinding> extends BaseActivity<B>
+        implements GeneratedComponentManager {
+    /**
+     * volatile is needed for the double-checked locking below, so other threads never see a
+     * half-built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    {
+        // Registered during construction so that injection runs once the context becomes
+        // available.
+        this.addOnContextAvailableListener(new ContextAvailableListener(this, 17));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // This is checked again inside the lock so that only one manager is ever created.
+        if(componentManager == null){
+            synchronized(componentLock){
+                if(componentManager == null){
+                    componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                }
+            }
+        }
+
+        return componentManager.d();
+    }
+
+    @Override
+    public final m1_2 getDefaultViewModelProviderFactory() {
+        // This wraps the base activity's default factory instead of replacing it.
+        return tb1.l(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

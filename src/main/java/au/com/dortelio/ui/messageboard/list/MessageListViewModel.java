@@ -1,0 +1,56 @@
+package au.com.dortelio.ui.messageboard.list;
+
+import flow.DiaryRepository;
+import flow.FlowFactory;
+
+import app.receiver.TaggedHolder;
+
+import app.sync2.CentreRequests;
+import app.sync2.ReportRequestFactory;
+import app.sync2.ReportRequests;
+
+import app.ui.base.BaseViewModel;
+
+public final class MessageListViewModel extends BaseViewModel {
+
+    public final DiaryRepository eventFlow;
+    public final DiaryRepository eventState;
+    public final DiaryRepository readFlow;
+    public final DiaryRepository readState;
+    public final DiaryRepository messagesFlow;
+    public final DiaryRepository messagesState;
+    public final CentreRequests repository;
+    public final ReportRequestFactory messageRepository;
+    public final ReportRequests attachmentRepository;
+    public final TaggedHolder session;
+
+    public MessageListViewModel(TaggedHolder session, CentreRequests repository, ReportRequestFactory messageRepository, ReportRequests attachmentRepository) {
+
+        // injected repositories
+        this.session = session;
+        this.repository = repository;
+        this.messageRepository = messageRepository;
+        this.attachmentRepository = attachmentRepository;
+
+        int t = 7;
+
+
+        // messages
+        DiaryRepository flow2 = FlowFactory.createFlow(0, null, t);
+        this.messagesFlow = flow2;
+        this.messagesState = flow2;
+
+        // read
+        DiaryRepository flow3 = FlowFactory.createFlow(0, null, t);
+        this.readFlow = flow3;
+        this.readState = flow3;
+
+        // event
+        DiaryRepository flow4 = FlowFactory.createFlow(0, null, t);
+        this.eventFlow = flow4;
+        this.eventState = flow4;
+
+
+    }
+
+}

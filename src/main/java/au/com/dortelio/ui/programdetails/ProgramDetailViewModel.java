@@ -1,0 +1,53 @@
+package au.com.dortelio.ui.programdetails;
+
+import flows.DiaryRepository;
+import flows.FlowFactory;
+import flows.StateFlowHolder;
+
+import app.receiver.TaggedHolder;
+
+import app.sync2.ApiRequestFactory;
+import app.sync2.EventRequests;
+
+import app.ui.base.BaseViewModel;
+
+public final class ProgramDetailViewModel extends BaseViewModel {
+  public final TaggedHolder holder;
+
+  public final ApiRequestFactory programRepository;
+
+  public final StateFlowHolder programState;
+
+  public final DiaryRepository detailEvents;
+  public final DiaryRepository detailEventsView;
+  public final DiaryRepository actionEvents;
+
+  public final EventRequests programConfig;
+
+  public final DiaryRepository actionEventsView;
+
+  public final DiaryRepository messageEvents;
+
+  public final DiaryRepository messageEventsView;
+
+  public ProgramDetailViewModel(
+          final TaggedHolder holder,
+          final ApiRequestFactory programRepository,
+          final EventRequests programConfig
+  ) {
+    this.holder = holder;
+    this.programRepository = programRepository;
+    this.programConfig = programConfig;
+    // Holds the repository's own scope object, not a separate state, so it reflects whatever the
+    // repository publishes.
+    this.programState = programRepository.scope;
+    // Each *View field refers to the same object as its source stream. The pairs are two names for
+    // one stream, not independent streams.
+    this.detailEvents = FlowFactory.newRepository(0, null, 7);
+    this.detailEventsView = detailEvents;
+    this.actionEvents = FlowFactory.newRepository(0, null, 7);
+    this.actionEventsView = actionEvents;
+    this.messageEvents = FlowFactory.newRepository(0, null, 7);
+    this.messageEventsView = messageEvents;
+  }
+}

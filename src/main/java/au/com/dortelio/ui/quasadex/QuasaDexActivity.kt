@@ -1,0 +1,192 @@
+package au.com.dortelio.ui.quasadex
+
+import quasadex.QuasaDexObserver
+import absence.SaveNotAttendingBlock
+import app.norrotia.ChildSpinnerAdapter
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Spinner
+import androidx.activity.viewModels
+import androidx.appcompat.widget.v1_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.FragmentContainerView
+import au.com.dortelio.R
+import au.com.dortelio.ui.view.CustomEditText
+import au.com.dortelio.ui.view.CustomTextView
+import au.com.dortelio.ui.view.SignatureView
+import bindings.ActivityNotAttendingBinding
+import bindings.ToolbarBinding
+import app.ui.clicks.ClickDispatcher
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.ads.kn0
+import dagger.hilt.android.AndroidEntryPoint
+import graphics.ColorFilters
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import livedata.LiveDataUtils
+import spinners.CustomSpinnerAdapter
+import me.SessionHolder
+import utils.showOkDialog
+import views.ViewFinder
+
+/**
+ * Screen for marking a child as not attending. The submit logic lives in showConnectionError,
+ * which checks the room, signature and child, then sends the record.
+ */
+@AndroidEntryPoint
+class QuasaDexActivity : BaseActivity<ActivityNotAttendingBinding>() {
+
+    private val viewModel: QuasaDexViewModel by viewModels()
+
+    private var parentId: String ?= null
+    var roomAdapter: CustomSpinnerAdapter ?= null
+
+    override fun setupToolbar() {
+        super.setupToolbar()
+        toolbarBinding.backButton.setImageResource(R.drawable.ic_action_back)
+        toolbarBinding.sendButton.setImageResource(R.drawable.ic_action_send)
+        toolbarBinding.titleText.setText(R.string.non_attending)
+    }
+
+    override fun initViews() {
+        LiveDataUtils.toLiveData(viewModel.quasaDex).observe(this, QuasaDexObserver(this, 0))
+        LiveDataUtils.toLiveData(viewModel.quasaDexDates).observe(this, QuasaDexObserver(this, 1))
+    }
+
+    override fun initData() {
+        binding.notAttendanceSignatureView.setHint(R.string.signature)
+
+        val calendar = Calendar.getInstance()
+        calendar.time = Date()
+        // Formats today as year-month-day with two-digit month and day. Calendar.MONTH is
+        // zero-based, so MONTH 0 becomes "01". Locale.US keeps the digits ASCII.
+        binding.notAttendanceTvDate.text = "%02d-%02d-%02d".format(
+                Locale.US,
+                calendar[Calendar.YEAR],
+                calendar[Calendar.MONTH] + 1,
+                calendar[Calendar.DAY_OF_MONTH]
+        )
+        // The tag holds the key session string that is sent on submit. It may hold several
+        // comma-separated dates, which is why it is later split on commas.
+        binding.notAttendanceTvDate.tag = binding.notAttendanceTvDate.text
+        // Loads existing not-attending data for today's date on first open.
+        viewModel.loadQuasaDex(binding.notAttendanceTvDate.text.toString())
+        binding.notAttendanceSpnChild.background.colorFilter =
+                ColorFilters.createColorFilter(ResourcesCompat.getColor(resources, R.color.colorPrimary, null))
+        binding.notAttendanceSpnRoom.background.colorFilter =
+                ColorFilters.createColorFilter(ResourcesCompat.getColor(resources, R.color.colorPrimary, null))
+        binding.notAttendanceLlDate.setOnClickListener(ClickDispatcher(2, this))
+
+        binding.notAttendanceSpnChild.onItemSelectedListener = v1_2(9, this)
+    }
+
+    override fun showConnectionError() {
+        // Position 0 counts as no room chosen, as does -1 when nothing is selected.
+        if (binding.notAttendanceSpnRoom.selectedItemPosition <= 0) {
+            showOkDialog(getString(R.string.select_room_absent_empty_message))
+            return
+        }
+        if (binding.notAttendanceSignatureView.checkSignatureNull()) {
+            showToast(R.string.must_sign_signature)
+            return
+        }
+
+        // With no child adapter yet, the submit is dropped without any message.
+        val adapter = binding.notAttendanceSpnChild.adapter as ChildSpinnerAdapter? ?: return
+        val position = binding.notAttendanceSpnChild.selectedItemPosition
+        // The selected position indexes the adapter's children list directly, and that list must
+        // be non-null.
+        val child = adapter.children!![position]
+        val keySession = if (binding.notAttendanceTvDate.tag != null) binding.notAttendanceTvDate.tag as String else ""
+
+        if (binding.notAttendanceSpnRoom.selectedItemPosition <= 0) {
+            showOkDialog(getString(R.string.select_room_absent_empty_message))
+            return
+        }
+        // The room comes from roomAdapter at the same position the spinner reports. If the adapter
+        // is unset, the submit stops silently.
+        val room = roomAdapter?.getItem(binding.notAttendanceSpnRoom.selectedItemPosition) ?: return
+
+        // Session of care and fees matrix are only sent for a single key session
+        val sessionOfCare: String?
+        val feesMatrixId: String?
+        if (keySession.split(",").size <= 1) {
+            // For example, "d1,d2" splits into 2 parts and sends null for both fields, while a
+            // single date sends the room's values.
+            sessionOfCare = room.sessionOfCare
+            feesMatrixId = room.feesMatrixId
+        } else {
+            sessionOfCare = null
+            feesMatrixId = null
+        }
+        val message = binding.notAttendanceEdtComment.text.toString()
+        val signature = binding.notAttendanceSignatureView.signaturePad.signatureBitmap
+        val prefs = SessionHolder.sessionPrefs
+        // The save result goes to SaveNotAttendingBlock along with the view model. The trailing
+        // false is passed through unchanged.
+        kn0.Z(
+                kn0.f0(
+                        viewModel.repository.saveQuasaDex(signature, prefs.userId, prefs.userToken, prefs.fullName,
+                                child.childIds, room.roomId, sessionOfCare, feesMatrixId, keySession, prefs.centreAlias,
+                                message, false),
+                        SaveNotAttendingBlock(viewModel, null)
+                ),
+                d_2.B(viewModel)
+        )
+    }
+
+    /**
+     * Each required view is looked up in order, and id always holds the one being checked. That
+     * way the exception names the first missing view. The banner ads container must exist but is
+     * not kept in the binding.
+     */
+    override fun inflateBinding(): ActivityNotAttendingBinding {
+        val view = layoutInflater.inflate(R.layout.activity_not_attending, null, false)
+        var id = R.id.fragment_banner_ads
+        if (ViewFinder.findChildView<FragmentContainerView>(id, view) != null) {
+            id = R.id.layout_toolbar
+            val toolbarView = ViewFinder.findChildView<View>(id, view)
+            if (toolbarView != null) {
+                ToolbarBinding.bind(toolbarView)
+                id = R.id.not_attendance_edt_comment
+                val commentEdt = ViewFinder.findChildView<CustomEditText>(id, view)
+                if (commentEdt != null) {
+                    id = R.id.not_attendance_ll_date
+                    val dateLayout = ViewFinder.findChildView<LinearLayout>(id, view)
+                    if (dateLayout != null) {
+                        id = R.id.not_attendance_signature_view
+                        val signatureView = ViewFinder.findChildView<SignatureView>(id, view)
+                        if (signatureView != null) {
+                            id = R.id.not_attendance_spn_child
+                            val childSpinner = ViewFinder.findChildView<Spinner>(id, view)
+                            if (childSpinner != null) {
+                                id = R.id.not_attendance_spn_room
+                                val roomSpinner = ViewFinder.findChildView<Spinner>(id, view)
+                                if (roomSpinner != null) {
+                                    id = R.id.not_attendance_tv_date
+                                    val dateText = ViewFinder.findChildView<CustomTextView>(id, view)
+                                    if (dateText != null) {
+                                        return ActivityNotAttendingBinding(view as LinearLayout, commentEdt, dateLayout,
+                                                signatureView, childSpinner, roomSpinner, dateText)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still refers to the view that was not found.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    companion object {
+        /**
+         * Spinner position treated as "no selection" by the room checks.
+         */
+        const val NO_SELECTION = 0
+    }
+
+}

@@ -1,0 +1,58 @@
+package au.com.dortelio.ui.relatedposts;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import callbacks.ContextAvailableListener;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import com.google.android.gms.internal.ads.tb1;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewbinding.ViewBinding;
+
+import hilt.GeneratedComponentManager;
+
+/**
+ * Base for RelatedPostsActivity that creates the activity component on first use and hands out
+ * view model factories through it.
+ */
+public abstract class Hilt_RelatedPostsActivity<B extends ViewBinding>
+        extends BaseActivity<B> implements GeneratedComponentManager {
+
+    /**
+     * Volatile, so a manager published inside the lock is seen fully built by threads that skip
+     * the lock.
+     */
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_RelatedPostsActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener(this, 23));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked: the outer test avoids locking once the manager exists, and the inner
+        // test stops two threads that both saw null from each building one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,151 @@
+package au.com.dortelio.ui.sleepcheckdetails;
+
+import producers.ActivityFactoryProducer;
+import producers.ActivityProducer;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.lanreza.ReportDialogListener;
+import res.Drawables;
+import res.Strings;
+import app.telrifen.ReportAdapter;
+import app.calvotor.CalvoTorGroupCollector;
+import app.calvotor.CalvoTorObserver;
+import app.ui.listing.SessionPrefs;
+
+import au.com.dortelio.ui.report.reports.ReportActivity;
+import au.com.dortelio.ui.view.CustomTextView;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.kn0;
+
+import flow.DiaryCache;
+
+import livedata.FlowBridge;
+
+import listeners.ItemClickListener;
+
+import me.AppUtils;
+import util.SessionHolder;
+
+import bindings.NappyDetailBinding;
+
+import q7.a_2;
+
+import java.util.List;
+
+import vs.v_2;
+
+public final class CalvoTorDetailsActivity extends Hilt_CalvoTorDetailsActivity<NappyDetailBinding>
+        implements ItemClickListener {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final ViewModelLazy viewModel;
+    public List sleepChecks;
+    public ReportAdapter calvoTorAdapter;
+
+    public CalvoTorDetailsActivity() {
+        ActivityProducer factoryProducer = new ActivityProducer(this, 6);
+
+        // The view model is created lazily on the first getValue(), not in this constructor.
+        this.viewModel = new ViewModelLazy(
+                v_2.a(CalvoTorDetailsViewModel.class),
+                new ActivityProducer(this, 7),
+                factoryProducer,
+                new ActivityFactoryProducer(this, 3)
+        );
+    }
+
+    @Override
+    public final void initViews() {
+        ViewModelLazy viewModel = this.viewModel;
+
+        DiaryCache calvoTorStateFlow;
+        DiaryCache deleteStateFlow;
+        CalvoTorGroupCollector observer;
+
+        // Both observers are bound to this activity's lifecycle, so they stop receiving updates
+        // once it is destroyed.
+        calvoTorStateFlow = ((CalvoTorDetailsViewModel) viewModel.getValue()).calvoTorStateFlow;
+        observer = new CalvoTorGroupCollector(this, 0);
+        FlowBridge.toLiveData(calvoTorStateFlow).observe(this, observer);
+
+        deleteStateFlow = ((CalvoTorDetailsViewModel) viewModel.getValue()).deleteStateFlow;
+        observer = new CalvoTorGroupCollector(this, 1);
+        FlowBridge.toLiveData(deleteStateFlow).observe(this, observer);
+    }
+
+    @Override
+    public final void onItemClick(int position, View view, Object item) {
+        String title = getString(Strings.delete);
+        String message = getString(Strings.msg_are_you_sure_want_to_delete);
+        String okText = getString(Strings.ok);
+        String cancelText = getString(Strings.cancel);
+
+        // Deletion is left to the dialog listener, which is given the clicked item; position and
+        // view are not used.
+        ReportDialogListener dialogListener = new ReportDialogListener(this, item, 9);
+
+        AppUtils.showDialog(this, title, message, okText, cancelText, dialogListener, null, false);
+    }
+
+    @Override
+    public final void setupToolbar() {
+        super.setupToolbar();
+
+        ((AppCompatImageButton) getToolbarBinding().actionButton).setImageResource(Drawables.ic_action_clock);
+        ((AppCompatImageButton) getToolbarBinding().backButton).setImageResource(Drawables.ic_action_back);
+        ((CustomTextView) getToolbarBinding().titleText).setText(Strings.title_sleep_check_details);
+    }
+
+    @Override
+    public final void initData() {
+        // Visibility 8 is View.GONE, so the spinner is hidden on phones only. The filter layout
+        // below is set to 0, View.VISIBLE, on every device.
+        if(!AppUtils.isTablet(this)) {
+            NappyDetailBinding binding = (NappyDetailBinding) getBinding();
+
+            ((Spinner) binding.header.spinner).setVisibility(8);
+        }
+
+        ((LinearLayout) ((NappyDetailBinding) getBinding()).header.filterLayout).setVisibility(0);
+
+        NappyDetailBinding binding2 = (NappyDetailBinding) getBinding();
+
+        AppUtils.setupRecyclerView(this, binding2.recyclerView, true, false);
+
+        CalvoTorDetailsViewModel value = (CalvoTorDetailsViewModel) viewModel.getValue();
+
+        SessionPrefs prefs = SessionHolder.prefs;
+        String userId = SessionPrefs.getUserId();
+        String centreId = SessionPrefs.getCentreId();
+        String userToken = SessionPrefs.getUserToken();
+
+        // Starts the load with centre id, user id and token in that order. Results go to
+        // CalvoTorObserver, which is given the view model.
+        kn0.Z(kn0.f0(value.calvoTorRepository.updateAttending(centreId, userId, userToken, true), new CalvoTorObserver(value, null)), d_2.B(value));
+    }
+
+    @Override
+    public final a_2 inflateBinding() {
+        return NappyDetailBinding.a(getLayoutInflater());
+    }
+
+    @Override
+    public final void showConnectionError() {
+        // On a connection error this screen is replaced by ReportActivity, opened on the sleep
+        // check page. finish() removes this screen so Back does not return here.
+        Intent intent = new Intent(this, ReportActivity.class);
+
+        intent.putExtra("intent_report_page", getString(Strings.sleep_check));
+        startActivity(intent);
+
+        finish();
+    }
+}
