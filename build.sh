@@ -27,7 +27,7 @@ libs() {
         done
         [ -d "$d/res" ] && python3 tools/adapt-res.py "$d/res"
     done
-    (cd $B/classes-merge && jar cf ../aar-classes.jar .)
+    (cd $B/classes-merge && jar cf ../aar-classes.jar.tmp .) && mv $B/aar-classes.jar.tmp $B/aar-classes.jar
     (cd $B/test-merge && jar cf ../test-classes.jar .)
     rm -rf $B/classes-merge $B/test-merge
     touch $B/libs.stamp
@@ -65,17 +65,19 @@ resources() {
     done
     find $B/gen -name R.java > $B/r-sources.txt
     javac -nowarn -d $B/r-classes @$B/r-sources.txt
-    (cd $B/r-classes && jar cf ../r-classes.jar .)
+    (cd $B/r-classes && jar cf ../r-classes.jar.tmp .) && mv $B/r-classes.jar.tmp $B/r-classes.jar
     touch $B/res.stamp
 }
 
 sources() {
-    # The build compiles the files that sources.txt names (paths under src/main/java).
+    # The build compiles the files that sources.txt names: paths under src/main/java or stubs/src.
     rm -rf $B/src; mkdir -p $B/src
+    local f rel
     while IFS= read -r f; do
         [ -z "$f" ] && continue
-        mkdir -p "$B/src/$(dirname "$f")"
-        ln -s "$PWD/src/main/java/$f" "$B/src/$f"
+        rel=${f#src/main/java/}; rel=${rel#stubs/src/}
+        mkdir -p "$B/src/$(dirname "$rel")"
+        ln -s "$PWD/$f" "$B/src/$rel"
     done < sources.txt
 }
 

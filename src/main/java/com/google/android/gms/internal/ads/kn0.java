@@ -1,0 +1,121 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Minified helper: kotlinx.coroutines flow operators and a few small runtime helpers, under the
+ * names the decompiled callers use. Each member delegates to the real library.
+ */
+public final class kn0 {
+
+    private kn0() {
+    }
+
+    /** FlowKt.flowOn. */
+    public static <T> Flow<T> J(Flow<? extends T> flow, CoroutineContext context) {
+        return FlowKt.flowOn(flow, context);
+    }
+
+    /** FlowKt.launchIn. */
+    public static Job Z(Flow<?> flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
+    }
+
+    /** FlowKt.onEach. */
+    public static <T> Flow<T> f0(Flow<? extends T> flow,
+            Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> action) {
+        return FlowKt.onEach(flow, action);
+    }
+
+    /** ResultKt.throwOnFailure: rethrows the exception a failed Result carries. */
+    public static void q0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** FragmentGetContextFix.isFragmentGetContextFixDisabled. */
+    public static boolean W(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    /** LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer), as by viewModels() uses it. */
+    public static <T> Lazy<T> b0(Function0<? extends T> initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
+    }
+
+    /** Dagger's Preconditions.checkNotNullFromProvides. */
+    public static <T> T k(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return reference;
+    }
+
+    /** IntrinsicsKt.intercepted. */
+    public static <T> Continuation<T> S(Continuation<? super T> continuation) {
+        return (Continuation<T>) IntrinsicsKt.intercepted(continuation);
+    }
+
+    /**
+     * Reactive streams' onError hook: hands an undeliverable error to the current thread's
+     * uncaught-exception handler, after printing it.
+     */
+    public static void g0(Throwable error) {
+        error.printStackTrace();
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        if (handler != null) {
+            handler.uncaughtException(thread, error);
+        }
+    }
+
+    /**
+     * Custom Tabs' package lookup (CustomTabsClient.getPackageName with no preference): the
+     * default browser if it serves Custom Tabs, else the first browser that does, else null.
+     */
+    public static String H0(Context context) {
+        PackageManager pm = context.getPackageManager();
+        Intent activityIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://"));
+        ResolveInfo defaultViewHandler = pm.resolveActivity(activityIntent, 0);
+        String defaultPackage = defaultViewHandler != null && defaultViewHandler.activityInfo != null
+                ? defaultViewHandler.activityInfo.packageName : null;
+        List<ResolveInfo> handlers = pm.queryIntentActivities(activityIntent, 0);
+        String first = null;
+        for (ResolveInfo info : handlers) {
+            String packageName = info.activityInfo.packageName;
+            Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
+            serviceIntent.setPackage(packageName);
+            if (pm.resolveService(serviceIntent, 0) != null) {
+                if (packageName.equals(defaultPackage)) {
+                    return packageName;
+                }
+                if (first == null) {
+                    first = packageName;
+                }
+            }
+        }
+        return first;
+    }
+}

@@ -1,0 +1,262 @@
+package stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Stand-in for the app's REST service: a small local HTTP server on 127.0.0.1.
+ * It keeps collections of JSON objects in memory, seeded from stubs/data/seed.json, and serves the
+ * routes listed in stubs/data/routes.txt. Each route maps a request onto one operation on a
+ * collection: list or one (objects whose fields equal the given path or query values), add (stores
+ * the posted object), update (merges the posted object into the matching ones), remove. Nothing is
+ * answered that the store does not hold. Start it with RestServer.start() (tests) or main (the
+ * start command); it sets the system property dortelio.api.url that ApiClientProvider reads.
+ */
+public final class RestServer {
+    public static final String URL_PROPERTY = "dortelio.api.url";
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final Map<String, JsonArray> store = new LinkedHashMap<>();
+    private final List<Route> routes = new ArrayList<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+    private HttpServer server;
+
+    /** One line of routes.txt: METHOD path collection operation [field=param ...] [field:=literal ...]. */
+    static final class Route {
+        final String method;
+        final String[] segments;
+        final String collection;
+        final String operation;
+        final Map<String, String> match = new LinkedHashMap<>();
+        final Map<String, String> literals = new LinkedHashMap<>();
+
+        Route(String line) {
+            String[] words = line.trim().split("\\s+");
+            method = words[0];
+            segments = trim(words[1]).split("/");
+            collection = words[2];
+            operation = words[3];
+            for (int i = 4; i < words.length; i++) {
+                int literal = words[i].indexOf(":=");
+                if (literal > 0) {
+                    literals.put(words[i].substring(0, literal), words[i].substring(literal + 2));
+                } else {
+                    int eq = words[i].indexOf('=');
+                    match.put(words[i].substring(0, eq), words[i].substring(eq + 1));
+                }
+            }
+        }
+
+        /** The path parameters when the path fits this route, else null. */
+        Map<String, String> bind(String method, String[] path) {
+            if (!this.method.equals(method) || path.length != segments.length) return null;
+            Map<String, String> params = new LinkedHashMap<>();
+            for (int i = 0; i < path.length; i++) {
+                String s = segments[i];
+                if (s.startsWith("{") && s.endsWith("}")) {
+                    params.put(s.substring(1, s.length() - 1), path[i]);
+                } else if (!s.equals(path[i])) {
+                    return null;
+                }
+            }
+            return params;
+        }
+    }
+
+    public RestServer(Path data) throws IOException {
+        JsonObject seed = JsonParser.parseString(Files.readString(data.resolve("seed.json"))).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            store.put(e.getKey(), e.getValue().getAsJsonArray());
+        }
+        for (String line : Files.readAllLines(data.resolve("routes.txt"))) {
+            if (!line.isBlank() && !line.startsWith("#")) routes.add(new Route(line));
+        }
+    }
+
+    static String trim(String path) {
+        while (path.startsWith("/")) path = path.substring(1);
+        while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
+        return path;
+    }
+
+    /** Starts on a free port of 127.0.0.1 with the data in stubs/data, and points the app at it. */
+    public static RestServer start() throws IOException {
+        RestServer rest = new RestServer(Paths.get("stubs", "data"));
+        rest.listen(0);
+        return rest;
+    }
+
+    public void listen(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        System.setProperty(URL_PROPERTY, url());
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The stored objects of a collection (tests read what the app saved). */
+    public synchronized JsonArray collection(String name) {
+        return store.computeIfAbsent(name, k -> new JsonArray());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String[] path = trim(exchange.getRequestURI().getRawPath()).split("/");
+        for (int i = 0; i < path.length; i++) path[i] = URLDecoder.decode(path[i], StandardCharsets.UTF_8);
+        Map<String, String> query = new LinkedHashMap<>();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        byte[] body = readAll(exchange.getRequestBody());
+        String method = exchange.getRequestMethod();
+        for (Route route : routes) {
+            Map<String, String> params = route.bind(method, path);
+            if (params == null) continue;
+            params.putAll(query);
+            JsonElement result = apply(route, params, body, exchange.getRequestHeaders().getFirst("Content-Type"));
+            if (result == null) {
+                send(exchange, 404, "{\"status\":\"error\",\"message\":\"not found\"}");
+            } else {
+                send(exchange, 200, GSON.toJson(result));
+            }
+            return;
+        }
+        send(exchange, 404, "{\"status\":\"error\",\"message\":\"no such endpoint\"}");
+    }
+
+    synchronized JsonElement apply(Route route, Map<String, String> params, byte[] body, String contentType) {
+        JsonArray items = collection(route.collection);
+        switch (route.operation) {
+            case "list": {
+                JsonArray out = new JsonArray();
+                for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) out.add(item);
+                return out;
+            }
+            case "one": {
+                for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) return item;
+                return null;
+            }
+            case "add": {
+                JsonObject item = parseBody(body, contentType);
+                for (Map.Entry<String, String> m : route.match.entrySet()) {
+                    if (params.containsKey(m.getValue()) && !item.has(m.getKey())) item.addProperty(m.getKey(), params.get(m.getValue()));
+                }
+                if (!item.has("id")) item.addProperty("id", String.valueOf(ids.incrementAndGet()));
+                items.add(item);
+                return item;
+            }
+            case "update": {
+                JsonObject changes = parseBody(body, contentType);
+                JsonArray out = new JsonArray();
+                for (JsonElement item : items) {
+                    if (!matches(route, item.getAsJsonObject(), params)) continue;
+                    for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(e.getKey(), e.getValue());
+                    out.add(item);
+                }
+                return out.size() == 0 ? null : out.get(0);
+            }
+            case "remove": {
+                JsonArray kept = new JsonArray();
+                boolean removed = false;
+                for (JsonElement item : items) {
+                    if (matches(route, item.getAsJsonObject(), params)) removed = true;
+                    else kept.add(item);
+                }
+                store.put(route.collection, kept);
+                return removed ? status("success") : null;
+            }
+            default:
+                throw new IllegalStateException("unknown operation " + route.operation);
+        }
+    }
+
+    private static JsonObject status(String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", value);
+        return o;
+    }
+
+    private boolean matches(Route route, JsonObject item, Map<String, String> params) {
+        for (Map.Entry<String, String> m : route.match.entrySet()) {
+            String want = params.get(m.getValue());
+            if (want == null) continue;
+            JsonElement have = item.get(m.getKey());
+            if (have == null || have.isJsonNull() || !have.getAsString().equals(want)) return false;
+        }
+        for (Map.Entry<String, String> l : route.literals.entrySet()) {
+            JsonElement have = item.get(l.getKey());
+            if (have == null || have.isJsonNull() || !have.getAsString().equals(l.getValue())) return false;
+        }
+        return true;
+    }
+
+    /** A JSON body, or a form body turned into an object of strings. */
+    private static JsonObject parseBody(byte[] body, String contentType) {
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            JsonObject o = new JsonObject();
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) o.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+            return o;
+        }
+        if (text.isBlank()) return new JsonObject();
+        JsonElement e = JsonParser.parseString(text);
+        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int code, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the service on the given port (default 8089) until the process ends. */
+    public static void main(String[] args) throws IOException {
+        RestServer rest = new RestServer(Paths.get("stubs", "data"));
+        rest.listen(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("REST stand-in at " + rest.url());
+    }
+}
