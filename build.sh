@@ -48,7 +48,8 @@ resources() {
         fi
     done
     aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-        -I $FRAMEWORK -J $B/gen -F $B/res.apk
+        -I $FRAMEWORK -J $B/gen -F $B/res.apk.tmp
+    mv $B/res.apk.tmp $B/res.apk
     local app_r=$B/gen/${APP_PACKAGE//.//}/R.java
     sed -i 's/public static final class/public static class/' "$app_r"
     local kinds

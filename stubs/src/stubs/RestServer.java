@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Stand-in for the app's REST service: a small local HTTP server on 127.0.0.1.
  * It keeps collections of JSON objects in memory, seeded from stubs/data/seed.json, and serves the
  * routes listed in stubs/data/routes.txt. Each route maps a request onto one operation on a
- * collection: list or one (objects whose fields equal the given path or query values), add (stores
+ * collection: list or one (objects whose fields equal the given path, query or posted values), add (stores
  * the posted object), update (merges the posted object into the matching ones), remove. Nothing is
  * answered that the store does not hold. Start it with RestServer.start() (tests) or main (the
  * start command); it sets the system property dortelio.api.url that ApiClientProvider reads.
@@ -160,11 +160,13 @@ public final class RestServer {
         JsonArray items = collection(route.collection);
         switch (route.operation) {
             case "list": {
+                bodyParams(route, params, body, contentType);
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) out.add(item);
                 return out;
             }
             case "one": {
+                bodyParams(route, params, body, contentType);
                 for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) return item;
                 return null;
             }
@@ -199,6 +201,14 @@ public final class RestServer {
             }
             default:
                 throw new IllegalStateException("unknown operation " + route.operation);
+        }
+    }
+
+    /** For a lookup by POST (a sign-in, a search), the posted fields serve as parameters too. */
+    private static void bodyParams(Route route, Map<String, String> params, byte[] body, String contentType) {
+        if (body.length == 0) return;
+        for (Map.Entry<String, JsonElement> e : parseBody(body, contentType).entrySet()) {
+            if (e.getValue().isJsonPrimitive()) params.putIfAbsent(e.getKey(), e.getValue().getAsString());
         }
     }
 

@@ -2,10 +2,12 @@ package adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseFragment;
 
@@ -13,46 +15,45 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import hilt.GeneratedComponentManager;
-
-import viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for Hilt-injected fragments. The injected flag makes injection run once, whichever attach
  * callback comes first.
  */
-public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.i_2 hiltComponentManager;
+    public ContextWrapper hiltComponentManager;
 
     public boolean disableGetContext;
 
     public final Object componentLock = new Object();
 
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
     /**
-     * Created on first use from super.m(), and disableGetContext is computed from that same
-     * context at that moment.
+     * Created on first use from super.getContext(), and disableGetContext is computed from that
+     * same context at that moment.
      */
     public final void ensureComponentManager() {
         if (hiltComponentManager == null) {
-            Context context = super.m();
-            hiltComponentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            disableGetContext = kn0.W(super.m());
+            Context context = super.getContext();
+            hiltComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContext = kn0.W(super.getContext());
         }
     }
 
     @Override
-    public final void X(Activity activity) {
-        X0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
-        dagger.hilt.android.internal.managers.i_2 hiltWrapper_componentManager = hiltComponentManager;
+        ContextWrapper hiltWrapper_componentManager = hiltComponentManager;
         // Passes on the first attach, when no manager exists yet, or when the existing manager
         // belongs to this same activity.
-        boolean sameActivity = hiltWrapper_componentManager == null || dagger.hilt.android.internal.managers.g_2.b(hiltWrapper_componentManager) == activity;
+        boolean sameActivity = hiltWrapper_componentManager == null || FragmentComponentManager.findActivity(hiltWrapper_componentManager) == activity;
         in0.h(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -60,7 +61,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
         if (!injected) {
             injected = true;
 
-            BaseHiltFragment_GeneratedInjector baseHiltFragment_generatedInjector = (BaseHiltFragment_GeneratedInjector) d();
+            BaseHiltFragment_GeneratedInjector baseHiltFragment_generatedInjector = (BaseHiltFragment_GeneratedInjector) generatedComponent();
             // Both attach paths cast this to CalendarFragment, so any other subclass throws
             // ClassCastException on its first attach.
             CalendarFragment calendarFragment = (CalendarFragment) this;
@@ -69,47 +70,47 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
     }
 
     @Override
-    public final void Y(Context context) {
-        super.Y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!injected) {
             injected = true;
 
-            BaseHiltFragment_GeneratedInjector baseHiltFragment_generatedInjector = (BaseHiltFragment_GeneratedInjector) d();
-            // Same cast as in X; both paths must stay in step.
+            BaseHiltFragment_GeneratedInjector baseHiltFragment_generatedInjector = (BaseHiltFragment_GeneratedInjector) generatedComponent();
+            // Same cast as in onAttach(Activity); both paths must stay in step.
             CalendarFragment calendarFragment = (CalendarFragment) this;
             baseHiltFragment_generatedInjector.getClass();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the unlocked first read sees a
         // fully built instance.
         if (componentManager == null) {
             Object obj = componentLock;
             synchronized (obj) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater e0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.e0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context, so views inflated through it see the
         // wrapper instead of the raw context.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only when there is no base context and disableGetContext is false.
         // Otherwise it returns the wrapper built by ensureComponentManager.
-        if (super.m() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         ensureComponentManager();
@@ -117,8 +118,8 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.p(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.p(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

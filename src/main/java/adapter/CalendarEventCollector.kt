@@ -2,13 +2,13 @@ package adapter
 
 import api.ApiResult
 import au.com.dortelio.ui.calendar.CalendarViewModel
-import results.handleResult
+import app.ui.base.handleResult
 
-class CalendarEventCollector(private val model: CalendarViewModel) {
+class CalendarEventCollector(private val model: CalendarViewModel) : suspend (ApiResult<*>) -> Unit {
     /**
      * Passes each fetch result to handleResult, targeting diaryCache, in arrival order.
      */
-    suspend operator fun invoke(result: ApiResult) {
+    override suspend fun invoke(result: ApiResult<*>) {
         model.handleResult(model.diaryCache, result)
     }
 }

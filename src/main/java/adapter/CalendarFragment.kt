@@ -23,16 +23,16 @@ import au.com.dortelio.ui.eventdetail.EventDetailActivity
 import au.com.dortelio.ui.view.CalendarView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import bindings.ViewFinder
+import views.ViewFinder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.CalendarBinding
 import databinding.ToolbarBinding
-import datechange.OnDateChangeListener
+import calendar.OnDateChangeListener
 import me.AppHelpers
 import me.SessionHolder
-import itemclick.ItemClickListener
+import listeners.ItemClickListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import livedata.toLiveData
@@ -129,10 +129,10 @@ class CalendarFragment : BaseHiltFragment<CalendarBinding>(), ItemClickListener,
     }
     override fun loadData() {
         viewModel.loadingData.toLiveData().observe(this, Observer {
-            showLoading(it)
+            setLoading(it)
         })
         viewModel.errorData.toLiveData().observe(this, Observer {
-            showError(it)
+            showMessage(it)
         })
         // Keeps the list, hides the events label when it is null or empty, and redraws days so
         // their marks match.
@@ -175,17 +175,17 @@ class CalendarFragment : BaseHiltFragment<CalendarBinding>(), ItemClickListener,
         }
         binding.calendarView.setOnDateChangeListener(this)
         // Read after the listener is set, so a month change within this year only redraws.
-        selectedYear = binding.calendarView.year
+        selectedYear = binding.calendarView.getYear()
     }
     override fun onItemClick(position: Int, itemView: View, item: Any?) {
         // item must be a CalendarModel, or the cast throws ClassCastException.
-        AppHelpers.openEventDetail(baseActivity, (item as CalendarModel).id)
+        AppHelpers.navigator.openEventDetail(baseActivity, (item as CalendarModel).id)
     }
     /**
      * Only a change of year reloads data. A month change within the same year just redraws the
      * days already loaded.
      */
-    override fun onMonthChanged(month: Int, year: Int) {
+    override fun onDateChanged(month: Int, year: Int) {
         if (year != selectedYear) {
             selectedYear = year
             viewModel.loadMonth(month, year)

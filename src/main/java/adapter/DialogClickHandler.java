@@ -44,7 +44,7 @@ import databinding.CalendarFragmentBinding;
 
 import dialog.ActivityDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -331,7 +331,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Here target is the captured layout, not a screen.
                 jb1.h(swipeRevealLayout, "$view");
 
-                swipeRevealLayout.e(true);
+                swipeRevealLayout.close(true);
                 // dialogInterface can be null on this path, so dismiss runs only when it exists.
                 // The layout call above runs either way.
                 if (dialogInterface != null) {

@@ -1,5 +1,8 @@
 package addboard
 
+import app.ui.base.handleResult
+import au.com.dortelio.ui.board.addboard.AddBoardViewModel
+
 import au.com.dortelio.domain.model.UserModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -16,10 +19,10 @@ suspend fun AddBoardViewModel.saveBoard(
     staffs: List<UserModel>
 ) {
     val json = JsonObject()
-    val CentreId = SessionHolder.instance.centreId
-    val centre = SessionHolder.instance.centreName
-    val ContributorId = SessionHolder.instance.userId
-    val Token = SessionHolder.instance.userToken
+    val CentreId = SessionHolder.centreId
+    val centre = SessionHolder.centreName
+    val ContributorId = SessionHolder.userId
+    val Token = SessionHolder.userToken
     json.addProperty("CentreId", CentreId)
     json.addProperty("Centre", centre)
     json.addProperty("UserId", ContributorId)

@@ -493,6 +493,9 @@ public interface ApiService {
     @POST("users/requestaccessv2")
     Object requestUserAccess(@Body JsonObject request, Continuation<? super Response<BaseEntity>> cont);
 
+    @POST("users/forgotpassword")
+    Object forgotPassword(@Body JsonObject request, Continuation<? super Response<BaseEntity>> cont);
+
     @POST("users/log")
     Object logUserAction(@Body JsonObject request, Continuation<? super Response<BaseEntity>> cont);
 

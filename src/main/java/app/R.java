@@ -6,5 +6,6 @@ public final class R {
     public static class drawable extends au.com.dortelio.R.drawable {}
     public static class id extends au.com.dortelio.R.id {}
     public static class layout extends au.com.dortelio.R.layout {}
+    public static class menu extends au.com.dortelio.R.menu {}
     public static class string extends au.com.dortelio.R.string {}
 }

@@ -25,7 +25,6 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import text.TextParts;
 
 import app.injection.ColorRes;
 import app.injection.IdRes;
@@ -127,11 +126,11 @@ public final class AttendanceAdapter extends BaseAdapter2 implements cr.b_2 {
         // The separator is "" while the text so far is empty, otherwise a newline, so an empty
         // note does not leave a leading newline.
         if (model.additionalNote.length() > 0) {
-            overview = TextParts.join(overview, overview.length() == 0 ? "" : "\n", model.additionalNote);
+            overview = overview + (overview.length() == 0 ? "" : "\n") + model.additionalNote;
         }
 
         if (model.extraNote.length() > 0) {
-            overview = TextParts.join(overview, overview.length() == 0 ? "" : "\n", model.extraNote);
+            overview = overview + (overview.length() == 0 ? "" : "\n") + model.extraNote;
         }
 
         String trimmedNote = overview.trim();

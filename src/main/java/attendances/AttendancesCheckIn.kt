@@ -1,5 +1,6 @@
 package attendances
 
+import kotlinx.coroutines.CoroutineScope
 import sync.CheckInRequest
 import sync.CheckOutRequest
 import au.com.dortelio.domain.model.ReportModel
@@ -21,8 +22,9 @@ class AttendancesCheckIn(
     private val childIds: List<ReportModel>?,
     private val room: RoomModel,
     private val signIn: Boolean,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // absentCount holds a success model until handleResult replaces it with the call's
         // outcome.
         viewModel.absentCount.emit(OptionalFieldsModel(isSuccess = true))

@@ -1,5 +1,6 @@
 package attendances
 
+import kotlinx.coroutines.CoroutineScope
 import sync.CheckInRequest
 import sync.CheckOutRequest
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
@@ -19,9 +20,9 @@ class AttendancesCheckOut(
     private val signOut: Boolean,
     private val childId: String,
     private val roomId: String,
-
-    ) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // absentCount holds a success model until handleResult replaces it with the call's
         // outcome.
         viewModel.absentCount.emit(OptionalFieldsModel(isSuccess = true))

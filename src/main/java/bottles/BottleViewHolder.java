@@ -41,7 +41,7 @@ public final class BottleViewHolder extends o_2 {
     public final CustomEditText edtNote;
 
     public BottleViewHolder(ReportAdapter adapter, DialogDiaryCompleteBinding binding) {
-        super(binding.e());
+        super(binding.getRoot());
 
         CustomClickTextView customClickTextView = (CustomClickTextView) binding.nameView;
         jb1.g(customClickTextView, "itemReportTvName");

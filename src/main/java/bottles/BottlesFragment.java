@@ -17,15 +17,15 @@ import au.com.dortelio.ui.report.reports.ReportActivity;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import flow.ApiFlow;
 
-import flows.Checks;
+import checks.Checks;
 
 import functions.OwnerProducer;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import listeners.ItemClickListener;
 
@@ -33,7 +33,7 @@ import app.ui.listing.SessionPrefs;
 
 import app.publicmode.FragmentSupplier;
 
-import reflect.Reflections;
+import kotlin.jvm.internal.Reflection;
 
 import app.sync2.BottleSubmitCoroutine;
 import app.sync2.NoticeRequests;
@@ -52,9 +52,9 @@ public final class BottlesFragment extends HiltBaseFragment implements ItemClick
 
     public BottlesFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(4, this);
-        final LazyHolder lazyOwner = kn0.b0(new OwnerProducer(fragmentSupplier, 29));
+        final Lazy lazyOwner = kn0.b0(new OwnerProducer(fragmentSupplier, 29));
         // The view model is created lazily on the first getValue call.
-        this.viewModel = ViewModelLazyFactory.createViewModelLazy(this, Reflections.kotlinClass(BottlesViewModel.class), new ViewModelStoreSupplier(lazyOwner, 28), new ViewModelExtrasSupplier(lazyOwner, 28), new ViewModelFactory(this, lazyOwner, 28));
+        this.viewModel = ViewModelLazyFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BottlesViewModel.class), new ViewModelStoreSupplier(lazyOwner, 28), new ViewModelExtrasSupplier(lazyOwner, 28), new ViewModelFactory(this, lazyOwner, 28));
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class BottlesFragment extends HiltBaseFragment implements ItemClick
         BottlesViewModel viewModel = (BottlesViewModel) this.viewModel.getValue();
         // The observer modes must match BottlesObserver: 0 for the children state and 1 for the
         // submit result.
-        Checks.toLiveData(viewModel.uiStateFlow).e(this, new BottlesObserver(this, 0));
-        Checks.toLiveData(viewModel.bottleCountFlow).e(this, new BottlesObserver(this, 1));
+        Checks.toLiveData(viewModel.uiStateFlow).observe(this, new BottlesObserver(this, 0));
+        Checks.toLiveData(viewModel.bottleCountFlow).observe(this, new BottlesObserver(this, 1));
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class BottlesFragment extends HiltBaseFragment implements ItemClick
                     BottleSubmitCoroutine submit = new BottleSubmitCoroutine(requests, userId, selectedItems, sytalioTime, null);
                     // The submit request runs on the background dispatcher, and its result is
                     // collected in a scope obtained from the view model.
-                    kn0.Z(kn0.f0(kn0.J(new ApiFlow(submit), DispatcherHolder.background), new SubmitBottlesAction(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
+                    kn0.Z(kn0.f0(kn0.J(new ApiFlow(submit), Dispatchers.getIO()), new SubmitBottlesAction(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
                 } else {
                     jb1.B("adapter");
                     throw null;

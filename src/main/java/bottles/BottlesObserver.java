@@ -49,7 +49,7 @@ public final class BottlesObserver extends ErrorStateObserver {
                     fragment.getTvSytalio().setText("");
                     ReportAdapter adapter = fragment.adapter;
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 break;

@@ -5,38 +5,38 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.report.ReportFragment;
 
 /**
  * Sets up Hilt injection and context wrapping for BottlesFragment.
  */
-public abstract class HiltBaseFragment extends ReportFragment implements ComponentOwner {
+public abstract class HiltBaseFragment extends ReportFragment implements GeneratedComponentManager {
 
-    public i_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean hasContext;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void X(final Activity activity) {
-        X0 = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
 
-        i_2 manager = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
         // Re-attaching to a different activity fails this check. The component manager is bound to
         // the first one.
-        in0.h(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        in0.h(manager == null || FragmentComponentManager.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         // The injected flag makes injection run once, whichever attach callback arrives first.
         if (!this.injected) {
@@ -46,8 +46,8 @@ public abstract class HiltBaseFragment extends ReportFragment implements Compone
     }
 
     @Override
-    public final void Y(Context context) {
-        super.Y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -57,11 +57,11 @@ public abstract class HiltBaseFragment extends ReportFragment implements Compone
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            // super.m() is used because the overridden m() returns the wrapped context and would
+            // super.getContext() is used because the overridden m() returns the wrapped context and would
             // call back into this method.
-            Context ctx = super.m();
-            this.componentManager = new i_2(ctx, this);
-            this.hasContext = kn0.W(super.m());
+            Context ctx = super.getContext();
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            this.hasContext = kn0.W(super.getContext());
         }
     }
 
@@ -73,41 +73,41 @@ public abstract class HiltBaseFragment extends ReportFragment implements Compone
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.d();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater e0(Bundle bundle) {
-        LayoutInflater localInflater = super.e0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context, so views inflated by this fragment see
         // that wrapper.
-        return localInflater.cloneInContext(new i_2(localInflater, this));
+        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was seen when the manager was
         // set up. Otherwise it returns the wrapped context.
-        boolean noContext = super.m() == null && !this.hasContext;
+        boolean noContext = super.getContext() == null && !this.hasContext;
         Context context;
         if (noContext) {
             context = null;
         } else {
             this.initComponentManager();
-            i_2 manager = this.componentManager;
+            ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
             context = manager;
         }
         return context;
     }
 
     @Override
-    public final m1_2 o() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ReportFragment fragment = this;
-        m1_2 factory = super.o();
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         return tb1.p(fragment, factory);
     }
 }

@@ -31,10 +31,10 @@ import databinding.ActivityTagPeopleBinding
 import databinding.ChipItemBinding
 import databinding.DialogDiaryCompleteBinding
 import databinding.DiaryBinding
-import databinding.MedicationListBinding
-import databinding.MenuFragmentBinding
-import databinding.NotAttendingBinding
-import databinding.StaffMeetingDetailsBinding
+import bindings.MedicationListBinding
+import o8.MenuFragmentBinding
+import bindings.ActivityNotAttendingBinding as NotAttendingBinding
+import databinding.ActivityStaffMeetingDetailsBinding as StaffMeetingDetailsBinding
 import databinding.VisitorSignInBinding
 import databinding.VisitorSignOutBinding
 import databinding.WaitListStep1Binding

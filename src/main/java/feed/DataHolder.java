@@ -40,7 +40,7 @@ import queue.QueueItem;
 import state.ExecutionScope;
 import app.state.UserRepositoryHolder;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.AppScope;
 import coroutines.CoroutineScope;

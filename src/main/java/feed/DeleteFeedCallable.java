@@ -4,7 +4,7 @@ import persistence.Database;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
 import sqlite.CompiledStatement;
 

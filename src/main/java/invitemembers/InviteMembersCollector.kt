@@ -1,5 +1,7 @@
 package invitemembers
 
+import app.ui.base.handleResult
+
 import api.ApiResult
 import app.ui.base.BaseViewModel
 import au.com.dortelio.ui.invitefamilymembers.InviteMembersViewModel
@@ -11,7 +13,7 @@ internal class InviteMembersCollector(
     /**
      * Every emitted result is handed to mutableState unchanged, whatever its outcome.
      */
-    suspend operator fun invoke(value: ApiResult) {
-        BaseViewModel.handleResult(viewModel, viewModel.mutableState, value)
+    suspend operator fun invoke(value: ApiResult<*>) {
+        handleResult(viewModel, viewModel.mutableState, value)
     }
 }

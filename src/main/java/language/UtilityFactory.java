@@ -1,13 +1,13 @@
 package language;
 
-import jvminternal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UtilityFactory {
 
     /**
      * The marker argument only serves to reach the private constructor.
      */
-    public UtilityFactory(ConstructorMarker marker) {
+    public UtilityFactory(DefaultConstructorMarker marker) {
         this();
     }
 

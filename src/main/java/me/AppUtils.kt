@@ -37,10 +37,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import app.cache.key.ObjectKey
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.gif.GifOptions
+import app.ui.listing.SessionPrefs
+import com.bumptech.glide.signature.ObjectKey
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.gson.Gson
-import config.CmVersionUpdateChecker
 import app.datetimepicker.DateTimePickerFragment
 import graphics.createColorFilter
 import resources.R
@@ -57,23 +60,25 @@ import java.util.regex.Pattern
 
 object AppUtils {
 
-    var prefs: SharedPreferences? = null
-    var prefsEditor: SharedPreferences.Editor? = null
+    @JvmField val instance: AppUtils = this
 
-    fun setupSpinner(ctx: Context, spinner: Spinner, resLayout: Int, valueSrcId: Int) {
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var prefsEditor: SharedPreferences.Editor? = null
+
+    @JvmStatic fun setupSpinner(ctx: Context, spinner: Spinner, resLayout: Int, valueSrcId: Int) {
         val adapter = ArrayAdapter(ctx, resLayout, ctx.resources.getStringArray(valueSrcId))
         spinner.adapter = adapter
         spinner.background.setColorFilter(createColorFilter(ContextCompat.getColor(ctx, R.color.colorPrimary)))
     }
 
-    fun setupSpinnerWithList(activity: BaseActivity, spinner: Spinner, resLayout: Int, resDropDownLayout: Int, items: List<String>) {
+    @JvmStatic fun setupSpinnerWithList(activity: BaseActivity<*>, spinner: Spinner, resLayout: Int, resDropDownLayout: Int, items: List<String>) {
         val adapter = ArrayAdapter(activity, resLayout, items)
         adapter.setDropDownViewResource(resDropDownLayout)
         spinner.adapter = adapter
         spinner.background.setColorFilter(createColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary)))
     }
 
-    fun setupRoomSpinner(ctx: Context, spinner: Spinner, rooms: List<RoomModel>, roomPos: Int, onItemSelectedListener: AdapterView.OnItemSelectedListener?) {
+    @JvmStatic fun setupRoomSpinner(ctx: Context, spinner: Spinner, rooms: List<RoomModel>, roomPos: Int, onItemSelectedListener: AdapterView.OnItemSelectedListener?) {
         val adapter = RoomSpinnerAdapter(R.layout.item_spn_daily, ctx, rooms)
         spinner.adapter = adapter
         spinner.background.setColorFilter(createColorFilter(ContextCompat.getColor(ctx, R.color.colorPrimary)))
@@ -98,7 +103,7 @@ object AppUtils {
         spinner.setSelection(pos, true)
     }
 
-    fun showCurriculumAvatars(ctx: Context, inflater: LayoutInflater, txtTitle: CustomTextView, llAvatar: LinearLayout, title: String?, avatars: List<String>?) {
+    @JvmStatic fun showCurriculumAvatars(ctx: Context, inflater: LayoutInflater, txtTitle: CustomTextView, llAvatar: LinearLayout, title: String?, avatars: List<String>?) {
         if (title == null || title.isEmpty()) {
             txtTitle.visibility = View.GONE
         } else {
@@ -123,7 +128,7 @@ object AppUtils {
         }
     }
 
-    fun showDatePicker(activity: BaseActivity, text: EditText?, minDate: Date?, maxDate: Date?, disableFuture: Boolean = false, showTime: Boolean, is24Hour: Boolean, title: String? = null, format: String = "yyyy-MM-dd") {
+    @JvmStatic fun showDatePicker(activity: BaseActivity<*>, text: EditText?, minDate: Date?, maxDate: Date?, disableFuture: Boolean = false, showTime: Boolean, is24Hour: Boolean, title: String? = null, format: String = "yyyy-MM-dd") {
         val dialog = DateTimePickerFragment(activity)
 
         dialog.setShowDate(true)
@@ -171,18 +176,25 @@ object AppUtils {
         dialog.show()
     }
 
-    fun loadFeatureLogo(imvLogo: CustomImageButton, ctx: Context) {
+    @JvmStatic fun loadFeatureLogo(imvLogo: CustomImageButton, ctx: Context) {
         val logoUrl = prefs?.getString("PREF_CONFIG_FEATURE_LOGO", "-") ?: "-"
-        val options = RequestOptions().signature(ObjectKey(logoUrl)).i(R.mipmap.ic_launcher)
+        val options = RequestOptions().signature(ObjectKey(logoUrl)).placeholder(R.mipmap.ic_launcher)
         loadGlideImage(ctx, imvLogo, logoUrl, options)
     }
 
-    fun showOkDialog(context: Context, message: String?) {
+    @JvmStatic fun showOkDialog(context: Context, message: String?) {
         val okText = context.getString(R.string.ok)
         showDialog(context, "", message, okText, "", null, null, true)
     }
 
-    fun showDialog(context: Context, title: String, message: String?, ok: String, cancel: String, listenerOK: DialogInterface.OnClickListener?, listenerCancel: DialogInterface.OnClickListener?, cancelable: Boolean) {
+    /** showDialog with plain callbacks: each runs when its button is tapped, after the dialog closes. */
+    @JvmStatic fun showConfirmDialog(context: Context, title: String, message: String?, ok: String, cancel: String, onOk: (() -> Unit)?, onCancel: (() -> Unit)?, cancelable: Boolean) {
+        showDialog(context, title, message, ok, cancel,
+                onOk?.let { DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss(); it() } },
+                onCancel?.let { DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss(); it() } }, cancelable)
+    }
+
+    @JvmStatic fun showDialog(context: Context, title: String, message: String?, ok: String, cancel: String, listenerOK: DialogInterface.OnClickListener?, listenerCancel: DialogInterface.OnClickListener?, cancelable: Boolean) {
         val alertDialog = AlertDialog.Builder(context)
                 .setCancelable(cancelable)
                 .setMessage(message)
@@ -219,7 +231,7 @@ object AppUtils {
         button?.setTextColor(ContextCompat.getColor(context, R.color.black))
     }
 
-    fun hideKeyboard(act: BaseActivity) {
+    @JvmStatic fun hideKeyboard(act: BaseActivity<*>) {
         val view = act.currentFocus
         if (view != null) {
             val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -228,7 +240,7 @@ object AppUtils {
     }
 
 
-    fun applyPortionDisplay(model: ReportModel) {
+    @JvmStatic fun applyPortionDisplay(model: ReportModel) {
         if (prefs?.getBoolean("PREF_CONFIG_DAILY_SHOW_PORTIONS", false) ?: false) {
             if (model.lunch1Text == "yes") {
                 model.lunch1Text = 1.0.formatNumber()
@@ -253,7 +265,7 @@ object AppUtils {
         }
     }
 
-    fun loadMediaImage(ctx: Context, imv: CustomImageButton, media: MediaModel, large: Boolean, applyPlaceHolder: Boolean) {
+    @JvmStatic fun loadMediaImage(ctx: Context, imv: CustomImageButton, media: MediaModel, large: Boolean, applyPlaceHolder: Boolean) {
         var thumbUrl = media.thumbnail
         val options = RequestOptions().signature(ObjectKey(thumbUrl))
         if (applyPlaceHolder) {
@@ -262,30 +274,30 @@ object AppUtils {
             } else {
                 256
             }
-            options.override(size, size).r(gf.h_2()).set(if_.j_2.b, true)
+            options.override(size, size).transform(CenterCrop()).set(GifOptions.DISABLE_ANIMATION, true)
         }
         loadGlideImage(ctx, imv, thumbUrl, options)
     }
 
-    fun loadImage(ctx: Context, image: ImageView, imageUrl: String?, placeHolder: Int, sizeType: Int) {
+    @JvmStatic fun loadImage(ctx: Context, image: ImageView, imageUrl: String?, placeHolder: Int, sizeType: Int) {
         val resizedUrl = resizeImageUrl(sizeType, imageUrl)
         val options = RequestOptions()
         if (placeHolder > 0)
-            options.i(placeHolder)
+            options.placeholder(placeHolder)
         options.signature(ObjectKey(resizedUrl))
         loadGlideImage(ctx, image, resizedUrl, options)
     }
 
-    fun loadImageWithPlaceholder(ctx: Context, imv: CustomImageButton, imageUrl: String?, sizeType: Int) {
+    @JvmStatic fun loadImageWithPlaceholder(ctx: Context, imv: CustomImageButton, imageUrl: String?, sizeType: Int) {
         loadImage(ctx, imv, imageUrl, R.drawable.ic_image_holder, sizeType)
     }
 
-    fun loadThumbnail(ctx: Context, image: ImageView, folder: String?, type: String, refresh: Boolean) {
+    @JvmStatic fun loadThumbnail(ctx: Context, image: ImageView, folder: String?, type: String, refresh: Boolean) {
         if (folder == null || folder.isEmpty()) {
             image.setImageResource(R.drawable.ic_image_holder)
         } else {
             val baseUrl = String.format(Locale.US, "https://image-proxy.example/process?u=https://storage.googleapis.com/sample-bucket/image/%s%s/%s.jpg&w=128&h=128&apikey=YOUR_API_KEY&source=android",
-                    CmVersionUpdateChecker.getCentreAlias(), type, folder)
+                    SessionPrefs.getCentreAlias(), type, folder)
             val options = RequestOptions()
             var thumbUrl = baseUrl
             val currentTimeInMs = System.currentTimeMillis()
@@ -304,17 +316,17 @@ object AppUtils {
                 }
                 thumbUrl = "$baseUrl&refresh=$lastRefreshTime"
             }
-            options.signature(ObjectKey(thumbUrl)).i(R.drawable.ic_image_holder)
+            options.signature(ObjectKey(thumbUrl)).placeholder(R.drawable.ic_image_holder)
             loadGlideImage(ctx, image, thumbUrl, options)
         }
     }
 
-    fun dpToPx(context: Context, dpId: Int): Int {
+    @JvmStatic fun dpToPx(context: Context, dpId: Int): Int {
         val displayMetrics = context.resources.displayMetrics
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(dpId), displayMetrics).toInt()
     }
 
-    fun resizeImageUrl(sizeType: Int, url: String?): String {
+    @JvmStatic fun resizeImageUrl(sizeType: Int, url: String?): String {
         var result = url ?: "-"
         if (result.isEmpty()) result = "-"
 
@@ -336,7 +348,7 @@ object AppUtils {
         return result
     }
 
-    fun getMediaType(url: String?): String {
+    @JvmStatic fun getMediaType(url: String?): String {
         url?.let {
             if (url.isEmpty()) return ""
 
@@ -369,15 +381,15 @@ object AppUtils {
         return ""
     }
 
-    fun getStringPref(key: String): String {
+    @JvmStatic fun getStringPref(key: String): String {
         return prefs?.getString(key, "") ?: ""
     }
 
-    fun isPinModeEnabled(): Boolean {
+    @JvmStatic fun isPinModeEnabled(): Boolean {
         return prefs?.getBoolean("pref_is_pin_mode_enabled", false) ?: false
     }
 
-    fun getTypeface(context: Context, style: Int): Typeface {
+    @JvmStatic fun getTypeface(context: Context, style: Int): Typeface {
         var tf: Typeface? = null
         try {
             when (style) {
@@ -397,26 +409,26 @@ object AppUtils {
         return tf!!
     }
 
-    fun isImageServerUrl(url: String) = url.contains("storage.googleapis.com") || url.contains("image-proxy.example")
+    @JvmStatic fun isImageServerUrl(url: String) = url.contains("storage.googleapis.com") || url.contains("image-proxy.example")
 
-    fun isParentUser(): Boolean {
+    @JvmStatic fun isParentUser(): Boolean {
         val login_user_type = prefs?.getString("pref_user_type", "") ?: ""
         return login_user_type.isEmpty() || login_user_type.equals("parent", ignoreCase = true)
     }
 
     // The tablet marker view only exists in the layout variant used on tablets.
-    fun isTablet(ctx: Context): Boolean {
+    @JvmStatic fun isTablet(ctx: Context): Boolean {
         val view = LayoutInflater.from(ctx).inflate(R.layout.layout_tablet, null, false)
         val tabletView = findChildViewById(R.id.layout_tablet, view)
         view as ConstraintLayout
         return tabletView != null
     }
 
-    fun isFilled(edt: EditText): Boolean {
+    @JvmStatic fun isFilled(edt: EditText): Boolean {
         return validateText(edt, true)
     }
 
-    fun validateText(edt: EditText, fillRequired: Boolean): Boolean {
+    @JvmStatic fun validateText(edt: EditText, fillRequired: Boolean): Boolean {
         val strText = edt.text.toString().trim()
         if (fillRequired && !strText.isEmpty()) {
             edt.error = null
@@ -427,15 +439,14 @@ object AppUtils {
         return false
     }
 
-    @JvmStatic
-    fun loadGlideImage(context: Context, image: ImageView?, imageUrl: String, options: RequestOptions? = null, listener: RequestListener<Drawable?>? = null): RequestBuilder<Drawable?>? {
+    @JvmStatic fun loadGlideImage(context: Context, image: ImageView?, imageUrl: String, options: RequestOptions? = null, listener: RequestListener<Drawable?>? = null): RequestBuilder<Drawable?>? {
         if (context is Activity && (context.isFinishing || context.isDestroyed)) {
             return null
         }
 
         var imageRequest: RequestBuilder<Drawable?> = Glide.with(context).asDrawable()
         if (listener != null) {
-            imageRequest = imageRequest.C(listener)
+            imageRequest = imageRequest.listener(listener)
         }
 
         imageRequest = if (imageUrl.startsWith("data:") || imageUrl.startsWith("http") || imageUrl.startsWith("/storage/")) {
@@ -448,12 +459,12 @@ object AppUtils {
             imageRequest.load(Uri.parse(imageUrl))
         }
 
-        imageRequest.o(0.5f)
+        imageRequest.thumbnail(0.5f)
 
         val requestOptions: RequestOptions = options
                 ?: RequestOptions()
 
-        requestOptions.e(ze.o_2.a).p()
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
 
         imageRequest.apply(requestOptions)
 
@@ -467,7 +478,7 @@ object AppUtils {
         return imageRequest
     }
 
-    fun toImagrUrl(url: String): String {
+    @JvmStatic fun toImagrUrl(url: String): String {
         var result = url
 
         if (result.startsWith("https://storage.googleapis.com/")) {
@@ -486,7 +497,7 @@ object AppUtils {
         return result
     }
 
-    fun saveUserSession(entity: UserEntity?) {
+    @JvmStatic fun saveUserSession(entity: UserEntity?) {
         val pinEnabled = isPinModeEnabled()
 
         if (!pinEnabled) {
@@ -544,7 +555,7 @@ object AppUtils {
         }
     }
 
-    fun setupLinearLayout(ctx: Context, recyclerView: RecyclerView?, vertical: Boolean, fixedSize: Boolean, dividerColor: Int): LinearLayoutManagerWrapper {
+    @JvmStatic fun setupLinearLayout(ctx: Context, recyclerView: RecyclerView?, vertical: Boolean, fixedSize: Boolean, dividerColor: Int): LinearLayoutManagerWrapper {
         val layoutManager = LinearLayoutManagerWrapper(if (vertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, false)
 
         if (recyclerView != null) {
@@ -562,12 +573,12 @@ object AppUtils {
         return layoutManager
     }
 
-    fun setupRecyclerView(ctx: Context, recyclerView: RecyclerView?, vertical: Boolean, fixedSize: Boolean) {
+    @JvmStatic fun setupRecyclerView(ctx: Context, recyclerView: RecyclerView?, vertical: Boolean, fixedSize: Boolean) {
         setupLinearLayout(ctx, recyclerView, vertical, fixedSize, 0)
     }
 
     @Synchronized
-    fun setUpdatePromptTime(time: Long) {
+    @JvmStatic fun setUpdatePromptTime(time: Long) {
         if (prefsEditor != null) {
             prefsEditor!!.putLong("pref_update_prompt_time", time)
             prefsEditor!!.commit()
@@ -575,7 +586,7 @@ object AppUtils {
     }
 
     @Synchronized
-    fun putIntPref(value: Int, key: String) {
+    @JvmStatic fun putIntPref(value: Int, key: String) {
         if (prefsEditor != null) {
             prefsEditor!!.putInt(key, value)
             prefsEditor!!.commit()
@@ -583,7 +594,7 @@ object AppUtils {
     }
 
     @Synchronized
-    fun putBooleanPref(key: String, value: Boolean?) {
+    @JvmStatic fun putBooleanPref(key: String, value: Boolean?) {
         if (prefsEditor != null) {
             prefsEditor!!.putBoolean(key, value ?: false)
             prefsEditor!!.commit()
@@ -591,10 +602,20 @@ object AppUtils {
     }
 
     @Synchronized
-    fun putStringPref(key: String, value: String?) {
+    @JvmStatic fun putStringPref(key: String, value: String?) {
         if (prefsEditor != null) {
             prefsEditor!!.putString(key, value)
             prefsEditor!!.commit()
         }
     }
+
+    /** A saved string preference, "" when unset (the upload screen's drafts). */
+    @JvmStatic fun getPrefString(key: String): String = prefs?.getString(key, "") ?: ""
+
+    @JvmStatic fun saveString(key: String, value: String?) = putStringPref(key, value)
+
+    @JvmStatic fun validate(edt: EditText, fillRequired: Boolean): Boolean = validateText(edt, fillRequired)
+
+    /** The path part of a stored media address ("https://host/a/b.jpg" gives "/a/b.jpg"). */
+    @JvmStatic fun toFilePath(media: String): String = android.net.Uri.parse(media).path ?: media
 }

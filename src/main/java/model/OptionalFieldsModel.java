@@ -17,4 +17,9 @@ public final class OptionalFieldsModel {
         this.message = (mask & 8) != 0 ? null : message;
         this.data = (mask & 16) != 0 ? null : data;
     }
+
+    /** A loading state: only the first flag is given, every other field keeps its default. */
+    public OptionalFieldsModel(boolean isSuccess) {
+        this(isSuccess, false, null, null, null, 30);
+    }
 }

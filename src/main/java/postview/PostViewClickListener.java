@@ -74,7 +74,7 @@ public final class PostViewClickListener implements DialogInterface.OnClickListe
                             arrayList.add(postModel3.id);
                             // Empty entries were dropped above. So a stored ",a,,b" plus the id
                             // "c" is written back as "a,b,c".
-                            AppUtils.instance.putStringPref("pref_timeline_block_ids", CentreRepository.joinToString(arrayList, ",", null, null, null, 62));
+                            AppUtils.putStringPref("pref_timeline_block_ids", CentreRepository.joinToString(arrayList, ",", null, null, null, 62));
                             PostActionListener postActionListener2 = postView.listener;
                             if (postActionListener2 != null) {
                                 // The listener gets the view's position, not the post.

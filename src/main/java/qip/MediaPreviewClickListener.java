@@ -10,7 +10,7 @@ import au.com.dortelio.ui.qip.QIPActivity;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

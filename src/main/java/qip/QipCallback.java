@@ -6,7 +6,7 @@ import app.databinding.ItemDalveLixContentBinding;
 import app.dispatch.StringFormatter;
 import app.injection.StringRes;
 import app.loading.LoadingDialog;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.base.ErrorStateObserver;
 import app.webview.loader.ActivityWebViewClient;
 

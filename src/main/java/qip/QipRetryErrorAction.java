@@ -6,15 +6,15 @@ import au.com.dortelio.ui.qip.QIPActivity;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reports a failed QIP action: an error toast, then loading hidden.

@@ -22,7 +22,7 @@ import analytics.ErrorDispatch;
 import analytics.EventTime;
 import analytics.TextEventDispatch;
 
-import assertions.Checks;
+import androidx.media3.common.util.Assertions;
 
 import au.com.dortelio.domain.model.BaseModel;
 import au.com.dortelio.domain.model.HomePopupModel;
@@ -36,14 +36,14 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
 
 import audio.SharedExecutorHolder;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import callbacks.CallbackHolder;
 
 import app.camera.CameraFragment;
 
-import colors.ColorConstants;
-import colors.ColorResolver;
+import compat.ColorConstants;
+import compat.ColorResolver;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.jb1;
@@ -53,13 +53,13 @@ import com.google.android.material.divider.MaterialDividerItemDecoration;
 import components.ValueConsumer;
 import components.ValueProvider;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.constraints.WorkerTags;
 
 import containers.ContainerHolder;
 
-import databinding.CameraFragmentBinding;
+import app.databinding.CameraFragmentBinding;
 import databinding.RosterBinding;
 
 import app.tasks.DispatchTask;
@@ -71,7 +71,8 @@ import app.ui.viewholder.ExpandableAdapter;
 import filtering.FilterHelper;
 
 import futures.CancelledFuture;
-import futures.SettableFuture;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import me.AppHelpers;
 import me.SessionHolder;
@@ -83,7 +84,7 @@ import invalidation.ObserverWrapper;
 import invalidation.SessionConstants;
 import invalidation.SessionOwner;
 
-import items.ListItem;
+import expandable.ListItem;
 
 import iteration.ObserverIterator;
 
@@ -127,7 +128,7 @@ import playback.PlayerWrapper;
 import playback.TimelinePeriodHolder;
 import playback.TimelineSnapshot;
 
-import profiling.AsyncHandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import providers.LazyProvider;
 import providers.SetProvider;
@@ -139,7 +140,7 @@ import app.injection.StringRes;
 
 import results.ResultCallback;
 
-import rosterpage.RosterFragment;
+import app.roster.RosterFragment;
 
 import app.dailyreport.Navigator;
 
@@ -162,7 +163,6 @@ import work.ForegroundWorker;
 
 import workers.ForegroundFuture;
 
-import workresults.FailureResult;
 
 /**
  * Runs one of many unrelated tasks, chosen by type. field and payload must hold exactly the
@@ -265,15 +265,16 @@ public final class TaskRunnable implements Runnable {
         final ListenableFuture innerFuture = (ListenableFuture)this.payload;
         jb1.h(worker, "this$0");
         jb1.h(innerFuture, "$innerFuture");
-        synchronized (worker.Y) {
-            if (worker.Z) {
-                final SettableFuture future = worker.v0;
+        final Object lock = workerField(worker, "lock");
+        synchronized (lock) {
+            final SettableFuture future = (SettableFuture) workerField(worker, "future");
+            if ((Boolean) workerField(worker, "areConstraintsUnmet")) {
                 jb1.g(future, "future");
                 final String tag = WorkerTags.TAG;
-                future.set(new FailureResult());
+                future.set(ListenableWorker.Result.retry());
             }
             else {
-                worker.v0.setFuture(innerFuture);
+                future.setFuture(innerFuture);
             }
         }
     }
@@ -282,6 +283,18 @@ public final class TaskRunnable implements Runnable {
      * Hands the provider to the waiting consumer and may succeed only once per LazyProvider; a
      * second call finds provider already set and throws.
      */
+    /** A private field of WorkManager's ConstraintTrackingWorker, read by name. */
+    private static Object workerField(final ConstraintTrackingWorker worker, final String name) {
+        try {
+            final java.lang.reflect.Field field = ConstraintTrackingWorker.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(worker);
+        }
+        catch (final ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private final void provide() {
         final LazyProvider lazyProvider = (LazyProvider)this.field;
         final ValueProvider provider = (ValueProvider)this.payload;
@@ -338,7 +351,7 @@ public final class TaskRunnable implements Runnable {
                 final List list = Arrays.asList(((TimelineSnapshot)timeline).periods);
                 // Snapshot periods are paired with period holders by index, so both lists must
                 // have the same length; checkState fails otherwise.
-                Checks.checkState(list.size() == playerImpl.mediaPeriodHolders.size());
+                Assertions.checkState(list.size() == playerImpl.mediaPeriodHolders.size());
                 for (int i = 0; i < list.size(); ++i) {
                     ((TimelinePeriodHolder)playerImpl.mediaPeriodHolders.get(i)).timelinePeriod = (TimelineTimeline)list.get(i);
                 }
@@ -413,7 +426,7 @@ public final class TaskRunnable implements Runnable {
         final i3_2 holder = (i3_2)this.field;
         final String s = (String)this.payload;
         final PlayerWrapper playerWrapper = (PlayerWrapper)holder.Z;
-        final int sdkLevel = DeviceInfo.sdkLevel;
+        final int sdkLevel = androidx.media3.common.util.Util.SDK_INT;
         final AnalyticsCollector analyticsCollector = (AnalyticsCollector)playerWrapper.player.analyticsCollector;
         final EventTime eventTime = analyticsCollector.generatePlayingMediaPeriodEventTime();
         analyticsCollector.sendEvent(eventTime, 1012, new TextEventDispatch(eventTime, s, 0));
@@ -425,7 +438,7 @@ public final class TaskRunnable implements Runnable {
      */
     private final void postDelayedMessage() {
         final DelayedMessage delayedMessage = (DelayedMessage)this.field;
-        final androidx.media3.common.b_2 format = (androidx.media3.common.b_2)this.payload;
+        final Object format = this.payload;
         final MessageQueue queue = delayedMessage.queue;
         if (queue.activeCount != 0 && !delayedMessage.delivered) {
             final Looper looper = queue.looper;
@@ -469,7 +482,7 @@ public final class TaskRunnable implements Runnable {
         final CallbackHolder callbackHolder = (CallbackHolder)this.field;
         final Exception exception = (Exception)this.payload;
         final ContainerHolder containerHolder = (ContainerHolder)callbackHolder.owner;
-        final int sdkLevel = DeviceInfo.sdkLevel;
+        final int sdkLevel = androidx.media3.common.util.Util.SDK_INT;
         final AnalyticsCollector analyticsCollector = (AnalyticsCollector)((PlayerWrapper)containerHolder).player.analyticsCollector;
         final EventTime eventTime = analyticsCollector.generatePlayingMediaPeriodEventTime();
         analyticsCollector.sendEvent(eventTime, 1030, new ErrorDispatch(eventTime, exception, 1));
@@ -483,7 +496,7 @@ public final class TaskRunnable implements Runnable {
         final CallbackHolder callbackHolder = (CallbackHolder)this.field;
         final TrackSelection trackSelection = (TrackSelection)this.payload;
         final ContainerHolder containerHolder = (ContainerHolder)callbackHolder.owner;
-        final int sdkLevel = DeviceInfo.sdkLevel;
+        final int sdkLevel = androidx.media3.common.util.Util.SDK_INT;
         final PlayerImpl player = ((PlayerWrapper)containerHolder).player;
         player.trackSelection = trackSelection;
         final ListenerEvent event = new ListenerEvent(23, trackSelection);
@@ -498,12 +511,28 @@ public final class TaskRunnable implements Runnable {
         final CallbackHolder callbackHolder = (CallbackHolder)this.field;
         final String s = (String)this.payload;
         final ContainerHolder containerHolder = (ContainerHolder)callbackHolder.owner;
-        final int sdkLevel = DeviceInfo.sdkLevel;
+        final int sdkLevel = androidx.media3.common.util.Util.SDK_INT;
         final AnalyticsCollector analyticsCollector = (AnalyticsCollector)((PlayerWrapper)containerHolder).player.analyticsCollector;
         final EventTime eventTime = analyticsCollector.generatePlayingMediaPeriodEventTime();
         analyticsCollector.sendEvent(eventTime, 1019, new TextEventDispatch(eventTime, s, 1));
     }
     
+    /** Reads, or with write sets, a private field of media3's SphericalGLSurfaceView. */
+    private static Object viewField(final SphericalGLSurfaceView view, final String name, final Object value,
+            final boolean write) {
+        try {
+            final java.lang.reflect.Field field = SphericalGLSurfaceView.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (write) {
+                field.set(view, value);
+            }
+            return field.get(view);
+        }
+        catch (final ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Wraps the new texture in a Surface, gives it to every player, and only then releases the
      * previous texture and surface, so no player is left pointing at a released surface.
@@ -511,16 +540,18 @@ public final class TaskRunnable implements Runnable {
     private final void attachSurfaceTexture() {
         final SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView)this.field;
         final SurfaceTexture surfaceTexture = (SurfaceTexture)this.payload;
-        final SurfaceTexture oldTexture = sphericalGLSurfaceView.B0;
-        final Surface oldSurface = sphericalGLSurfaceView.C0;
+        final SurfaceTexture oldTexture = (SurfaceTexture) viewField(sphericalGLSurfaceView, "surfaceTexture", null, false);
+        final Surface oldSurface = (Surface) viewField(sphericalGLSurfaceView, "surface", null, false);
         final Surface surface = new Surface(surfaceTexture);
-        sphericalGLSurfaceView.B0 = surfaceTexture;
-        sphericalGLSurfaceView.C0 = surface;
+        viewField(sphericalGLSurfaceView, "surfaceTexture", surfaceTexture, true);
+        viewField(sphericalGLSurfaceView, "surface", surface, true);
         // Iterating a CopyOnWriteArrayList walks a snapshot, so players added or removed during
         // the loop do not disturb it.
-        final Iterator<PlayerWrapper> iterator = ((CopyOnWriteArrayList<PlayerWrapper>)sphericalGLSurfaceView.v0).iterator();
+        final Iterator<SphericalGLSurfaceView.VideoSurfaceListener> iterator =
+                ((CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>) viewField(sphericalGLSurfaceView,
+                        "videoSurfaceListeners", null, false)).iterator();
         while (iterator.hasNext()) {
-            iterator.next().player.setVideoSurface(surface);
+            iterator.next().onVideoSurfaceCreated(surface);
         }
         // Both old objects are null on the first attach, so nothing is released then.
         if (oldTexture != null) {
@@ -542,7 +573,7 @@ public final class TaskRunnable implements Runnable {
         final int sdkInt = Build.VERSION.SDK_INT;
         Handler handler;
         if (sdkInt >= 28) {
-            handler = AsyncHandlerFactory.create(Looper.getMainLooper());
+            handler = HandlerCompat.createAsync(Looper.getMainLooper());
         }
         else {
             final Looper mainLooper = Looper.getMainLooper();
@@ -687,7 +718,7 @@ public final class TaskRunnable implements Runnable {
             catch (final IllegalArgumentException ignored) {
             }
         }
-        final BindingHolder binding = cameraFragment.binding;
+        final ViewBinding binding = cameraFragment.binding;
         jb1.e(binding);
         final CameraFragmentBinding cameraFragmentBinding = (CameraFragmentBinding)binding;
         // The switch button is only shown when both cameras can be used.
@@ -726,7 +757,7 @@ public final class TaskRunnable implements Runnable {
         final Collection collection = (Collection)outcomes;
         if (collection != null && !collection.isEmpty()) {
             final Navigator navigator = AppHelpers.navigator;
-            final String title = reflectionFragment.B(StringRes.tag_learning);
+            final String title = reflectionFragment.getString(StringRes.tag_learning);
             jb1.g(title, "getString(...)");
             sections.add(Navigator.buildSection(title, "", outcomes));
         }
@@ -734,7 +765,7 @@ public final class TaskRunnable implements Runnable {
         final Collection collection2 = (Collection)aboriginalWay;
         if (collection2 != null && !collection2.isEmpty()) {
             final Navigator navigator2 = AppHelpers.navigator;
-            final String title2 = reflectionFragment.B(StringRes.boomerang_title);
+            final String title2 = reflectionFragment.getString(StringRes.boomerang_title);
             jb1.g(title2, "getString(...)");
             sections.add(Navigator.buildSection(title2, "", aboriginalWay));
         }
@@ -742,7 +773,7 @@ public final class TaskRunnable implements Runnable {
         final Collection collection3 = (Collection)nqs;
         if (collection3 != null && !collection3.isEmpty()) {
             final Navigator navigator3 = AppHelpers.navigator;
-            final String title3 = reflectionFragment.B(StringRes.upload_nqs);
+            final String title3 = reflectionFragment.getString(StringRes.upload_nqs);
             jb1.g(title3, "getString(...)");
             sections.add(Navigator.buildSection(title3, "", nqs));
         }
@@ -750,7 +781,7 @@ public final class TaskRunnable implements Runnable {
         final Collection collection4 = (Collection)theorists;
         if (collection4 != null && !collection4.isEmpty()) {
             final Navigator navigator4 = AppHelpers.navigator;
-            final String title4 = reflectionFragment.B(StringRes.tagging_theorists);
+            final String title4 = reflectionFragment.getString(StringRes.tagging_theorists);
             jb1.g(title4, "getString(...)");
             sections.add(Navigator.buildSection(title4, "", theorists));
         }
@@ -758,7 +789,7 @@ public final class TaskRunnable implements Runnable {
         final Collection collection5 = (Collection)kindyOutcomes;
         if (collection5 != null && !collection5.isEmpty()) {
             final Navigator navigator5 = AppHelpers.navigator;
-            final String title5 = reflectionFragment.B(StringRes.qld_kindergarten_outcome);
+            final String title5 = reflectionFragment.getString(StringRes.qld_kindergarten_outcome);
             jb1.g(title5, "getString(...)");
             sections.add(Navigator.buildSection(title5, "", kindyOutcomes));
         }
@@ -766,12 +797,12 @@ public final class TaskRunnable implements Runnable {
         final Collection collection6 = (Collection)mtopOutcomes;
         if (collection6 != null && !collection6.isEmpty()) {
             final Navigator navigator6 = AppHelpers.navigator;
-            final String title6 = reflectionFragment.B(StringRes.mtop_outcomes);
+            final String title6 = reflectionFragment.getString(StringRes.mtop_outcomes);
             jb1.g(title6, "getString(...)");
             sections.add(Navigator.buildSection(title6, "", mtopOutcomes));
         }
         final BaseActivity baseActivity = reflectionFragment.getBaseActivity();
-        final BindingHolder binding = reflectionFragment.binding;
+        final ViewBinding binding = reflectionFragment.binding;
         jb1.e(binding);
         final RosterBinding rosterBinding = (RosterBinding)binding;
         final int n = ColorRes.screen_bg;
@@ -782,16 +813,16 @@ public final class TaskRunnable implements Runnable {
             rosterList.setLayoutManager(linearLayoutManager);
             // The divider is added only for a positive color resource id.
             if (n > 0) {
-                final MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(baseActivity, null, linearLayoutManager.p);
+                final MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(baseActivity, linearLayoutManager.getOrientation());
                 final Object defaultColor = ColorConstants.DEFAULT;
-                materialDividerItemDecoration.i(ColorResolver.resolve(baseActivity, n));
-                materialDividerItemDecoration.g = false;
-                rosterList.i(materialDividerItemDecoration);
+                materialDividerItemDecoration.setDividerColor(ColorResolver.resolve(baseActivity, n));
+                materialDividerItemDecoration.setLastItemDecorated(false);
+                rosterList.addItemDecoration(materialDividerItemDecoration);
             }
         }
         final BaseActivity activity = reflectionFragment.getBaseActivity();
         final ExpandableAdapter adapter = new TimelineAdapter(activity, sections);
-        final BindingHolder binding2 = reflectionFragment.binding;
+        final ViewBinding binding2 = reflectionFragment.binding;
         jb1.e(binding2);
         ((RosterBinding)binding2).rosterList.setAdapter(adapter);
         for (final ListItem item : (List<ListItem>)adapter.items) {
@@ -812,7 +843,7 @@ public final class TaskRunnable implements Runnable {
         final int defaultFlag = ReflectionFragment.DEFAULT_FLAG;
         final BaseActivity baseActivity = reflectionFragment.getBaseActivity();
         reflectionFragment.memberAdapter = new ReflectionMembersAdapter(baseActivity, members, false);
-        final BindingHolder binding = reflectionFragment.binding;
+        final ViewBinding binding = reflectionFragment.binding;
         jb1.e(binding);
         final RosterBinding rosterBinding = (RosterBinding)binding;
         final ReflectionMembersAdapter memberAdapter = reflectionFragment.memberAdapter;
@@ -861,7 +892,7 @@ public final class TaskRunnable implements Runnable {
                 // Pages are checked in order, and only the first RosterFragment found gets the
                 // dialog.
                 for (int j = 0; j < itemCount; ++j) {
-                    final androidx.fragment.app.x_2 fragment = rosterPagerAdapter.findFragmentByPosition(j);
+                    final androidx.fragment.app.Fragment fragment = rosterPagerAdapter.findFragmentByPosition(j);
                     if (fragment instanceof RosterFragment) {
                         ((RosterFragment)fragment).showMedicationDialog((HomePopupModel)popup);
                         return;

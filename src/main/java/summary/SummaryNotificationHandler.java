@@ -1,8 +1,8 @@
 package summary;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method suspends, resuming through the given continuation once the summary work is done.

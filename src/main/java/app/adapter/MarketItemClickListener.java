@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import au.com.dortelio.domain.model.MarketModel;
 import au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity;

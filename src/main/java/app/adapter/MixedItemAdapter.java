@@ -24,18 +24,18 @@ import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.dormevia.KbcViewHolder;
 import app.dormevia.PhoenixCupViewHolder;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.meeting.MeetingAgendaViewHolder;
 import app.sytalio.SimpleTextViewHolder;
 import app.notifications.NotificationViewHolder;
 import app.notifications.NotificationsFragment;
 import app.mibeno.ChildNotesViewHolder;
 import app.sunscreen.ui.ChildDetailViewHolder;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.base.BaseAdapter2;
 import app.ui.clicks.MedicationViewHolder;
 import app.ui.listing.SessionPrefs;
-import app.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -564,13 +564,13 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 // id is reassigned before each lookup. When a view is missing, the exception below
                 // names that first missing child. Later lookups are skipped because the checks are
                 // nested.
-                CustomTextView descView = (CustomTextView)ViewBindings.findChildView(id, view);
+                CustomTextView descView = (CustomTextView)ViewFinder.findChildView(id, view);
                 if (descView != null) {
                     id = IdRes.item_staff_agenda_tv_time;
-                    CustomTextView timeView = (CustomTextView)ViewBindings.findChildView(id, view);
+                    CustomTextView timeView = (CustomTextView)ViewFinder.findChildView(id, view);
                     if (timeView != null) {
                         id = IdRes.item_staff_agenda_tv_title;
-                        CustomTextView titleView = (CustomTextView)ViewBindings.findChildView(id, view);
+                        CustomTextView titleView = (CustomTextView)ViewFinder.findChildView(id, view);
                         if (titleView != null) {
                             // The layout's root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
@@ -604,13 +604,13 @@ public final class MixedItemAdapter extends BaseAdapter2 {
             case 11: {
                 View view = StringFormatter.getInflater(parent, "parent").inflate(LayoutRes.item_dialog_child_notes, parent, false);
                 int id = IdRes.item_dialog_child_notes_tv_name;
-                CustomTextView nameView = (CustomTextView)ViewBindings.findChildView(id, view);
+                CustomTextView nameView = (CustomTextView)ViewFinder.findChildView(id, view);
                 if (nameView != null) {
                     id = IdRes.item_dialog_child_notes_tv_note;
-                    CustomTextView noteView = (CustomTextView)ViewBindings.findChildView(id, view);
+                    CustomTextView noteView = (CustomTextView)ViewFinder.findChildView(id, view);
                     if (noteView != null) {
                         id = IdRes.item_dialog_child_notes_tv_staff;
-                        CustomTextView staffView = (CustomTextView)ViewBindings.findChildView(id, view);
+                        CustomTextView staffView = (CustomTextView)ViewFinder.findChildView(id, view);
                         if (staffView != null) {
                             ConstraintLayout layout = (ConstraintLayout)view;
                             ChildNotesBinding childNotesBinding = new ChildNotesBinding(layout, nameView, noteView, staffView, 0);
@@ -625,37 +625,37 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 jb1.h(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_notification, parent, false);
                 int id = IdRes.item_notification_btn_delete;
-                CustomClickTextView deleteButton = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                CustomClickTextView deleteButton = (CustomClickTextView)ViewFinder.findChildView(id, view);
                 if (deleteButton != null) {
                     id = IdRes.item_notification_cv;
-                    CardView cardView = (CardView)ViewBindings.findChildView(id, view);
+                    CardView cardView = (CardView)ViewFinder.findChildView(id, view);
                     if (cardView != null) {
                         id = IdRes.item_notification_imv_avatar;
-                        CircularImageView avatarView = (CircularImageView)ViewBindings.findChildView(id, view);
+                        CircularImageView avatarView = (CircularImageView)ViewFinder.findChildView(id, view);
                         if (avatarView != null) {
                             id = IdRes.item_notification_imv_private;
-                            ImageView privateView = (ImageView)ViewBindings.findChildView(id, view);
+                            ImageView privateView = (ImageView)ViewFinder.findChildView(id, view);
                             if (privateView != null) {
                                 id = IdRes.item_notification_imv_read;
-                                ImageView readView = (ImageView)ViewBindings.findChildView(id, view);
+                                ImageView readView = (ImageView)ViewFinder.findChildView(id, view);
                                 if (readView != null) {
                                     id = IdRes.item_notification_tv_msg;
-                                    CustomClickTextView messageView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                                    CustomClickTextView messageView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                                     if (messageView != null) {
                                         id = IdRes.item_notification_tv_name;
-                                        CustomClickTextView nameView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                                        CustomClickTextView nameView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                                         if (nameView != null) {
                                             id = IdRes.item_notification_tv_time;
-                                            CustomClickTextView timeView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                                            CustomClickTextView timeView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                                             if (timeView != null) {
                                                 id = IdRes.item_notification_view;
-                                                View separatorView = ViewBindings.findChildView(id, view);
+                                                View separatorView = ViewFinder.findChildView(id, view);
                                                 if (separatorView != null) {
                                                     id = IdRes.item_notification_view_back;
-                                                    LinearLayout backLayout = (LinearLayout)ViewBindings.findChildView(id, view);
+                                                    LinearLayout backLayout = (LinearLayout)ViewFinder.findChildView(id, view);
                                                     if (backLayout != null) {
                                                         id = IdRes.item_notification_view_front;
-                                                        LinearLayout frontLayout = (LinearLayout)ViewBindings.findChildView(id, view);
+                                                        LinearLayout frontLayout = (LinearLayout)ViewFinder.findChildView(id, view);
                                                         if (frontLayout != null) {
                                                             FrameLayout rootLayout = (FrameLayout)view;
                                                             ItemProgramDetailBinding itemProgramDetailBinding = new ItemProgramDetailBinding(rootLayout, deleteButton, cardView, avatarView, privateView, readView, messageView, nameView, timeView, separatorView, backLayout, frontLayout, 2);
@@ -688,13 +688,13 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 // type fails even when all children exist.
                 RelativeLayout layout = (RelativeLayout)view;
                 int id = IdRes.item_medication_list_tv_comment;
-                CustomClickTextView commentView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                CustomClickTextView commentView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                 if (commentView != null) {
                     id = IdRes.item_medication_list_tv_name;
-                    CustomClickTextView nameView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                    CustomClickTextView nameView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                     if (nameView != null) {
                         id = IdRes.item_medication_list_tv_time;
-                        CustomClickTextView timeView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                        CustomClickTextView timeView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                         if (timeView != null) {
                             DialogDiaryCompleteBinding dialogDiaryCompleteBinding = new DialogDiaryCompleteBinding((ViewGroup)layout, (View)layout, commentView, (View)nameView, (CustomTextView)timeView, 11);
                             return new MedicationViewHolder(this, dialogDiaryCompleteBinding);
@@ -708,16 +708,16 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 jb1.h(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_phoenix_cup, parent, false);
                 int id = IdRes.item_phoenix_cup_cb;
-                CheckBox checkBox = (CheckBox)ViewBindings.findChildView(id, view);
+                CheckBox checkBox = (CheckBox)ViewFinder.findChildView(id, view);
                 if (checkBox != null) {
                     id = IdRes.item_phoenix_cup_imv;
-                    ImageView imageView = (ImageView)ViewBindings.findChildView(id, view);
+                    ImageView imageView = (ImageView)ViewFinder.findChildView(id, view);
                     if (imageView != null) {
                         id = IdRes.item_phoenix_cup_tv_des;
-                        CustomTextView descView = (CustomTextView)ViewBindings.findChildView(id, view);
+                        CustomTextView descView = (CustomTextView)ViewFinder.findChildView(id, view);
                         if (descView != null) {
                             id = IdRes.item_phoenix_cup_tv_title;
-                            CustomClickTextView titleView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                            CustomClickTextView titleView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                             if (titleView != null) {
                                 ConstraintLayout layout = (ConstraintLayout)view;
                                 DialogDiaryCompleteBinding dialogDiaryCompleteBinding = new DialogDiaryCompleteBinding(layout, checkBox, imageView, descView, titleView, 14);
@@ -733,10 +733,10 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 jb1.h(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_kbc, parent, false);
                 int id = IdRes.item_kbc_cb;
-                CheckBox checkBox = (CheckBox)ViewBindings.findChildView(id, view);
+                CheckBox checkBox = (CheckBox)ViewFinder.findChildView(id, view);
                 if (checkBox != null) {
                     id = IdRes.item_kbc_imv_thumb;
-                    ImageView thumbView = (ImageView)ViewBindings.findChildView(id, view);
+                    ImageView thumbView = (ImageView)ViewFinder.findChildView(id, view);
                     if (thumbView != null) {
                         // The root serves as the binding's root and also as its last view
                         // argument.
@@ -754,10 +754,10 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 // argument.
                 LinearLayout linearLayout = (LinearLayout)view;
                 int id = IdRes.item_website_tv_des;
-                CustomClickTextView descView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                CustomClickTextView descView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                 if (descView != null) {
                     id = IdRes.item_website_tv_title;
-                    CustomClickTextView titleView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                    CustomClickTextView titleView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                     if (titleView != null) {
                         ItemRoomBinding itemRoomBinding = new ItemRoomBinding(linearLayout, linearLayout, descView, titleView, 10);
                         return new WebsiteViewHolder(this, itemRoomBinding);
@@ -769,10 +769,10 @@ public final class MixedItemAdapter extends BaseAdapter2 {
             case 4: {
                 View view = StringFormatter.getInflater(parent, "parent").inflate(LayoutRes.item_form_builder, parent, false);
                 int id = IdRes.item_form_tv_description;
-                CustomClickTextView descriptionView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                CustomClickTextView descriptionView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                 if (descriptionView != null) {
                     id = IdRes.item_form_tv_name;
-                    CustomClickTextView nameView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                    CustomClickTextView nameView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                     if (nameView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout)view;
                         FormItemBinding formItemBinding = new FormItemBinding(constraintLayout, descriptionView, nameView, 8);
@@ -785,10 +785,10 @@ public final class MixedItemAdapter extends BaseAdapter2 {
             case 3: {
                 View view = StringFormatter.getInflater(parent, "parent").inflate(LayoutRes.item_form_details_select_children, parent, false);
                 int id = IdRes.item_form_details_cbx_select_children;
-                CheckBox checkBox = (CheckBox)ViewBindings.findChildView(id, view);
+                CheckBox checkBox = (CheckBox)ViewFinder.findChildView(id, view);
                 if (checkBox != null) {
                     id = IdRes.item_form_details_text_children_name;
-                    CustomTextView childrenName = (CustomTextView)ViewBindings.findChildView(id, view);
+                    CustomTextView childrenName = (CustomTextView)ViewFinder.findChildView(id, view);
                     if (childrenName != null) {
                         LinearLayout linearLayout = (LinearLayout)view;
                         FormItemBinding formItemBinding = new FormItemBinding(linearLayout, checkBox, childrenName, 9);
@@ -801,13 +801,13 @@ public final class MixedItemAdapter extends BaseAdapter2 {
             case 2: {
                 View view = StringFormatter.getInflater(parent, "parent").inflate(LayoutRes.item_dev_summary, parent, false);
                 int id = IdRes.tv_staff;
-                CustomClickTextView staffView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                CustomClickTextView staffView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                 if (staffView != null) {
                     id = IdRes.tv_time;
-                    CustomClickTextView timeView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                    CustomClickTextView timeView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                     if (timeView != null) {
                         id = IdRes.tv_title;
-                        CustomClickTextView titleView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                        CustomClickTextView titleView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                         if (titleView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout)view;
                             ItemRoomBinding itemRoomBinding = new ItemRoomBinding(constraintLayout, staffView, timeView, titleView, 7);
@@ -824,10 +824,10 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 // argument.
                 LinearLayout linearLayout = (LinearLayout)view;
                 int id = IdRes.item_child_document_title;
-                CustomClickTextView titleView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                CustomClickTextView titleView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                 if (titleView != null) {
                     id = IdRes.item_child_document_type;
-                    ImageView typeView = (ImageView)ViewBindings.findChildView(id, view);
+                    ImageView typeView = (ImageView)ViewFinder.findChildView(id, view);
                     if (typeView != null) {
                         ChildDocumentBinding childDocumentBinding = new ChildDocumentBinding(linearLayout, linearLayout, titleView, typeView);
                         return new ChildDocumentViewHolder(this, childDocumentBinding);
@@ -842,16 +842,16 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 // as a view argument.
                 ConstraintLayout constraintLayout = (ConstraintLayout)view;
                 int id = IdRes.market_comment_imv_profile;
-                CircularImageView profileView = (CircularImageView)ViewBindings.findChildView(id, view);
+                CircularImageView profileView = (CircularImageView)ViewFinder.findChildView(id, view);
                 if (profileView != null) {
                     id = IdRes.market_comment_tv_cmt;
-                    CustomClickTextView commentView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                    CustomClickTextView commentView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                     if (commentView != null) {
                         id = IdRes.market_comment_tv_time;
-                        CustomClickTextView timeView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                        CustomClickTextView timeView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                         if (timeView != null) {
                             id = IdRes.market_comment_tv_username;
-                            CustomClickTextView userNameView = (CustomClickTextView)ViewBindings.findChildView(id, view);
+                            CustomClickTextView userNameView = (CustomClickTextView)ViewFinder.findChildView(id, view);
                             if (userNameView != null) {
                                 MarketCommentBinding marketCommentBinding = new MarketCommentBinding(constraintLayout, constraintLayout, profileView, commentView, timeView, userNameView, 9);
                                 return new MarketCommentViewHolder(marketCommentBinding);

@@ -32,7 +32,7 @@ import au.com.dortelio.ui.view.RectangleImageView
 
 import com.bumptech.glide.e_2
 
-import ct.StringUtils
+import text.StringUtils
 
 import i6.r_2
 
@@ -42,7 +42,7 @@ import me.AppUtils
 
 import o8.ItemDalveLixContentBinding
 import o8.MarketCommentBinding
-import o8.ToolbarBinding
+import databinding.ToolbarBinding
 
 import java.text.DecimalFormat
 import java.util.Collections

@@ -2,7 +2,7 @@ package app.addcard;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.databinding.AddBoardCardBinding;
+import databinding.AddBoardCardBinding;
 import app.injection.StringRes;
 import app.reflection.ReflectionStaffAdapter;
 import app.ui.base.ErrorStateObserver;

@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.lifecycle.viewModelScope
 import app.dailyreport.Navigator
 import app.ui.listing.SessionPrefs
-import app.util.showDatePicker
+import me.AppUtils
 import au.com.dortelio.ui.board.addcard.AddBoardCardActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -22,8 +22,8 @@ internal class AddCardClickListener(
         when (initialState) {
             0 -> activity.run {
                 // The clicked view must be an EditText, or the cast throws.
-                showDatePicker(
-                    view as EditText, Date(), null, false, false, false, null
+                AppUtils.showDatePicker(
+                    this, view as EditText, Date(), null, false, false, false, null
                 )
             }
 

@@ -1,6 +1,6 @@
 package app.android;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state. The marker overload only delegates to the private constructor.

@@ -2,7 +2,7 @@ package app.attendance
 
 import api.ApiResult
 import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesViewModel
-import common.handleResult
+import app.ui.base.handleResult
 
 /**
  * Passes the call outcome into mutableChildren through the shared handleResult helper.

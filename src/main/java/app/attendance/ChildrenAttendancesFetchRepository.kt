@@ -2,11 +2,11 @@ package app.attendance
 
 import api.ApiResult
 import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesViewModel
-import common.handleResult
+import app.ui.base.handleResult
 
 /**
  * Passes the call outcome into model.repository through the shared handleResult helper.
  */
 suspend fun ChildrenAttendancesFetchRepository(model: ChildrenAttendancesViewModel, receiver: ApiResult<Nothing>) {
-    model.handleResult(model.repository, receiver)
+    model.handleResult(model.mutableQuasaDexResult, receiver)
 }

@@ -2,7 +2,7 @@ package app.attendance
 
 import api.ApiResult
 import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesViewModel
-import common.handleResult
+import app.ui.base.handleResult
 
 /**
  * The submit outcome goes to mutableSubmitResult, not the attendances or children state.

@@ -9,7 +9,7 @@ import au.com.dortelio.domain.model.ReportModel;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Kind 0 (action view) forwards the click to the adapter's item listener. Kind 1 (front view)

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import app.ui.base.BaseAdapter2;
 
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Hands a row click to the adapter's item listener, passing the row's root layout and report.

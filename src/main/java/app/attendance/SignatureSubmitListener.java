@@ -97,7 +97,7 @@ public final class SignatureSubmitListener implements View.OnClickListener {
                         String userToken = SessionPrefs.getUserToken();
                         String fullName = sessionPrefs.getFullName();
                         String centreAlias = SessionPrefs.getCentreAlias();
-                        app.state.AttendanceRepository repository = viewModel.repository;
+                        app.sync2.AttendanceSaver repository = viewModel.repository;
                         SharedPreferences prefs = me.AppUtils.prefs;
                         String str;
                         // The user type becomes "" when the preferences are absent or hold no
@@ -170,7 +170,7 @@ public final class SignatureSubmitListener implements View.OnClickListener {
                         // attendance path: token first and bitmap fifth. Match them by position,
                         // not by name. The last argument is always an empty string here.
                         kn0.Z(kn0.f0(
-                                viewModel.repository.submitSignature(
+                                viewModel.repository.saveAttendance(
                                         userToken,
                                         userId,
                                         centreId,

@@ -19,7 +19,7 @@ import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
 import app.ui.base.BaseAdapter2;
-import app.views.ViewFinder;
+import bindings.ViewBindings;
 
 import au.com.dortelio.domain.model.ReportModel;
 import au.com.dortelio.ui.base.BaseActivity;
@@ -224,59 +224,59 @@ public final class UpcomingDaysAdapter extends BaseAdapter2 {
         int id;
 
         id = IdRes.item_notification_btn_delete;
-        CustomClickTextView deleteButton = (CustomClickTextView) ViewFinder.findChildViewById(id, root);
+        CustomClickTextView deleteButton = (CustomClickTextView) ViewBindings.findChildViewById(id, root);
         if (deleteButton != null) {
 
             id = IdRes.item_upcoming_days_ll_signature;
-            LinearLayout signatureLayout = (LinearLayout) ViewFinder.findChildViewById(id, root);
+            LinearLayout signatureLayout = (LinearLayout) ViewBindings.findChildViewById(id, root);
             if (signatureLayout != null) {
 
                 id = IdRes.item_upcoming_days_tv_date;
-                CustomClickTextView date = (CustomClickTextView) ViewFinder.findChildViewById(id, root);
+                CustomClickTextView date = (CustomClickTextView) ViewBindings.findChildViewById(id, root);
                 if (date != null) {
 
                     id = IdRes.item_upcoming_days_tv_note;
-                    CustomClickTextView noteView = (CustomClickTextView) ViewFinder.findChildViewById(id, root);
+                    CustomClickTextView noteView = (CustomClickTextView) ViewBindings.findChildViewById(id, root);
                     if (noteView != null) {
 
                         id = IdRes.item_upcoming_days_tv_room;
-                        CustomClickTextView room = (CustomClickTextView) ViewFinder.findChildViewById(id, root);
+                        CustomClickTextView room = (CustomClickTextView) ViewBindings.findChildViewById(id, root);
                         if (room != null) {
 
                             id = IdRes.item_upcoming_days_tv_session;
-                            CustomClickTextView sessionView = (CustomClickTextView) ViewFinder.findChildViewById(id, root);
+                            CustomClickTextView sessionView = (CustomClickTextView) ViewBindings.findChildViewById(id, root);
                             if (sessionView != null) {
 
                                 id = IdRes.item_upcoming_days_tv_signature;
-                                CustomClickTextView signatureBtn = (CustomClickTextView) ViewFinder.findChildViewById(id, root);
+                                CustomClickTextView signatureBtn = (CustomClickTextView) ViewBindings.findChildViewById(id, root);
                                 if (signatureBtn != null) {
 
                                     id = IdRes.item_upcoming_days_v_attendance;
-                                    View v_attendance = ViewFinder.findChildViewById(id, root);
+                                    View v_attendance = ViewBindings.findChildViewById(id, root);
                                     if (v_attendance != null) {
 
                                         id = IdRes.item_upcoming_ll_note;
-                                        LinearLayout ll_note = (LinearLayout) ViewFinder.findChildViewById(id, root);
+                                        LinearLayout ll_note = (LinearLayout) ViewBindings.findChildViewById(id, root);
                                         if (ll_note != null) {
 
                                             id = IdRes.item_upcoming_view_back;
-                                            LinearLayout viewBack = (LinearLayout) ViewFinder.findChildViewById(id, root);
+                                            LinearLayout viewBack = (LinearLayout) ViewBindings.findChildViewById(id, root);
                                             if (viewBack != null) {
 
                                                 id = IdRes.item_upcoming_view_front;
-                                                ConstraintLayout viewFront = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                ConstraintLayout viewFront = (ConstraintLayout) ViewBindings.findChildViewById(id, root);
                                                 if (viewFront != null) {
 
                                                     id = IdRes.tem_upcoming_days_ll_in_out;
-                                                    LinearLayout ll_inout = (LinearLayout) ViewFinder.findChildViewById(id, root);
+                                                    LinearLayout ll_inout = (LinearLayout) ViewBindings.findChildViewById(id, root);
                                                     if (ll_inout != null) {
 
                                                         id = IdRes.tem_upcoming_days_tv_in;
-                                                        CustomClickTextView in = (CustomClickTextView) ViewFinder.findChildViewById(id, root);
+                                                        CustomClickTextView in = (CustomClickTextView) ViewBindings.findChildViewById(id, root);
                                                         if (in != null) {
 
                                                             id = IdRes.tem_upcoming_days_tv_out;
-                                                            CustomClickTextView out = (CustomClickTextView) ViewFinder.findChildViewById(id, root);
+                                                            CustomClickTextView out = (CustomClickTextView) ViewBindings.findChildViewById(id, root);
                                                             if (out != null) {
 
                                                                 // The layout's root view must be a FrameLayout for

@@ -9,7 +9,7 @@ import app.databinding.ItemProgramDetailBinding;
 import me.AppHelpers;
 import app.injection.StringRes;
 import app.listboard.MultiTypeAdapter;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.roster.RosterAdapter;
 
 import au.com.dortelio.domain.model.BoardModel;

@@ -46,7 +46,7 @@ import app.injection.IdRes;
 import app.dormevia.KbcViewHolder;
 import app.dormevia.PhoenixCupViewHolder;
 import app.library.LibraryReviewSubmitter;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.telrifen.ChildDetailHolder;
 import app.telrifen.ReportAdapter;
 import app.post.feedback.RoomFragment;
@@ -468,7 +468,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 if (review.length() > 0) {
                     LibraryDetailsViewModel viewModel = libraryDetailsActivity.getViewModel();
                     // Submit the review in a coroutine on the view model's scope
-                    jb1.o(com.bumptech.glide.d_2.B(viewModel), null, 0, new LibraryReviewSubmitter(viewModel, bookId, review, null), 3);
+                    jb1.o(com.bumptech.glide.d_2.B(viewModel), null, 0, new LibraryReviewSubmitter(viewModel, bookId, review), 3);
                     return;
                 }
                 return;

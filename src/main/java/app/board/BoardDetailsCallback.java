@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.animation.ColumnItemAnimator;
 import app.callbacks.IndexedCallback;
-import app.compat.ColorConstants;
-import app.compat.ColorResolver;
-import app.databinding.ActivityBoardDetailsBinding;
+import compat.ColorConstants;
+import compat.ColorResolver;
+import databinding.BoardDetailsBinding;
 import app.databinding.FormItemBinding;
 import app.dragcallbacks.ColumnDragCallback;
 import app.dragevents.ColumnDragListener;
 import app.draglist.DragListAdapter;
-import app.draglist.LayoutRes;
+import app.injection.LayoutRes;
 import app.injection.ColorRes;
 import app.injection.IdRes;
 import app.injection.StringRes;
@@ -66,7 +66,7 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                 } else {
                     List<BoardModel> lists = data2.boardList;
                     ((CustomTextView) activity.getToolbarBinding().titleView).setText(data2.name);
-                    BoardView boardView = ((ActivityBoardDetailsBinding) activity.getBinding()).boardView;
+                    BoardView boardView = ((BoardDetailsBinding) activity.getBinding()).boardView;
                     // Remove all existing columns, starting from the last one
                     ArrayList columns = boardView.A0;
                     // Going backwards keeps the lower indices stable during removal. The child
@@ -105,7 +105,7 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                         // 17 is Gravity.CENTER.
                         textFooter.setGravity(17);
                         int resColor = ColorRes.colorPrimary;
-                        Object colorConstants = ColorConstants.sharedState;
+                        Object colorConstants = ColorConstants.INSTANCE;
                         textFooter.setTextColor(ColorResolver.getColor(activity, resColor));
                         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 14 sp.
                         textFooter.setTextSize(2, 14.0f);
@@ -116,7 +116,7 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                         // Add the list as a new column with its header and footer at the end of the board
                         ArrayList itemDecorations = new ArrayList<>();
                         int columnColor = ColorResolver.getColor(activity, ColorRes.item_menu_disabled);
-                        BoardView board = ((ActivityBoardDetailsBinding) activity.getBinding()).boardView;
+                        BoardView board = ((BoardDetailsBinding) activity.getBinding()).boardView;
                         // The index equals the current count, so the column is appended after all
                         // others and the bounds check passes.
                         int columnIndex = board.getColumnCount();
@@ -201,7 +201,7 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                     activity2.showToast(StringRes.list_successfully_updated);
                     // listPos picks the column header, counted in the order the columns were
                     // added.
-                    View headerView = (View) ((ActivityBoardDetailsBinding) activity2.getBinding()).boardView.B0.get(model.listPos);
+                    View headerView = (View) ((BoardDetailsBinding) activity2.getBinding()).boardView.B0.get(model.listPos);
                     if (headerView != null) {
                         ((TextView) headerView.findViewById(IdRes.item_board_header_tv_title)).setText(model.listName);
                         return;

@@ -1,5 +1,7 @@
 package app.board
 
+import me.AppUtils
+
 import android.app.AlertDialog
 import android.view.View
 
@@ -9,18 +11,17 @@ import au.com.dortelio.ui.view.CustomEditText
 
 import com.google.android.gms.internal.ads.kn0
 
-import common.SessionHolder
-import common.ValidationUtils
+import me.SessionHolder
 
-import coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
-import databinding.DialogChildNoteBinding
+import databinding.DialogAddBoardListBinding
 import databinding.DialogDiaryCompleteBinding
 
 import app.dalvelix.CollectSecondFlow
 import app.dalvelix.DalveLixFragment
 
-import flows.ApiFlow
+import flow.ApiFlow
 
 import app.ui.listing.SessionPrefs
 
@@ -36,14 +37,14 @@ class DialogClickListener(val host: Any, val extra: Any?, val activity: Any, val
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val binding = host as DialogChildNoteBinding
+                val binding = host as DialogAddBoardListBinding
                 // extra must be a non-null String here, or the cast throws.
                 val listId = extra as String
                 val board = activity as BoardDetailsActivity
                 val index = mode
                 val editText = binding.dialogBoardListEdt
                 // Failed validation leaves the dialog open, and nothing is sent.
-                if (ValidationUtils.validateText(editText, true)) {
+                if (AppUtils.validateText(editText, true)) {
                     val listName = editText.text.toString()
                     // An empty listId adds a new list, and any other value updates that list,
                     // using mode as index.
@@ -63,9 +64,9 @@ class DialogClickListener(val host: Any, val extra: Any?, val activity: Any, val
                         val token = SessionPrefs.getUserToken()
                         val preferences = model.preferences
                         val action = UpdateListAction(centreId, userId, token, boardId, listName, listId, preferences, index, null)
-                        // The update runs on AppDispatchers.io, and its results go to
+                        // The update runs on Dispatchers.IO, and its results go to
                         // handleErrorResult.
-                        kn0.Z(kn0.f0(kn0.J(ApiFlow(action), AppDispatchers.io), model::handleErrorResult), com.bumptech.glide.d_2.B(model))
+                        kn0.Z(kn0.f0(kn0.J(ApiFlow(action), Dispatchers.IO), model::handleErrorResult), com.bumptech.glide.d_2.B(model))
                     }
                     dialog.dismiss()
                 }
@@ -91,7 +92,7 @@ class DialogClickListener(val host: Any, val extra: Any?, val activity: Any, val
                 val paramsCopy = params.copyOf(2)
                 val repository = viewModel.userRepository
                 val updater = DalveLixUpdater(repository, centreId, userId, token, staffName, paramsCopy, index, null)
-                kn0.Z(kn0.f0(kn0.J(ApiFlow(updater), AppDispatchers.io), CollectSecondFlow(viewModel, null)), com.bumptech.glide.d_2.B(viewModel))
+                kn0.Z(kn0.f0(kn0.J(ApiFlow(updater), Dispatchers.IO), CollectSecondFlow(viewModel, null)), com.bumptech.glide.d_2.B(viewModel))
                 // The dialog closes at once, without waiting for the update result.
                 dialog.dismiss()
             }

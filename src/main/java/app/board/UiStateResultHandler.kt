@@ -4,9 +4,9 @@ import au.com.dortelio.ui.board.boarddetails.BoardDetailsViewModel
 
 import api.ApiResult
 
-import viewmodel.handleResult
+import app.ui.base.handleResult
 
-suspend fun BoardDetailsViewModel.handleUiStateResult(result: ApiResult) {
+suspend fun BoardDetailsViewModel.handleUiStateResult(result: ApiResult<*>) {
     // Routes this result into mutableUiState.
     handleResult(this, mutableUiState, result)
 }

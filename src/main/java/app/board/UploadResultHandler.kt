@@ -4,9 +4,9 @@ import au.com.dortelio.ui.board.boarddetails.BoardDetailsViewModel
 
 import api.ApiResult
 
-import viewmodel.handleResult
+import app.ui.base.handleResult
 
-suspend fun BoardDetailsViewModel.handleUploadResult(result: ApiResult) {
+suspend fun BoardDetailsViewModel.handleUploadResult(result: ApiResult<*>) {
     // Routes this result into mutableUploadEvents.
     handleResult(this, mutableUploadEvents, result)
 }

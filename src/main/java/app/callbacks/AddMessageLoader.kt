@@ -2,11 +2,11 @@ package app.callbacks
 
 import api.ApiResult
 import au.com.dortelio.ui.messageboard.add.AddMessageViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
 /**
  * This view model is fed through messageFlow, not mutableEvents or mutableState.
  */
 suspend fun AddMessageLoader(
-    vm: AddMessageViewModel, result: ApiResult
+    vm: AddMessageViewModel, result: ApiResult<*>
 ) = handleResult(vm, vm.messageFlow, result)

@@ -18,7 +18,7 @@ import au.com.dortelio.ui.waitlist.WaitListActivity;
 import com.canhub.cropper.CropImageActivity;
 import com.google.android.gms.internal.ads.jb1;
 
-import ct.StringUtils;
+import text.StringUtils;
 
 import et.Continuation;
 
@@ -144,9 +144,10 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
 
                 OptionalFieldsModel optionalFieldsModel = (OptionalFieldsModel) obj;
 
+                // The first flag marks the submission as running.
                 if (optionalFieldsModel.isSuccess) {
                     WaitListActivity waitListActivity = (WaitListActivity) obj2;
-                    waitListActivity.showNetworkError();
+                    waitListActivity.showLoading();
                 } else {
                     WaitListActivity waitListActivity2 = (WaitListActivity) obj2;
                     waitListActivity2.hideLoading();

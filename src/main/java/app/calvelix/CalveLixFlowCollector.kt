@@ -2,7 +2,7 @@ package app.calvelix
 
 import api.ApiResult
 import au.com.dortelio.ui.calvelix.CalveLixViewModel
-import common.handleResult
+import app.ui.base.handleResult
 
 class CalveLixFlowCollector(private val viewModel: CalveLixViewModel) {
 

@@ -2,7 +2,7 @@ package app.calvotor
 
 import api.ApiResult
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
 /**
  * Routes each ApiResult into the model's calvoTorState through handleResult.

@@ -10,7 +10,7 @@ import app.ui.base.ErrorStateObserver;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.NappyDetailBinding;
+import bindings.NappyDetailBinding;
 
 import me.AppUtils;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.audio.AudioEncoderConfig;
 import app.audio.AudioRecorderConfig;
 import app.databinding.AudioBinding;
-import app.databinding.ToolbarBinding;
+import databinding.ToolbarBinding;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.ui.base.BaseFragment;

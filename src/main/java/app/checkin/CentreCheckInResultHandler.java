@@ -121,7 +121,7 @@ public final class CentreCheckInResultHandler extends ErrorStateObserver {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
               }
             }
-            ((CustomClickTextView) dialogBinding.btnSubmit).setOnClickListener(new CheckInDialogClickListener(dialogBinding, activity, selected));
+            ((CustomClickTextView) dialogBinding.btnSubmit).setOnClickListener(new CheckInClickListener(dialogBinding, activity, selected));
             ((CircleImageView) dialogBinding.btnClose).setOnClickListener(new CentreCheckInClickListener(activity, 0));
             Dialog shownDialog = activity.dialog;
             if (shownDialog != null) {

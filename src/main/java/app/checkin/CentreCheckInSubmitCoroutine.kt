@@ -1,10 +1,15 @@
 package app.checkin
 
+import app.ui.listing.SessionPrefs
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.ui.centercheckin.CentreCheckInViewModel
 
 import api.ApiResult
+import api.ErrorResult
+import api.Loading
+import api.SuccessResult
 import app.data.CheckInDataSource
+import app.sync.ContextHolder
 import model.OptionalFieldsModel
 
 import me.SessionHolder
@@ -14,13 +19,13 @@ suspend fun CentreCheckInViewModel.handleSubmit () {
     // Loading is emitted before the remote call so the state shows progress while it runs.
     checkInState.emit(OptionalFieldsModel(isLoading = true))
 
-    val result : ApiResult<*> = (statusRepository.remote as CheckInDataSource).getCheckInStatus(
-        SessionHolder.instance.getUserId(),
-        SessionHolder.instance.getUserToken(),
-        SessionHolder.instance.getCentreLocation())
+    val result : ApiResult<*> = CheckInDataSource((statusRepository.value as ContextHolder).binding).getCheckInStatus(
+        SessionPrefs.getUserId(),
+        SessionPrefs.getUserToken(),
+        SessionPrefs.getCentreLocation())
 
     when (result) {
-        is ApiResult.Success<*> -> {
+        is SuccessResult<*> -> {
             // Only the result "checked_in" counts as checked in. A null entity or any other string
             // gives false.
             val isCheckIn = (result.data as BaseEntity?)
@@ -28,7 +33,7 @@ suspend fun CentreCheckInViewModel.handleSubmit () {
 
             checkInState.emit(OptionalFieldsModel(isCheckInOut = CentreCheckInResult(isCheckIn, false)))
         }
-        is ApiResult.Loading<*> -> checkInState.emit(OptionalFieldsModel(isLoading = true))
-        is ApiResult.Error -> checkInState.emit(OptionalFieldsModel(isError = result.error, messages = result.message))
+        is Loading<*> -> checkInState.emit(OptionalFieldsModel(isLoading = true))
+        is ErrorResult<*> -> checkInState.emit(OptionalFieldsModel(isError = result.error, messages = result.message))
     }
 }

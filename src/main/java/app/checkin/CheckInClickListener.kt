@@ -1,5 +1,6 @@
 package app.checkin
 
+import app.ui.listing.SessionPrefs
 import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
@@ -56,9 +57,9 @@ class CheckInClickListener : View.OnClickListener {
                 if (AppUtils.isFilled(notes, true)) {
                     val viewModel = activity.getViewModel()
                     val comment = notes.text.toString()
-                    val centreLocation = SessionHolder.instance.getCentreLocation()
-                    val userId = SessionHolder.instance.getUserId()
-                    val userToken = SessionHolder.instance.getUserToken()
+                    val centreLocation = SessionPrefs.getCentreLocation()
+                    val userId = SessionPrefs.getUserId()
+                    val userToken = SessionPrefs.getUserToken()
                     // Each emission goes through handleFlow to commentState. Collection stops when
                     // viewModelScope is cancelled.
                     viewModel.checkInRepository.checkIn(userId, userToken, centreLocation, comment, isCheckIn)

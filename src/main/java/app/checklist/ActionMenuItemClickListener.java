@@ -168,7 +168,7 @@ public final class ActionMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 if (!activity.isMediaEdit) {
                     activity.getViewModel();
                     String portfolio = String.valueOf(item.getTitle());
-                    AppUtils.instance.putStringPref("pref_post_draft_portfolio", portfolio);
+                    AppUtils.putStringPref("pref_post_draft_portfolio", portfolio);
                 }
                 return false;
             }

@@ -37,7 +37,7 @@ public final class ActivityAction implements j0_2 {
                 int defaultMode = ChecklistActivity.defaultMode;
                 jb1.h(checklistActivity, "this$0");
                 // Looks up whatever fragment currently fills the activity container.
-                x_2 current = checklistActivity.M0.b().C(Ids.activity_container);
+                x_2 current = checklistActivity.getSupportFragmentManager().findFragmentById(Ids.activity_container);
                 // Only a ChecklistTypeFragment whose T() returns true gets its date refreshed;
                 // anything else is ignored.
                 if (current instanceof ChecklistTypeFragment) {

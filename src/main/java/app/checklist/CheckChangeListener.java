@@ -17,7 +17,7 @@ import au.com.dortelio.ui.view.CustomEditText;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Shared check listener. kind 0 is for checklist rows; every other kind is for collage media rows.
@@ -44,7 +44,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 jb1.h(checkListViewHolder, "this$1");
                 // The model is read from displayItems at event time using the holder's d(), so the
                 // listener stays valid after rows are rebound.
-                Object item = multiTypeAdapter.displayItems.get(checkListViewHolder.d());
+                Object item = multiTypeAdapter.displayItems.get(checkListViewHolder.getBindingAdapterPosition());
                 jb1.g(item, "get(...)");
                 checkListModel = (CheckListModel) item;
                 CustomEditText customEditText = checkListViewHolder.editText;
@@ -96,7 +96,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 int defaultValue = CollageViewHolder.DEFAULT_VALUE;
                 jb1.h(multiTypeAdapter2, "this$0");
                 jb1.h(collageViewHolder, "this$1");
-                Object media = multiTypeAdapter2.displayItems.get(collageViewHolder.d());
+                Object media = multiTypeAdapter2.displayItems.get(collageViewHolder.getBindingAdapterPosition());
                 jb1.g(media, "get(...)");
                 ((MediaModel) media).expanded = isChecked;
                 // clickListener is dereferenced unconditionally, so it must be set before collage
@@ -105,7 +105,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 jb1.e(itemClickListener);
                 String joinMediaUrls = app.listboard.MultiTypeAdapter.joinMediaUrls(multiTypeAdapter2);
                 jb1.e(compoundButton);
-                itemClickListener.onItemClick(collageViewHolder.d(), compoundButton, joinMediaUrls);
+                itemClickListener.onItemClick(collageViewHolder.getBindingAdapterPosition(), compoundButton, joinMediaUrls);
                 return;
         }
     }

@@ -22,9 +22,9 @@ import java.util.List;
 
 import databinding.CheckListBinding;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 /**
  * Observer for the checklist screen's requests. Kind 0 handles the loaded checklist and kind 1 the
@@ -92,11 +92,11 @@ public final class CheckListCallback extends ErrorStateObserver {
                     // Every other case calls setErrorState with true.
                     if (jb1.a(model.status, "SignedOff") && (!signOff.isEmpty())) {
                         checkListFragment.isSigning = true;
-                        a_2 binding = checkListFragment.binding;
+                        ViewBinding binding = checkListFragment.binding;
                         jb1.e(binding);
                         CheckListBinding binding2 = (CheckListBinding) binding;
                         binding2.signOffButton.setEnabled(false);
-                        a_2 binding3 = checkListFragment.binding;
+                        ViewBinding binding3 = checkListFragment.binding;
                         jb1.e(binding3);
                         CheckListBinding binding4 = (CheckListBinding) binding3;
                         Object[] args = new Object[2];
@@ -114,10 +114,10 @@ public final class CheckListCallback extends ErrorStateObserver {
                     // The media view is only made visible and filled for a non-empty URL. With an
                     // empty URL its visibility is left as it was.
                     if (mediaUrl.length() > 0) {
-                        a_2 binding5 = checkListFragment.binding;
+                        ViewBinding binding5 = checkListFragment.binding;
                         jb1.e(binding5);
                         ((CheckListBinding) binding5).mediaView.setVisibility(0);
-                        a_2 binding6 = checkListFragment.binding;
+                        ViewBinding binding6 = checkListFragment.binding;
                         jb1.e(binding6);
                         CheckListBinding binding7 = (CheckListBinding) binding6;
                         BaseActivity baseActivity = checkListFragment.getBaseActivity();
@@ -147,7 +147,7 @@ public final class CheckListCallback extends ErrorStateObserver {
                     // The adapter is rebuilt on every load from the list just edited above, so the
                     // signature values it shows are already split.
                     checkListFragment.adapter = new MultiTypeAdapter(checkListFragment.getBaseActivity(), checklist, checkListFragment);
-                    a_2 binding8 = checkListFragment.binding;
+                    ViewBinding binding8 = checkListFragment.binding;
                     jb1.e(binding8);
                     CheckListBinding binding9 = (CheckListBinding) binding8;
                     MultiTypeAdapter multiTypeAdapter = checkListFragment.adapter;
@@ -169,10 +169,10 @@ public final class CheckListCallback extends ErrorStateObserver {
                 // signed-off toast, calls setErrorState with false and stops loading. FALSE or
                 // null reloads the checklist and shows the updated toast instead.
                 if (jb1.a(signedOff, Boolean.TRUE)) {
-                    a_2 binding10 = checkListFragment2.binding;
+                    ViewBinding binding10 = checkListFragment2.binding;
                     jb1.e(binding10);
                     ((CheckListBinding) binding10).signOffButton.setEnabled(false);
-                    a_2 binding11 = checkListFragment2.binding;
+                    ViewBinding binding11 = checkListFragment2.binding;
                     jb1.e(binding11);
                     ((CheckListBinding) binding11).signOffButton.invalidate();
                     checkListFragment2.showToast(StringRes.checklist_signed_off);

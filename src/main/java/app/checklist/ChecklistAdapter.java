@@ -9,7 +9,7 @@ import app.dispatch.StringFormatter;
 import app.documents.DocumentHeaderViewHolder;
 import app.documents.SettingViewHolder;
 import app.list.ListItem;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.res.R;
 import me.SessionHolder;
 import app.ui.listing.SessionPrefs;

@@ -15,7 +15,7 @@ import java.util.Calendar;
 
 import databinding.ChecklistTypeBinding;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Click handler for the checklist type screen. Action 0 logs out, 1 and 2 step the date back or
@@ -80,7 +80,7 @@ public final class DateFilterClickListener implements View.OnClickListener {
                 int defaultCode = ChecklistTypeFragment.DEFAULT_CODE;
                 jb1.h(fragment, "this$0");
                 Context context = fragment.m();
-                a_2 binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 jb1.e(binding);
                 // The popup is anchored to the filter text and uses the custom popup style. Its
                 // selections are handled by ActionMenuItemClickListener kind 0 on this same

@@ -80,7 +80,7 @@ public final class DraftTextWatcher implements TextWatcher {
             case 0: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) target;
                 CheckListViewHolder holder = (CheckListViewHolder) context;
-                Object item = adapter.displayItems.get(holder.d());
+                Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
                 jb1.g(item, "get(...)");
                 CheckListModel checkListModel = (CheckListModel) item;
                 // Reads the holder's edit text rather than s, so the value matches what the
@@ -170,7 +170,7 @@ public final class DraftTextWatcher implements TextWatcher {
                 if (String.valueOf(s).length() != 0) {
                     CheckListSubItemViewHolder subItemHolder = (CheckListSubItemViewHolder) context;
                     // Saving is skipped while the holder's d() is negative, and for empty text.
-                    if (subItemHolder.d() >= 0) {
+                    if (subItemHolder.getBindingAdapterPosition() >= 0) {
                         subItemHolder.saveEditText((EditText) target);
                     }
                 }

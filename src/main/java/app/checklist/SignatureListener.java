@@ -22,7 +22,7 @@ public final class SignatureListener implements SignedListener {
 
     @Override
     public final void onClear() {
-        Object item = fragment.displayItems.get(holder.d());
+        Object item = fragment.displayItems.get(holder.getBindingAdapterPosition());
         jb1.g(item, "get(...)");
         ((CheckListModel) item).inputBitmap = null;
         ((ChecklistDetailFragment) (ChecklistCallback) fragment.helper).setSubmitEnabled(false);
@@ -30,7 +30,7 @@ public final class SignatureListener implements SignedListener {
 
     @Override
     public final void onSigned() {
-        Object item = fragment.displayItems.get(holder.d());
+        Object item = fragment.displayItems.get(holder.getBindingAdapterPosition());
         jb1.g(item, "get(...)");
         ((CheckListModel) item).inputBitmap = holder.signaturePad.getSignaturePad().getSignatureBitmap();
         MultiTypeAdapter.validateChecklist(fragment);

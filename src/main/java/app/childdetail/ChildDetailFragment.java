@@ -17,11 +17,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BindingBase;
 import app.childdetail.ChildDetailBinding;
-import app.binding.ToolbarBinding;
-import app.checks.Checks;
+import databinding.ToolbarBinding;
+import checks.Checks;
 import app.common.LazyProvider;
 import app.contract.CropResultContract;
-import app.contract.PickResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.core.Navigation;
 import app.core.PrefsHolder;
 import app.crop.CropRequest;
@@ -29,16 +29,16 @@ import app.dailyreport.Navigator;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
-import app.lazy.LazyHolder;
+import kotlin.Lazy;
 import app.observers.LambdaObserver;
 import app.producers.OwnerExtrasProducer;
 import app.producers.OwnerStoreProducer;
 import adapter.ViewModelFactory;
-import app.reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import app.text.StringMatching;
 import app.ui.callbacks.DispatchLambda;
 import app.viewmodel.ViewModelLazyFactory;
-import app.viewutil.ViewFinder;
+import views.ViewFinder;
 
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.childdetail.ChildDetailSharedViewModel;
@@ -76,10 +76,10 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
     public ChildDetailFragment() {
         // The store, extras and factory producers below share this one owner holder, so all three
         // read from the same owner.
-        final LazyHolder owner = LazyProvider.createLazy(new e1_2(6, this), 4);
-        this.childViewModel = ViewModelLazyFactory.create(this, ClassReferences.get(ChildDetailViewModel.class), new OwnerStoreProducer(owner, 3), new OwnerExtrasProducer(owner, 3), new ViewModelFactory(this, owner, 3));
-        this.sharedViewModel = ViewModelLazyFactory.create(this, ClassReferences.get(ChildDetailSharedViewModel.class), new e1_2(4, this), new ChildDetailExtrasProducer(this, 0), new e1_2(5, this));
-        PickResultContract contract = new PickResultContract();
+        final Lazy owner = LazyProvider.createLazy(new e1_2(6, this), 4);
+        this.childViewModel = ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(ChildDetailViewModel.class), new OwnerStoreProducer(owner, 3), new OwnerExtrasProducer(owner, 3), new ViewModelFactory(this, owner, 3));
+        this.sharedViewModel = ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(ChildDetailSharedViewModel.class), new e1_2(4, this), new ChildDetailExtrasProducer(this, 0), new e1_2(5, this));
+        StartActivityForResult contract = new StartActivityForResult();
         // Index 0 is paired with the pick contract and index 1 with the crop contract.
         pickLauncher = p0(new ChildDetailResultCallback(this, 0), contract);
         CropResultContract contract2 = new CropResultContract(4);

@@ -18,7 +18,7 @@ class UploadChildDocumentClickListener(val activity: UploadChildDocumentActivity
             // Type 0 casts the clicked view to EditText, so it must only be attached to an
             // EditText.
             0 -> AppUtils.showDatePicker(activity, view as EditText, Date(), null, true, false, false, null)
-            1 -> (activity.binding as UploadChildDocumentBinding).inputText.text?.clear()
+            1 -> (activity.binding as UploadChildDocumentBinding).uploadChildDocumentTvTime.text?.clear()
             2 -> AppHelpers.navigator.openCameraDefault(activity, activity.mediaPickerLauncher, activity.medias, false, true, true)
             else -> {
                 activity.medias.clear()

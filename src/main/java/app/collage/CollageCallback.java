@@ -25,7 +25,7 @@ import java.util.List;
 
 import databinding.ChildCollageBinding;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 /**
  * Mode picks the job: 0 handles a page of media, other values handle a save result, and 1 also

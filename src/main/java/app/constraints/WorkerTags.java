@@ -1,6 +1,6 @@
 package app.constraints;
 
-import work.Logger;
+import androidx.work.Logger;
 
 /**
  * Holds only the shared log tag; being abstract, it is never instantiated.

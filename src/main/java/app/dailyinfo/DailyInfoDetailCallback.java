@@ -4,7 +4,7 @@ import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailActivity;
 
 import java.util.List;
 
-import app.databinding.ActivityDailyInfoDetailBinding;
+import binding.DailyInfoDetailBinding;
 
 import app.ui.base.ErrorStateObserver;
 
@@ -41,7 +41,7 @@ public final class DailyInfoDetailCallback extends ErrorStateObserver {
                 // unchanged.
                 if ((dailyChildResult != null ? dailyChildResult.children : null) != null) {
                     int defaultTab = DailyInfoDetailActivity.defaultTab;
-                    ActivityDailyInfoDetailBinding activityDailyInfoDetailBinding = (ActivityDailyInfoDetailBinding) dailyInfoDetailActivity.getBinding();
+                    DailyInfoDetailBinding activityDailyInfoDetailBinding = (DailyInfoDetailBinding) dailyInfoDetailActivity.getBinding();
                     List children = dailyChildResult.children;
                     activityDailyInfoDetailBinding.content.setDetails(children);
                 }
@@ -53,7 +53,7 @@ public final class DailyInfoDetailCallback extends ErrorStateObserver {
                 // room selector shows.
                 if (list != null) {
                     int defaultTab = DailyInfoDetailActivity.defaultTab;
-                    ActivityDailyInfoDetailBinding activityDailyInfoDetailBinding = (ActivityDailyInfoDetailBinding) dailyInfoDetailActivity.getBinding();
+                    DailyInfoDetailBinding activityDailyInfoDetailBinding = (DailyInfoDetailBinding) dailyInfoDetailActivity.getBinding();
                     RoomSelectListener roomSelectListener = new RoomSelectListener(1, list, dailyInfoDetailActivity);
                     activityDailyInfoDetailBinding.content.setRooms(list, roomSelectListener);
                 }

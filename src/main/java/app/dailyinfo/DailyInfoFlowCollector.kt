@@ -1,18 +1,12 @@
 package app.dailyinfo
 
 import api.ApiResult
+import app.ui.base.SuspendAction
 import app.ui.base.handleResult
 import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailViewModel
 
-suspend fun DailyInfoFlowCollector(
-    dailyInfoDetailViewModel: DailyInfoDetailViewModel,
-    result: ApiResult
-) {
-    // The result goes to reportState, unlike DailyInfoLoader, which uses eventChannel.
-    val stateFlow = dailyInfoDetailViewModel.reportState
-    handleResult(
-        dailyInfoDetailViewModel,
-        stateFlow,
-        result,
-    )
+class DailyInfoFlowCollector(private val vm: DailyInfoDetailViewModel, continuation: Any?) : SuspendAction() {
+    override suspend fun run(value: Any?) {
+        handleResult(vm, vm.reportState, value as ApiResult<*>)
+    }
 }

@@ -6,7 +6,7 @@ import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailViewModel
 
 suspend fun DailyInfoLoader(
     dailyInfoDetailViewModel: DailyInfoDetailViewModel,
-    result: ApiResult
+    result: ApiResult<*>
 ) {
     // The result goes to eventChannel, not reportState as in DailyInfoFlowCollector.
     val stateFlow = dailyInfoDetailViewModel.eventChannel

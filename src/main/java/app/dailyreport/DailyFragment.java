@@ -23,17 +23,18 @@ import au.com.dortelio.ui.report.reports.ReportActivity;
 import adapter.OwnerCreationProducer;
 import adapter.OwnerStoreProducer;
 import adapter.ViewModelFactory;
-import app.flow.Checks;
-import app.lazy.LazyHolder;
-import app.lifecycle.ViewModelLazyFactory;
-import app.listboard.ColorResolver;
-import app.listeners.ItemClickListener;
+import checks.Checks;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.color.ColorFilters;
+import compat.ColorResolver;
+import listeners.ItemClickListener;
 import app.ui.listing.SessionPrefs;
 import me.AppUtils;
 import app.publicmode.FragmentSupplier;
 import app.res.ColorResources;
 import app.calvotor.CalvoTorFragmentBinding;
-import app.text.StringUtils;
+import text.StringUtils;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.jb1;
@@ -46,7 +47,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 import vs.v_2;
 
 /**
@@ -65,8 +66,8 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
      */
     public DailyFragment() {
         FragmentSupplier supplier = new FragmentSupplier(5, this);
-        LazyHolder viewModels = kn0.b0(new StoreProvider(supplier, 0));
-        this.viewModel = ViewModelLazyFactory.viewModels(this, v_2.a(DailyViewModel.class),
+        Lazy viewModels = kn0.b0(new StoreProvider(supplier, 0));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, v_2.a(DailyViewModel.class),
                 new OwnerStoreProducer(viewModels, 29),
                 new OwnerCreationProducer(viewModels, 29),
                 new ViewModelFactory(this, viewModels, 29));
@@ -106,20 +107,20 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
 
         BaseActivity activity = getBaseActivity();
         List<String> filters = new ArrayList<>();
-        SharedPreferences prefs = AppUtils.preferences;
+        SharedPreferences prefs = AppUtils.prefs;
         if (prefs != null && prefs.getBoolean("PREF_CONFIG_DAILY_SHOW_BREAKFAST", false)) {
             String text = activity.getString(R.string.breakfast);
             jb1.g(text, "getString(...)");
             filters.add(text);
         }
-        prefs = AppUtils.preferences;
+        prefs = AppUtils.prefs;
         if (prefs != null && prefs.getBoolean("PREF_CONFIG_DAILY_SHOW_MORNING_TEA", false)) {
             String text = activity.getString(R.string.morning_tea);
             jb1.g(text, "getString(...)");
             filters.add(text);
         }
 
-        prefs = AppUtils.preferences;
+        prefs = AppUtils.prefs;
         // With two lunches enabled, lunch_1 is added first and lunch_2 takes the plain lunch
         // label's place. Without them, exactly one plain lunch entry is added, so lunch is always
         // present.
@@ -132,43 +133,43 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
         String lunchLabel = activity.getString(lunchRes);
         jb1.g(lunchLabel, "getString(...)");
         filters.add(lunchLabel);
-        prefs = AppUtils.preferences;
+        prefs = AppUtils.prefs;
         if (prefs != null && prefs.getBoolean("PREF_CONFIG_SHOW_AFTERNOON_TEA", false)) {
             String text = activity.getString(R.string.afternoon_tea);
             jb1.g(text, "getString(...)");
             filters.add(text);
         }
-        prefs = AppUtils.preferences;
+        prefs = AppUtils.prefs;
         if (prefs != null && prefs.getBoolean("PREF_CONFIG_SHOW_LATE_SNACK", false)) {
             String text = activity.getString(R.string.late_snack);
             jb1.g(text, "getString(...)");
             filters.add(text);
         }
-        prefs = AppUtils.preferences;
+        prefs = AppUtils.prefs;
         if (prefs != null && prefs.getBoolean("PREF_CONFIG_SHOW_DINNER", false)) {
             String text = activity.getString(R.string.dinner);
             jb1.g(text, "getString(...)");
             filters.add(text);
         }
-        prefs = AppUtils.preferences;
+        prefs = AppUtils.prefs;
         if (prefs != null && prefs.getBoolean("PREF_CONFIG_DAILY_SHOW_WATER", false)) {
             String text = activity.getString(R.string.water);
             jb1.g(text, "getString(...)");
             filters.add(text);
         }
-        prefs = AppUtils.preferences;
+        prefs = AppUtils.prefs;
         if (prefs != null && prefs.getBoolean("PREF_CONFIG_DAILY_SHOW_MILK", false)) {
             String text = activity.getString(R.string.milk);
             jb1.g(text, "getString(...)");
             filters.add(text);
         }
-        prefs = AppUtils.preferences;
+        prefs = AppUtils.prefs;
         if (prefs != null && prefs.getBoolean("PREF_CONFIG_BOTTLE_ON_DAILY_INFO", false)) {
             String text = activity.getString(R.string.daily_bottle);
             jb1.g(text, "getString(...)");
             filters.add(text);
         }
-        prefs = AppUtils.preferences;
+        prefs = AppUtils.prefs;
         if (prefs != null && prefs.getBoolean("PREF_CONFIG_DAILY_SHOW_SUNSCREEN", false)) {
             String amText = activity.getString(R.string.daily_sunscreen_am);
             jb1.g(amText, "getString(...)");
@@ -177,7 +178,7 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
             jb1.g(pmText, "getString(...)");
             filters.add(pmText);
         }
-        prefs = AppUtils.preferences;
+        prefs = AppUtils.prefs;
         // This entry is shown by default: only an explicit hide setting removes it. It also
         // appears when no preferences exist.
         if (prefs == null || !prefs.getBoolean("PREF_CONFIG_HIDE_INSECT_REPELLENT", false)) {
@@ -192,7 +193,7 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
         spnFilter.setAdapter(new ArrayAdapter<>(ctx, R.layout.item_spn_daily, filters));
         Drawable drawable = getSpnFilter().getBackground();
         jb1.g(drawable, "getBackground(...)");
-        drawable.setColorFilter(ViewModelLazyFactory.createColorFilter(ColorResolver.resolve(ctx, R.color.colorPrimary)));
+        drawable.setColorFilter(ColorFilters.createColorFilter(ColorResolver.resolve(ctx, R.color.colorPrimary)));
 
         // Preselect the meal that matches the current time of day.
         Calendar calendar = Calendar.getInstance();
@@ -207,15 +208,15 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
         } else if (hour24 < 11) {
             targetRes = R.string.morning_tea;
         } else if (hour24 >= 14) {
-            prefs = AppUtils.preferences;
+            prefs = AppUtils.prefs;
             if (prefs != null && prefs.getBoolean("PREF_CONFIG_SHOW_AFTERNOON_TEA", false) && hour24 < 16) {
                 targetRes = R.string.afternoon_tea;
             } else {
-                prefs = AppUtils.preferences;
+                prefs = AppUtils.prefs;
                 if (prefs != null && prefs.getBoolean("PREF_CONFIG_SHOW_LATE_SNACK", false) && hour24 < 18) {
                     targetRes = R.string.late_snack;
                 } else {
-                    prefs = AppUtils.preferences;
+                    prefs = AppUtils.prefs;
                     if (prefs != null && prefs.getBoolean("PREF_CONFIG_SHOW_DINNER", false) && hour24 >= 18) {
                         targetRes = R.string.dinner;
                     } else {
@@ -242,9 +243,9 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
         Drawable roomDrawable = getSpnRoom().getBackground();
         jb1.g(roomDrawable, "getBackground(...)");
         Resources res = getResources();
-        roomDrawable.setColorFilter(ViewModelLazyFactory.createColorFilter(ColorResources.getColor(res, R.color.colorPrimary, null)));
+        roomDrawable.setColorFilter(ColorFilters.createColorFilter(ColorResources.getColor(res, R.color.colorPrimary, null)));
 
-        a_2 vb = this.binding;
+        ViewBinding vb = this.binding;
         jb1.e(vb);
         ((Spinner) ((CalvoTorFragmentBinding) vb).spinnerGroup.spinner)
                 .setOnItemSelectedListener(new v1_2(12, this));
@@ -372,7 +373,7 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
         String roomId = (selectedRoom != 0 && hasRooms()) ? ((RoomModel) getRooms().get(selectedRoom)).id : "all";
         // Here the listener stays attached, so unchecking a checked box first writes "no" to the
         // selected models through onCheckedChanged.
-        a_2 vb = this.binding;
+        ViewBinding vb = this.binding;
         jb1.e(vb);
         ((CalvoTorFragmentBinding) vb).selectAll.setChecked(false);
 
@@ -397,13 +398,13 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
      * onCheckedChanged, which would write "no" into every selected model.
      */
     public final void resetCheckedState() {
-        a_2 vb = this.binding;
+        ViewBinding vb = this.binding;
         jb1.e(vb);
         ((CalvoTorFragmentBinding) vb).selectAll.setOnCheckedChangeListener(null);
-        a_2 vb2 = this.binding;
+        ViewBinding vb2 = this.binding;
         jb1.e(vb2);
         ((CalvoTorFragmentBinding) vb2).selectAll.setChecked(false);
-        a_2 vb3 = this.binding;
+        ViewBinding vb3 = this.binding;
         jb1.e(vb3);
         ((CalvoTorFragmentBinding) vb3).selectAll.setOnCheckedChangeListener(this);
     }
@@ -425,7 +426,7 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
         }
 
         for (ReportModel model : recyclerAdapter.getSelectedModels()) {
-            a_2 vb = this.binding;
+            ViewBinding vb = this.binding;
             jb1.e(vb);
             // The value is read from the checkbox on each pass, but the checkbox does not change
             // during the loop.

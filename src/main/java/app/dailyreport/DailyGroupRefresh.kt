@@ -1,12 +1,15 @@
 package app.dailyreport
 
 import api.ApiResult
+import app.ui.base.SuspendAction
 import app.ui.base.handleResult
 import au.com.dortelio.ui.report.dailyinfo.DailyViewModel
 
 /**
  * Sends the result to uiState through the shared handleResult.
  */
-internal suspend fun DailyGroupRefresh(model: DailyViewModel, res: ApiResult<*>) {
-    handleResult(model, model.uiState, res)
+class DailyGroupRefresh(private val vm: DailyViewModel, continuation: Any?) : SuspendAction() {
+    override suspend fun run(value: Any?) {
+        handleResult(vm, vm.uiState, value as ApiResult<*>)
+    }
 }

@@ -1,12 +1,15 @@
 package app.dailyreport
 
 import api.ApiResult
+import app.ui.base.SuspendAction
 import app.ui.base.handleResult
 import au.com.dortelio.ui.report.dailyinfo.DailyViewModel
 
 /**
  * Sends the result to loadingState through the shared handleResult.
  */
-internal suspend fun DailyInfoRefresh(model: DailyViewModel, res: ApiResult<*>) {
-    handleResult(model, model.loadingState, res)
+class DailyInfoRefresh(private val vm: DailyViewModel, continuation: Any?) : SuspendAction() {
+    override suspend fun run(value: Any?) {
+        handleResult(vm, vm.loadingState, value as ApiResult<*>)
+    }
 }

@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewLookup;
+import views.ViewFinder;
 import app.checklist.DraftTextWatcher;
 import me.AppUtils;
 import app.databinding.AdministeredItemBinding;
@@ -74,45 +74,45 @@ public final class DailyReportAdapter extends BaseAdapter2 {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_report_daily, parent, false);
         // id of the view looked up last, reported when it is missing
         int id = IdRes.item_report_daily_btn_add;
-        ImageView addButton = (ImageView) ViewLookup.findChildView(id, view);
+        ImageView addButton = (ImageView) ViewFinder.findChildView(id, view);
         if (addButton != null) {
             id = IdRes.item_report_daily_btn_remove;
-            ImageView removeButton = (ImageView) ViewLookup.findChildView(id, view);
+            ImageView removeButton = (ImageView) ViewFinder.findChildView(id, view);
             if (removeButton != null) {
                 id = IdRes.item_report_daily_cb;
-                CheckBox checkBox = (CheckBox) ViewLookup.findChildView(id, view);
+                CheckBox checkBox = (CheckBox) ViewFinder.findChildView(id, view);
                 if (checkBox != null) {
                     id = IdRes.item_report_daily_edt_bottle;
-                    CustomEditText bottleEdit = (CustomEditText) ViewLookup.findChildView(id, view);
+                    CustomEditText bottleEdit = (CustomEditText) ViewFinder.findChildView(id, view);
                     if (bottleEdit != null) {
                         id = IdRes.item_report_daily_edt_note;
-                        CustomEditText noteEdit = (CustomEditText) ViewLookup.findChildView(id, view);
+                        CustomEditText noteEdit = (CustomEditText) ViewFinder.findChildView(id, view);
                         if (noteEdit != null) {
                             id = IdRes.item_report_daily_edt_water;
-                            CustomEditText waterEdit = (CustomEditText) ViewLookup.findChildView(id, view);
+                            CustomEditText waterEdit = (CustomEditText) ViewFinder.findChildView(id, view);
                             if (waterEdit != null) {
                                 // The row root is cast directly rather than looked up, so the
                                 // layout's root must be a LinearLayout. It fills two slots of the
                                 // binding.
                                 LinearLayout root = (LinearLayout) view;
                                 id = IdRes.item_report_daily_ll_input;
-                                LinearLayout inputLayout = (LinearLayout) ViewLookup.findChildView(id, view);
+                                LinearLayout inputLayout = (LinearLayout) ViewFinder.findChildView(id, view);
                                 if (inputLayout != null) {
                                     id = IdRes.item_report_imv_avatar;
-                                    CircularImageView avatarView = (CircularImageView) ViewLookup.findChildView(id,
+                                    CircularImageView avatarView = (CircularImageView) ViewFinder.findChildView(id,
                                             view);
                                     if (avatarView != null) {
                                         id = IdRes.item_report_imv_black;
-                                        ImageView blackImage = (ImageView) ViewLookup.findChildView(id, view);
+                                        ImageView blackImage = (ImageView) ViewFinder.findChildView(id, view);
                                         if (blackImage != null) {
                                             id = IdRes.item_report_imv_red;
-                                            ImageView redImage = (ImageView) ViewLookup.findChildView(id, view);
+                                            ImageView redImage = (ImageView) ViewFinder.findChildView(id, view);
                                             if (redImage != null) {
                                                 id = IdRes.item_report_spn_portion;
-                                                Spinner portionSpinner = (Spinner) ViewLookup.findChildView(id, view);
+                                                Spinner portionSpinner = (Spinner) ViewFinder.findChildView(id, view);
                                                 if (portionSpinner != null) {
                                                     id = IdRes.item_report_tv_name;
-                                                    CustomClickTextView nameView = (CustomClickTextView) ViewLookup.findChildView(id,
+                                                    CustomClickTextView nameView = (CustomClickTextView) ViewFinder.findChildView(id,
                                                             view);
                                                     if (nameView != null) {
                                                         AdministeredItemBinding binding = new AdministeredItemBinding(root,
@@ -161,7 +161,7 @@ public final class DailyReportAdapter extends BaseAdapter2 {
                 reportType.equals(context.getString(StringRes.dinner))) {
             // set view cho tablet
             ConstraintLayout root = (ConstraintLayout) LayoutInflater.from(context).inflate(LayoutRes.layout_tablet, null, false);
-            View tabletView = ViewLookup.findChildView(IdRes.layout_tablet, root);
+            View tabletView = ViewFinder.findChildView(IdRes.layout_tablet, root);
             if (tabletView != null) {
                 userHolder.noteEdit.setVisibility(View.VISIBLE); // set note visibility
             }
@@ -278,7 +278,7 @@ public final class DailyReportAdapter extends BaseAdapter2 {
             } else {
                 // Adjustable bottles are shown as a number, parsed from the stored text, in the
                 // numeric field.
-                double bottle = ViewLookup.toDouble(report.bottleText);
+                double bottle = ViewFinder.toDouble(report.bottleText);
                 userHolder.waterEdit.setText(decimalFormat.format(bottle));
             }
         } else if (reportType.equals(context.getString(StringRes.daily_sunscreen_am))) {

@@ -6,73 +6,74 @@ import au.com.dortelio.ui.report.dailyinfo.DailyViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import model.OptionalFieldsModel
+import au.com.dortelio.R
 
 /**
  * Builds one JSON object per report, holding only the field picked by mealType, which is a string
  * resource id. The array then goes to loadDailyInfo.
  */
 internal suspend fun DailyReportUpload(model: DailyViewModel, data: List<ReportModel>, mealType: Int) {
-    model.loadingState.emit(OptionalFieldsModel(isSuccess = true))
+    model.loadingState.emit(OptionalFieldsModel(true))
     val reportDaily = JsonArray()
 
     data.forEach {
         val reportModel = JsonObject()
         reportModel.addProperty("Id", it.id)
         // CentreId is read from the session holder again for every report.
-        reportModel.addProperty("CentreId", SessionHolder.instance.readCentreId())
+        reportModel.addProperty("CentreId", SessionHolder.getCentreId())
 
         // Meal cases also return a note key and its text. Water, milk, bottle, sunscreen and
         // insect repellent return an empty key, so they get no note.
         val (key, description) = when (mealType) {
-            com.owna.tdna.utils.R.string.morning_tea    -> {
+            R.string.morning_tea    -> {
                 reportModel.addProperty("MorningTea", it.morningTeaText)
                 "MorningTeaNote" to it.morningTeaNote
             }
-            com.owna.tdna.utils.R.string.lunch          -> {
+            R.string.lunch          -> {
                 reportModel.addProperty("Lunch1", it.lunch1Text)
                 "Lunch1Note" to it.lunch1Note
             }
-            com.owna.tdna.utils.R.string.lunch_2        -> {
+            R.string.lunch_2        -> {
                 reportModel.addProperty("Lunch2", it.lunch2Text)
                 "Lunch2Note" to it.lunch2Note
             }
-            com.owna.tdna.utils.R.string.afternoon_tea  -> {
+            R.string.afternoon_tea  -> {
                 reportModel.addProperty("AfternoonTea", it.afternoonTeaText)
                 "AfternoonTeaNote" to it.afternoonTeaNote
             }
-            com.owna.tdna.utils.R.string.dinner         -> {
+            R.string.dinner         -> {
                 reportModel.addProperty("Dinner", it.dinnerText)
                 "DinnerNote" to it.dinnerNote
             }
-            com.owna.tdna.utils.R.string.late_snack     -> {
+            R.string.late_snack     -> {
                 reportModel.addProperty("LateSnack", it.lateSnakeText)
                 "LateSnackNote" to it.lateSnackNote
             }
-            com.owna.tdna.utils.R.string.breakfast      -> {
+            R.string.breakfast      -> {
                 reportModel.addProperty("Breakfast", it.breakfastText)
                 "BreakfastNote" to it.breakfastNote
             }
-            com.owna.tdna.utils.R.string.water          -> {
+            R.string.water          -> {
                 reportModel.addProperty("Water", it.water)
                 "" to ""
             }
-            com.owna.tdna.utils.R.string.milk           -> {
+            R.string.milk           -> {
                 reportModel.addProperty("Milk", it.milk)
                 "" to ""
             }
-            com.owna.tdna.utils.R.string.daily_bottle   -> {
+            R.string.daily_bottle   -> {
                 reportModel.addProperty("Bottle", it.bottleText)
                 "" to ""
             }
-            com.owna.tdna.utils.R.string.daily_sunscreen_am -> {
+            R.string.daily_sunscreen_am -> {
                 reportModel.addProperty("SunscreenAm", it.sunScreenAm)
                 "" to ""
             }
-            com.owna.tdna.utils.R.string.daily_sunscreen_pm -> {
+            R.string.daily_sunscreen_pm -> {
                 reportModel.addProperty("SunscreenPm", it.sunScreenPm)
                 "" to ""
             }
-            com.owna.tdna.utils.R.string.report_insect_repellent -> {
+            R.string.report_insect_repellent -> {
                 reportModel.addProperty("InsectRepellent", it.insectRepellent)
                 "" to ""
             }
@@ -86,7 +87,7 @@ internal suspend fun DailyReportUpload(model: DailyViewModel, data: List<ReportM
 
         reportDaily.add(reportModel)
         // Each row is collapsed as it is serialised, before loadDailyInfo runs.
-        it.isExpanded = false
+        it.expanded = false
     }
-    model.loadDailyInfo(reportDaily, isDailyReport = false)
+    model.loadDailyInfo(reportDaily, false)
 }

@@ -34,11 +34,11 @@ import au.com.dortelio.ui.view.CustomEditText;
 import com.google.android.gms.internal.ads.jb1;
 
 import app.viewutil.ViewBindings;
-import app.graphics.ViewModelLazyFactory;
+import app.color.ColorFilters;
 import app.color.ColorResolver;
 import app.color.ColorConstants;
 import me.AppUtils;
-import app.text.StringUtils;
+import text.StringUtils;
 
 import app.databinding.AdministeredItemBinding;
 
@@ -83,7 +83,7 @@ extends o_2 {
         Drawable drawable = spinner.getBackground();
         int colorAttr = ColorRes.colorPrimary;
         Object lock = ColorConstants.LOCK;
-        drawable.setColorFilter(ViewModelLazyFactory.createColorFilter(ColorResolver.getColor(context, colorAttr)));
+        drawable.setColorFilter(ColorFilters.createColorFilter(ColorResolver.getColor(context, colorAttr)));
         ((View)binding.root).setOnClickListener(new ReportItemClickListener(this, dailyReportAdapter, 0));
         binding.btnStepOne.setOnClickListener(new WaterStepClickListener(this, 0));
         binding.btnStepTwo.setOnClickListener(new WaterStepClickListener(this, 1));

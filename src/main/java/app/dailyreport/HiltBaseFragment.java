@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.report.ReportFragment;
-import qr.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that gives DailyFragment its injected component and a context wrapped for
  * injection.
  */
-public abstract class HiltBaseFragment extends ReportFragment implements b_2 {
+public abstract class HiltBaseFragment extends ReportFragment implements GeneratedComponentManager {
     public boolean contextFlag;
     public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends ReportFragment implements b_2 {
         // Inject only once, on the first attach.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector fc = (FragmentInjector) this.d();
+            FragmentInjector fc = (FragmentInjector) this.generatedComponent();
             DailyFragment f = (DailyFragment) this;
             fc.getClass();
         }
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment extends ReportFragment implements b_2 {
         // overload runs.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector fc = (FragmentInjector) this.d();
+            FragmentInjector fc = (FragmentInjector) this.generatedComponent();
             DailyFragment f = (DailyFragment) this;
             fc.getClass();
         }
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends ReportFragment implements b_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates only one component manager, even with
         // concurrent calls.
         if (this.generatedComponentManager == null) {

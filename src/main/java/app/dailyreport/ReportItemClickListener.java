@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import au.com.dortelio.domain.model.ReportModel;
 
 import app.injection.StringRes;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import com.google.android.gms.internal.ads.jb1;
 
@@ -38,7 +38,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
             case 0: 
         }
         // A negative d() skips the toggle. Otherwise it would be used to index displayItems.
-        if (this.holder.d() < 0) {
+        if (this.holder.getBindingAdapterPosition() < 0) {
             return;
         }
         // Toggle the row's check box and store the answer for the current report type
@@ -46,7 +46,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
         // The box is flipped before isChecked() is read, so the stored answer matches the new
         // state.
         checkBox.setChecked(!checkBox.isChecked());
-        Object item = this.adapter.displayItems.get(this.holder.d());
+        Object item = this.adapter.displayItems.get(this.holder.getBindingAdapterPosition());
         ReportModel reportModel = (ReportModel) item;
         reportModel.isExpanded = true;
         // Checked stores "yes" and unchecked stores "". If the report type matches no branch, the
@@ -94,10 +94,10 @@ public final class ReportItemClickListener implements View.OnClickListener {
      * argument.
      */
     private static final void notifyItemClick(DailyReportViewHolder dailyReportViewHolder, DailyReportAdapter dailyReportAdapter, View view) {
-        if (dailyReportViewHolder.d() < 0) {
+        if (dailyReportViewHolder.getBindingAdapterPosition() < 0) {
             return;
         }
-        Object item = dailyReportAdapter.displayItems.get(dailyReportViewHolder.d());
+        Object item = dailyReportAdapter.displayItems.get(dailyReportViewHolder.getBindingAdapterPosition());
         ReportModel reportModel = (ReportModel) item;
         ItemClickListener itemClickListener = dailyReportAdapter.clickListener;
         if (itemClickListener != null) {

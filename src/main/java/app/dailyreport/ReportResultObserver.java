@@ -51,7 +51,7 @@ public final class ReportResultObserver extends ErrorStateObserver {
                         fragment = this.fragment;
                         DailyReportAdapter adapter = fragment.adapter;
                         adapter.setItems(dailyChildResult.children);
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
 

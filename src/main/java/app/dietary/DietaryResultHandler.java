@@ -4,10 +4,10 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.v1_2;
 
-import app.databinding.DietaryBinding;
-import app.prefs.UserPreferences;
+import binding.DietaryBinding;
+import app.ui.listing.SessionPrefs;
 import app.ui.base.ErrorStateObserver;
-import app.util.AppSession;
+import me.SessionHolder;
 import app.util.UiHelper;
 
 import au.com.dortelio.ui.dietaryrequirement.DietaryActivity;
@@ -70,10 +70,10 @@ public final class DietaryResultHandler extends ErrorStateObserver {
                     // read from the session at this moment. A null list starts no fetch.
                     dietaryActivity.dietaryItems = list;
                     DietaryViewModel dietaryViewModel = (DietaryViewModel) dietaryActivity.viewModel.getValue();
-                    UserPreferences preferences = AppSession.instance;
-                    String centreId = UserPreferences.getCentreId();
-                    String userId = UserPreferences.getUserId();
-                    String token = UserPreferences.getToken();
+                    SessionPrefs preferences = SessionHolder.instance;
+                    String centreId = SessionPrefs.getCentreId();
+                    String userId = SessionPrefs.getUserId();
+                    String token = SessionPrefs.getToken();
                     kn0.Z(kn0.f0(dietaryViewModel.userRepository.fetchData(centreId, userId, token, true), new DietaryDataHandler(dietaryViewModel, null)), com.bumptech.glide.d_2.B(dietaryViewModel));
                 }
                 return;

@@ -1,14 +1,14 @@
 package app.dietary
 
 import api.ApiResult
-import app.ui.base.BaseViewModel
+import app.ui.base.handleResult
 import au.com.dortelio.ui.dietaryrequirement.DietaryViewModel
 
 /**
  * Passes this view model, its saveState and the save result to the shared handleResult.
  */
 suspend fun DietaryViewModel.SaveDietaryCoroutine(result: ApiResult<*>) {
-    BaseViewModel.handleResult(
+    handleResult(
         this@SaveDietaryCoroutine,
         this.saveState, result
     )

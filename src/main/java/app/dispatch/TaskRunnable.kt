@@ -14,8 +14,8 @@ import com.turingtechnologies.materialscrollbar.MaterialScrollBar
 
 import comparators.ModelComparator
 
-import databinding.ActivityBoardDetailsBinding
-import databinding.FragmentRosterBinding
+import databinding.BoardDetailsBinding as ActivityBoardDetailsBinding
+import app.databinding.FragmentRosterBinding
 
 import logging.LogUtil
 
@@ -58,16 +58,15 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) : Runnable {
             }
             5 -> {
                 val behavior = o as SideSheetBehavior<View>
-                // When o.get() yields null, nothing is done.
-                val view = behavior.o.get() as View?
-                view?.let { behavior.u(it, arg, false) }
+                // Settles the sheet into state arg.
+                behavior.state = arg
             }
             3 -> {
                 val activity = o as BoardDetailsActivity
                 val binding = activity.binding as ActivityBoardDetailsBinding
-                // The second argument is true, so the pager animates to position arg instead of
+                // The second argument is true, so the board scrolls to column arg instead of
                 // jumping.
-                binding.pager.setCurrentItem(arg, true)
+                binding.boardView.scrollToColumn(arg, true)
             }
             4 -> {
                 val activity = o as RosterActivity

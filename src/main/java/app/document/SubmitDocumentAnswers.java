@@ -66,7 +66,7 @@ public final class SubmitDocumentAnswers extends i_2 implements e_2 {
         // Arguments must keep submitAnswers' order: flag, centre, user, user token, document
         // token, surname, first name, user type, answers. The result goes to a
         // DocumentQuestionsCollector for this view model.
-        kn0.Z(kn0.f0(vm.repository.submitAnswers(this.isPublic, centreId, userId, userToken, this.token, surname, firstName, userType, this.answers), new DocumentQuestionsCollector(vm, null)), d_2.B(vm));
+        kn0.Z(kn0.f0(vm.repository.submitAnswers(this.isPublic, centreId, userId, userToken, this.token, surname, firstName, userType, this.answers), new DocumentQuestionsCollector(vm)), d_2.B(vm));
         return m_2.a;
     }
 }

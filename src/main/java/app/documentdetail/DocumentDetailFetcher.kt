@@ -4,12 +4,12 @@ import api.ApiResult
 import app.ui.base.handleResult
 import au.com.dortelio.ui.documents.details.DocumentDetailViewModel
 
-class DocumentDetailFetcher(private val viewModel: DocumentDetailViewModel) {
+class DocumentDetailFetcher(private val viewModel: DocumentDetailViewModel) : suspend (ApiResult<*>) -> Unit {
 
     /**
      * Results go to uiStateFlow, while DocumentDetailHandler targets eventFlow instead.
      */
-    suspend operator fun invoke(result: ApiResult) {
+    override suspend fun invoke(result: ApiResult<*>) {
         viewModel.handleResult(viewModel.uiStateFlow, result)
     }
 }

@@ -56,7 +56,7 @@ public final class DocumentDetailSubmitAction extends ps.i_2 implements us.e_2 {
         String userType = SessionPrefs.getUserType();
         // submitDocument gets null as its last argument. Its result goes to a
         // DocumentDetailHandler built on the same view model.
-        kn0.Z(kn0.f0(this.model.remoteSource.submitDocument(this.staff, centreId, userId, userToken, this.docId, surname, firstName, userType, null), new DocumentDetailHandler(this.model, null)), com.bumptech.glide.d_2.B(this.model));
+        kn0.Z(kn0.f0(this.model.remoteSource.submitDocument(this.staff, centreId, userId, userToken, this.docId, surname, firstName, userType, null), new DocumentDetailHandler(this.model)), com.bumptech.glide.d_2.B(this.model));
         return m_2.a;
     }
 }

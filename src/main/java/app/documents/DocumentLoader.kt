@@ -2,14 +2,14 @@ package app.documents
 
 import api.ApiResult
 import au.com.dortelio.ui.documents.list.DocumentViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
-class DocumentLoader(private val viewModel: DocumentViewModel) {
+class DocumentLoader(private val viewModel: DocumentViewModel) : suspend (ApiResult<*>) -> Unit {
 
     /**
      * Sends each settings-flow result into the view model's mutableEvents stream.
      */
-    suspend operator fun invoke(result: ApiResult<*>) {
+    override suspend fun invoke(result: ApiResult<*>) {
         viewModel.handleResult(viewModel.mutableEvents, result)
     }
 }

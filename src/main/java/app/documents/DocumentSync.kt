@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.onEach
 import model.OptionalFieldsModel
 import app.sync2.GetSettingsFlow
 
-class DocumentSync(private val viewModel: DocumentViewModel, private val pageNumber: Int) {
+class DocumentSync(private val viewModel: DocumentViewModel, private val pageNumber: Int) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Loading is emitted first so the UI shows progress until the first result arrives.
         viewModel.mutableEvents.emit(OptionalFieldsModel(isLoading = true))
 

@@ -1,9 +1,9 @@
 package app.dormevia;
 
-import app.prefs.UserPreferences;
+import app.ui.listing.SessionPrefs;
 import app.sync2.LoadOutcomesCoroutine;
 import app.sync2.RequestFactory;
-import app.util.AppSession;
+import me.SessionHolder;
 
 import au.com.dortelio.ui.dormevia.DormeViaViewModel;
 
@@ -51,10 +51,10 @@ public final class OutcomeFetchContinuation extends SuspendLambda implements Fun
         kn0.q0(obj);
         // The session values are read when the body runs, not when it is constructed, so the
         // current centre, user and token are used.
-        UserPreferences preferences = AppSession.instance;
-        String centreId = UserPreferences.getCentreId();
-        String userId = UserPreferences.getUserId();
-        String token = UserPreferences.getToken();
+        SessionPrefs preferences = SessionHolder.instance;
+        String centreId = SessionPrefs.getCentreId();
+        String userId = SessionPrefs.getUserId();
+        String token = SessionPrefs.getToken();
         DormeViaViewModel dormeViaViewModel = this.viewModel;
         RequestFactory requestFactory = dormeViaViewModel.repository;
         List list = this.outcomes;

@@ -2,7 +2,7 @@ package app.elterex
 
 import api.ApiResult
 import au.com.dortelio.ui.ralbevik.add.ElteRexAddViewModel
-import viewmodel.handleResult
+import app.ui.base.handleResult
 
 /**
  * Passes the API result into mutableState through handleResult.

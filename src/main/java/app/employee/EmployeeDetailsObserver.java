@@ -1,6 +1,6 @@
 package app.employee;
 
-import app.databinding.EmployeeDetailsBinding;
+import databinding.EmployeeDetailsBinding;
 import app.injection.StringRes;
 import app.ui.base.ErrorStateObserver;
 

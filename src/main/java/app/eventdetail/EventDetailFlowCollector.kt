@@ -2,13 +2,13 @@ package app.eventdetail
 
 import api.ApiResult
 import au.com.dortelio.ui.eventdetail.EventDetailViewModel
-import results.handleResult
+import app.ui.base.handleResult
 
-class EventDetailFlowCollector(private val model: EventDetailViewModel) {
+class EventDetailFlowCollector(private val model: EventDetailViewModel) : suspend (ApiResult<*>) -> Unit {
     /**
      * Passes each fetch result to handleResult, targeting detailData, in arrival order.
      */
-    suspend operator fun invoke(result: ApiResult) {
-        model.handleResult(model.detailData, result)
+    override suspend fun invoke(result: ApiResult<*>) {
+        model.handleResult(model.mutableState, result)
     }
 }

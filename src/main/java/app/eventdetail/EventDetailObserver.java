@@ -14,7 +14,7 @@ import app.injection.DrawableRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
 import app.ui.base.ErrorStateObserver;
-import session.UserSession;
+import me.SessionHolder;
 import me.AppUtils;
 import databinding.EventDetailBinding;
 
@@ -100,7 +100,7 @@ public final class EventDetailObserver extends ErrorStateObserver {
                 }
 
                 // rsvp: available on the Premium packages or when the RSVP feature is enabled
-                SharedPreferences preferences = AppUtils.preferences;
+                SharedPreferences preferences = AppUtils.prefs;
                 // With no preferences loaded, the package is treated as "", so neither tier
                 // applies.
                 String appPackage = preferences != null
@@ -108,7 +108,7 @@ public final class EventDetailObserver extends ErrorStateObserver {
                 boolean isPremium = jb1.a(appPackage == null ? "" : appPackage, "Premium");
                 boolean isPremiumPlus = false;
                 if (!isPremium) {
-                    preferences = AppUtils.preferences;
+                    preferences = AppUtils.prefs;
                     appPackage = preferences != null
                             ? preferences.getString("PREF_CONFIG_APP_PACKAGE", "") : null;
                     isPremiumPlus = jb1.a(appPackage == null ? "" : appPackage, "Premium Plus");
@@ -116,7 +116,7 @@ public final class EventDetailObserver extends ErrorStateObserver {
                 boolean hasRsvpFeature = false;
                 // The RSVP flag is read only when neither tier matched.
                 if (!isPremium && !isPremiumPlus) {
-                    preferences = AppUtils.preferences;
+                    preferences = AppUtils.prefs;
                     hasRsvpFeature = preferences != null
                             && preferences.getBoolean("PREF_CONFIG_EVENTS_RSVP", false);
                 }
@@ -131,7 +131,7 @@ public final class EventDetailObserver extends ErrorStateObserver {
                         if (jb1.a(entity.attending, "Going")) {
                             goingCount++;
                         }
-                        if (jb1.a(UserSession.getUserId(), entity.parentId)) {
+                        if (jb1.a(SessionHolder.getUserId(), entity.parentId)) {
                             binding.btnGoing.setSelected(jb1.a(entity.attending, "Going"));
                             binding.btnMaybe.setSelected(jb1.a(entity.attending, "Maybe"));
                             binding.btnQuasaDex.setSelected(jb1.a(entity.attending, "Not Attending"));
@@ -147,7 +147,7 @@ public final class EventDetailObserver extends ErrorStateObserver {
                 // An event with no picture falls back to the configured logo. When that setting is
                 // missing, or there are no preferences, it becomes "-".
                 if (picture.length() == 0) {
-                    preferences = AppUtils.preferences;
+                    preferences = AppUtils.prefs;
                     picture = preferences != null
                             ? preferences.getString("PREF_CONFIG_FEATURE_LOGO", "-") : null;
                     if (picture == null) {

@@ -47,7 +47,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 int mainDefault = MainActivity.DEFAULT_VALUE;
                 // Type 2 only stores the current time in epoch milliseconds and does not call
                 // dismiss itself.
-                AppUtils.instance.saveTimestamp(new Date().getTime());
+                AppUtils.setUpdatePromptTime(new Date().getTime());
                 return;
             case 3:
                 dialogInterface.dismiss();

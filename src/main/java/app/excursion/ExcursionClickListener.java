@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.kn0;
 
 import concurrency.DispatcherProvider;
 
-import flows.ApiFlow;
+import flow.ApiFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,25 +2,23 @@ package app.feed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ot.HttpClient
+import okhttp3.OkHttpClient
 import model.OptionalFieldsModel
-import sq.FeedParser
+import com.prof.rssparser.Parser
 
 // Shows the refreshing state, loads the RSS feed on the parser's context and publishes its articles;
 // on failure an empty state is published.
 suspend fun FeedViewModel.syncFeed() {
     // The refreshing state is published before the network call so the indicator shows while the
     // feed loads.
-    mutableFeedStateFlow.emit(OptionalFieldsModel(isRefreshing = true))
-    val parser = FeedParser(HttpClient(), null, null, null)
+    mutableFeedStateFlow.emit(OptionalFieldsModel(true, false, null, null, null, 30))
+    val parser = Parser(OkHttpClient(), null, null, null)
     try {
-        // Running under the parser's job ties the fetch to it, so cancelling that job cancels the
-        // request.
-        val feed = withContext(parser.job + Dispatchers.Default) {
-            parser.fetchChannel("https://www.sciencedaily.com/rss/mind_brain/parenting.xml")
+        val feed = withContext(Dispatchers.IO) {
+            parser.getChannel("https://www.sciencedaily.com/rss/mind_brain/parenting.xml")
         }
-        mutableFeedStateFlow.emit(OptionalFieldsModel(articles = feed.articles))
+        mutableFeedStateFlow.emit(OptionalFieldsModel(false, false, null, null, feed.articles, 15))
     } catch (e: Exception) {
-        mutableFeedStateFlow.tryEmit(OptionalFieldsModel(articles = null))
+        mutableFeedStateFlow.tryEmit(OptionalFieldsModel(false, false, null, null, null, 15))
     }
 }

@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Passes each ApiResult to handleResult along with mutableEvents. The arity of 2 matches
  * invoke(ApiResult, Continuation).
  */
-class AddPostFeedbackCollector(
+internal class AddPostFeedbackCollector(
     val viewModel: AddPostFeedbackViewModel,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<ApiResult, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<ApiResult<*>, Continuation<Unit>, Any?> {
     var label = 0
     var scope: Any? = null
 
@@ -27,7 +27,7 @@ class AddPostFeedbackCollector(
         return collector
     }
 
-    override fun invoke(p1: ApiResult, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: ApiResult<*>, p2: Continuation<Unit>): Any? {
         // Each call runs on a fresh copy made by create, so label and scope never carry over
         // between results.
         return (create(p1, p2) as AddPostFeedbackCollector).invokeSuspend(Result.success(Unit))
@@ -42,9 +42,9 @@ class AddPostFeedbackCollector(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
-            val apiResult = scope as ApiResult
+            val apiResult = scope as ApiResult<*>
             val model = viewModel
-            val events = model.mutableEvents
+            val events = model._events
             // This is set before the call, so a resume takes the label-1 branch instead of
             // handling the same result twice.
             label = 1

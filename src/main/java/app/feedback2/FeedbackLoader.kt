@@ -2,11 +2,11 @@ package app.feedback2
 
 import api.ApiResult
 import au.com.dortelio.ui.feedback.FeedbackViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
 /**
  * Sends the result to mutableEvents rather than mutableState.
  */
 suspend fun FeedbackLoader(
-    vm: FeedbackViewModel, result: ApiResult
+    vm: FeedbackViewModel, result: ApiResult<*>
 ) = handleResult(vm, vm.mutableEvents, result)

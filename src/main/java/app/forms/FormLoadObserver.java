@@ -17,7 +17,7 @@ import app.injection.ColorRes;
 import app.injection.DrawableRes;
 import app.injection.StringRes;
 import app.injection.StyleRes;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.base.ErrorStateObserver;
 import me.AppUtils;
 import app.widget.TextViewStyles;
@@ -75,7 +75,7 @@ public final class FormLoadObserver extends ErrorStateObserver {
                     // the signature pad.
                     if (!elements.isEmpty()) {
                         ArrayList children = new ArrayList();
-                        SharedPreferences preferences = AppUtils.preferences;
+                        SharedPreferences preferences = AppUtils.prefs;
                         String savedIds;
                         if (preferences != null) {
                             savedIds = preferences.getString("pref_child_ids", "");

@@ -75,7 +75,7 @@ public final class PublicModeDialogClickListener implements View.OnClickListener
         boolean enabled = this.enabled;
         AppCompatEditText edtNotes = (CustomEditText) marketCommentBinding.edtNotes;
         // Blank notes never reach the repository. The user gets a message instead.
-        if (AppUtils.isNotBlank(edtNotes, true)) {
+        if (AppUtils.validateText(edtNotes, true)) {
           PublicModeHomeViewModel viewModel = publicModeHomeFragment.getViewModel();
           String notes = String.valueOf(edtNotes.getText());
           String uid = checkInResultModel.uid;

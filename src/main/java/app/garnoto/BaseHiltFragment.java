@@ -1,11 +1,13 @@
 package app.garnoto;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
@@ -13,18 +15,18 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the child goal fragment: wraps the host context, builds the component holder lazily and
  * injects only once.
  */
-public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B> implements qr.b_2 {
-    public volatile g_2 generatedComponentHolder;
+public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock;
     public boolean injected;
-    public i_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
 
     public BaseHiltFragment() {
@@ -38,19 +40,19 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new i_2(super.getContext(), this);
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             contextReady = kn0.W(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        X0 = true;
-        final i_2 com_manager = componentManager;
+        super.onAttach(activity);
+        final ViewComponentManager.FragmentContextWrapper com_manager = componentManager;
         // Fails if a manager already exists for a different activity, so the fragment cannot move
         // to a new host.
         in0.h(
-                com_manager == null || g_2.b(com_manager) == activity,
+                com_manager == null || FragmentComponentManager.findActivity(com_manager) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -58,7 +60,7 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
         if (!injected) {
             injected = true;
             // Resolving the component only checks the injector and fragment types
-            GarnoToFragment_GeneratedInjector injector = (GarnoToFragment_GeneratedInjector) d();
+            GarnoToFragment_GeneratedInjector injector = (GarnoToFragment_GeneratedInjector) generatedComponent();
             GarnoToFragment fragment = (GarnoToFragment) this;
             injector.getClass();
         }
@@ -72,31 +74,31 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            GarnoToFragment_GeneratedInjector injector = (GarnoToFragment_GeneratedInjector) d();
+            GarnoToFragment_GeneratedInjector injector = (GarnoToFragment_GeneratedInjector) generatedComponent();
             GarnoToFragment fragment = (GarnoToFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field: one holder per fragment, visible to every
         // thread.
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new g_2(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.d();
+        return generatedComponentHolder.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper per inflater, so views inflated here see the wrapped context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -111,7 +113,7 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
     }
 
     @Override
-    public final m1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return tb1.p(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -24,7 +24,7 @@ import text.StringUtils;
 
 import res.R;
 
-import views.ViewBindings;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +33,7 @@ import java.util.List;
 import databinding.FragmentChildGoalBinding;
 import databinding.ToolbarBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows one GarnoToModel passed in the fragment arguments: its dates, its status, up to ten
@@ -59,155 +59,155 @@ public final class GarnoToFragment extends BaseHiltFragment<FragmentChildGoalBin
         int id = R.id.comment;
         // The views checked here but not kept (comment, comment_parent, end_date, goal1 to goal10,
         // start_date) only have to exist in the layout. The binding has no field for them.
-        if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+        if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
             id = R.id.comment_parent;
-            if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+            if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                 id = R.id.end_date;
-                if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+                if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                     id = R.id.goal1;
-                    if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+                    if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                         id = R.id.goal10;
-                        if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+                        if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                             id = R.id.goal2;
-                            if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+                            if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                                 id = R.id.goal3;
-                                if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+                                if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                                     id = R.id.goal4;
-                                    if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+                                    if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                                         id = R.id.goal5;
-                                        if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+                                        if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                                             id = R.id.goal6;
-                                            if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+                                            if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                                                 id = R.id.goal7;
-                                                if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+                                                if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                                                     id = R.id.goal8;
-                                                    if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+                                                    if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                                                         id = R.id.goal9;
-                                                        if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+                                                        if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                                                             id = R.id.layout_toolbar;
-                                                            View toolbarView = ViewBindings.findChildViewById(id, rootView);
+                                                            View toolbarView = ViewFinder.findChildViewById(id, rootView);
                                                             if (toolbarView != null) {
                                                                 // The result of ToolbarBinding.bind is not kept,
                                                                 // because this binding has no toolbar field.
                                                                 ToolbarBinding.bind(toolbarView);
                                                                 id = R.id.ll_comment;
-                                                                RelativeLayout llComment = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                RelativeLayout llComment = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                                                 if (llComment != null) {
                                                                     id = R.id.ll_comment_parent;
-                                                                    RelativeLayout llCommentParent = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                    RelativeLayout llCommentParent = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                                                     if (llCommentParent != null) {
                                                                         id = R.id.ll_goal1;
-                                                                        RelativeLayout llGoal1 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                        RelativeLayout llGoal1 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                                                         if (llGoal1 != null) {
                                                                             id = R.id.ll_goal10;
-                                                                            RelativeLayout llGoal10 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                            RelativeLayout llGoal10 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                                                             if (llGoal10 != null) {
                                                                                 id = R.id.ll_goal2;
-                                                                                RelativeLayout llGoal2 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                RelativeLayout llGoal2 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                                                                 if (llGoal2 != null) {
                                                                                     id = R.id.ll_goal3;
-                                                                                    RelativeLayout llGoal3 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                    RelativeLayout llGoal3 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                                                                     if (llGoal3 != null) {
                                                                                         id = R.id.ll_goal4;
-                                                                                        RelativeLayout llGoal4 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                        RelativeLayout llGoal4 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                                                                         if (llGoal4 != null) {
                                                                                             id = R.id.ll_goal5;
-                                                                                            RelativeLayout llGoal5 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                            RelativeLayout llGoal5 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                                                                             if (llGoal5 != null) {
                                                                                                 id = R.id.ll_goal6;
-                                                                                                RelativeLayout llGoal6 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                                RelativeLayout llGoal6 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                                                                                 if (llGoal6 != null) {
                                                                                                     id = R.id.ll_goal7;
-                                                                                                    RelativeLayout llGoal7 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                                    RelativeLayout llGoal7 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                                                                                     if (llGoal7 != null) {
                                                                                                         id = R.id.ll_goal8;
-                                                                                                        RelativeLayout llGoal8 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                                        RelativeLayout llGoal8 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                                                                                         if (llGoal8 != null) {
                                                                                                             id = R.id.ll_goal9;
-                                                                                                            RelativeLayout llGoal9 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                                            RelativeLayout llGoal9 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                                                                                             if (llGoal9 != null) {
                                                                                                                 id = R.id.media_view;
-                                                                                                                MediaView mediaView = (MediaView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                MediaView mediaView = (MediaView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                 if (mediaView != null) {
                                                                                                                     id = R.id.start_date;
-                                                                                                                    if (((CustomTextView) ViewBindings.findChildViewById(id, rootView)) != null) {
+                                                                                                                    if (((CustomTextView) ViewFinder.findChildViewById(id, rootView)) != null) {
                                                                                                                         id = R.id.tv_comment;
-                                                                                                                        CustomTextView tvComment = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                        CustomTextView tvComment = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                         if (tvComment != null) {
                                                                                                                             id = R.id.tv_comment_parent;
-                                                                                                                            CustomTextView tvCommentParent = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                            CustomTextView tvCommentParent = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                             if (tvCommentParent != null) {
                                                                                                                                 id = R.id.tv_completed1;
-                                                                                                                                CustomTextView tvCompleted1 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                CustomTextView tvCompleted1 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                 if (tvCompleted1 != null) {
                                                                                                                                     id = R.id.tv_completed10;
-                                                                                                                                    CustomTextView tvCompleted10 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                    CustomTextView tvCompleted10 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                     if (tvCompleted10 != null) {
                                                                                                                                         id = R.id.tv_completed2;
-                                                                                                                                        CustomTextView tvCompleted2 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                        CustomTextView tvCompleted2 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                         if (tvCompleted2 != null) {
                                                                                                                                             id = R.id.tv_completed3;
-                                                                                                                                            CustomTextView tvCompleted3 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                            CustomTextView tvCompleted3 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                             if (tvCompleted3 != null) {
                                                                                                                                                 id = R.id.tv_completed4;
-                                                                                                                                                CustomTextView tvCompleted4 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                CustomTextView tvCompleted4 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                 if (tvCompleted4 != null) {
                                                                                                                                                     id = R.id.tv_completed5;
-                                                                                                                                                    CustomTextView tvCompleted5 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                    CustomTextView tvCompleted5 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                     if (tvCompleted5 != null) {
                                                                                                                                                         id = R.id.tv_completed6;
-                                                                                                                                                        CustomTextView tvCompleted6 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                        CustomTextView tvCompleted6 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                         if (tvCompleted6 != null) {
                                                                                                                                                             id = R.id.tv_completed7;
-                                                                                                                                                            CustomTextView tvCompleted7 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                            CustomTextView tvCompleted7 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                             if (tvCompleted7 != null) {
                                                                                                                                                                 id = R.id.tv_completed8;
-                                                                                                                                                                CustomTextView tvCompleted8 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                CustomTextView tvCompleted8 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                 if (tvCompleted8 != null) {
                                                                                                                                                                     id = R.id.tv_completed9;
-                                                                                                                                                                    CustomTextView tvCompleted9 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                    CustomTextView tvCompleted9 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                     if (tvCompleted9 != null) {
                                                                                                                                                                         id = R.id.tv_end_date;
-                                                                                                                                                                        CustomTextView tvEndDate = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                        CustomTextView tvEndDate = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                         if (tvEndDate != null) {
                                                                                                                                                                             id = R.id.tv_goal1;
-                                                                                                                                                                            CustomTextView tvGoal1 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                            CustomTextView tvGoal1 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                             if (tvGoal1 != null) {
                                                                                                                                                                                 id = R.id.tv_goal10;
-                                                                                                                                                                                CustomTextView tvGoal10 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                                CustomTextView tvGoal10 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                                 if (tvGoal10 != null) {
                                                                                                                                                                                     id = R.id.tv_goal2;
-                                                                                                                                                                                    CustomTextView tvGoal2 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                                    CustomTextView tvGoal2 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                                     if (tvGoal2 != null) {
                                                                                                                                                                                         id = R.id.tv_goal3;
-                                                                                                                                                                                        CustomTextView tvGoal3 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                                        CustomTextView tvGoal3 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                                         if (tvGoal3 != null) {
                                                                                                                                                                                             id = R.id.tv_goal4;
-                                                                                                                                                                                            CustomTextView tvGoal4 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                                            CustomTextView tvGoal4 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                                             if (tvGoal4 != null) {
                                                                                                                                                                                                 id = R.id.tv_goal5;
-                                                                                                                                                                                                CustomTextView tvGoal5 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                                                CustomTextView tvGoal5 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                                                 if (tvGoal5 != null) {
                                                                                                                                                                                                     id = R.id.tv_goal6;
-                                                                                                                                                                                                    CustomTextView tvGoal6 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                                                    CustomTextView tvGoal6 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                                                     if (tvGoal6 != null) {
                                                                                                                                                                                                         id = R.id.tv_goal7;
-                                                                                                                                                                                                        CustomTextView tvGoal7 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                                                        CustomTextView tvGoal7 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                                                         if (tvGoal7 != null) {
                                                                                                                                                                                                             id = R.id.tv_goal8;
-                                                                                                                                                                                                            CustomTextView tvGoal8 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                                                            CustomTextView tvGoal8 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                                                             if (tvGoal8 != null) {
                                                                                                                                                                                                                 id = R.id.tv_goal9;
-                                                                                                                                                                                                                CustomTextView tvGoal9 = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                                                                CustomTextView tvGoal9 = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                                                                 if (tvGoal9 != null) {
                                                                                                                                                                                                                     id = R.id.tv_start_date;
-                                                                                                                                                                                                                    CustomTextView tvStartDate = (CustomTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                                                                    CustomTextView tvStartDate = (CustomTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                                                                     if (tvStartDate != null) {
                                                                                                                                                                                                                         id = R.id.tv_status;
-                                                                                                                                                                                                                        CustomClickTextView tvStatus = (CustomClickTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                                                                        CustomClickTextView tvStatus = (CustomClickTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                                                                         if (tvStatus != null) {
                                                                                                                                                                                                                             id = R.id.tv_view_post;
-                                                                                                                                                                                                                            CustomClickTextView tvViewPost = (CustomClickTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                                                                                                            CustomClickTextView tvViewPost = (CustomClickTextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                                                                                                                                             if (tvViewPost != null) {
                                                                                                                                                                                                                                 // The root of fragment_child_goal must be a
                                                                                                                                                                                                                                 // ScrollView, or this cast throws

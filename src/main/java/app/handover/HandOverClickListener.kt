@@ -13,10 +13,10 @@ class HandOverClickListener(
         // Indices 0 to 3 clear one input; every other index opens a time picker on the clicked
         // view.
         when (index) {
-            0 -> activity.binding.wokeTimeInput.setText("")
-            1 -> activity.binding.lastBottleInput.setText("")
-            2 -> activity.binding.breakfastInput.setText("")
-            3 -> activity.binding.sytalioChangeInput.setText("")
+            0 -> activity.binding.handoverEdtTimeBottle.setText("")
+            1 -> activity.binding.handoverEdtTimeWoke.setText("")
+            2 -> activity.binding.handoverEdtTimeBreakfast.setText("")
+            3 -> activity.binding.handoverEdtTimeSytalio.setText("")
             4 -> {
                 // The cast throws unless this listener is attached to an EditText.
                 val editText = view as EditText

@@ -1,5 +1,6 @@
 package app.handover
 
+import kotlinx.coroutines.CoroutineScope
 import app.ui.base.handleResult
 import au.com.dortelio.ui.handover.HandOverViewModel
 import com.google.gson.JsonObject
@@ -14,8 +15,9 @@ class HandOverSaveSuspend(
     private val sytalioChange: String,
     private val lastBottle: String,
     private val additionalComments: String,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Emitted before the request starts, so listeners receive it ahead of any result.
         model.mutableEvents.emit(OptionalFieldsModel(true))
 

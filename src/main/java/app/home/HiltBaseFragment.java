@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-public abstract class HiltBaseFragment<B extends q7.a_2> extends BaseFragment<B> implements qr.b_2 {
+public abstract class HiltBaseFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public dagger.hilt.android.internal.managers.i_2 componentManager;
     public boolean contextAvailable;
@@ -28,14 +28,14 @@ public abstract class HiltBaseFragment<B extends q7.a_2> extends BaseFragment<B>
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager =
-                new dagger.hilt.android.internal.managers.i_2(super.m(), this);
-            contextAvailable = kn0.W(super.m());
+                new dagger.hilt.android.internal.managers.i_2(super.getContext(), this);
+            contextAvailable = kn0.W(super.getContext());
         }
     }
 
     @Override
-    public final void X(Activity activity) {
-        X0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
         // A repeated attach must come with the same Context the manager was built for; as the
         // message says, retained fragments are not supported.
@@ -50,27 +50,27 @@ public abstract class HiltBaseFragment<B extends q7.a_2> extends BaseFragment<B>
             injected = true;
 
             // Nothing is injected; the casts only check the component and fragment types
-            FragmentInjector injector = (FragmentInjector) d();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             TimelineFragment fragment = (TimelineFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void Y(Context context) {
-        super.Y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         if (!injected) {
             injected = true;
 
-            FragmentInjector injector = (FragmentInjector) d();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             TimelineFragment fragment = (TimelineFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentCache is volatile so other threads see a fully built
         // instance, and the lock lets only one be created.
         if (componentCache == null) {
@@ -84,8 +84,8 @@ public abstract class HiltBaseFragment<B extends q7.a_2> extends BaseFragment<B>
     }
 
     @Override
-    public final LayoutInflater e0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.e0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get the wrapped context instead of the plain
         // inflater's.
         return inflater.cloneInContext(
@@ -93,10 +93,10 @@ public abstract class HiltBaseFragment<B extends q7.a_2> extends BaseFragment<B>
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null when there is no context and none was seen before; otherwise returns the
         // component manager, not the base context.
-        if (super.m() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initComponentManager();
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment<B extends q7.a_2> extends BaseFragment<B>
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.p(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.p(this, super.getDefaultViewModelProviderFactory());
     }
 }

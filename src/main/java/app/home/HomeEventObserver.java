@@ -45,7 +45,7 @@ import com.google.android.gms.internal.ads.zzbee;
 import me.FeatureFlags;
 import me.SessionHolder;
 
-import databinding.FragmentTimelineBinding;
+import databinding.FragmentHomeBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -309,7 +309,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                 // Mode 2 is the paged timeline; mode 1 builds the room filter popup.
                 super.onGenericError(litem);
 
-                ((FragmentTimelineBinding) timeline.binding).swipeRefreshLayout
+                ((FragmentHomeBinding) timeline.binding).refreshLayout
                         .setRefreshing(false);
                 // getBaseActivity must be a MainActivity here or the cast throws.
                 MainActivity mainActivity = (MainActivity) timeline.getBaseActivity();
@@ -317,7 +317,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                 // A null list is treated as a failed load: the spinner stops and a connection
                 // error toast is shown.
                 if (litem == null) {
-                    ((FragmentTimelineBinding) timeline.binding).progressBar
+                    ((FragmentHomeBinding) timeline.binding).shimmerLayout
                             .setVisibility(View.GONE);
                     timeline.showToast(
                             StringRes.internet_connection_error
@@ -391,7 +391,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                                 adLoader.a(options);
                             }
 
-                            ((FragmentTimelineBinding) timeline.binding).progressBar
+                            ((FragmentHomeBinding) timeline.binding).shimmerLayout
                                     .setVisibility(View.GONE);
 
                             int feedIndex = 0;
@@ -446,7 +446,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                         timeline.adapter.v(timeline.timelines);
                     }
 
-                    ((FragmentTimelineBinding) timeline.binding).progressBar
+                    ((FragmentHomeBinding) timeline.binding).shimmerLayout
                             .setVisibility(View.GONE);
 
                 }
@@ -466,7 +466,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                 FrameLayout layout = (FrameLayout) view;
 
                 // With no preferences, both staff type and user type fall back to "".
-                SharedPreferences staffPreferences = SessionHolder.preferences;
+                SharedPreferences staffPreferences = me.AppUtils.prefs;
                 String staffType = staffPreferences != null
                         ? staffPreferences.getString("pref_staff_type", "") : null;
                 if (staffType == null) staffType = "";
@@ -538,7 +538,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                 }
                 models.add(popularRoom);
                 models.add(parentRoom);
-                SharedPreferences userPreferences = SessionHolder.preferences;
+                SharedPreferences userPreferences = me.AppUtils.prefs;
                 String userType = userPreferences != null
                         ? userPreferences.getString("pref_user_type", "") : null;
                 if (userType == null) userType = "";
@@ -553,7 +553,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                     models.remove(childRoom);
                     models.remove(childCollageRoom);
                     models.remove(portfolioRoom);
-                    SharedPreferences approvalPreferences = SessionHolder.preferences;
+                    SharedPreferences approvalPreferences = me.AppUtils.prefs;
                     boolean isApprovalRequired = approvalPreferences != null
                             && approvalPreferences.getBoolean("pref_staff_post_approval", false);
                     // Staff see "approval needed" only when post approval is on or their staff
@@ -579,7 +579,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                 timeline.roomPopup = popupWindow;
 
 
-                ((FragmentTimelineBinding) timeline.binding).filterLayout
+                ((FragmentHomeBinding) timeline.binding).filterLayout
                         .setVisibility(View.VISIBLE);
             }
             break;

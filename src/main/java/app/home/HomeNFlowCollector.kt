@@ -5,9 +5,14 @@ import app.ui.base.handleResult
 import au.com.dortelio.ui.home.HomeViewModel
 
 /**
- * Results carrying InboxBadgeModel go to mutableEventCount through handleResult.
+ * Results carrying the inbox badge go to mutableEventCount through handleResult.
+ * A collector for Flow.onEach: completion is the caller's unused continuation slot.
  */
-suspend fun collectHomeNFlow(
-    viewModel: HomeViewModel,
-    it: ApiResult<InboxBadgeModel>
-): Unit = handleResult(viewModel, viewModel.mutableEventCount, it)
+class HomeNFlowCollector(
+    private val viewModel: HomeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        handleResult(viewModel, viewModel.mutableEventCount, result as ApiResult<*>?)
+    }
+}

@@ -1,6 +1,5 @@
 package app.home;
 
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,13 +23,11 @@ import au.com.dortelio.ui.view.postview.PostView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.bl_2;
-import com.google.android.gms.internal.ads.ip_2;
 import com.google.android.gms.internal.ads.jb1;
 
 import i6.r_2;
 
-import adsnative.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import collections.CollectionUtils;
 
@@ -167,17 +164,10 @@ public final class HomePostAdapter extends x_2 {
                 TextView headlineView = postViewHolder.headlineView;
                 if (headlineView != null) {
 
-                    NativeAdItem nativeAd = postModel.nativeAd;
+                    NativeAd nativeAd = postModel.nativeAd;
                     if (nativeAd != null) {
 
-                        bl_2 bl = (bl_2) nativeAd;
-                        // The headline comes from a remote call; a RemoteException is logged and
-                        // the headline is left null.
-                        try {
-                            headlineText = bl.a.q();
-                        } catch (RemoteException e) {
-                            ip_2.e("", e);
-                        }
+                        headlineText = nativeAd.getHeadline();
                     }
                     headlineView.setText(headlineText);
                 }
@@ -189,7 +179,7 @@ public final class HomePostAdapter extends x_2 {
 
                 // The media view is set before setNativeAd so the ad's media goes into it; with no
                 // native ad, neither is set.
-                NativeAdItem nativeAd2 = postModel.nativeAd;
+                NativeAd nativeAd2 = postModel.nativeAd;
                 MediaView adMedia = postViewHolder.mediaView;
                 if (nativeAd2 != null) {
                     if (nativeAdView != null) {
@@ -241,7 +231,7 @@ public final class HomePostAdapter extends x_2 {
         RecyclerView parent,
         int viewType
     ) {
-        q7.a_2 binding = null;
+        androidx.viewbinding.ViewBinding binding = null;
         jb1.h(parent, "parent");
 
         LayoutInflater inflater = this.inflater;

@@ -4,11 +4,10 @@ import android.app.Activity
 import android.os.RemoteException
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import ads.NativeAdLoadedListener
 import app.ui.listing.SessionPrefs
 import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.domain.model.PostModel
-import com.google.android.gms.internal.ads.bl_2
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.ip_2
 import me.SessionHolder
 import java.util.Date
@@ -16,7 +15,7 @@ import java.util.Date
 class HomeResultListener(
     private val homeDelegate: TimelineFragment,
     private val state: Int
-) : ActivityResultCallback<ActivityResult>, NativeAdLoadedListener {
+) : ActivityResultCallback<ActivityResult>, NativeAd.OnNativeAdLoadedListener {
 
     override fun onActivityResult(result: ActivityResult) {
         when (state) {
@@ -37,7 +36,7 @@ class HomeResultListener(
                     // A negative count means the post at pos is removed, and the adapter gets a
                     // new list copied from timelines.
                     if (commentCount < 0) {
-                        homeDelegate.adapter.u(
+                        homeDelegate.adapter.submitList(
                             homeDelegate.timelines
                                 .apply { removeAt(pos) }
                                 .toList()
@@ -46,7 +45,7 @@ class HomeResultListener(
                         // A non-negative count replaces that post's comment total, but only when
                         // pos is inside the list.
                         homeDelegate.timelines[pos].comments = commentCount
-                        homeDelegate.adapter.f(pos)
+                        homeDelegate.adapter.notifyItemChanged(pos)
                     }
                 }
             }
@@ -82,11 +81,11 @@ class HomeResultListener(
         }
     }
 
-    override fun onAdLoaded(ads: bl_2) {
+    override fun onNativeAdLoaded(ads: NativeAd) {
         // Once the activity is destroyed, the ad is never added to the feed.
         if (homeDelegate.baseActivity.isDestroyed) {
             try {
-                ads.a.u()
+                ads.destroy()
             } catch (e: RemoteException) {
                 ip_2.e("", e)
             }

@@ -10,7 +10,7 @@ import au.com.dortelio.ui.schoolingonline.SchoolingOnlineActivity;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.FragmentTimelineBinding;
+import databinding.FragmentHomeBinding;
 
 /**
  * One listener per menu entry. action picks the target, so one class serves them all.
@@ -45,11 +45,11 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     } else {
                         final PopupWindow hiddenPopup = timelineFragment.roomPopup;
                         if (hiddenPopup != null) {
-                            final q7.a_2 binding = timelineFragment.binding;
+                            final androidx.viewbinding.ViewBinding binding = timelineFragment.binding;
                             jb1.e(binding);
                             // The popup opens under the filter button; clicking while it is
                             // showing dismisses it.
-                            hiddenPopup.showAsDropDown(((FragmentTimelineBinding) binding).filterButton);
+                            hiddenPopup.showAsDropDown(((FragmentHomeBinding) binding).filterLayout);
                         }
                     }
                     return;

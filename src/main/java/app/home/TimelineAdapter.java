@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.jb1;
 import app.databinding.EightViewBinding;
 import app.injection.DrawableRes;
 import app.injection.StringRes;
-import app.ui.item.ListItem;
+import expandable.ListItem;
 import app.ui.viewholder.BaseViewHolder;
 import app.ui.viewholder.ExpandableAdapter;
 import app.ui.viewholder.ExpandableViewHolder;

@@ -50,7 +50,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
 import au.com.dortelio.ui.view.postview.PostViewModel;
 import au.com.dortelio.ui.view.searchview.SearchView;
 
-import binding.ViewFinder;
+import bindings.ViewBindings;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
@@ -60,7 +60,7 @@ import me.AppUtils;
 
 import compat.ColorResolver;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import coroutines.Dispatchers;
 
@@ -68,13 +68,13 @@ import databinding.FragmentHomeBinding;
 import databinding.ToolbarBinding;
 
 import flow.ApiFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import json.JsonBuilder;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
-import livedata.FlowLiveData;
+import checks.Checks;
 
 import postview.PostActionListener;
 
@@ -84,7 +84,7 @@ import scroll.ScrollListener;
 
 import text.StringUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.ViewModelLazyFactory;
 
@@ -117,19 +117,19 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         // Each view model gets its own lazy owner, and nothing is resolved until the matching
         // getter first runs.
         super();
-        LazyHolder owner$delegate = JsonBuilder.createLazy(new e1_2(13, this), 9);
+        Lazy owner$delegate = JsonBuilder.createLazy(new e1_2(13, this), 9);
         homeViewModel$delegate = ViewModelLazyFactory.createViewModelLazy(this,
                 ReflectionFactory.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreSupplier(owner$delegate, 8), new CreationExtrasSupplier(owner$delegate, 8),
                 new DefaultFactorySupplier(this, owner$delegate, 9));
 
-        LazyHolder owner$delegate2 = JsonBuilder.createLazy(new e1_2(14, this), 10);
+        Lazy owner$delegate2 = JsonBuilder.createLazy(new e1_2(14, this), 10);
         postViewModel$delegate = ViewModelLazyFactory.createViewModelLazy(this,
                 ReflectionFactory.getOrCreateKotlinClass(PostViewModel.class),
                 new ViewModelStoreSupplier(owner$delegate2, 9), new CreationExtrasSupplier(owner$delegate2, 9),
                 new DefaultFactorySupplier(this, owner$delegate2, 7));
 
-        LazyHolder owner$delegate3 = JsonBuilder.createLazy(new e1_2(12, this), 8);
+        Lazy owner$delegate3 = JsonBuilder.createLazy(new e1_2(12, this), 8);
         trackViewModel$delegate = ViewModelLazyFactory.createViewModelLazy(this,
                 ReflectionFactory.getOrCreateKotlinClass(TrackViewModel.class),
                 new ViewModelStoreSupplier(owner$delegate3, 7), new CreationExtrasSupplier(owner$delegate3, 7),
@@ -140,11 +140,11 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         filter = "";
         filterTitle = "";
 
-        StartActivityContract postDetailContract = new StartActivityContract();
-        postDetailLauncher = p0(new HomeResultListener(this, 0), postDetailContract);
+        StartActivityForResult postDetailContract = new StartActivityForResult();
+        postDetailLauncher = registerForActivityResult(postDetailContract, new HomeResultListener(this, 0));
 
-        StartActivityContract feedbackContract = new StartActivityContract();
-        feedbackLauncher = p0(new HomeResultListener(this, 1), feedbackContract);
+        StartActivityForResult feedbackContract = new StartActivityForResult();
+        feedbackLauncher = registerForActivityResult(feedbackContract, new HomeResultListener(this, 1));
     }
 
     // Drops the posts whose id is stored in the comma separated block list.
@@ -192,28 +192,28 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         // The id variable always holds the last id looked up, so the exception below names the
         // first view that was not found.
         int id = IdRes.fragment_home_imv_down;
-        CustomImageButton down = (CustomImageButton) ViewFinder.find(id, view);
+        CustomImageButton down = (CustomImageButton) ViewBindings.findChildViewById(id, view);
         if (down != null) {
             id = IdRes.fragment_home_ll_filter;
-            RelativeLayout filterLayout = (RelativeLayout) ViewFinder.find(id, view);
+            RelativeLayout filterLayout = (RelativeLayout) ViewBindings.findChildViewById(id, view);
             if (filterLayout != null) {
                 id = IdRes.fragment_home_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, view);
                 if (recyclerView != null) {
                     id = IdRes.fragment_home_refresh_layout;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(id, view);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, view);
                     if (refreshLayout != null) {
                         id = IdRes.fragment_home_search_view;
-                        SearchView searchView = (SearchView) ViewFinder.find(id, view);
+                        SearchView searchView = (SearchView) ViewBindings.findChildViewById(id, view);
                         if (searchView != null) {
                             id = IdRes.fragment_home_shimmer_layout;
-                            ViewStub shimmerLayout = (ViewStub) ViewFinder.find(id, view);
+                            ViewStub shimmerLayout = (ViewStub) ViewBindings.findChildViewById(id, view);
                             if (shimmerLayout != null) {
                                 id = IdRes.fragment_home_tv_filter;
-                                CustomTextView filter = (CustomTextView) ViewFinder.find(id, view);
+                                CustomTextView filter = (CustomTextView) ViewBindings.findChildViewById(id, view);
                                 if (filter != null) {
                                     id = IdRes.layout_toolbar;
-                                    View layoutToolbar = ViewFinder.find(id, view);
+                                    View layoutToolbar = ViewBindings.findChildViewById(id, view);
                                     if (layoutToolbar != null) {
                                         // The toolbar is bound only to check its required views; a
                                         // missing one throws from this call.
@@ -280,24 +280,24 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
 
     @Override
     public final void initData() {
-        ((FragmentHomeBinding) binding).recyclerView.o0(0);
+        ((FragmentHomeBinding) binding).recyclerView.scrollToPosition(0);
     }
 
     @Override
     public final void loadData() {
         // Every observer uses the fragment as its lifecycle owner, so LiveData removes it once the
         // fragment is destroyed.
-        FlowLiveData.asLiveData(getHomeViewModel().badgeCount).observe(this, new HomeEventObserver(this, 1));
-        FlowLiveData.asLiveData(getHomeViewModel().eventCount).observe(this, new HomeEventObserver(this, 2));
-        FlowLiveData.asLiveData(getHomeViewModel().uiState).observe(this, new HomeEventObserver(this, 3));
-        FlowLiveData.asLiveData(getHomeViewModel().menuState).observe(this, new HomeEventObserver(this, 4));
+        Checks.asLiveData(getHomeViewModel().badgeCount).observe(this, new HomeEventObserver(this, 1));
+        Checks.asLiveData(getHomeViewModel().eventCount).observe(this, new HomeEventObserver(this, 2));
+        Checks.asLiveData(getHomeViewModel().uiState).observe(this, new HomeEventObserver(this, 3));
+        Checks.asLiveData(getHomeViewModel().menuState).observe(this, new HomeEventObserver(this, 4));
 
-        FlowLiveData.asLiveData(getPostViewModel().likeStateFlow).observe(this, new HomeEventObserver(this, 5));
-        FlowLiveData.asLiveData(getPostViewModel().commentStateFlow).observe(this, new HomeEventObserver(this, 6));
-        FlowLiveData.asLiveData(getPostViewModel().deleteStateFlow).observe(this, new HomeEventObserver(this, 7));
-        FlowLiveData.asLiveData(getPostViewModel().reportStateFlow).observe(this, new HomeEventObserver(this, 8));
-        FlowLiveData.asLiveData(getPostViewModel().voteStateFlow).observe(this, new HomeEventObserver(this, 9));
-        FlowLiveData.asLiveData(getPostViewModel().editStateFlow).observe(this, new HomeEventObserver(this, 0));
+        Checks.asLiveData(getPostViewModel().likeStateFlow).observe(this, new HomeEventObserver(this, 5));
+        Checks.asLiveData(getPostViewModel().commentStateFlow).observe(this, new HomeEventObserver(this, 6));
+        Checks.asLiveData(getPostViewModel().deleteStateFlow).observe(this, new HomeEventObserver(this, 7));
+        Checks.asLiveData(getPostViewModel().reportStateFlow).observe(this, new HomeEventObserver(this, 8));
+        Checks.asLiveData(getPostViewModel().voteStateFlow).observe(this, new HomeEventObserver(this, 9));
+        Checks.asLiveData(getPostViewModel().editStateFlow).observe(this, new HomeEventObserver(this, 0));
     }
 
     @Override
@@ -305,7 +305,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         HomePostAdapter homePostAdapter = adapter;
         ((FragmentHomeBinding) binding).recyclerView.setAdapter(homePostAdapter);
         ((FragmentHomeBinding) binding).refreshLayout.setOnRefreshListener(this);
-        ((FragmentHomeBinding) binding).recyclerView.j(eventListener);
+        ((FragmentHomeBinding) binding).recyclerView.addOnScrollListener(eventListener);
         getBaseActivity();
         FragmentHomeBinding $this$setupListeners_u24lambda_u247 = (FragmentHomeBinding) binding;
         // Vertical list, not reversed.
@@ -315,7 +315,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
             this_$iv.setHasFixedSize(false);
             this_$iv.setLayoutManager(layoutManager);
         }
-        ((FragmentHomeBinding) binding).recyclerView.j(new ScrollListener(1, this));
+        ((FragmentHomeBinding) binding).recyclerView.addOnScrollListener(new ScrollListener(1, this));
 
         SearchView searchView = ((FragmentHomeBinding) binding).searchView;
         TextView searchText = searchView.getSearchView();
@@ -355,19 +355,19 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
                 ((AppCompatImageButton) getToolbarBinding().moreButton).setImageResource(DrawableRes.ic_parent_view_more);
                 View view = n().inflate(LayoutRes.layout_popup_home_parent, null, false);
                 int id = IdRes.popup_parent_btn_online_library;
-                CustomClickTextView onlineLibraryBtn = (CustomClickTextView) ViewFinder.find(id, view);
+                CustomClickTextView onlineLibraryBtn = (CustomClickTextView) ViewBindings.findChildViewById(id, view);
                 if (onlineLibraryBtn != null) {
                     id = IdRes.popup_parent_btn_schooling_online;
-                    CustomImageButton schoolingOnlineBtn = (CustomImageButton) ViewFinder.find(id, view);
+                    CustomImageButton schoolingOnlineBtn = (CustomImageButton) ViewBindings.findChildViewById(id, view);
                     if (schoolingOnlineBtn != null) {
                         id = IdRes.popup_parent_btn_swap_shop;
-                        CustomClickTextView swapShopBtn = (CustomClickTextView) ViewFinder.find(id, view);
+                        CustomClickTextView swapShopBtn = (CustomClickTextView) ViewBindings.findChildViewById(id, view);
                         if (swapShopBtn != null) {
                             id = IdRes.popup_parent_view1;
-                            View popupView1 = ViewFinder.find(id, view);
+                            View popupView1 = ViewBindings.findChildViewById(id, view);
                             if (popupView1 != null) {
                                 id = IdRes.popup_parent_view2;
-                                if (ViewFinder.find(id, view) != null) {
+                                if (ViewBindings.findChildViewById(id, view) != null) {
                                     LinearLayout popupView = (LinearLayout) view;
                                     schoolingOnlineBtn.setOnClickListener(new PopupMenuClickListener(this, 0));
                                     onlineLibraryBtn.setOnClickListener(new PopupMenuClickListener(this, 1));

@@ -2,7 +2,7 @@ package app.incident
 
 import api.ApiResult
 import au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
 /**
  * Feeds the result into incidentReportsState through the shared handleResult helper.
@@ -13,7 +13,7 @@ class IncidentReportsLoader(
     /**
      * Suspends, so callers must run inside a coroutine.
      */
-    suspend fun load(result: ApiResult) {
+    suspend fun load(result: ApiResult<*>) {
         viewModel.handleResult(viewModel.incidentReportsState, result)
     }
 }

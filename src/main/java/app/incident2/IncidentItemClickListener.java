@@ -10,7 +10,7 @@ import app.listboard.MultiTypeAdapter;
 
 import app.ui.base.BaseAdapter2;
 
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * The position field only picks a branch, and both branches run the same code.

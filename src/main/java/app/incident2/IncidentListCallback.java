@@ -8,7 +8,7 @@ import au.com.dortelio.ui.injurylist.IncidentListActivity;
 
 import java.util.List;
 
-import app.databinding.ActivityIncidentListBinding;
+import databinding.IncidentListBinding;
 
 import app.listboard.MultiTypeAdapter;
 
@@ -50,11 +50,11 @@ public final class IncidentListCallback extends ErrorStateObserver {
                 // The base handler runs before any view is touched.
                 super.onGenericError(list);
                 int defaultId = IncidentListActivity.defaultId;
-                ((ActivityIncidentListBinding) incidentListActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                ((IncidentListBinding) incidentListActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 // Refreshing was already stopped, so a null list still ends the spinner and leaves
                 // the current adapter in place.
                 if (list != null) {
-                    ActivityIncidentListBinding activityIncidentListBinding = (ActivityIncidentListBinding) incidentListActivity.getBinding();
+                    IncidentListBinding activityIncidentListBinding = (IncidentListBinding) incidentListActivity.getBinding();
                     // Each non-null list gets a new adapter instead of updating the current one.
                     MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(7, incidentListActivity, list);
                     activityIncidentListBinding.recyclerView.setAdapter(multiTypeAdapter);

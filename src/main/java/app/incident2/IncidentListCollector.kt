@@ -6,7 +6,7 @@ import au.com.dortelio.ui.injurylist.IncidentListViewModel
 
 suspend fun IncidentListCollector(
     vm: IncidentListViewModel,
-    result: ApiResult
+    result: ApiResult<*>
 ) {
     // handleResult is given the view model's mutableState as its target flow.
     val mutableStateFlow = vm.mutableState

@@ -37,9 +37,15 @@ import app.surveys.SurveysInjector;
 import app.timesheet.TimeSheetComponent;
 import app.visitors.VisitorsInjector;
 
-import components.ComponentMarker;
+import androidx.fragment.app.Fragment;
 
-import scopes.ScreenScopedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One object acts as the injector for every screen interface listed here, so a new screen is wired
@@ -53,18 +59,41 @@ public final class ActivityComponentImpl implements LoginInjector, AttendanceLis
         PublicModeSignInInjector, BookingRepository, ProgramsInjector, RoomsInjector, StaffInjector,
         InvoicesInjector, PaymentsInjector, PoliciesInjector, SurveysInjector, SettingsInjector, ProfileInjector,
         NotificationsInjector, ChecklistsInjector, VisitorsInjector, RostersInjector, LeaveInjector,
-        ScreenScopedComponent, ComponentMarker {
+        ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     /**
      * This is the only state the component holds. Screen-level injection reaches parent-scoped
      * bindings through it.
      */
-    public final ParentComponentImpl parentComponent;
+    public final ActivityRetainedComponentImpl parentComponent;
 
     /**
      * The parent is stored as given; null is not rejected here.
      */
-    public ActivityComponentImpl(ParentComponentImpl parentComponent) {
+    public ActivityComponentImpl(ActivityRetainedComponentImpl parentComponent) {
         this.parentComponent = parentComponent;
+    }
+
+    /** The view model factory of the activity and its fragments: every view model Hilt provides. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApiClientProvider.viewModelKeys(),
+                parentComponent.viewModelComponentBuilder());
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new FragmentComponentImpl(ActivityComponentImpl.this);
+            }
+        };
     }
 }

@@ -3,59 +3,46 @@ package app.injection;
 import android.content.ContentResolver;
 import android.content.SharedPreferences;
 
-import app.api.ServiceApi;
+import api.ApiService;
+
+import account.AccountRepository;
+
 import app.db.account.AccountDao;
 import app.download.MediaUploader;
 import app.helpers.ContextHelper;
 import app.receiver.ApiClient;
 import app.receiver.TaggedHolder;
-import app.repository.AccountRepository;
 import app.sync.ContextHolder;
 import app.sync2.CentreRequests;
 import app.sync2.EventRequests;
 import app.sync2.ReportRequests;
 import me.AppUtils;
 
-import builders.RestClientBuilder;
-
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.gson.Gson;
 
-import components.ComponentMarker;
+import okhttp3.OkHttpClient;
 
-import converters.GsonConverterProvider;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import http.HttpClient;
-import http.ParsedUrl;
-import http.UrlBuilder;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Executor;
-
-import rest.BuiltInConverterProvider;
-import rest.CallAdapterProvider;
-import rest.DefaultCallAdapterProvider;
-import rest.FutureCallAdapterProvider;
-import rest.OptionalConverterProvider;
-import rest.RestClient;
-import rest.RuntimePlatform;
-import rest.ServiceInvocationHandler;
-
-import scopes.ViewModelScopedComponent;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * This is the ViewModel-scoped component. Every factory method here builds a new object on each
  * call; only the objects taken from singletonComponent are shared.
  */
-public final class ApiClientProvider implements ViewModelScopedComponent, ComponentMarker {
+public final class ApiClientProvider implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 
     public final SingletonComponentImpl singletonComponent;
     /**
@@ -330,18 +317,18 @@ public final class ApiClientProvider implements ViewModelScopedComponent, Compon
     }
 
     /**
-     * createDataSource() is called twice, so the repository and its EventRequests each get a
+     * taggedHolder() is called twice, so the repository and its EventRequests each get a
      * separate ServiceApi proxy. Both proxies still sit on the same shared Gson and HttpClient.
      */
-    public static AccountRepository createRepository(ApiClientProvider provider) {
+    public static AccountRepository accountRepository(ApiClientProvider provider) {
         return new AccountRepository((AccountDao) provider.singletonComponent.databaseDaoProvider.get(),
-                provider.createDataSource(), new EventRequests(provider.createDataSource(), 6));
+                provider.taggedHolder(), new EventRequests(provider.taggedHolder(), 6));
     }
 
     /**
      * Nothing is cached here, so every call rebuilds the full API client.
      */
-    public final TaggedHolder createDataSource() {
+    public final TaggedHolder taggedHolder() {
         return new TaggedHolder(createApiService());
     }
 
@@ -349,7 +336,7 @@ public final class ApiClientProvider implements ViewModelScopedComponent, Compon
      * All four arguments are singleton-scoped, so every uploader shares them with the other
      * consumers.
      */
-    public final MediaUploader createUploadHelper() {
+    public final MediaUploader uploadRepository() {
         return new MediaUploader(
                 (com.google.firebase.storage.b_2) singletonComponent.objectProvider.get(),
                 (ContextHelper) singletonComponent.contextHelperProvider.get(),
@@ -358,22 +345,21 @@ public final class ApiClientProvider implements ViewModelScopedComponent, Compon
         );
     }
 
-    public final ReportRequests createMediaRepository() {
-        return new ReportRequests(createDataSource(), 9);
+    public final ReportRequests reportRequests() {
+        return new ReportRequests(taggedHolder(), 9);
     }
 
-    public final CentreRequests createCacheRepository() {
-        // This goes through createSessionHolder, which builds yet another API client.
-        return new CentreRequests(createSessionHolder(), 2);
+    public final CentreRequests centreRequests() {
+        // This goes through sessionHolder, which builds yet another API client.
+        return new CentreRequests(sessionHolder(), 2);
     }
 
-    public final ApiClient createDataSourceAlt() {
+    public final ApiClient apiClient() {
         return new ApiClient(createApiService());
     }
 
     /**
-     * Builds the ServiceApi proxy step by step: base URL, Gson converter, shared HttpClient, then
-     * the platform adapters and converters. The URL is chosen on every call. Toggling the
+     * Builds the ApiService client with Retrofit: base URL, Gson converter, shared OkHttpClient. The URL is chosen on every call. Toggling the
      * development preference therefore affects only clients built afterwards; existing ones keep
      * their URL.
      */
@@ -391,128 +377,177 @@ public final class ApiClientProvider implements ViewModelScopedComponent, Compon
         } else {
             baseUrl = "https://service.example/Service.svc/";
         }
+        // A local replacement of the service (tests, the start command) is chosen by this setting.
+        baseUrl = System.getProperty("dortelio.api.url", baseUrl);
 
         Gson gson = (Gson) singletonComponent.gsonProvider.get();
-        HttpClient httpClient = (HttpClient) singletonComponent.httpClientProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) singletonComponent.httpClientProvider.get();
 
         jb1.h(gson, "gson");
         jb1.h(httpClient, "httpClient");
-        RestClientBuilder builder = new RestClientBuilder(4);
-
-        // Parse the base URL; it must end with an empty path segment
-        UrlBuilder urlBuilder = new UrlBuilder();
-        urlBuilder.parse(null, baseUrl);
-        ParsedUrl parsedUrl = urlBuilder.build();
-        List pathSegments = parsedUrl.pathSegments;
-        // The last segment is empty only when the URL ends in '/'. For example, a path of
-        // "/Service.svc/" parses to ["Service.svc", ""]. Relative endpoint paths then resolve
-        // under Service.svc instead of replacing it. Without the slash, startup fails here rather
-        // than at the first request.
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + parsedUrl);
-        }
-        builder.baseUrl = parsedUrl;
-
-        ((List) builder.converterFactories).add(new GsonConverterProvider(gson));
-
-        // Every client uses the one singleton HttpClient, so its timeouts and interceptors apply
-        // to all API calls.
-        builder.callFactory = httpClient;
-
-        if ((ParsedUrl) builder.baseUrl == null) {
-            throw new IllegalStateException("Base URL required.");
-        }
-        // When no callback executor is configured, the platform default is used.
-        Executor configuredExecutor = (Executor) builder.callbackExecutor;
-        Object platformObject = builder.platform;
-        Executor callbackExecutor = configuredExecutor == null
-                ? ((RuntimePlatform) platformObject).defaultCallbackExecutor()
-                : configuredExecutor;
-
-        // Configured adapter factories stay at the front. The platform ones are appended after
-        // them, with the default adapter always last.
-        ArrayList callAdapterFactories = new ArrayList<>((List) builder.callAdapterFactories);
-        RuntimePlatform runtimePlatform = (RuntimePlatform) platformObject;
-        DefaultCallAdapterProvider defaultCallAdapters = new DefaultCallAdapterProvider(callbackExecutor);
-        // The flag is kept as 1 or 0 so it can size the converter list. For example, one
-        // configured converter on a Java 8 platform gives a capacity of 1 + 1 + 1 = 3: built-in,
-        // Gson and Optional.
-        int java8Types = runtimePlatform.hasJava8Types ? 1 : 0;
-        callAdapterFactories.addAll(java8Types != 0
-                ? Arrays.asList(new CallAdapterProvider[]{FutureCallAdapterProvider.INSTANCE, defaultCallAdapters})
-                : Collections.singletonList(defaultCallAdapters));
-
-        List configuredConverters = (List) builder.converterFactories;
-        ArrayList converterFactories = new ArrayList<>(configuredConverters.size() + 1 + java8Types);
-        BuiltInConverterProvider builtInConverters = new BuiltInConverterProvider();
-        builtInConverters.checkForUnit = true;
-        // The built-in converters go first, ahead of every configured converter. The Optional
-        // converter, added only with Java 8 types, goes last.
-        converterFactories.add(builtInConverters);
-        converterFactories.addAll(configuredConverters);
-        converterFactories.addAll(java8Types != 0
-                ? Collections.singletonList(OptionalConverterProvider.INSTANCE)
-                : Collections.emptyList());
-
-        ParsedUrl clientBaseUrl = (ParsedUrl) builder.baseUrl;
-        // The lists are wrapped as unmodifiable before being handed to the client, so they cannot
-        // be changed through it later.
-        List converters = Collections.unmodifiableList(converterFactories);
-        List adapters = Collections.unmodifiableList(callAdapterFactories);
-        boolean validateEagerly = builder.validateEagerly;
-        RestClient retrofit = new RestClient(httpClient, clientBaseUrl, converters, adapters, validateEagerly);
-
-        // Proxy.newProxyInstance accepts only interfaces, so a class here fails before any proxy
-        // is attempted.
-        if (!ServiceApi.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        // Walks ServiceApi and all of its superinterfaces, breadth first. Any type parameter found
-        // fails at once. The message names the offending interface and, when it is inherited,
-        // names ServiceApi as the root.
-        ArrayDeque<Class<?>> queue = new ArrayDeque<>(1);
-        queue.add(ServiceApi.class);
-        while (!queue.isEmpty()) {
-            Class<?> candidate = queue.removeFirst();
-            if (candidate.getTypeParameters().length != 0) {
-                StringBuilder message = new StringBuilder("Type parameters are unsupported on ")
-                        .append(candidate.getName());
-                if (candidate != ServiceApi.class) {
-                    message.append(" which is an interface of ")
-                            .append(ServiceApi.class.getName());
-                }
-                throw new IllegalArgumentException(message.toString());
-            }
-            Collections.addAll(queue, candidate.getInterfaces());
-        }
-        // With validateEagerly set, each method is loaded now instead of on first call, so a
-        // malformed declaration throws during construction.
-        if (retrofit.validateEagerly) {
-            RuntimePlatform platform = RuntimePlatform.current;
-            for (Method method : ServiceApi.class.getDeclaredMethods()) {
-                // Static methods are always skipped. Default methods are skipped only when the
-                // platform has Java 8 types.
-                if ((!platform.hasJava8Types || !method.isDefault())
-                        && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.loadServiceMethod(method);
-                }
-            }
-        }
-        // Every ServiceApi call on the proxy is routed through ServiceInvocationHandler with this
-        // client.
-        Object instance = Proxy.newProxyInstance(ServiceApi.class.getClassLoader(), new Class[]{ServiceApi.class},
-                new ServiceInvocationHandler(retrofit));
+        // A trailing slash is required; Retrofit rejects a base URL without one.
+        Object instance = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson))
+                .client(httpClient).build().create(ApiService.class);
         jb1.g(instance, "create(...)");
-        return new ContextHolder((ServiceApi) instance);
+        return new ContextHolder((ApiService) instance);
     }
 
     /**
      * Builds its own API client and stores it in the holder's X field.
      */
-    public final android.support.v4.media.session.h_2 createSessionHolder() {
+    public final android.support.v4.media.session.h_2 sessionHolder() {
         ContextHolder apiService = createApiService();
         android.support.v4.media.session.h_2 holder = new android.support.v4.media.session.h_2();
         holder.X = apiService;
         return holder;
+    }
+    /**
+     * The view model class names, in providerId order: entry i is what ViewModelFactory id i
+     * builds. Hilt looks view models up by class name.
+     */
+    public static final String[] VIEW_MODEL_KEYS = {
+            "au.com.dortelio.ui.board.addboard.AddBoardViewModel",
+            "au.com.dortelio.ui.board.addcard.AddCardViewModel",
+            "au.com.dortelio.ui.garnoto.addgoal.AddGarnoToViewModel",
+            "au.com.dortelio.ui.library.add.AddLibraryItemViewModel",
+            "au.com.dortelio.ui.messageboard.add.AddMessageViewModel",
+            "au.com.dortelio.ui.postfeedback.add.AddPostFeedbackViewModel",
+            "au.com.dortelio.ui.privatenotes.add.AddPrivateNoteViewModel",
+            "au.com.dortelio.ui.lanlenix.add.AddSellItemViewModel",
+            "au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixViewModel",
+            "au.com.dortelio.ui.velnovex.add.AddStaffMeetingViewModel",
+            "au.com.dortelio.ui.attendancedetail.AttendanceDetailViewModel",
+            "au.com.dortelio.ui.report.attendances.AttendancesViewModel",
+            "au.com.dortelio.ui.board.boarddetails.BoardDetailsViewModel",
+            "au.com.dortelio.ui.bottlesdetail.LanreZaViewModel",
+            "au.com.dortelio.ui.bottlereceipt.BottleReceiptViewModel",
+            "au.com.dortelio.ui.report.bottles.BottlesViewModel",
+            "au.com.dortelio.ui.calendar.CalendarViewModel",
+            "au.com.dortelio.ui.talletra.TalleTraViewModel",
+            "au.com.dortelio.ui.norrotia.CasualViewModel",
+            "au.com.dortelio.ui.centercheckin.CentreCheckInViewModel",
+            "au.com.dortelio.ui.checklist.CheckListTypeViewModel",
+            "au.com.dortelio.ui.checklist.ChecklistViewModel",
+            "au.com.dortelio.ui.childdetail.ChildDetailSharedViewModel",
+            "au.com.dortelio.ui.childdetail.ChildDetailViewModel",
+            "au.com.dortelio.ui.childdocument.ChildDocumentViewModel",
+            "au.com.dortelio.ui.garnoto.goals.GarnoToViewModel",
+            "au.com.dortelio.ui.childrenattendances.ChildrenAttendancesViewModel",
+            "au.com.dortelio.ui.childrencollage.CollageViewModel",
+            "au.com.dortelio.ui.contact.ContactViewModel",
+            "au.com.dortelio.ui.curriculum.CurriculumViewModel",
+            "au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailViewModel",
+            "au.com.dortelio.ui.report.dailyinfo.DailyViewModel",
+            "au.com.dortelio.ui.branotor.details.JalleTecDetailViewModel",
+            "au.com.dortelio.ui.branotor.list.BranoTorViewModel",
+            "au.com.dortelio.ui.dietaryrequirement.DietaryViewModel",
+            "au.com.dortelio.ui.documents.details.DocumentDetailViewModel",
+            "au.com.dortelio.ui.documents.questions.DocumentQuestionViewModel",
+            "au.com.dortelio.ui.documents.list.DocumentViewModel",
+            "au.com.dortelio.ui.base.viewmodel.DownloadViewModel",
+            "au.com.dortelio.ui.employeedetails.EmployeeDetailsViewModel",
+            "au.com.dortelio.ui.evacuation.EvacuationViewModel",
+            "au.com.dortelio.ui.eventdetail.EventDetailViewModel",
+            "au.com.dortelio.ui.excursion.ExcursionViewModel",
+            "au.com.dortelio.ui.feedback.FeedbackViewModel",
+            "au.com.dortelio.ui.forgotpassword.ForgotViewModel",
+            "au.com.dortelio.ui.forms.details.FormDetailsViewModel",
+            "au.com.dortelio.ui.forms.list.FormListViewModel",
+            "au.com.dortelio.ui.gallery.GalleryModelView",
+            "au.com.dortelio.ui.handover.HandOverViewModel",
+            "au.com.dortelio.ui.ralbevik.add.ElteRexAddViewModel",
+            "au.com.dortelio.ui.ralbevik.details.ElteRexDetailsViewModel",
+            "au.com.dortelio.ui.ralbevik.list.ElteRexViewModel",
+            "au.com.dortelio.ui.alrilia.AlriLiaViewModel",
+            "au.com.dortelio.ui.home.HomeViewModel",
+            "au.com.dortelio.ui.immunisationrecord.ImmunisationViewModel",
+            "au.com.dortelio.ui.injurylist.IncidentListViewModel",
+            "au.com.dortelio.ui.injurydetails.InjuryDetailViewModel",
+            "au.com.dortelio.ui.galneza.GalneZaViewModel",
+            "au.com.dortelio.ui.invitefamilymembers.InviteMembersViewModel",
+            "au.com.dortelio.ui.dormevia.DormeViaViewModel",
+            "au.com.dortelio.ui.library.details.LibraryDetailsViewModel",
+            "au.com.dortelio.ui.library.listing.LibraryViewModel",
+            "au.com.dortelio.ui.board.listboard.ListBoardViewModel",
+            "au.com.dortelio.ui.report.listing.ListingViewModel",
+            "au.com.dortelio.ui.login.LoginViewModel",
+            "au.com.dortelio.ui.main.MainModelView",
+            "au.com.dortelio.ui.lanlenix.details.MarketItemDetailViewModel",
+            "au.com.dortelio.ui.lanlenix.list.MarketViewModel",
+            "au.com.dortelio.ui.medicationdetail.MedicationDetailViewModel",
+            "au.com.dortelio.ui.medicationform.MedicationFormViewModel",
+            "au.com.dortelio.ui.medicationlist.MedicationListViewModel",
+            "au.com.dortelio.ui.menu.MenuViewModel",
+            "au.com.dortelio.ui.messageboard.list.MessageListViewModel",
+            "au.com.dortelio.ui.view.messageview.MessageViewModel",
+            "au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsViewModel",
+            "au.com.dortelio.ui.telrifen.SytalioDetailViewModel",
+            "au.com.dortelio.ui.report.nappychanges.SytalioViewModel",
+            "au.com.dortelio.ui.newsletter.NewsletterViewModel",
+            "au.com.dortelio.ui.quasadex.QuasaDexViewModel",
+            "au.com.dortelio.ui.nottagged.NotTaggedViewModel",
+            "au.com.dortelio.ui.notifications.NotificationsViewModel",
+            "au.com.dortelio.ui.parentdetails.ParentDetailsViewModel",
+            "au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsViewModel",
+            "au.com.dortelio.ui.parentsignchildrenin.MibeNoChildViewModel",
+            "au.com.dortelio.ui.parenttagchild.ParentTagChildrenViewModel",
+            "au.com.dortelio.ui.postdetails.PostDetailViewModel",
+            "au.com.dortelio.ui.view.postview.PostViewModel",
+            "au.com.dortelio.ui.privatenotes.list.PrivateNoteViewModel",
+            "au.com.dortelio.ui.programdetails.ProgramDetailViewModel",
+            "au.com.dortelio.ui.publicmode.PublicModeHomeViewModel",
+            "au.com.dortelio.ui.publicmode.PublicModeViewModel",
+            "au.com.dortelio.ui.pushnoti.PushViewModel",
+            "au.com.dortelio.ui.qip.QIPViewModel",
+            "au.com.dortelio.ui.reenrolments.WelteRexViewModel",
+            "au.com.dortelio.ui.reflections.addreflection.ReflectionViewModel",
+            "au.com.dortelio.ui.relatedposts.RelatedPostViewModel",
+            "au.com.dortelio.ui.report.reports.ReportsViewModel",
+            "au.com.dortelio.ui.requestaccess.RequestAccessViewModel",
+            "au.com.dortelio.ui.resetpassword.ResetPasswordViewModel",
+            "au.com.dortelio.ui.responsiveperson.ResponsiveViewModel",
+            "au.com.dortelio.ui.roster.RosterViewModel",
+            "au.com.dortelio.ui.schoolingonline.SchoolingViewModel",
+            "au.com.dortelio.ui.setting.SettingViewModel",
+            "au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel",
+            "au.com.dortelio.ui.report.calvotor.CalvoTorViewModel",
+            "au.com.dortelio.ui.splash.SplashViewModel",
+            "au.com.dortelio.ui.documents.staffadd.StaffAddDocumentViewModel",
+            "au.com.dortelio.ui.altavio.AltaVioViewModel",
+            "au.com.dortelio.ui.staffcommunications.diary.DalveLixViewModel",
+            "au.com.dortelio.ui.velnovex.details.StaffMeetingDetailsViewModel",
+            "au.com.dortelio.ui.velnovex.list.StaffMeetingViewModel",
+            "au.com.dortelio.ui.calvelix.CalveLixViewModel",
+            "au.com.dortelio.ui.notificationstaff.StaffNotificationViewModel",
+            "au.com.dortelio.ui.staffprofile.StaffProfileViewModel",
+            "au.com.dortelio.ui.reflections.taltezo.TalteZoViewModel",
+            "au.com.dortelio.ui.obtarex.ObtaRexViewModel",
+            "au.com.dortelio.ui.sunscreendetail.SunscreenDetailViewModel",
+            "au.com.dortelio.ui.report.sunscreen.SunscreenViewModel",
+            "au.com.dortelio.ui.tagpeople.TagPeopleViewModel",
+            "au.com.dortelio.ui.tagstaff.TagStaffViewModel",
+            "au.com.dortelio.ui.report.jaltenia.JalteNiaViewModel",
+            "au.com.dortelio.ui.temperaturedetails.TemperatureDetailViewModel",
+            "au.com.dortelio.ui.base.viewmodel.TrackViewModel",
+            "au.com.dortelio.ui.updateprogram.UpdateProgramViewModel",
+            "au.com.dortelio.ui.childdocument.add.UploadChildDocumentViewModel",
+            "au.com.dortelio.ui.upload.UploadViewModel",
+            "au.com.dortelio.ui.publicmode.VisitorSignInViewModel",
+            "au.com.dortelio.ui.publicmode.VisitorSignOutViewModel",
+            "au.com.dortelio.ui.waitlist.WaitListViewModel",
+    };
+
+    public static Set<String> viewModelKeys() {
+        return new HashSet<>(Arrays.asList(VIEW_MODEL_KEYS));
+    }
+
+    @Override
+    public Map getHiltViewModelMap() {
+        ViewModelFactory[] factories = {serviceProvider0, serviceProvider1, serviceProvider2, serviceProvider3, serviceProvider4, serviceProvider5, serviceProvider6, serviceProvider7, serviceProvider8, serviceProvider9, serviceProvider10, serviceProvider11, serviceProvider12, serviceProvider13, serviceProvider14, serviceProvider15, serviceProvider16, serviceProvider17, serviceProvider18, serviceProvider19, serviceProvider20, serviceProvider21, serviceProvider22, serviceProvider23, serviceProvider24, serviceProvider25, serviceProvider26, serviceProvider27, serviceProvider28, serviceProvider29, serviceProvider30, serviceProvider31, serviceProvider32, serviceProvider33, serviceProvider34, serviceProvider35, serviceProvider36, serviceProvider37, serviceProvider38, serviceProvider39, serviceProvider40, serviceProvider41, serviceProvider42, serviceProvider43, serviceProvider44, serviceProvider45, serviceProvider46, serviceProvider47, serviceProvider48, serviceProvider49, serviceProvider50, serviceProvider51, serviceProvider52, serviceProvider53, serviceProvider54, serviceProvider55, serviceProvider56, serviceProvider57, serviceProvider58, serviceProvider59, serviceProvider60, serviceProvider61, serviceProvider62, serviceProvider63, serviceProvider64, serviceProvider65, serviceProvider66, serviceProvider67, serviceProvider68, serviceProvider69, serviceProvider70, serviceProvider71, serviceProvider72, serviceProvider73, serviceProvider74, serviceProvider75, serviceProvider76, serviceProvider77, serviceProvider78, serviceProvider79, serviceProvider80, serviceProvider81, serviceProvider82, serviceProvider83, serviceProvider84, serviceProvider85, serviceProvider86, serviceProvider87, serviceProvider88, serviceProvider89, serviceProvider90, serviceProvider91, serviceProvider92, serviceProvider93, serviceProvider94, serviceProvider95, serviceProvider96, serviceProvider97, serviceProvider98, serviceProvider99, serviceProvider100, serviceProvider101, serviceProvider102, serviceProvider103, serviceProvider104, serviceProvider105, serviceProvider106, serviceProvider107, serviceProvider108, serviceProvider109, serviceProvider110, serviceProvider111, serviceProvider112, serviceProvider113, serviceProvider114, serviceProvider115, serviceProvider116, serviceProvider117, serviceProvider118, serviceProvider119, serviceProvider120, serviceProvider121, serviceProvider122, serviceProvider123, serviceProvider124, serviceProvider125, serviceProvider126, serviceProvider127, serviceProvider128};
+        Map map = new HashMap<>();
+        for (int i = 0; i < factories.length; i++) {
+            map.put(VIEW_MODEL_KEYS[i], factories[i]);
+        }
+        return map;
     }
 }

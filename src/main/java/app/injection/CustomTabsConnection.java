@@ -1,42 +1,30 @@
 package app.injection;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.IBinder;
-import android.os.RemoteException;
 
 import app.repository.AccountRepository;
 
 import au.com.dortelio.MyApplication;
 
-import binder.TabsCallback;
-import binder.TabsService;
-
-import browser.ParamsBuilder;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.zc_2;
-import com.google.android.gms.internal.measurement.i3_2;
-
-import compat.BundleHelper;
 
 import java.lang.ref.WeakReference;
-
-import tabs.TabsClient;
-import tabs.TabsServiceConnection;
-import tabs.TabsSession;
 
 /**
  * One class serves two owners, chosen by the constructor. Mode 0 keeps a strong reference to the
  * application. Mode 1 keeps a weak reference to the helper.
  */
-public final class CustomTabsConnection extends TabsServiceConnection {
+public final class CustomTabsConnection extends CustomTabsServiceConnection {
     public final Object target;
     public final int mode;
 
@@ -53,10 +41,9 @@ public final class CustomTabsConnection extends TabsServiceConnection {
     }
 
     @Override
-    public final void onCustomTabsServiceConnected(ComponentName componentName, TabsClient customTabsClient) {
-        TabsService session = customTabsClient.service;
+    public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient) {
         int n = this.mode;
-        TabsSession tabsSession = null;
+        CustomTabsSession tabsSession = null;
         Object o = this.target;
         // Any mode other than 1 takes the default branch, which casts target to MyApplication.
         switch (n) {
@@ -64,13 +51,10 @@ public final class CustomTabsConnection extends TabsServiceConnection {
                 jb1.h(componentName, "componentName");
                 ((MyApplication) o).settingsStore = customTabsClient;
                 // A failed warm-up is ignored, and the session is still created below.
-                try {
-                    session.warmUp();
-                }
-                catch (RemoteException remoteException) {}
+                customTabsClient.warmup(0L);
                 customTabsClient = ((MyApplication) o).settingsStore;
                 if (customTabsClient != null) {
-                    tabsSession = customTabsClient.newSession();
+                    tabsSession = customTabsClient.newSession(null);
                 }
                 ((MyApplication) o).cacheStore = tabsSession;
                 break;
@@ -78,49 +62,25 @@ public final class CustomTabsConnection extends TabsServiceConnection {
                 zc_2 helper = (zc_2) ((WeakReference) o).get();
                 if (helper != null) {
                     helper.b = customTabsClient;
-                    try {
-                        session.warmUp();
-                    }
-                    catch (RemoteException remoteException) {}
+                    customTabsClient.warmup(0L);
                     AccountRepository launcher = helper.d;
                     if (launcher != null) {
                         zc_2 owner = (zc_2) launcher.tabsHelper;
-                        TabsClient client = owner.b;
+                        CustomTabsClient client = owner.b;
                         // With no client the session is cleared. An existing session is reused
                         // rather than replaced.
                         if (client == null) {
                             owner.a = null;
                         } else if (owner.a == null) {
-                            owner.a = client.newSession();
+                            owner.a = client.newSession(null);
                         }
-                        TabsSession currentSession = owner.a;
-                        Intent intent = new Intent("android.intent.action.VIEW");
-                        ParamsBuilder paramsBuilder = new ParamsBuilder(1);
+                        CustomTabsSession currentSession = owner.a;
                         // Without a session the intent gets no package or session extras from it.
-                        // The check below then adds a null SESSION binder, so that extra is always
-                        // present.
-                        if (currentSession != null) {
-                            intent.setPackage(((ComponentName) currentSession.componentName).getPackageName());
-                            IBinder binder = ((TabsCallback) currentSession.callback).asBinder();
-                            PendingIntent sessionId = (PendingIntent) currentSession.sessionId;
-                            Bundle bundle = new Bundle();
-                            BundleHelper.putBinder(bundle, "android.support.customtabs.extra.SESSION", binder);
-                            if (sessionId != null) {
-                                bundle.putParcelable("android.support.customtabs.extra.SESSION_ID", sessionId);
-                            }
-                            intent.putExtras(bundle);
-                        }
-                        if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                            Bundle bundle = new Bundle();
-                            BundleHelper.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
-                            intent.putExtras(bundle);
-                        }
-                        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                        intent.putExtras(paramsBuilder.build().toBundle());
-                        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                        i3_2 launchIntent = new i3_2(1, intent, null);
-                        ((Intent) launchIntent.Y).setPackage(kn0.H0((Context) launcher.context));
-                        launchIntent.I((Context) launcher.context, (Uri) launcher.uri);
+                        CustomTabsIntent.Builder builder = currentSession != null
+                                ? new CustomTabsIntent.Builder(currentSession) : new CustomTabsIntent.Builder();
+                        CustomTabsIntent launchIntent = builder.setShareState(CustomTabsIntent.SHARE_STATE_DEFAULT).build();
+                        launchIntent.intent.setPackage(kn0.H0((Context) launcher.context));
+                        launchIntent.launchUrl((Context) launcher.context, (Uri) launcher.uri);
                         zc_2 connectionOwner = (zc_2) launcher.tabsHelper;
                         Context context = (Activity) (Context) launcher.context;
                         CustomTabsConnection connection = connectionOwner.c;

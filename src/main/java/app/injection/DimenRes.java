@@ -8,4 +8,5 @@ public abstract class DimenRes {
     public static int injury_hor_spacing_end = 2131427342;
     public static int injury_hor_spacing_start = 2131427343;
     public static int related_post_max_char = 2131427400;
+    public static int item_refection_member = au.com.dortelio.R.dimen.item_refection_member;
 }

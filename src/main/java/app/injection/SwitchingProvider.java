@@ -9,8 +9,6 @@ import app.network.ApiInterceptor;
 
 import au.com.dortelio.dao.AppDatabase;
 
-import callbacks.SwitchingCallback;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.jb1;
@@ -18,24 +16,22 @@ import com.google.android.gms.internal.ads.kn0;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import httputil.Durations;
+import javax.inject.Provider;
 
-import inject.InstanceProvider;
-
-import interceptors.ClientInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import persistence.DatabaseFactory;
+import androidx.room.Room;
 
 /**
  * One provider class backs every singleton binding, and providerId selects what get() builds. Each
  * get() call builds a new object, so callers wrap this in SingletonProvider to share one instance.
  */
-public final class SwitchingProvider implements InstanceProvider {
+public final class SwitchingProvider implements Provider {
 
     public final SingletonComponentImpl singletonComponentImpl;
     public final int providerId;
@@ -56,24 +52,24 @@ public final class SwitchingProvider implements InstanceProvider {
                 return gson;
             }
 
-            case 1: { // HttpClient provider
-                ClientInterceptor userAgentInterceptor = new ClientInterceptor(new SwitchingCallback(23));
-                userAgentInterceptor.level = 4;
+            case 1: { // OkHttpClient provider
+                HttpLoggingInterceptor userAgentInterceptor = new HttpLoggingInterceptor();
+                userAgentInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-                HttpClientBuilder okHttpBuilder = new HttpClientBuilder();
+                OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 jb1.h(timeUnit, "unit");
                 // These are 40 seconds to connect and 60 seconds each for reading and writing.
-                okHttpBuilder.connectTimeout = Durations.checkDuration(40L, timeUnit);  // setConnectTimeout
-                okHttpBuilder.readTimeout = Durations.checkDuration(60L, timeUnit);  // setReadTimeout
-                okHttpBuilder.writeTimeout = Durations.checkDuration(60L, timeUnit);  // setWriteTimeout
-                // Interceptors are added in this order, so the ClientInterceptor comes before
+                okHttpBuilder.connectTimeout(40L, timeUnit);
+                okHttpBuilder.readTimeout(60L, timeUnit);
+                okHttpBuilder.writeTimeout(60L, timeUnit);
+                // Interceptors are added in this order, so the logging interceptor comes before
                 // ApiInterceptor in the list.
-                okHttpBuilder.interceptors.add(userAgentInterceptor);
+                okHttpBuilder.addInterceptor(userAgentInterceptor);
                 ApiInterceptor loggingInterceptor = new ApiInterceptor();
 
-                okHttpBuilder.interceptors.add(loggingInterceptor);
-                return new HttpClient(okHttpBuilder);
+                okHttpBuilder.addInterceptor(loggingInterceptor);
+                return okHttpBuilder.build();
             }
 
             case 2: { // Firebase storage provider
@@ -81,13 +77,13 @@ public final class SwitchingProvider implements InstanceProvider {
             }
 
             case 3: { // ContextHelper provider
-                Context context = singletonComponentImpl.applicationModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule);
                 kn0.k(context);
                 return new ContextHelper(context);
             }
 
             case 4: { // RequestManager provider
-                Context context = singletonComponentImpl.applicationModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule);
                 kn0.k(context);
                 RequestManager requestManager = Glide.with(context);
                 jb1.g(requestManager, "with(...)");
@@ -95,7 +91,7 @@ public final class SwitchingProvider implements InstanceProvider {
             }
 
             case 5: { // ContentResolver provider
-                Context context = singletonComponentImpl.applicationModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule);
                 kn0.k(context);
                 ContentResolver contentResolver = context.getContentResolver();
                 jb1.g(contentResolver, "getContentResolver(...)");
@@ -113,13 +109,13 @@ public final class SwitchingProvider implements InstanceProvider {
             }
 
             case 7: { // AppDatabase
-                Context context = singletonComponentImpl.applicationModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule);
                 kn0.k(context);
                 // The database is built on the application context rather than on whatever context
                 // applicationModule holds.
                 Context appContext = context.getApplicationContext();
                 jb1.g(appContext, "getApplicationContext(...)");
-                return (AppDatabase) DatabaseFactory.databaseBuilder(appContext, AppDatabase.class, "AppDb").build();
+                return (AppDatabase) Room.databaseBuilder(appContext, AppDatabase.class, "AppDb").build();
             }
 
             default:

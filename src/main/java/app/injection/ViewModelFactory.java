@@ -139,10 +139,10 @@ import au.com.dortelio.ui.waitlist.WaitListViewModel;
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.kn0;
 
-import content.ContentProviderHolder;
+import providers.ContentProviderHolder;
 
-import data.ApiClient;
-import data.ScopeRepositoryHolder;
+import remote.ApiClient;
+import receiver.BoardRepository;
 import app.receiver.TaggedHolder;
 
 import app.db.account.AccountDao;
@@ -151,7 +151,9 @@ import state.SessionUploader;
 import app.state.TypedHolder;
 import app.state.UserRepositoryHolder;
 
-import upload.UploadRepository;
+import app.download.MediaUploader;
+
+import javax.inject.Provider;
 
 import app.sync2.ApiCallFactory;
 import app.sync2.ApiRequestFactory;
@@ -164,7 +166,7 @@ import app.sync2.ClientHolder;
 import app.sync2.ConfigHolder;
 import app.sync2.EventRequests;
 import app.sync2.NoticeRequests;
-import usecase.ReflectionRequests;
+import app.sync2.ReflectionRequestBuilder;
 import app.sync2.ReportRequestFactory;
 import app.sync2.ReportRequests;
 import app.sync2.RequestFactory;
@@ -184,7 +186,7 @@ import app.sync2.ViewState;
  * call, so two get() calls never share the objects built here. Objects returned by
  * activityComponent accessors are whatever that component hands out.
  */
-public final class ViewModelFactory implements is.a_2 {
+public final class ViewModelFactory implements Provider {
     public final SingletonComponentImpl component;
     public final ApiClientProvider activityComponent;
     public final int providerId;
@@ -218,7 +220,7 @@ public final class ViewModelFactory implements is.a_2 {
                         // Its constructor therefore receives a holder that already carries the
                         // centre requests.
                         CentreRequests centreRequests = this.activityComponent.centreRequests();
-                        ScopeRepositoryHolder scopeRepositoryHolder = new ScopeRepositoryHolder();
+                        BoardRepository scopeRepositoryHolder = new BoardRepository();
                         scopeRepositoryHolder.centreRequests = centreRequests;
                         AddBoardViewModel store = new AddBoardViewModel(scopeRepositoryHolder, this.activityComponent.taggedHolder());
                         return store;
@@ -246,7 +248,7 @@ public final class ViewModelFactory implements is.a_2 {
                         AddPostFeedbackViewModel vm5 = new AddPostFeedbackViewModel(new EventRequests(this.activityComponent.taggedHolder(), 2));
                         return vm5;
                     case 6:
-                        AddPrivateNoteViewModel vm6 = new AddPrivateNoteViewModel(new ReflectionRequests(this.activityComponent.sessionHolder(), this.activityComponent.uploadRepository(), 0));
+                        AddPrivateNoteViewModel vm6 = new AddPrivateNoteViewModel(new ReflectionRequestBuilder(this.activityComponent.sessionHolder(), this.activityComponent.uploadRepository(), 0));
                         return vm6;
                     case 7:
                         // Both arguments have the same type and differ only in the trailing int (4
@@ -255,14 +257,14 @@ public final class ViewModelFactory implements is.a_2 {
                         AddSellItemViewModel vm7 = new AddSellItemViewModel(new ApiRequestFactory(this.activityComponent.taggedHolder(), this.activityComponent.uploadRepository(), 4), new ApiRequestFactory(this.activityComponent.taggedHolder(), this.activityComponent.uploadRepository(), 11));
                         return vm7;
                     case 8:
-                        AddDalveLixViewModel vm8 = new AddDalveLixViewModel(new ReflectionRequests(this.activityComponent.sessionHolder(), this.activityComponent.uploadRepository(), 2), this.activityComponent.centreRequests());
+                        AddDalveLixViewModel vm8 = new AddDalveLixViewModel(new ReflectionRequestBuilder(this.activityComponent.sessionHolder(), this.activityComponent.uploadRepository(), 2), this.activityComponent.centreRequests());
                         return vm8;
                     case 9:
                         // ReflectionRequests is built here as (uploadRepository, sessionHolder,
                         // n). Cases 6 and 8 use (sessionHolder, uploadRepository, n). As with
                         // ApiRequestFactory, the argument order decides which constructor is used.
                         // Variant 4 is also used by StaffMeetingDetailsViewModel (id 109).
-                        AddStaffMeetingViewModel vm9 = new AddStaffMeetingViewModel(new ReflectionRequests(this.activityComponent.uploadRepository(), this.activityComponent.sessionHolder(), 3), new ReflectionRequests(this.activityComponent.uploadRepository(), this.activityComponent.sessionHolder(), 4));
+                        AddStaffMeetingViewModel vm9 = new AddStaffMeetingViewModel(new ReflectionRequestBuilder(this.activityComponent.uploadRepository(), this.activityComponent.sessionHolder(), 3), new ReflectionRequestBuilder(this.activityComponent.uploadRepository(), this.activityComponent.sessionHolder(), 4));
                         return vm9;
                     case 10:
                         AttendanceDetailViewModel vm10 = new AttendanceDetailViewModel(new ReportRequests(this.activityComponent.taggedHolder(), 1), this.activityComponent.reportRequests());
@@ -323,7 +325,7 @@ public final class ViewModelFactory implements is.a_2 {
                         return vm7;
                     }
                     case 21: {
-                        UploadRepository uploadRepository = this.activityComponent.uploadRepository();
+                        MediaUploader uploadRepository = this.activityComponent.uploadRepository();
                         // ViewState is given the UploadRepository fetched on the line above.
                         // ChecklistViewModel's second argument is built separately with variant 6.
                         ViewState viewState = new ViewState(this.activityComponent.taggedHolder(), uploadRepository);
@@ -392,7 +394,7 @@ public final class ViewModelFactory implements is.a_2 {
                         return vm26;
                     case 40: {
                         ChildRequests childRequests = new ChildRequests(this.activityComponent.taggedHolder(), 6);
-                        UploadRepository uploadRepository = this.activityComponent.uploadRepository();
+                        MediaUploader uploadRepository = this.activityComponent.uploadRepository();
                         ClientHolder clientHolder = new ClientHolder(this.activityComponent.taggedHolder(), uploadRepository);
                         EvacuationViewModel vm27 = new EvacuationViewModel(childRequests, clientHolder);
                         return vm27;
@@ -404,7 +406,7 @@ public final class ViewModelFactory implements is.a_2 {
                         return vm28;
                     }
                     case 42: {
-                        UploadRepository uploadRepository = this.activityComponent.uploadRepository();
+                        MediaUploader uploadRepository = this.activityComponent.uploadRepository();
                         ConfigHolder configHolder = new ConfigHolder(this.activityComponent.taggedHolder(), uploadRepository);
                         ExcursionViewModel vm29 = new ExcursionViewModel(configHolder, new ReportRequests(this.activityComponent.taggedHolder(), 5));
                         return vm29;
@@ -581,7 +583,7 @@ public final class ViewModelFactory implements is.a_2 {
                         WelteRexViewModel vm80 = new WelteRexViewModel(new WeekScheduleRequests(this.activityComponent.apiClient(), 0), new ApiCallFactory(this.activityComponent.apiClient(), 3), new ApiCallFactory(this.activityComponent.apiClient(), 5));
                         return vm80;
                     case 94:
-                        ReflectionViewModel vm81 = new ReflectionViewModel(new ReflectionRequests(this.activityComponent.uploadRepository(), this.activityComponent.sessionHolder(), 1), this.activityComponent.centreRequests());
+                        ReflectionViewModel vm81 = new ReflectionViewModel(new ReflectionRequestBuilder(this.activityComponent.uploadRepository(), this.activityComponent.sessionHolder(), 1), this.activityComponent.centreRequests());
                         return vm81;
                     case 95:
                         RelatedPostViewModel vm82 = new RelatedPostViewModel(new ReportRequestFactory(this.activityComponent.sessionHolder(), 7));
@@ -644,7 +646,7 @@ public final class ViewModelFactory implements is.a_2 {
                         DalveLixViewModel vm95 = new DalveLixViewModel(new TokenRequests(this.activityComponent.sessionHolder(), 1), new NoticeRequests(this.activityComponent.sessionHolder(), 7));
                         return vm95;
                     case 9:
-                        StaffMeetingDetailsViewModel vm96 = new StaffMeetingDetailsViewModel(new ReflectionRequests(this.activityComponent.uploadRepository(), this.activityComponent.sessionHolder(), 4));
+                        StaffMeetingDetailsViewModel vm96 = new StaffMeetingDetailsViewModel(new ReflectionRequestBuilder(this.activityComponent.uploadRepository(), this.activityComponent.sessionHolder(), 4));
                         return vm96;
                     case 10:
                         StaffMeetingViewModel vm97 = new StaffMeetingViewModel(new ScheduleRepository(this.activityComponent.sessionHolder(), 4));
@@ -706,7 +708,7 @@ public final class ViewModelFactory implements is.a_2 {
                     case 27: {
                         // AttendanceSaver is built here with only two arguments, unlike the
                         // three-argument form with a trailing int in cases 26, 56 and 83.
-                        UploadRepository uploadRepository = this.activityComponent.uploadRepository();
+                        MediaUploader uploadRepository = this.activityComponent.uploadRepository();
                         AttendanceSaver attendanceSaver = new AttendanceSaver(this.activityComponent.taggedHolder(), uploadRepository);
                         VisitorSignOutViewModel vm114 = new VisitorSignOutViewModel(attendanceSaver, new RoomRequests(this.activityComponent.taggedHolder(), 13));
                         return vm114;

@@ -26,7 +26,7 @@ import app.databinding.EightViewBinding;
 import app.databinding.ItemViewDailyBinding;
 import app.injection.R;
 import app.dormevia.OutcomeViewHolder;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.base.BaseAdapter2;
 import me.AppUtils;
 

@@ -2,14 +2,14 @@ package app.library
 
 import api.ApiResult
 import au.com.dortelio.ui.library.details.LibraryDetailsViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
-class LibraryLoader(private val viewModel: LibraryDetailsViewModel) {
+class LibraryLoader(private val viewModel: LibraryDetailsViewModel) : suspend (ApiResult<*>) -> Unit {
 
     /**
      * Sends each result into mutableItem. LibraryRefresher uses mutableState instead.
      */
-    suspend operator fun invoke(result: ApiResult<*>) {
+    override suspend fun invoke(result: ApiResult<*>) {
         viewModel.handleResult(viewModel.mutableItem, result)
     }
 }

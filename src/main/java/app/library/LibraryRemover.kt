@@ -8,9 +8,9 @@ import model.OptionalFieldsModel
 class LibraryRemover(
     private val viewModel: LibraryDetailsViewModel,
     private val itemId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Loading and any failure both go to mutableLikeEvent, so its observer sees the whole
         // removal outcome.
         viewModel.mutableLikeEvent.emit(OptionalFieldsModel(isLoading = true))
@@ -32,8 +32,8 @@ class LibraryRemover(
 
         // On success the details reload with isLoading = false, because loading was already
         // emitted above.
-        if (result is SuccessResult) {
-            viewModel.loadDetails(id = itemId, isLoading = false)
+        if (result is SuccessResult<*>) {
+            viewModel.loadDetails(itemId, false)
         } else {
             viewModel.mutableLikeEvent.emit(OptionalFieldsModel(error = result.error))
         }

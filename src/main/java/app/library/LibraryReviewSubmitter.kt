@@ -11,9 +11,9 @@ class LibraryReviewSubmitter(
     private val viewModel: LibraryDetailsViewModel,
     private val itemId: String,
     private val comment: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         viewModel.mutableMessage.emit(OptionalFieldsModel(isLoading = true))
 
         val centreId = app.ui.listing.SessionPrefs.getCentreId()
@@ -39,10 +39,10 @@ class LibraryReviewSubmitter(
         val apiClient = viewModel.sessionStore.apiClient
         // Any non-success result is reported through result.error on mutableMessage.
         when (val result = apiClient.safeCall(AddReviewCall(apiClient, body))) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // The refresh is requested before the success message is emitted. isLoading =
                 // false avoids emitting a second loading state.
-                viewModel.loadDetails(id = itemId, isLoading = false)
+                viewModel.loadDetails(itemId, false)
                 viewModel.mutableMessage.emit(OptionalFieldsModel(message = result.message))
             }
 

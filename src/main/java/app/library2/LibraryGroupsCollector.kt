@@ -2,13 +2,13 @@ package app.library2
 
 import api.ApiResult
 import au.com.dortelio.ui.library.listing.LibraryViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
 /**
  * Routes each ApiResult into the model's mutableLoading through handleResult.
  */
-class LibraryGroupsCollector(private val model: LibraryViewModel) {
-    suspend fun collect(value: ApiResult<*>) {
+class LibraryGroupsCollector(private val model: LibraryViewModel) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(value: ApiResult<*>) {
         handleResult(model, model.mutableLoading, value)
     }
 }

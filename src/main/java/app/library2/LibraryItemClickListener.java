@@ -8,7 +8,7 @@ import au.com.dortelio.domain.model.LibraryModel;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import je.ItemClickListener;
+import listeners.ItemClickListener;
 
 import app.listboard.MultiTypeAdapter;
 

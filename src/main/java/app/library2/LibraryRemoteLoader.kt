@@ -1,7 +1,7 @@
 package app.library2
 
 import au.com.dortelio.ui.library.listing.LibraryViewModel
-import base.handleResult
+import app.ui.base.handleResult
 import model.OptionalFieldsModel
 import app.ui.listing.SessionPrefs
 import me.SessionHolder

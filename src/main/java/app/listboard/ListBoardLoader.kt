@@ -6,7 +6,7 @@ import au.com.dortelio.ui.board.listboard.ListBoardViewModel
 
 class ListBoardLoader(private val viewModel: ListBoardViewModel) {
 
-    suspend operator fun invoke(result: ApiResult) {
+    suspend operator fun invoke(result: ApiResult<*>) {
         // Feeds each API result into the list state through handleResult.
         viewModel.handleResult(viewModel.mutableListState, result)
     }

@@ -10,6 +10,7 @@ import android.text.util.Linkify
 import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -43,11 +44,11 @@ import au.com.dortelio.ui.view.ScalingImageView
 import au.com.dortelio.ui.view.swipelistview.SwipeListView
 import app.board.BoardClickListener
 import app.adapter.MixedItemAdapter
-import app.binding.ViewFinder
+import views.ViewFinder
 import app.norrotia.MixedContentAdapter
 import app.childdetail.ParentContactHolder
 import app.collage.CollageViewHolder
-import app.databinding.ActivityQrScannerBinding
+import app.databinding.DialogDiaryCompleteBinding
 import app.databinding.AdminItemBinding
 import app.databinding.ChildDetailBinding2
 import app.databinding.ChildDocumentBinding
@@ -66,11 +67,11 @@ import app.home.TimelineItemViewHolder
 import app.incident.IncidentReportViewHolder
 import app.incident2.IncidentViewHolder
 import app.library2.LibraryItemViewHolder
-import app.listener.ItemClickListener
+import listeners.ItemClickListener
 import app.media.MediaThumbnails
 import app.menu.MenuItemViewHolder
 import app.sytalio.ReportViewHolder
-import app.news.NewsItem
+import com.prof.rssparser.Article
 import app.nottagged.coroutines.UserViewHolder
 import app.privatenote.PrivateNoteViewHolder
 import app.publicmode.ItemListingViewHolder
@@ -130,7 +131,7 @@ class MultiTypeAdapter : BaseAdapter2 {
         this.clickListener = context as ItemClickListener
     }
 
-    constructor(activity: BaseActivity, clickListener: ItemClickListener?, items: List<Any>, type: Int) {
+    constructor(activity: BaseActivity<*>, clickListener: ItemClickListener?, items: List<Any>, type: Int) {
         this.type = type
         this.context = activity
         this.setItems(items)
@@ -158,7 +159,20 @@ class MultiTypeAdapter : BaseAdapter2 {
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    /** Appends one row at the end. */
+    fun add(item: Any) {
+        displayItems.add(item)
+        notifyItemInserted(displayItems.size - 1)
+    }
+
+    /** Appends the given rows at the end. */
+    fun addAll(items: List<*>) {
+        val start = displayItems.size
+        items.forEach { if (it != null) displayItems.add(it) }
+        notifyItemRangeInserted(start, displayItems.size - start)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (type) {
             0 -> {
                 // Board members
@@ -449,7 +463,7 @@ class MultiTypeAdapter : BaseAdapter2 {
                     val locationView = ViewFinder.findChildViewById(id, root) as CustomTextView? ?: return@lookup
                     id = IdRes.item_parent_incident_reports_signature
                     val signatureView = ViewFinder.findChildViewById(id, root) as CustomTextView? ?: return@lookup
-                    return IncidentReportViewHolder(ActivityQrScannerBinding(layout, dateView, layout, locationView, signatureView))
+                    return IncidentReportViewHolder(DialogDiaryCompleteBinding(layout, dateView, layout, locationView, signatureView, 0))
                 }
                 throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
             }
@@ -481,7 +495,7 @@ class MultiTypeAdapter : BaseAdapter2 {
                     val staffTextView = ViewFinder.findChildViewById(id, root) as CustomClickTextView? ?: return@lookup
                     return PrivateNoteViewHolder(
                         this,
-                        ActivityQrScannerBinding(root as ConstraintLayout, mediaRecycler, dateTextView, noteTextView, staffTextView)
+                        databinding.DialogDiaryCompleteBinding(root as ConstraintLayout, mediaRecycler, dateTextView, noteTextView, staffTextView, 0)
                     )
                 }
                 throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
@@ -508,7 +522,7 @@ class MultiTypeAdapter : BaseAdapter2 {
                     id = IdRes.item_qip_tv_play
                     val playLabel = ViewFinder.findChildViewById(id, root) as CustomClickTextView? ?: return@lookup
                     val layout = root as ConstraintLayout
-                    return QipMediaViewHolder(this, ActivityQrScannerBinding(layout, playButton, mediaImage, playLabel, layout, 17))
+                    return QipMediaViewHolder(this, DialogDiaryCompleteBinding(layout, playButton, mediaImage, playLabel, layout, 17))
                 }
                 throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
             }
@@ -578,7 +592,7 @@ class MultiTypeAdapter : BaseAdapter2 {
                     val switchView = ViewFinder.findChildViewById(id, root) as SwitchCompat? ?: return@lookup
                     id = IdRes.item_report_tv_name
                     val nameView = ViewFinder.findChildViewById(id, root) as CustomClickTextView? ?: return@lookup
-                    return SunscreenHolder(this, ActivityQrScannerBinding(layout, avatarView, layout, switchView, nameView, 19))
+                    return SunscreenHolder(this, DialogDiaryCompleteBinding(layout, avatarView, layout, switchView, nameView, 19))
                 }
                 throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
             }
@@ -629,7 +643,7 @@ class MultiTypeAdapter : BaseAdapter2 {
                     val jobTitleText = ViewFinder.findChildViewById(id, root) as CustomClickTextView? ?: return@lookup
                     id = IdRes.item_staff_tv_name
                     val nameText = ViewFinder.findChildViewById(id, root) as CustomClickTextView? ?: return@lookup
-                    return StaffViewHolder(this, ActivityQrScannerBinding(layout, avatarImage, layout, jobTitleText, nameText, 20))
+                    return StaffViewHolder(this, DialogDiaryCompleteBinding(layout, avatarImage, layout, jobTitleText, nameText, 20))
                 }
                 throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
             }
@@ -1272,12 +1286,12 @@ class MultiTypeAdapter : BaseAdapter2 {
             14 -> {
                 // Parent news
                 val newsHolder = viewHolder as ParentNewsHolder
-                val newsItem = displayItems[i] as NewsItem
+                val newsItem = displayItems[i] as Article
 
                 newsHolder.titleView.text = newsItem.title
                 newsHolder.contentView.text = newsItem.content
 
-                val date = newsItem.date
+                val date = newsItem.pubDate
                 // Keeps the first 16 characters, for example "yyyy-MM-dd HH:mm:ss" becomes
                 // "yyyy-MM-dd HH:mm". A shorter non-null date throws
                 // StringIndexOutOfBoundsException.

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewFinder;
+import views.ViewFinder;
 import me.AppUtils;
 import app.common.SessionHolder;
 import app.databinding.DialogDiaryCompleteBinding;
@@ -23,12 +23,12 @@ import app.dispatch.StringFormatter;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.market.MarketViewHolder;
 import app.postdetail.CommentViewHolder;
 import app.strings.TextBuilder;
 import app.text.NullableStrings;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.base.BaseAdapter2;
 import app.ui.listing.SessionPrefs;
 
@@ -173,7 +173,7 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                 Date date = model.createdAt;
                 String time = date != null ? com.bumptech.glide.e_2.f0(date, activity) : null;
                 commentHolder.timeText.setText(time);
-                SharedPreferences preferences = AppUtils.preferences;
+                SharedPreferences preferences = AppUtils.prefs;
                 String logo;
                 if (preferences != null) {
                     logo = preferences.getString("PREF_CONFIG_FEATURE_LOGO", "-");
@@ -200,20 +200,20 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                         }
                         // The preference is read again here with the same "-" fallback, so
                         // resolveLogo never receives null.
-                        SharedPreferences logoPreferences = AppUtils.preferences;
+                        SharedPreferences logoPreferences = AppUtils.prefs;
                         String featureLogo;
                         if (logoPreferences != null) {
                             featureLogo = logoPreferences.getString("PREF_CONFIG_FEATURE_LOGO", "-");
                         } else {
                             featureLogo = null;
                         }
-                        AppUtils.displayImage(activity, avatarView,
+                        AppUtils.loadGlideImage(activity, avatarView,
                                 AppUtils.resolveLogo(featureLogo != null ? featureLogo : "-"), null, null);
                     } else {
                         AppUtils.loadAvatar(activity, avatarView, userId, model.avatar, false);
                     }
                 }
-                SharedPreferences typePreferences = AppUtils.preferences;
+                SharedPreferences typePreferences = AppUtils.prefs;
                 String storedUserType = null;
                 if (typePreferences != null) {
                     storedUserType = typePreferences.getString("pref_user_type", "");

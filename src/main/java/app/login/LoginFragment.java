@@ -43,11 +43,11 @@ import text.StringUtils;
 
 import json.JsonBuilder;
 
-import repository.AccountRepository;
+import account.AccountRepository;
 
 import checks.Checks;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import colors.ColorResolver;
 
@@ -57,7 +57,6 @@ import databinding.FormItemBinding;
 import databinding.FragmentLoginBinding;
 import databinding.ToolbarBinding;
 
-import textrange.TextRanges;
 
 import viewmodel.ViewModelLazyFactory;
 
@@ -81,7 +80,7 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
      */
     public LoginFragment() {
         e1_2 ownerProducer = new e1_2(16, this);
-        LazyHolder owner = JsonBuilder.lazy(ownerProducer, 12);
+        Lazy owner = JsonBuilder.lazy(ownerProducer, 12);
         this.viewModel = ViewModelLazyFactory.viewModels(this,
                 vs.v_2.a(LoginViewModel.class),
                 new ViewModelStoreSupplier(owner, 11),
@@ -90,7 +89,7 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
     }
 
     @Override
-    public q7.a_2 inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
         int viewId;
 
         jb1.h(inflater, "inflater");
@@ -192,13 +191,13 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
 
     @Override
     public void setupListeners() {
-        q7.a_2 viewBinding = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
         jb1.e(viewBinding);
         EditText editText = ((FragmentLoginBinding) viewBinding).passwordInput.getInputView();
         TextView.OnEditorActionListener listener = new EditorActionListener(1, this);
         editText.setOnEditorActionListener(listener);
 
-        q7.a_2 viewBinding2 = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding2 = this.binding;
         jb1.e(viewBinding2);
         FragmentLoginBinding binding = (FragmentLoginBinding) viewBinding2;
         // The index is the only thing that differs between these LoginClickListener instances.
@@ -206,36 +205,35 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
         View.OnClickListener listener2 = new LoginClickListener(this, 0);
         binding.goButton.setOnClickListener(listener2);
 
-        q7.a_2 viewBinding3 = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding3 = this.binding;
         jb1.e(viewBinding3);
         FragmentLoginBinding binding3 = (FragmentLoginBinding) viewBinding3;
         binding = binding3;
         View.OnClickListener listener3 = new LoginClickListener(this, 1);
         binding.requestButton.setOnClickListener(listener3);
 
-        q7.a_2 viewBinding4 = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding4 = this.binding;
         jb1.e(viewBinding4);
         FragmentLoginBinding binding4 = (FragmentLoginBinding) viewBinding4;
         binding = binding4;
         View.OnClickListener clickListener = new LoginClickListener(this, 2);
         binding.forgotButton.setOnClickListener(clickListener);
 
-        q7.a_2 viewBinding5 = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding5 = this.binding;
         jb1.e(viewBinding5);
         FragmentLoginBinding binding5 = (FragmentLoginBinding) viewBinding5;
         binding = binding5;
         View.OnClickListener clickListener2 = new LoginClickListener(this, 3);
         binding.waitListButton.setOnClickListener(clickListener2);
 
-        q7.a_2 viewBinding6 = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding6 = this.binding;
         jb1.e(viewBinding6);
         FormItemBinding formItemBinding = ((FragmentLoginBinding) viewBinding6).termBinding;
-        // The term item's actionView must be a LinearLayout for this cast.
-        LinearLayout termLayout = (LinearLayout) formItemBinding.actionView;
+        View termLayout = formItemBinding.actionView;
         View.OnClickListener clickListener3 = new LoginClickListener(this, 4);
         termLayout.setOnClickListener(clickListener3);
 
-        q7.a_2 viewBinding7 = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding7 = this.binding;
         jb1.e(viewBinding7);
         FragmentLoginBinding binding7 = (FragmentLoginBinding) viewBinding7;
         binding = binding7;
@@ -251,7 +249,7 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
         List<String> languageList = in0.B(Arrays.copyOf(languages, languages.length));
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, layoutId, languageList);
         adapter.setDropDownViewResource(LayoutRes.item_spn_language_drop_down);
-        q7.a_2 viewBinding8 = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding8 = this.binding;
         jb1.e(viewBinding8);
         ((FragmentLoginBinding) viewBinding8).languageSpinner.setAdapter(adapter);
 
@@ -299,20 +297,20 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
      * view model is never resolved.
      */
     public final void attemptLogin() {
-        q7.a_2 viewBinding = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
         jb1.e(viewBinding);
         EditText editText = ((FragmentLoginBinding) viewBinding).usernameInput.getInputView();
         boolean filled = AppUtils.isFilled(editText);
         if (!filled) return;
 
-        q7.a_2 viewBinding2 = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding2 = this.binding;
         jb1.e(viewBinding2);
         editText = ((FragmentLoginBinding) viewBinding2).passwordInput.getInputView();
         boolean filled2 = AppUtils.isFilled(editText);
         if (!filled2) return;
         LoginViewModel loginViewModel = (LoginViewModel) this.viewModel.getValue();
 
-        q7.a_2 viewBinding3 = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding3 = this.binding;
         jb1.e(viewBinding3);
         FragmentLoginBinding binding3 = (FragmentLoginBinding) viewBinding3;
         String rawEmail = binding3.usernameInput.getText();
@@ -335,9 +333,9 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
                 emailEnd--;
             }
         }
-        String email = TextRanges.substring(emailEnd, 1, rawEmail, emailStart);
+        String email = rawEmail.substring(emailStart, emailEnd + 1);
 
-        q7.a_2 viewBinding4 = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding4 = this.binding;
         jb1.e(viewBinding4);
         FragmentLoginBinding binding4 = (FragmentLoginBinding) viewBinding4;
         String rawPassword = binding4.passwordInput.getText();
@@ -360,7 +358,7 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
                 passwordEnd--;
             }
         }
-        String password = TextRanges.substring(passwordEnd, 1, rawPassword, passwordStart);
+        String password = rawPassword.substring(passwordStart, passwordEnd + 1);
 
         // Only the trimmed email and password are passed to the repository login. The other
         // arguments stay fixed.

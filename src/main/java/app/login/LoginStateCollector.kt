@@ -1,10 +1,18 @@
 package app.login
 
 import api.ApiResult
+import app.ui.base.handleResult
 import au.com.dortelio.ui.login.LoginViewModel
-import base.handleResult
 
 /**
- * Every result, whatever its payload type, is passed to handleResult with mutableState.
+ * Every login result, whatever its payload type, is passed to handleResult with mutableState.
+ * A collector for Flow.onEach: completion is the caller's unused continuation slot.
  */
-internal suspend fun LoginViewModel.LoginStateCollector(it: ApiResult<*>) = handleResult(mutableState, it)
+class LoginStateCollector(
+    private val viewModel: LoginViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        viewModel.handleResult(viewModel.mutableState, result as ApiResult<*>?)
+    }
+}

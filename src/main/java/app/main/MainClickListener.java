@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentController;
 
 import au.com.dortelio.ui.main.MainActivity;
 
@@ -12,24 +11,22 @@ import app.ui.base.BaseFragment;
 
 import adapter.CalendarFragment;
 
-import clock.ClockFragment;
+import app.roster.RosterFragment;
+import app.setting.SettingContext;
+import app.ui.listing.TaskListingFragment;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.ActivityMainBinding;
+import databinding.MainActivityBinding;
 
-import factory.TimelineFactory;
+import factories.ScreenFactory;
 
 import app.home.TimelineFragment;
-
-import login.LoginView;
 
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 
-import settings.SettingsFragment;
-
-import views.ViewLookup;
+import static util.ViewFinderKt.findChildViewById;
 
 /**
  * Shared by the main screen's clickable views. Kind 0 handles the bottom tab buttons; any other
@@ -57,10 +54,10 @@ public final class MainClickListener implements View.OnClickListener {
                 // replaceFragment, so later taps are ignored until it is set true again.
                 if (mainActivity2.flag) {
                     boolean selected = view.isSelected();
-                    FragmentController fragmentController = mainActivity2.mFragments;
+                    androidx.fragment.app.FragmentManager fragmentManager = mainActivity2.getSupportFragmentManager();
                     // A selected button means the tab already on screen was tapped again.
                     if (selected) {
-                        BaseFragment current = (BaseFragment) fragmentController.getSupportFragmentManager().findFragmentById(IdRes.activity_container);
+                        BaseFragment current = (BaseFragment) fragmentManager.findFragmentById(IdRes.activity_container);
                         // With nothing in the container, the re-tap is dropped without touching
                         // the button selection.
                         if (current == null) {
@@ -70,30 +67,30 @@ public final class MainClickListener implements View.OnClickListener {
                         // never attached. If the child is absent, every re-tap goes to
                         // onTabReselected.
                         View tabletView = LayoutInflater.from(mainActivity2).inflate(LayoutRes.layout_tablet, null, false);
-                        View tabletContainer = ViewLookup.findChildById(IdRes.layout_tablet, tabletView);
+                        View tabletContainer = findChildViewById(IdRes.layout_tablet, tabletView);
                         ConstraintLayout tabletLayout = (ConstraintLayout) tabletView;
                         // A re-selected tab is handled by the shown fragment instead of being replaced
-                        if (tabletContainer == null || (current instanceof TimelineFragment) || (current instanceof CalendarFragment) || (current instanceof ClockFragment) || (current instanceof LoginView) || (current instanceof SettingsFragment)) {
+                        if (tabletContainer == null || (current instanceof TimelineFragment) || (current instanceof CalendarFragment) || (current instanceof RosterFragment) || (current instanceof TaskListingFragment) || (current instanceof SettingContext)) {
                             current.onTabReselected();
                             return;
                         }
                     }
                     // The button highlight changes before the class check, so it updates even when
                     // no fragment is replaced.
-                    mainActivity2.selectBottomButton(view.getId());
-                    BaseFragment shown = (BaseFragment) fragmentController.getSupportFragmentManager().findFragmentById(IdRes.activity_container);
+                    mainActivity2.selectButton(view.getId());
+                    BaseFragment shown = (BaseFragment) fragmentManager.findFragmentById(IdRes.activity_container);
                     if (shown != null) {
                         int id2 = view.getId();
                         BaseFragment next;
                         if (id2 == IdRes.main_bottom_btn_calendar) {
                             next = new CalendarFragment();
                         } else if (id2 == IdRes.main_bottom_btn_clock) {
-                            next = new ClockFragment();
+                            next = new RosterFragment();
                         } else if (id2 == IdRes.main_bottom_btn_setting) {
-                            next = new SettingsFragment();
+                            next = new SettingContext();
                         } else {
                             int i3 = TimelineFragment.FILTER_NONE;
-                            next = TimelineFactory.newInstance(mainActivity2.timelineFilter, mainActivity2.timelineTitle);
+                            next = ScreenFactory.newTimelineFragment(mainActivity2.timelineFilter, mainActivity2.timelineTitle);
                         }
                         // Only the classes are compared. Tapping the tab of the fragment already
                         // shown keeps that instance and throws the new one away.
@@ -110,7 +107,7 @@ public final class MainClickListener implements View.OnClickListener {
                 jb1.h(mainActivity, "this$0");
                 // 0 is View.VISIBLE, so toggleHomeMenu receives true only while the menu is
                 // showing.
-                if (((ActivityMainBinding) mainActivity.getBinding()).homeMenuView.getVisibility() == 0) {
+                if (((MainActivityBinding) mainActivity.getBinding()).mainRlPopup.getVisibility() == 0) {
                     z = true;
                 }
                 mainActivity.toggleHomeMenu(z);
@@ -120,7 +117,7 @@ public final class MainClickListener implements View.OnClickListener {
                 mainActivity = this.activity;
                 int i5 = MainActivity.DEFAULT_VALUE;
                 jb1.h(mainActivity, "this$0");
-                if (((ActivityMainBinding) mainActivity.getBinding()).homeMenuView.getVisibility() == 0) {
+                if (((MainActivityBinding) mainActivity.getBinding()).mainRlPopup.getVisibility() == 0) {
                     z = true;
                 }
                 mainActivity.toggleHomeMenu(z);

@@ -83,9 +83,9 @@ public final class MainMenuHandler {
                 MainModelView mainModelView = (MainModelView) mainActivity.mainViewModel.getValue();
                 SessionPrefs sessionPrefs = SessionHolder.instance;
                 String centreId = SessionPrefs.getCentreId();
-                EventRequests eventRequests = mainModelView.eventRequests;
+                EventRequests eventRequests = mainModelView.repository;
                 OverLimitCheckJob overLimitCheckJob = new OverLimitCheckJob(eventRequests, centreId, null);
-                kn0.Z(kn0.f0(kn0.J(new i_2(overLimitCheckJob), l0_2.c), new OverLimitResultHandler(mainModelView, null)), com.bumptech.glide.d_2.B(mainModelView));
+                kn0.Z(kn0.f0(kn0.J(new i_2(overLimitCheckJob), l0_2.c), new OverLimitResultHandler(mainModelView)), com.bumptech.glide.d_2.B(mainModelView));
             }
             return;
         }
@@ -108,7 +108,7 @@ public final class MainMenuHandler {
             String format = StringFormatter.format(objArr, 4, str, "format(format, *args)");
             // pendingRefresh is set only on a TimelineFragment in the container; any other
             // fragment, or none, is left as is.
-            BaseFragment fragment = (BaseFragment) mainActivity.mFragments.getSupportFragmentManager().findFragmentById(IdRes.activity_container);
+            BaseFragment fragment = (BaseFragment) mainActivity.getSupportFragmentManager().findFragmentById(IdRes.activity_container);
             if (fragment instanceof TimelineFragment) {
                 ((TimelineFragment) fragment).pendingRefresh = true;
             }

@@ -7,9 +7,9 @@ import au.com.dortelio.ui.main.MainModelView
 /**
  * Routes API results into the view's mutableState.
  */
-class MainModelViewFlowCollector(private val view: MainModelView) {
+class MainModelViewFlowCollector(private val view: MainModelView) : suspend (ApiResult<*>) -> Unit {
 
-    suspend fun invoke(result: ApiResult) {
+    override suspend fun invoke(result: ApiResult<*>) {
         handleResult(view, view.mutableState, result)
     }
 }

@@ -1,6 +1,7 @@
 package app.main
 
 import au.com.dortelio.ui.main.MainModelView
+import kotlinx.coroutines.CoroutineScope
 
 class MainModelViewSubmit(
     private val view: MainModelView,
@@ -8,12 +9,12 @@ class MainModelViewSubmit(
     private val userId: String,
     private val token: String,
     private val programId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Arguments are passed positionally, so their order must match postDevicePlayerId.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         view.session.postDevicePlayerId(
             centreId,
             userId,

@@ -7,7 +7,7 @@ import au.com.dortelio.ui.upload.UploadActivity;
 
 import app.ui.base.ErrorStateObserver;
 
-import clock.ClockResult;
+import app.notifications.NotificationsResponse;
 
 import com.google.android.gms.internal.ads.jb1;
 
@@ -20,7 +20,7 @@ import me.AppUtils;
 
 /**
  * Observes results for the main screen. Kind 0 expects a Boolean over-limit answer; any other kind
- * expects a ClockResult.
+ * expects a NotificationsResponse.
  */
 public final class MainResultHandler extends ErrorStateObserver {
     public final int kind;
@@ -53,11 +53,11 @@ public final class MainResultHandler extends ErrorStateObserver {
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                ClockResult result = (ClockResult) obj;
+                NotificationsResponse result = (NotificationsResponse) obj;
                 super.onGenericError(result);
-                // The clock result is handed to a new MainActivityListCollector rather than
+                // The notifications result is handed to a new MainActivityListCollector rather than
                 // applied here.
-                jb1.o(com.bumptech.glide.c_2.l(mainActivity2), null, 0, new MainActivityListCollector(mainActivity2, result, null), 3);
+                jb1.o(com.bumptech.glide.c_2.l(mainActivity2), null, 0, new MainActivityListCollector(mainActivity2, result), 3);
                 return;
         }
     }

@@ -221,7 +221,7 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
             ((PreviewBinding) this.binding).imvPreview.setVisibility(0);
             Context context = t0();
             TouchImageView touchImageView = ((PreviewBinding) this.binding).imvPreview;
-            String imageUrl = AppUtils.getImageUrl(0, this.url);
+            String imageUrl = AppUtils.resizeImageUrl(0, this.url);
             AppUtils.loadImage(context, touchImageView, imageUrl, null, null);
             return;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.menu.MenuFragment;
 
@@ -13,15 +13,15 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import app.binding.Binding;
-import app.hilt.ComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.BaseFragment;
 
 /**
  * Base for Hilt-injected fragments. It holds the context wrapper, the lazily built component, and
  * a once-only injection flag.
  */
-public abstract class BaseHiltFragment<B extends Binding> extends BaseFragment<B> implements ComponentManager {
+public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
 
     public dagger.hilt.android.internal.managers.i_2 hiltComponentManager;
 
@@ -35,19 +35,19 @@ public abstract class BaseHiltFragment<B extends Binding> extends BaseFragment<B
 
     /**
      * Built once from the host context. contextFixEnabled is computed at the same time and read
-     * later by m().
+     * later by getContext().
      */
     public final void ensureComponentManager() {
         if (this.hiltComponentManager == null) {
-            Context context = super.m();
+            Context context = super.getContext();
             this.hiltComponentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            this.contextFixEnabled = kn0.W(super.m());
+            this.contextFixEnabled = kn0.W(super.getContext());
         }
     }
 
     @Override
-    public final void X(Activity activity) {
-        this.X0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.i_2 contextWrapper = this.hiltComponentManager;
         boolean z = true;
         // An existing wrapper must belong to this same activity. A second attach with a different
@@ -61,8 +61,8 @@ public abstract class BaseHiltFragment<B extends Binding> extends BaseFragment<B
     }
 
     @Override
-    public final void Y(Context context) {
-        super.Y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         inject();
     }
@@ -94,18 +94,18 @@ public abstract class BaseHiltFragment<B extends Binding> extends BaseFragment<B
     }
 
     @Override
-    public final LayoutInflater e0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.e0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so views inflated by this fragment see the Hilt
         // context.
         return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only when there is no host context and contextFixEnabled is off. Otherwise
         // it returns the wrapper, creating it if needed.
-        if (super.m() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.contextFixEnabled) {
             return null;
         }
         ensureComponentManager();
@@ -113,7 +113,7 @@ public abstract class BaseHiltFragment<B extends Binding> extends BaseFragment<B
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.p(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.p(this, super.getDefaultViewModelProviderFactory());
     }
 }

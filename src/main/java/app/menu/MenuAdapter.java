@@ -36,16 +36,16 @@ import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
 import app.json.JsonUtils;
-import app.listener.ItemClickListener;
-import app.listitem.ListItem;
+import listeners.ItemClickListener;
+import expandable.ListItem;
 import app.ui.listing.SessionPrefs;
 import app.ui.viewholder.BaseViewHolder;
 import app.ui.viewholder.ExpandableAdapter;
 import app.ui.viewholder.ExpandableViewHolder;
 import me.AppUtils;
 import me.SessionHolder;
-import app.views.ViewFinder;
-import app.widget.ImageTint;
+import bindings.ViewBindings;
+import androidx.core.widget.ImageViewCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -99,7 +99,7 @@ public final class MenuAdapter extends ExpandableAdapter {
         View view = LayoutInflater.from(ctx).inflate(LayoutRes.layout_tablet, null, false);
         // The layout is inflated with no parent. It is only probed for the id and never attached.
         int id = IdRes.layout_tablet;
-        View tabletView = ViewFinder.findChildViewById(id, view);
+        View tabletView = ViewBindings.findChildViewById(id, view);
         ConstraintLayout tabletRoot = (ConstraintLayout) view;
         if (tabletView == null) {
             // This replaces any earlier touch listener, so the scroll view keeps one listener
@@ -301,7 +301,7 @@ public final class MenuAdapter extends ExpandableAdapter {
                     ": ");
             sb.append(rm.staffRatio);
             header.staffReqView.setText(sb.toString());
-            ImageTint.setImageTintList(
+            ImageViewCompat.setImageTintList(
                     buttonCollapse,
                     ColorStateList.valueOf(
                             ColorResolver.getColor(context3, ColorRes.white))
@@ -358,7 +358,7 @@ public final class MenuAdapter extends ExpandableAdapter {
             headerTV.setText(obj2);
             temp = ColorRes.colorPrimary;
             final Object context0 = ColorConstants.lock;
-            ImageTint.setImageTintList(
+            ImageViewCompat.setImageTintList(
                     buttonCollapse,
                     ColorStateList.valueOf(
                             ColorResolver.getColor(
@@ -392,22 +392,22 @@ public final class MenuAdapter extends ExpandableAdapter {
                         recyclerView,
                         false);
         int id = IdRes.item_menu_btn_collapse;
-        CustomImageButton button = (CustomImageButton) ViewFinder.findChildViewById(id, view);
+        CustomImageButton button = (CustomImageButton) ViewBindings.findChildViewById(id, view);
         if (button != null) {
             id = IdRes.item_menu_header_ratio_hl_staff;
-            LinearLayout ratioLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout ratioLayout = (LinearLayout) ViewBindings.findChildViewById(id, view);
             if (ratioLayout != null) {
                 id = IdRes.item_menu_header_ratio_hs_staff;
-                HorizontalScrollView ratioScroll = (HorizontalScrollView) ViewFinder.findChildViewById(id, view);
+                HorizontalScrollView ratioScroll = (HorizontalScrollView) ViewBindings.findChildViewById(id, view);
                 if (ratioScroll != null) {
                     id = IdRes.item_menu_tv_header;
-                    CustomTextView headerView = (CustomTextView) ViewFinder.findChildViewById(id, view);
+                    CustomTextView headerView = (CustomTextView) ViewBindings.findChildViewById(id, view);
                     if (headerView != null) {
                         id = IdRes.item_menu_tv_ratio_child;
-                        CustomTextView ratioView = (CustomTextView) ViewFinder.findChildViewById(id, view);
+                        CustomTextView ratioView = (CustomTextView) ViewBindings.findChildViewById(id, view);
                         if (ratioView != null) {
                             id = IdRes.item_menu_tv_staff_req;
-                            CustomTextView staffReqView = (CustomTextView) ViewFinder.findChildViewById(id, view);
+                            CustomTextView staffReqView = (CustomTextView) ViewBindings.findChildViewById(id, view);
                             if (staffReqView != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 AdminItemBinding adminItemBinding;

@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import com.google.android.gms.internal.ads.jb1;
 
 import app.databinding.DiaryBinding2;
-import app.databinding.ToolbarBinding;
+import databinding.ItemMenuCurriculumBinding;
 import app.ui.viewholder.BaseViewHolder;
 
 /**
@@ -66,7 +66,7 @@ public final class MenuChildViewHolder extends BaseViewHolder {
 
         // rootLayout, avatarLayout, avatarScroll, curriculumTextView and doneIcon all come from
         // this nested binding. If it holds another type, this cast throws.
-        ToolbarBinding toolbarBinding = (ToolbarBinding) diaryBinding.curriculumBinding;
+        ItemMenuCurriculumBinding toolbarBinding = (ItemMenuCurriculumBinding) diaryBinding.curriculumBinding;
         ConstraintLayout constraintLayout2 = toolbarBinding.getRoot();
         jb1.g(constraintLayout2, "getRoot(...)");
         this.rootLayout = constraintLayout2;

@@ -4,10 +4,9 @@ import api.ApiResult
 import app.ui.base.handleResult
 import au.com.dortelio.ui.menu.MenuViewModel
 
-class MenuCountCollector(private val viewModel: MenuViewModel) :
-  suspend (ApiResult) -> Unit {
+class MenuCountCollector(private val viewModel: MenuViewModel) : suspend (Any?) -> Unit {
 
-  override suspend operator fun invoke(result: ApiResult) {
-    viewModel.handleResult(viewModel.resultFlow, result)
+  override suspend fun invoke(result: Any?) {
+    viewModel.handleResult(viewModel.actions, result as ApiResult<*>?)
   }
 }

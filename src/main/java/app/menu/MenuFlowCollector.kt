@@ -1,13 +1,12 @@
 package app.menu
 
-import api.SuccessResult
+import api.ApiResult
 import app.ui.base.handleResult
 import au.com.dortelio.ui.menu.MenuViewModel
 
-class MenuFlowCollector(private val viewModel: MenuViewModel) :
-  suspend (SuccessResult) -> Unit {
+class MenuFlowCollector(private val viewModel: MenuViewModel) : suspend (Any?) -> Unit {
 
-  override suspend operator fun invoke(result: SuccessResult) {
-    viewModel.handleResult(viewModel.successFlow, result)
+  override suspend fun invoke(result: Any?) {
+    viewModel.handleResult(viewModel.events, result as ApiResult<*>?)
   }
 }

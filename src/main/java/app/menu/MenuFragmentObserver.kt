@@ -1,7 +1,7 @@
 package app.menu
 
 import app.R
-import app.databinding.MenuFragmentBinding
+import o8.MenuFragmentBinding
 import app.listboard.MultiTypeAdapter
 import app.ui.base.ErrorStateObserver
 import au.com.dortelio.domain.model.BaseModel
@@ -33,34 +33,34 @@ class MenuFragmentObserver(
     // The base handler always runs first, even when the result is null.
     super.onGenericError(result)
     if (result != null) {
-      binding.menuSwipeRefresh.isRefreshing = false
+      binding.refreshLayout.isRefreshing = false
       // Search results replace the adapter directly. The header, grouping and updateAdapter apply
       // only to a non-search list.
       result.users?.let { users ->
         if (result.isSearch) {
-          binding.menuRecyclerView.adapter = MultiTypeAdapter(
+          binding.recyclerView.adapter = MultiTypeAdapter(
             fragment.baseActivity, users, fragment, 9
           )
         } else {
           if (users.isEmpty()) {
-            binding.menuTvCapacity.text = "0"
-            binding.menuTvMinAge.text = "0"
-            binding.menuTvMaxAge.text = "0"
-            binding.menuTvStatus.setCompoundDrawablesWithIntrinsicBounds(
+            binding.tvChild.text = "0"
+            binding.tvStaff.text = "0"
+            binding.tvStaffReq.text = "0"
+            binding.lbAcrossTheService.setCompoundDrawablesWithIntrinsicBounds(
               0, 0, R.drawable.ic_across_service_x, 0
             )
           } else {
             // The header shows the first entry, which must be a RoomModel. Every entry is cast the
             // same way below.
             val room = users[0] as RoomModel
-            binding.menuTvCapacity.text = room.capacity.toString()
+            binding.tvChild.text = room.capacity.toString()
             val minAge = room.minAgeMonths
-            binding.menuTvMinAge.text = minAge.toString()
+            binding.tvStaff.text = minAge.toString()
             val maxAge = room.maxAgeMonths
-            binding.menuTvMaxAge.text = maxAge.toString()
+            binding.tvStaffReq.text = maxAge.toString()
             // Shows the check icon only when the minimum age is at least the maximum. For example,
             // 24 and 12 gives the check, and 12 and 24 gives the cross.
-            binding.menuTvStatus
+            binding.lbAcrossTheService
               .setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
@@ -82,7 +82,7 @@ class MenuFragmentObserver(
   private fun childAdapter(list: List<BaseModel>?) {
     super.onGenericError(list)
     // The refresh spinner stops even for a null list. Only a non-null list reaches the adapter.
-    binding.menuSwipeRefresh.isRefreshing = false
+    binding.refreshLayout.isRefreshing = false
     if (list != null) fragment.updateAdapter(list)
   }
 

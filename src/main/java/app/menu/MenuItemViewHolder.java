@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import app.board.ClickDispatcher;
 import app.databinding.DiaryBinding2;
-import app.databinding.ToolbarBinding;
+import databinding.ItemMenuCurriculumBinding;
 import app.listboard.MultiTypeAdapter;
 
 /**
@@ -81,7 +81,7 @@ public final class MenuItemViewHolder extends o_2 {
         this.ageView = customTextView;
 
         // rootLayout is the root of the nested curriculumBinding, not of the menu row itself.
-        ConstraintLayout constraintLayout = ((ToolbarBinding) diaryBinding.curriculumBinding).getRoot();
+        ConstraintLayout constraintLayout = ((ItemMenuCurriculumBinding) diaryBinding.curriculumBinding).getRoot();
         jb1.g(constraintLayout, "getRoot(...)");
         this.rootLayout = constraintLayout;
 

@@ -2,7 +2,7 @@ package app.message
 
 import api.ApiResult
 import au.com.dortelio.ui.view.messageview.MessageViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
 /**
  * Every result, whatever its payload type, is passed to handleResult with likeChannel.

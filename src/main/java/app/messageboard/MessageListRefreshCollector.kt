@@ -2,7 +2,7 @@ package app.messageboard
 
 import api.ApiResult
 import au.com.dortelio.ui.messageboard.list.MessageListViewModel
-import common.handleResult
+import app.ui.base.handleResult
 
 class MessageListRefreshCollector(private val viewModel: MessageListViewModel) {
 
@@ -10,7 +10,7 @@ class MessageListRefreshCollector(private val viewModel: MessageListViewModel) {
      * Sends refresh results to messagesFlow, the same flow as the initial load, so observers see
      * one stream.
      */
-    suspend fun emit(data: ApiResult) {
+    suspend fun emit(data: ApiResult<*>) {
         viewModel.handleResult(viewModel.messagesFlow, data)
     }
 }

@@ -4,7 +4,7 @@ import api.ApiResult
 import app.receiver.ApiClient
 import app.remote.SendMessageRequest
 import au.com.dortelio.ui.messageboard.list.MessageListViewModel
-import common.handleResult
+import app.ui.base.handleResult
 import json.JsonBuilder
 import util.JsonUtils
 
@@ -31,7 +31,7 @@ class SendMessageContinuation(
         // Throws ClassCastException when dataSource is not an ApiClient, before any request is
         // sent.
         val client = repository.dataSource as ApiClient
-        val result: ApiResult = client.execute(SendMessageRequest(client, body, null))
+        val result: ApiResult<*> = client.execute(SendMessageRequest(client, body, null))
         viewModel.handleResult(viewModel.staffStateFlow, result)
     }
 }

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import databinding.EightViewBinding;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import resources.R;
 

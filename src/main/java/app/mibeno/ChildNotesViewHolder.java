@@ -6,7 +6,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.ChildNotesBinding;
+import app.databinding.ChildNotesBinding;
 
 /**
  * Resolves the three text views of a note row once, so binding a row needs no lookups.

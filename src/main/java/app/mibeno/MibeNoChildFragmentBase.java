@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment;
 
@@ -17,13 +17,13 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import hilt.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Parent for MibeNoChildFragment; the casts below require this to be one. Injection state
  * lives in isInjected, which only ever goes from false to true.
  */
-public abstract class MibeNoChildFragmentBase<B extends LayoutBinding> extends BaseFragment<B> implements ComponentHolder {
+public abstract class MibeNoChildFragmentBase<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
     public boolean isContextReady;
     public boolean isInjected = false;
 
@@ -31,7 +31,7 @@ public abstract class MibeNoChildFragmentBase<B extends LayoutBinding> extends B
     public final void onAttach(Activity activity) {
         // super.onAttach is skipped, so the framework's called-flag must be set here, or the
         // lifecycle check fails.
-        mCalled = true;
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
         // Holds on a first attach or on a reattach to the same activity. A retained fragment
         // moving to another activity fails it.

@@ -10,7 +10,11 @@ import java.io.File
 import java.io.IOException
 import java.util.Arrays
 import java.util.Locale
-import lu.d0_2
+import androidx.room.Room
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import org.threeten.bp.format.TextStyle
+import org.threeten.bp.temporal.ChronoField
 import org.json.JSONObject
 
 /**
@@ -71,10 +75,9 @@ class MultiDexInstaller : SplitDexLoader, DexOptimizationCheck, mi.a_2, sk.a_2, 
                 synchronized(CacheDatabase.n) {
                     if (CacheDatabase.m == null) {
                         // Uses the application context so the singleton never holds an Activity.
-                        val builder = c7.i_2.a(context.applicationContext, CacheDatabase::class.java, "rssparsercache.db")
-                        builder.l = false
-                        builder.m = true
-                        CacheDatabase.m = builder.b() as CacheDatabase
+                        val builder = Room.databaseBuilder(context.applicationContext, CacheDatabase::class.java, "rssparsercache.db")
+                        builder.fallbackToDestructiveMigration()
+                        CacheDatabase.m = builder.build()
                     }
                     created = CacheDatabase.m as CacheDatabase
                 }
@@ -196,7 +199,7 @@ class MultiDexInstaller : SplitDexLoader, DexOptimizationCheck, mi.a_2, sk.a_2, 
             val name: String? = component.a
             if (name != null) {
                 val factory = tl.d_2(1, component, name)
-                component = ok.b_2(name, component.b, component.c, component.d, component.e, factory, component.g)
+                component = ok.b_2<Any?>(name, component.b, component.c, component.d, component.e, factory, component.g)
             }
             components.add(component)
         }
@@ -223,13 +226,13 @@ class MultiDexInstaller : SplitDexLoader, DexOptimizationCheck, mi.a_2, sk.a_2, 
 
     override fun e(): String? = null
 
-    override fun f(dayOfWeek: ju.d_2): CharSequence {
-        val style = d0_2.SHORT
+    override fun f(dayOfWeek: DayOfWeek): CharSequence {
+        val style = TextStyle.SHORT
         val locale: Locale = Locale.getDefault()
-        val dateTimeFormatterBuilder = lu.t_2()
-        dateTimeFormatterBuilder.i(nu.a_2.DAY_OF_WEEK, style)
+        val dateTimeFormatterBuilder = DateTimeFormatterBuilder()
+        dateTimeFormatterBuilder.appendText(ChronoField.DAY_OF_WEEK, style)
         // Short day-of-week text in the locale current at call time.
-        return dateTimeFormatterBuilder.q(locale).a(dayOfWeek)
+        return dateTimeFormatterBuilder.toFormatter(locale).format(dayOfWeek)
     }
 
     override fun g(bundle: Bundle?) {

@@ -17,10 +17,10 @@ import com.google.android.gms.internal.ads.jb1;
 
 import java.util.Arrays;
 
-import i6.ViewBindings;
+import views.ViewFinder;
 import o8.CasualWeekBinding;
-import o8.ToolbarBinding;
-import q7.ViewBinding;
+import databinding.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows the start and end dates of the GarnoToModel that ContentPagerAdapter kind 0 passes under
@@ -37,10 +37,10 @@ public final class CasualWeekFragment extends BaseFragment<CasualWeekBinding> {
         // before each lookup, the exception names the first view found missing.
         View view = layoutInflater.inflate(LayoutRes.fragment_casaul_week, viewGroup, false);
         int id = IdRes.casual_week_tv;
-        CustomTextView casualWeekTv = (CustomTextView) ViewBindings.findChildViewById(id, view);
+        CustomTextView casualWeekTv = (CustomTextView) ViewFinder.findChildViewById(id, view);
         if (casualWeekTv != null) {
             id = IdRes.layout_toolbar;
-            View toolbar = ViewBindings.findChildViewById(id, view);
+            View toolbar = ViewFinder.findChildViewById(id, view);
             if (toolbar != null) {
                 ToolbarBinding.bind(toolbar);
                 return new CasualWeekBinding((LinearLayout) view, casualWeekTv);

@@ -29,8 +29,8 @@ import app.injection.StringRes;
 import app.bindings.ViewBindings;
 import me.AppUtils;
 import me.SessionHolder;
-import app.listener.ItemClickListener;
-import app.text.StringUtils;
+import listeners.ItemClickListener;
+import text.StringUtils;
 import app.collections.CollectionUtils;
 
 import au.com.dortelio.domain.model.NorroTiaModel;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.lanreza.ReportDialogListener;
 import app.injection.StringRes;
-import app.listeners.ItemClickListener;
+import listeners.ItemClickListener;
 import me.AppUtils;
 
 import au.com.dortelio.domain.model.DayAvailabilityModel;

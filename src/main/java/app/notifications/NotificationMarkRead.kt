@@ -3,27 +3,38 @@ package app.notifications
 import api.SuccessResult
 import app.data.RemoteDataSource
 import app.data.UpdateNotificationCall
-import app.utils.JsonBuilder
-import app.utils.JsonUtils
+import json.JsonBuilder
+import util.buildJson
 import au.com.dortelio.ui.notifications.NotificationsViewModel
+import kotlinx.coroutines.CoroutineScope
 import model.OptionalFieldsModel
 
 /**
  * Emits isSuccess first, then success as data only on SuccessResult, then the result message.
  */
-internal suspend fun NotificationMarkRead(model: NotificationsViewModel, centreId: String, userId: String, token: String, id: String, success: Int) {
-    model.mutableUnread.emit(OptionalFieldsModel(isSuccess = true))
-    val session = model.session
-    val data   = JsonUtils.createJson(session)
-    data.addProperty("Id", id)
-    data.addProperty("UserId", userId)
-    data.addProperty("Token", token)
-    val json   = JsonBuilder.wrap(data, "CentreId", centreId, "notification", data)
-    val remote = session.remote as RemoteDataSource
-    val result = remote.safeApiCall(UpdateNotificationCall(remote, json, null))
-    if (result is SuccessResult) {
-        model.mutableUnread.emit(OptionalFieldsModel(data = success))
+class NotificationMarkRead(
+    private val model: NotificationsViewModel,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val id: String,
+    private val success: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.mutableUnread.emit(OptionalFieldsModel(isSuccess = true))
+        val session = model.session
+        val data   = session.buildJson()
+        data.addProperty("Id", id)
+        data.addProperty("UserId", userId)
+        data.addProperty("Token", token)
+        val json   = JsonBuilder.build(data, "CentreId", centreId, "notification", data)
+        val remote = session.value as RemoteDataSource
+        val result = remote.safeApiCall(UpdateNotificationCall(remote, json, null))
+        if (result is SuccessResult) {
+            model.mutableUnread.emit(OptionalFieldsModel(data = success))
+        }
+        // Runs after both success and failure, so a message is always emitted last.
+        model.mutableUnread.emit(OptionalFieldsModel(message = result.message))
     }
-    // Runs after both success and failure, so a message is always emitted last.
-    model.mutableUnread.emit(OptionalFieldsModel(message = result.message))
 }

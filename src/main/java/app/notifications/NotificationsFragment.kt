@@ -28,7 +28,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.gson.JsonObject
 import databinding.NotificationsBinding
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import livedata.toLiveData
 import me.AppHelpers
 import me.AppUtils

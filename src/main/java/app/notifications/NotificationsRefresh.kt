@@ -5,8 +5,14 @@ import app.ui.base.handleResult
 import au.com.dortelio.ui.notifications.NotificationsViewModel
 
 /**
- * Sends the result to mutableNotifications through the shared handleResult.
+ * Each page of notifications goes to mutableNotifications through handleResult.
+ * A collector for Flow.onEach: completion is the caller's unused continuation slot.
  */
-internal suspend fun NotificationsRefresh(model: NotificationsViewModel, res: ApiResult<*>) {
-    handleResult(model, model.mutableNotifications, res)
+class NotificationsRefresh(
+    private val model: NotificationsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        handleResult(model, model.mutableNotifications, result as ApiResult<*>?)
+    }
 }

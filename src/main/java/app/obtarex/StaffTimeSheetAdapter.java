@@ -26,7 +26,7 @@ import databinding.ItemStaffTimeSheetBinding;
 
 import app.dispatch.StringFormatter;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -6,7 +6,7 @@ import au.com.dortelio.domain.model.TimeSheetModel;
 
 import datetimepicker.DateTimeCallback;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import java.util.Date;
 

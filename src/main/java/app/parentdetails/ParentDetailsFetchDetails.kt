@@ -2,7 +2,7 @@ package app.parentdetails
 
 import api.ApiResult
 import au.com.dortelio.ui.parentdetails.ParentDetailsViewModel
-import common.handleResult
+import app.ui.base.handleResult
 
 /**
  * Passes the call outcome into mutableDetails through the shared handleResult helper.

@@ -2,7 +2,7 @@ package app.parentdetails
 
 import api.ApiResult
 import au.com.dortelio.ui.parentdetails.ParentDetailsViewModel
-import common.handleResult
+import app.ui.base.handleResult
 
 /**
  * The status outcome goes to mutableStatus, kept apart from mutableDetails.

@@ -2,7 +2,7 @@ package app.parentdetails;
 
 import android.widget.ImageView;
 
-import app.databinding.ActivityParentDetailsBinding;
+import databinding.ParentDetailsBinding;
 import app.injection.StringRes;
 import app.ui.base.ErrorStateObserver;
 
@@ -54,16 +54,16 @@ public final class ParentDetailsObserver extends ErrorStateObserver {
                 if (employeeInfo == null) {
                     activity.finish();
                 } else {
-                    ((ActivityParentDetailsBinding) activity.getBinding()).emailInput.setText(employeeInfo.email);
-                    ((ActivityParentDetailsBinding) activity.getBinding()).addressInput.setText(employeeInfo.address);
-                    ((ActivityParentDetailsBinding) activity.getBinding()).mobileInput.setText(employeeInfo.mobile);
-                    ((ActivityParentDetailsBinding) activity.getBinding()).lastNameInput.setText(employeeInfo.lastName);
-                    ((ActivityParentDetailsBinding) activity.getBinding()).homePhoneInput.setText(employeeInfo.homePhone);
-                    ((ActivityParentDetailsBinding) activity.getBinding()).genderInput.setText(employeeInfo.gender);
-                    ((ActivityParentDetailsBinding) activity.getBinding()).occupationInput.setText(employeeInfo.occupation);
-                    ((ActivityParentDetailsBinding) activity.getBinding()).firstNameInput.setText(employeeInfo.firstName);
-                    ((ActivityParentDetailsBinding) activity.getBinding()).cityInput.setText(employeeInfo.city);
-                    ActivityParentDetailsBinding binding = (ActivityParentDetailsBinding) activity.getBinding();
+                    ((ParentDetailsBinding) activity.getBinding()).emailInput.setText(employeeInfo.email);
+                    ((ParentDetailsBinding) activity.getBinding()).addressInput.setText(employeeInfo.address);
+                    ((ParentDetailsBinding) activity.getBinding()).mobileInput.setText(employeeInfo.mobile);
+                    ((ParentDetailsBinding) activity.getBinding()).lastNameInput.setText(employeeInfo.lastName);
+                    ((ParentDetailsBinding) activity.getBinding()).homePhoneInput.setText(employeeInfo.homePhone);
+                    ((ParentDetailsBinding) activity.getBinding()).genderInput.setText(employeeInfo.gender);
+                    ((ParentDetailsBinding) activity.getBinding()).occupationInput.setText(employeeInfo.occupation);
+                    ((ParentDetailsBinding) activity.getBinding()).firstNameInput.setText(employeeInfo.firstName);
+                    ((ParentDetailsBinding) activity.getBinding()).cityInput.setText(employeeInfo.city);
+                    ParentDetailsBinding binding = (ParentDetailsBinding) activity.getBinding();
                     Date birthDate = employeeInfo.dateOfBirth;
                     // Without a birth date the field is cleared. Otherwise it shows year-month-day
                     // with hyphens.
@@ -76,10 +76,10 @@ public final class ParentDetailsObserver extends ErrorStateObserver {
                     // picture must be non-null. When it is empty, the current image and scale type
                     // stay as they are.
                     if (profileImageUrl.length() > 0) {
-                        ((ActivityParentDetailsBinding) activity.getBinding()).pictureView.setScaleType(
+                        ((ParentDetailsBinding) activity.getBinding()).pictureView.setScaleType(
                                 ImageView.ScaleType.FIT_CENTER);
                         AppUtils.loadImageWithPlaceholder(
-                                activity, ((ActivityParentDetailsBinding) activity.getBinding()).pictureView, profileImageUrl, 0);
+                                activity, ((ParentDetailsBinding) activity.getBinding()).pictureView, profileImageUrl, 0);
                     }
                 }
                 break;

@@ -1,7 +1,7 @@
 package app.payslip
 
 import au.com.dortelio.ui.viewpdf.ViewPdfUrlActivity
-import databinding.ActivityViewPdfUrlBinding
+import databinding.ViewPdfBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URL
@@ -14,7 +14,7 @@ suspend fun PdfUrlLoader(
 ) = try {
     // A missing intent or extra leaves pdfUrl null, so URL() throws into the catch.
     val pdfUrl = activity.intent?.getStringExtra("payslip_view_pdf_url")
-    (activity.binding as ActivityViewPdfUrlBinding).pdfView.l(URL(pdfUrl).openStream())
+    (activity.binding as ViewPdfBinding).pdfView.l(URL(pdfUrl).openStream())
         .also {
             it.b = PdfViewerCallback(activity)
             it.c = PdfViewerCallback(activity)

@@ -18,10 +18,10 @@ import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.strings.Substrings;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.base.BaseAdapter2;
 import me.AppUtils;
-import app.views.ViewLookup;
+import views.ViewFinder;
 
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.view.CircularImageView;
@@ -176,26 +176,26 @@ public final class PeopleAdapter extends BaseAdapter2 implements Filterable {
         // id is updated before each lookup, so the exception names the first view missing from the
         // layout.
         int id = IdRes.item_people_cb;
-        CheckBox checkBox = (CheckBox) ViewLookup.findChildView(id, inflate);
+        CheckBox checkBox = (CheckBox) ViewFinder.findChildView(id, inflate);
 
         if (checkBox != null) {
             id = IdRes.item_people_cb_header;
-            CheckBox checkBoxHeader = (CheckBox) ViewLookup.findChildView(id, inflate);
+            CheckBox checkBoxHeader = (CheckBox) ViewFinder.findChildView(id, inflate);
             if (checkBoxHeader != null) {
                 id = IdRes.item_people_imv_avatar;
-                CircularImageView circularImageView = (CircularImageView) ViewLookup.findChildView(id, inflate);
+                CircularImageView circularImageView = (CircularImageView) ViewFinder.findChildView(id, inflate);
                 if (circularImageView != null) {
                     id = IdRes.item_people_ll;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildView(id, inflate);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(id, inflate);
                     if (relativeLayout != null) {
                         id = IdRes.item_people_rl_header;
-                        RelativeLayout relativeLayoutHeader = (RelativeLayout) ViewLookup.findChildView(id, inflate);
+                        RelativeLayout relativeLayoutHeader = (RelativeLayout) ViewFinder.findChildView(id, inflate);
                         if (relativeLayoutHeader != null) {
                             id = IdRes.item_people_tv_header;
-                            CustomTextView customTextView = (CustomTextView) ViewLookup.findChildView(id, inflate);
+                            CustomTextView customTextView = (CustomTextView) ViewFinder.findChildView(id, inflate);
                             if (customTextView != null) {
                                 id = IdRes.item_people_tv_name;
-                                CustomClickTextView customClickTextView = (CustomClickTextView) ViewLookup.findChildView(id, inflate);
+                                CustomClickTextView customClickTextView = (CustomClickTextView) ViewFinder.findChildView(id, inflate);
                                 if (customClickTextView != null) {
                                     EightViewBinding eightViewBinding = new EightViewBinding((RelativeLayout) inflate, checkBox, checkBoxHeader, circularImageView, relativeLayout, relativeLayoutHeader, customTextView, customClickTextView);
                                     return new PeopleViewHolder(this, eightViewBinding);

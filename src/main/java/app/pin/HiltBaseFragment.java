@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.kn0;
@@ -19,8 +19,8 @@ import app.ui.base.BaseFragment;
  * Abstract fragment base that builds its component managers on first use and runs a one-time check
  * when it is first attached.
  */
-public abstract class HiltBaseFragment<B extends q7.a_2> extends BaseFragment<B>
-    implements qr.b_2 {
+public abstract class HiltBaseFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B>
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public boolean contextInitialized;
 
   public volatile g_2 generatedComponentManager;
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment<B extends q7.a_2> extends BaseFragment<B>
     if (!injected) {
       injected = true;
       // Nothing is injected; the component and the fragment type are only checked.
-      GarnoToRepository injector = (GarnoToRepository) d();
+      GarnoToRepository injector = (GarnoToRepository) generatedComponent();
       PinFragment fragment = (PinFragment) this;
       injector.getClass();
     }
@@ -71,14 +71,14 @@ public abstract class HiltBaseFragment<B extends q7.a_2> extends BaseFragment<B>
     if (!injected) {
       injected = true;
       // Nothing is injected; the component and the fragment type are only checked.
-      GarnoToRepository injector = (GarnoToRepository) d();
+      GarnoToRepository injector = (GarnoToRepository) generatedComponent();
       PinFragment fragment = (PinFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field publishes the finished instance, and the lock
     // keeps two threads from each creating a g_2.
     if (generatedComponentManager == null) {
@@ -111,7 +111,7 @@ public abstract class HiltBaseFragment<B extends q7.a_2> extends BaseFragment<B>
   }
 
   @Override
-  public final m1_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return tb1.p(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.e1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel;
@@ -26,7 +26,7 @@ import au.com.dortelio.ui.view.CustomImageButton;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import delegates.JsonBuilder;
+import json.JsonBuilder;
 
 import adapter.ExtrasProducer;
 import adapter.StoreProducer;
@@ -51,7 +51,7 @@ import me.AppUtils;
 
 import viewmodels.ViewModelLazyFactory;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import reflect.ReflectionFactory;
 
@@ -66,9 +66,9 @@ import databinding.ToolbarBinding;
  */
 public final class PinFragment extends HiltBaseFragment<FragmentPinBinding> {
   public static final int FRAGMENT_ID;
-  public final j1_2 homeViewModel;
-  public final j1_2 publicViewModel;
-  public final j1_2 trackViewModel;
+  public final ViewModelLazy homeViewModel;
+  public final ViewModelLazy publicViewModel;
+  public final ViewModelLazy trackViewModel;
   public AlertDialog dialog;
   /**
    * Non-null only while a schedule is active. startTimer treats it as "already running", and
@@ -79,11 +79,11 @@ public final class PinFragment extends HiltBaseFragment<FragmentPinBinding> {
   public PinFragment() {
     // Each view model is built from its own owner holder plus store, extras and factory producers,
     // and is read through getValue.
-    LazyHolder homeOwner = JsonBuilder.lazy(new e1_2(26, this), 21);
+    Lazy homeOwner = JsonBuilder.lazy(new e1_2(26, this), 21);
     this.homeViewModel = ViewModelLazyFactory.create(this, ReflectionFactory.getKotlinClass(PublicModeHomeViewModel.class), new StoreProducer(homeOwner, 20), new ExtrasProducer(homeOwner, 20), new ViewModelFactory(this, homeOwner, 21));
-    LazyHolder publicOwner = JsonBuilder.lazy(new e1_2(27, this), 22);
+    Lazy publicOwner = JsonBuilder.lazy(new e1_2(27, this), 22);
     this.publicViewModel = ViewModelLazyFactory.create(this, ReflectionFactory.getKotlinClass(PublicModeViewModel.class), new StoreProducer(publicOwner, 21), new ExtrasProducer(publicOwner, 21), new ViewModelFactory(this, publicOwner, 19));
-    LazyHolder trackOwner = JsonBuilder.lazy(new e1_2(25, this), 20);
+    Lazy trackOwner = JsonBuilder.lazy(new e1_2(25, this), 20);
     this.trackViewModel = ViewModelLazyFactory.create(this, ReflectionFactory.getKotlinClass(TrackViewModel.class), new StoreProducer(trackOwner, 19), new ExtrasProducer(trackOwner, 19), new ViewModelFactory(this, trackOwner, 20));
   }
 
@@ -150,7 +150,7 @@ public final class PinFragment extends HiltBaseFragment<FragmentPinBinding> {
   }
 
   @Override
-  public final q7.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     // Required views are looked up in order, and id holds the last one tried, so the exception
     // names the first missing view. The input row, toolbar and responsive container are checked
     // but not kept in the binding.

@@ -3,7 +3,7 @@ package app.postdetail;
 import android.view.View;
 
 import app.listboard.MultiViewAdapter;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.base.BaseAdapter2;
 
 import com.google.android.gms.internal.ads.jb1;

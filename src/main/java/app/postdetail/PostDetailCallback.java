@@ -3,11 +3,11 @@ package app.postdetail;
 import android.content.SharedPreferences;
 
 import app.dailyreport.Navigator;
-import app.databinding.MediaViewBinding;
-import app.databinding.PostDetailBinding;
+import databinding.LayoutPostViewBinding;
+import databinding.ActivityPostDetailsBinding;
 import app.injection.StringRes;
 import app.listboard.MultiViewAdapter;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.base.ErrorStateObserver;
 import app.ui.listing.SessionPrefs;
 import me.AppHelpers;
@@ -68,8 +68,8 @@ public final class PostDetailCallback extends ErrorStateObserver {
                     // Mention state and comment input reset on every non-null load, including
                     // reloads after a new comment.
                     activity.mentionedUsers.clear();
-                    ((PostDetailBinding) activity.getBinding()).mentionCountText.setText("0");
-                    ((PostDetailBinding) activity.getBinding()).commentEditText.setText("");
+                    ((ActivityPostDetailsBinding) activity.getBinding()).mentionCountText.setText("0");
+                    ((ActivityPostDetailsBinding) activity.getBinding()).commentEditText.setText("");
                     PostModel post = postDetailResult.post;
                     // A null post means the post is gone: the user sees a toast and the screen
                     // closes.
@@ -82,13 +82,13 @@ public final class PostDetailCallback extends ErrorStateObserver {
                     // The per-post no-commenting flag overrides the PREF_CONFIG_COMMENTING
                     // setting. Missing prefs count as commenting enabled.
                     if (post.isNoCommenting) {
-                        ((PostDetailBinding) activity.getBinding()).commentLayout.setVisibility(8);
+                        ((ActivityPostDetailsBinding) activity.getBinding()).commentLayout.setVisibility(8);
                     } else {
                         SharedPreferences sharedPreferences = AppUtils.prefs;
                         if (sharedPreferences == null || sharedPreferences.getBoolean("PREF_CONFIG_COMMENTING", true)) {
-                            ((PostDetailBinding) activity.getBinding()).commentLayout.setVisibility(0);
+                            ((ActivityPostDetailsBinding) activity.getBinding()).commentLayout.setVisibility(0);
                         } else {
-                            ((PostDetailBinding) activity.getBinding()).commentLayout.setVisibility(8);
+                            ((ActivityPostDetailsBinding) activity.getBinding()).commentLayout.setVisibility(8);
                         }
                     }
                     SharedPreferences sharedPreferences2 = AppUtils.prefs;
@@ -125,16 +125,16 @@ public final class PostDetailCallback extends ErrorStateObserver {
                         }
                     }
                     activity.postModel = post;
-                    ((PostDetailBinding) activity.getBinding()).mediaView.setVisibility(0);
-                    ((PostDetailBinding) activity.getBinding()).mediaView.setMedia(post, 0, true, activity);
+                    ((ActivityPostDetailsBinding) activity.getBinding()).mediaView.setVisibility(0);
+                    ((ActivityPostDetailsBinding) activity.getBinding()).mediaView.setMedia(post, 0, true, activity);
                     String str = post.linkTo;
                     // linkTo must not be null here. Visibility 4 (INVISIBLE) keeps the button's
                     // space; 8 (GONE) elsewhere removes it.
                     if (str.length() == 0) {
-                        ((PostDetailBinding) activity.getBinding()).linkButton.setVisibility(4);
+                        ((ActivityPostDetailsBinding) activity.getBinding()).linkButton.setVisibility(4);
                     } else {
-                        ((PostDetailBinding) activity.getBinding()).linkButton.setVisibility(0);
-                        ((PostDetailBinding) activity.getBinding()).linkButton.setTag(str);
+                        ((ActivityPostDetailsBinding) activity.getBinding()).linkButton.setVisibility(0);
+                        ((ActivityPostDetailsBinding) activity.getBinding()).linkButton.setTag(str);
                     }
                     List list2 = post.allComments;
                     // mediaIndex starts at the comment count. Deleting a comment decrements it and
@@ -152,7 +152,7 @@ public final class PostDetailCallback extends ErrorStateObserver {
                         return;
                     }
                     activity.commentAdapter = new MultiViewAdapter(activity, list2, 2);
-                    PostDetailBinding b = (PostDetailBinding) activity.getBinding();
+                    ActivityPostDetailsBinding b = (ActivityPostDetailsBinding) activity.getBinding();
                     MultiViewAdapter multiViewAdapter2 = activity.commentAdapter;
                     if (multiViewAdapter2 != null) {
                         b.commentRecyclerView.setAdapter(multiViewAdapter2);
@@ -176,12 +176,12 @@ public final class PostDetailCallback extends ErrorStateObserver {
                 String id = baseEntity != null ? baseEntity.getId() : null;
                 if (id == null || id.length() == 0) {
                     int i = PostDetailActivity.DEFAULT_MEDIA_INDEX;
-                    ((PostDetailBinding) this.activity.getBinding()).entityButton.setVisibility(8);
+                    ((ActivityPostDetailsBinding) this.activity.getBinding()).entityButton.setVisibility(8);
                     return;
                 }
                 int i2 = PostDetailActivity.DEFAULT_MEDIA_INDEX;
-                ((PostDetailBinding) this.activity.getBinding()).entityButton.setTag(baseEntity != null ? baseEntity.getId() : null);
-                ((PostDetailBinding) this.activity.getBinding()).entityButton.setVisibility(0);
+                ((ActivityPostDetailsBinding) this.activity.getBinding()).entityButton.setTag(baseEntity != null ? baseEntity.getId() : null);
+                ((ActivityPostDetailsBinding) this.activity.getBinding()).entityButton.setVisibility(0);
                 return;
             case 6:
                 handleActionResult((PostViewResult)obj);
@@ -215,8 +215,8 @@ public final class PostDetailCallback extends ErrorStateObserver {
                     if (post != null) {
                         int i = PostDetailActivity.DEFAULT_MEDIA_INDEX;
                         activity.postModel = post;
-                        ((PostDetailBinding) activity.getBinding()).mediaView.setVisibility(0);
-                        ((PostDetailBinding) activity.getBinding()).mediaView.setMedia(post, 0, true, activity);
+                        ((ActivityPostDetailsBinding) activity.getBinding()).mediaView.setVisibility(0);
+                        ((ActivityPostDetailsBinding) activity.getBinding()).mediaView.setMedia(post, 0, true, activity);
                         return;
                     }
                     return;
@@ -233,7 +233,7 @@ public final class PostDetailCallback extends ErrorStateObserver {
                     jb1.e(poll);
                     list.add(poll);
                     activity.showToast(StringRes.poll_voted);
-                    MediaViewBinding binding = ((PostDetailBinding) activity.getBinding()).mediaView.binding;
+                    LayoutPostViewBinding binding = ((ActivityPostDetailsBinding) activity.getBinding()).mediaView.binding;
                     if (binding != null) {
                         binding.pollResultView.setVisibility(0);
                         return;
@@ -283,7 +283,7 @@ public final class PostDetailCallback extends ErrorStateObserver {
             case 3:
                 int i2 = PostDetailActivity.DEFAULT_MEDIA_INDEX;
                 activity = this.activity;
-                ((PostDetailBinding) activity.getBinding()).commentEditText.setText("");
+                ((ActivityPostDetailsBinding) activity.getBinding()).commentEditText.setText("");
                 return;
             default:
                 activity = this.activity;

@@ -1,5 +1,7 @@
 package app.postdetail
 
+import app.ui.base.handleResult
+
 import api.ApiResult
 import app.ui.base.BaseViewModel
 import au.com.dortelio.ui.postdetails.PostDetailViewModel
@@ -11,7 +13,7 @@ internal class PostDetailCollector(
     /**
      * Each emitted result goes to commentsFlow as it is, with no success check.
      */
-    suspend operator fun invoke(value: ApiResult) {
-        BaseViewModel.handleResult(viewModel, viewModel.commentsFlow, value)
+    suspend operator fun invoke(value: ApiResult<*>) {
+        handleResult(viewModel, viewModel.commentsFlow, value)
     }
 }

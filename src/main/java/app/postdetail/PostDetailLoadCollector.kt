@@ -1,5 +1,7 @@
 package app.postdetail
 
+import app.ui.base.handleResult
+
 import api.ApiResult
 import app.ui.base.BaseViewModel
 import au.com.dortelio.ui.postdetails.PostDetailViewModel
@@ -9,12 +11,12 @@ internal class PostDetailLoadCollector(
     val viewModel: PostDetailViewModel,
     val postId: String
 ) {
-    suspend operator fun invoke(value: ApiResult) {
+    suspend operator fun invoke(value: ApiResult<*>) {
         // Only an explicit true triggers sendComment; false or null skips it. The resend is
         // requested before reactionsFlow receives this result.
         if (value.success == true) {
             viewModel.sendComment(postId, true)
         }
-        BaseViewModel.handleResult(viewModel, viewModel.reactionsFlow, value)
+        handleResult(viewModel, viewModel.reactionsFlow, value)
     }
 }

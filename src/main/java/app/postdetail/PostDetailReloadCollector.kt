@@ -1,5 +1,7 @@
 package app.postdetail
 
+import app.ui.base.handleResult
+
 import api.ApiResult
 import app.ui.base.BaseViewModel
 import au.com.dortelio.ui.postdetails.PostDetailViewModel
@@ -9,12 +11,12 @@ internal class PostDetailReloadCollector(
     val viewModel: PostDetailViewModel,
     val postId: String
 ) {
-    suspend operator fun invoke(value: ApiResult) {
+    suspend operator fun invoke(value: ApiResult<*>) {
         // Only success == true triggers sendComment, and it runs before deletesFlow sees the
         // result; false or null skips the resend.
         if (value.success == true) {
             viewModel.sendComment(postId, true)
         }
-        BaseViewModel.handleResult(viewModel, viewModel.deletesFlow, value)
+        handleResult(viewModel, viewModel.deletesFlow, value)
     }
 }

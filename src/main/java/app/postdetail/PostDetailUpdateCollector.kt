@@ -1,5 +1,7 @@
 package app.postdetail
 
+import app.ui.base.handleResult
+
 import api.ApiResult
 import app.sync.ContextHolder
 import app.ui.base.BaseViewModel
@@ -18,9 +20,9 @@ internal class PostDetailUpdateCollector(
         val repository = viewModel.dataStore.value as ContextHolder
         // The update runs inside safeApiCall, and its ApiResult goes to reportsFlow whatever the
         // outcome.
-        val res: ApiResult = repository.safeApiCall {
+        val res: ApiResult<*> = repository.safeApiCall {
             repository.updatePost(accountId, postId, message, postDate)
         }
-        BaseViewModel.handleResult(viewModel, viewModel.reportsFlow, res)
+        handleResult(viewModel, viewModel.reportsFlow, res)
     }
 }

@@ -2,7 +2,7 @@ package app.privatenote
 
 import api.ApiResult
 import au.com.dortelio.ui.privatenotes.list.PrivateNoteViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
 /**
  * Every result, whatever its payload type, is passed to handleResult with mutableNotes.

@@ -27,7 +27,7 @@ class ProgramCompletionSubmitter(
         model.pendingEvents.emit(
             OptionalFieldsModel(true)
         )
-        val store = model.sessionStore
+        val store = model.holder
         val json = store.buildJson().apply {
             addProperty("Day", day)
             addProperty("Token", token)
@@ -41,7 +41,7 @@ class ProgramCompletionSubmitter(
         val body = JsonObject()
         // The server receives {"curriculum": {...}}, not the fields at the top level.
         body.add("curriculum", json)
-        val contextHolder = store.contextHolder as ContextHolder
+        val contextHolder = store.value as ContextHolder
         val response = contextHolder.execute(
             ProgramCompletionRequest(contextHolder, body)
         )

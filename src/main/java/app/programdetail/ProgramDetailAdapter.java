@@ -16,7 +16,7 @@ import app.databinding.ItemProgramDetailBinding;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.base.BaseAdapter2;
 import me.AppUtils;
 
@@ -152,7 +152,7 @@ public final class  ProgramDetailAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         jb1.h(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View inflate = layoutInflater.inflate(LayoutRes.item_program_detail_program, parent, false);

@@ -9,7 +9,7 @@ import au.com.dortelio.ui.programdetails.ProgramDetailViewModel
  */
 class ProgramDetailFlowCollector(private val model: ProgramDetailViewModel) {
 
-    suspend fun invoke(apiResult: ApiResult) {
+    suspend fun invoke(apiResult: ApiResult<*>) {
         handleResult(model, model.updateEvents, apiResult)
     }
 }

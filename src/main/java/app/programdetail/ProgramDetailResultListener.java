@@ -12,14 +12,14 @@ import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.programdetails.ProgramDetailActivity;
 import au.com.dortelio.ui.view.CustomClickTextView;
 
-import callback.CompletionCallback;
-import callback.ErrorCallback;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 import com.google.android.gms.internal.ads.jb1;
 
 import databinding.AdminItemBinding;
 
-import intents.Checks;
+import checks.Checks;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import app.injection.StringRes;
  * Kind 0 receives an updated program; any other kind receives an injury media list. onError and
  * onComplete behave the same for every kind.
  */
-public final class ProgramDetailResultListener implements ActivityResultCallback, ErrorCallback, CompletionCallback {
+public final class ProgramDetailResultListener implements ActivityResultCallback<ActivityResult>, OnErrorListener, OnLoadCompleteListener {
     public final int kind;
     public final ProgramDetailActivity activity;
 
@@ -42,7 +42,7 @@ public final class ProgramDetailResultListener implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.kind) {
             case 0:
                 ProgramDetailActivity programDetailActivity = this.activity;
@@ -112,7 +112,7 @@ public final class ProgramDetailResultListener implements ActivityResultCallback
     }
 
     @Override
-    public final void onComplete() {
+    public final void loadComplete(int nbPages) {
         this.activity.hideProgress();
     }
 }

@@ -9,7 +9,7 @@ import au.com.dortelio.ui.programdetails.ProgramDetailViewModel
  */
 class ProgramDetailSecondFlowCollector(private val model: ProgramDetailViewModel) {
 
-    suspend fun invoke(apiResult: ApiResult) {
+    suspend fun invoke(apiResult: ApiResult<*>) {
         handleResult(model, model.errorEvents, apiResult)
     }
 }

@@ -7,7 +7,7 @@ import au.com.dortelio.domain.model.DailyProgramModel;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Kind 0 forwards a row click to itemClickListener. Any other kind toggles the row's checkbox.
@@ -34,9 +34,9 @@ public final class ProgramItemClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener = programDetailAdapter.itemClickListener;
                 // itemClickListener must be set before rows are clicked.
                 jb1.e(itemClickListener);
-                Object obj = programDetailAdapter.items.get(programDetailViewHolder.d());
+                Object obj = programDetailAdapter.items.get(programDetailViewHolder.getBindingAdapterPosition());
                 jb1.e(view);
-                itemClickListener.onItemClick(programDetailViewHolder.d(), view, obj);
+                itemClickListener.onItemClick(programDetailViewHolder.getBindingAdapterPosition(), view, obj);
                 return;
             default:
                 ProgramDetailAdapter programDetailAdapter2 = this.adapter;
@@ -44,15 +44,15 @@ public final class ProgramItemClickListener implements View.OnClickListener {
                 jb1.h(programDetailAdapter2, "this$0");
                 jb1.h(programDetailViewHolder2, "this$1");
                 // Clicks are ignored unless the adapter is selectable and the item is collapsed.
-                if (programDetailAdapter2.selectable && !((DailyProgramModel) programDetailAdapter2.items.get(programDetailViewHolder2.d())).expanded) {
+                if (programDetailAdapter2.selectable && !((DailyProgramModel) programDetailAdapter2.items.get(programDetailViewHolder2.getBindingAdapterPosition())).expanded) {
                     CompoundButton checkBox = programDetailViewHolder2.detailCheckBox;
                     // The checkbox flips before the callback, so the listener sees the new state.
                     // It receives the checkbox, not the clicked view.
                     checkBox.setChecked(!checkBox.isChecked());
                     ItemClickListener itemClickListener2 = programDetailAdapter2.itemClickListener;
                     jb1.e(itemClickListener2);
-                    Object obj2 = programDetailAdapter2.items.get(programDetailViewHolder2.d());
-                    itemClickListener2.onItemClick(programDetailViewHolder2.d(), checkBox, obj2);
+                    Object obj2 = programDetailAdapter2.items.get(programDetailViewHolder2.getBindingAdapterPosition());
+                    itemClickListener2.onItemClick(programDetailViewHolder2.getBindingAdapterPosition(), checkBox, obj2);
                 }
                 return;
         }

@@ -1,16 +1,19 @@
 package app.programdetail
 
-import adapter.ListItem
+import app.ui.base.SuspendAction
+import au.com.dortelio.domain.model.BaseModel
 import app.injection.StringRes
 import au.com.dortelio.ui.programdetails.ProgramDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ProgramScheduleLoader(private val activity: ProgramDetailActivity) {
+class ProgramScheduleLoader(private val activity: ProgramDetailActivity, continuation: Any?) : SuspendAction() {
+    override suspend fun run(value: Any?) = invoke()
+
 
     suspend fun invoke() {
         try {
-            val listOfEvents = ArrayList<ListItem>()
+            val listOfEvents = ArrayList<BaseModel>()
             val program = activity.program
             // A "Standard Block" program shows only Monday's items, under one
             // experience-activities header.
@@ -18,45 +21,45 @@ class ProgramScheduleLoader(private val activity: ProgramDetailActivity) {
                 listOfEvents.addAll(
                     activity.addHeaderToList(
                         StringRes.experience_activities,
-                        program.monday
+                        program.monday as MutableList<BaseModel>?
                     )
                 )
             } else {
                 listOfEvents.addAll(
                     activity.addHeaderToList(
                         StringRes.monday,
-                        program.monday
+                        program.monday as MutableList<BaseModel>?
                     )
                 )
                 listOfEvents.addAll(
                     activity.addHeaderToList(
                         StringRes.tuesday,
-                        program.tuesday
+                        program.tuesday as MutableList<BaseModel>?
                     )
                 )
                 listOfEvents.addAll(
                     activity.addHeaderToList(
                         StringRes.wednesday,
-                        program.wednesday
+                        program.wednesday as MutableList<BaseModel>?
                     )
                 )
                 listOfEvents.addAll(
                     activity.addHeaderToList(
                         StringRes.thursday,
-                        program.thursday
+                        program.thursday as MutableList<BaseModel>?
                     )
                 )
                 listOfEvents.addAll(
                     activity.addHeaderToList(
                         StringRes.friday,
-                        program.friday
+                        program.friday as MutableList<BaseModel>?
                     )
                 )
             }
 
             // The finished list is handed over on the main dispatcher.
             withContext(Dispatchers.Main) {
-                AttendanceServiceHolder(activity, listOfEvents).invoke()
+                ProgramDetailAdapterSetup(activity, listOfEvents, null).invokeSuspend(Unit)
             }
         } catch (e: Exception) {
             activity.showToast(

@@ -53,9 +53,8 @@ import databinding.ApiClient;
 import databinding.MarketCommentBinding;
 import i6.r_2;
 import model.CheckInResultModel;
-import navigation.NavigationUtils;
-import q7.a_2;
-import textutils.StringUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBinding;
 import me.AppUtils;
 
 import java.util.List;
@@ -97,11 +96,11 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                     String str = infoModel.uv;
                     // Without the tablet marker, each ", " becomes <br>: "A, B" renders as two
                     // lines. With the marker, the text stays on one line.
-                    objArr[0] = tabletMarker == null ? StringUtils.replace(str, ", ", "<br>") : str;
+                    objArr[0] = tabletMarker == null ? str.replace(", ", "<br>") : str;
                     // The single argument is the UV text. The formatted string is HTML and is
                     // parsed below.
                     String message = StringFormatter.format(objArr, 1, string, "format(format, *args)");
-                    a_2 viewBinding = this.fragment.binding;
+                    ViewBinding viewBinding = this.fragment.binding;
                     jb1.e(viewBinding);
                     ApiClient apiClient = (ApiClient)viewBinding;
                     Spanned fromHtml;
@@ -129,7 +128,7 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                     homeFragment.showMessage(resultMessage);
                     // The direction comes from the message text. If it contains "CHECKED IN", the
                     // login icon and text are used; anything else is treated as a check-out.
-                    boolean checkedIn = StringUtils.contains(resultMessage, "CHECKED IN", true);
+                    boolean checkedIn = kotlin.text.StringsKt.contains(resultMessage, "CHECKED IN", true);
                     AlertDialog.Builder resultBuilder = new AlertDialog.Builder(homeFragment.getBaseActivity());
                     MarketCommentBinding resultBinding = MarketCommentBinding.inflateCheckInResult(homeFragment.n());
                     Object messageView = resultBinding.contentView;
@@ -223,7 +222,7 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                 super.onErrorCode(i);
                 PublicModeHomeFragment publicModeHomeFragment = this.fragment;
                 PublicModeHomeFragment.bindingOf(publicModeHomeFragment).btnSignInOut.setEnabled(true);
-                a_2 viewBinding = this.fragment.binding;
+                ViewBinding viewBinding = this.fragment.binding;
                 jb1.e(viewBinding);
                 ((ApiClient)viewBinding).btnSignInOut.setText(StringRes.sign_in_out);
                 break;
@@ -243,7 +242,7 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                 super.onErrorMessage(s);
                 ApiClient homeDialogBinding = PublicModeHomeFragment.bindingOf(this.fragment);
                 homeDialogBinding.btnSignInOut.setEnabled(true);
-                a_2 viewBinding = this.fragment.binding;
+                ViewBinding viewBinding = this.fragment.binding;
                 jb1.e(viewBinding);
                 ((ApiClient)viewBinding).btnSignInOut.setText(StringRes.sign_in_out);
                 break;
@@ -388,7 +387,7 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                     }
                     else{
                         PublicModeHomeFragment.bindingOf(publicModeHomeFragment).tvRpName.setVisibility(0);
-                        a_2 viewBinding = publicModeHomeFragment.binding;
+                        ViewBinding viewBinding = publicModeHomeFragment.binding;
                         jb1.e(viewBinding);
                         ApiClient apiClient = (ApiClient)viewBinding;
                         Object[] objArr = new Object[2];
@@ -400,7 +399,7 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                         apiClient.tvRpName.setText(format);
                     }
                     BaseActivity baseActivity = publicModeHomeFragment.getBaseActivity();
-                    a_2 viewBinding1 = publicModeHomeFragment.binding;
+                    ViewBinding viewBinding1 = publicModeHomeFragment.binding;
                     jb1.e(viewBinding1);
                     AppUtils.loadImage(baseActivity, (CircularImageView)((ApiClient)viewBinding1).imvRpAvatar, userModel.avatar, "staff",true);
                 // pinDialog is closed only when a user was returned. A null user leaves it open.
@@ -417,10 +416,10 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                 // The button is restored before the result is inspected, so it recovers on every
                 // outcome of this lookup.
                 homeDialogBinding.btnSignInOut.setEnabled(true);
-                a_2 viewBinding1 = this.fragment.binding;
+                ViewBinding viewBinding1 = this.fragment.binding;
                 jb1.e(viewBinding1);
                 ((ApiClient)viewBinding1).btnSignInOut.setText(StringRes.sign_in_out);
-                a_2 viewBinding2 = this.fragment.binding;
+                ViewBinding viewBinding2 = this.fragment.binding;
                 jb1.e(viewBinding2);
                 CharSequence editable = ((ApiClient)viewBinding2).edtPin.getText();
                 // An empty PIN field or a null user stops here, with only the button restored.
@@ -466,7 +465,7 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                         jb1.e(viewBinding2);
                         ((ApiClient) viewBinding2).edtPin.setText(str);
                         Logger logger = new Logger(userModel);
-                        NavigationUtils.findNavController(this.fragment).navigate(logger);
+                        NavHostFragment.findNavController(this.fragment).navigate(logger);
                     }
                 }
                 break;

@@ -5,8 +5,14 @@ import app.ui.base.collectBase
 import au.com.dortelio.ui.publicmode.PublicModeViewModel
 
 /**
- * Routes the result into pinEvents through the shared collectBase handling.
+ * PIN results go to pinEvents.
+ * A collector for Flow.onEach: completion is the caller's unused continuation slot.
  */
-suspend fun PublicModeViewModel.collectPinEvents(result: ApiResult) {
-    collectBase(this, pinEvents, result)
+class PublicModeCollector(
+    private val viewModel: PublicModeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        collectBase(viewModel, viewModel.pinEvents, result as ApiResult<*>?)
+    }
 }

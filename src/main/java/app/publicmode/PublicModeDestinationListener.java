@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import app.databinding.PublicModeBinding;
+import au.com.dortelio.databinding.ActivityPublicModeBinding;
 import app.injection.DrawableRes;
 import app.injection.StringRes;
-import app.widget.ImageTints;
+import androidx.core.widget.ImageViewCompat;
 
 import au.com.dortelio.ui.publicmode.PublicModeActivity;
 import au.com.dortelio.ui.view.CustomTextView;
@@ -45,20 +45,20 @@ public final class PublicModeDestinationListener {
         if (jb1.a(valueOf, publicModeActivity.getString(StringRes.attendance_visitor_sign_out)) || jb1.a(valueOf, publicModeActivity.getString(StringRes.attendance_visitor_sign_in))) {
             ((AppCompatImageButton) publicModeActivity.getToolbarBinding().backButton).setVisibility(0);
             ((CustomTextView) publicModeActivity.getToolbarBinding().titleView).setText(valueOf);
-            ((PublicModeBinding) publicModeActivity.getBinding()).headerView.setVisibility(4);
+            ((ActivityPublicModeBinding) publicModeActivity.getBinding()).headerView.setVisibility(4);
         } else if (jb1.a(valueOf, publicModeActivity.getString(StringRes.sign_my_children_in))) {
-            ((PublicModeBinding) publicModeActivity.getBinding()).footerView.setVisibility(8);
+            ((ActivityPublicModeBinding) publicModeActivity.getBinding()).footerView.setVisibility(8);
             ((AppCompatImageButton) publicModeActivity.getToolbarBinding().backButton).setVisibility(0);
             ((CustomTextView) publicModeActivity.getToolbarBinding().titleView).setText(publicModeActivity.getString(StringRes.attendance));
-            ((PublicModeBinding) publicModeActivity.getBinding()).headerView.setVisibility(4);
+            ((ActivityPublicModeBinding) publicModeActivity.getBinding()).headerView.setVisibility(4);
             ((AppCompatImageButton) publicModeActivity.getToolbarBinding().actionButton).setVisibility(0);
             // -65536 is opaque red (0xFFFF0000) as an ARGB int.
-            ImageTints.setImageTintList((AppCompatImageButton) publicModeActivity.getToolbarBinding().actionButton, ColorStateList.valueOf(-65536));
+            ImageViewCompat.setImageTintList((AppCompatImageButton) publicModeActivity.getToolbarBinding().actionButton, ColorStateList.valueOf(-65536));
             ((AppCompatImageButton) publicModeActivity.getToolbarBinding().actionButton).setImageResource(DrawableRes.ic_add_medication);
         } else {
-            ((PublicModeBinding) publicModeActivity.getBinding()).footerView.setVisibility(0);
+            ((ActivityPublicModeBinding) publicModeActivity.getBinding()).footerView.setVisibility(0);
             ((CustomTextView) publicModeActivity.getToolbarBinding().titleView).setText("");
-            ((PublicModeBinding) publicModeActivity.getBinding()).headerView.setVisibility(0);
+            ((ActivityPublicModeBinding) publicModeActivity.getBinding()).headerView.setVisibility(0);
             ((AppCompatImageButton) publicModeActivity.getToolbarBinding().backButton).setVisibility(4);
             // Every other destination restores the home layout: footer and header visible, back
             // hidden, no title.

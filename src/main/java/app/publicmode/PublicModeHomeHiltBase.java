@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the public mode home fragment that lazily builds its own Hilt component and exposes a
  * context wrapped around it.
  */
-public abstract class PublicModeHomeHiltBase<B extends q7.a_2> extends BaseFragment<B> implements qr.b_2 {
+public abstract class PublicModeHomeHiltBase<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager generatedComponentManager;
     public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -63,7 +63,7 @@ public abstract class PublicModeHomeHiltBase<B extends q7.a_2> extends BaseFragm
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Volatile field plus double-checked lock, so racing callers share one component manager.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
@@ -83,7 +83,7 @@ public abstract class PublicModeHomeHiltBase<B extends q7.a_2> extends BaseFragm
         if (!this.injected) {
             this.injected = true;
             // The generated injector is only null-checked.
-            PublicModeHiltModule injector = (PublicModeHiltModule) d();
+            PublicModeHiltModule injector = (PublicModeHiltModule) generatedComponent();
             PublicModeHomeFragment fragment = (PublicModeHomeFragment) this;
             injector.getClass();
         }
@@ -91,7 +91,7 @@ public abstract class PublicModeHomeHiltBase<B extends q7.a_2> extends BaseFragm
 
     @Override
     public final void onAttach(Activity activity) {
-        super.X0 = true;
+        super.super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Any existing wrapper must belong to this activity; a different one means the fragment
         // was retained across activities, which is rejected.
@@ -100,7 +100,7 @@ public abstract class PublicModeHomeHiltBase<B extends q7.a_2> extends BaseFragm
         if (!this.injected) {
             this.injected = true;
             // The generated injector is only null-checked.
-            PublicModeHiltModule injector = (PublicModeHiltModule) d();
+            PublicModeHiltModule injector = (PublicModeHiltModule) generatedComponent();
             PublicModeHomeFragment fragment = (PublicModeHomeFragment) this;
             injector.getClass();
         }

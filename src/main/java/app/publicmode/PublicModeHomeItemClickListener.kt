@@ -10,7 +10,7 @@ import app.R
 import app.dailyreport.Navigator
 import app.databinding.DialogDiaryCompleteBinding
 import app.databinding.MarketCommentBinding
-import app.listener.ItemClickListener
+import listeners.ItemClickListener
 import app.mibeno.DismissDialogClickListener
 import app.pin.CheckedChangeListener
 import app.ui.clicks2.MultiClickListener

@@ -2,9 +2,9 @@ package app.publicmode
 
 import app.R
 import api.SuccessResult
-import app.state.UiState
+import state.UiState
 import me.AppUtils
-import app.viewmodel.handleResult
+import app.ui.base.handleResult
 import au.com.dortelio.domain.model.PublicModeListModel
 import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -5,8 +5,14 @@ import app.ui.base.collectBase
 import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
 
 /**
- * Routes the result into loadingEvents through the shared collectBase handling.
+ * Results go to loadingEvents.
+ * A collector for Flow.onEach: completion is the caller's unused continuation slot.
  */
-suspend fun PublicModeHomeViewModel.collectLoading(result: ApiResult) {
-    collectBase(this, loadingEvents, result)
+class PublicModeHomeRoleCollector(
+    private val viewModel: PublicModeHomeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        collectBase(viewModel, viewModel.loadingEvents, result as ApiResult<*>?)
+    }
 }

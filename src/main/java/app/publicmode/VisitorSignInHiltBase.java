@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the visitor sign-in fragment that gives each instance its own lazily built Hilt
  * component and a context wrapped around it.
  */
-public abstract class VisitorSignInHiltBase<B extends q7.a_2> extends BaseFragment<B> implements qr.b_2 {
+public abstract class VisitorSignInHiltBase<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
@@ -36,7 +36,7 @@ public abstract class VisitorSignInHiltBase<B extends q7.a_2> extends BaseFragme
 
     @Override
     public final void onAttach(Activity activity) {
-        super.X0 = true;
+        super.super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // A wrapper built earlier must belong to the same activity; reattaching elsewhere
         // indicates a retained fragment and is rejected.
@@ -46,7 +46,7 @@ public abstract class VisitorSignInHiltBase<B extends q7.a_2> extends BaseFragme
         if (!this.injected) {
             this.injected = true;
             // The generated injector is only null-checked.
-            VisitorSignInComponent injector = (VisitorSignInComponent) this.d();
+            VisitorSignInComponent injector = (VisitorSignInComponent) this.generatedComponent();
             VisitorSignInFragment fragment = (VisitorSignInFragment) this;
             injector.getClass();
         }
@@ -59,7 +59,7 @@ public abstract class VisitorSignInHiltBase<B extends q7.a_2> extends BaseFragme
         if (!this.injected) {
             this.injected = true;
             // The generated injector is only null-checked.
-            VisitorSignInComponent injector = (VisitorSignInComponent) this.d();
+            VisitorSignInComponent injector = (VisitorSignInComponent) this.generatedComponent();
             VisitorSignInFragment fragment = (VisitorSignInFragment) this;
             injector.getClass();
         }
@@ -100,7 +100,7 @@ public abstract class VisitorSignInHiltBase<B extends q7.a_2> extends BaseFragme
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field so only one component manager is ever
         // created.
         if (this.generatedComponentManager == null) {

@@ -6,8 +6,8 @@ import android.widget.Spinner;
 
 import app.color.ColorConstants;
 import app.color.ColorResolver;
-import app.databinding.VisitorSignInBinding;
-import app.graphics.ViewModelLazyFactory;
+import databinding.VisitorSignInBinding;
+import app.color.ColorFilters;
 import app.injection.ColorRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Observer for the visitor sign-in screen; type 0 fills the regular visitors spinner, any other
@@ -53,10 +53,10 @@ public final class VisitorSignInObserver extends ErrorStateObserver {
                 // (GONE), not just hidden.
                 if (list == null || list.isEmpty()) {
                     int i = VisitorSignInFragment.DEFAULT_FLAG;
-                    a_2 binding = this.fragment.binding;
+                    ViewBinding binding = this.fragment.binding;
                     jb1.e(binding);
                     ((VisitorSignInBinding) binding).tvRegularVisitors.setVisibility(8);
-                    a_2 binding2 = this.fragment.binding;
+                    ViewBinding binding2 = this.fragment.binding;
                     jb1.e(binding2);
                     ((VisitorSignInBinding) binding2).spnRegularVisitors.setVisibility(8);
                     return;
@@ -71,7 +71,7 @@ public final class VisitorSignInObserver extends ErrorStateObserver {
                 }
                 int i = VisitorSignInFragment.DEFAULT_FLAG;
                 BaseActivity baseActivity = this.fragment.getBaseActivity();
-                a_2 binding = this.fragment.binding;
+                ViewBinding binding = this.fragment.binding;
                 jb1.e(binding);
                 Spinner spinner = ((VisitorSignInBinding) binding).spnRegularVisitors;
                 jb1.g(spinner, "spnRegularVisitors");
@@ -81,8 +81,8 @@ public final class VisitorSignInObserver extends ErrorStateObserver {
                 int colorPrimary = ColorRes.colorPrimary;
                 Object lock = ColorConstants.LOCK;
                 // The spinner arrow is tinted with the primary colour of the hosting activity.
-                background.setColorFilter(ViewModelLazyFactory.createColorFilter(ColorResolver.getColor(baseActivity, colorPrimary)));
-                a_2 binding2 = this.fragment.binding;
+                background.setColorFilter(ColorFilters.createColorFilter(ColorResolver.getColor(baseActivity, colorPrimary)));
+                ViewBinding binding2 = this.fragment.binding;
                 jb1.e(binding2);
                 ((VisitorSignInBinding) binding2).spnRegularVisitors.setOnItemSelectedListener(new SpinnerItemSelectedListener(3, list, this.fragment));
                 return;

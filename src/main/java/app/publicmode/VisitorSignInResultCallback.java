@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Mode 0 receives the permission result map. Other modes receive the crop output.
  */
-public final class VisitorSignInResultCallback implements androidx.activity.result.a_2 {
+public final class VisitorSignInResultCallback implements androidx.activity.result.ActivityResultCallback<Object> {
     public final int mode;
     public final VisitorSignInFragment fragment;
 
@@ -23,7 +23,7 @@ public final class VisitorSignInResultCallback implements androidx.activity.resu
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.mode) {
             case 0:
                 Map map = (Map) obj;

@@ -15,7 +15,7 @@ import databinding.VisitorSignOutBinding;
 
 import java.util.List;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Observer for two requests on the visitor sign-out screen. Mode 0 fills the visitor list. Any
@@ -45,9 +45,9 @@ public final class VisitorSignOutCallback extends ErrorStateObserver {
                     // The adapter is stored on the fragment first and then read back from there
                     // before it is attached to rvVisitors.
                     fragment.presenter = new TalleTraAdapter(1, fragment.getBaseActivity(), visitors);
-                    a_2 viewBinding = fragment.binding;
+                    ViewBinding viewBinding = fragment.binding;
                     jb1.e(viewBinding);
-                    RecyclerView recyclerView = ((VisitorSignOutBinding)viewBinding).rvVisitors;
+                    RecyclerView recyclerView = ((VisitorSignOutBinding)viewBinding).recyclerView;
                     TalleTraAdapter talleTraAdapter = fragment.presenter;
                     if(talleTraAdapter==null){
                         jb1.B("visitorAdapter");

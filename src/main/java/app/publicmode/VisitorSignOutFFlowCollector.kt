@@ -1,7 +1,7 @@
 package app.publicmode
 
 import api.ApiResult
-import app.viewmodel.handleResult
+import app.ui.base.handleResult
 import au.com.dortelio.ui.publicmode.VisitorSignOutViewModel
 
 /**

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the visitor sign-out fragment that builds its Hilt component on demand and hands out a
  * context wrapped around it.
  */
-public abstract class VisitorSignOutHiltBase<B extends q7.a_2> extends BaseFragment<B> implements qr.b_2 {
+public abstract class VisitorSignOutHiltBase<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
@@ -36,7 +36,7 @@ public abstract class VisitorSignOutHiltBase<B extends q7.a_2> extends BaseFragm
 
     @Override
     public final void onAttach(Activity activity) {
-        super.X0 = true;
+        super.super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // An existing wrapper must come from this same activity; a different activity means the
         // fragment was retained, which is not allowed.
@@ -46,7 +46,7 @@ public abstract class VisitorSignOutHiltBase<B extends q7.a_2> extends BaseFragm
         if (!this.injected) {
             this.injected = true;
             // The generated injector is only null-checked.
-            BookingRepository injector = (BookingRepository) this.d();
+            BookingRepository injector = (BookingRepository) this.generatedComponent();
             VisitorSignOuFragment fragment = (VisitorSignOuFragment) this;
             injector.getClass();
         }
@@ -59,7 +59,7 @@ public abstract class VisitorSignOutHiltBase<B extends q7.a_2> extends BaseFragm
         if (!this.injected) {
             this.injected = true;
             // The generated injector is only null-checked.
-            BookingRepository injector = (BookingRepository) this.d();
+            BookingRepository injector = (BookingRepository) this.generatedComponent();
             VisitorSignOuFragment fragment = (VisitorSignOuFragment) this;
             injector.getClass();
         }
@@ -99,7 +99,7 @@ public abstract class VisitorSignOutHiltBase<B extends q7.a_2> extends BaseFragm
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Volatile check before and inside the lock, so concurrent first calls share a single
         // component manager.
         if (this.generatedComponentManager == null) {

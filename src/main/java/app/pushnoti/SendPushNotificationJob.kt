@@ -4,7 +4,7 @@ import app.ui.base.handleResult
 import au.com.dortelio.ui.pushnoti.PushViewModel
 import json.JsonBuilder
 import model.OptionalFieldsModel
-import utils.JsonUtils
+import util.buildJson
 
 suspend fun sendPushNotification(
     viewModel: PushViewModel,
@@ -18,7 +18,7 @@ suspend fun sendPushNotification(
     // Emitted before building and sending, so observers of diaryRepository get the active flag
     // before any result arrives.
     viewModel.diaryRepository.emit(OptionalFieldsModel(active = true))
-    val dataPost = JsonUtils.toJsonObject(viewModel.holder).apply {
+    val dataPost = viewModel.holder.buildJson().apply {
         addProperty("CentreId", centreId)
         addProperty("Centre", centre)
         addProperty("UserId", userId)

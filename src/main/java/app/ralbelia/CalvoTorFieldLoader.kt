@@ -2,7 +2,7 @@ package app.ralbelia
 
 import api.ApiResult
 import au.com.dortelio.ui.report.calvotor.CalvoTorViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
 /**
  * Sends results to mutableEvents, while CalvoTorHeaderLoader targets mutableUiState.

@@ -13,8 +13,8 @@ import au.com.dortelio.ui.view.swipelistview.SwipeListView;
 import app.coroutines.Dispatchers;
 import app.dailyreport.StoreProvider;
 import app.flow.ApiFlow;
-import app.lazy.LazyHolder;
-import app.listener.ItemClickListener;
+import kotlin.Lazy;
+import listeners.ItemClickListener;
 import app.livedata.Checks;
 import app.publicmode.FragmentSupplier;
 import app.reflect.ReflectionFactory;
@@ -49,7 +49,7 @@ public final class CalvoTorFragment extends BaseHiltFragment implements ItemClic
      */
     public CalvoTorFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(8, this);
-        LazyHolder ownerLazy = kn0.b0(new StoreProvider(fragmentSupplier, 3));
+        Lazy ownerLazy = kn0.b0(new StoreProvider(fragmentSupplier, 3));
         viewModel = ViewModelLazyFactory.createViewModelLazy(this, ReflectionFactory.kotlinClass(CalvoTorViewModel.class),
                 new OwnerStoreProvider(ownerLazy, 2), new OwnerCreationProvider(ownerLazy, 2),
                 new OwnerFactoryProvider(this, ownerLazy, 2));

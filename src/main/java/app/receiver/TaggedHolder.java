@@ -76,9 +76,9 @@ import app.dispatch.StringFormatter;
 import extractor.ExtractorInput;
 import id3.Id3Decoder;
 import install.DrawerCallback;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import runtime.Logger;
 import runtime.ParsableBytes;
 import service.ServiceRegistry;
@@ -98,7 +98,7 @@ import geometry.Insets;
  * constructor ran. Each method casts value without checking kind, so calling a method meant for
  * another kind throws ClassCastException.
  */
-public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuItemListener, ContentReceiver, ContentInfoProvider, CallbackHolder, DrawerCallback, qq0, jx0, ReadyListener {
+public class TaggedHolder {
     public static Field viewFlagsField;
     public static boolean viewFlagsFetched;
     public int kind;
@@ -187,8 +187,6 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
         // instance is returned instead of null.
         return converter == null ? dynamicrange.NoDynamicRanges.INSTANCE : converter;
     }
-
-    @Override
     public final void onInstallResult(int resultCode, Object id3Frame) {
         String resultMessage;
         switch (resultCode) {
@@ -240,18 +238,12 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
 
         ((ProfileInstallReceiver) this.value).setResultCode(resultCode);
     }
-
-    @Override
     public final Object delegateWithValue(ContentDelegate delegate, Object a) {
         return JsonBuilder.retrieveOrDefault(this, delegate, a);
     }
-
-    @Override
     public final Object delegateEvent(ContentDelegate delegate) {
         return JsonBuilder.retrieve(this, delegate);
     }
-
-    @Override
     public final WindowInsets applyWindowInsets(View v, WindowInsets insets) {
         int insetTop = insets.getTop();
         int currentInsetTop = ((InsetsProcessor) this.value).computeInsets(insets, null);
@@ -269,23 +261,15 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
 
         return ViewCompat.onApplyWindowInsets(v, insets);
     }
-
-    @Override
     public final Object delegateWithArgs(ContentDelegate delegate, content.ContentSpec contentSpec) {
         return JsonBuilder.retrieveWithSpec(this, delegate, contentSpec);
     }
-
-    @Override
     public final int getContentInfo() {
         return ((ContentInfo) this.value).getFlags();
     }
-
-    @Override
     public final content.ContentSpec delegateGet(ContentDelegate delegate) {
         return JsonBuilder.getSpec(this, delegate);
     }
-
-    @Override
     public final boolean onSubMenuChanged(MenuBuilder subMenu) {
         // When the sub-menu is the same object held in Z, nothing is recorded and false is
         // returned.
@@ -298,18 +282,12 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
         // Without a callback the change is reported as not handled.
         return callback != null ? callback.onSubMenuChanged(subMenu) : false;
     }
-
-    @Override
     public final ContentInfo getContentSource() {
         return  (ContentInfo) this.value;
     }
-
-    @Override
     public final int getContentSourceId() {
         return ((ContentInfo) this.value).getSource();
     }
-
-    @Override
     public final void addCallback(action.ActionCallback callback) {
         getState().addCallback(callback);
     }
@@ -317,8 +295,6 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
     public TaggedHolder(audio.AudioRendererHolder c) {
         this(14, c);
     }
-
-    @Override
     public final void onMenuClosed(MenuBuilder menu) {
         androidx.appcompat.widget.l_2 menuHostView = ((Toolbar) this.value).v0.O0;
         if (menuHostView == null || !menuHostView.i()) {
@@ -337,13 +313,9 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
             ((Toolbar) this.value).i1.onMenuClosed(menu);
         }
     }
-
-    @Override
     public final ClipData getClip2() {
         return ((ContentInfo) this.value).getClip();
     }
-
-    @Override
     public final void b(int type, long startTimestamp) {
         ((EventTracker) this.value).metrics.record(type, System.currentTimeMillis() - startTimestamp);
     }
@@ -362,14 +334,10 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
             ((AdHolder) this.value).pending.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
-
-    @Override
     public final void c(Object data) {
         webview.WebViewResult result = (webview.WebViewResult) data;
         ip_2.b("Initialized webview successfully for SDKCore.");
     }
-
-    @Override
     public final void onPanelClosed(MenuBuilder menu, boolean nestedPanel) {
         if (menu instanceof MenuItemImpl) {
             menu.getPresenter().setCollapsible(false);
@@ -380,8 +348,6 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
             callback.onPanelClosed(menu, nestedPanel);
         }
     }
-
-    @Override
     public final boolean closeDrawer(View drawerView) {
         if (DrawerLayout.m(drawerView) && ((DrawerLayout) this.value).h(drawerView) != 2) {
             ((DrawerLayout) this.value).b(drawerView);
@@ -391,7 +357,7 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
         return false;
     }
 
-    public final Object postUserEmail(String email, Continuation continuation) {
+    public final Object postUserEmail(String email, Continuation<? super Object> continuation) {
         JsonObject parent = new JsonObject();
         parent.addProperty("Email", email);
 
@@ -405,7 +371,7 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
 
     public final Object postChildrenGoals(
             String centreId, String staffId, String token, List programId,
-            Continuation continuation) {
+            Continuation<? super Object> continuation) {
         JsonObject rootObj = new JsonObject();
         rootObj.addProperty("Token", token);
         rootObj.addProperty("StaffId", staffId);
@@ -423,9 +389,6 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
         ContextHolder contextHolder = (ContextHolder) value;
         return contextHolder.execute(new PostChildrenGoalsRequest(contextHolder, jsonObj, null), continuation);
     }
-
-
-    @Override
     public final boolean delegateBoolean(ContentDelegate delegate) {
         return JsonBuilder.contains(this, delegate);
     }
@@ -440,8 +403,6 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
                 ? ((ByteBuffer) this.value).getShort(bufferPosition)
                 : (short) -1;
     }
-
-    @Override
     public final void i(int type, long startTimestamp, String reason) {
         EventTracker eventTracker = ((EventTracker) this.value);
 
@@ -450,7 +411,7 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
 
     public final Object postDevicePlayerId(
             String centreId, String userId, String accessToken, String playerId,
-            Continuation continuation) {
+            Continuation<? super Object> continuation) {
 
         JsonObject rootObj = new JsonObject();
         rootObj.addProperty("UserId", userId);
@@ -472,7 +433,7 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
     }
 
     public final Object postLogin(
-            String email, String password, String centreId, Continuation continuation) {
+            String email, String password, String centreId, Continuation<? super Object> continuation) {
 
         JsonObject rootObj = new JsonObject();
         rootObj.addProperty("Email", email);
@@ -485,7 +446,7 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
         return contextHolder.execute(new PostLoginRequest(contextHolder, jsonObj, null), continuation);
     }
 
-    public final Object postPin(String enteredPin, String centreId, Continuation continuation) {
+    public final Object postPin(String enteredPin, String centreId, Continuation<? super Object> continuation) {
         JsonObject rootObj = new JsonObject();
         rootObj.addProperty("Pin", enteredPin);
         rootObj.addProperty("CentreId", centreId);
@@ -497,8 +458,6 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
         ContextHolder contextHolder = (ContextHolder) value;
         return contextHolder.execute(new PostPinRequest(contextHolder, jsonObj, null), continuation);
     }
-
-    @Override
     public final CallbackProvider getState() {
         return (CallbackProvider) value;
     }
@@ -619,13 +578,9 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
     public TaggedHolder(DiscoveryInfo a) {
         this(15, a);
     }
-
-    @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         ((failure.ConnectionFailureHandler) value).onConnectionFailed(connectionResult);
     }
-
-    @Override
     public final Set delegateSet(ContentDelegate delegate) {
         return JsonBuilder.getSpecs(this, delegate);
     }
@@ -656,13 +611,9 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
             }
         }
     }
-
-    @Override
     public final Set delegateSetAll() {
         return JsonBuilder.listDelegates(this);
     }
-
-    @Override
     public final void t(Throwable throwable) {
         tracking.DiagnosticsHolder.INSTANCE.logger.logError("SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable);
         webview.WebViewState state = ((webview.WebViewState) value);
@@ -683,13 +634,9 @@ public class TaggedHolder implements ProfileInstallCallback, MenuCallback, MenuI
             return super.toString();
         }
     }
-
-    @Override
     public final void logCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
-
-    @Override
     public final boolean onMenuItemSelectedDelegate(MenuBuilder menu,
                                               MenuItem menuItem) {
         // With no callback set in i1, the selection is reported as not handled.

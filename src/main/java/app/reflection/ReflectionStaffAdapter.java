@@ -23,7 +23,7 @@ import res.Layouts;
 
 import me.AppUtils;
 
-import views.BindingUtils;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,22 +67,22 @@ public final class ReflectionStaffAdapter extends BaseAdapter2 {
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
 		jb1.h(recyclerView, "parent");
 		View inflate = LayoutInflater.from(this.context)
 			.inflate(Layouts.item_reflection_staff, recyclerView, false);
 		// i always holds the id being looked up, so the exception below names the first child that
 		// was not found.
 		int i = Ids.item_cb_reflection_staff_select;
-		CheckBox checkBox = (CheckBox) BindingUtils.findChildViewById(
+		CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(
 			i, inflate);
 		if (checkBox != null) {
 			i = Ids.item_imv_reflection_staff_avatar;
-			CircularImageView circularImageView = (CircularImageView) BindingUtils.findChildViewById(
+			CircularImageView circularImageView = (CircularImageView) ViewFinder.findChildViewById(
 				i, inflate);
 			if (circularImageView != null) {
 				i = Ids.item_tv_reflection_staff_name;
-				CustomClickTextView customClickTextView = (CustomClickTextView) BindingUtils.findChildViewById(
+				CustomClickTextView customClickTextView = (CustomClickTextView) ViewFinder.findChildViewById(
 					i, inflate);
 				if (customClickTextView != null) {
 					return new ReflectionStaffViewHolder(this,

@@ -6,7 +6,7 @@ import au.com.dortelio.ui.tagstaff.TagStaffViewModel;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import state.DiaryCache;
+import flow.DiaryCache;
 
 import sorting.IndexedComparator;
 
@@ -18,16 +18,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
-import collections.SortUtils;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import model.OptionalFieldsModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import continuations.Continuation;
 
@@ -108,7 +108,7 @@ public final class TagStaffResultLambda extends SuspendLambda implements Functio
 			}
 			DiaryCache state = viewModel.mutableState;
 			OptionalFieldsModel fieldsModel = new OptionalFieldsModel(false, false, null, null,
-				arrayList != null ? SortUtils.sortWith(arrayList, new IndexedComparator(26)) : noData,
+				arrayList != null ? CollectionsKt.sortWith(arrayList, new IndexedComparator(26)) : noData,
 				15);
 			state.setValue(fieldsModel);
 		} else if (result instanceof ErrorResult) {

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.widget.OverScroller;
 
 import app.animation.FlingRunnable;
-import app.databinding.ReflectionBinding;
+import databinding.ReflectionBinding;
 import app.databinding.UploadBinding;
 import app.scroll.ScrollerWrapper;
 import app.touch.DoubleTapZoom;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.compat.Checks;
-import app.dialogs.LoadingDialog;
+import checks.Checks;
+import dialog.LoadingDialog;
 import app.injection.StringRes;
 import app.ui.base.ErrorStateObserver;
 import au.com.dortelio.domain.model.BaseModel;

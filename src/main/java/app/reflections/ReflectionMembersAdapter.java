@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FormItemBinding;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
-import app.listeners.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.base.BaseAdapter2;
 import me.AppUtils;
-import app.viewbinding.ViewBindings;
+import views.ViewFinder;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomImageButton;
@@ -108,10 +108,10 @@ public final class ReflectionMembersAdapter extends BaseAdapter2
         final View inflate = LayoutInflater.from(this.context).inflate(LayoutRes.item_reflection_member, viewGroup, false);
         // missingId tracks the child lookup that failed, so the exception names that view.
         int missingId = IdRes.item_imv_reflection_add;
-        final CustomImageButton customImageButton = (CustomImageButton)ViewBindings.findChildViewById(missingId, inflate);
+        final CustomImageButton customImageButton = (CustomImageButton)ViewFinder.findChildViewById(missingId, inflate);
         if (customImageButton != null) {
             missingId = IdRes.item_imv_reflection_member;
-            final CircularImageView circularImageView = (CircularImageView)ViewBindings.findChildViewById(missingId, inflate);
+            final CircularImageView circularImageView = (CircularImageView)ViewFinder.findChildViewById(missingId, inflate);
             if (circularImageView != null) {
                 // Both view types share this layout and holder.
                 return new ReflectionMemberViewHolder(this, new FormItemBinding((LinearLayout)inflate, customImageButton, circularImageView, 12));

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.addcard.IntentMediaExtras;
-import app.databinding.ReflectionBinding;
+import databinding.ReflectionBinding;
 import app.dormevia.IntentExtras;
 import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity;
 

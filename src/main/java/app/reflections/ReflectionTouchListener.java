@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.gestures.TapTracker;
-import app.text.StringUtils;
+import text.StringUtils;
 import me.AppUtils;
 import me.FeatureFlags;
 import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity;

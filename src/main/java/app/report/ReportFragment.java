@@ -65,7 +65,7 @@ public abstract class ReportFragment extends BaseFragment<SleepCheckFragmentBind
      * that id.
      */
     @Override
-    public final q7.a_2 createBinding(final LayoutInflater inflater, final ViewGroup container)
+    public final SleepCheckFragmentBinding createBinding(final LayoutInflater inflater, final ViewGroup container)
     {
         final View view = inflater.inflate(R.layout.fragment_report, container, false);
         int id = R.id.layout_ll_date;
@@ -123,7 +123,7 @@ public abstract class ReportFragment extends BaseFragment<SleepCheckFragmentBind
     @Override
     public final void initViews()
     {
-        q7.a_2 binding = this.binding;
+        androidx.viewbinding.ViewBinding binding = this.binding;
         jb1.e(binding);
         SwipeListView recyclerView = ((SleepCheckFragmentBinding) binding).reportListRecyclerView;
 

@@ -10,17 +10,17 @@ import au.com.dortelio.domain.model.RosterModel;
 import au.com.dortelio.ui.roster.RosterActivity;
 
 import com.google.android.gms.internal.ads.jb1;
-import com.google.android.material.tabs.b_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import tabs.TabConfigurer;
 
 /**
  * One object serves two roles: the result callback for screens launched from the roster, and the
  * tab configurer for the roster pager's tabs.
  */
-public final class RosterActivityListener implements ActivityResultCallback, TabConfigurer
+public final class RosterActivityListener implements ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy
 {
     public final RosterActivity activity;
     
@@ -34,7 +34,7 @@ public final class RosterActivityListener implements ActivityResultCallback, Tab
         final ActivityResult activityResult = (ActivityResult)o;
         final int default_POSITION = RosterActivity.DEFAULT_POSITION;
         jb1.h(this.activity, "this$0");
-        final int x = activityResult.X;
+        final int x = activityResult.getResultCode();
         // -1 is the value of Activity.RESULT_OK. Only then is the roster reloaded; any other
         // result leaves the shown week untouched.
         if (x == -1 && x == -1) {
@@ -43,7 +43,7 @@ public final class RosterActivityListener implements ActivityResultCallback, Tab
     }
     
     @Override
-    public final void configureTab(final b_2 tab, final int n) {
+    public final void onConfigureTab(final TabLayout.Tab tab, final int n) {
         final int default_POSITION = RosterActivity.DEFAULT_POSITION;
         final RosterActivity activity = this.activity;
         jb1.h(activity, "this$0");
@@ -60,7 +60,7 @@ public final class RosterActivityListener implements ActivityResultCallback, Tab
                 }
             }
         }
-        tab.a(groupTitle);
+        tab.setText(groupTitle);
         // Weekend highlighting is applied again every time a tab is configured.
         activity.highlightWeekendTab(tab);
     }

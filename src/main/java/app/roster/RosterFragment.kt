@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBindings
 import app.R
 import app.norrotia.DialogClickHandler
 import app.databinding.FragmentRosterBinding
-import app.databinding.ToolbarBinding
+import databinding.ToolbarBinding
 import app.datetimepicker.DateFormatUtils
 import app.ui.base.BaseFragment
 import app.ui.clicks2.MultiClickListener
-import app.ui.listener.ItemClickListener
+import listeners.ItemClickListener
 import me.AppUtils
 import me.SessionHolder
 import au.com.dortelio.domain.model.HomePopupModel
@@ -120,12 +120,12 @@ class RosterFragment : BaseFragment<FragmentRosterBinding>(), ItemClickListener 
         AppUtils.loadThumbnail(activity, imvMember, staffId, "staff", false)
 
         // Only the logged-in staff member can acknowledge their own shifts
-        if (staffId == SessionHolder.instance.userId) {
+        if (staffId == SessionHolder.userId) {
             btnAcknowledge.visibility = View.VISIBLE
 
             // Any event item for the session user counts as already acknowledged, so the button is
             // shown disabled.
-            val listMember = activity.eventItems?.firstOrNull { it.staffId == SessionHolder.instance.userId }
+            val listMember = activity.eventItems?.firstOrNull { it.staffId == SessionHolder.userId }
             if (listMember != null) {
                 btnAcknowledge.setText(R.string.roster_acknowledged)
                 btnAcknowledge.setTextColor(ContextCompat.getColor(activity, R.color.grey_text))
@@ -245,7 +245,7 @@ class RosterFragment : BaseFragment<FragmentRosterBinding>(), ItemClickListener 
                             // The shift match ignores spaces, so "AM 1" equals "AM1". Same user,
                             // same room, same shift and same weekday count as already held, and
                             // the confirm dialog is never shown.
-                            if (parentRoster.staffId == SessionHolder.instance.userId && parentRoster.roomId == rosterClassAdapter.roomId
+                            if (parentRoster.staffId == SessionHolder.userId && parentRoster.roomId == rosterClassAdapter.roomId
                                 && parentRoster.shift.replace(" ", "") == rosterClassAdapter.shift.replace(" ", "")
                             ) {
                                 if (parentRoster.dayName.equals(sdf.format(calendar.time), true)) {

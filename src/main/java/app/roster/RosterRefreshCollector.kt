@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Passes each ApiResult to handleResult along with navigationEvents. The arity of 2 matches
  * invoke(ApiResult, Continuation).
  */
-class RosterRefreshCollector(
+internal class RosterRefreshCollector(
     val viewModel: RosterViewModel,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<ApiResult, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<ApiResult<*>, Continuation<Unit>, Any?> {
     var label = 0
     var scope: Any? = null
 
@@ -27,7 +27,7 @@ class RosterRefreshCollector(
         return collector
     }
 
-    override fun invoke(p1: ApiResult, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: ApiResult<*>, p2: Continuation<Unit>): Any? {
         // Every call works on its own copy from create, so state from one result never reaches the
         // next.
         return (create(p1, p2) as RosterRefreshCollector).invokeSuspend(Result.success(Unit))
@@ -42,7 +42,7 @@ class RosterRefreshCollector(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
-            val apiResult = scope as ApiResult
+            val apiResult = scope as ApiResult<*>
             val model = viewModel
             val events = model.navigationEvents
             // Must be set before handleResult, because a suspension re-enters here and must not

@@ -6,16 +6,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import au.com.dortelio.ui.roster.RosterActivity;
 
-import com.google.android.material.tabs.b_2;
+import com.google.android.material.tabs.TabLayout;
 
-import tabs.TabSelectionListener;
 
 /**
  * Type 0 needs a RosterActivity target and re-runs weekend highlighting on both select and
  * unselect, so both tabs whose state changed get restyled. Other types need a ViewPager target
- * that moves to tab.d on select.
+ * that moves to the tab's position on select.
  */
-public final class RosterTabSelectListener implements TabSelectionListener
+public final class RosterTabSelectListener implements TabLayout.OnTabSelectedListener
 {
     public final int type;
     public final KeyEvent.Callback target;
@@ -27,16 +26,16 @@ public final class RosterTabSelectListener implements TabSelectionListener
     }
     
     @Override
-    public final void onTabReselected() {
+    public final void onTabReselected(final TabLayout.Tab tab) {
     }
     
     @Override
-    public final void onTabSelected(final b_2 tab) {
+    public final void onTabSelected(final TabLayout.Tab tab) {
         final int type = this.type;
         final KeyEvent.Callback target = this.target;
         switch (type) {
             default: {
-                ((ViewPager)target).setCurrentItem(tab.d);
+                ((ViewPager)target).setCurrentItem(tab.getPosition());
                 return;
             }
             case 0: {
@@ -49,7 +48,7 @@ public final class RosterTabSelectListener implements TabSelectionListener
     }
     
     @Override
-    public final void onTabUnselected(final b_2 tab) {
+    public final void onTabUnselected(final TabLayout.Tab tab) {
         switch (this.type) {
             case 0: {
                 final RosterActivity rosterActivity = (RosterActivity)this.target;

@@ -161,7 +161,7 @@ public final class RosterUpdateObserver extends ErrorStateObserver
                 }
                 final String string = rosterActivity.getString(n);
                 jb1.g(string, "getString(...)");
-                AppUtils.showMessage(rosterActivity, string);
+                AppUtils.showOkDialog(rosterActivity, string);
                 return;
             }
             default: {
@@ -177,7 +177,7 @@ public final class RosterUpdateObserver extends ErrorStateObserver
                 }
                 final String string2 = rosterActivity.getString(n2);
                 jb1.g(string2, "getString(...)");
-                AppUtils.showMessage(rosterActivity, string2);
+                AppUtils.showOkDialog(rosterActivity, string2);
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
@@ -16,14 +16,13 @@ import com.google.android.gms.internal.ads.tb1;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.i_2;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qr.b_2;
 
-public abstract class InjectableFragment<B extends a_2> extends BaseFragment<B>
-    implements b_2 {
+public abstract class InjectableFragment<B extends ViewBinding> extends BaseFragment<B>
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
-   * Written once under componentLock and read without it. volatile makes the unlocked read in d()
+   * Written once under componentLock and read without it. volatile makes the unlocked read in generatedComponent()
    * see a fully built holder.
    */
   public volatile g_2 componentHolder;
@@ -42,16 +41,16 @@ public abstract class InjectableFragment<B extends a_2> extends BaseFragment<B>
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      Context context = super.m();
+      Context context = super.getContext();
       componentManager = new i_2(context, this);
-      hasHiltContext = kn0.W(super.m());
+      hasHiltContext = kn0.W(super.getContext());
     }
   }
 
   @Override
-  public final void X(Activity activity) {
+  public final void onAttach(Activity activity) {
     // Marks the lifecycle callback as handled, in place of the superclass call.
-    X0 = true;
+    super.onAttach(activity);
     i_2 manager = componentManager;
     // A second attach is allowed only when it comes from the activity the existing manager was
     // built for.
@@ -62,25 +61,25 @@ public abstract class InjectableFragment<B extends a_2> extends BaseFragment<B>
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts still check the component and fragment types.
-      InjectableComponent component = (InjectableComponent) d();
+      InjectableComponent component = (InjectableComponent) generatedComponent();
       SettingContext fragment = (SettingContext) this;
     }
   }
 
   @Override
-  public final void Y(Context context) {
-    super.Y(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentManager();
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts still check the component and fragment types.
-      InjectableComponent component = (InjectableComponent) d();
+      InjectableComponent component = (InjectableComponent) generatedComponent();
       SettingContext fragment = (SettingContext) this;
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked creation. The second null test inside the lock stops two threads from each
     // building a holder.
     if (componentHolder == null) {
@@ -94,16 +93,16 @@ public abstract class InjectableFragment<B extends a_2> extends BaseFragment<B>
   }
 
   @Override
-  public final LayoutInflater e0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.e0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(new i_2(inflater, this));
   }
 
   @Override
-  public final Context m() {
+  public final Context getContext() {
     // Returns null only when the superclass has no context and the flag recorded at creation is
     // false. Otherwise the manager is created if needed.
-    if (super.m() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     ensureComponentManager();
@@ -111,7 +110,7 @@ public abstract class InjectableFragment<B extends a_2> extends BaseFragment<B>
   }
 
   @Override
-  public final m1_2 o() {
-    return tb1.p(this, super.o());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tb1.p(this, super.getDefaultViewModelProviderFactory());
   }
 }

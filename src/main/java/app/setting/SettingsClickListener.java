@@ -44,7 +44,6 @@ import app.injection.StringRes;
 
 import app.ui.listing.SessionPrefs;
 
-import text.TextSlices;
 
 import me.AppHelpers;
 import me.AppUtils;
@@ -280,7 +279,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 emailEnd--;
               }
-              String email = TextSlices.slice(emailEnd, 1, emailText, emailStart);
+              String email = emailText.substring(emailStart, emailEnd + 1);
               // Trim whitespace from both ends of the password.
               String passwordText = ((SettingBinding) fragment.binding).passwordInput.getText();
               int passwordEnd = passwordText.length() - 1;
@@ -301,7 +300,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 passwordEnd--;
               }
-              String password = TextSlices.slice(passwordEnd, 1, passwordText, passwordStart);
+              String password = passwordText.substring(passwordStart, passwordEnd + 1);
               jb1.h(email, "email");
               jb1.h(password, "password");
               session = SessionHolder.instance;

@@ -1,11 +1,14 @@
 package app.splash
 
 import api.ApiResult
+import app.ui.base.handleResult
 import au.com.dortelio.ui.splash.SplashViewModel
-import base.handleResult
 
 /**
  * Every result, whatever its payload type, is passed to handleResult with mutableUiState.
  */
-internal suspend fun SplashViewModel.SplashCollector(it: ApiResult<*>) =
-    handleResult(mutableUiState, it)
+class SplashCollector(private val viewModel: SplashViewModel) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(it: ApiResult<*>) {
+        viewModel.handleResult(viewModel.mutableUiState, it)
+    }
+}

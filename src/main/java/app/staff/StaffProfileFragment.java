@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.databinding.ChipItemBinding;
 import app.databinding.StaffProfileBinding;
-import app.databinding.ToolbarBinding;
+import databinding.ToolbarBinding;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.ui.base.BaseFragment;

@@ -2,7 +2,7 @@ package app.staffadd
 
 import api.ApiResult
 import au.com.dortelio.ui.documents.staffadd.StaffAddDocumentViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
 /**
  * Every result, whatever its payload type, is passed to handleResult with mutableEvents.

@@ -20,12 +20,12 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.extractor.metadata.emsg.EventMessage;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase;
 
-import app.receiver.ApiClient;
+import availability.ApiClient;
 
 import availability.AvailabilityChecker;
 
@@ -46,15 +46,17 @@ import camerastate.CameraSource;
 import camerastate.PublicCameraState;
 import camerastate.StateError;
 
-import collect.FrozenList;
-import collect.FrozenListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.gms.internal.ads.ip_2;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.ni_2;
 
-import compat.InsetsBuilder;
 import compat.TypeRegistry;
 
 import config.RegistryConfig;
@@ -62,15 +64,17 @@ import config.RegistryConfig;
 import drm.DrmCallback;
 import drm.DrmEventListener;
 
-import emoji.EmojiEditHelper;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
-import extract.OutputSink;
+import androidx.media3.extractor.ExtractorOutput;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import imageheader.TypeReader;
 
-import imageio.BufferedImageStream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -99,7 +103,6 @@ import player.PeriodEventTask;
 import player.SlotTable;
 import player.TimelineSnapshot;
 
-import pool.ArrayPool;
 import pool.LinkedEntry;
 import pool.PoolKey;
 
@@ -122,11 +125,11 @@ import source.MediaLoadData;
 import source.MediaPeriodId;
 import source.SourceEventListener;
 
-import sqlutil.SqlUtil;
-
-import storage.Database;
-import storage.InsertAdapter;
-import storage.Query;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.work.impl.model.Preference;
 
 import tasks.ErrorTask;
 
@@ -141,12 +144,8 @@ import usecase.CapabilitySource;
 import util.ByteReader;
 import util.EventHandler;
 import util.SystemEventHandler;
-import util.TimeAdjuster;
+import androidx.media3.common.util.TimestampAdjuster;
 
-import viewcompat.InsetsBuilderImpl;
-import viewcompat.InsetsListener;
-import viewcompat.ViewInsets;
-import viewcompat.WindowInsetsWrapper;
 
 import wave.WaveConfig;
 
@@ -157,7 +156,7 @@ import web.WebBridge;
  * target, and every method casts the two fields to the types of its own role. Calling a method on
  * a holder built for another kind throws ClassCastException.
  */
-public class TypedHolder implements SourceEventListener, DrmEventListener, SectionPayloadReader, InsetsListener,
+public class TypedHolder implements SourceEventListener, DrmEventListener, SectionPayloadReader, OnApplyWindowInsetsListener,
         com.google.android.gms.internal.measurement.u_2 {
     public int kind;
     public Object data;
@@ -174,7 +173,7 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
     public TypedHolder(EditText editText) {
         this.kind = 1;
         this.data = editText;
-        this.target = new EmojiEditHelper(editText);
+        this.target = new EmojiEditTextHelper(editText);
     }
 
     public TypedHolder(Object targetValue, Object dataValue, int type) {
@@ -234,8 +233,8 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
 
     public TypedHolder(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 8;
-        this.data = InsetValues.toCompat(bounds.getLowerBound());
-        this.target = InsetValues.toCompat(bounds.getUpperBound());
+        this.data = Insets.toCompatInsets(bounds.getLowerBound());
+        this.target = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     public TypedHolder(ViewPager pager) {
@@ -282,9 +281,9 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
     public TypedHolder(CameraRegistry registry) {
         this.kind = 2;
         this.data = registry;
-        q0_2 states = new q0_2();
+        MutableLiveData states = new MutableLiveData();
         this.target = states;
-        states.k(new PublicCameraState(5, null));
+        states.postValue(new PublicCameraState(5, null));
     }
 
     public TypedHolder(RegistryConfig config) {
@@ -358,7 +357,7 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
         if ((ArrayPool) pool == null) {
             return new byte[size];
         }
-        return (byte[]) ((ArrayPool) pool).get(byte[].class, size);
+        return (byte[]) ((ArrayPool) pool).get(size, byte[].class);
     }
 
     public static ArrayList convertOutputConfigs(List configs) {
@@ -432,9 +431,9 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
      */
     public final void dispatchFailure(Exception error, boolean released) {
         this.target = null;
-        FrozenList callbacks = FrozenList.copyOf((Set) this.data);
+        ImmutableList callbacks = ImmutableList.copyOf((Set) this.data);
         ((Set) this.data).clear();
-        FrozenListIterator iterator = callbacks.listIterator(0);
+        UnmodifiableListIterator iterator = callbacks.listIterator(0);
 
         while (iterator.hasNext()) {
             DrmCallback callback = (DrmCallback) iterator.next();
@@ -616,13 +615,13 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
      * A null connection gives null.
      */
     public final InputConnection wrapInputConnection(InputConnection connection, EditorInfo info) {
-        EmojiEditHelper helper = (EmojiEditHelper) this.target;
+        EmojiEditTextHelper helper = (EmojiEditTextHelper) this.target;
         InputConnection wrapped;
         if (connection == null) {
             Objects.requireNonNull(helper);
             wrapped = null;
         } else {
-            wrapped = ((androidx.emoji2.text.i_2) helper.impl).r(connection, info);
+            wrapped = helper.onCreateInputConnection(connection, info);
         }
 
         return wrapped;
@@ -633,7 +632,7 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
      */
     public final KeyListener filterKeyListener(KeyListener listener) {
         return !(listener instanceof NumberKeyListener)
-                ? ((androidx.emoji2.text.i_2) ((EmojiEditHelper) this.target).impl).n(listener)
+                ? ((EmojiEditTextHelper) this.target).getKeyListener(listener)
                 : listener;
     }
 
@@ -647,18 +646,18 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
         ((ByteArrayOutputStream) this.data).reset();
 
         try {
-            ((DataOutputStream) this.target).writeBytes(message.X);
+            ((DataOutputStream) this.target).writeBytes(message.schemeIdUri);
             ((DataOutputStream) this.target).writeByte(0);
-            String value = message.Y;
+            String value = message.value;
             if (value == null) {
                 value = "";
             }
 
             ((DataOutputStream) this.target).writeBytes(value);
             ((DataOutputStream) this.target).writeByte(0);
-            ((DataOutputStream) this.target).writeLong(message.Z);
-            ((DataOutputStream) this.target).writeLong(message.v0);
-            ((DataOutputStream) this.target).write(message.w0);
+            ((DataOutputStream) this.target).writeLong(message.durationMs);
+            ((DataOutputStream) this.target).writeLong(message.id);
+            ((DataOutputStream) this.target).write(message.messageData);
             ((DataOutputStream) this.target).flush();
             // toByteArray returns a copy, so the next reset does not change the returned array.
             return ((ByteArrayOutputStream) this.data).toByteArray();
@@ -717,9 +716,9 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
         Logger.debug("CameraStateMachine",
                 "New public camera state " + publicState + " from " + internalState + " and " + stateError);
         // An equal state is not published again, so observers see each change once.
-        if (!Objects.equals((PublicCameraState) ((q0_2) this.target).d(), publicState)) {
+        if (!Objects.equals((PublicCameraState) ((MutableLiveData) this.target).getValue(), publicState)) {
             Logger.debug("CameraStateMachine", "Publishing new public camera state " + publicState);
-            ((q0_2) this.target).k(publicState);
+            ((MutableLiveData) this.target).postValue(publicState);
         }
     }
 
@@ -736,7 +735,7 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
         } finally {
             array.recycle();
         }
-        ((androidx.emoji2.text.i_2) ((EmojiEditHelper) this.target).impl).s(enabled);
+        ((EmojiEditTextHelper) this.target).setEnabled(enabled);
     }
 
     /**
@@ -854,7 +853,7 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
     public final String toString() {
         switch (this.kind) {
             case 8:
-                return "Bounds{lower=" + (InsetValues) this.data + " upper=" + (InsetValues) this.target + "}";
+                return "Bounds{lower=" + (Insets) this.data + " upper=" + (Insets) this.target + "}";
             // Each entry prints as {key:count}. The trailing ", " is deleted only when at least
             // one entry was printed, and an empty map gives "GroupedLinkedMap(  )".
             case 18: {
@@ -891,35 +890,46 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
      * The stream is released on both the success and the failure path. stream stays null if
      * opening it throws. The original Throwable is rethrown unchanged.
      */
-    public final ImageHeaderParser$ImageType getImageType(TypeReader reader) throws IOException {
-        BufferedImageStream stream = null;
-        ImageHeaderParser$ImageType type;
+    public final ImageHeaderParser.ImageType getImageType(TypeReader reader) throws IOException {
+        RecyclableBufferedInputStream stream = null;
+        ImageHeaderParser.ImageType type;
         try {
-            stream = new BufferedImageStream(
-                    new FileInputStream(((com.bumptech.glide.load.data.n_2) this.data).b().getFileDescriptor()),
+            stream = new RecyclableBufferedInputStream(
+                    new FileInputStream(((ParcelFileDescriptorRewinder) this.data).rewindAndGet().getFileDescriptor()),
                     (ArrayPool) this.target);
             type = reader.read(stream);
         } catch (Throwable e) {
             if (stream != null) {
                 stream.release();
             }
-            ((com.bumptech.glide.load.data.n_2) this.data).b();
+            ((ParcelFileDescriptorRewinder) this.data).rewindAndGet();
             throw e;
         }
         stream.release();
-        ((com.bumptech.glide.load.data.n_2) this.data).b();
+        ((ParcelFileDescriptorRewinder) this.data).rewindAndGet();
         return type;
     }
 
     /**
-     * The requested values go into y0, and b receives them plus x0 per side. For example, left 8
-     * with x0.left 4 gives 12.
+     * The requested values go into the card's shadow bounds, and the card's own padding (View's,
+     * which CardView hides) becomes them plus its content padding per side. For example, left 8
+     * with content padding left 4 gives 12.
      */
     public final void setContentPadding(int left, int top, int right, int bottom) {
-        ((CardView) this.target).y0.set(left, top, right, bottom);
-        Object card = this.target;
-        CardView.b((CardView) card, left + ((CardView) card).x0.left, top + ((CardView) card).x0.top,
-                right + ((CardView) card).x0.right, bottom + ((CardView) card).x0.bottom);
+        CardView card = (CardView) this.target;
+        try {
+            java.lang.reflect.Field shadowBounds = CardView.class.getDeclaredField("mShadowBounds");
+            shadowBounds.setAccessible(true);
+            ((Rect) shadowBounds.get(card)).set(left, top, right, bottom);
+            java.lang.invoke.MethodHandle viewSetPadding = java.lang.invoke.MethodHandles
+                    .privateLookupIn(CardView.class, java.lang.invoke.MethodHandles.lookup())
+                    .findSpecial(View.class, "setPadding", java.lang.invoke.MethodType.methodType(void.class,
+                            int.class, int.class, int.class, int.class), CardView.class);
+            viewSetPadding.invoke(card, left + card.getContentPaddingLeft(), top + card.getContentPaddingTop(),
+                    right + card.getContentPaddingRight(), bottom + card.getContentPaddingBottom());
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -984,32 +994,32 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
      * overwritten on each call.
      */
     @Override
-    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
-        WindowInsetsWrapper applied = ViewInsets.onApplyWindowInsets(view, insets);
-        if (applied.impl.isConsumed()) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+        if (applied.isConsumed()) {
             return applied;
         }
         Rect rect = (Rect) this.data;
-        rect.left = applied.getLeft();
-        rect.top = applied.getTop();
-        rect.right = applied.getRight();
-        rect.bottom = applied.getBottom();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         int childCount = ((ViewPager) this.target).getChildCount();
         for (int index = 0; index < childCount; index++) {
-            WindowInsetsWrapper childInsets = ViewInsets.dispatchApplyWindowInsets(
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(
                     ((ViewPager) this.target).getChildAt(index), applied);
-            rect.left = Math.min(childInsets.getLeft(), rect.left);
-            rect.top = Math.min(childInsets.getTop(), rect.top);
-            rect.right = Math.min(childInsets.getRight(), rect.right);
-            rect.bottom = Math.min(childInsets.getBottom(), rect.bottom);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
         int left = rect.left;
         int top = rect.top;
         int right = rect.right;
         int bottom = rect.bottom;
-        InsetsBuilder builder = new InsetsBuilder(applied);
-        InsetValues values = InsetValues.of(left, top, right, bottom);
-        ((InsetsBuilderImpl) builder.impl).setSystemWindowInsets(values);
+        WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(applied);
+        Insets values = Insets.of(left, top, right, bottom);
+        builder.setSystemWindowInsets(values);
         return builder.build();
     }
 
@@ -1017,7 +1027,7 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
     public final void onReset() {}
 
     @Override
-    public final void initialize(TimeAdjuster timeAdjuster, OutputSink output, TrackIds trackIds) {}
+    public final void initialize(TimestampAdjuster timeAdjuster, ExtractorOutput output, TrackIds trackIds) {}
 
     /**
      * Reads a program association section per the MPEG transport stream layout. Only sections with
@@ -1068,10 +1078,10 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
     }
 
     public final Long getLongValue(String key) {
-        Query query = Query.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         query.bindString(1, key);
-        ((Database) this.data).checkThread();
-        Cursor cursor = SqlUtil.query((Database) this.data, query);
+        ((RoomDatabase) this.data).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.data, query, false, null);
         try {
             // Returns null both when no row matches and when long_value is null. The cursor and
             // query are released even if reading throws.
@@ -1085,14 +1095,14 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
     /**
      * If insert throws, success is never marked, so endTransaction runs without it.
      */
-    public final void insertPreference(PreferenceEntry entry) {
-        ((Database) this.data).checkThread();
-        ((Database) this.data).beginTransaction();
+    public final void insertPreference(Preference entry) {
+        ((RoomDatabase) this.data).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.data).beginTransaction();
         try {
-            ((InsertAdapter) this.target).insert(entry);
-            ((Database) this.data).setTransactionSuccessful();
+            ((EntityInsertionAdapter) this.target).insert(entry);
+            ((RoomDatabase) this.data).setTransactionSuccessful();
         } finally {
-            ((Database) this.data).endTransaction();
+            ((RoomDatabase) this.data).endTransaction();
         }
     }
 }

@@ -9,13 +9,15 @@ import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.report.sunscreen.SunscreenViewModel
-import je.ItemClickListener
+import listeners.ItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.listing.SessionPrefs
 import app.ui.base.emitResult
+import app.sync2.ReportRequestFactory
+import model.OptionalFieldsModel
 import java.util.Date
 
 class SunscreenFragment : BaseRoomReportFragment(),
@@ -24,19 +26,23 @@ class SunscreenFragment : BaseRoomReportFragment(),
     val viewModel by viewModels<SunscreenViewModel>()
 
     override fun observeViewModel() {
+        // The view models hold OptionalFieldsModel states: loading, an error, or the loaded data.
         viewModel.uiState.asLiveData().observe(this) { state ->
-            when (state) {
-                is SunscreenUiState.Loading -> showLoadingState()
-                is SunscreenUiState.HideRefresh -> hideRefreshIndicator()
-                is SunscreenUiState.Success -> showSuccessState(state.data)
-                is SunscreenUiState.Error -> showErrorState(state.message)
+            if (state !is OptionalFieldsModel) return@observe
+            when {
+                state.isSuccess -> showLoadingState()
+                state.code != null || state.message != null -> showErrorState(state.message)
+                state.data != null -> showSuccessState(state.data)
+                else -> hideRefreshIndicator()
             }
         }
 
         viewModel.events.asLiveData().observe(this) { event ->
-            when (event) {
-                is SunscreenEvent.Loading -> showLoadingState()
-                is SunscreenEvent.ShowMessage -> showMessage(event.message)
+            if (event !is OptionalFieldsModel) return@observe
+            when {
+                event.isSuccess -> showLoadingState()
+                event.message != null -> showMessage(event.message)
+                else -> refreshReports(false)
             }
         }
     }
@@ -56,13 +62,13 @@ class SunscreenFragment : BaseRoomReportFragment(),
         // characters too.
         val time = searchInput().text.toString().trim { it <= ' ' }
         val sunscreenViewModel = viewModel
-        val userId = SessionPrefs.userId
-        val centreId = SessionPrefs.centreId
-        val userToken = SessionPrefs.userToken
-        val centreName = SessionPrefs.centreName
+        val userId = SessionPrefs.getUserId()
+        val centreId = SessionPrefs.getCentreId()
+        val userToken = SessionPrefs.getUserToken()
+        val centreName = SessionPrefs.getCentreName()
         // Collected in viewModelScope, so the upload outlives this fragment's view; results go to
         // the events stream, not the list state.
-        sunscreenViewModel.recordRepository
+        sunscreenViewModel.sessionRepository
             .recordSunscreen(centreId, userId, userToken, centreName, report, time)
             .flowOn(Dispatchers.IO)
             .onEach { sunscreenViewModel.emitResult(sunscreenViewModel.mutableEvents, it) }
@@ -75,16 +81,16 @@ class SunscreenFragment : BaseRoomReportFragment(),
         // Spinner position 0 means no room filter and sends "-"; otherwise rooms() must stay
         // index-aligned with the spinner entries.
         val classId =
-            if (selectedPosition != 0 && isRoomFilterEnabled()) rooms()[selectedPosition].id else "-"
+            if (selectedPosition != 0 && isRoomFilterEnabled()) (rooms()[selectedPosition] as RoomModel).id else "-"
         val sunscreenViewModel = viewModel
         // Only today's reports are requested, with the date taken in the device's local time zone.
         val reportDate = DateFormat.format("yyyy-MM-dd", Date()).toString()
-        val userId = SessionPrefs.userId
-        val centreId = SessionPrefs.centreId
-        val userToken = SessionPrefs.userToken
+        val userId = SessionPrefs.getUserId()
+        val centreId = SessionPrefs.getCentreId()
+        val userToken = SessionPrefs.getUserToken()
         // Results replace the list UI state, unlike sunscreen records, which only raise events.
-        sunscreenViewModel.reportRepository
-            .getReports(
+        ReportRequestFactory.`loadReports$default`(
+                sunscreenViewModel.repository,
                 centreId,
                 userId,
                 userToken,
@@ -92,7 +98,9 @@ class SunscreenFragment : BaseRoomReportFragment(),
                 false,
                 reportDate,
                 classId,
-                isSunscreenReport = true,
+                null,
+                true,
+                128,
             )
             .onEach { sunscreenViewModel.emitResult(sunscreenViewModel.mutableUiState, it) }
             .launchIn(sunscreenViewModel.viewModelScope)

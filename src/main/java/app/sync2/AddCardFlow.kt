@@ -1,9 +1,11 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.Loading
 import api.SuccessResult
 import app.sync.AddCardRequest
+import app.sync.remote
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,11 +13,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class AddCardFlow(
     private val repository: ChildRequests,
     private val payload: JsonObject,
-) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<*>>) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(repository: ChildRequests, payload: JsonObject, completion: Continuation<*>?) : this(repository, payload)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
-        val ctx = repository.context
-        val service = ctx.service
+        val service = repository.channelHolder.remote
+
         when (val result = service.execute(AddCardRequest(service, payload))) {
             is SuccessResult -> {
                 // Counts as added only when the server result is exactly "card_added"; a null body

@@ -5,6 +5,7 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.sync.ContextHolder
+import app.sync.remote
 import app.sync.addProgressNoteBlock
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,10 +21,11 @@ internal class AddProgressNoteCoroutine constructor(
     private val progressNotes: String
 ) {
 
-    operator suspend fun invoke(flow: FlowCollector<ApiResult<*>>) {
+    operator suspend fun invoke(flow: FlowCollector<ApiResult<Any?>>) {
         flow.emit(Loading())
         // Throws ClassCastException if contextHolder is not a ContextHolder.
-        val contextHolder = repository.client.contextHolder as ContextHolder
+        val contextHolder = repository.channelHolder.remote
+
         val body = JsonObject()
         body.addProperty("Token", token)
         body.addProperty("StaffId", staffId)

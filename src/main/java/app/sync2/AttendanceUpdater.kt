@@ -1,39 +1,39 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.sync.ContextHolder
+import app.sync.remote
+
 import app.sync.JsonUploadContinuation
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.UserModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import json.JsonUtils
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class AttendanceUpdater(
-    private val host: AttendanceHost,
+    private val host: ReportRequestFactory,
     private val centreId: String,
     private val staffId: String,
     private val token: String,
     private val childIds: List<UserModel>?,
     private val room: RoomModel,
     private val attendanceDate: String
-) {
+) : suspend (FlowCollector<ApiResult<Boolean>>) -> Unit {
+    constructor(host: ReportRequestFactory, centreId: String, staffId: String, token: String, childIds: List<UserModel>?, room: RoomModel, attendanceDate: String, completion: Continuation<*>?) : this(host, centreId, staffId, token, childIds, room, attendanceDate)
 
-    fun update(): Flow<ApiResult<Boolean>> = flow {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) {
         emit(Loading())
-        val repository = host.repository
-        val body = JsonUtils.createJsonObject(repository).apply {
+        val body = JsonObject().apply {
             addProperty("StaffId", staffId)
             addProperty("Token", token)
             addProperty("AttendanceDate", attendanceDate)
             addProperty("CentreId", centreId)
             addProperty("RoomId", room.id)
-            addProperty("Room", room.name)
+            addProperty("Room", room.roomName)
             // Both lists are filled in the same loop, so position i in each refers to the same
             // child. A null childIds sends two empty arrays.
             val ids = ArrayList<String>()
@@ -49,13 +49,13 @@ class AttendanceUpdater(
         val jsonBody = JsonObject().apply {
             add("attendance", body)
         }
-        val ctx = repository.dataSource as ContextHolder
+        val ctx = host.context.remote
 
-        val result = ctx.call(JsonUploadContinuation(ctx, jsonBody, null))
+        val result = ctx.execute { ctx.JsonUploadContinuation(jsonBody) }
         if (result !is SuccessResult) {
             // Only the message is passed on; the error argument keeps its default.
             emit(ErrorResult(message = result.message))
-            return@flow
+            return@with
         }
         val data = result.data
         // Success requires the reply to equal "attendance_updated". Any other reply, or null data,
@@ -64,5 +64,5 @@ class AttendanceUpdater(
         val result2 = success
         emit(SuccessResult(result2))
 
-    }
+    } }
 }

@@ -1,68 +1,73 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.sync.BottleRequest
-import app.sync.ContextHolder
+import app.sync.remote
+
 import au.com.dortelio.domain.model.ReportModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<ApiResult<*>>.submitBottle(
-    repository: BottleRepository,
-    userId: String,
-    items: List<ReportModel>,
-    time: String,
-) {
-    emit(Loading())
+class BottleSubmitCoroutine(
+    private val repository: NoticeRequests,
+    private val userId: String,
+    private val items: List<ReportModel>,
+    private val time: String
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(repository: NoticeRequests, userId: String, items: List<ReportModel>, time: String, completion: Continuation<*>?) : this(repository, userId, items, time)
 
-    val holder = repository.holder
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+        emit(Loading())
 
-    val bottle = JsonArray()
 
-    // Each item is reset as it is serialized, before the request runs, so the reset happens even
-    // when the submit fails.
-    val submitR = run {
-        items.forEach { item ->
-            val feed = JsonObject()
+        val bottle = JsonArray()
 
-            with(feed) {
-                addProperty("Id", item.id)
-                addProperty("Amount", item.amount)
-                // Every feed in one submit shares the same time.
-                addProperty("BottleTime", time)
-                addProperty("Note", item.note)
-                addProperty("FedById", userId)
+        // Each item is reset as it is serialized, before the request runs, so the reset happens even
+        // when the submit fails.
+        val submitR = run {
+            items.forEach { item ->
+                val feed = JsonObject()
+
+                with(feed) {
+                    addProperty("Id", item.id)
+                    addProperty("Amount", item.amount)
+                    // Every feed in one submit shares the same time.
+                    addProperty("BottleTime", time)
+                    addProperty("Note", item.note)
+                    addProperty("FedById", userId)
+                }
+
+                bottle.add(feed)
+
+                item.selected = false
+                item.note = ""
+                item.amount = 0
             }
 
-            bottle.add(feed)
+            val body = JsonObject().apply {
+                add("bottle", bottle)
+            }
 
-            item.isExpanded = false
-            item.note = ""
-            item.amount = 0
+            val service = repository.dispatchStore.remote
+            service.execute(
+                BottleRequest(
+                    service,
+                    body,
+                    null,
+                ),
+            )
         }
 
-        val body = JsonObject().apply {
-            add("bottle", bottle)
+        // Failure passes only the message on; no code.
+        when (submitR) {
+            is SuccessResult -> emit(SuccessResult(data = true))
+
+            else -> emit(ErrorResult(message = submitR.message))
         }
-
-        val service = holder.X as ContextHolder
-        service.execute(
-            BottleRequest(
-                service,
-                body,
-                null,
-            ),
-        )
-    }
-
-    // Failure passes only the message on; no code.
-    when (submitR) {
-        is SuccessResult -> emit(SuccessResult(data = true))
-
-        else -> emit(ErrorResult(message = submitR.message))
-    }
+    } }
 }

@@ -1,11 +1,15 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.checkin.CentreCheckInResult
+import app.sync.call
+import app.sync.remote
 import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
 class CentreCheckFlow(
@@ -17,8 +21,10 @@ class CentreCheckFlow(
     private val centreName: String,
     private val time: String,
     private val position: String,
-) {
-    suspend fun collect(collector: FlowCollector<ApiResult<CentreCheckInResult>>) {
+) : suspend (FlowCollector<ApiResult<CentreCheckInResult>>) -> Unit {
+    constructor(isCheckout: Boolean, session: NoticeRequests, staffId: String, token: String, centreId: String, centreName: String, time: String, position: String, completion: Continuation<*>?) : this(isCheckout, session, staffId, token, centreId, centreName, time, position)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<CentreCheckInResult>>) {
         collector.emit(Loading())
 
         // One call serves both directions; only this text tells the server which it is.
@@ -27,15 +33,16 @@ class CentreCheckFlow(
             else -> "centre checkin"
         }
 
-        val result = session.remote.l0(
-            staffId,
-            token,
-            centreId,
-            centreName,
-            time,
-            position,
-            checkInText
-        ) as ApiResult<*>
+        val log = JsonObject().apply {
+            addProperty("UserId", staffId)
+            addProperty("Token", token)
+            addProperty("CentreId", centreId)
+            addProperty("Centre", centreName)
+            addProperty("Time", time)
+            addProperty("Position", position)
+            addProperty("Action", checkInText)
+        }
+        val result = session.dispatchStore.remote.call { logUserAction(JsonObject().apply { add("log", log) }) }
 
         if (result !is SuccessResult) {
             // Unlike the other flows, the error keeps the result code as well as the message.
@@ -49,7 +56,7 @@ class CentreCheckFlow(
                 // check_in false.
                 collector.emit(
                     SuccessResult(
-                        CentreCheckInResult(check_in = !isCheckout, is_checked_in = true)
+                        CentreCheckInResult(!isCheckout, true)
                     )
                 )
             }
@@ -58,7 +65,7 @@ class CentreCheckFlow(
                 // Any other result gives is_checked_in false, and check_in equals isCheckout.
                 collector.emit(
                     SuccessResult(
-                        CentreCheckInResult(check_in = isCheckout, is_checked_in = false)
+                        CentreCheckInResult(isCheckout, false)
                     )
                 )
             }

@@ -1,44 +1,49 @@
 package app.sync2
 
+import api.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import api.ErrorResult
 import api.SuccessResult
 import app.mapper.toInfoModel
-import kotlinx.coroutines.flow.flow
+import app.sync.remote
 
 /**
  * Unlike the other loaders, no Loading is emitted first.
  */
-suspend fun centreInfo(
-        api: InfoRepository,
-        centreId: String,
-        centreName: String
-) = flow {
+class CentreInfoCoroutine(
+    private val api: RequestFactory,
+    private val centreId: String,
+    private val centreName: String
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(api: RequestFactory, centreId: String, centreName: String, completion: Continuation<*>?) : this(api, centreId, centreName)
 
-    val centreRequests = api.value
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
 
-    // An empty centre name falls back to "Sydney"
-    val name = centreName.takeIf {
-        it.isNotEmpty()
-    } ?: "Sydney"
 
-    val apiService = centreRequests.apiService
+        // An empty centre name falls back to "Sydney"
+        val name = centreName.takeIf {
+            it.isNotEmpty()
+        } ?: "Sydney"
 
-    val output = apiService.execute {
-        fetchCentreInfo(apiService, centreId, name)
-    }
+        val apiService = api.context.remote
 
-    if (output !is SuccessResult) {
+        val output = apiService.execute {
+            apiService.binding.getCentreWeather(centreId, name)
+        }
 
-        emit(ErrorResult(code = output.code, message = output.message))
+        if (output !is SuccessResult) {
 
-        return@flow
+            emit(ErrorResult(code = output.code, message = output.message))
 
-    }
+            return@with
 
-    // Only the first entry is used. Null or empty data gives a SuccessResult holding null, not an
-    // error.
-    val info = if (output.data.isNullOrEmpty()) null else output.data?.get(0)?.toInfoModel()
+        }
 
-    emit(SuccessResult(info))
+        // Only the first entry is used. Null or empty data gives a SuccessResult holding null, not an
+        // error.
+        val info = if (output.data.isNullOrEmpty()) null else output.data?.get(0)?.toInfoModel()
 
+        emit(SuccessResult(info))
+    } }
 }

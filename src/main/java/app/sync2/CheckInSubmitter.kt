@@ -1,24 +1,26 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import com.google.gson.JsonObject
-import json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 import model.CheckInResultModel
-import network.ApiService
+import app.sync.remote
+
 import network.CheckInRequest
 
 class CheckInSubmitter(
-    private val repository: AttendanceServiceHolder,
+    private val repository: ChildRequests,
     private val pin: String?, private val staffId: String?, private val token: String?, private val centreId: String?, private val roomId: String?, private val roomName: String?
-) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<CheckInResultModel?>>) {
+) : suspend (FlowCollector<ApiResult<CheckInResultModel?>>) -> Unit {
+    constructor(repository: ChildRequests, pin: String?, staffId: String?, token: String?, centreId: String?, roomId: String?, roomName: String?, completion: Continuation<*>?) : this(repository, pin, staffId, token, centreId, roomId, roomName)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<CheckInResultModel?>>) {
         collector.emit(Loading())
-        val h = repository.holder
-        val staff = JsonUtils.requestJson(h).apply {
+        val staff = JsonObject().apply {
             addProperty("Id", staffId)
             addProperty("Token", token)
             addProperty("Pin", pin)
@@ -32,7 +34,7 @@ class CheckInSubmitter(
         }
         // The server expects the staff object nested under the "staff" key.
         val payload = JsonObject().apply { add("staff", staff) }
-        val service = h.service as ApiService
+        val service = repository.channelHolder.remote
         val response = service.execute(CheckInRequest(service, payload))
         if (response !is SuccessResult) {
             collector.emit(ErrorResult(response.code, response.message))

@@ -10,7 +10,6 @@ import au.com.dortelio.domain.model.CheckListModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
-import util.newRequestObject
 
 class ChecklistSubmitter(
     private val mediaItems: List<Any>?,
@@ -72,7 +71,7 @@ class ChecklistSubmitter(
                 }
             }
         }
-        val json = repository.api.newRequestObject()
+        val json = JsonObject()
         json.addProperty("Id", reportId)
         json.addProperty("Token", token)
         json.addProperty("UserId", userId)

@@ -3,7 +3,7 @@ package app.sync2;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import receiver.ChannelHolder;
+import app.receiver.TaggedHolder;
 
 /**
  * Builds child requests. The meaning of some arguments depends on variant, so callers must pair
@@ -14,9 +14,9 @@ public final class ChildRequests {
     // Selects which request the shared methods below build.
     public final int variant;
 
-    public final ChannelHolder channelHolder;
+    public final TaggedHolder channelHolder;
 
-    public ChildRequests(ChannelHolder channelHolder, int variant) {
+    public ChildRequests(TaggedHolder channelHolder, int variant) {
         this.variant = variant;
         switch (variant) {
             case 1:

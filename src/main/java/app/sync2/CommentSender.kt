@@ -28,7 +28,7 @@ internal class CommentSender(
     private val comment: String,
 ) {
 
-    suspend fun FlowCollector<ApiResult>.send() {
+    suspend fun FlowCollector<ApiResult<Any?>>.send() {
         emit(Loading<CommentResult>())
 
         val data = JsonObject().apply {

@@ -1,11 +1,13 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.dispatch.StringFormatter
 import app.message.CommentResult
+import app.sync.remote
 import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.entity.BaseEntity
@@ -20,14 +22,16 @@ class CommentUpload(
     val token: String,
     val message: MessageModel,
     val comment: CommentModel
-) {
-    suspend fun upload(channel: FlowCollector<ApiResult>) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(isEdit: Boolean, api: RequestFactory, centreId: String, userId: String, token: String, message: MessageModel, comment: CommentModel, completion: Continuation<*>?) : this(isEdit, api, centreId, userId, token, message, comment)
+
+    override suspend fun invoke(channel: FlowCollector<ApiResult<Any?>>) {
         channel.emit(Loading())
 
         // isEdit chooses between two requests: edit sends the comment text, otherwise a delete
         // request is sent for the message id.
         val result = if (isEdit) {
-            val dispatcher = api.getDispatcher()
+            val dispatcher = api.context.remote
             val taskId = message.id
             val taskComment = comment.comment
             // Token and UserId go in a plain JsonObject that is nested under "message" in the
@@ -45,10 +49,10 @@ class CommentUpload(
             )
             request.add("message", json)
 
-            dispatcher.getContext().execute(editCommentRequest(dispatcher.getContext(), request))
+            dispatcher.execute { dispatcher.binding.addMessageBoardComment(request) }
 
         } else {
-            val dispatcher = api.getDispatcher()
+            val dispatcher = api.context.remote
             val messageId = message.id
 
             val json = JsonObject()
@@ -62,7 +66,7 @@ class CommentUpload(
             )
             request.add("message", json)
 
-            dispatcher.getContext().execute(deleteCommentRequest(dispatcher.getContext(), request))
+            dispatcher.execute { dispatcher.binding.deleteMessageBoardComment(request) }
         }
 
         if (result !is SuccessResult) {

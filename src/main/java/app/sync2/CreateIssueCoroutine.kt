@@ -1,11 +1,13 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.injection.StringRes
-import app.sync.ContextHolder
+import app.sync.remote
+
 import app.sync.createIssueBlock
 import au.com.dortelio.domain.model.UserModel
 import com.google.gson.Gson
@@ -28,21 +30,16 @@ class CreateIssueCoroutine constructor(
     private val dueDate: String,
     private val location: String,
     private val assignedStaff: List<UserModel>?
-) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(staffList: List<UserModel>?, repository: ApiRequestFactory, mediaFolder: String, centreId: String, staffId: String, token: String, centreName: String, staffName: String, priorityLevel: Int, issue: String, comments: String, solution: String, dueDate: String, location: String, assignedStaff: List<UserModel>?, completion: Continuation<*>?) : this(staffList, repository, mediaFolder, centreId, staffId, token, centreName, staffName, priorityLevel, issue, comments, solution, dueDate, location, assignedStaff)
 
-    suspend operator fun invoke(flow: FlowCollector<ApiResult<*>>) {
+    override suspend fun invoke(flow: FlowCollector<ApiResult<Any?>>) {
         flow.emit(Loading())
         var mediaUrl = ""
         // staffList is uploaded as the media files. When it is null or empty, no upload happens
         // and MediaUrl is sent as an empty string.
         if (staffList != null && !staffList.isNullOrEmpty()) {
-            repository.client.uploadMediaList(
-                mediaSourceDir = mediaFolder,
-                authorized = true,
-                env = "",
-                mediaFiles = staffList,
-                requestSource = ""
-            )
+            repository.client.uploadMediaList(mediaFolder, true, "", staffList, "")
                 .let {
                     // An empty mediaUrl counts as a failed upload. The method returns before
                     // building the body, so no issue request is sent.
@@ -75,7 +72,7 @@ class CreateIssueCoroutine constructor(
         }
         body.add("StaffAssignedIds", Gson().toJsonTree(staffIds))
         // This request goes through logClient's holder, not client's.
-        val dispatcher = repository.logClient.contextHolder as ContextHolder
+        val dispatcher = repository.dispatcher.remote
         val json = JsonObject()
         json.add("log", body)
 

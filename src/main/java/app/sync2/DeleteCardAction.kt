@@ -1,19 +1,19 @@
 package app.sync2
 
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.json.JsonBuilder
 import app.sync.ApiService
 import app.sync.DeleteCardRequest
-import app.util.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits Loading, then exactly one SuccessResult or ErrorResult.
  */
-internal suspend fun FlowCollector<ApiResult<*>>.DeleteCardAction(
+internal suspend fun FlowCollector<ApiResult<Any?>>.DeleteCardAction(
     storylineHolder: ApiServiceHolder,
     centreId: String,
     userId: String,
@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.DeleteCardAction(
 ) {
     emit(Loading())
     val holder = storylineHolder.taggedHolder
-    val request = JsonUtils.toJsonObject(holder).also {
+    val request = JsonObject().also {
         it.addProperty("CentreId", centreId)
         it.addProperty("UserId", userId)
         it.addProperty("Token", token)

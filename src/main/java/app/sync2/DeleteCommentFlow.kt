@@ -1,13 +1,13 @@
 package app.sync2
 
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.sync.DeleteCommentRequest
 import au.com.dortelio.entity.BaseEntity
-import jsonbuilder.JsonBuilder
-import jsonutil.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class DeleteCommentFlow(
@@ -18,16 +18,16 @@ class DeleteCommentFlow(
     private val postId: String,
     private val commentId: String,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
         val ctx = repository.context
-        val commentObj = JsonUtils.baseJson(ctx)
+        val commentObj = JsonObject()
         commentObj.addProperty("UserId", userId)
         commentObj.addProperty("Token", token)
         commentObj.addProperty("Id", commentId)
         commentObj.addProperty("PostId", postId)
         // CentreId and the comment object, under the "comment" key, are added through withFields.
-        val payload = JsonBuilder.withFields(commentObj, "CentreId", centreId, "comment", commentObj)
+        val payload = JsonBuilder.wrap(commentObj, "CentreId", centreId, "comment", commentObj)
         val service = ctx.service
         when (val result = service.execute(DeleteCommentRequest(service, payload))) {
             is SuccessResult -> {

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.gson.JsonArray;
 
-import receiver.ChannelHolder;
+import app.receiver.TaggedHolder;
 
 /**
  * Builds event, program, product and document requests. Variant picks the call in most methods,
@@ -15,9 +15,9 @@ public final class EventRequests {
     // Selects which request the shared methods below build.
     public final int variant;
 
-    public final ChannelHolder channelHolder;
+    public final TaggedHolder channelHolder;
 
-    public EventRequests(ChannelHolder channelHolder, int variant) {
+    public EventRequests(TaggedHolder channelHolder, int variant) {
         this.variant = variant;
         switch (variant) {
             case 1:

@@ -1,13 +1,15 @@
 package app.sync2
 
-import app.sync.ExecuteQueryBlock
+import app.sync.call
+import app.sync.remote
 
 /**
  * Returns the block's result directly; no Loading or error mapping is emitted here.
  */
 suspend fun executeQueryCoroutine(
     apiHolder: TokenHolder,
-    view1: String?,
-    view2: String?,
-    view3: String?
-) = apiHolder.token.service.let { it.execute(ExecuteQueryBlock(it, view1, view2, view3, null)) }
+    centreId: String,
+    userId: String,
+    token: String
+) = apiHolder.token.holder.call { getBookingWaitlist(centreId, userId, token) }
+

@@ -9,29 +9,29 @@ import au.com.dortelio.domain.model.ChildTagModel
 import au.com.dortelio.entity.ChildTagEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
-import ot.k0_2
+import kotlinx.coroutines.flow.FlowCollector
+import app.sync.call
+import app.sync.remote
+import kotlin.coroutines.Continuation
 
 class FetchChildTags(
-    private val repository: CentreRepository
-) {
+    private val repository: RequestFactory,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String
+) : suspend (FlowCollector<ApiResult<List<ChildTagModel>>>) -> Unit {
+    constructor(repository: RequestFactory, centreId: String, userId: String, token: String, completion: Continuation<*>?) : this(repository, centreId, userId, token)
 
-    suspend operator fun invoke(
-        centreId: String,
-        userId: String,
-        token: String
-    ): Flow<ApiResult<List<ChildTagModel>>> = flow {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<List<ChildTagModel>>>) { with(collector) {
         // No Loading is emitted first, unlike the other calls here.
-        val apiResult = repository.source.remote.getChildTags(centreId, userId, token)
-        val data = apiResult.data as k0_2?
-        val rawData = data?.y()
+        val apiResult = repository.context.remote.call { getChildTags(centreId, userId, token) }
+        val rawData = apiResult.data?.string()
         // When this check fails, two errors are emitted in order: invalid_user, then the API
         // message.
         if (!f_2.e(rawData)) {
             emit(ErrorResult(R.string.invalid_user))
             emit(ErrorResult(message = apiResult.message))
-            return@flow
+            return@with
         }
         val childTags: ArrayList<ChildTagEntity>? =
             Gson().fromJson(rawData, object : TypeToken<ArrayList<ChildTagEntity>>() {}.type)
@@ -41,5 +41,5 @@ class FetchChildTags(
         } ?: ArrayList()
 
         emit(SuccessResult(result))
-    }
+    } }
 }

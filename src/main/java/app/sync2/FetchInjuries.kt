@@ -1,13 +1,16 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
+import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import au.com.dortelio.entity.InjuryEntity
-import kotlinx.coroutines.flow.flow
-import mapper.toInjuryModel
+import kotlinx.coroutines.flow.FlowCollector
+import app.mapper.toInjuryModel
 import remote.InjuryListCall
-import remote.SafeApiCaller
+import app.sync.remote
+
 
 class FetchInjuries(
     private val repository: ReportRequests,
@@ -15,16 +18,17 @@ class FetchInjuries(
     private val userId: String,
     private val token: String,
     private val childId: String
-) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(repository: ReportRequests, centreId: String, userId: String, token: String, childId: String, completion: Continuation<*>?) : this(repository, centreId, userId, token, childId)
 
-    operator fun invoke() = flow {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
         emit(Loading())
-        val api = repository.holder.api as SafeApiCaller
-        val body = api.safeCall(InjuryListCall(api, centreId, userId, token, childId, null))
+        val api = repository.channelHolder.remote
+        val body = api.execute(InjuryListCall(api, centreId, userId, token, childId, null))
         // Failure passes the server's code and message through unchanged.
         if (body !is SuccessResult) {
             emit(ErrorResult(body.code, body.message))
-            return@flow
+            return@with
         }
 
         // Null data yields SuccessResult(null), not an empty list.
@@ -33,5 +37,5 @@ class FetchInjuries(
         emit(
             SuccessResult(injuryData)
         )
-    }
+    } }
 }

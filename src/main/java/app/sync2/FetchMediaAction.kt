@@ -1,40 +1,46 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.mapper.EntityMapper
+import app.mapper.toMediaModel
 import app.messageboard.MessageBoardResult
-import app.sync.ApiService
+import app.sync.remote
+
 import app.sync.FetchMediaRequest
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<ApiResult<*>>.FetchMediaAction(
-    factory: ReportRequestFactory,
-    token: String,
-    centreId: String,
-    userId: String,
-    mediaId: String
-) {
-    emit(Loading())
-    val service = factory.context.X as ApiService
-    val request = service.execute(FetchMediaRequest(service, token, centreId, userId, mediaId, null))
+class FetchMediaAction(
+    private val factory: ReportRequestFactory,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val mediaId: String
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(factory: ReportRequestFactory, centreId: String, userId: String, token: String, mediaId: String, completion: Continuation<*>?) : this(factory, centreId, userId, token, mediaId)
 
-    if (request !is SuccessResult) {
-        emit(ErrorResult(message = request.message))
-        return
-    }
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+        emit(Loading())
+        val service = factory.context.remote
+        val request = service.execute(FetchMediaRequest(service, token, centreId, userId, mediaId, null))
 
-    // A success with no data still succeeds, with a null media list rather than an empty one.
-    request.data?.let {
-        val mediaModel = EntityMapper.toMediaModel(entity = it)
-        // The single mapped item is wrapped in a one-element list.
-        val medias = arrayListOf(mediaModel)
-        val result = MessageBoardResult(medias, false)
-        emit(SuccessResult(result))
-    } ?: run {
-        val result = MessageBoardResult(null, false)
-        emit(SuccessResult(result))
-    }
+        if (request !is SuccessResult) {
+            emit(ErrorResult(message = request.message))
+            return@with
+        }
+
+        // A success with no data still succeeds, with a null media list rather than an empty one.
+        request.data?.let {
+            val mediaModel = it.toMediaModel()
+            // The single mapped item is wrapped in a one-element list.
+            val medias = arrayListOf(mediaModel)
+            val result = MessageBoardResult(medias, false)
+            emit(SuccessResult(result))
+        } ?: run {
+            val result = MessageBoardResult(null, false)
+            emit(SuccessResult(result))
+        }
+    } }
 }

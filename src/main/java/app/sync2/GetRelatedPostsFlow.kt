@@ -1,15 +1,18 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.relatedpost.GetRelatedPostResult
 import app.sync.GetRelatedPostsRequest
+import app.sync.remote
+
 import au.com.dortelio.domain.model.RelatedPostModel
 import au.com.dortelio.entity.MediaEntity
-import jsonbuilder.JsonBuilder
-import jsonutil.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetRelatedPostsFlow(
@@ -22,19 +25,20 @@ class GetRelatedPostsFlow(
     private val anchorPost: RelatedPostModel?,
     private val postId: String,
     private val hasMore: Boolean,
-) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<*>>) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(repository: ReportRequestFactory, centreId: String, userId: String, token: String, childrenIds: String, skip: Int, anchorPost: RelatedPostModel?, postId: String, hasMore: Boolean, completion: Continuation<*>?) : this(repository, centreId, userId, token, childrenIds, skip, anchorPost, postId, hasMore)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
-        val ctx = repository.context
-        val postsObj = JsonUtils.baseJsonAlt(ctx)
+        val postsObj = JsonObject()
         postsObj.addProperty("Skip", skip)
         postsObj.addProperty("Token", token)
         postsObj.addProperty("UserId", userId)
         postsObj.addProperty("ChildrenIds", childrenIds)
         // The page size is fixed at 20, and Skip is the caller's offset into the results.
         postsObj.addProperty("Limit", 20)
-        val payload = JsonBuilder.withFields(postsObj, "CentreId", centreId, "posts", postsObj)
-        val service = ctx.X
+        val payload = JsonBuilder.wrap(postsObj, "CentreId", centreId, "posts", postsObj)
+        val service = repository.context.remote
         when (val result = service.execute(GetRelatedPostsRequest(service, payload))) {
             is SuccessResult -> {
                 // If the data is null, posts stays null and the anchor post is not added. Every

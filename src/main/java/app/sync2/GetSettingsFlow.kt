@@ -1,5 +1,6 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
@@ -7,34 +8,36 @@ import api.SuccessResult
 import app.sync.SettingsByTypeOne
 import app.sync.SettingsByTypeOther
 import app.sync.SettingsByTypeTwo
+import app.sync.remote
 import au.com.dortelio.entity.SettingEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.EntityMapper
+import app.mapper.toSettingModel
 
 class GetSettingsFlow(
-    private val settingType: Int,
+    private val pageNumber: Int,
     private val repository: ReportRequests,
     private val userId: String,
-    private val token: String,
+    private val userToken: String,
     private val centreId: String,
-) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<*>>) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(pageNumber: Int, repository: ReportRequests, userId: String, userToken: String, centreId: String, completion: Continuation<*>?) : this(pageNumber, repository, userId, userToken, centreId)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
-        val ctx = repository.api
-        val service = ctx.service
+        val service = repository.channelHolder.remote
         // Only types 1 and 2 have their own requests. Every other value, including 0 or a negative
         // number, uses SettingsByTypeOther.
-        val result = when (settingType) {
-            1 -> service.execute(SettingsByTypeOne(service, userId, token, centreId))
-            2 -> service.execute(SettingsByTypeTwo(service, userId, token, centreId))
-            else -> service.execute(SettingsByTypeOther(service, userId, token, centreId))
+        val result = when (pageNumber) {
+            1 -> service.execute(SettingsByTypeOne(service, userId, userToken, centreId))
+            2 -> service.execute(SettingsByTypeTwo(service, userId, userToken, centreId))
+            else -> service.execute(SettingsByTypeOther(service, userId, userToken, centreId))
         }
         when (result) {
             is SuccessResult -> {
                 // A null list is emitted as a null success, not an empty list. Each entity maps to
                 // one model, in the same order.
                 val rawList = result.data as List<SettingEntity>?
-                val mapped = rawList?.map { EntityMapper.toSettingModel(it) }
+                val mapped = rawList?.map { toSettingModel(it) }
                 collector.emit(SuccessResult(mapped))
             }
             else -> {

@@ -1,42 +1,47 @@
 package app.sync2
 
+import api.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.mapper.toHazardModel
+import app.sync.remote
 import au.com.dortelio.domain.model.HazardModel
 import au.com.dortelio.entity.HazardEntity
-import kotlinx.coroutines.flow.flow
 
-suspend fun hazardLoad(
-        centreRequests: HazardRepository,
-        centreId: String,
-        centreName: String,
-        token: String
-) = flow {
+class HazardLoadCoroutine(
+    private val centreRequests: RequestFactory,
+    private val centreId: String,
+    private val centreName: String,
+    private val token: String
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(centreRequests: RequestFactory, centreId: String, centreName: String, token: String, completion: Continuation<*>?) : this(centreRequests, centreId, centreName, token)
 
-    emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
 
-    val hazardRequests = centreRequests.value
+        emit(Loading())
 
-    val apiService = hazardRequests.apiService
 
-    val output = apiService.execute {
-        fetchHazards(apiService, centreId, centreName, token)
-    }
+        val apiService = centreRequests.context.remote
 
-    // Both the code and the message of a failed call are passed on.
-    if (output !is SuccessResult) {
+        val output = apiService.execute {
+            apiService.binding.getRalbeVik(centreId, centreName, token)
+        }
 
-        emit(ErrorResult(code = output.code, message = output.message))
+        // Both the code and the message of a failed call are passed on.
+        if (output !is SuccessResult) {
 
-        return@flow
+            emit(ErrorResult(code = output.code, message = output.message))
 
-    }
+            return@with
 
-    // Null data stays null in the success result rather than becoming an empty list.
-    val entityList: List<HazardModel>? = output.data?.map(HazardEntity::toHazardModel)
+        }
 
-    emit(SuccessResult(entityList))
+        // Null data stays null in the success result rather than becoming an empty list.
+        val entityList: List<HazardModel>? = output.data?.map(HazardEntity::toHazardModel)
 
+        emit(SuccessResult(entityList))
+    } }
 }

@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import repository.AccountRepository
 import res.R
 import me.AppUtils
-import mapper.EntityMapper
+import app.mapper.toDiaryModel
+import app.mapper.toFormBuilderModel
+import app.mapper.toUserModel
 import java.util.Calendar
 import kotlinx.coroutines.async
 
@@ -84,7 +86,7 @@ suspend fun CoroutineScope.buildHomeMenu(
     val curriculumResult = curriculumDeferred?.await()
     val libraryResult = libraryDeferred?.await()
 
-    val userData = userResult.data?.map { EntityMapper.toUserModel(it) }
+    val userData = userResult.data?.map { toUserModel(it) }
     // If the child call failed or was skipped, a BaseEntity(true) placeholder is used instead of
     // the result data.
     val childInfoEntity = if (childInfoResult is SuccessResult) {
@@ -93,12 +95,12 @@ suspend fun CoroutineScope.buildHomeMenu(
         BaseEntity(true)
     }
     val diaryData = diaryResult?.data?.map {
-        EntityMapper.toDiaryModel(it)
+        it.toDiaryModel()
     }
-    val formData = formResult?.data?.map { EntityMapper.toFormBuilderModel(it) }
-    val curriculumData = curriculumResult?.data?.map { EntityMapper.toDiaryModel(it) }
+    val formData = formResult?.data?.map { it.toFormBuilderModel() }
+    val curriculumData = curriculumResult?.data?.map { it.toDiaryModel() }
         ?.toMutableList()
-    val libraryData = libraryResult?.data?.map { EntityMapper.toDiaryModel(it) }
+    val libraryData = libraryResult?.data?.map { it.toDiaryModel() }
 
     // 2. Organize data
     val finalResult = mutableListOf<BaseModel>()

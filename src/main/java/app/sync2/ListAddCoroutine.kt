@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits Loading, then one BoardDetailsResult.
  */
-internal suspend fun FlowCollector<ApiResult<*>>.addToList(
+internal suspend fun FlowCollector<ApiResult<Any?>>.addToList(
     repository: GarnoToRepository,
     userToken: String,
     centreId: String,

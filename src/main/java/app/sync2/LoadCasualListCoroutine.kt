@@ -4,18 +4,18 @@ import api.ApiResult
 import api.ErrorResult
 import api.SuccessResult
 import app.injection.StringRes
-import app.mapper.map
+import app.mapper.toCasualModel
 import au.com.dortelio.entity.CasualEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadCasualListCoroutine constructor(
-    private val flow: FlowCollector<ApiResult<*>>,
-    private val repository: Request,
+    private val flow: FlowCollector<ApiResult<Any?>>,
+    private val repository: TokenHolder,
     private val centreId: String,
-    private val date: String,
-    private val shiftId: String
+    private val userId: String,
+    private val token: String
 ) {
 
     /**
@@ -25,19 +25,19 @@ class LoadCasualListCoroutine constructor(
     suspend operator fun invoke(scope: CoroutineScope) {
         val request1 = scope.async {
             RequestJob(
-                repository = repository,
+                repo = repository,
                 centreId = centreId,
-                date = date,
-                shiftId = shiftId
-            ).invoke(this)
+                userId = userId,
+                token = token
+            ).invoke()
         }
         val request2 = scope.async {
-            ExecuteQueryCoroutine(
-                repository = repository,
+            executeQueryCoroutine(
+                apiHolder = repository,
                 centreId = centreId,
-                date = date,
-                shiftId = shiftId
-            ).invoke(this)
+                userId = userId,
+                token = token
+            )
         }
         val response1 = request1.await()
         val response2 = request2.await()
@@ -80,7 +80,8 @@ class LoadCasualListCoroutine constructor(
         // Each entity is converted with map() before emitting. Two empty results emit an empty
         // list.
         flow.emit(SuccessResult(items.map {
-            return@map it.map()
+            return@map it.toCasualModel()
+
         }))
     }
 

@@ -1,51 +1,56 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import au.com.dortelio.entity.BaseEntity
-import helper.JsonBuilder
-import json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 import login.LoginResult
-import app.sync.ContextHolder
+import app.sync.call
+import app.sync.remote
+
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 
-private suspend fun FlowCollector<ApiResult<*>>.login(
-    t: AccountRepository,
-    centreId: String,
-    pin: String,
-    token: String,
-    userType: String,
-    username: String,
-    password: String,
-    isEmailLogin: Boolean
-) {
-    emit(Loading())
+class LoginSuspendLambda(
+    private val t: EventRequests,
+    private val centreId: String,
+    private val pin: String,
+    private val token: String,
+    private val userType: String,
+    private val username: String,
+    private val password: String,
+    private val isEmailLogin: Boolean
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(t: EventRequests, centreId: String, pin: String, token: String, userType: String, username: String, password: String, isEmailLogin: Boolean, completion: Continuation<*>?) : this(t, centreId, pin, token, userType, username, password, isEmailLogin)
 
-    val dataSource = t.dataSource
-    val jsonObject = JsonUtils.newTaggedRequest(dataSource)
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+        emit(Loading())
 
-    jsonObject.addProperty("Id", pin)
-    jsonObject.addProperty("Token", token)
-    if (isEmailLogin) jsonObject.addProperty("Email", username)
-    jsonObject.addProperty("CentreId", centreId)
-    // Email login sends the secret under "Password" and adds "Email". Otherwise the same value
-    // goes under "Pin". "Id" always carries pin.
-    jsonObject.addProperty(if (isEmailLogin) "Password" else "Pin", password)
-    val body = JsonBuilder.putAndWrap(jsonObject, "UserType", userType, "user", jsonObject)
+        val jsonObject = JsonObject()
 
-    val remote = dataSource.remote as ContextHolder
-    val result = remote.safeRun { remote.login(body) }
+        jsonObject.addProperty("Id", pin)
+        jsonObject.addProperty("Token", token)
+        if (isEmailLogin) jsonObject.addProperty("Email", username)
+        jsonObject.addProperty("CentreId", centreId)
+        // Email login sends the secret under "Password" and adds "Email". Otherwise the same value
+        // goes under "Pin". "Id" always carries pin.
+        jsonObject.addProperty(if (isEmailLogin) "Password" else "Pin", password)
+        val body = JsonBuilder.wrap(jsonObject, "UserType", userType, "user", jsonObject)
 
-    if (result !is SuccessResult<*>) {
-        emit(ErrorResult(message = result.message))
-        return
-    }
+        val result = t.channelHolder.remote.call { forgotPassword(body) }
 
-    // A null entity or a failed login still produces SuccessResult. Callers must inspect the
-    // LoginResult to tell the outcome.
-    val baseEntity = result.data as BaseEntity?
-    val loginSuccess = LoginResult(baseEntity?.result, isEmailLogin)
-    emit(SuccessResult(loginSuccess))
+        if (result !is SuccessResult<*>) {
+            emit(ErrorResult(message = result.message))
+            return@with
+        }
+
+        // A null entity or a failed login still produces SuccessResult. Callers must inspect the
+        // LoginResult to tell the outcome.
+        val baseEntity = result.data as BaseEntity?
+        val loginSuccess = LoginResult(baseEntity?.result, isEmailLogin)
+        emit(SuccessResult(loginSuccess))
+    } }
 }

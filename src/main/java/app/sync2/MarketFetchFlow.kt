@@ -8,9 +8,9 @@ import app.sync.ContextHolder
 import app.sync.MarketFetchAction
 import au.com.dortelio.entity.MarketEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.EntityMapper
+import app.mapper.toMarketModel
 
-suspend fun FlowCollector<ApiResult>.fetchMarket(
+suspend fun FlowCollector<ApiResult<Any?>>.fetchMarket(
     repository: EventRequests,
     eventId: String,
     userId: String,
@@ -24,7 +24,7 @@ suspend fun FlowCollector<ApiResult>.fetchMarket(
     if (result is SuccessResult) {
         val data = result.data as List<MarketEntity>?
         val model = if (data != null && data.isNotEmpty()) {
-            EntityMapper.toMarketModel(data[0])
+            (data[0]).toMarketModel()
         } else null
         emit(SuccessResult(model))
     } else {

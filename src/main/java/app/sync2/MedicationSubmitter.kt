@@ -1,10 +1,13 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
+import app.sync.call
+import app.sync.remote
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.AdministeredModel
 import au.com.dortelio.domain.model.UserModel
@@ -20,7 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MedicationSubmitter(
     val signature: Bitmap?,
-    val medicationRepository: MedicationRepository,
+    val medicationRepository: ApiRequestFactory,
     val uploadPath: String,
     val mediaFiles: List<*>?,
     val child: UserModel,
@@ -44,10 +47,10 @@ class MedicationSubmitter(
     val recurringEndDate: String,
     val expiryDate: String,
     val medicationReason: String
-) {
-    suspend operator fun invoke(
-        flowCollector: FlowCollector<ApiResult<*>>
-    ) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(signature: Bitmap?, medicationRepository: ApiRequestFactory, uploadPath: String, mediaFiles: List<*>?, child: UserModel, centreId: String, userId: String, token: String, centreName: String, userName: String, userType: String, authorisationReceived: List<*>, parentName: String, contactedDate: String, authorisationComments: String, toBeAdministered: List<AdministeredModel>, recurring: Boolean, signedWithPin: Boolean, adminCheck: Boolean, isParent: Boolean, medicationName: String, lastAdministered: String, recurringEndDate: String, expiryDate: String, medicationReason: String, completion: Continuation<*>?) : this(signature, medicationRepository, uploadPath, mediaFiles, child, centreId, userId, token, centreName, userName, userType, authorisationReceived, parentName, contactedDate, authorisationComments, toBeAdministered, recurring, signedWithPin, adminCheck, isParent, medicationName, lastAdministered, recurringEndDate, expiryDate, medicationReason)
+
+    override suspend fun invoke(flowCollector: FlowCollector<ApiResult<Any?>>) {
         flowCollector.emit(Loading())
         var signaturePath = ""
         // Uploads finish before the payload is built. An empty path from the uploader counts as a
@@ -55,15 +58,13 @@ class MedicationSubmitter(
         // sent as "".
         if (signature != null) {
             signaturePath =
-                    medicationRepository.uploader.uploadBitmap(
+                    medicationRepository.client.uploadBitmap(
                             signature,
                             uploadPath
                     )
             if (signaturePath.isEmpty()) {
                 flowCollector.emit(
-                        ErrorResult(
-                                resMessage = R.string.upload_fails
-                        )
+                        ErrorResult(R.string.upload_fails)
                 )
                 return
             }
@@ -71,7 +72,7 @@ class MedicationSubmitter(
         var mediaUrl = ""
         // Null or empty media skips the upload, and MediaUrl is then sent as "".
         if (!mediaFiles.isNullOrEmpty()) {
-            val uploader = medicationRepository.uploader
+            val uploader = medicationRepository.client
             val currentChild = child
             val childId = currentChild.id
             val uploadResult =
@@ -85,14 +86,11 @@ class MedicationSubmitter(
             mediaUrl = uploadResult.mediaUrl
             if (mediaUrl.isEmpty()) {
                 flowCollector.emit(
-                        ErrorResult(
-                                resMessage = R.string.upload_fails
-                        )
+                        ErrorResult(R.string.upload_fails)
                 )
                 return
             }
         }
-        val dataSource = medicationRepository.dataSource
         val submissionPayload = JsonObject()
         val userModel = child
         // With PIN signing, the parent is identified from the child's record (pin, parentId,
@@ -193,9 +191,7 @@ class MedicationSubmitter(
         // The whole payload is nested under "medication".
         medicationWrapper.add("medication", submissionPayload)
         val baseEntityResult =
-                dataSource.api.submitMedication(
-                        medicationWrapper
-                )
+                medicationRepository.dispatcher.remote.call { addChildMedication(medicationWrapper) }
         // A transport success is not enough. SuccessResult(true) is emitted only when the body's
         // result equals "medication_recorded", and a null body gives false.
         if (baseEntityResult is SuccessResult) {

@@ -6,7 +6,7 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import app.dispatch.StringFormatter
 import kotlinx.coroutines.flow.FlowCollector
-import remote.ApiService
+import app.sync.remote
 import remote.SubmitMedicationRequest
 import app.injection.StringRes
 import api.ApiResult
@@ -34,7 +34,7 @@ class MedicationSubmitter2(
     private val adminCheck: Boolean,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
 
         val staffSignaturePath: String
@@ -48,7 +48,7 @@ class MedicationSubmitter2(
                 collector.emit(ErrorResult(StringRes.upload_fails))
                 return
             }
-            val service = saver.context.service as ApiService
+            val service = saver.context.remote
             val signature = JsonObject().apply {
                 addProperty("StaffId", staffId)
                 addProperty("Token", token)
@@ -60,7 +60,7 @@ class MedicationSubmitter2(
             // The signed object, holding StaffId and Token, is nested under "medication" in the
             // body built by addSignature.
             body.add("medication", signature)
-            service.httpRequest(
+            service.execute(
                 SubmitMedicationRequest(service, body, action, null)
             ).also { result ->
                 finish(collector, result)
@@ -81,8 +81,8 @@ class MedicationSubmitter2(
                 return
             }
 
-            val service = saver.context.service as ApiService
-            service.httpRequest(
+            val service = saver.context.remote
+            service.execute(
                 SubmitMedicationRequest(
                     service,
                     JsonObject().apply {
@@ -119,7 +119,7 @@ class MedicationSubmitter2(
         }
     }
 
-    private suspend fun finish(collector: FlowCollector<ApiResult<*>>, result: ApiResult<*>) {
+    private suspend fun finish(collector: FlowCollector<ApiResult<Any?>>, result: ApiResult<*>) {
         // Success means the result is "medication_updated" or "signature_added". Any other result,
         // including a null entity, emits SuccessResult(false). On error, only the message is kept.
         if (result !is SuccessResult) collector.emit(ErrorResult(message = result.message))

@@ -1,12 +1,12 @@
 package app.sync2
 
+import json.JsonBuilder
 import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import app.message.CommentResult
-import json.JsonBuilder
 import kotlinx.coroutines.flow.FlowCollector
-import remote.ApiService
+import app.sync.remote
 import remote.SendMessageRequest
 import api.ApiResult
 import api.ErrorResult
@@ -21,15 +21,16 @@ class MessageSender(
     private val message: MessageModel,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
         val messageBody = JsonObject().apply {
             addProperty("Token", token)
             addProperty("UserId", userId)
             addProperty("Id", message.id)
-        }.let { messageBody -> JsonBuilder.build(messageBody, "CentreId", centreId, "message", messageBody) }
-        val service = eventRequests.holder.service as ApiService
-        val response = service.httpRequest(SendMessageRequest(service, messageBody, null))
+        }.let { messageBody -> JsonBuilder.wrap(messageBody, "CentreId", centreId, "message", messageBody) }
+        val service = eventRequests.channelHolder.remote
+        val response = service.execute(SendMessageRequest(service, messageBody, null))
+
         // Only the code and message of a failed response are passed on.
         if (response !is SuccessResult) collector.emit(ErrorResult(response.code, response.message))
         else {

@@ -29,7 +29,7 @@ class NorroTiaSubmitter(
     private val childName: String,
     private val bookings: List<NorroTiaModel>,
 ) {
-    suspend fun run(collector: FlowCollector<ApiResult<*>>) {
+    suspend fun run(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
 
         val requests = JsonArray()

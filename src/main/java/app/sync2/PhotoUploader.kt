@@ -24,13 +24,14 @@ internal class PhotoUploader(
      * Only Loading is emitted here; later emissions are left to VisitorSignInUpload, which
      * receives the collector.
      */
-    suspend fun upload(collector: FlowCollector<Any?>) {
+    suspend fun upload(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
 
         // coroutineScope makes upload suspend until every coroutine launched in this scope
         // finishes, and rethrows any of their failures.
         coroutineScope {
-            VisitorSignInUpload(
+            val scope = this
+            with(VisitorSignInUpload(
                 fileName,
                 collector,
                 storage,
@@ -44,7 +45,7 @@ internal class PhotoUploader(
                 photo,
                 caption,
                 description,
-            )
+            )) { scope.upload() }
         }
     }
 }

@@ -1,14 +1,17 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import au.com.dortelio.domain.model.MessageModel
 import app.message.CommentResult
-import json.JsonBuilder
+import app.sync.call
+import app.sync.remote
 import kotlinx.coroutines.flow.FlowCollector
-import util.JsonUtils
 
 class PinMessage(
     private val service: ReportRequests,
@@ -16,20 +19,22 @@ class PinMessage(
     private val userId: String,
     private val token: String,
     private val message: MessageModel
-) {
+) : suspend (FlowCollector<ApiResult<CommentResult>>) -> Unit {
+    constructor(service: ReportRequests, centreId: String, userId: String, token: String, message: MessageModel, completion: Continuation<*>?) : this(service, centreId, userId, token, message)
+
     /**
      * Emits Loading first, then exactly one result.
      */
-    suspend operator fun invoke(c: FlowCollector<ApiResult<CommentResult>>) {
+    override suspend fun invoke(c: FlowCollector<ApiResult<CommentResult>>) {
         c.emit(Loading())
-        val body = JsonUtils.baseObject(service.api).apply {
+        val body = JsonObject().apply {
             addProperty("Token", token)
             addProperty("UserId", userId)
             addProperty("Id", message.id)
         }
-        val request = JsonBuilder.withField(body, "CentreId", centreId, "message", body)
-        val remote = service.api.remote
-        val result = remote.safeApiCall { remote.pinMessage(request) }
+        val request = JsonBuilder.wrap(body, "CentreId", centreId, "message", body)
+        val result = service.channelHolder.remote.call { pinMessageBoardPost(request) }
+
         // Status is true only when the server answers "message_pinned", and a null body counts as
         // false. The message given to the constructor is returned as parentComment.
         when (result) {

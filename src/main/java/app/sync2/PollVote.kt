@@ -1,5 +1,7 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
+import json.JsonBuilder
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
@@ -7,8 +9,9 @@ import api.SuccessResult
 import au.com.dortelio.domain.model.PollResultModel
 import au.com.dortelio.domain.model.PostModel
 import com.google.gson.JsonObject
-import json.JsonBuilder
 import kotlinx.coroutines.flow.FlowCollector
+import app.sync.call
+import app.sync.remote
 import postview.PostViewResult
 
 class PollVote(
@@ -20,8 +23,10 @@ class PollVote(
     private val userName: String,
     private val vote: String,
     private val other: String
-) {
-    suspend operator fun invoke(c: FlowCollector<ApiResult<PostViewResult?>>) {
+) : suspend (FlowCollector<ApiResult<PostViewResult?>>) -> Unit {
+    constructor(service: EventRequests, centreId: String, userId: String, token: String, post: PostModel, userName: String, vote: String, other: String, completion: Continuation<*>?) : this(service, centreId, userId, token, post, userName, vote, other)
+
+    override suspend fun invoke(c: FlowCollector<ApiResult<PostViewResult?>>) {
         c.emit(Loading())
         // Unlike the other requests here, this body starts from a plain JsonObject, not
         // JsonUtils.baseObject.
@@ -33,20 +38,17 @@ class PollVote(
             addProperty("Id", post.id)
             addProperty("Vote", vote)
         }
-        val request = JsonBuilder.withField(body, "Other", other, "poll", body)
-        val remote = service.api.remote
-        val result = remote.safeApiCall { remote.pollVote(request) }
+        val request = JsonBuilder.wrap(body, "Other", other, "poll", body)
+        val result = service.channelHolder.remote.call { votePoll(request) }
         // Status is true only for "poll_updated", and a null body counts as false. The pollResult
         // is built from the constructor values, not read from the response body.
         when (result) {
             is SuccessResult -> c.emit(SuccessResult(PostViewResult(
-                status = result.data?.result == "poll_updated",
-                post = post,
-                pollResult = PollResultModel().copy(
-                    vote = vote,
-                    userId = userId,
-                    userName = token
-                )
+                result.data?.result == "poll_updated",
+                post,
+                PollResultModel(vote, userId, token, ""),
+                false,
+                8
             )))
             else -> c.emit(ErrorResult(result.error, result.message))
         }

@@ -1,6 +1,13 @@
 package app.sync2
 
+import api.ApiResult
+import app.sync.call
+import app.sync.remote
 import au.com.dortelio.domain.model.PostModel
+import au.com.dortelio.entity.GarnoToEntity
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 class PostFetcher(
     private val post: PostModel,
@@ -13,12 +20,14 @@ class PostFetcher(
     /**
      * Returns the repository result untyped, so the caller must know its shape.
      */
-    suspend fun fetch(): Any? {
-        return host.repository.postChildrenGoals(
-            centreId,
-            userId,
-            token,
-            post.childrenIds,
-        )
+    suspend fun fetch(): ApiResult<List<GarnoToEntity>?> {
+        val body = JsonObject().apply {
+            addProperty("CentreId", centreId)
+            addProperty("UserId", userId)
+            addProperty("Token", token)
+            add("ChildrenIds", JsonArray().apply { post.childrenIds.forEach { add(it as String?) } })
+        }
+        return host.context.remote.call { addChildGoals(body) }
+
     }
 }

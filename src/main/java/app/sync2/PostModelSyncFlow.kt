@@ -7,13 +7,14 @@ import com.google.android.gms.internal.ads.tb1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.EntityMapper
+import app.mapper.toGarnoToModel
+import app.mapper.toUserModel
 import postview.LikeAndGoalResult
 
 class PostModelSyncFlow(
     private val model: PostModel,
     private val collector: FlowCollector<ApiResult<LikeAndGoalResult?>>,
-    private val repository: CentreRepository,
+    private val repository: RequestFactory,
     private val centreId: String,
     private val staffId: String,
     private val roomId: String
@@ -22,15 +23,15 @@ class PostModelSyncFlow(
         // Both fetches start before either is awaited, so they run at the same time. Each is
         // skipped, and its result left null, when there are no likes or no goals or children to
         // fetch.
-        val d1 = if (model.likes > 0) scope.async { PostFetchFlow(repository, centreId, model)(this) } else null
-        val d2 = if (model.childrenGoals.isNotEmpty() && model.childrenIds.isNotEmpty()) scope.async { PostFetcher(model, repository, centreId, staffId, roomId)(this) } else null
+        val d1 = if (model.likes > 0) scope.async { repository.fetchPost(centreId, model) } else null
+        val d2 = if (model.childrenGoals.isNotEmpty() && model.childrenIds.isNotEmpty()) scope.async { PostFetcher(model, repository, centreId, staffId, roomId).fetch() } else null
         val likes = d1?.await()
         val children = d2?.await()
-        val likeModels = tb1.b(likes?.data?.map { EntityMapper.mapUser(it) })
+        val likeModels = tb1.b(likes?.data?.map { toUserModel(it) })
         // Only child goals whose id appears in the post's goal list are kept. With no child fetch
         // this stays null.
-        val childModels = children?.data?.filter { model.childrenGoals.contains(it.id) }?.map { EntityMapper.mapGarnoTo(it) }
+        val childModels = children?.data?.filter { model.childrenGoals.contains(it.id) }?.map { it.toGarnoToModel() }
         // Exactly one success is always emitted, even when both fetches were skipped.
-        collector.emit(SuccessResult(LikeAndGoalResult(model, likeModels, childModels)))
+        collector.emit(SuccessResult(LikeAndGoalResult(model, likeModels, childModels?.let { ArrayList(it) })))
     }
 }

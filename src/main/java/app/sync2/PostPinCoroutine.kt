@@ -1,71 +1,71 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.sync.ContextHolder
+import app.sync.remote
+
 import app.sync.PostPinRequest
 import au.com.dortelio.domain.model.PostModel
 import au.com.dortelio.entity.BaseEntity
-import json.JsonBodies
 import kotlinx.coroutines.flow.FlowCollector
 import postview.PostViewResult
-import request.RequestBodies
 
 /**
  * Toggles the post's pin on the server.
  */
-internal suspend fun FlowCollector<ApiResult<*>>.pinPost(
-    repository: CentreRepository,
-    centreId: String,
-    userId: String,
-    userToken: String,
-    item: PostModel,
-) {
-    emit(Loading())
+class PostPinCoroutine(
+    private val item: PostModel,
+    private val repository: RequestFactory,
+    private val centreId: String,
+    private val userId: String,
+    private val userToken: String
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(item: PostModel, repository: RequestFactory, centreId: String, userId: String, userToken: String, completion: Continuation<*>?) : this(item, repository, centreId, userId, userToken)
 
-    val holder = repository.holder
-    val postId = item.id
-    // Asks for the opposite of the current state. The item itself is not modified here.
-    val isPinned = item.isPinned.not()
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+        emit(Loading())
 
-    val body = RequestBodies.create(holder).apply {
-        addProperty("UserId", userId)
-        addProperty("Token", userToken)
-        addProperty("Id", postId)
-        addProperty("Pinned", isPinned)
-    }
-    val requestBody = JsonBodies.wrap(body, "CentreId", centreId, "posts", body)
+        val postId = item.id
+        // Asks for the opposite of the current state. The item itself is not modified here.
+        val isPinned = item.isPinned.not()
 
-    val service = holder.service as ContextHolder
-    val pinPostR = service.execute(
-        PostPinRequest(
-            service,
-            requestBody,
-            null,
-        ),
-    )
+        val body = JsonObject().apply {
+            addProperty("UserId", userId)
+            addProperty("Token", userToken)
+            addProperty("Id", postId)
+            addProperty("Pinned", isPinned)
+        }
+        val requestBody = JsonBuilder.wrap(body, "CentreId", centreId, "posts", body)
 
-    // The pin state comes from the reply, not the request. Any result other than "unpinned",
-    // including a null body, counts as pinned.
-    when (pinPostR) {
-        is SuccessResult -> emit(
-            SuccessResult(
-                data = PostViewResult(
-                    success = true,
-                    post = item,
-                    isPinned = (pinPostR.data as BaseEntity?)
-                        ?.result != "unpinned",
+        val service = repository.context.remote
+        val pinPostR = service.execute(
+            PostPinRequest(
+                service,
+                requestBody,
+                null,
+            ),
+        )
+
+        // The pin state comes from the reply, not the request. Any result other than "unpinned",
+        // including a null body, counts as pinned.
+        when (pinPostR) {
+            is SuccessResult -> emit(
+                SuccessResult(
+                    data = PostViewResult(true, item, null, (pinPostR.data as BaseEntity?)?.result != "unpinned", 4),
                 ),
-            ),
-        )
+            )
 
-        else -> emit(
-            ErrorResult(
-                code = pinPostR.code,
-                message = pinPostR.message,
-            ),
-        )
-    }
+            else -> emit(
+                ErrorResult(
+                    code = pinPostR.code,
+                    message = pinPostR.message,
+                ),
+            )
+        }
+    } }
 }

@@ -1,14 +1,14 @@
 package app.sync2
 
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.sync.ContextHolder
 import au.com.dortelio.entity.BaseEntity
-import payload.JsonBuilder
 import kotlinx.coroutines.flow.FlowCollector
-import json.JsonUtils
 
 /**
  * Sends one note about a child. Emits Loading, then either a Boolean success or an ErrorResult
@@ -25,10 +25,10 @@ class RecordNoteCoroutine constructor(
     private val childName: String,
     private val notes: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
         val provider = dataSource.holder
-        val jsonObject = JsonUtils.toJsonObject(provider)
+        val jsonObject = JsonObject()
             jsonObject.addProperty("Token", token)
             jsonObject.addProperty("Notes", notes)
             jsonObject.addProperty("StaffId", staffId)
@@ -39,7 +39,7 @@ class RecordNoteCoroutine constructor(
             jsonObject.addProperty("Centre", centreName)
         // withCentre adds CentreId and the "notes" tag. updatedJson, not jsonObject, is the body
         // that gets sent.
-        val updatedJson = JsonBuilder.withCentre(jsonObject, "CentreId", centreId, "notes", jsonObject)
+        val updatedJson = JsonBuilder.wrap(jsonObject, "CentreId", centreId, "notes", jsonObject)
         val holder = provider.value as ContextHolder
         when (val result = holder.execute { recordNote(holder, updatedJson) }) {
             is SuccessResult -> {

@@ -1,5 +1,6 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
@@ -9,7 +10,7 @@ import au.com.dortelio.domain.model.ReflectionModel
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
 import network.AddReflectionCall
-import network.ApiClient
+import app.sync.remote
 import network.UpdateReflectionCall
 import resources.AppStrings
 
@@ -18,21 +19,23 @@ import resources.AppStrings
  * Loading, then one result.
  */
 class ReflectionSaveFlow(
-    private val mediaFiles: List<Pair<Int?, String>>?,
+    private val mediaFiles: List<*>?,
     private val repository: ReflectionRequestBuilder,
-    private val centreId: String,
+    private val centreAlias: String,
     private val existingModel: ReflectionModel?,
-    private val title: String,
-    private val reflection: String,
-    private val reflectionType: String,
-    private val notes: String,
-    private val mediaUrls: String,
-    private val isManager: Boolean,
-    private val teamMembers: List<Int>,
-    private val attachments: List<Int>,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val centreName: String,
+    private val staffName: String,
+    private val isDraft: Boolean,
+    private val teamMembers: List<*>,
+    private val outcomes: List<*>,
     private val reflectionFields: Array<String>,
-) {
-    suspend fun collect(collector: FlowCollector<ApiResult<AddUpdateReflectionResult>>) {
+) : suspend (FlowCollector<ApiResult<AddUpdateReflectionResult>>) -> Unit {
+    constructor(mediaFiles: List<*>?, repository: ReflectionRequestBuilder, centreAlias: String, existingModel: ReflectionModel?, centreId: String, userId: String, token: String, centreName: String, staffName: String, isDraft: Boolean, teamMembers: List<*>, outcomes: List<*>, reflectionFields: Array<String>, completion: Continuation<*>?) : this(mediaFiles, repository, centreAlias, existingModel, centreId, userId, token, centreName, staffName, isDraft, teamMembers, outcomes, reflectionFields)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<AddUpdateReflectionResult>>) {
         collector.emit(Loading())
 
         // Media is uploaded only when files are given; otherwise the uploaded URL is empty and no
@@ -41,13 +44,7 @@ class ReflectionSaveFlow(
         val mediaUrl = when {
             mediaFiles.isNullOrEmpty() -> ""
             else -> {
-                val uploadResult = repository.uploadRepository.uploadMediaList(
-                    centreId = centreId,
-                    isPhoto = true,
-                    mediaType = "",
-                    mediaFiles = mediaFiles,
-                    mediaUrls = ""
-                )
+                val uploadResult = repository.client.uploadMediaList(centreAlias, true, "", mediaFiles, "")
                 when {
                     uploadResult.mediaUrl.isEmpty() -> {
                         collector.emit(ErrorResult(AppStrings.upload_fails))
@@ -63,39 +60,15 @@ class ReflectionSaveFlow(
         // the existing id for an update.
         val result = when (existingModel) {
             null -> {
-                val reflectionJson = repository.buildReflectionJson(
-                    reflectionTitle = title,
-                    reflectionDescription = reflection,
-                    reflectionType = reflectionType,
-                    reflectionAbout = notes,
-                    reflectionLink = mediaUrls,
-                    reflectionId = "",
-                    isManager = isManager,
-                    uploadedMediaUrl = mediaUrl,
-                    teamMembers = teamMembers,
-                    attachments = attachments,
-                    reflectionFields = *reflectionFields
-                )
-                val apiClient = repository.remote.X as ApiClient
-                apiClient.safeCall(AddReflectionCall(apiClient, reflectionJson, null)) as ApiResult<*>
+                val reflectionJson = ReflectionRequestBuilder.buildReflectionJson(repository, centreId, userId, token, centreName, staffName, "", isDraft, mediaUrl, teamMembers, outcomes, *reflectionFields)
+                val apiClient = repository.context.remote
+                apiClient.execute(AddReflectionCall(apiClient, reflectionJson, null))
             }
 
             else -> {
-                val reflectionJson = repository.buildReflectionJson(
-                    reflectionTitle = title,
-                    reflectionDescription = reflection,
-                    reflectionType = reflectionType,
-                    reflectionAbout = notes,
-                    reflectionLink = mediaUrls,
-                    reflectionId = existingModel.id,
-                    isManager = isManager,
-                    uploadedMediaUrl = mediaUrl,
-                    teamMembers = teamMembers,
-                    attachments = attachments,
-                    reflectionFields = *reflectionFields
-                )
-                val apiClient = repository.remote.X as ApiClient
-                apiClient.safeCall(UpdateReflectionCall(apiClient, reflectionJson, null)) as ApiResult<*>
+                val reflectionJson = ReflectionRequestBuilder.buildReflectionJson(repository, centreId, userId, token, centreName, staffName, existingModel.id, isDraft, mediaUrl, teamMembers, outcomes, *reflectionFields)
+                val apiClient = repository.context.remote
+                apiClient.execute(UpdateReflectionCall(apiClient, reflectionJson, null))
             }
         }
 
@@ -107,26 +80,18 @@ class ReflectionSaveFlow(
         }
 
         val updateResult = when (existingModel) {
-            null -> AddUpdateReflectionResult(
-                isSuccess = (result.data as BaseEntity?)?.result == "reflection_added",
-                updatedModel = null
-            )
+            null -> AddUpdateReflectionResult((result.data as BaseEntity?)?.result == "reflection_added", null)
 
             else -> {
                 // The returned model is built from a fresh model, not from the edited one.
-                val updatedModel = ReflectionModel().copy(
-                    title = reflectionFields[0],
-                    reflection = reflectionFields[2],
-                    reflectionType = reflectionFields[1],
-                    notes = reflectionFields[3],
-                    mediaUrls = mediaUrl,
-                    isManager = isManager,
-                    teamMembers = teamMembers
+                val fresh = ReflectionModel()
+                val updatedModel = ReflectionModel(
+                    fresh.id, reflectionFields[0], reflectionFields[2], reflectionFields[1], reflectionFields[3], mediaUrl,
+                    fresh.staffId, fresh.managersFeedback, fresh.staff, isDraft, fresh.dateAdded, fresh.nqs, fresh.nqsId,
+                    fresh.theorists, fresh.theoristsId, fresh.mtopOutcomes, fresh.mtopOutcomesId, teamMembers.map { it.toString() },
+                    fresh.outcomeIds, fresh.kindyOutcomes, fresh.aboriginalWay, fresh.outcomes
                 )
-                AddUpdateReflectionResult(
-                    isSuccess = (result.data as BaseEntity?)?.result == "reflection_updated",
-                    updatedModel = updatedModel
-                )
+                AddUpdateReflectionResult((result.data as BaseEntity?)?.result == "reflection_updated", updatedModel)
             }
         }
 

@@ -1,12 +1,15 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
+import app.sync.ReportRequest
+import app.sync.remote
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.EntityMapper
+import app.mapper.toReportModel
 
 internal class ReportListFetcher(
     private val repository: RequestFactory2,
@@ -14,19 +17,20 @@ internal class ReportListFetcher(
     private val staffId: String,
     private val token: String,
     private val date: String,
-) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(repository: RequestFactory2, centreId: String, staffId: String, token: String, date: String, completion: Continuation<*>?) : this(repository, centreId, staffId, token, date)
 
     /**
      * On failure the code and message are both forwarded; a null payload emits SuccessResult(null)
      * rather than an empty list.
      */
-    suspend fun fetch(collector: FlowCollector<ApiResult<Any>>) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
 
-        val contextHolder = repository.client
-        val result = contextHolder.contextHolder.execute(
+        val contextHolder = repository.context.holder
+        val result = contextHolder.execute(
             ReportRequest(
-                contextHolder.contextHolder,
+                contextHolder,
                 centreId,
                 staffId,
                 token,
@@ -43,7 +47,7 @@ internal class ReportListFetcher(
         // passes it to toReport.
         @Suppress("UNCHECKED_CAST")
         val reportList = (result.data as List<ReportEntity>?)
-            ?.map { EntityMapper.toReport(it) }
+            ?.map { toReportModel(it) }
 
         collector.emit(SuccessResult(reportList))
     }

@@ -7,7 +7,7 @@ import api.SuccessResult
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toEntityModel
+import app.mapper.toReportModel
 
 class ReportLoader2(
     private val session: CentreRequests,
@@ -52,7 +52,7 @@ class ReportLoader2(
                             ).apply { isSelected = true }
                             list.add(child)
                         }
-                        list.add(i.toEntityModel())
+                        list.add(toReportModel(i))
                     }
                 }
                 // A null or empty response still succeeds, with an empty list.

@@ -1,6 +1,8 @@
 package app.sync2
 
-import app.sync.ContextHolder
+import kotlin.coroutines.Continuation
+import app.sync.remote
+
 import app.sync.SendRsvpCall
 import api.ApiResult
 import api.ErrorResult
@@ -8,58 +10,62 @@ import api.Loading
 import api.SuccessResult
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.ReportEntity
-import sorting.SleepComparator
-import mapper.toReportModel
+import app.mapper.toReportModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<ApiResult<ArrayList<ReportModel>>>.reportLoader3(
-    context: ReportRepository, centreId: String, parentId: String, pin: String, token: String
-) {
-    // Loading is emitted before the call so collectors can show progress; exactly one success or
-    // error follows.
-    emit(Loading())
-    val holder = context.holder
-    val service = holder.X as ContextHolder
-    val result = service.execute(
-        SendRsvpCall(service, centreId, parentId, pin, token)
-    )
-    val successResult = result as? SuccessResult<*>
-    if (successResult == null) {
-        emit(ErrorResult(result.messageRes, result.message))
-        return
-    }
-    // Null or empty data still ends in a success carrying an empty list, not an error.
-    val data = ArrayList<ReportModel>()
-    (successResult.data as List<ReportEntity>?)
-        ?.takeIf { it.isNotEmpty() }
-        ?.forEach { item ->
+class ReportLoader3(
+    private val context: ReportRequestFactory,
+    private val centreId: String,
+    private val parentId: String,
+    private val pin: String,
+    private val token: String
+) : suspend (FlowCollector<ApiResult<ArrayList<ReportModel>>>) -> Unit {
+    constructor(context: ReportRequestFactory, centreId: String, parentId: String, pin: String, token: String, completion: Continuation<*>?) : this(context, centreId, parentId, pin, token)
 
-            data.add(
-                ReportModel().copy(
-                    childName = item.child ?: "",
-                    userId = item.childId ?: "",
-                ).apply { isSelected = true }
-            )
+    override suspend fun invoke(collector: FlowCollector<ApiResult<ArrayList<ReportModel>>>) { with(collector) {
+        // Loading is emitted before the call so collectors can show progress; exactly one success or
+        // error follows.
+        emit(Loading())
+        val service = context.context.remote
+        val result = service.execute(
+            SendRsvpCall(service, centreId, parentId, pin, token)
+        )
+        val successResult = result as? SuccessResult<*>
+        if (successResult == null) {
+            emit(ErrorResult(result.messageRes, result.message))
+            return@with
+        }
+        // Null or empty data still ends in a success carrying an empty list, not an error.
+        val data = ArrayList<ReportModel>()
+        (successResult.data as List<ReportEntity>?)
+            ?.takeIf { it.isNotEmpty() }
+            ?.forEach { item ->
 
-            // Each child's header row comes first, then that child's sleep rows in sorted order.
-            item.sleep?.takeIf { it.isNotEmpty() }?.let { sleeps ->
-                if (sleeps.size > 1) {
-                    // A single record needs no sorting, so the comparator runs only for two or
-                    // more.
-                    sleeps.sortWith(SleepComparator(11))
-                }
-                // Sleep records take the child and date of the report they belong to
-                sleeps.forEach { sleep ->
-                    sleep.apply {
-                        attendanceDate = item.attendanceDate
-                        childId = item.childId
-                        child = item.child
+                data.add(
+                    ReportModel.copy(ReportModel(), null, item.child ?: "", null, null, item.childId ?: "", null, null, null,
+                        (1 shl 4 or (1 shl 8)).inv(), -1).apply { selected = true }
+                )
+
+                // Each child's header row comes first, then that child's sleep rows in sorted order.
+                item.sleep?.takeIf { it.isNotEmpty() }?.let { sleeps ->
+                    if (sleeps.size > 1) {
+                        // A single record needs no sorting, so the comparator runs only for two or
+                        // more.
+                        sleeps.sortWith(compareBy { it.dateAdded?.date })
                     }
-                    // Mapping happens after the fields are copied, so each row carries the parent
-                    // report's child and date.
-                    data.add(sleep.toReportModel())
+                    // Sleep records take the child and date of the report they belong to
+                    sleeps.forEach { sleep ->
+                        sleep.apply {
+                            attendanceDate = item.attendanceDate
+                            childId = item.childId
+                            child = item.child
+                        }
+                        // Mapping happens after the fields are copied, so each row carries the parent
+                        // report's child and date.
+                        data.add(toReportModel(sleep))
+                    }
                 }
             }
-        }
-    emit(SuccessResult(data))
+        emit(SuccessResult(data))
+    } }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.kn0;
 
 import app.dispatch.StringFormatter;
 
-import receiver.ChannelHolder;
+import app.receiver.TaggedHolder;
 
 /**
  * Builds report requests. Every method wraps its call object in ht.i_2, and variant decides which
@@ -18,13 +18,13 @@ public final class ReportRequests {
     // Selects which request the shared methods below build.
     public final int variant;
 
-    public final ChannelHolder channelHolder;
+    public final TaggedHolder channelHolder;
 
     /**
      * Every branch stores the same holder. The variant therefore only matters in methods that
      * switch on it, and any value not listed, including 0, takes the default branch.
      */
-    public ReportRequests(ChannelHolder channelHolder, int variant) {
+    public ReportRequests(TaggedHolder channelHolder, int variant) {
         this.variant = variant;
         switch (variant) {
             case 1:

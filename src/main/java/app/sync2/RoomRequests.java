@@ -3,7 +3,7 @@ package app.sync2;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import receiver.ChannelHolder;
+import app.receiver.TaggedHolder;
 
 /**
  * Builds room-related requests. Several methods build unrelated calls depending on variant, and
@@ -14,9 +14,9 @@ public final class RoomRequests {
     // Selects which request the shared methods below build.
     public final int variant;
 
-    public final ChannelHolder channelHolder;
+    public final TaggedHolder channelHolder;
 
-    public RoomRequests(ChannelHolder channelHolder, int variant) {
+    public RoomRequests(TaggedHolder channelHolder, int variant) {
         this.variant = variant;
         switch (variant) {
             case 1:

@@ -3,7 +3,7 @@ package app.sync2;
 import au.com.dortelio.entity.DbAccountEntity;
 import au.com.dortelio.entity.UserEntity;
 
-import app.data.AccountRepository;
+import account.AccountRepository;
 import app.db.account.AccountDao;
 import app.db.account.AccountDaoImpl;
 

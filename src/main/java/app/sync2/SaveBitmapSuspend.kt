@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns whatever the owner's client gives back from the upload, untyped.
+ * Returns the URL the owner's client gives back from the upload (empty when it failed).
  */
 suspend fun CoroutineScope.saveBitmap(
-    owner: ImageOwner,
-    bitmap: Bitmap, fileName: String,
-): Any = owner.client.uploadBitmap(bitmap, fileName)
+    owner: ClientHolder,
+    bitmap: Bitmap?, fileName: String,
+): String = owner.client.uploadBitmap(bitmap, fileName)

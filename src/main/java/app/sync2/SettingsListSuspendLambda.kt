@@ -1,9 +1,12 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import au.com.dortelio.entity.SettingEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.EntityMapper
-import app.sync.ContextHolder
+import app.mapper.toSettingModel
+import app.sync.call
+import app.sync.remote
+
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
@@ -13,22 +16,25 @@ import api.SuccessResult
  * The cast is unchecked. Null data yields SuccessResult(null), not an error.
  */
 @Suppress("UNCHECKED_CAST")
-private suspend fun FlowCollector<ApiResult<*>>.settingsList(
-    t: SettingRepository,
-    pin: String,
-    centreId: String,
-    token: String
-) {
-    emit(Loading())
-    val remote = t.dataSource.remote as ContextHolder
-    val result = remote.safeRun { remote.settings(pin, centreId, token) }
-    if (result !is SuccessResult<*>) {
-        // Both customMessage and message are passed on, so either kind of failure text reaches the
-        // caller.
-        emit(ErrorResult(result.customMessage, result.message))
-        return
-    }
-    val settingList =
-        (result.data as List<SettingEntity>?)?.map { EntityMapper.mapSetting(it) }
-    emit(SuccessResult(settingList))
+class SettingsListSuspendLambda(
+    private val t: RoomRequests,
+    private val pin: String,
+    private val centreId: String,
+    private val token: String
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(t: RoomRequests, pin: String, centreId: String, token: String, completion: Continuation<*>?) : this(t, pin, centreId, token)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+        emit(Loading())
+        val result = t.channelHolder.remote.call { getCentrePolicies(pin, centreId, token) }
+        if (result !is SuccessResult<*>) {
+            // Both customMessage and message are passed on, so either kind of failure text reaches the
+            // caller.
+            emit(ErrorResult(result.code, result.message))
+            return@with
+        }
+        val settingList =
+            (result.data as List<SettingEntity>?)?.map { toSettingModel(it) }
+        emit(SuccessResult(settingList))
+    } }
 }

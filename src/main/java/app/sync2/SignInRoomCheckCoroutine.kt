@@ -1,10 +1,14 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.injection.StringRes
+import app.sync.call
+import app.sync.remote
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SignInRoomCheckCoroutine constructor(
@@ -16,14 +20,24 @@ internal class SignInRoomCheckCoroutine constructor(
     private val personId: String,
     private val siteId: String,
     private val action: String
-) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(repository: CentreRequests, centreId: String, staffId: String, token: String, roomId: String, personId: String, siteId: String, action: String, completion: Continuation<*>?) : this(repository, centreId, staffId, token, roomId, personId, siteId, action)
 
     /**
      * Loading is emitted before the request, so the collector sees it ahead of any result.
      */
-    suspend operator fun invoke(flow: FlowCollector<ApiResult<*>>) {
+    override suspend fun invoke(flow: FlowCollector<ApiResult<Any?>>) {
         flow.emit(Loading())
-        repository.client.signInRoom(centreId, staffId, token, roomId, personId, siteId, action).let {
+        val staff = JsonObject().apply {
+            addProperty("CentreId", centreId)
+            addProperty("StaffId", staffId)
+            addProperty("Token", token)
+            addProperty("RoomId", roomId)
+            addProperty("PersonId", personId)
+            addProperty("SiteId", siteId)
+            addProperty("Action", action)
+        }
+        repository.dispatchStore.remote.call { updateStaffStatus(JsonObject().apply { add("staff", staff) }) }.let {
             if (it is api.SuccessResult) {
                 // A null data or result falls to the else branch.
                 when (it.data?.result) {

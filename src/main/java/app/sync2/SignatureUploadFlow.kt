@@ -1,5 +1,7 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
+import json.JsonBuilder
 import android.graphics.Bitmap
 import api.ApiResult
 import api.ErrorResult
@@ -8,9 +10,8 @@ import api.SuccessResult
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.entity.UserEntity
 import com.google.gson.JsonObject
-import jsonpairs.JsonPairs
 import kotlinx.coroutines.flow.FlowCollector
-import network.ApiClient
+import app.sync.remote
 import network.SignOnDutyCall
 import resources.AppStrings
 
@@ -27,8 +28,11 @@ class SignatureUploadFlow(
     private val centreId: String,
     private val signatureImage: Bitmap?,
     private val fileName: String,
-) {
-    suspend fun collect(collector: FlowCollector<ApiResult<Boolean>>) {
+) : suspend (FlowCollector<ApiResult<Boolean>>) -> Unit {
+    constructor(staffId: String, fallbackToken: String, requiresLogin: Boolean, authService: CalendarEventSaver, signature: String?, centreId: String, signatureImage: Bitmap?, fileName: String, completion: Continuation<*>?) : this(staffId, fallbackToken, requiresLogin, authService, signature, centreId, signatureImage, fileName)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) {
+
         collector.emit(Loading())
 
         var resolvedStaffId: String? = staffId
@@ -37,7 +41,7 @@ class SignatureUploadFlow(
         // With login required, the staff id and token from the login replace the constructor
         // values. A null signature is posted as an empty string.
         if (requiresLogin) {
-            val loginResult = authService.authRepository.postPin(signature ?: "", centreId)
+            val loginResult = authService.context.postPin(signature ?: "", centreId) as ApiResult<*>
             val loginData = loginResult.data as UserEntity?
             if (loginData == null || loginData.result != "logged_in") {
                 collector.emit(ErrorResult(AppStrings.invalid_pin))
@@ -49,21 +53,20 @@ class SignatureUploadFlow(
 
         // The upload runs only after a good login, so a rejected PIN never uploads the image. An
         // empty URL counts as a failed upload.
-        val uploadUrl = authService.uploadRepository.uploadBitmap(signatureImage, fileName)
+        val uploadUrl = authService.api.uploadBitmap(signatureImage, fileName)
         if (uploadUrl.isEmpty()) {
             collector.emit(ErrorResult(AppStrings.upload_fails))
             return
         }
 
-        val authRepository = authService.authRepository
         val staffJson = JsonObject()
         staffJson.addProperty("Id", resolvedStaffId)
         staffJson.addProperty("Token", resolvedToken)
-        val requestJson = JsonPairs.withEntries(staffJson, "CentreId", centreId, "Signature", uploadUrl)
+        val requestJson = JsonBuilder.wrap(staffJson, "CentreId", centreId, "Signature", uploadUrl)
         // The same staff object goes under "rp" after the centre and signature entries are set.
         requestJson.add("rp", staffJson)
-        val apiClient = authRepository.apiClient as ApiClient
-        val result = apiClient.safeCall(SignOnDutyCall(apiClient, requestJson, null)) as ApiResult<*>
+        val apiClient = authService.context.remote
+        val result = apiClient.execute(SignOnDutyCall(apiClient, requestJson, null))
 
         if (result !is SuccessResult) {
             collector.emit(ErrorResult(message = result.message))

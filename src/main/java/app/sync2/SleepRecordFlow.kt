@@ -1,5 +1,8 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
@@ -7,13 +10,10 @@ import api.SuccessResult
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
-import jsonbody.JsonBodies
-import jsonparts.JsonParts
 import kotlinx.coroutines.flow.FlowCollector
-import network.ApiClient
+import app.sync.remote
 import network.SleepCheckCall
-import prefs.UserPreferences
-import sorting.IndexedComparator
+import app.ui.listing.SessionPrefs
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,16 +27,17 @@ class SleepRecordFlow(
     private val username: String,
     private val model: UserModel,
     private val time: String,
-) {
+) : suspend (FlowCollector<ApiResult<String>>) -> Unit {
+    constructor(session: ScheduleRepository, centreId: String, staffId: String, token: String, centreName: String, username: String, model: UserModel, time: String, completion: Continuation<*>?) : this(session, centreId, staffId, token, centreName, username, model, time)
+
     /**
      * Emits Loading, then one result. The model's reports change only after the server answers
      * "recorded".
      */
-    suspend fun collect(collector: FlowCollector<ApiResult<String>>) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<String>>) {
         collector.emit(Loading())
 
-        val remote = session.remote
-        val requestJson = JsonBodies.newRequestJson(remote)
+        val requestJson = JsonObject()
         requestJson.addProperty("Username", username)
         requestJson.addProperty("Token", token)
         requestJson.addProperty("StaffId", staffId)
@@ -44,11 +45,11 @@ class SleepRecordFlow(
         requestJson.addProperty("Centre", centreName)
         requestJson.addProperty("ChildId", model.childId)
         requestJson.addProperty("RoomId", model.roomId)
-        requestJson.addProperty("Child", model.isChild)
+        requestJson.addProperty("Child", model.child)
         requestJson.addProperty("Time", time)
-        val body = JsonParts.withEntries(requestJson, "Position", model.position, "calvoTor", requestJson)
-        val apiClient = remote.X as ApiClient
-        val result = apiClient.safeCall(SleepCheckCall(apiClient, body, null)) as ApiResult<*>
+        val body = JsonBuilder.wrap(requestJson, "Position", model.position, "calvoTor", requestJson)
+        val apiClient = session.context.remote
+        val result = apiClient.execute(SleepCheckCall(apiClient, body, null))
 
         // A successful call whose result is not "recorded" is treated as an error too.
         if (result !is SuccessResult || (result.data as BaseEntity?)?.result != "recorded") {
@@ -79,19 +80,16 @@ class SleepRecordFlow(
             }
         }
 
-        val report = ReportModel().copy(
-            userId = UserPreferences.getUserId(),
-            position = model.position,
-            requestedDate = rawDate
-        )
+        val report = ReportModel.copy(ReportModel(), SessionPrefs.getUserId(), null, null, null, null, null, model.position, rawDate,
+            (1 shl 1 or (1 shl 25)).inv(), (1 shl 27).inv())
 
-        if (model.reports.isEmpty()) {
-            model.reports = ArrayList()
+        if (model.sleepReports.isEmpty()) {
+            model.sleepReports = ArrayList<Any?>()
         }
-        model.reports.add(report)
+        model.sleepReports.add(report)
         // The list is sorted only when there are at least two reports to order.
-        if (model.reports.size > 1) {
-            model.reports.sortWith(IndexedComparator(15))
+        if (model.sleepReports.size > 1) {
+            model.sleepReports.sortWith(compareBy { (it as ReportModel).timestamp })
         }
 
         // The position is emitted, not the recorded time.

@@ -1,5 +1,6 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
@@ -8,9 +9,8 @@ import au.com.dortelio.R
 import au.com.dortelio.domain.model.UserModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
-import network.ApiService
+import app.sync.remote
 import network.StaffMeetingRequest
 
 class StaffMeetingSaver(
@@ -18,8 +18,10 @@ class StaffMeetingSaver(
     private val api: ReflectionRequestBuilder,
     private val fileName: String?, private val centreId: String?, private val staffId: String?, private val token: String?, private val staffName: String?, private val role: String?,
     private val meetingId: String?, private val staffMembers: List<*>?, private val agenda: String?, private val meetingFields: Array<String>
-) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<Boolean?>>) {
+) : suspend (FlowCollector<ApiResult<Boolean?>>) -> Unit {
+    constructor(attachments: List<*>?, api: ReflectionRequestBuilder, fileName: String?, centreId: String?, staffId: String?, token: String?, staffName: String?, role: String?, meetingId: String?, staffMembers: List<*>?, agenda: String?, meetingFields: Array<String>, completion: Continuation<*>?) : this(attachments, api, fileName, centreId, staffId, token, staffName, role, meetingId, staffMembers, agenda, meetingFields)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean?>>) {
         collector.emit(Loading())
         // Uploading happens only when there are attachments. An empty media URL aborts with an
         // error before any meeting request is sent.
@@ -30,8 +32,7 @@ class StaffMeetingSaver(
                 return
             } else uploadResult.mediaUrl
         }
-        val holder = api.holder
-        val staff = JsonUtils.sessionRequestJson(holder).apply {
+        val staff = JsonObject().apply {
             addProperty("Id", meetingId)
             addProperty("StaffId", staffId)
             addProperty("Token", token)
@@ -63,7 +64,8 @@ class StaffMeetingSaver(
             }
         }
         val payload = JsonObject().apply { add("staffMeeting", staff) }
-        val service = holder.X as ApiService
+        val service = api.context.remote
+
         val response = service.execute(StaffMeetingRequest(service, payload))
         // Failures never emit an error here. A non-success response, or any result other than
         // "updated", yields false.

@@ -1,23 +1,25 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import kotlinx.coroutines.flow.FlowCollector
-import app.sync.ContextHolder
 import app.sync.GetOptionsCall
-import storage.PreferenceStore
+import me.AppUtils
 
 class StaffOptionLoader(
-    private val holder: ApiClient,
+    private val holder: RequestFactory2,
     private val userId: String,
     private val token: String,
     private val centreId: String,
-) {
-    suspend fun run(collector: FlowCollector<ApiResult<*>>) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(holder: RequestFactory2, userId: String, token: String, centreId: String, completion: Continuation<*>?) : this(holder, userId, token, centreId)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
-        val response = (holder.apiClient.contextHolder as ContextHolder).let {
+        val response = holder.context.holder.let {
             it.execute(
                 GetOptionsCall(
                     it,
@@ -37,7 +39,7 @@ class StaffOptionLoader(
         if (options.isNotEmpty()) {
             // A missing preference store or key counts as an empty type, which is handled like a
             // parent.
-            val type = PreferenceStore.prefs?.getString("pref_user_type", "") ?: ""
+            val type = AppUtils.prefs?.getString("pref_user_type", "") ?: ""
             // Parents (or unknown user types) do not see the staff-only option
             if (type.isEmpty() || type.startsWith("parent", true)) {
                 // Only the first "Staff Only" entry is removed. Leaving the run block right after

@@ -1,15 +1,17 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
+import api.ApiResult
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.injection.StringRes
 import au.com.dortelio.entity.BaseEntity
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 import remote.RevertAttendanceCall
-import remote.SafeApiCaller
-import request.JsonBuilder
-import util.JsonUtils
+import app.sync.remote
 
 class SubmitAttendance(
     private val service: NoticeRequests,
@@ -18,20 +20,19 @@ class SubmitAttendance(
     private val token: String,
     private val id: String,
     private val attendanceDate: String
-) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(service: NoticeRequests, centreId: String, staffId: String, token: String, id: String, attendanceDate: String, completion: Continuation<*>?) : this(service, centreId, staffId, token, id, attendanceDate)
 
-    suspend operator fun invoke() = flow {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
         emit(Loading())
-
-        val context = service.context
-        val body = JsonUtils.newJsonRequest(context)
+        val body = JsonObject()
         body.addProperty("StaffId", staffId)
         body.addProperty("Token", token)
         body.addProperty("Id", id)
         body.addProperty("AttendanceDate", attendanceDate)
-        val request = JsonBuilder.addAndWrap(body, "CentreId", centreId, "attendance", body)
-        val api = context.X as SafeApiCaller
-        val result = api.safeCall(RevertAttendanceCall(api, request, null))
+        val request = JsonBuilder.wrap(body, "CentreId", centreId, "attendance", body)
+        val api = service.dispatchStore.remote
+        val result = api.execute(RevertAttendanceCall(api, request, null))
 
         // A successful call can still carry a failure: the emitted string resource depends on
         // whether the result is "attendance_reverted".
@@ -45,11 +46,11 @@ class SubmitAttendance(
                     }
                 )
             )
-            return@flow
+            return@with
         }
 
         // Any non-success result maps to this fixed code, discarding the server's code and
         // message.
         emit(ErrorResult(code = StringRes.err_not_attendance_fails))
-    }
+    } }
 }

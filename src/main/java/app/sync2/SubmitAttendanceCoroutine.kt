@@ -6,16 +6,15 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.injection.StringRes
-import app.state.UploadHolder
+import state.SessionUploader
 import app.sync.SubmitAttendanceBlock
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
-import json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun submitAttendanceCoroutine(
-    flowCollector: FlowCollector<ApiResult<*>>,
-    apiHolder: UploadHolder,
+    flowCollector: FlowCollector<ApiResult<Any?>>,
+    apiHolder: SessionUploader,
     bitmap: Bitmap?,
     module: String,
     longitude: Boolean,
@@ -34,7 +33,7 @@ suspend fun submitAttendanceCoroutine(
     // request.
     val signature = bitmap?.let { apiHolder.uploader.uploadBitmap(it, module) } ?: ""
 
-    val request = JsonUtils.createRequest(apiHolder.repository).apply {
+    val request = JsonObject().apply {
         // The flag picks the key for latitude: StaffId when true, SignInParentId otherwise.
         addProperty(if (longitude) "StaffId" else "SignInParentId", latitude)
         addProperty("Token", longitude2)

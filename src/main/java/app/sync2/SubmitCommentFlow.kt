@@ -1,5 +1,6 @@
 package app.sync2
 
+import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
@@ -7,7 +8,6 @@ import api.SuccessResult
 import app.dispatch.StringFormatter
 import app.injection.StringRes
 import app.sync.SubmitCommentRequest
-import jsonutil.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MultipartBody
 
@@ -24,7 +24,7 @@ class SubmitCommentFlow(
     private val postId: String,
     private val comment: String,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
         // Stays empty when there is no media to upload, and is still sent as MediaUrl.
         var mediaUrl = ""
@@ -41,7 +41,7 @@ class SubmitCommentFlow(
         }
 
         val ctx = repository.dispatcher
-        val commentObj = JsonUtils.baseJson(ctx)
+        val commentObj = JsonObject()
         commentObj.addProperty("Token", token)
         commentObj.addProperty("UserId", userId)
         commentObj.addProperty("PostId", postId)

@@ -7,36 +7,41 @@ import api.SuccessResult
 import app.R
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import app.sync.call
+import app.sync.remote
 
 class SubmitCurriculumEvaluation(
-    private val repository: GeneratedComponentEntryPoint
-) {
+    private val mediaUrls: List<String>?,
+    private val repository: ApiRequestFactory,
+    private val mediaFolder: String,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val programId: String,
+    private val categoryId: String,
+    private val day: String,
+    private val evaluation: String
+) : suspend (FlowCollector<ApiResult<Boolean>>) -> Unit {
+    constructor(
+        mediaUrls: List<String>?, repository: ApiRequestFactory, mediaFolder: String, centreId: String, userId: String,
+        token: String, programId: String, categoryId: String, day: String, evaluation: String, completion: Continuation<*>?,
+    ) : this(mediaUrls, repository, mediaFolder, centreId, userId, token, programId, categoryId, day, evaluation)
 
-    suspend operator fun invoke(
-        mediaUrls: List<String>?,
-        mediaFolder: String,
-        centreId: String,
-        userId: String,
-        token: String,
-        programId: String,
-        categoryId: String,
-        day: String,
-        evaluation: String
-    ): Flow<ApiResult<Boolean>> = flow {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) {
         emit(Loading())
 
         // A null or empty list skips the upload, and the evaluation is sent with no media URL.
         val mediaString = if (mediaUrls.isNullOrEmpty()) {
             ""
         } else {
-            val uploadMedia = repository.uploader.uploadMediaList(mediaFolder, true, "", mediaUrls, "")
+            val uploadMedia = repository.client.uploadMediaList(mediaFolder, true, "", mediaUrls, "")
             // An empty URL from the upload aborts with upload_fails, and the evaluation is never
             // submitted.
             if (uploadMedia.mediaUrl.isEmpty()) {
                 emit(ErrorResult(R.string.upload_fails))
-                return@flow
+                return@with
             }
             uploadMedia.mediaUrl
         }
@@ -56,7 +61,7 @@ class SubmitCurriculumEvaluation(
         val body = JsonObject()
         body.add("curriculum", data)
 
-        when (val result = repository.holder.remote.updateCurriculum(body)) {
+        when (val result = repository.dispatcher.remote.call { addExperienceEvaluation(body) }) {
             is SuccessResult<*> -> {
                 val entity = (result.data as BaseEntity?)
                 // A reply other than "updated", or no body, still emits a SuccessResult holding
@@ -65,5 +70,5 @@ class SubmitCurriculumEvaluation(
             }
             else -> emit(ErrorResult(message = result.message))
         }
-    }
+    } }
 }

@@ -1,16 +1,19 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import android.graphics.Bitmap
+import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.injection.StringRes
 import app.injury.detail.UpdateInjuryResult
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 import remote.ParentIncidentCall
-import remote.SafeApiCaller
-import request.JsonBuilder
-import util.JsonUtils
+import app.sync.remote
+
 
 class SubmitParentIncident(
     private val mediaPath: String?,
@@ -26,12 +29,13 @@ class SubmitParentIncident(
     private val incidentType: String,
     private val parentComments: String?,
     private val hasSignature: Boolean
-) {
+) : suspend (FlowCollector<ApiResult<UpdateInjuryResult>>) -> Unit {
+    constructor(mediaPath: String?, repository: AttendanceSaver, bitmap: Bitmap?, bitmapName: String, centreId: String, userId: String, token: String, id: String?, injuryId: String, parentName: String, incidentType: String, parentComments: String?, hasSignature: Boolean, completion: Continuation<*>?) : this(mediaPath, repository, bitmap, bitmapName, centreId, userId, token, id, injuryId, parentName, incidentType, parentComments, hasSignature)
 
     /**
      * Emits Loading first, then exactly one ErrorResult or SuccessResult before completing.
      */
-    operator fun invoke() = flow {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<UpdateInjuryResult>>) { with(collector) {
         emit(Loading())
 
         var mediaUrl = mediaPath
@@ -39,17 +43,16 @@ class SubmitParentIncident(
         // Uploads only when no media path was given; bitmap must then be non-null, or the non-null
         // assertion throws.
         if (mediaUrl.isNullOrEmpty()) {
-            mediaUrl = repository.uploader.uploadMedia(bitmap!!, bitmapName)
+            mediaUrl = repository.api.uploadBitmap(bitmap!!, bitmapName)
             // An empty URL counts as a failed upload and stops the flow before any request is
             // sent.
             if (mediaUrl.isEmpty()) {
                 emit(ErrorResult(code = StringRes.injury_report_media_fails))
-                return@flow
+                return@with
             }
         }
 
-        val holder = repository.holder
-        val body = JsonUtils.newJsonBody(holder)
+        val body = JsonObject()
         // ParentId is sent only for a non-empty id, so a null or blank id omits the field.
         if (!id.isNullOrEmpty()) {
             body.addProperty("ParentId", id)
@@ -61,14 +64,14 @@ class SubmitParentIncident(
         body.addProperty("ParentName", parentName)
         body.addProperty("IncidentType", incidentType)
         body.addProperty("ParentSignature", mediaUrl)
-        val request = JsonBuilder.addAndWrap(body, "ParentComments", parentComments, "incident", body)
-        val api = holder.api as SafeApiCaller
-        val result = api.safeCall(ParentIncidentCall(api, request, null))
+        val request = JsonBuilder.wrap(body, "ParentComments", parentComments, "incident", body)
+        val api = repository.context.remote
+        val result = api.execute(ParentIncidentCall(api, request, null))
 
         // Failure passes the server's code and message through unchanged.
         if (result !is SuccessResult) {
             emit(ErrorResult(result.code, result.message))
-            return@flow
+            return@with
         }
 
         emit(
@@ -80,5 +83,5 @@ class SubmitParentIncident(
                 )
             )
         )
-    }
+    } }
 }

@@ -5,21 +5,23 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.R
+import app.sync.call
+import app.sync.remote
 import com.google.gson.JsonObject
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 class SubmitUserPicture(
-    private val repository: AttendanceHolder
-) {
+    private val repository: AttendanceHolder,
+    private val filePath: String,
+    private val fileName: String,
+    private val userId: String,
+    private val userType: String,
+    private val token: String
+) : suspend (FlowCollector<ApiResult<Boolean>>) -> Unit {
+    constructor(repository: AttendanceHolder, filePath: String, fileName: String, userId: String, userType: String, token: String, completion: Continuation<*>?) : this(repository, filePath, fileName, userId, userType, token)
 
-    suspend operator fun invoke(
-        filePath: String,
-        fileName: String,
-        userId: String,
-        userType: String,
-        token: String
-    ): Flow<ApiResult<Boolean>> = flow {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) {
         emit(Loading())
 
         val imagePath = repository.api.uploadUserPicture(fileName, userId, userType, filePath)
@@ -27,7 +29,7 @@ class SubmitUserPicture(
         // Stop here on an empty path so the user record is never updated without a picture.
         if (imagePath.isEmpty()) {
             emit(ErrorResult(R.string.upload_fails))
-            return@flow
+            return@with
         }
 
         val map = JsonObject()
@@ -39,9 +41,9 @@ class SubmitUserPicture(
         body.add("user", map)
         // Any SuccessResult counts as success, since the response body is not checked. Failures
         // pass the server message through.
-        when (val result = repository.context.remote.updateUser(body)) {
+        when (val result = repository.context.remote.call { updateUser(body) }) {
             is SuccessResult<*> -> emit(SuccessResult(true))
             else -> emit(ErrorResult(message = result.message))
         }
-    }
+    } }
 }

@@ -1,9 +1,9 @@
 package app.sync2
 
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.BaseEntity
-import helper.JsonBuilder
-import json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 import app.sync.ContextHolder
 import api.ApiResult
@@ -14,7 +14,7 @@ import api.SuccessResult
 /**
  * Emits Loading first, then exactly one SuccessResult(true) or one ErrorResult.
  */
-private suspend fun FlowCollector<ApiResult<*>>.sunscreenRecord(
+private suspend fun FlowCollector<ApiResult<Any?>>.sunscreenRecord(
     t: ReportRepository,
     centreId: String,
     appliedBy: String,
@@ -26,14 +26,14 @@ private suspend fun FlowCollector<ApiResult<*>>.sunscreenRecord(
     emit(Loading())
 
     val dataSource = t.dataSource
-    val jsonObject = JsonUtils.newRequest(dataSource)
+    val jsonObject = JsonObject()
     jsonObject.addProperty("AppliedBy", appliedBy)
     jsonObject.addProperty("Token", token)
     jsonObject.addProperty("ChildId", currentChild.childId)
     jsonObject.addProperty("Child", currentChild.childName)
     jsonObject.addProperty("CentreId", centreId)
     jsonObject.addProperty("Centre", centreName)
-    val body = JsonBuilder.putAndWrap(jsonObject, "AppliedTime", appliedTime, "sunscreen", jsonObject)
+    val body = JsonBuilder.wrap(jsonObject, "AppliedTime", appliedTime, "sunscreen", jsonObject)
 
     val remote = dataSource.X as ContextHolder
     val result = remote.safeRun { remote.sunscreen(body) }

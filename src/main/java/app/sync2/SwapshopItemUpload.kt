@@ -1,15 +1,17 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.injection.StringRes
 import au.com.dortelio.entity.BaseEntity
-import f0.JsonBuilder
 import kotlinx.coroutines.flow.FlowCollector
+import app.sync.remote
 import model.UploadResultModel
-import ou.JsonUtils
 
 class SwapshopItemUpload(
     val api: ApiRequestFactory,
@@ -24,15 +26,17 @@ class SwapshopItemUpload(
     val category: String,
     val description: String,
     val items: List<String>?
-) {
-    suspend fun upload(channel: FlowCollector<ApiResult>) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(api: ApiRequestFactory, centreId: String, userId: String, token: String, username: String, centreCode: String, centre: String, title: String, price: String, category: String, description: String, items: List<String>?, completion: Continuation<*>?) : this(api, centreId, userId, token, username, centreCode, centre, title, price, category, description, items)
+
+    override suspend fun invoke(channel: FlowCollector<ApiResult<Any?>>) {
         channel.emit(Loading())
 
         // With no items, no media upload is made and MediaUrl is sent as an empty string.
         val url = if (items.isNullOrEmpty()) {
             ""
         } else {
-            val result = api.getClient()
+            val result = api.client
                 .uploadMediaList(centreId, false, "swapshopitems", items, "")
 
             // The upload result is cast to UploadResultModel. An empty mediaUrl aborts before the
@@ -44,8 +48,8 @@ class SwapshopItemUpload(
             result.mediaUrl
         }
 
-        val dispatcher = api.getDispatcher()
-        val json = JsonUtils.createJsonRequest(dispatcher)
+        val dispatcher = api.dispatcher.remote
+        val json = JsonObject()
         json.addProperty("Title", title)
         json.addProperty("Price", price)
         json.addProperty("Category", category)
@@ -57,15 +61,14 @@ class SwapshopItemUpload(
         // The CentreId field carries centreCode, while the media upload above used centreId.
         json.addProperty("CentreId", centreCode)
 
-        val request = addSwapshopItemRequest(
-            dispatcher.getContext(),
+        val request = (
             JsonBuilder.wrap(
                 json,
                 "Centre", centre,
                 "item", json
             )
         )
-        val result = dispatcher.getContext().execute(request)
+        val result = dispatcher.execute { dispatcher.binding.addSwapshopItem(request) }
 
         if (result !is SuccessResult) {
             channel.emit(ErrorResult(result.messageRes, result.message))

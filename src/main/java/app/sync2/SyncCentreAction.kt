@@ -4,9 +4,8 @@ import api.ApiResult
 import api.Loading
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.emitAll
 
-internal suspend fun FlowCollector<ApiResult<*>>.SyncCentreAction(
+internal suspend fun FlowCollector<ApiResult<Any?>>.SyncCentreAction(
     repository: TokenHolder,
     centreId: String,
     userId: String,
@@ -15,8 +14,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.SyncCentreAction(
     emit(Loading())
     // coroutineScope returns only after every coroutine started inside it has finished.
     coroutineScope {
-        // Called before the sync flow is collected.
-        LoadCasualListCoroutine(repository, centreId, userId, token)
-        emitAll(SyncActionRxFlowable(repository, centreId, userId, token))
+        LoadCasualListCoroutine(this@SyncCentreAction, repository, centreId, userId, token)(this)
+
     }
 }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import au.com.dortelio.entity.UserEntity;
 
-import app.data.AccountRepository;
+import account.AccountRepository;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;

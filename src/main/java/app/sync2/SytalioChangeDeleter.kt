@@ -1,14 +1,16 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.sync.SytalioChangeRequest
+import app.sync.remote
 import au.com.dortelio.entity.BaseEntity
-import f0.JsonBuilder
 import kotlinx.coroutines.flow.FlowCollector
-import ou.JsonUtils
 
 /**
  * Deletes one sytalio change record by id and reports Loading, then a Boolean or an error.
@@ -19,12 +21,13 @@ internal class SytalioChangeDeleter(
     private val changeBy: String,
     private val token: String,
     private val id: String,
-) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(holder: ReportRequestFactory, centreId: String, changeBy: String, token: String, id: String, completion: Continuation<*>?) : this(holder, centreId, changeBy, token, id)
 
-    suspend fun FlowCollector<ApiResult>.delete() {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
         emit(Loading<Boolean>())
 
-        val data = JsonUtils.newObject(holder.holder).apply {
+        val data = JsonObject().apply {
             addProperty("ChangeBy", changeBy)
             addProperty("Token", token)
             addProperty("Id", id)
@@ -32,14 +35,14 @@ internal class SytalioChangeDeleter(
         // Adds the centre id and nests the payload under "sytalioChange"
         val body = JsonBuilder.wrap(data, "CentreId", centreId, "sytalioChange", data)
 
-        val service = holder.holder.service
+        val service = holder.context.remote
         val request = service.execute(SytalioChangeRequest(service, body, null))
         // A failure forwards only the message, not the code.
         if (request !is SuccessResult) {
             emit(
                 ErrorResult(message = request.message)
             )
-            return
+            return@with
         }
 
         // True only when the response result is exactly "deleted"; null data gives false.
@@ -48,6 +51,5 @@ internal class SytalioChangeDeleter(
                 (request.data as BaseEntity?)?.result == "deleted"
             )
         )
-    }
-
+    } }
 }

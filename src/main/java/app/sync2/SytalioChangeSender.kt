@@ -1,5 +1,6 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
@@ -9,8 +10,7 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import app.sync.AddSytalioChangeCall
-import app.sync.ContextHolder
-import util.JsonUtils
+import app.sync.remote
 
 /**
  * Sends one sytalio change for the child. It emits Loading, then exactly one of ErrorResult or
@@ -22,25 +22,26 @@ class SytalioChangeSender(
     private val token: String,
     private val child: UserModel,
 
-) {
-    suspend fun run(collector: FlowCollector<ApiResult<*>>) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(session: TokenRequests, changedBy: String, token: String, child: UserModel, completion: Continuation<*>?) : this(session, changedBy, token, child)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
-        val apiClient = session.sessionHandle
-        val params = JsonUtils.createObject(apiClient)
+            val params = JsonObject()
             .also {
                 it.addProperty("Token", token)
 
                 it.addProperty("ChangeBy", changedBy)
 
-                it.addProperty("Child", child.childName)
+                it.addProperty("Child", child.child)
 
                 it.addProperty("ChildId", child.childId)
 
                 it.addProperty("Centre", child.centre)
 
-                it.addProperty("ChangeType", child.changeType)
+                it.addProperty("ChangeType", child.sytalioType)
 
-                it.addProperty("ChangeTime", child.changeTime)
+                it.addProperty("ChangeTime", child.sytalioTime)
             }
         // apply adds CentreId to the same object as params. That object is then nested under
         // "sytalioChange" in a new outer request.
@@ -51,7 +52,7 @@ class SytalioChangeSender(
             .let {
                 JsonObject().also { json -> json.add("sytalioChange", it) }
             }
-        val response = (apiClient.X as ContextHolder).let { holder ->
+        val response = session.dispatchStore.remote.let { holder ->
             holder.execute(
                 AddSytalioChangeCall(holder, request, null)
             )

@@ -1,9 +1,11 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
+import app.sync.remote
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
@@ -18,23 +20,24 @@ internal class TemperatureReporter(
     private val staffName: String,
     private val report: ReportModel,
     private val temperatureTime: String,
-) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(api: TokenRequests, centreId: String, staffId: String, token: String, centreName: String, staffName: String, report: ReportModel, temperatureTime: String, completion: Continuation<*>?) : this(api, centreId, staffId, token, centreName, staffName, report, temperatureTime)
 
     /**
      * Success requires both a SuccessResult and a BaseEntity result equal to "recorded"; any other
      * reply, including a success with a null or different result, emits an ErrorResult with the
      * call's message.
      */
-    suspend fun report(collector: FlowCollector<ApiResult<Any>>) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
 
-        val contextHolder = api.client
+        val contextHolder = api.dispatchStore.remote
         val input = JsonObject()
         // Keys are sent exactly as spelled here, and JSON keys are case-sensitive.
         input.addProperty("Token", token)
         input.addProperty("StaffId", staffId)
         input.addProperty("StaffName", staffName)
-        input.addProperty("Temperature", report.temperatureValue)
+        input.addProperty("Temperature", report.temperature)
         input.addProperty("TemperatureTime", temperatureTime)
         input.addProperty("ChildId", report.childId)
         input.addProperty("Child", report.child)
@@ -45,7 +48,7 @@ internal class TemperatureReporter(
         val body = JsonObject()
         body.add("temperature", input)
 
-        val result = contextHolder.contextHolder.execute(TemperatureRequest(contextHolder.contextHolder, body))
+        val result = contextHolder.execute { contextHolder.binding.addTemperatureRecord(body) }
         if (result is SuccessResult && (result.data as BaseEntity?)?.result == "recorded") {
             collector.emit(SuccessResult(true))
         } else {

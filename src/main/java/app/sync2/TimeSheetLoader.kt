@@ -1,16 +1,19 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import androidx.camera.extensions.internal.sessionprocessor.f_2
 import api.ApiResult
 import api.ErrorResult
 import api.SuccessResult
+import app.sync.call
+import app.sync.remote
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.TimeSheetModel
 import au.com.dortelio.entity.TimeSheetEntity
 import au.com.dortelio.ui.obtarex.ObtaRexActivity
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.EntityMapper
+import app.mapper.toTimeSheetModel
 import sorting.TimeSheetSortKeys
 
 /**
@@ -22,14 +25,14 @@ class TimeSheetLoader(
     val userId: String,
     val token: String,
     val reportDate: String
-) {
-    suspend operator fun invoke(
-        flowCollector: FlowCollector<ApiResult<*>>
-    ) {
-        val baseEntityResult = scheduleRepository.dataSource.X.getTimeSheets(centreId, userId, token, reportDate)
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(scheduleRepository: ScheduleRepository, centreId: String, userId: String, token: String, reportDate: String, completion: Continuation<*>?) : this(scheduleRepository, centreId, userId, token, reportDate)
+
+    override suspend fun invoke(flowCollector: FlowCollector<ApiResult<Any?>>) {
+        val baseEntityResult = scheduleRepository.context.remote.call { getStaffTimesheet(centreId, userId, token, reportDate) }
         if (baseEntityResult is SuccessResult) {
             val responseBody = baseEntityResult.data
-            val jsonString = responseBody?.y()
+            val jsonString = responseBody?.string()
             if (f_2.e(jsonString)) {
                 val gson = Gson()
                 // The element type has to come from a type object because generic arguments are
@@ -42,7 +45,7 @@ class TimeSheetLoader(
                     // Exact string equality, so the entry's reportDate must be formatted character
                     // for character like the requested one.
                     if (timeSheet.reportDate == reportDate) {
-                        mappedResults.add(EntityMapper.map(timeSheet))
+                        mappedResults.add(toTimeSheetModel(timeSheet))
                     }
                 }
                 // The sort keys depend on the mode chosen on the staff time sheets screen
@@ -72,9 +75,7 @@ class TimeSheetLoader(
                 // When the check on the body string fails, the user sees R.string.invalid_user
                 // instead of a server message.
                 flowCollector.emit(
-                        ErrorResult(
-                                resMessage = R.string.invalid_user
-                        )
+                        ErrorResult(R.string.invalid_user)
                 )
             }
         } else {

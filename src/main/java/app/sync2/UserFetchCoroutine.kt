@@ -1,45 +1,51 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.sync.ContextHolder
+import app.sync.remote
+
 import app.sync.UserRequest
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.EntityMapper
+import app.mapper.toUserModel
 
 /**
  * Emits Loading, then one result: the first returned user, null, or the request's error.
  */
-internal suspend fun FlowCollector<ApiResult<*>>.fetchUser(
-    repository: CentreRepository,
-    centreId: String,
-    userToken: String,
-    userId: String,
-    email: String,
-) {
-    emit(Loading())
+class UserFetchCoroutine(
+    private val repository: RequestFactory,
+    private val centreId: String,
+    private val userToken: String,
+    private val userId: String,
+    private val email: String
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(repository: RequestFactory, centreId: String, userToken: String, userId: String, email: String, completion: Continuation<*>?) : this(repository, centreId, userToken, userId, email)
 
-    val result = run {
-        val service = repository.holder.service as ContextHolder
-        service.execute(
-            UserRequest(service, centreId, email, userToken, userId, null),
-        )
-    }
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+        emit(Loading())
 
-    when (result) {
-        is SuccessResult -> {
-            val data = result.data as Collection<*>?
-            val model: UserModel? =
-                if (data.isNullOrEmpty()) null
-                else EntityMapper.toUserModel((result.data as List<*>)[0] as UserEntity)
-
-            emit(SuccessResult(data = model))
+        val result = run {
+            val service = repository.context.remote
+            service.execute(
+                UserRequest(service, centreId, email, userToken, userId, null),
+            )
         }
 
-        else -> emit(ErrorResult(code = result.code, message = result.message))
-    }
+        when (result) {
+            is SuccessResult -> {
+                val data = result.data as Collection<*>?
+                val model: UserModel? =
+                    if (data.isNullOrEmpty()) null
+                    else toUserModel((result.data as List<*>)[0] as UserEntity)
+
+                emit(SuccessResult(data = model))
+            }
+
+            else -> emit(ErrorResult(code = result.code, message = result.message))
+        }
+    } }
 }

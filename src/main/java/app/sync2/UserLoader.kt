@@ -1,24 +1,37 @@
 package app.sync2
 
+import api.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import au.com.dortelio.entity.UserEntity
-import kotlinx.coroutines.flow.flow
-import mapper.EntityMapper
+import app.mapper.toUserModel
+import app.sync.remote
 import remote.UsersEntity
+
 
 /**
  * Emits Loading, then either the failure's code and message or the mapped users; null data gives a
  * null list.
  */
-fun RequestFactory.loadUsers(dm: String, centreId: String, type: String) = flow {
-    emit(Loading())
-    val user = context.value.execute(UsersEntity(dm, centreId, type))
-    if (user !is SuccessResult) {
-        emit(ErrorResult(user.code, user.message))
-        return@flow
-    }
-    val userList = (user.data as List<UserEntity>?)?.map { EntityMapper.userToModel(it) }
-    emit(SuccessResult(userList))
+class UserLoader(
+    private val repository: RequestFactory,
+    private val dm: String,
+    private val centreId: String,
+    private val type: String
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(repository: RequestFactory, dm: String, centreId: String, type: String, completion: Continuation<*>?) : this(repository, dm, centreId, type)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(repository) { with(collector) {
+        emit(Loading())
+        val user = context.remote.let { it.execute(UsersEntity(it, dm, centreId, type)) }
+        if (user !is SuccessResult) {
+            emit(ErrorResult(user.code, user.message))
+            return@with
+        }
+        val userList = (user.data as List<UserEntity>?)?.map { toUserModel(it) }
+        emit(SuccessResult(userList))
+    } } }
 }

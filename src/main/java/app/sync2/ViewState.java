@@ -1,6 +1,6 @@
 package app.sync2;
 
-import receiver.ChannelHolder;
+import app.receiver.TaggedHolder;
 
 import store.ObjectToken;
 
@@ -10,13 +10,13 @@ public final class ViewState {
 
     public final ObjectToken objectToken;
 
-    public final ChannelHolder channelHolder;
+    public final TaggedHolder channelHolder;
 
     /**
      * objectToken must be non-null. state is read from it once here and does not follow later
      * reassignment of objectToken.state.
      */
-    public ViewState(ChannelHolder channelHolder, ObjectToken objectToken) {
+    public ViewState(TaggedHolder channelHolder, ObjectToken objectToken) {
         this.objectToken = objectToken;
         this.channelHolder = channelHolder;
         this.state = objectToken.state;

@@ -1,19 +1,20 @@
 package app.sync2
 
+import json.JsonBuilder
+import com.google.gson.JsonObject
 import android.graphics.Bitmap
 import api.ApiResult
 import api.ErrorResult
 import app.injection.StringRes
-import f0.JsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
+import app.sync.remote
 import me.SessionHolder
-import ou.JsonUtils
 
 class VisitorSignInUpload(
     val visitorId: String?,
-    val channel: FlowCollector<ApiResult>,
+    val channel: FlowCollector<ApiResult<Any?>>,
     val session: ClientHolder,
     val centre: String,
     val centreId: String,
@@ -33,7 +34,7 @@ class VisitorSignInUpload(
         val signature = async {
             // The signature upload always runs; the visitor picture runs beside it only when a
             // visitorId is present.
-            SaveBitmapSuspend(session, photo, centreAlias)
+            saveBitmap(session, photo, centreAlias)
         }
 
         // A null or empty visitorId skips the picture upload, so no VisitorPicture field is sent.
@@ -41,7 +42,7 @@ class VisitorSignInUpload(
             null
         } else {
             async {
-                UploadMediaContinuation(session, visitorId, centreAlias, visitCategory, visitType)
+                uploadMedia(session, visitorId, centreAlias, visitCategory, visitType)
             }
         }
 
@@ -57,7 +58,7 @@ class VisitorSignInUpload(
             return
         }
 
-        val config = JsonUtils.createJsonRequest(session.dispatcher)
+        val config = JsonObject()
         config.addProperty("Name", name)
         config.addProperty("ContactDetails", contactDetails)
         config.addProperty("Organisation", organisation)
@@ -77,7 +78,7 @@ class VisitorSignInUpload(
             "visitor", config
         )
 
-        val request = visitorSignInRequest(session.dispatcher.getContext(), json)
-        channel.emit(session.dispatcher.getContext().execute(request))
+        val remote = session.dispatcher.remote
+        channel.emit(remote.execute { remote.binding.logVisitor(json) })
     }
 }

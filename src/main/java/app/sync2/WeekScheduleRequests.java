@@ -3,7 +3,7 @@ package app.sync2;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import receiver.ApiClient;
+import app.receiver.ApiClient;
 
 /**
  * Builds week schedule requests. The constructor's variant argument is not kept, and every branch

@@ -11,8 +11,8 @@ import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.report.nappychanges.SytalioViewModel
 import au.com.dortelio.ui.report.reports.ReportActivity
-import j0.Checks
-import je.ItemClickListener
+import checks.Checks
+import listeners.ItemClickListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import me.SessionHolder

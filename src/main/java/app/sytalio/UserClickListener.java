@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.o_2;
 
 import app.listboard.MultiTypeAdapter;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.base.BaseAdapter2;
 import au.com.dortelio.domain.model.UserModel;
 

@@ -20,10 +20,10 @@ import app.dispatch.StringFormatter;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.publicmode.ItemViewHolder;
 import app.altavio.RoomViewHolder;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.base.BaseAdapter2;
 import me.AppUtils;
 

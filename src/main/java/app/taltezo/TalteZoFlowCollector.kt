@@ -1,15 +1,18 @@
 package app.taltezo
 
 import api.ApiResult
+import app.ui.base.SuspendAction
 import au.com.dortelio.ui.reflections.taltezo.TalteZoViewModel
-import common.handleResult
+import app.ui.base.handleResult
 
-class TalteZoFlowCollector(private val viewModel: TalteZoViewModel) {
+class TalteZoFlowCollector(private val viewModel: TalteZoViewModel, continuation: Any?) : SuspendAction() {
+    override suspend fun run(value: Any?) = emit(value as ApiResult<*>)
+
 
     /**
      * Sends every reflections result to content through the shared handleResult path.
      */
-    suspend fun emit(data: ApiResult) {
-        viewModel.handleResult(viewModel.content, data)
+    suspend fun emit(data: ApiResult<*>) {
+        viewModel.handleResult(viewModel.mutableState, data)
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import me.AppUtils;
 
-import databinding.NappyDetailBinding;
+import bindings.NappyDetailBinding;
 
 import java.util.List;
 

@@ -1,10 +1,13 @@
 package app.temperature
 
+import api.ApiResult
+import app.ui.base.SuspendAction
+import app.ui.base.handleResult
 import au.com.dortelio.ui.temperaturedetails.TemperatureDetailViewModel
-import resource.Resource
-import viewmodel.postResource
 
-private suspend fun TemperatureDetailViewModel.LoadTemperatureListCoroutine(it: Resource) {
-    // Forwards the resource unchanged to mutableLoading.
-    postResource(mutableLoading, it)
+/** Forwards each load result unchanged to mutableLoading. */
+class LoadTemperatureListCoroutine(private val vm: TemperatureDetailViewModel, continuation: Any?) : SuspendAction() {
+    override suspend fun run(value: Any?) {
+        vm.handleResult(vm.mutableLoading, value as ApiResult<*>)
+    }
 }

@@ -1,10 +1,13 @@
 package app.temperature
 
+import api.ApiResult
+import app.ui.base.SuspendAction
+import app.ui.base.handleResult
 import au.com.dortelio.ui.temperaturedetails.TemperatureDetailViewModel
-import resource.Resource
-import viewmodel.postResource
 
-private suspend fun TemperatureDetailViewModel.LoadTemperatureStatsCoroutine(it: Resource) {
-    // Forwards the resource unchanged to mutableMessage.
-    postResource(mutableMessage, it)
+/** Forwards each load result unchanged to mutableMessage. */
+class LoadTemperatureStatsCoroutine(private val vm: TemperatureDetailViewModel, continuation: Any?) : SuspendAction() {
+    override suspend fun run(value: Any?) {
+        vm.handleResult(vm.mutableMessage, value as ApiResult<*>)
+    }
 }

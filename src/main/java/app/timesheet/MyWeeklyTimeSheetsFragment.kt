@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listboard.MultiTypeAdapter
-import app.listener.ItemClickListener
+import listeners.ItemClickListener
 import app.ui.listing.SessionPrefs
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.TimeSheetModel
@@ -38,8 +38,8 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<ContentBinding>(), ItemClick
      * Both flows are filled by the collectors that the repository calls below feed.
      */
     override fun loadData() {
-        viewModel.timeSheets.asLiveData().observe(this) { setData(it) }
-        viewModel.jobs.asLiveData().observe(this) { setJobs(it) }
+        viewModel.weeklyState.asLiveData().observe(this) { setData(it) }
+        viewModel.submitState.asLiveData().observe(this) { setJobs(it) }
     }
 
     override fun setupListeners() {
@@ -71,8 +71,8 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<ContentBinding>(), ItemClick
         binding.progressView.setVisibility(View.VISIBLE)
         // Throws if the fragment was opened without a date argument.
         val selectedDate = date!!
-        viewModel.weeklyTimeSheetRepository
-            .getWeeklyTimeSheets(
+        viewModel.repository
+            .loadSunscreen(
                 SessionPrefs.getCentreId(),
                 SessionPrefs.getUserId(),
                 SessionPrefs.getUserToken(),
@@ -86,8 +86,8 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<ContentBinding>(), ItemClick
     override fun onItemClick(position: Int, view: View, item: Any?) {
         // Only time sheet rows are expected to be clickable; any other item type throws here.
         val model = item as TimeSheetModel
-        viewModel.timeSheetRepository
-            .getTimeSheetJobs(
+        viewModel.repository
+            .submitTimeSheet(
                 SessionPrefs.getCentreId(),
                 SessionPrefs.getCentreName(),
                 SessionPrefs.getUserId(),

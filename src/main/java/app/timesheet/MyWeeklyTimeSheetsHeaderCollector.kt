@@ -9,6 +9,6 @@ import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsViewModel
  */
 class MyWeeklyTimeSheetsHeaderCollector(private val viewModel: MyWeeklyTimeSheetsViewModel) : suspend (ApiResult<*>) -> Unit {
     override suspend fun invoke(value: ApiResult<*>) {
-        handleResult(viewModel, viewModel.mutableTimeSheets, value)
+        handleResult(viewModel, viewModel.weeklyFlow, value)
     }
 }

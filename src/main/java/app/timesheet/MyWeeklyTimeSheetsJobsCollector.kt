@@ -9,6 +9,6 @@ import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsViewModel
  */
 class MyWeeklyTimeSheetsJobsCollector(private val viewModel: MyWeeklyTimeSheetsViewModel) : suspend (ApiResult<*>) -> Unit {
     override suspend fun invoke(value: ApiResult<*>) {
-        handleResult(viewModel, viewModel.mutableJobs, value)
+        handleResult(viewModel, viewModel.submitFlow, value)
     }
 }

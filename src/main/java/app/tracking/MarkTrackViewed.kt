@@ -1,5 +1,6 @@
 package app.tracking
 
+import kotlinx.coroutines.CoroutineScope
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
 import me.SessionHolder
@@ -21,4 +22,10 @@ suspend fun TrackViewModel.MarkTrackViewed(diaryChildId: String) {
     // The fields are nested under an "incident" key rather than sent at the top level.
     payload.add("incident", sendChildById)
     analytics.doMarkViewed(payload)
+}
+
+/** The coroutine that Java callers launch for the function above. */
+class MarkTrackViewed(private val vm: TrackViewModel, private val diaryChildId: String, completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = vm.MarkTrackViewed(diaryChildId)
 }

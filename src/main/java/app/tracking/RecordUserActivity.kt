@@ -1,5 +1,6 @@
 package app.tracking
 
+import kotlinx.coroutines.CoroutineScope
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
@@ -34,4 +35,14 @@ suspend fun TrackViewModel.RecordUserActivity(
         payload.add("activity", sendLastActivity)
         analytics.setupRecordUserActivity(payload)
     }
+}
+
+/** The coroutine that Java callers launch for the function above. */
+class RecordUserActivity(
+    private val userDetails: List<UserModel>?,
+    private val postId: String,
+    private val vm: TrackViewModel,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = vm.RecordUserActivity(userDetails, postId)
 }

@@ -1,5 +1,6 @@
 package app.tracking
 
+import kotlinx.coroutines.CoroutineScope
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
 import me.SessionHolder
@@ -19,4 +20,9 @@ suspend fun TrackViewModel.UpdateUserProfile() {
     payload.add("user", sendUpdateTrack)
     // Unlike the other tracking calls, this goes through trackRepository and sends no token.
     trackRepository.doUpdateUserProfile(payload)
+}
+
+/** The coroutine that Java callers launch for the function above. */
+class UpdateUserProfile(private val vm: TrackViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = vm.UpdateUserProfile()
 }

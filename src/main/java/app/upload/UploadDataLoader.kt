@@ -2,18 +2,18 @@ package app.upload
 
 import api.ApiResult
 import au.com.dortelio.ui.upload.UploadViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
 /**
  * Feeds the result into uploadState through the shared handleResult helper.
  */
 class UploadDataLoader(
     private val viewModel: UploadViewModel
-) {
+) : suspend (ApiResult<*>) -> Unit {
     /**
      * Suspends, so callers must run inside a coroutine.
      */
-    suspend fun load(result: ApiResult) {
+    override suspend fun invoke(result: ApiResult<*>) {
         viewModel.handleResult(viewModel.uploadState, result)
     }
 }

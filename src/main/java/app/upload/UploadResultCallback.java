@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import au.com.dortelio.ui.upload.UploadActivity;
 
-import app.databinding.UploadBinding;
+import databinding.ActivityUploadBinding;
 import app.dormevia.IntentExtras;
 import app.addcard.IntentMediaExtras;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * other than 0 to 8 falls to the default branch for tagged users. Every branch acts only when the
  * result code is -1, and any other code leaves the activity unchanged.
  */
-public final class UploadResultCallback implements ActivityResultCallback {
+public final class UploadResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final int requestCode;
     public final UploadActivity activity;
@@ -34,7 +34,7 @@ public final class UploadResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         int i = requestCode;
         UploadActivity activity = this.activity;
         switch (i) {
@@ -43,7 +43,7 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 int mode = UploadActivity.DEFAULT_MODE;
                 jb1.h(activity, "this$0");
                 // This launcher's data is not read. A -1 result only refreshes the related count.
-                if (it.X == -1) {
+                if (it.getResultCode() == -1) {
                     activity.updateRelatedCount();
                 }
                 return;
@@ -52,9 +52,9 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 ActivityResult it = (ActivityResult) result;
                 int mode = UploadActivity.DEFAULT_MODE;
                 jb1.h(activity, "this$0");
-                if (it.X == -1) {
+                if (it.getResultCode() == -1) {
                     // A -1 result with no intent changes nothing in this branch.
-                    Intent intent = it.Y;
+                    Intent intent = it.getData();
                     if (intent != null) {
                         ArrayList list;
                         // From API 33 a typed getter is used. Below 33 the untyped
@@ -80,8 +80,8 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 ActivityResult it = (ActivityResult) result;
                 int mode = UploadActivity.DEFAULT_MODE;
                 jb1.h(activity, "this$0");
-                if (it.X == -1) {
-                    Intent intent = it.Y;
+                if (it.getResultCode() == -1) {
+                    Intent intent = it.getData();
                     if (intent != null) {
                         ArrayList list;
                         if (Build.VERSION.SDK_INT >= 33) {
@@ -97,7 +97,7 @@ public final class UploadResultCallback implements ActivityResultCallback {
                             // The count view shows the new list size. For example, three entries
                             // show "3".
                             activity.sevenPillars = list;
-                            ((UploadBinding) activity.getBinding()).tvSevenPillarsCount.setText(String.valueOf(activity.sevenPillars.size()));
+                            ((ActivityUploadBinding) activity.getBinding()).uploadTv7Pillars.setText(String.valueOf(activity.sevenPillars.size()));
                         }
                     }
                 }
@@ -107,8 +107,8 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 ActivityResult it = (ActivityResult) result;
                 int mode = UploadActivity.DEFAULT_MODE;
                 jb1.h(activity, "this$0");
-                if (it.X == -1) {
-                    Intent intent = it.Y;
+                if (it.getResultCode() == -1) {
+                    Intent intent = it.getData();
                     if (intent != null) {
                         ArrayList list;
                         if (Build.VERSION.SDK_INT >= 33) {
@@ -121,7 +121,7 @@ public final class UploadResultCallback implements ActivityResultCallback {
                         }
                         if (list != null) {
                             activity.kbcOptions = list;
-                            ((UploadBinding) activity.getBinding()).tvKbcCount.setText(String.valueOf(activity.kbcOptions.size()));
+                            ((ActivityUploadBinding) activity.getBinding()).uploadTvKbc.setText(String.valueOf(activity.kbcOptions.size()));
                         }
                     }
                 }
@@ -131,8 +131,8 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 ActivityResult it = (ActivityResult) result;
                 int mode = UploadActivity.DEFAULT_MODE;
                 jb1.h(activity, "this$0");
-                if (it.X == -1) {
-                    Intent intent = it.Y;
+                if (it.getResultCode() == -1) {
+                    Intent intent = it.getData();
                     if (intent != null) {
                         ArrayList list;
                         if (Build.VERSION.SDK_INT >= 33) {
@@ -144,7 +144,7 @@ public final class UploadResultCallback implements ActivityResultCallback {
                         }
                         if (list != null) {
                             activity.hashTags = list;
-                            ((UploadBinding) activity.getBinding()).tvHashTagsCount.setText(String.valueOf(activity.hashTags.size()));
+                            ((ActivityUploadBinding) activity.getBinding()).uploadTvHashTag.setText(String.valueOf(activity.hashTags.size()));
                         }
                     }
                 }
@@ -155,8 +155,8 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 int mode = UploadActivity.DEFAULT_MODE;
                 jb1.h(activity, "this$0");
                 ArrayList programs = null;
-                if (it.X == -1) {
-                    Intent intent = it.Y;
+                if (it.getResultCode() == -1) {
+                    Intent intent = it.getData();
                     if (intent != null) {
                         if (Build.VERSION.SDK_INT >= 33) {
                             programs = (ArrayList) IntentExtras.getProgramForUpload(intent);
@@ -174,8 +174,8 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 ActivityResult it = (ActivityResult) result;
                 int mode = UploadActivity.DEFAULT_MODE;
                 jb1.h(activity, "this$0");
-                if (it.X == -1) {
-                    Intent intent = it.Y;
+                if (it.getResultCode() == -1) {
+                    Intent intent = it.getData();
                     ArrayList list;
                     if (intent != null) {
                         if (Build.VERSION.SDK_INT >= 33) {
@@ -192,7 +192,7 @@ public final class UploadResultCallback implements ActivityResultCallback {
                     activity.mediaList = list;
                     activity.postId = intent != null ? intent.getStringExtra("intent_injury_grid_type") : null;
                     List media = activity.mediaList;
-                    ((UploadBinding) activity.getBinding()).tvMediaCount.setText(media == null ? "0" : String.valueOf(media.size()));
+                    ((ActivityUploadBinding) activity.getBinding()).uploadTvPic.setText(media == null ? "0" : String.valueOf(media.size()));
                     activity.updateRelatedCount();
                 }
                 return;
@@ -201,8 +201,8 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 ActivityResult it = (ActivityResult) result;
                 int mode = UploadActivity.DEFAULT_MODE;
                 jb1.h(activity, "this$0");
-                if (it.X == -1) {
-                    Intent intent = it.Y;
+                if (it.getResultCode() == -1) {
+                    Intent intent = it.getData();
                     String stringExtra;
                     if (intent != null) {
                         stringExtra = intent.getStringExtra("intent_upload_tagging_nqs");
@@ -300,8 +300,8 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 ActivityResult it = (ActivityResult) result;
                 int mode = UploadActivity.DEFAULT_MODE;
                 jb1.h(activity, "this$0");
-                if (it.X == -1) {
-                    Intent intent = it.Y;
+                if (it.getResultCode() == -1) {
+                    Intent intent = it.getData();
                     // Here "intent_tag_people" is read as a String, not the list the other
                     // branches read under that key. A missing extra stores null.
                     activity.tagPeopleIds = intent != null ? intent.getStringExtra("intent_tag_people") : null;
@@ -313,8 +313,8 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 ActivityResult it = (ActivityResult) result;
                 int mode = UploadActivity.DEFAULT_MODE;
                 jb1.h(activity, "this$0");
-                if (it.X == -1) {
-                    Intent intent = it.Y;
+                if (it.getResultCode() == -1) {
+                    Intent intent = it.getData();
                     ArrayList list = null;
                     if (intent != null) {
                         if (Build.VERSION.SDK_INT >= 33) {

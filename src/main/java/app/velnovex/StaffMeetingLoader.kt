@@ -2,7 +2,7 @@ package app.velnovex
 
 import api.ApiResult
 import au.com.dortelio.ui.velnovex.list.StaffMeetingViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
 /**
  * The result goes to mutableState, unlike the loaders feeding mutableEvents.

@@ -6,7 +6,7 @@ import app.remote.WaitListSubmitRequest
 import au.com.dortelio.domain.model.WaitListModel
 import au.com.dortelio.ui.waitlist.WaitListViewModel
 import com.google.gson.JsonObject
-import common.handleResult
+import app.ui.base.handleResult
 import json.JsonBuilder
 import state.UiState
 

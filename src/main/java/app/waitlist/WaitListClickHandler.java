@@ -1,5 +1,6 @@
 package app.waitlist;
 
+import databinding.WaitListStep2Binding;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -37,12 +38,12 @@ public final /* synthetic */ class WaitListClickHandler implements View.OnClickL
             case 0:
                 int position = WaitListStep2Fragment.initialPosition;
                 // The button label always names the action the next click will take.
-                if (fragment.binding.waitListStep2LayoutChild2.getVisibility() == View.VISIBLE) {
-                    fragment.binding.waitListStep2LayoutChild2.setVisibility(View.GONE);
-                    fragment.binding.waitListStep2BtnAddChild.setText(StringRes.add_another_child);
+                if (((WaitListStep2Binding) fragment.binding).waitListStep2LayoutChild2.getVisibility() == View.VISIBLE) {
+                    ((WaitListStep2Binding) fragment.binding).waitListStep2LayoutChild2.setVisibility(View.GONE);
+                    ((WaitListStep2Binding) fragment.binding).waitListStep2BtnAddChild.setText(StringRes.add_another_child);
                 } else {
-                    fragment.binding.waitListStep2BtnAddChild.setText(StringRes.remove_child);
-                    fragment.binding.waitListStep2LayoutChild2.setVisibility(View.VISIBLE);
+                    ((WaitListStep2Binding) fragment.binding).waitListStep2BtnAddChild.setText(StringRes.remove_child);
+                    ((WaitListStep2Binding) fragment.binding).waitListStep2LayoutChild2.setVisibility(View.VISIBLE);
                 }
                 return;
 
@@ -60,7 +61,7 @@ public final /* synthetic */ class WaitListClickHandler implements View.OnClickL
                     if (!hasNext) {
                         // The first child's name is checked before its days. If the name check
                         // fails, the click simply ends.
-                        result = AppUtils.validateText(fragment.binding.waitListStep2EdtFirstName1, true);
+                        result = AppUtils.validateText(((WaitListStep2Binding) fragment.binding).waitListStep2EdtFirstName1, true);
                         if (result) {
                             String s = daysFirst.toString();
                             // If no day is checked, a toast is shown and the form stays open.
@@ -71,10 +72,10 @@ public final /* synthetic */ class WaitListClickHandler implements View.OnClickL
                             String month11 = daysFirst.toString();
                             // If the spinner has no items, getSelectedItem() is null and
                             // toString() throws.
-                            String pickup11 = fragment.binding.waitListStep2SpnPickup1.getSelectedItem().toString();
-                            String day11 = String.valueOf(fragment.binding.waitListStep2EdtDay1.getText());
-                            String firstName1 = String.valueOf(fragment.binding.waitListStep2EdtFirstName1.getText());
-                            String surname11 = fragment.binding.waitListStep2SpnSurname1.getSelectedItem().toString();
+                            String pickup11 = ((WaitListStep2Binding) fragment.binding).waitListStep2SpnPickup1.getSelectedItem().toString();
+                            String day11 = String.valueOf(((WaitListStep2Binding) fragment.binding).waitListStep2EdtDay1.getText());
+                            String firstName1 = String.valueOf(((WaitListStep2Binding) fragment.binding).waitListStep2EdtFirstName1.getText());
+                            String surname11 = ((WaitListStep2Binding) fragment.binding).waitListStep2SpnSurname1.getSelectedItem().toString();
                             // These default to empty strings, so the model gets "" instead of null
                             // when there is no second child.
                             String daysSecond = "";
@@ -84,8 +85,8 @@ public final /* synthetic */ class WaitListClickHandler implements View.OnClickL
                             String surname22 = "";
                             // The second child is read only while its section is visible. Values
                             // typed into a hidden section are dropped.
-                            if (fragment.binding.waitListStep2LayoutChild2.getVisibility() == View.VISIBLE) {
-                                result = AppUtils.validateText(fragment.binding.waitListStep2EdtFirstName2, true);
+                            if (((WaitListStep2Binding) fragment.binding).waitListStep2LayoutChild2.getVisibility() == View.VISIBLE) {
+                                result = AppUtils.validateText(((WaitListStep2Binding) fragment.binding).waitListStep2EdtFirstName2, true);
                                 if (result) {
                                     StringBuilder daysSecond2 = new StringBuilder();
                                     // The days use the same encoding as the first child: no comma
@@ -136,10 +137,10 @@ public final /* synthetic */ class WaitListClickHandler implements View.OnClickL
                                         return;
                                     }
                                     daysSecond = daysSecond2.toString();
-                                    pickup22 = fragment.binding.waitListStep2SpnPickup2.getSelectedItem().toString();
-                                    day22 = String.valueOf(fragment.binding.waitListStep2EdtDay2.getText());
-                                    firstName2 = String.valueOf(fragment.binding.waitListStep2EdtFirstName2.getText());
-                                    surname22 = fragment.binding.waitListStep2SpnSurname2.getSelectedItem().toString();
+                                    pickup22 = ((WaitListStep2Binding) fragment.binding).waitListStep2SpnPickup2.getSelectedItem().toString();
+                                    day22 = String.valueOf(((WaitListStep2Binding) fragment.binding).waitListStep2EdtDay2.getText());
+                                    firstName2 = String.valueOf(((WaitListStep2Binding) fragment.binding).waitListStep2EdtFirstName2.getText());
+                                    surname22 = ((WaitListStep2Binding) fragment.binding).waitListStep2SpnSurname2.getSelectedItem().toString();
                                 } else {
                                     return;
                                 }

@@ -26,7 +26,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import collections.GeneratedComponentEntryPoint;
+import kotlin.collections.ArraysKt;
 
 import compat.ColorConstants;
 import compat.ColorResolver;
@@ -34,7 +34,7 @@ import compat.ColorResolver;
 import databinding.ToolbarBinding;
 import databinding.WaitListStep1Binding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewutil.ViewBindings;
 
@@ -105,7 +105,7 @@ public final class WaitListStep1Fragment extends BaseFragment<WaitListStep1Bindi
     public final void initViews() {
         // Spinner positions follow the order of the childRelationship array.
         String[] it = getResources().getStringArray(ArrayRes.childRelationship);
-        List<String> listRelationship = GeneratedComponentEntryPoint.asList(it);
+        List<String> listRelationship = ArraysKt.toList(it);
 
         BaseActivity baseActivity = getBaseActivity();
         Spinner spnRelationship = binding.waitListStep1SpnRelationship;

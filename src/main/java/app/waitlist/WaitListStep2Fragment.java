@@ -16,7 +16,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import app.ui.base.BaseFragment;
 
-import collections.ArraysUtil;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.gms.internal.ads.in0;
 
@@ -64,9 +64,9 @@ public final class WaitListStep2Fragment extends BaseFragment<WaitListStep2Bindi
       // Both children share one age list and one gender list, so their spinners offer the same
       // choices.
       String[] stringArray = this.z().getStringArray(k_2.childAge);
-      List childAges = ArraysUtil.toList(stringArray);
+      List childAges = ArraysKt.toList(stringArray);
       stringArray = this.z().getStringArray(k_2.childGender);
-      List childGender = ArraysUtil.toList(stringArray);
+      List childGender = ArraysKt.toList(stringArray);
       AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnAge2, r_2.item_spn_daily, r_2.item_spn_input_style, childAges);
       AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnGender2, r_2.item_spn_input_style, r_2.item_spn_daily, childGender);
       AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnAge1, r_2.item_spn_input_style, r_2.item_spn_daily, childAges);
@@ -93,7 +93,7 @@ public final class WaitListStep2Fragment extends BaseFragment<WaitListStep2Bindi
    }
 
    @Override
-   public q7.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+   public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
       // attachToRoot is false: the container only supplies layout parameters, and the fragment
       // attaches the returned view itself.
       View rootView = inflater.inflate(r_2.fragment_wait_list_step_2, container, false);

@@ -55,7 +55,7 @@ public final class WaitListStep3Fragment extends BaseFragment<WaitListStep3Bindi
    }
 
    @Override
-   public q7.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+   public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
       View rootView = inflater.inflate(r_2.fragment_wait_list_step_3, container, false);
       // id holds the view that is looked up, so a missing view is reported by its own id
       int id = p_2.layout_toolbar;

@@ -2,7 +2,7 @@ package app.alrilia.coroutines
 
 import api.ApiResult
 import au.com.dortelio.ui.alrilia.AlriLiaViewModel
-import common.handleResult
+import app.ui.base.handleResult
 
 /**
  * Passes the call outcome into mutableState through the shared handleResult helper.

@@ -4,17 +4,16 @@ import au.com.dortelio.entity.DbAccountEntity;
 
 import app.state.AccountInsertAdapter;
 
-import c7.e0_2;
-
-import h7.h_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AccountDaoImpl implements AccountDao {
     public final AccountDeleteStatement deleteAllStatement;
     public final AccountDeleteStatement deleteByIdStatement;
-    public final e0_2 database;
+    public final RoomDatabase database;
     public final AccountInsertAdapter insertAdapter;
 
-    public AccountDaoImpl(e0_2 database) {
+    public AccountDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new AccountInsertAdapter(this, database, 7);
         // Kind 0 takes the id at parameter 1, while kind 1 takes no parameters.
@@ -26,34 +25,36 @@ public final class AccountDaoImpl implements AccountDao {
      * Deletes the single account row whose id matches. The id is bound as the only parameter of
      * the kind-0 statement.
      */
+    @Override
     public final void deleteById(String id) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         AccountDeleteStatement accountDeleteStatement = this.deleteByIdStatement;
-        h_2 statement = accountDeleteStatement.c();
+        SupportSQLiteStatement statement = accountDeleteStatement.acquire();
         if (id == null) {
-            statement.T(1);
+            statement.bindNull(1);
         } else {
-            statement.k(1, id);
+            statement.bindString(1, id);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.m();
-            this.database.o();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             // This runs in finally, so it happens even when the delete throws.
-            accountDeleteStatement.t(statement);
+            accountDeleteStatement.release(statement);
         }
     }
 
+    @Override
     public final void insert(DbAccountEntity dbAccountEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.H(dbAccountEntity);
-            this.database.o();
+            this.insertAdapter.insert(dbAccountEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

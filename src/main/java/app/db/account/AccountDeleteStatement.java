@@ -1,22 +1,21 @@
 package app.db.account;
 
-import c7.e0_2;
-
-import o.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Kind 0 deletes one row by id, and any other kind clears the whole table.
  */
-public final class AccountDeleteStatement extends e_2 {
+public final class AccountDeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public AccountDeleteStatement(e0_2 database, int kind) {
+    public AccountDeleteStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String o() {
+    public final String createQuery() {
         int kind = this.kind;
         if (kind == 0) {
             return "DELETE from tblAccount where id = ? ";

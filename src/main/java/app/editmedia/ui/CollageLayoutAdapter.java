@@ -14,7 +14,7 @@ import app.dispatch.StringFormatter;
 import app.injection.ColorRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.base.BaseAdapter2;
 
 import au.com.dortelio.ui.view.thumbmediaview.CustomGridMediaView;

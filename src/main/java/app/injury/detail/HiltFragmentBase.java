@@ -1,5 +1,6 @@
 package app.injury.detail;
 
+import app.ui.fragment.AttendanceServiceHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for a fragment that owns its component manager and wraps the context, the inflater and the
  * view-model factory. isInjected is never reset, so the component is fetched at most once per
  * instance.
  */
-public abstract class HiltFragmentBase<B extends LayoutBinding> extends BaseFragment<B> implements ComponentHolder {
+public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
     public boolean isContextReady;
     public boolean isInjected = false;
 
@@ -33,10 +34,10 @@ public abstract class HiltFragmentBase<B extends LayoutBinding> extends BaseFrag
         // super is not called here, so mCalled is set directly. The framework expects the flag to
         // be set once onAttach returns.
         mCalled = true;
-        dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Passes on the first attach, when there is no manager yet. Later attaches pass only if
         // the stored manager yields this same activity instance.
-        in0.h(componentManager == null || g_2.b(componentManager) == activity,
+        in0.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Both onAttach overloads share this flag, so the component is fetched once even if both
@@ -65,7 +66,7 @@ public abstract class HiltFragmentBase<B extends LayoutBinding> extends BaseFrag
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.i_2(super.getContext(), this);
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Computed only once, together with the manager. getContext() later uses it to decide
             // what to return when the host context is gone.
             isContextReady = kn0.W(super.getContext());
@@ -74,7 +75,7 @@ public abstract class HiltFragmentBase<B extends LayoutBinding> extends BaseFrag
 
     public final Object componentManagerLock = new Object();
 
-    public volatile g_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
 
     @Override
     public final Object generatedComponent() {
@@ -83,18 +84,18 @@ public abstract class HiltFragmentBase<B extends LayoutBinding> extends BaseFrag
         if (generatedComponentHolder == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new g_2(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.d();
+        return generatedComponentHolder.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater gets a fresh wrapper instead of sharing componentManager.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -112,5 +113,5 @@ public abstract class HiltFragmentBase<B extends LayoutBinding> extends BaseFrag
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return tb1.p(this, super.getDefaultViewModelProviderFactory());
     }
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
 }

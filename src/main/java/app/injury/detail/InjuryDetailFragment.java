@@ -36,23 +36,24 @@ import app.listboard.InjuryDetailObserver;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import d0.ViewModelLazyFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.color.ColorFilters;
 
-import et.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import f0.JsonBuilder;
 
-import fe.ItemClickListener;
+import listeners.ItemClickListener;
 
-import ht.ApiFlow;
+import flow.ApiFlow;
 
-import i6.ViewLookup;
+import views.ViewFinder;
 
 import adapter.CreationExtrasProducer;
 import adapter.ViewModelFactory;
 import adapter.ViewModelStoreProducer;
 
-import j0.Checks;
+import checks.Checks;
 
 import app.injection.ArrayRes;
 import app.injection.IdRes;
@@ -71,16 +72,16 @@ import me.SessionHolder;
 import o8.AdminItemBinding;
 import o8.ChipItemBinding;
 import o8.InjuryDetailBinding;
-import o8.ToolbarBinding;
+import databinding.ToolbarBinding;
 
-import q7.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.sync2.AttendanceSaver;
 import app.sync2.SubmitParentIncident;
 
 import app.ui.listing.SessionPrefs;
 
-import vs.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one injury report passed in the fragment arguments, mostly read-only. For non-draft
@@ -98,7 +99,7 @@ public final class InjuryDetailFragment extends HiltFragmentBase<InjuryDetailBin
         // The view model is created on the first getValue() call, not in the constructor. It
         // should only be read once the fragment is attached.
         LazyHolder storeOwner = JsonBuilder.createLazy(new e1_2(15, this), 11);
-        this.viewModel = ViewModelLazyFactory.create(this, ReflectionFactory.classOf(InjuryDetailViewModel.class), new ViewModelStoreProducer(storeOwner, 10), new CreationExtrasProducer(storeOwner, 10), new ViewModelFactory(this, storeOwner, 10));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InjuryDetailViewModel.class), new ViewModelStoreProducer(storeOwner, 10), new CreationExtrasProducer(storeOwner, 10), new ViewModelFactory(this, storeOwner, 10));
     }
 
     /**
@@ -576,7 +577,7 @@ public final class InjuryDetailFragment extends HiltFragmentBase<InjuryDetailBin
     public final void loadData() {
         // Reading the view model here creates it if nothing has touched it yet. Submission results
         // arrive through InjuryDetailObserver.
-        Checks.toLiveData(((InjuryDetailViewModel) this.viewModel.getValue()).state).e(this, new InjuryDetailObserver(this));
+        Checks.toLiveData(((InjuryDetailViewModel) this.viewModel.getValue()).state).observe(this, new InjuryDetailObserver(this));
     }
 
     @Override
@@ -653,153 +654,153 @@ public final class InjuryDetailFragment extends HiltFragmentBase<InjuryDetailBin
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         jb1.h(inflater, "inflater");
         View inflate = inflater.inflate(LayoutRes.fragment_injury_detail, container, false);
         int id = IdRes.check_list_ll;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.find(id, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(id, inflate);
         if (linearLayout != null) {
             id = IdRes.edt_nature_other;
             // This view is required to exist but is not kept in the binding. Removing it from the
             // layout makes inflation fail.
-            if ((CustomTextView) ViewLookup.find(id, inflate) != null) {
+            if ((CustomTextView) ViewFinder.find(id, inflate) != null) {
                 id = IdRes.edt_parent;
-                CustomEditText customEditText = (CustomEditText) ViewLookup.find(id, inflate);
+                CustomEditText customEditText = (CustomEditText) ViewFinder.find(id, inflate);
                 if (customEditText != null) {
                     id = IdRes.edt_parent_date;
-                    CustomEditText customEditText2 = (CustomEditText) ViewLookup.find(id, inflate);
+                    CustomEditText customEditText2 = (CustomEditText) ViewFinder.find(id, inflate);
                     if (customEditText2 != null) {
                         id = IdRes.imv_admin_sign;
-                        ImageView imageView = (ImageView) ViewLookup.find(id, inflate);
+                        ImageView imageView = (ImageView) ViewFinder.find(id, inflate);
                         if (imageView != null) {
                             id = IdRes.imv_parent_sign;
-                            ImageView imageView2 = (ImageView) ViewLookup.find(id, inflate);
+                            ImageView imageView2 = (ImageView) ViewFinder.find(id, inflate);
                             if (imageView2 != null) {
                                 id = IdRes.imv_rp_sign;
-                                ImageView imageView3 = (ImageView) ViewLookup.find(id, inflate);
+                                ImageView imageView3 = (ImageView) ViewFinder.find(id, inflate);
                                 if (imageView3 != null) {
                                     id = IdRes.imv_staff_sign;
-                                    ImageView imageView4 = (ImageView) ViewLookup.find(id, inflate);
+                                    ImageView imageView4 = (ImageView) ViewFinder.find(id, inflate);
                                     if (imageView4 != null) {
                                         id = IdRes.imv_witness_sign;
-                                        ImageView imageView5 = (ImageView) ViewLookup.find(id, inflate);
+                                        ImageView imageView5 = (ImageView) ViewFinder.find(id, inflate);
                                         if (imageView5 != null) {
                                             // The layout root must be a NestedScrollView, or this
                                             // cast throws ClassCastException.
                                             NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                                             id = IdRes.layout_toolbar;
-                                            View toolbarView = ViewLookup.find(id, inflate);
+                                            View toolbarView = ViewFinder.find(id, inflate);
                                             if (toolbarView != null) {
                                                 // The toolbar include must be present. Its binding
                                                 // is created only to validate it and is not kept.
                                                 ToolbarBinding.bind(toolbarView);
                                                 id = IdRes.ll_additional;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.find(id, inflate);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(id, inflate);
                                                 if (linearLayout2 != null) {
                                                     id = IdRes.ll_admin;
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewLookup.find(id, inflate);
+                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(id, inflate);
                                                     if (linearLayout3 != null) {
                                                         id = IdRes.ll_checklist;
-                                                        LinearLayout linearLayout4 = (LinearLayout) ViewLookup.find(id, inflate);
+                                                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.find(id, inflate);
                                                         if (linearLayout4 != null) {
                                                             id = IdRes.ll_medical;
-                                                            LinearLayout linearLayout5 = (LinearLayout) ViewLookup.find(id, inflate);
+                                                            LinearLayout linearLayout5 = (LinearLayout) ViewFinder.find(id, inflate);
                                                             if (linearLayout5 != null) {
                                                                 id = IdRes.ll_noti_other;
-                                                                LinearLayout linearLayout6 = (LinearLayout) ViewLookup.find(id, inflate);
+                                                                LinearLayout linearLayout6 = (LinearLayout) ViewFinder.find(id, inflate);
                                                                 if (linearLayout6 != null) {
                                                                     id = IdRes.ll_noti_parent;
-                                                                    LinearLayout linearLayout7 = (LinearLayout) ViewLookup.find(id, inflate);
+                                                                    LinearLayout linearLayout7 = (LinearLayout) ViewFinder.find(id, inflate);
                                                                     if (linearLayout7 != null) {
                                                                         id = IdRes.ll_noti_regulatory;
-                                                                        LinearLayout linearLayout8 = (LinearLayout) ViewLookup.find(id, inflate);
+                                                                        LinearLayout linearLayout8 = (LinearLayout) ViewFinder.find(id, inflate);
                                                                         if (linearLayout8 != null) {
                                                                             id = IdRes.ll_parent_acknowledgment;
-                                                                            LinearLayout linearLayout9 = (LinearLayout) ViewLookup.find(id, inflate);
+                                                                            LinearLayout linearLayout9 = (LinearLayout) ViewFinder.find(id, inflate);
                                                                             if (linearLayout9 != null) {
                                                                                 id = IdRes.ll_parent_date;
-                                                                                LinearLayout linearLayout10 = (LinearLayout) ViewLookup.find(id, inflate);
+                                                                                LinearLayout linearLayout10 = (LinearLayout) ViewFinder.find(id, inflate);
                                                                                 if (linearLayout10 != null) {
                                                                                     id = IdRes.ll_parent_input;
-                                                                                    LinearLayout linearLayout11 = (LinearLayout) ViewLookup.find(id, inflate);
+                                                                                    LinearLayout linearLayout11 = (LinearLayout) ViewFinder.find(id, inflate);
                                                                                     if (linearLayout11 != null) {
                                                                                         id = IdRes.ll_rp;
-                                                                                        LinearLayout linearLayout12 = (LinearLayout) ViewLookup.find(id, inflate);
+                                                                                        LinearLayout linearLayout12 = (LinearLayout) ViewFinder.find(id, inflate);
                                                                                         if (linearLayout12 != null) {
                                                                                             id = IdRes.media_view_checklist;
-                                                                                            MediaView mediaView = (MediaView) ViewLookup.find(id, inflate);
+                                                                                            MediaView mediaView = (MediaView) ViewFinder.find(id, inflate);
                                                                                             if (mediaView != null) {
                                                                                                 id = IdRes.parental_note;
-                                                                                                CustomEditText customEditText3 = (CustomEditText) ViewLookup.find(id, inflate);
+                                                                                                CustomEditText customEditText3 = (CustomEditText) ViewFinder.find(id, inflate);
                                                                                                 if (customEditText3 != null) {
                                                                                                     id = IdRes.parental_sign;
-                                                                                                    SignatureView signatureView = (SignatureView) ViewLookup.find(id, inflate);
+                                                                                                    SignatureView signatureView = (SignatureView) ViewFinder.find(id, inflate);
                                                                                                     if (signatureView != null) {
                                                                                                         id = IdRes.selector_parent_ack;
-                                                                                                        Spinner spinner = (Spinner) ViewLookup.find(id, inflate);
+                                                                                                        Spinner spinner = (Spinner) ViewFinder.find(id, inflate);
                                                                                                         if (spinner != null) {
                                                                                                             id = IdRes.tv_action_detail;
-                                                                                                            CustomTextView customTextView2 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                            CustomTextView customTextView2 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                             if (customTextView2 != null) {
                                                                                                                 id = IdRes.tv_action_medical;
-                                                                                                                CustomTextView customTextView3 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                CustomTextView customTextView3 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                 if (customTextView3 != null) {
                                                                                                                     id = IdRes.tv_action_medical_step;
-                                                                                                                    CustomTextView customTextView4 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                    CustomTextView customTextView4 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                     if (customTextView4 != null) {
                                                                                                                         id = IdRes.tv_action_service;
-                                                                                                                        CustomTextView customTextView5 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                        CustomTextView customTextView5 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                         if (customTextView5 != null) {
                                                                                                                             id = IdRes.tv_additional_note;
-                                                                                                                            CustomTextView customTextView6 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                            CustomTextView customTextView6 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                             if (customTextView6 != null) {
                                                                                                                                 id = IdRes.tv_admin_name;
-                                                                                                                                CustomTextView customTextView7 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                CustomTextView customTextView7 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                 if (customTextView7 != null) {
                                                                                                                                     id = IdRes.tv_incident_activity;
-                                                                                                                                    CustomTextView customTextView8 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                    CustomTextView customTextView8 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                     if (customTextView8 != null) {
                                                                                                                                         id = IdRes.tv_incident_cause;
-                                                                                                                                        CustomTextView customTextView9 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                        CustomTextView customTextView9 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                         if (customTextView9 != null) {
                                                                                                                                             id = IdRes.tv_incident_missing;
-                                                                                                                                            CustomTextView customTextView10 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                            CustomTextView customTextView10 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                             if (customTextView10 != null) {
                                                                                                                                                 id = IdRes.tv_incident_removed;
-                                                                                                                                                CustomTextView customTextView11 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                                CustomTextView customTextView11 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                                 if (customTextView11 != null) {
                                                                                                                                                     id = IdRes.tv_incident_surrounding;
-                                                                                                                                                    CustomTextView customTextView12 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                                    CustomTextView customTextView12 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                                     if (customTextView12 != null) {
                                                                                                                                                         id = IdRes.tv_noti_director;
-                                                                                                                                                        CustomTextView customTextView13 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                                        CustomTextView customTextView13 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                                         if (customTextView13 != null) {
                                                                                                                                                             id = IdRes.tv_noti_other;
-                                                                                                                                                            CustomTextView customTextView14 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                                            CustomTextView customTextView14 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                                             if (customTextView14 != null) {
                                                                                                                                                                 id = IdRes.tv_noti_parent;
-                                                                                                                                                                CustomTextView customTextView15 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                                                CustomTextView customTextView15 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                                                 if (customTextView15 != null) {
                                                                                                                                                                     id = IdRes.tv_noti_regulatory;
-                                                                                                                                                                    CustomTextView customTextView16 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                                                    CustomTextView customTextView16 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                                                     if (customTextView16 != null) {
                                                                                                                                                                         id = IdRes.tv_parent_date;
-                                                                                                                                                                        CustomTextView customTextView17 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                                                        CustomTextView customTextView17 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                                                         if (customTextView17 != null) {
                                                                                                                                                                             id = IdRes.tv_parent_text;
-                                                                                                                                                                            CustomTextView customTextView18 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                                                            CustomTextView customTextView18 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                                                             if (customTextView18 != null) {
                                                                                                                                                                                 id = IdRes.tv_report_medical;
-                                                                                                                                                                                CustomTextView customTextView19 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                                                                CustomTextView customTextView19 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                                                                 if (customTextView19 != null) {
                                                                                                                                                                                     id = IdRes.tv_rp_name;
-                                                                                                                                                                                    CustomTextView customTextView20 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                                                                    CustomTextView customTextView20 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                                                                     if (customTextView20 != null) {
                                                                                                                                                                                         id = IdRes.tv_staff_name;
-                                                                                                                                                                                        CustomTextView customTextView21 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                                                                        CustomTextView customTextView21 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                                                                         if (customTextView21 != null) {
                                                                                                                                                                                             id = IdRes.tv_witness_name;
-                                                                                                                                                                                            CustomTextView customTextView22 = (CustomTextView) ViewLookup.find(id, inflate);
+                                                                                                                                                                                            CustomTextView customTextView22 = (CustomTextView) ViewFinder.find(id, inflate);
                                                                                                                                                                                             if (customTextView22 != null) {
                                                                                                                                                                                                 InjuryDetailBinding injuryDetailBinding = new InjuryDetailBinding(nestedScrollView, linearLayout, customEditText, customEditText2, imageView, imageView2, imageView3, imageView4, imageView5, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, linearLayout12, mediaView, customEditText3, signatureView, spinner, customTextView2, customTextView3, customTextView4, customTextView5, customTextView6, customTextView7, customTextView8, customTextView9, customTextView10, customTextView11, customTextView12, customTextView13, customTextView14, customTextView15, customTextView16, customTextView17, customTextView18, customTextView19, customTextView20, customTextView21, customTextView22);
                                                                                                                                                                                                 // The footer binding is built from the same root,
@@ -1078,10 +1079,10 @@ public final class InjuryDetailFragment extends HiltFragmentBase<InjuryDetailBin
         // still compiles but sends the wrong values. Exactly one of signatureUrl and bitmap is
         // non-null, depending on isEdited.
         SubmitParentIncident submitRequest = new SubmitParentIncident(signatureUrl, repository, bitmap, centreAlias, centreId2, userId, sessionToken, centreId, reportId, parentName, incidentType, reportComment, isEdited, null);
-        // The request is wrapped in ApiFlow, paired with DispatcherProvider.background, and handed
+        // The request is wrapped in ApiFlow, paired with Dispatchers.getIO(), and handed
         // to InjuryDetailFetchContinuation together with the view model. Its outcome is delivered
         // through the view model's state, which loadData subscribes to.
-        kn0.Z(kn0.f0(kn0.J(new ApiFlow(submitRequest), DispatcherProvider.background), new InjuryDetailFetchContinuation(injuryDetailViewModel, null)), com.bumptech.glide.d_2.B(injuryDetailViewModel));
+        kn0.Z(kn0.f0(kn0.J(new ApiFlow(submitRequest), Dispatchers.getIO()), new InjuryDetailFetchContinuation(injuryDetailViewModel, null)), com.bumptech.glide.d_2.B(injuryDetailViewModel));
     }
 
 }

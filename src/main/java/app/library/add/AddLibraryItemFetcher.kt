@@ -4,12 +4,12 @@ import api.ApiResult
 import app.ui.base.handleResult
 import au.com.dortelio.ui.library.add.AddLibraryItemViewModel
 
-class AddLibraryItemFetcher(private val viewModel: AddLibraryItemViewModel) {
+class AddLibraryItemFetcher(private val viewModel: AddLibraryItemViewModel) : suspend (ApiResult<*>) -> Unit {
 
     /**
      * Results go to mutableState, while AddLibraryItemHandler targets mutableSubmitEvent instead.
      */
-    suspend operator fun invoke(result: ApiResult) {
+    override suspend fun invoke(result: ApiResult<*>) {
         viewModel.handleResult(viewModel.mutableState, result)
     }
 }

@@ -1,13 +1,12 @@
 package app.locale.compat
 
-import app.receiver.PlatformLocaleListUtils
-import q2.LocaleListCompat
-import r2.TextPaintCompat
+import android.os.LocaleList
+import android.text.TextPaint
 import java.util.Locale
 
 internal object LocaleListHelper {
     fun setTextLocales(
-        textPaint: TextPaintCompat,
+        textPaint: TextPaint,
         localeList: LocaleListCompat
     ) {
         throw NullPointerException()
@@ -18,9 +17,9 @@ internal object LocaleListHelper {
      * list gives an empty array.
      */
     fun toPlatformLocaleList(localeList: LocaleListCompat): Any {
-        val locales: Array<Locale> = localeList.wrappers
-            .map { it.platformLocale.javaLocale }
+        val locales: Array<Locale> = localeList.list
+            .map { it.javaLocale }
             .toTypedArray()
-        return PlatformLocaleListUtils.wrapLocaleList(PlatformLocaleListUtils.toLocaleList(*locales))
+        return LocaleList(*locales)
     }
 }

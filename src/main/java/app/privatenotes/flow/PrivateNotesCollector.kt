@@ -2,7 +2,7 @@ package app.privatenotes.flow
 
 import api.ApiResult
 import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteViewModel
-import base.handleResult
+import app.ui.base.handleResult
 
 /**
  * Routes each ApiResult into the model's mutableState through handleResult.

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.func.BaseLambda;
-import app.func.Producer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies activity-owned view model plumbing through Producer.invoke. Values outside 0 to 12,
+ * Supplies activity-owned view model plumbing through Function0.invoke. Values outside 0 to 12,
  * including negative ones and even ones such as 14, go to the view model store.
  */
-public final class ActivityViewModelSupplier extends BaseLambda implements Producer {
+public final class ActivityViewModelSupplier extends Lambda implements Function0 {
     // Even variants supply the default factory, odd ones the view model store.
     public final int variant;
     public final ComponentActivity activity;

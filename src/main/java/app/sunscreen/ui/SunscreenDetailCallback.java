@@ -10,7 +10,7 @@ import app.injection.StringRes;
 
 import java.util.List;
 
-import app.databinding.SunscreenDetailBinding;
+import databinding.SunscreenDetailBinding;
 
 import app.ui.base.ErrorStateObserver;
 

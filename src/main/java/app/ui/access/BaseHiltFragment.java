@@ -2,31 +2,32 @@ package app.ui.access;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Builds its component manager and generated component lazily. The injection step runs once per
  * instance, whichever attach callback fires first.
  */
 public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragment<B>
-        implements GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
-    public volatile g_2 generatedComponentHolder;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
@@ -34,22 +35,22 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
     public final void initComponentManager() {
         // Built only once; later calls keep the first wrapper and contextInjected value.
         if (componentManager == null) {
-            Context context = super.m();
+            Context context = super.getContext();
             componentManager =
-                    new dagger.hilt.android.internal.managers.i_2(context, this);
-            contextInjected = kn0.W(super.m());
+                    FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = kn0.W(super.getContext());
         }
     }
 
     @Override
-    public final void X(Activity activity) {
-        X0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
-        dagger.hilt.android.internal.managers.i_2 wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Passes on the first attach, or when the same activity attaches again. A retained
         // fragment re-attached to a different activity fails here.
         in0.h(wrapper == null
-                        || g_2.b(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
         initComponentManager();
@@ -66,8 +67,8 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
     }
 
     @Override
-    public final void Y(Context context) {
-        super.Y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         initComponentManager();
 
@@ -87,24 +88,24 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new g_2(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.d();
+        return generatedComponentHolder.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater e0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.e0(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // When the base context is null and contextInjected is false, no wrapper is built and null
         // is returned.
-        if (super.m() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         initComponentManager();
@@ -112,7 +113,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.p(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.p(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import au.com.dortelio.ui.requestaccess.RequestAccessViewModel;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.ads.jb1;
 
@@ -41,7 +41,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                 jb1.e(viewBinding);
                 // Submission goes ahead only when the email input passes isValidInput; otherwise
                 // the click does nothing.
-                if (AppUtils.isValidInput(((FragmentRequestAccessBinding) viewBinding).requestAccessEdtEmail.getInputView())) {
+                if (AppUtils.isFilled(((FragmentRequestAccessBinding) viewBinding).requestAccessEdtEmail.getInputView())) {
                     RequestAccessViewModel viewModel = (RequestAccessViewModel) fragment.viewModel.getValue();
                     ViewBinding viewBinding2 = fragment.binding;
                     jb1.e(viewBinding2);

@@ -14,7 +14,7 @@ import au.com.dortelio.ui.view.CustomImageButton;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.DrawableEditText;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.timesheet.ResultCallback;
 
@@ -29,7 +29,7 @@ import databinding.FormItemBinding;
 import databinding.FragmentRequestAccessBinding;
 import databinding.ToolbarBinding;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import app.ui.listing.OwnerCreationProvider;
 import app.ui.listing.OwnerFactoryProvider;
@@ -44,7 +44,7 @@ import app.publicmode.FragmentSupplier;
 
 import viewmodel.ViewModelLazyFactory;
 
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Request-access screen with an email field, a submit button and a terms row. The view model is
@@ -57,7 +57,7 @@ public final class RequestAccessFragment extends BaseHiltFragment<FragmentReques
     public RequestAccessFragment() {
         FragmentSupplier supplier = new FragmentSupplier(11, this);
         // The same lazyHolder instance is passed to the store, factory and creation providers.
-        LazyHolder lazyHolder = kn0.b0(new StoreProvider(supplier, 6));
+        Lazy lazyHolder = kn0.b0(new StoreProvider(supplier, 6));
         viewModel = ViewModelLazyFactory.createViewModelLazy(
                 this,
                 ReflectionFactory.kotlinClass(RequestAccessViewModel.class),
@@ -74,27 +74,27 @@ public final class RequestAccessFragment extends BaseHiltFragment<FragmentReques
 
         // id is reassigned before each lookup, so after a failure it names the first missing view.
         int id = IdRes.layout_term;
-        View layoutTermView = ViewBindings.findChildViewById(id, view);
+        View layoutTermView = ViewFinder.findChildViewById(id, view);
         if (layoutTermView != null) {
             FormItemBinding layoutTerm = FormItemBinding.bind(layoutTermView);
 
             id = IdRes.layout_toolbar;
-            View layoutToolbarView = ViewBindings.findChildViewById(id, view);
+            View layoutToolbarView = ViewFinder.findChildViewById(id, view);
             if (layoutToolbarView != null) {
                 // Toolbar, logo and message views are only checked for presence. The binding keeps
                 // just the root, terms row, submit button and email field.
                 ToolbarBinding.bind(layoutToolbarView);
 
                 id = IdRes.request_access_btn_submit;
-                CustomClickTextView requestAccessBtnSubmit = (CustomClickTextView) ViewBindings.findChildViewById(id, view);
+                CustomClickTextView requestAccessBtnSubmit = (CustomClickTextView) ViewFinder.findChildViewById(id, view);
                 if (requestAccessBtnSubmit != null) {
                     id = IdRes.request_access_edt_email;
-                    DrawableEditText requestAccessEdtEmail = (DrawableEditText) ViewBindings.findChildViewById(id, view);
+                    DrawableEditText requestAccessEdtEmail = (DrawableEditText) ViewFinder.findChildViewById(id, view);
                     if (requestAccessEdtEmail != null) {
                         id = IdRes.request_access_imv_logo;
-                        if ((CustomImageButton) ViewBindings.findChildViewById(id, view) != null) {
+                        if ((CustomImageButton) ViewFinder.findChildViewById(id, view) != null) {
                             id = IdRes.request_access_lb_msg;
-                            if ((CustomTextView) ViewBindings.findChildViewById(id, view) != null) {
+                            if ((CustomTextView) ViewFinder.findChildViewById(id, view) != null) {
                                 return new FragmentRequestAccessBinding((RelativeLayout) view,
                                         layoutTerm,
                                         requestAccessBtnSubmit,
@@ -114,7 +114,7 @@ public final class RequestAccessFragment extends BaseHiltFragment<FragmentReques
     @Override
     public final void loadData() {
         // ResultCallback receives the view model's events.
-        Checks.asLiveData(((RequestAccessViewModel) viewModel.getValue()).events).e(F(), new ResultCallback(this));
+        Checks.asLiveData(((RequestAccessViewModel) viewModel.getValue()).events).observe(getViewLifecycleOwner(), new ResultCallback(this));
     }
 
     @Override

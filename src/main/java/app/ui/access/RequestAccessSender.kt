@@ -15,7 +15,7 @@ suspend fun RequestAccessSender(
     )
     handleResult(
         viewModel = vm,
-        stateFlow = vm.mutableEvents,
+        state = vm.mutableEvents,
         result = result
     )
 }

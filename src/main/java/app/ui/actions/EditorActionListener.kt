@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import app.documents.SearchDispatcher
+import callback.SearchCallback as SearchDispatcher
 import app.home.TimelineFragment
 import app.login.LoginFragment
 import app.menu.MenuCountCollector
@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import me.SessionHolder
 import utils.validateText
+import app.ui.clicks2.BottleRepository
 
 /**
  * kind decides what target must be; a mismatched target throws ClassCastException when the action
@@ -39,7 +40,7 @@ class EditorActionListener(private val kind: Int, private val target: Any) : Tex
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean = when (kind) {
         0 -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                (target as BottleRepository).search()
+                (target as BottleRepository<*>).search()
             }
             false
         }
@@ -89,7 +90,7 @@ class EditorActionListener(private val kind: Int, private val target: Any) : Tex
                 // v must be a non-null EditText or this cast throws.
                 if ((v as EditText).validateText(true)) {
                     // The trimmed text is sent, so "  yes " becomes "yes".
-                    pv.notifyPostAction(null, v.text.trim().toString(), 1)
+                    with(PostView) { pv.notifyPostAction(message = v.text.trim().toString()) }
                 }
                 true
             } else {

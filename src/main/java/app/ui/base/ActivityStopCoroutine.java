@@ -4,13 +4,13 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine step that calls showConnectionError on the activity for each value it receives.

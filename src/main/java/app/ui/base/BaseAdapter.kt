@@ -1,7 +1,7 @@
 package app.ui.base
 
 import androidx.recyclerview.widget.RecyclerView
-import listener.ItemClickListener
+import listeners.ItemClickListener
 
 /**
  * displayItems either shares sourceItems' list or is a separate empty list; getItemCount counts

@@ -15,18 +15,18 @@ import au.com.dortelio.ui.base.BaseActivity;
 import app.dailyreport.Navigator;
 import app.injection.IdRes;
 
-import bindings.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import me.AppHelpers;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewevents.ViewEvents;
+import extensions.ViewEvents;
 
 /**
  * Base for screens hosted by a BaseActivity. createBinding supplies the layout, which must also
@@ -36,7 +36,7 @@ public abstract class BaseFragment<B extends ViewBinding>
 extends Fragment
 implements BaseView, OnRefreshListener {
     public BaseActivity baseActivity;
-    public ViewBinding binding;
+    public B binding;
     public final IndexedTag eventListener = new IndexedTag(0, this);
 
     public String title;
@@ -67,8 +67,8 @@ implements BaseView, OnRefreshListener {
     /**
      * binding is set in onCreateView and cleared in b0, so call this only between those two.
      */
-    public final ViewBinding getBinding() {
-        ViewBinding viewBinding = this.binding;
+    public final B getBinding() {
+        B viewBinding = this.binding;
         jb1.e(viewBinding);
         return viewBinding;
     }
@@ -82,6 +82,10 @@ implements BaseView, OnRefreshListener {
         baseActivity.showToast(messageId);
     }
 
+    public final BaseActivity requireBaseActivity() {
+        return getBaseActivity();
+    }
+
     public final ToolbarBinding getToolbarBinding() {
         ToolbarBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
@@ -93,7 +97,7 @@ implements BaseView, OnRefreshListener {
 
     public void onLeftButtonClick() {
         BaseActivity baseActivity = getBaseActivity();
-        baseActivity.onAfterLoad();
+        baseActivity.toggleMenu();
     }
 
     public void onRightButtonClick() {
@@ -144,6 +148,7 @@ implements BaseView, OnRefreshListener {
     public abstract ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     @Override
+    @SuppressWarnings("unchecked")
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         jb1.h(layoutInflater, "inflater");
         // title should be set before the view is created, or the screen view is logged with null.
@@ -151,7 +156,7 @@ implements BaseView, OnRefreshListener {
         BaseActivity baseActivity = getBaseActivity();
         baseActivity.logScreenView(screenTitle);
         ViewBinding createBinding = createBinding(layoutInflater, viewGroup);
-        this.binding = createBinding;
+        this.binding = (B) createBinding;
         jb1.e(createBinding);
         // The layout from createBinding must hold a RelativeLayout with id layout_toolbar for the
         // toolbar buttons to bind.
@@ -161,8 +166,8 @@ implements BaseView, OnRefreshListener {
     }
 
     @Override
-    public final void b0() {
-        this.X0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding so the views are not held after this point; getBinding must not be
         // called afterwards.
         this.binding = null;
@@ -175,11 +180,18 @@ implements BaseView, OnRefreshListener {
     }
 
     @Override
-    public final void m0(View view) {
+    public void showLoading() {
+        BaseActivity baseActivity = getBaseActivity();
+        baseActivity.showLoading();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         jb1.h(view, "view");
-        // loadData runs last, so the toolbar and listeners are already wired when data starts to
-        // arrive.
+        // initViews reads the arguments before the listeners use them. loadData runs last, so the
+        // toolbar and listeners are already wired when data starts to arrive.
         initData();
+        initViews();
         setupToolbarButtons();
         setupListeners();
         loadData();

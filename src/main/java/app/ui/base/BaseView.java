@@ -6,6 +6,7 @@ package app.ui.base;
 public interface BaseView {
     void forceLogout();
     void hideLoading();
+    void showLoading();
     void showConfigError();
     void showMessage(String message);
     void showNetworkError();

@@ -19,7 +19,7 @@ import model.OptionalFieldsModel;
 
 public class BaseViewModel extends ViewModel {
     // Maps an API result to a view state and emits it to the collector.
-    public static Object handleResult(BaseViewModel baseViewModel, FlowCollector flowCollector, ApiResult apiResult, Continuation continuation) {
+    public static Object handleResult(BaseViewModel baseViewModel, FlowCollector flowCollector, ApiResult apiResult, Continuation<? super kotlin.Unit> continuation) {
         // Throws NullPointerException when baseViewModel is null.
         baseViewModel.getClass();
         boolean isLoading = apiResult instanceof Loading;

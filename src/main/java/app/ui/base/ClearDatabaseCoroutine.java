@@ -10,16 +10,16 @@ import app.db.account.AccountDaoImpl;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import database.Room;
 import database.RoomDatabase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import scope.CoroutineScope;
 

@@ -2,13 +2,13 @@ package app.ui.base;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Collector for the throttled right toolbar clicks. Each Unit calls fragment.onRightButtonClick(),

@@ -92,7 +92,7 @@ import layoutnode.AlignmentLinesOwner;
 import layoutnode.NodeCoordinator;
 import layoutnode.SnapshotObserver;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import modifier.ModifierElement;
 import modifier.ModifierNode;

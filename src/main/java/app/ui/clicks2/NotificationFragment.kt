@@ -17,7 +17,7 @@ import app.listboard.MultiTypeAdapter
 import app.sync2.loadStaffNotifications
 import app.timesheet.ResultCallback
 import me.AppUtils
-import app.ui.callbacks.ItemClickListener
+import listeners.ItemClickListener
 import app.ui.listing.SessionPrefs
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.NotificationModel
@@ -25,6 +25,7 @@ import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.notificationstaff.StaffNotificationViewModel
 import au.com.dortelio.ui.postdetails.PostDetailActivity
 import au.com.dortelio.ui.view.CustomTextView
+import clicks.ClickDispatcher
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.swipelistview.SwipeListView
 import com.google.android.material.divider.MaterialDividerItemDecoration
@@ -55,7 +56,7 @@ class NotificationFragment : BottleRepository<StaffNotificationBinding>(), ItemC
         binding.refreshLayout.setOnRefreshListener(this)
         binding.listView.addOnScrollListener(viewAdapterHolder)
 
-        val activity: BaseActivity = requireBaseActivity()
+        val activity: BaseActivity<*> = requireBaseActivity()
         val decorResource = R.color.upload_edt_hint
         val layoutManager: LinearLayoutManager = LinearLayoutManagerWrapper(
             RecyclerView.VERTICAL, false,
@@ -73,9 +74,9 @@ class NotificationFragment : BottleRepository<StaffNotificationBinding>(), ItemC
                 listView.addItemDecoration(decoration)
             }
         }
-        adapter = MultiTypeAdapter(context, this, 11)
+        adapter = MultiTypeAdapter(requireContext(), this, 11)
         binding.listView.adapter = adapter
-        (toolbarBinding().actionButton as AppCompatImageButton).setOnClickListener(::onClick)
+        (toolbarBinding().actionButton as AppCompatImageButton).setOnClickListener(ClickDispatcher(3, this))
 
         fetchNotifications(false)
     }

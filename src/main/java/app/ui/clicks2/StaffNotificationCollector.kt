@@ -7,7 +7,7 @@ import au.com.dortelio.ui.notificationstaff.StaffNotificationViewModel
 /**
  * Pushes each result into this view model's mutable state through handleResult.
  */
-suspend fun StaffNotificationViewModel.collectStaffNotification(result: ApiResult) {
+suspend fun StaffNotificationViewModel.collectStaffNotification(result: ApiResult<*>) {
     handleResult(
         state = mutableState, result = result,
     )

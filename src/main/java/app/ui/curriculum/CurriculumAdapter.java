@@ -21,7 +21,7 @@ import app.injection.LayoutRes;
 import app.injection.StringRes;
 import app.ui.base.BaseAdapter2;
 
-import bindings.ToolbarBinding;
+import databinding.ItemCurriculumBinding;
 
 import com.google.android.gms.internal.ads.jb1;
 
@@ -30,7 +30,7 @@ import java.util.List;
 
 import me.AppUtils;
 
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Lists DiaryModel rows. selectionMode switches the rows to checkbox selection and hides the
@@ -108,35 +108,35 @@ public final class CurriculumAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         jb1.h(recyclerView, "parent");
         View inflate = this.inflater.inflate(LayoutRes.item_curriculum, recyclerView, false);
         // missingId holds the id just looked up, so the exception names the first required view
         // that is absent. item_curriculum_rl is optional and may be null.
         int missingId = IdRes.item_curriculum_cb_check;
-        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(missingId, inflate);
+        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(missingId, inflate);
         if (checkBox != null) {
             missingId = IdRes.item_curriculum_hs_avatar;
-            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(missingId, inflate);
+            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewFinder.findChildViewById(missingId, inflate);
             if (horizontalScrollView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 missingId = IdRes.item_curriculum_ll_avatar;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(missingId, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(missingId, inflate);
                 if (linearLayout != null) {
                     missingId = IdRes.item_curriculum_percent;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(missingId, inflate);
+                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(missingId, inflate);
                     if (progressBar != null) {
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(IdRes.item_curriculum_rl, inflate);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(IdRes.item_curriculum_rl, inflate);
                         missingId = IdRes.item_curriculum_tv;
-                        CustomClickTextView curriculumView = (CustomClickTextView) ViewBindings.findChildViewById(missingId, inflate);
+                        CustomClickTextView curriculumView = (CustomClickTextView) ViewFinder.findChildViewById(missingId, inflate);
                         if (curriculumView != null) {
                             missingId = IdRes.item_curriculum_tv_percent;
-                            CustomClickTextView percentView = (CustomClickTextView) ViewBindings.findChildViewById(missingId, inflate);
+                            CustomClickTextView percentView = (CustomClickTextView) ViewFinder.findChildViewById(missingId, inflate);
                             if (percentView != null) {
                                 missingId = IdRes.item_curriculum_tv_post;
-                                CustomClickTextView postView = (CustomClickTextView) ViewBindings.findChildViewById(missingId, inflate);
+                                CustomClickTextView postView = (CustomClickTextView) ViewFinder.findChildViewById(missingId, inflate);
                                 if (postView != null) {
-                                    return new CurriculumViewHolder(this, new ToolbarBinding(constraintLayout, checkBox, horizontalScrollView, constraintLayout, linearLayout, progressBar, relativeLayout, curriculumView, percentView, postView));
+                                    return new CurriculumViewHolder(this, new ItemCurriculumBinding(constraintLayout, checkBox, horizontalScrollView, constraintLayout, linearLayout, progressBar, relativeLayout, curriculumView, percentView, postView));
                                 }
                             }
                         }

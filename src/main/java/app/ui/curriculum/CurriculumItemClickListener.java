@@ -37,7 +37,7 @@ public final class CurriculumItemClickListener implements View.OnClickListener {
                 jb1.h(viewHolder, "this$1");
                 ItemClickListener itemClickListener = curriculumAdapter.clickListener;
                 jb1.e(itemClickListener);
-                Object item = curriculumAdapter.displayItems.get(viewHolder.d());
+                Object item = curriculumAdapter.displayItems.get(viewHolder.getBindingAdapterPosition());
                 jb1.e(view);
                 itemClickListener.onItemClick(0, view, item);
                 return;
@@ -48,8 +48,8 @@ public final class CurriculumItemClickListener implements View.OnClickListener {
                 // In selection mode, a tap toggles expanded, which onBindViewHolder shows as the
                 // checkbox, then rebinds every row. A negative d() does nothing.
                 if (curriculumAdapter.selectionMode) {
-                    if (viewHolder.d() >= 0) {
-                        Object selectedItem = curriculumAdapter.displayItems.get(viewHolder.d());
+                    if (viewHolder.getBindingAdapterPosition() >= 0) {
+                        Object selectedItem = curriculumAdapter.displayItems.get(viewHolder.getBindingAdapterPosition());
                         jb1.g(selectedItem, "get(...)");
                         DiaryModel diaryModel = (DiaryModel) selectedItem;
                         diaryModel.expanded = !diaryModel.expanded;
@@ -62,7 +62,7 @@ public final class CurriculumItemClickListener implements View.OnClickListener {
                 // branches report id 0.
                 ItemClickListener listener = curriculumAdapter.clickListener;
                 if (listener != null) {
-                    Object clickedItem = curriculumAdapter.displayItems.get(viewHolder.d());
+                    Object clickedItem = curriculumAdapter.displayItems.get(viewHolder.getBindingAdapterPosition());
                     jb1.e(view);
                     listener.onItemClick(0, view, clickedItem);
                     return;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 
-import bindings.ToolbarBinding;
+import databinding.ItemCurriculumBinding;
 
 import com.google.android.gms.internal.ads.jb1;
 
@@ -25,7 +25,7 @@ public final class CurriculumViewHolder extends RecyclerView.ViewHolder {
      * Here the binding carries the item_curriculum views built in
      * CurriculumAdapter.onCreateViewHolder. Its toolbar-named fields hold those views.
      */
-    public CurriculumViewHolder(CurriculumAdapter curriculumAdapter, ToolbarBinding toolbarBinding) {
+    public CurriculumViewHolder(CurriculumAdapter curriculumAdapter, ItemCurriculumBinding toolbarBinding) {
         super(toolbarBinding.getRootLayout());
         CustomClickTextView curriculumView = (CustomClickTextView) toolbarBinding.itemCurriculumTv;
         jb1.g(curriculumView, "itemCurriculumTv");

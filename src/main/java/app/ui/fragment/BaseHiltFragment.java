@@ -2,6 +2,7 @@ package app.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,15 +15,14 @@ import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that gives each instance its own lazily built Hilt component and hands out a
  * context wrapped around it.
  */
-public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B> implements qr.b_2 {
+public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected;
     public final Object componentLock;
@@ -35,7 +35,7 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
     @Override
     public final void onAttach(Activity activity) {
         super.X0 = true;
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Once a wrapper exists it must belong to this same activity; attaching to another one
         // means the fragment was retained, which this base does not support.
         in0.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -45,7 +45,7 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
         if (!this.injected) {
             this.injected = true;
             // The generated injector is only null-checked.
-            AttendanceServiceHolder injector = (AttendanceServiceHolder) this.d();
+            AttendanceServiceHolder injector = (AttendanceServiceHolder) this.generatedComponent();
             MedicationDetailFragment fragment = (MedicationDetailFragment) this;
             injector.getClass();
         }
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
         if (!this.injected) {
             this.injected = true;
             // The generated injector is only null-checked.
-            AttendanceServiceHolder injector = (AttendanceServiceHolder) this.d();
+            AttendanceServiceHolder injector = (AttendanceServiceHolder) this.generatedComponent();
             MedicationDetailFragment fragment = (MedicationDetailFragment) this;
             injector.getClass();
         }
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = kn0.W(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment's component, not only the activity's.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked with a volatile field so concurrent callers create at most one component
         // manager.
         if (this.generatedComponentManager == null) {
@@ -108,6 +108,6 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 }

@@ -53,7 +53,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import me.AppUtils;
 import me.SessionHolder;
@@ -94,14 +94,13 @@ final public class MedicationDetailFragment extends BaseHiltFragment<MedicationD
     public final ViewModelLazy viewModel;
 
     public MedicationDetailFragment() {
-        LazyHolder ownerLazy = JsonBuilder.lazy(new e1_2(17, this), 13);
+        Lazy ownerLazy = JsonBuilder.lazy(new e1_2(17, this), 13);
         // One owner lazy is shared by the store, extras and factory suppliers, so all three
         // resolve against the same owner. ViewModelLazy creates the view model on its first
         // getValue().
         this.viewModel = ViewModelLazyFactory.createViewModelLazy(this, KClassFactory.of(MedicationDetailViewModel.class), new ViewModelStoreSupplier(ownerLazy, 12), new CreationExtrasSupplier(ownerLazy, 12), new ViewModelFactory(this, ownerLazy, 12));
     }
 
-    @Override
     public void onViewCreated(View view) {
     }
 

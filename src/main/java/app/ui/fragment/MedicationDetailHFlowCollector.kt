@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import api.ApiResult
-import app.viewmodel.handleResult
+import app.ui.base.handleResult
 import au.com.dortelio.ui.medicationdetail.MedicationDetailViewModel
 
 /**

@@ -14,7 +14,7 @@ import app.databinding.ItemRoomBinding
 import app.injection.IdRes
 import app.injection.LayoutRes
 import app.ralbelia.SleepSpinnerViewHolder
-import app.view.ViewFinder
+import views.ViewFinder
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.ui.view.CustomClickTextView

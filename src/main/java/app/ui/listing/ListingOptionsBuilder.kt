@@ -150,6 +150,6 @@ class ListingOptionsBuilder(
         listItems.add(ListingMenuItem(DrawableRes.ic_listing_library, StringRes.book_library))
         listItems.add(ListingMenuItem(DrawableRes.ic_staff_directory, StringRes.staff_directory))
         // Each call builds and emits a fresh list; nothing from an earlier build is kept.
-        model.listingCount.emit(OptionalFieldsModel(items = listItems))
+        model.listingCount.emit(OptionalFieldsModel(data = listItems))
     }
 }

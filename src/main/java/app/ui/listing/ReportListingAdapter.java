@@ -42,15 +42,15 @@ public final class ReportListingAdapter extends BaseAdapter2 {
         jb1.g(item, "get(...)");
         final ListingMenuItem menuItem = (ListingMenuItem) item;
 
-        final String label = context.getString(menuItem.labelRes);
+        final String label = context.getString(menuItem.title);
         h.labelView.setText(label);
 
         // Rows are recycled, so each optional view is set both ways; a bare VISIBLE branch would
         // leave a previous row's icon or count showing.
-        h.firstImage.setImageResource(menuItem.iconRes);
+        h.firstImage.setImageResource(menuItem.icon);
         // A resource id of 0 hides the view instead of loading an image.
-        if (menuItem.secondIconRes != 0) {
-            h.secondImage.setImageResource(menuItem.secondIconRes);
+        if (menuItem.subIcon != 0) {
+            h.secondImage.setImageResource(menuItem.subIcon);
             h.secondImage.setVisibility(View.VISIBLE);
         } else {
             h.secondImage.setVisibility(View.GONE);
@@ -66,8 +66,8 @@ public final class ReportListingAdapter extends BaseAdapter2 {
             h.unreadView.setVisibility(View.GONE);
         }
 
-        if (menuItem.thirdIconRes != 0) {
-            h.thirdImage.setImageResource(menuItem.thirdIconRes);
+        if (menuItem.receiptIcon != 0) {
+            h.thirdImage.setImageResource(menuItem.receiptIcon);
             h.thirdImage.setVisibility(View.VISIBLE);
         } else {
             h.thirdImage.setVisibility(View.GONE);

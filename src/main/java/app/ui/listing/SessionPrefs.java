@@ -18,8 +18,7 @@ import me.AppUtils;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import gf.c0_2;
-import gf.d0_2;
+import android.media.MediaDataSource;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,7 +35,7 @@ import java.util.Locale;
  * Static readers for stored session values, plus implementations of several callback interfaces;
  * type selects the branch taken in c and g.
  */
-public final class SessionPrefs implements rf.a_2, bf.a_2, cf.b_2, xe.c_2, df.o_2, gf.o_2, d0_2 {
+public final class SessionPrefs {
 
     private static final String KEY_USER_TYPE = "pref_user_type";
     private static final String KEY_LANGUAGE = "pref_setting_language";
@@ -162,6 +161,20 @@ public final class SessionPrefs implements rf.a_2, bf.a_2, cf.b_2, xe.c_2, df.o_
         return "";
     }
 
+    /** The configured app address; empty until the centre's configuration has been loaded. */
+    public static String getBaseUrl() {
+        String value = "";
+
+        final SharedPreferences shared = AppUtils.prefs;
+        if (shared != null) {
+            value = shared.getString("PREF_CONFIG_APP_URL", "");
+        }
+        if (value != null) {
+            return value;
+        }
+        return "";
+    }
+
     public static String getCentreName() {
         String value = "";
 
@@ -224,16 +237,16 @@ public final class SessionPrefs implements rf.a_2, bf.a_2, cf.b_2, xe.c_2, df.o_
         // items must be Serializable at runtime or this cast throws ClassCastException; the keys
         // must match those the fragment reads.
         args.putSerializable("INTENT_STAFF_LIST", (Serializable) items);
-        fragment.x0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
-    public static TaskListingFragment newTaskFragment(final boolean isTaskLogin) {
+    public static TaskListingFragment newSelectTaskFragment(final boolean isTaskLogin) {
         final TaskListingFragment fragment = new TaskListingFragment();
         final Bundle bundle = new Bundle();
         // The key must match the one TaskListingFragment reads.
         bundle.putBoolean("intent_select_task_from_login", isTaskLogin);
-        fragment.x0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -290,6 +303,46 @@ public final class SessionPrefs implements rf.a_2, bf.a_2, cf.b_2, xe.c_2, df.o_
         return "";
     }
 
+    /** The signed-in user's token under the other names callers use. */
+    public static String getToken() {
+        return getUserToken();
+    }
+
+    public static String getSessionToken() {
+        return getUserToken();
+    }
+
+    public static String getAuthToken() {
+        return getUserToken();
+    }
+
+    /** The signed-in staff member is the signed-in user. */
+    public static String getStaffId() {
+        return getUserId();
+    }
+
+    public static String getCentreUserId() {
+        return getUserId();
+    }
+
+    public static String getCenterAlias() {
+        return getCentreAlias();
+    }
+
+    /** The stored username ("" when none). */
+    public static String getUserName() {
+        final SharedPreferences shared = AppUtils.prefs;
+        final String value = shared != null ? shared.getString(KEY_USERNAME, "") : null;
+        return value != null ? value : "";
+    }
+
+    /** The room chosen for this session ("" when none). */
+    public static String getRoomId() {
+        final SharedPreferences shared = AppUtils.prefs;
+        final String value = shared != null ? shared.getString("pref_room_id", "") : null;
+        return value != null ? value : "";
+    }
+
     public static String getUserId() {
         String value = "";
 
@@ -317,25 +370,22 @@ public final class SessionPrefs implements rf.a_2, bf.a_2, cf.b_2, xe.c_2, df.o_
         return getFullName();
     }
 
-    @Override
     public final Object a(final File newVal) throws FileNotFoundException {
         // Throws FileNotFoundException for a missing file; the stream is closed later through h.
         return new FileInputStream(newVal);
     }
 
-    @Override
     public final Class b() {
         return InputStream.class;
     }
 
-    @Override
     public final void c(final MediaExtractor mediaExtractor, final Object newVal) throws IOException {
         // Type 28 expects a ByteBuffer and every other type a ParcelFileDescriptor; passing the
         // other kind throws ClassCastException.
         switch (type) {
             case 28:
                 final ByteBuffer byteBuffer = (ByteBuffer) newVal;
-                mediaExtractor.setDataSource(new c0_2(byteBuffer));
+                mediaExtractor.setDataSource(byteBufferSource(byteBuffer));
                 break;
             default:
                 final ParcelFileDescriptor parcel = (ParcelFileDescriptor) newVal;
@@ -344,15 +394,16 @@ public final class SessionPrefs implements rf.a_2, bf.a_2, cf.b_2, xe.c_2, df.o_
         }
     }
 
-    @Override
-    public final boolean d(final Object newVal, final File file, final xe.l_2 options) {
+    public final boolean d(final Object newVal, final File file, final Object options) {
         boolean success = true;
         final ByteBuffer byteBuffer = (ByteBuffer) newVal;
 
         try {
             // An IOException turns into a false return; it is logged only when debug logging is
             // enabled for the tag.
-            qf.c_2.d(byteBuffer, file);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                out.getChannel().write(byteBuffer);
+            }
         } catch (final IOException e) {
             success = false;
             if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
@@ -362,25 +413,22 @@ public final class SessionPrefs implements rf.a_2, bf.a_2, cf.b_2, xe.c_2, df.o_
         return success;
     }
 
-    @Override
     public final void e(Throwable t) {
         if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
             Log.e("GlideExecutor", "Request threw uncaught throwable", t);
         }
     }
 
-    @Override
-    public final File k(final xe.i_2 key) {
+    public final File k(final Object key) {
         // Always null, whatever the key.
         return null;
     }
 
-    @Override
     public final void g(final MediaMetadataRetriever metadata, final Object newVal) {
         switch (type) {
             case 28:
                 final ByteBuffer byteBuffer = (ByteBuffer) newVal;
-                metadata.setDataSource(new c0_2(byteBuffer));
+                metadata.setDataSource(byteBufferSource(byteBuffer));
                 break;
             default:
                 final ParcelFileDescriptor parcel = (ParcelFileDescriptor) newVal;
@@ -389,27 +437,22 @@ public final class SessionPrefs implements rf.a_2, bf.a_2, cf.b_2, xe.c_2, df.o_
         }
     }
 
-    @Override
     public final void h(final Object newVal) throws IOException {
         final InputStream inputStream = (InputStream) newVal;
         inputStream.close();
     }
 
-    @Override
     public final Object i() {
-        return new ze.d0_2();
+        return new Object();
     }
 
-    @Override
     public final void m() {
     }
 
-    @Override
-    public final void f(final xe.i_2 id, final ze.k_2 provider) {
+    public final void f(final Object id, final Object provider) {
     }
 
-    @Override
-    public final void x(Bitmap bitmap, af.d_2 target) {
+    public final void x(Bitmap bitmap, Object target) {
     }
 
     // Types 1-15 and 17-19 are kept; every other value falls back to 0.
@@ -417,5 +460,31 @@ public final class SessionPrefs implements rf.a_2, bf.a_2, cf.b_2, xe.c_2, df.o_
         // For example, 16 and 28 both become 0, so an instance built here never takes the type 28
         // branch in c or g.
         this(type >= 1 && type <= 19 && type != 16 ? type : 0);
+    }
+
+    /** Reads a media file held in memory. */
+    private static MediaDataSource byteBufferSource(final ByteBuffer buffer) {
+        return new MediaDataSource() {
+            @Override
+            public int readAt(long position, byte[] out, int offset, int size) {
+                if (position >= buffer.limit()) {
+                    return -1;
+                }
+                int count = (int) Math.min(size, buffer.limit() - position);
+                ByteBuffer view = buffer.duplicate();
+                view.position((int) position);
+                view.get(out, offset, count);
+                return count;
+            }
+
+            @Override
+            public long getSize() {
+                return buffer.limit();
+            }
+
+            @Override
+            public void close() {
+            }
+        };
     }
 }

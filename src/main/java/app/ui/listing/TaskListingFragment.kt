@@ -55,14 +55,14 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import i6.BindingViews
-import j0.FlowConversions
+import views.ViewFinder as BindingViews
+import androidx.lifecycle.asLiveData
 import app.injection.ColorRes
 import app.injection.DrawableRes
 import app.injection.IdRes
 import app.injection.LayoutRes
 import app.injection.StringRes
-import je.ItemClickListener
+import listeners.ItemClickListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import me.AppHelpers
@@ -70,7 +70,7 @@ import me.AppUtils
 import me.FeatureFlags
 import me.SessionHolder
 import o8.ReportListingBinding
-import o8.ToolbarBinding
+import databinding.ToolbarBinding
 import galneza.ListingOptionClickListener
 import java.util.Timer
 
@@ -211,7 +211,7 @@ class TaskListingFragment :
     }
 
     override fun onLeftButtonClick() {
-        baseActivity.onAfterLoad()
+        baseActivity.toggleMenu()
     }
 
     override fun setupListeners() {
@@ -285,7 +285,7 @@ class TaskListingFragment :
                 setAdapter(
                     ListingOptionAdapter(0, baseActivity, dataOptions)
                 )
-                r()
+                isModal = true
             }
 
             val tabletLayout =
@@ -334,11 +334,11 @@ class TaskListingFragment :
         listingViewModel.run {
             // Each flow is observed with this fragment as the lifecycle owner. The index given to
             // ListingObserver selects which of the three streams it handles.
-            FlowConversions.toLiveData(listingCountFlow)
+            listingCountFlow.asLiveData()
                 .observe(this@TaskListingFragment, ListingObserver(this@TaskListingFragment, 0))
-            FlowConversions.toLiveData(uiStateFlow)
+            uiStateFlow.asLiveData()
                 .observe(this@TaskListingFragment, ListingObserver(this@TaskListingFragment, 1))
-            FlowConversions.toLiveData(listingStateFlow)
+            listingStateFlow.asLiveData()
                 .observe(this@TaskListingFragment, ListingObserver(this@TaskListingFragment, 2))
         }
     }

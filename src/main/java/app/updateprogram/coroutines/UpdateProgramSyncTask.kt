@@ -4,14 +4,21 @@ import app.sync.ContextHolder
 import app.sync.UpdateProgramSync
 import au.com.dortelio.ui.updateprogram.UpdateProgramViewModel
 import com.google.gson.JsonObject
-import common.handleResult
-import json.baseRequestJson
+import app.ui.base.SuspendAction
+import app.ui.base.handleResult
+import util.buildJson
 import model.OptionalFieldsModel
 
-suspend fun UpdateProgramSyncTask(viewModel: UpdateProgramViewModel, userId: String, token: String, centreId: String, programId: String, evaluation: String, reflection: String) {
+/** Sends a program's evaluation and reflection; launched by UpdateProgramActivity. */
+class UpdateProgramSyncTask(
+    private val viewModel: UpdateProgramViewModel, private val userId: String, private val token: String,
+    private val centreId: String, private val programId: String, private val evaluation: String,
+    private val reflection: String, continuation: Any?,
+) : SuspendAction() {
+  override suspend fun run(value: Any?) {
     // Emitted before the request, so observers get it ahead of any result.
     viewModel.mutableEvents.emit(OptionalFieldsModel(true))
-    var jsonObjects = viewModel.savedStateHandle.baseRequestJson()
+    var jsonObjects = viewModel.savedStateHandle.buildJson()
 
     // apply returns the same object, so the base request fields are kept.
     jsonObjects = jsonObjects.apply {
@@ -32,4 +39,5 @@ suspend fun UpdateProgramSyncTask(viewModel: UpdateProgramViewModel, userId: Str
     val result = ct.safeApiCall(UpdateProgramSync(ct, body, null))
     // The outcome lands on mutableEvents, the flow that got the first emit.
     viewModel.handleResult(viewModel.mutableEvents, result)
+}
 }

@@ -2,7 +2,7 @@ package au.com.dortelio;
 
 import android.app.Application;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
@@ -14,7 +14,7 @@ import supplier.AppComponentSupplier;
  * Application base that owns the component manager; generatedComponent() always hands back
  * whatever component the manager holds.
  */
-public abstract class Hilt_MyApplication extends Application implements GeneratedComponentManager {
+public abstract class Hilt_MyApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public final ApplicationComponentManager componentManager =
         new ApplicationComponentManager(new AppComponentSupplier(this));

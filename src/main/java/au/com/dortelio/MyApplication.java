@@ -11,8 +11,8 @@ import adsetup.ClientSettings;
 import adsetup.InitCallback;
 import adsetup.InitTask;
 
-import browser.BrowserClient;
-import browser.BrowserSession;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import com.google.android.gms.ads.internal.client.zzff;
 import com.google.android.gms.internal.ads.aj_2;
@@ -32,7 +32,7 @@ import debug.DebugSettingsImpl;
 import app.injection.CustomTabsConnection;
 import app.injection.StringRes;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.ui.listing.SessionPrefs;
 
@@ -46,9 +46,9 @@ import startup.AppStartup;
 import me.AppUtils;
 
 public class MyApplication extends Hilt_MyApplication {
-    public BrowserClient settingsStore;
-    public FirebaseAnalytics firebaseAnalytics;
-    public BrowserSession cacheStore;
+    public CustomTabsClient settingsStore;
+    public FirebaseAnalytics analytics;
+    public CustomTabsSession cacheStore;
 
     /**
      * Runs before onCreate, so the shared preferences are opened here to read the saved language
@@ -84,11 +84,11 @@ public class MyApplication extends Hilt_MyApplication {
         super.onCreate();
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         jb1.g(instance, "getInstance(...)");
-        firebaseAnalytics = instance;
+        analytics = instance;
 
         // The log level is set before initWithContext so it also covers that call.
         kn0.o0();
-        LazyValue oneSignal = PushProvider.instance;
+        Lazy oneSignal = PushProvider.instance;
         DebugSettings debug = ((c_2) oneSignal.getValue()).getDebug();
         ((DebugSettingsImpl) debug).setLogLevel(LogLevel.NONE);
         String appId = getString(StringRes.one_signal_id);
@@ -146,6 +146,6 @@ public class MyApplication extends Hilt_MyApplication {
 
         // The browser connection is bound last, after all other services are set up.
         CustomTabsConnection connection = new CustomTabsConnection(this);
-        BrowserClient.bind(this, getPackageName(), connection);
+        CustomTabsClient.bindCustomTabsService(this, getPackageName(), connection);
     }
 }

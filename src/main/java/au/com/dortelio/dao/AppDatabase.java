@@ -2,11 +2,11 @@ package au.com.dortelio.dao;
 
 import app.db.account.AccountDao;
 
-import persistence.DatabaseCore;
+import androidx.room.RoomDatabase;
 
 /**
  * The only DAO is for accounts; AppDatabase_Impl creates it.
  */
-public abstract class AppDatabase extends DatabaseCore {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract AccountDao accountDao();
 }

@@ -16,14 +16,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import persistence.DatabaseConfig;
-import persistence.ObserverRegistry;
-import persistence.OpenHelperCallback;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import schema.SchemaDelegate;
-
-import sqlite.HelperConfig;
-import sqlite.SqlOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile AccountDaoImpl _accountDaoImpl;
@@ -33,19 +32,19 @@ public final class AppDatabase_Impl extends AppDatabase {
      * views.
      */
     @Override
-    public final ObserverRegistry createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new ObserverRegistry(
+        return new InvalidationTracker(
             this, hashMap, hashMap2, "tblAccount"
         );
     }
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         SchemaDelegate delegate = new SchemaDelegate(this, 1, 1);
-        OpenHelperCallback callback =
-            new OpenHelperCallback(
+        RoomOpenHelper callback =
+            new RoomOpenHelper(
                 config,
                 delegate,
                 "4b951e52474645d71008a04858bbff2c",
@@ -54,15 +53,15 @@ public final class AppDatabase_Impl extends AppDatabase {
         Context base = config.context;
         String name = config.name;
         jb1.h(base, "context");
-        HelperConfig helperConfig = new HelperConfig(base, name, callback, false, false);
-        return config.openHelperFactory.create(helperConfig);
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(base, name, callback, false, false);
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     /**
      * No auto-migrations or specs are declared, so both collections are empty.
      */
     @Override
-    public final List createAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
@@ -80,6 +79,29 @@ public final class AppDatabase_Impl extends AppDatabase {
             Collections.emptyList()
         );
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `tblAccount`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** Called by the schema delegate when Room opens the database. */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override

@@ -26,14 +26,13 @@ import au.com.dortelio.ui.postdetails.PostDetailActivity
 import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.splash.SplashActivity
 import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity
-import binding.ViewLookup
-import channels.NotificationChannels
+import bindings.ViewBindings
 import me.AppUtils
 import me.SessionHolder
-import navigation.ViewModelLazyFactory
-import notifications.NotificationBigTextStyle
-import notifications.NotificationBuilder
-import notifications.TaskStackPendingIntent
+import androidx.core.app.NavUtils
+import android.app.NotificationChannel
+import android.app.PendingIntent
+import androidx.core.app.NotificationCompat
 import app.injection.DrawableRes
 import app.injection.IdRes
 import app.injection.LayoutRes
@@ -60,8 +59,9 @@ class NotificationExtenderService : l_2 {
 
         // Channels exist only from API 26; older devices post without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannels.ensureChannelSupport()
-            manager.createNotificationChannel(NotificationChannels.createChannel(centreName))
+            manager.createNotificationChannel(
+                NotificationChannel("channel-01", centreName, NotificationManager.IMPORTANCE_DEFAULT)
+            )
         }
 
         intent.putExtra("intent_open_from_push", true)
@@ -95,7 +95,7 @@ class NotificationExtenderService : l_2 {
             try {
                 while (true) {
                     // Climbs the declared parent chain until an activity declares no parent.
-                    val parentIntent = ViewModelLazyFactory.getParentActivityIntent(context, name) ?: break
+                    val parentIntent = NavUtils.getParentActivityIntent(context, name) ?: break
                     stack.add(index, parentIntent)
                     name = parentIntent.component
                 }
@@ -117,27 +117,24 @@ class NotificationExtenderService : l_2 {
         // The root intent is copied before flags are added, so the caller's intent object keeps
         // its own flags.
         arr[0] = Intent(arr[0]).addFlags(268484608)
-        val pendingIntent = TaskStackPendingIntent.getActivities(context, requestCode, arr, 201326592, null)
+        val pendingIntent = PendingIntent.getActivities(context, requestCode, arr, 201326592, null)
 
         // Configure the notification builder and enable auto-cancel.
-        val builder = NotificationBuilder(event.context, "channel-01")
-        val notif = builder.notification
+        val builder = NotificationCompat.Builder(event.context, "channel-01")
 
-        notif.icon = DrawableRes.ic_stat_onesignal_default
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(pendingTitle)
-        builder.setFlag(16, true)
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(pendingBody)
+        builder.setSmallIcon(DrawableRes.ic_stat_onesignal_default)
+        builder.setContentTitle(pendingTitle)
+        builder.setAutoCancel(true)
+        builder.setContentText(pendingBody)
 
         // Default notification sound.
         val defaultSoundUri = RingtoneManager.getDefaultUri(2)
         builder.setSound(defaultSoundUri)
 
-        val bigTextStyle = NotificationBigTextStyle(0)
-        bigTextStyle.bigText = NotificationBuilder.limitCharSequenceLength(pendingBody)
-        builder.setStyle(bigTextStyle)
+        builder.setStyle(NotificationCompat.BigTextStyle().bigText(pendingBody))
 
         // Set the content intent using the PendingIntent.
-        builder.contentIntent = pendingIntent
+        builder.setContentIntent(pendingIntent)
 
         manager.notify(requestCode, builder.build())
 
@@ -238,7 +235,7 @@ class NotificationExtenderService : l_2 {
                 val hasTabletLayout = run {
                     val inflater = LayoutInflater.from(ctx)
                     val view = inflater.inflate(LayoutRes.layout_tablet, null, false)
-                    val tabletView: View? = ViewLookup.findChildViewById(IdRes.layout_tablet, view)
+                    val tabletView: View? = ViewBindings.findChildViewById(IdRes.layout_tablet, view)
                     view as ConstraintLayout
                     tabletView != null
                 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import common.JsonUtils;
+import util.JsonUtils;
 
 import java.util.Date;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.uj_2;
 
-import common.JsonUtils;
+import util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import helpers.JsonUtils;
+import util.JsonUtils;
 
 /**
  * Calendar entry passed between components as a Parcelable. The seven strings and the two lists go

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import creators.AttendanceServiceHolder;
 
-import helpers.JsonUtils;
+import util.JsonUtils;
 
 /**
  * Casual attendance record, made of seven required strings plus a mutable index.

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.uj_2;
 
-import parcel.AttendanceServiceHolder;
+import creators.AttendanceServiceHolder;
 
 import java.util.Date;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import attendance.AttendanceServiceHolder;
+import creators.AttendanceServiceHolder;
 
 import java.util.Iterator;
 import java.util.List;

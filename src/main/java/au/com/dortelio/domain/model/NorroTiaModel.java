@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import creators.AttendanceServiceHolder;
 
-import helpers.JsonUtils;
+import util.JsonUtils;
 
 /**
  * Casual booking passed as a Parcelable. feesMatrixId is the only string not passed to jb1.h in

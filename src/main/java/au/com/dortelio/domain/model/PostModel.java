@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.uj_2;
 
-import repository.BottleRepository;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,7 +19,7 @@ import util.JsonUtils;
 
 /**
  * This is a Parcelable post. Value equality covers every data field except isSelected and
- * bottleRepository. Most fields are final, but likes, comments and likedBy can change after
+ * nativeAd. Most fields are final, but likes, comments and likedBy can change after
  * construction.
  */
 public final class PostModel implements Parcelable {
@@ -29,11 +29,11 @@ public final class PostModel implements Parcelable {
      */
     public static final Parcelable.Creator<PostModel> CREATOR = new ModelCreator(14);
     /**
-     * bottleRepository and isSelected take no part in equals, hashCode, toString or parceling. Two
+     * nativeAd and isSelected take no part in equals, hashCode, toString or parceling. Two
      * posts that differ only in these compare equal, and both fields are lost when the post is
      * parceled and read back.
      */
-    public BottleRepository bottleRepository;
+    public NativeAd nativeAd;
     public boolean isSelected;
     public final String id;
     public final String userId;

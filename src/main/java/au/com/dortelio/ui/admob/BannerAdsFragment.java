@@ -9,25 +9,24 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import ads.AdLoadRequest;
-import binding.ViewFinder;
+import bindings.ViewBindings;
 import databinding.ChipItemBinding;
 import me.FeatureFlags;
-import app.receiver.TaggedHolder;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Hosts one banner AdView. The binding is created in onCreateView and cleared in b0, so m0 must
- * run between them.
+ * Hosts one banner AdView. The binding is created in onCreateView and cleared in onDestroyView, so onViewCreated
+ * must run between them.
  */
 public final class BannerAdsFragment extends Fragment {
 
     /**
      * This property is only valid between onCreateView and
-     * b0.
+     * onDestroyView.
      */
     public ChipItemBinding binding;
 
@@ -40,7 +39,7 @@ public final class BannerAdsFragment extends Fragment {
         int id = IdRes.adView;
         // If the layout lacks the ad view, this fails at once with the resource name rather than
         // building a partial binding.
-        AdView adView = (AdView) ViewFinder.findChildViewById(id, rootView);
+        AdView adView = (AdView) ViewBindings.findChildViewById(id, rootView);
         if (adView == null) {
             String rid = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(rid));
@@ -50,21 +49,20 @@ public final class BannerAdsFragment extends Fragment {
     }
 
     @Override
-    public final void m0(@NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // With the ad-free flag set, no request is built, and GONE hides the banner so it takes no
         // layout space.
         if (FeatureFlags.isAdFree() == false) {
-            var adRequestBuilder = new TaggedHolder(25);
-            var adRequest = new AdLoadRequest(adRequestBuilder);
-            ((AdView) binding.content).a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            ((AdView) binding.content).loadAd(adRequest);
         } else {
             ((AdView) binding.content).setVisibility(View.GONE);
         }
     }
 
     @Override
-    public final void b0() {
-        super.b0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, any access to binding.content throws a NullPointerException.
         binding = null;
     }

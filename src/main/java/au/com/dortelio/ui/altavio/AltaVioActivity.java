@@ -43,7 +43,7 @@ import livedata.Checks;
 import producers.ActivityExtrasProducer;
 import producers.ActivityProducer;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.injection.ColorRes;
 import app.injection.DrawableRes;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.dailyinfoviews.AttendanceReportView;
 
-import binding.ViewFinder;
+import bindings.ViewBindings;
 import checks.Checks;
 import databinding.ActivityAttendanceDetailBinding;
 import databinding.DialogDiaryCompleteBinding;
@@ -24,12 +24,12 @@ import lambdas.ReportCollector;
 import lambdas.StateObserver;
 import app.ui.listing.SessionPrefs;
 import me.SessionHolder;
-import reflect.ClassLookup;
+import reflect.ReflectionFactory;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
-import viewbinding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
@@ -55,10 +55,10 @@ public final class AttendanceDetailActivity
         // 1 for dates.
         Checks.asLiveData(
                 ((AttendanceDetailViewModel) viewModel.getValue()).state
-        ).e(this, new StateObserver(this, 0));
+        ).observe(this, new StateObserver(this, 0));
         Checks.asLiveData(
                 ((AttendanceDetailViewModel) viewModel.getValue()).dates
-        ).e(this, new StateObserver(this, 1));
+        ).observe(this, new StateObserver(this, 1));
     }
 
     @Override
@@ -136,23 +136,23 @@ public final class AttendanceDetailActivity
     }
 
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final ActivityAttendanceDetailBinding inflateBinding() {
         // The root is cast to LinearLayout later, so the layout's top view must be one.
         View rootView = getLayoutInflater().inflate(
                 LayoutRes.activity_attendance_detail, null, false);
         int id = IdRes.attendance_report_view;
         var attendanceReportView =
-                (AttendanceReportView) ViewFinder.findChildViewById(id, rootView);
+                (AttendanceReportView) ViewBindings.findChildViewById(id, rootView);
         // id is reassigned before each lookup, so the exception below names the first view that
         // was not found.
         if (attendanceReportView != null) {
             id = IdRes.layout_ll_date;
-            View layoutLlDateView = ViewFinder.findChildViewById(id, rootView);
+            View layoutLlDateView = ViewBindings.findChildViewById(id, rootView);
             if (layoutLlDateView != null) {
                 DialogDiaryCompleteBinding layoutLlDate =
                         DialogDiaryCompleteBinding.bind(layoutLlDateView);
                 id = IdRes.layout_toolbar;
-                View layoutToolbarView = ViewFinder.findChildViewById(id, rootView);
+                View layoutToolbarView = ViewBindings.findChildViewById(id, rootView);
                 if (layoutToolbarView != null) {
                     // The result is discarded. The toolbar must exist, but this binding does not
                     // keep it.
@@ -192,7 +192,7 @@ public final class AttendanceDetailActivity
     public AttendanceDetailActivity() {
         super();
         var viewModelLambda = new ActivityLambda(this, 0);
-        var viewModelProvider = ClassLookup.kotlinClass(AttendanceDetailViewModel.class);
+        var viewModelProvider = ReflectionFactory.kotlinClass(AttendanceDetailViewModel.class);
         var archProducer = new ActivityLambda(this, 1);
         var defaultFactory = new ActivityFactory(this, 0);
         viewModel = new ViewModelLazy(viewModelProvider, archProducer, viewModelLambda,

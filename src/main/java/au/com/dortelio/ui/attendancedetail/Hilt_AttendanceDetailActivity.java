@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.attendancedetail;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -8,12 +8,12 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.ComponentManager;
-import receiver.ContextListener;
-import viewbinding.ScreenBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import callbacks.ActivityInitializer;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_AttendanceDetailActivity<B extends ScreenBinding>
-        extends BaseActivity<B> implements ComponentManager {
+public abstract class Hilt_AttendanceDetailActivity<B extends ViewBinding>
+        extends BaseActivity<B> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
@@ -33,7 +33,7 @@ public abstract class Hilt_AttendanceDetailActivity<B extends ScreenBinding>
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public Hilt_AttendanceDetailActivity() {
@@ -41,12 +41,12 @@ public abstract class Hilt_AttendanceDetailActivity<B extends ScreenBinding>
         componentManagerLock = new Object();
         injected = false;
         // Registered from the constructor, so it is in place before any lifecycle callback runs.
-        Z(new ContextListener(this, 2));
+        addOnContextAvailableListener(new ActivityInitializer(this, 2));
     }
 
     @Override
-    public final m1_2 o() {
-        m1_2 factory = super.o();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         return tb1.l(this, factory);
     }
 }

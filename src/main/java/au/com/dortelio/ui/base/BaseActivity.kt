@@ -42,8 +42,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import me.AppUtils
 import me.FeatureFlags
-import utils.navigator
-import views.ViewUtils
+import app.dailyreport.Navigator as navigator
+import views.ViewFinder as ViewUtils
 
 abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, View.OnClickListener {
 
@@ -103,6 +103,10 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, Vi
         setupToolbar()
         initData()
         initViews()
+        initListeners()
+        initObservers()
+        setupViews()
+        observeViewModel()
 
         // Only a null name is skipped, so an unset screenName is still logged.
         logScreenView(screenName)
@@ -140,9 +144,18 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, Vi
 
     }
 
+    open fun initListeners() {
+    }
+
     open fun initObservers() {
 
     }
+
+    /** The screen starts observing its view model here; onCreate calls it after setupViews. */
+    open fun observeViewModel() {}
+
+    /** The screen wires its views here; onCreate calls it after initViews. */
+    open fun setupViews() {}
 
     override fun onClick(view: View) {
 
@@ -160,7 +173,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, Vi
         val errorDescription = getString(R.string.msg_config_load_fails)
         val okButtonString = getString(R.string.ok)
         val cancelButtonString = ""
-        AppUtils.showDialog(this, errorTitle, errorDescription, okButtonString, cancelButtonString, { finish() }, null, false)
+        AppUtils.showConfirmDialog(this, errorTitle, errorDescription, okButtonString, cancelButtonString, { finish() }, null, false)
     }
 
     fun routeUser(data: UserModel?) {
@@ -228,6 +241,15 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, Vi
         navigator.openMainOrReport(this, false)
     }
 
+    override fun showNetworkError() {
+        showConnectionError()
+    }
+
+    /** The toolbar's left button of a hosted fragment; the main screen opens its menu here. */
+    open fun toggleMenu() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
     open fun hideLoading2() {
         hideLoading()
     }
@@ -242,12 +264,12 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, Vi
      * The current fragment is hidden, not removed, so its views and state remain; the tag is the
      * class name.
      */
-    fun replaceFragment(fragment: BaseFragment, addToBackStack: Boolean) {
+    fun replaceFragment(fragment: BaseFragment<*>, addToBackStack: Boolean) {
 
         try {
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
-            val currentFragment = supportFragmentManager.findFragmentById(R.id.activity_container) as BaseFragment?
+            val currentFragment = supportFragmentManager.findFragmentById(R.id.activity_container) as BaseFragment<*>?
             if (fragment.isAdded) {
                 fragmentTransaction.remove(fragment)
                 fragmentTransaction.commit()
@@ -261,7 +283,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, Vi
                 fragmentTransaction.addToBackStack(null)
             }
             if (currentFragment != null) {
-                (currentFragment as? TaskListingFragment)?.y0(false)
+                (currentFragment as? TaskListingFragment)?.setMenuVisibility(false)
                 fragmentTransaction.hide(currentFragment)
             }
 
@@ -273,7 +295,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, Vi
     /**
      * replace removes whatever is in activity_container before adding the new fragment.
      */
-    fun addFragment(fragment: BaseFragment, addToBackStack: Boolean) {
+    fun addFragment(fragment: BaseFragment<*>, addToBackStack: Boolean) {
 
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
@@ -327,7 +349,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, Vi
         lifecycleScope.launch(Dispatchers.IO) {
         }
         // The current user and flags are reset before the auth screen starts.
-        AppUtils.setCurrentUser(null)
+        AppUtils.saveUserSession(null)
         FeatureFlags.reset()
         hideLoading()
         val intent = Intent(this, AuthActivity::class.java)

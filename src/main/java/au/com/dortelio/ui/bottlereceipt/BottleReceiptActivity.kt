@@ -12,30 +12,38 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
-import androidx.media3.ui.l_2
+import android.view.View
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import api.ApiResult
+import au.com.dortelio.ui.tagpeople.TagPeopleActivity
+import flow.ApiFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import me.AppUtils
+import me.SessionHolder
+import java.util.Date
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.view.CustomCheckbox
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
-import com.google.android.gms.internal.ads.kn0
 import common.StringListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BottleReceiptBinding
 import databinding.ToolbarBinding
-import dispatchers.CoroutineDispatchers
-import flows.BlockFlow
-import graphics.ColorFilters
 import handlers.MilkTypeClickListener
 import handlers.ReceiptSentAction
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import listeners.ActivityListeners
-import livedata.LiveDataConverter
 import observers.ResponseObserver
 import repository.SignReceiptBlock
 import resources.R
-import utils.Prefs
 import utils.requiredField
 import views.ViewFinder
 
@@ -52,7 +60,17 @@ class BottleReceiptActivity :
      */
     var children: ArrayList<UserModel> = ArrayList()
 
-    val clickListener = l_2(3, this)
+    val clickListener = View.OnClickListener { onFieldClick(it) }
+
+    /** The child fields open the tag screen, the fridge time a date and time picker. */
+    fun onFieldClick(view: View) {
+        when (view) {
+            binding.edtFridgeTime, binding.tvFridgeTime ->
+                AppUtils.showDatePicker(this, binding.edtFridgeTime, null, Date(), true, true, true, null, "yyyy-MM-dd")
+            binding.edtMilkType -> milkTypePopup?.show()
+            else -> childPickerLauncher.launch(Intent(this, TagPeopleActivity::class.java))
+        }
+    }
 
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
@@ -65,7 +83,7 @@ class BottleReceiptActivity :
         )
 
     override fun initViews() {
-        LiveDataConverter.toLiveData(viewModel.signed)
+        viewModel.diaryReader.asLiveData()
             .observe(this, ResponseObserver(this))
     }
 
@@ -104,6 +122,7 @@ class BottleReceiptActivity :
             tvName.setOnClickListener(clickListener)
             edtChildName.setOnClickListener(clickListener)
             edtFridgeTime.setOnClickListener(clickListener)
+            edtMilkType.setOnClickListener(clickListener)
             tvFridgeTime.setOnClickListener(clickListener)
             imvSelectChild.setOnClickListener(clickListener)
 
@@ -132,7 +151,7 @@ class BottleReceiptActivity :
                 // Tints the spinner's existing background with the primary colour; the layout must
                 // give the spinner a background.
                 background.setColorFilter(
-                    ColorFilters.fromColor(primaryColor)
+                    BlendModeColorFilterCompat.createBlendModeColorFilterCompat(primaryColor, BlendModeCompat.SRC_ATOP)
                 )
             }
         }
@@ -157,17 +176,18 @@ class BottleReceiptActivity :
                         milkTypes
                     )
                 )
-                G0 =
+                anchorView =
                     binding.edtMilkType
-                r()
+                isModal = true
 
-                H0 =
+                setOnItemClickListener(
                     MilkTypeClickListener(
                         milkTypes,
                         this@BottleReceiptActivity,
                         this,
                         0
                     )
+                )
             }
     }
 
@@ -211,12 +231,12 @@ class BottleReceiptActivity :
 
         val receiptViewModel = viewModel
         // Session values are read at send time, not cached when the screen opens.
-        val centreId = Prefs.getCentreId()
-        val userId = Prefs.getUserId()
-        val token = Prefs.getToken()
-        val centreName = Prefs.getCentreName()
-        val userName = Prefs.getUserName()
-        val repository = receiptViewModel.repository
+        val centreId = SessionHolder.getCentreId()
+        val userId = SessionHolder.getUserId()
+        val token = SessionHolder.getToken()
+        val centreName = SessionHolder.getCentreName()
+        val userName = SessionHolder.getUserName()
+        val repository = receiptViewModel.roomRequests
         // Arguments are positional, and isVisualCheck and isChecked are both Booleans in different
         // slots. Swapping them still compiles but sends the wrong flags.
         val block = SignReceiptBlock(
@@ -237,13 +257,9 @@ class BottleReceiptActivity :
         )
         // The block is wrapped in BlockFlow together with CoroutineDispatchers.background, and
         // ReceiptSentAction is given the view model for the outcome.
-        kn0.Z(
-            kn0.f0(
-                kn0.J(BlockFlow(block), CoroutineDispatchers.background),
-                ReceiptSentAction(receiptViewModel, null)
-            ),
-            com.bumptech.glide.d_2.B(receiptViewModel)
-        )
+        ApiFlow(block).flowOn(Dispatchers.IO)
+            .onEach { ReceiptSentAction(receiptViewModel)(it as ApiResult<*>) }
+            .launchIn(receiptViewModel.viewModelScope)
     }
 
     // Binds the layout's views by ID and fails on the first one that is missing.

@@ -4,8 +4,8 @@ import app.ui.base.BaseViewModel;
 
 import app.sync2.RoomRequests;
 
-import flows.DiaryRepository;
-import flows.FlowFactory;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 public final class BottleReceiptViewModel extends BaseViewModel {
     public final RoomRequests roomRequests;

@@ -2,9 +2,9 @@ package au.com.dortelio.ui.bottlereceipt;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import common.GeneratedComponentEntryPoint;
+import common.ContextAvailableListener;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -12,9 +12,9 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_BottleReceiptActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
     /**
@@ -26,7 +26,7 @@ public abstract class Hilt_BottleReceiptActivity<B extends ViewBinding> extends 
     public boolean injected = false;
 
     public Hilt_BottleReceiptActivity() {
-        this.Z(new GeneratedComponentEntryPoint(this, 7));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 7));
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class Hilt_BottleReceiptActivity<B extends ViewBinding> extends 
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -30,9 +30,9 @@ import livedata.Checks;
 import me.AppUtils;
 import me.SessionHolder;
 
-import databinding.NappyDetailBinding;
+import bindings.NappyDetailBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import producers.AttendanceServiceHolder;
 import producers.ChildMenuPresenterHolder;
@@ -120,7 +120,7 @@ public final class LanreZaActivity extends Hilt_LanreZaActivity<NappyDetailBindi
      * @return the binding object
      */
     @Override
-    public final ViewBinding inflateBinding() {
+    public final NappyDetailBinding inflateBinding() {
         var binding = NappyDetailBinding.inflate(this.getLayoutInflater());
         return binding;
     }

@@ -8,8 +8,8 @@ import app.receiver.TaggedHolder;
 
 import app.ui.base.BaseViewModel;
 
-import flows.DiaryCache;
-import flows.FlowFactory;
+import flow.DiaryCache;
+import flow.FlowFactory;
 
 import model.OptionalFieldsModel;
 

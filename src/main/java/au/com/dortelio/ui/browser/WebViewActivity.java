@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.activity.m_2;
-import androidx.activity.result.c_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -17,8 +17,8 @@ import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import webview.ActivityResultHandler;
-import webview.BrowserWebViewClient;
-import app.webview.loader.WebPageLoader;
+import app.webview.loader.ActivityWebViewClient;
+import app.webview.loader.WebPageLoaderKt;
 
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.feedback.FeedbackActivity;
@@ -28,18 +28,17 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import text.ServiceProvider;
 
 import coroutines.Dispatchers;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import views.ViewBindings;
+import bindings.ViewBindings;
 
 import me.AppHelpers;
 import me.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.ToolbarBinding;
 import databinding.WebViewBinding;
@@ -52,24 +51,24 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
 
     public boolean haveMenu;
     public String title;
-    public final BrowserWebViewClient pageClient = new BrowserWebViewClient(0, this);
+    public final ActivityWebViewClient pageClient = new ActivityWebViewClient(0, this);
     public Context baseContext;
     public String customProgram;
     public boolean publicMode;
     public static final int DEFAULT_CODE = 0;
-    public final c_2 resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
 
     public WebViewActivity() {
         super();
-        var registry = new StartForResultContract();
+        var registry = new ActivityResultContracts.StartActivityForResult();
         // The result launcher is created once, at construction. showConnectionError launches the
         // program page through it.
-        this.resultLauncher = this.e0(new ActivityResultHandler(this), registry);
+        this.resultLauncher = registerForActivityResult(registry, new ActivityResultHandler(this));
     }
 
     @Override
-    public final void invokeBackCallback(m_2 dispatcher) {
+    public final void invokeBackCallback(OnBackPressedCallback dispatcher) {
         // Back first steps through the WebView's own history. The screen is left only when there
         // is no earlier page.
         if (((WebViewBinding) this.getBinding()).webView.canGoBack()) {
@@ -111,7 +110,7 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
         Intent intent;
         // Parents and unknown users get the feedback screen for the program. Everyone else gets
         // the program page, whose URL depends on customProgram and publicMode.
-        if (currentTypeUser.length() == 0 || ServiceProvider.equalsText(currentTypeUser, "parent", true)) {
+        if (currentTypeUser.length() == 0 || currentTypeUser.equalsIgnoreCase("parent")) {
             intent = new Intent(this, FeedbackActivity.class);
             intent.putExtra("intent_curriculum_program_id", this.customProgram);
             this.startActivity(intent);
@@ -122,7 +121,7 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
             String url = Navigator.buildProgramUrl(program, publicMode);
             intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("intent_web_url", url);
-            this.resultLauncher.a(intent);
+            this.resultLauncher.launch(intent);
         }
 
     }
@@ -160,7 +159,7 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
                 currentTypeUser = "";
             }
 
-            if (currentTypeUser.length() == 0 || ServiceProvider.equalsText(currentTypeUser, "parent", true)) {
+            if (currentTypeUser.length() == 0 || currentTypeUser.equalsIgnoreCase("parent")) {
                 ((AppCompatImageButton) this.getToolbarBinding().btnRight).setImageResource(DrawableRes.ic_action_feedback);
             } else {
                 ((AppCompatImageButton) this.getToolbarBinding().btnRight).setImageResource(DrawableRes.ic_action_edit);
@@ -173,10 +172,10 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
             showNetworkError();
             // Only a URL that ends exactly in .pdf goes to the PDF view, loaded on the IO
             // dispatcher. A PDF link with a query string after .pdf goes to the WebView.
-            if (ServiceProvider.endsWith(webUrl, ".pdf", false)) {
+            if (webUrl.endsWith(".pdf")) {
                 ((WebViewBinding) this.getBinding()).pdfView.setVisibility(0);
                 ((WebViewBinding) this.getBinding()).webView.setVisibility(8);
-                jb1.o(com.bumptech.glide.c_2.l(this), Dispatchers.io, 0, new WebPageLoader(this, webUrl, null), 2);
+                jb1.o(com.bumptech.glide.c_2.l(this), Dispatchers.io, 0, (scope, continuation) -> WebPageLoaderKt.WebPageLoader(this, webUrl, continuation), 2);
             } else {
                 ((WebViewBinding) this.getBinding()).pdfView.setVisibility(8);
                 ((WebViewBinding) this.getBinding()).webView.setVisibility(0);
@@ -204,7 +203,7 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final WebViewBinding inflateBinding() {
         // Required views are looked up in order. header always holds the ID being looked up, so
         // the exception names the first one that is missing.
         View root = this.getLayoutInflater().inflate(LayoutRes.activity_web, null, false);

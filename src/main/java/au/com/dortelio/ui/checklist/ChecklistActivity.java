@@ -21,26 +21,26 @@ import me.AppUtils;
 import app.injection.p_2;
 import app.injection.r_2;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.dailyreport.e_2;
 
-import views.ChildViewLookup;
+import views.ViewFinder;
 
 public final class ChecklistActivity extends Hilt_ChecklistActivity<ActivityContainerBinding> {
     @Override
-    public final a_2 inflateBinding() {
+    public final ActivityContainerBinding inflateBinding() {
         // The root is cast to LinearLayout below, so the layout's root view must be a LinearLayout
         // or building the binding fails.
         View view = getLayoutInflater().inflate(r_2.activity_checklist, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int id = p_2.activity_container;
-        FrameLayout container = (FrameLayout) ChildViewLookup.findChild(id, view);
+        FrameLayout container = (FrameLayout) ViewFinder.findChild(id, view);
         if (container != null) {
             id = p_2.fragment_banner_ads;
-            if (ChildViewLookup.findChild(id, view) != null) {
+            if (ViewFinder.findChild(id, view) != null) {
                 id = p_2.layout_toolbar;
-                View toolbar = ChildViewLookup.findChild(id, view);
+                View toolbar = ViewFinder.findChild(id, view);
                 if (toolbar != null) {
                     ToolbarBinding.bind(toolbar);
                     return new ActivityContainerBinding((LinearLayout) view, container, 0);

@@ -19,7 +19,7 @@ import app.injection.r_2;
 
 import q7.a_2;
 
-import views.ChildViewLookup;
+import views.ViewFinder;
 
 public final class ChildDetailActivity extends Hilt_ChildDetailActivity<ActivityContainerBinding> {
     @Override
@@ -29,12 +29,12 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<Activity
         View view = getLayoutInflater().inflate(r_2.activity_child_details, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int id = p_2.child_detail_holder;
-        FrameLayout holder = (FrameLayout) ChildViewLookup.findChild(id, view);
+        FrameLayout holder = (FrameLayout) ViewFinder.findChild(id, view);
         if (holder != null) {
             id = p_2.fragment_banner_ads;
-            if (ChildViewLookup.findChild(id, view) != null) {
+            if (ViewFinder.findChild(id, view) != null) {
                 id = p_2.layout_toolbar;
-                View toolbar = ChildViewLookup.findChild(id, view);
+                View toolbar = ViewFinder.findChild(id, view);
                 if (toolbar != null) {
                     ToolbarBinding.bind(toolbar);
                     return new ActivityContainerBinding((LinearLayout) view, holder, 1);

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.childdetail;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -10,40 +10,40 @@ import com.google.android.gms.internal.ads.tb1;
 
 import common.ContextListener;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qr.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_ChildDetailActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_ChildDetailActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
     /**
-     * volatile, so the unlocked read in d() sees a fully constructed manager once another thread
+     * volatile, so the unlocked read in generatedComponent() sees a fully constructed manager once another thread
      * has assigned it.
      */
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_ChildDetailActivity() {
-        Z(new ContextListener(this, 17));
+        addOnContextAvailableListener(new ContextListener(this, 17));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the component manager is created once, on first use.
         if (componentManager == null) {
             Object object = componentLock;
             synchronized (object) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
                 }
             }
         }
         // After the first call, every call delegates to the same manager instance.
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.attendance.AttendanceResultObserver
-import attendance.ChildrenAttendancesSubmitListener
+import app.attendance.SignatureSubmitListener
 import app.attendance.SpinnerSelectionListener
 import app.attendance.UpcomingDaysAdapter
 import au.com.dortelio.domain.model.CalendarModel
@@ -35,14 +35,15 @@ import app.norrotia.ChildSpinnerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ChildrenAttendancesBinding
 import databinding.ToolbarBinding
-import graphics.ColorFilterUtils
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import app.injection.ArrayRes
 import app.injection.ColorRes
 import app.injection.DrawableRes
@@ -77,7 +78,7 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
         val injuryNamesExtra = intent.getStringExtra("intent_injury_child_name")
         if (injuryNamesExtra.isNullOrEmpty()) {
             val title = getString(StringRes.children_attendances)
-            (getToolbarBinding().tvTitle as CustomTextView).text = title
+            (toolbarBinding.tvTitle as CustomTextView).text = title
         } else {
             var title = injuryNamesExtra
 
@@ -94,41 +95,41 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
                     injuryNamesExtra
                 )
             }
-            (getToolbarBinding().tvTitle as CustomTextView).text = title
+            (toolbarBinding.tvTitle as CustomTextView).text = title
         }
-        (getToolbarBinding().btnLeft as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
-        (getToolbarBinding().btnRight as AppCompatImageButton).setImageResource(DrawableRes.ic_tab_calendar)
+        (toolbarBinding.btnLeft as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
+        (toolbarBinding.btnRight as AppCompatImageButton).setImageResource(DrawableRes.ic_tab_calendar)
     }
 
     override fun setupViews() {
-        getBinding().refreshLayout.setOnRefreshListener(this)
-        getBinding().revAttendances.addOnScrollListener(loadMoreListener)
-        AppUtils.setupSpinner(this, getBinding().spnFilter, LayoutRes.item_spn_daily, ArrayRes.attendance_history_filter)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.revAttendances.addOnScrollListener(loadMoreListener)
+        AppUtils.setupSpinner(this, binding.spnFilter, LayoutRes.item_spn_daily, ArrayRes.attendance_history_filter)
         AppUtils.setupRecyclerView(
-            this, getBinding().revAttendances, true, true, ColorRes.screen_bg
+            this, binding.revAttendances, true, true, ColorRes.screen_bg
         )
-        getBinding().calendarView.setOnDateChangeListener(this)
-        getBinding().spnFilter.onItemSelectedListener = SpinnerSelectionListener(this, 0)
+        binding.calendarView.setOnDateChangeListener(this)
+        binding.spnFilter.onItemSelectedListener = SpinnerSelectionListener(this, 0)
         val filter = intent.getStringExtra("children_attendance_filter")
         // The extra maps to spinner positions: "previous" to 0, "quasadex" to 2, and anything
         // else, including a missing extra, to 1. The selection listener is attached above, before
         // this selection is made.
         when (filter) {
-            "previous" -> getBinding().spnFilter.setSelection(0)
-            "quasadex" -> getBinding().spnFilter.setSelection(2)
-            else -> getBinding().spnFilter.setSelection(1)
+            "previous" -> binding.spnFilter.setSelection(0)
+            "quasadex" -> binding.spnFilter.setSelection(2)
+            else -> binding.spnFilter.setSelection(1)
         }
         // Tints the children spinner background with the primary colour.
-        val background: Drawable = getBinding().spnChildren.background
+        val background: Drawable = binding.spnChildren.background
         background.setColorFilter(
-            ColorFilterUtils.createColorFilter(ContextCompat.getColor(this, ColorRes.colorPrimary))
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(this, ColorRes.colorPrimary), BlendModeCompat.SRC_ATOP)
         )
-        getBinding().spnChildren.onItemSelectedListener = SpinnerSelectionListener(this, 1)
+        binding.spnChildren.onItemSelectedListener = SpinnerSelectionListener(this, 1)
         // With an injury child id the children list is never fetched, because getSelectedChildId
         // returns that id instead of reading the spinner.
         if (injuryChildId.isNullOrEmpty()) {
-            getBinding().spnChildren.visibility = View.VISIBLE
-            getBinding().lineChildren.visibility = View.VISIBLE
+            binding.spnChildren.visibility = View.VISIBLE
+            binding.lineChildren.visibility = View.VISIBLE
             val model = viewModel
             val centreId = SessionHolder.getCentreId()
             val userId = SessionHolder.getUserId()
@@ -144,8 +145,8 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
      * and gone.
      */
     override fun onRightButtonClick() {
-        getBinding().calendarView.visibility =
-            if (getBinding().calendarView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        binding.calendarView.visibility =
+            if (binding.calendarView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     override fun onRefresh() {
@@ -157,8 +158,8 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
         // Returns before the refresh indicator is turned on, so no spinner is left showing when no
         // child is selected.
         if (childId.isNullOrEmpty()) return
-        getBinding().refreshLayout.isRefreshing = true
-        var filter = getBinding().spnFilter.selectedItem.toString()
+        binding.refreshLayout.isRefreshing = true
+        var filter = binding.spnFilter.selectedItem.toString()
 
         // The spinner shows localized labels, so they are matched against the same string
         // resources and turned into the keys the repository expects; a label matching none of them
@@ -197,7 +198,7 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
         if (injuryChildId.isNullOrEmpty()) {
             val adapter = childAdapter
             if (adapter != null) {
-                val position = getBinding().spnChildren.selectedItemPosition
+                val position = binding.spnChildren.selectedItemPosition
                 val child = adapter.children!![position]
                 if (child != null) return child.id
             }
@@ -209,13 +210,13 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
      * Both dates are ignored; a date change only redraws the calendar days.
      */
     override fun onDateChanged(before: Int, after: Int) {
-        getBinding().calendarView.updateDays()
+        binding.calendarView.updateDays()
     }
 
     override fun onItemClick(position: Int, view: View, item: Any?) {
         val data = item as ReportModel
         if (view.id == IdRes.item_notification_btn_delete) {
-            getBinding().revAttendances.closeOpenedItems()
+            binding.revAttendances.closeOpenedItems()
             val dialog = AlertDialog.Builder(this)
             val rootView = layoutInflater.inflate(
                 LayoutRes.dialog_not_attending,
@@ -248,7 +249,7 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
                             edtComments.setHint(StringRes.comments_reason)
                             signatureView.setHint(StringRes.signature)
                             val alert = dialog.create()
-                            btnOk.setOnClickListener(ChildrenAttendancesSubmitListener(signatureView, this, data, edtComments, alert, 0))
+                            btnOk.setOnClickListener(SignatureSubmitListener(signatureView, this, data, edtComments, alert, 0))
                             alert.show()
                             return
                         }
@@ -294,7 +295,7 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
         injuryChildId = intent.getStringExtra("intent_injury_child")
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ChildrenAttendancesBinding {
         val rootView = layoutInflater.inflate(LayoutRes.activity_children_attendances, null, false)
 
         // missingId is reassigned before each lookup, so the exception below names the first
@@ -364,7 +365,7 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
             }
             // The event list is replaced as a whole, and updateDays runs after the assignment so
             // the redraw uses the new events.
-            val calendarView = activity.getBinding().calendarView
+            val calendarView = activity.binding.calendarView
             calendarView.events = events
             calendarView.updateDays()
         }

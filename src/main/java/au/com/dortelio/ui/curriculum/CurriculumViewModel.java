@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.curriculum;
 
 import ht.j0_2;
-import ht.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.OptionalFieldsModel;
 
@@ -12,8 +12,8 @@ import app.ui.base.BaseViewModel;
 public final class CurriculumViewModel extends BaseViewModel {
 
     public final RoomRequests repository;
-    public final w0_2 formState;
-    public final w0_2 formStateFlow;
+    public final MutableStateFlow formState;
+    public final MutableStateFlow formStateFlow;
 
     public CurriculumViewModel(RoomRequests repository) {
         this.repository = repository;

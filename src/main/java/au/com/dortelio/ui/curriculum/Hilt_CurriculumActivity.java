@@ -2,7 +2,7 @@ package au.com.dortelio.ui.curriculum;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -10,14 +10,14 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qr.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import receiver.ContextInjector;
+import common.ContextAvailableListener;
 
-public abstract class Hilt_CurriculumActivity<B extends a_2> extends BaseActivity<B>
-        implements b_2 {
+public abstract class Hilt_CurriculumActivity<B extends ViewBinding> extends BaseActivity<B>
+        implements GeneratedComponentManager {
 
     /**
      * The field must stay volatile for the double-checked locking in d(). Without it, another
@@ -35,12 +35,12 @@ public abstract class Hilt_CurriculumActivity<B extends a_2> extends BaseActivit
     public boolean injected = false;
 
     private void _init() {
-        this.Z(new ContextInjector(this, 25));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 25));
     }
 
     // The component manager is created lazily with double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,13 +49,13 @@ public abstract class Hilt_CurriculumActivity<B extends a_2> extends BaseActivit
             }
         }
         // Every call goes to the single manager made above, so all callers share one component.
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 o() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return tb1.l(
                 this,
-                super.o());
+                super.getDefaultViewModelProviderFactory());
     }
 }

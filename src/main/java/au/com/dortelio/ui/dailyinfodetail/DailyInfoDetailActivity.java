@@ -13,7 +13,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.dailyinfoviews.DailyInfoView;
 
 import binding.DailyInfoDetailBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import com.google.android.gms.internal.ads.kn0;
 
@@ -31,7 +31,6 @@ import j0.h_2;
 import me.AppUtils;
 import me.SessionHolder;
 
-import q7.a_2;
 
 import app.injection.DrawableRes;
 import app.injection.IdRes;
@@ -64,8 +63,8 @@ public final class DailyInfoDetailActivity extends Hilt_DailyInfoDetailActivity<
         ViewModelLazy viewModel = this.viewModel;
         // Each stream gets its own second argument: 0 for report, 1 for events. Keep each number
         // with its stream when reordering.
-        h_2.c(((DailyInfoDetailViewModel) viewModel.getValue()).report).e(this, new DailyInfoDetailCallback(this, 0));
-        h_2.c(((DailyInfoDetailViewModel) viewModel.getValue()).events).e(
+        h_2.c(((DailyInfoDetailViewModel) viewModel.getValue()).report).observe(this, new DailyInfoDetailCallback(this, 0));
+        h_2.c(((DailyInfoDetailViewModel) viewModel.getValue()).events).observe(
                 this, new DailyInfoDetailCallback(this, 1));
     }
 
@@ -89,7 +88,7 @@ public final class DailyInfoDetailActivity extends Hilt_DailyInfoDetailActivity<
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final DailyInfoDetailBinding inflateBinding() {
         // The layout is inflated with no parent, so the root's layout params are not applied at
         // this point.
         View view = getLayoutInflater().inflate(LayoutRes.activity_daily_info_detail, null, false);

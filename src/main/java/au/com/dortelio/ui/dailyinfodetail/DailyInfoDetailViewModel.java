@@ -1,8 +1,8 @@
 package au.com.dortelio.ui.dailyinfodetail;
 
-import ht.i0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ht.j0_2;
-import ht.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.OptionalFieldsModel;
 
@@ -15,10 +15,10 @@ public final class DailyInfoDetailViewModel extends BaseViewModel {
 
     public final ReportRequests dailyInfoRepository;
     public final ReportRequestFactory userRepository;
-    public final w0_2 reportState;
-    public final w0_2 report;
-    public final i0_2 eventChannel;
-    public final i0_2 events;
+    public final MutableStateFlow reportState;
+    public final MutableStateFlow report;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow events;
 
     public DailyInfoDetailViewModel(ReportRequests dailyInfoRepository,
                                     ReportRequestFactory userRepository) {

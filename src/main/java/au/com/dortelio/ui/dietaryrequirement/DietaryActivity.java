@@ -14,7 +14,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import binding.DietaryBinding;
 import binding.SpinnersBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
@@ -30,12 +30,12 @@ import j0.h_2;
 
 import java.util.List;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import me.AppUtils;
 import me.SessionHolder;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.injection.ColorRes;
 import app.injection.DrawableRes;
@@ -70,8 +70,8 @@ public final class DietaryActivity extends Hilt_DietaryActivity<DietaryBinding> 
         ViewModelLazy viewModel = this.viewModel;
         // Each stream gets its own second argument: 0 for saveResult, 1 for allergies. Keep each
         // number with its stream when reordering.
-        h_2.c(((DietaryViewModel) viewModel.getValue()).saveResult).e(this, new DietaryResultHandler(this, 0));
-        h_2.c(((DietaryViewModel) viewModel.getValue()).allergies).e(this, new DietaryResultHandler(this, 1));
+        h_2.c(((DietaryViewModel) viewModel.getValue()).saveResult).observe(this, new DietaryResultHandler(this, 0));
+        h_2.c(((DietaryViewModel) viewModel.getValue()).allergies).observe(this, new DietaryResultHandler(this, 1));
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class DietaryActivity extends Hilt_DietaryActivity<DietaryBinding> 
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final DietaryBinding inflateBinding() {
         // The layout is inflated with no parent, so the root's layout params are not applied at
         // this point.
         View view = getLayoutInflater().inflate(LayoutRes.activity_dietary, null, false);

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.dietaryrequirement;
 
 import ht.j0_2;
-import ht.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.OptionalFieldsModel;
 
@@ -14,10 +14,10 @@ public final class DietaryViewModel extends BaseViewModel {
 
     public final EventRequests dietaryRepository;
     public final ReportRequests userRepository;
-    public final w0_2 allergyState;
-    public final w0_2 allergies;
-    public final w0_2 saveState;
-    public final w0_2 saveResult;
+    public final MutableStateFlow allergyState;
+    public final MutableStateFlow allergies;
+    public final MutableStateFlow saveState;
+    public final MutableStateFlow saveResult;
 
     public DietaryViewModel(EventRequests dietaryRepository,
                             ReportRequests userRepository) {

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.employeedetails;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -10,17 +10,17 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qr.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for EmployeeDetailsActivity that creates the component manager lazily and registers
  * injection at construction.
  */
-public abstract class Hilt_EmployeeDetailsActivity<B extends a_2>
+public abstract class Hilt_EmployeeDetailsActivity<B extends ViewBinding>
     extends BaseActivity<B>
-    implements b_2 {
+    implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
@@ -28,11 +28,11 @@ public abstract class Hilt_EmployeeDetailsActivity<B extends a_2>
   public Hilt_EmployeeDetailsActivity() {
     // The listener is registered in the constructor, so it is in place before any lifecycle
     // callback runs.
-    Z(new InjectionListener(this, 5));
+    addOnContextAvailableListener(new InjectionListener(this, 5));
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking makes sure only one manager is ever built. volatile ensures other
     // threads see it fully constructed.
     if (componentManager == null) {
@@ -42,11 +42,11 @@ public abstract class Hilt_EmployeeDetailsActivity<B extends a_2>
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final m1_2 o() {
-    return tb1.l(this, super.o());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tb1.l(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -22,7 +22,7 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.ScalingImageView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import board.PermissionResultCallback;
 

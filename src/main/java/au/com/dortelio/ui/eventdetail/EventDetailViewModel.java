@@ -3,15 +3,15 @@ package au.com.dortelio.ui.eventdetail;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import coroutines.DispatcherHolder;
+import coroutines.Dispatchers;
 
 import app.eventdetail.EventDetailFlowCollector;
 import app.eventdetail.EventDetailHeaderCollector;
 
-import flows.ApiFlow;
-import flows.DiaryCache;
-import flows.DiaryRepository;
-import flows.FlowFactory;
+import flow.ApiFlow;
+import flow.DiaryCache;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 import me.SessionHolder;
 
@@ -21,7 +21,7 @@ import app.sync2.EventRequests;
 import app.sync2.RoomRequests;
 import app.sync2.SendRsvp;
 
-import state.ScreenState;
+import state.UiState;
 
 import app.ui.base.BaseViewModel;
 
@@ -43,7 +43,7 @@ public final class EventDetailViewModel extends BaseViewModel {
     public EventDetailViewModel(EventRequests eventRequests, RoomRequests roomRequests) {
         this.repository = roomRequests;
         this.api = eventRequests;
-        ScreenState initialState = new ScreenState(false, true, null, null, null, 29);
+        UiState initialState = new UiState(false, true, null, null, null, 29);
         DiaryCache stateFlow = FlowFactory.mutableStateFlow(initialState);
         this.mutableState = stateFlow;
         this.state = stateFlow;
@@ -60,7 +60,7 @@ public final class EventDetailViewModel extends BaseViewModel {
         String centreId = SessionPrefs.getCentreId();
         String userId = SessionPrefs.getUserId();
         String userToken = SessionPrefs.getUserToken();
-        kn0.Z(kn0.f0(this.api.fetchProgram(centreId, userId, userToken, eventId), new EventDetailFlowCollector(this, null)), com.bumptech.glide.d_2.B(this));
+        kn0.Z(kn0.f0(this.api.fetchProgram(centreId, userId, userToken, eventId), new EventDetailFlowCollector(this)), com.bumptech.glide.d_2.B(this));
     }
 
     /**
@@ -81,6 +81,6 @@ public final class EventDetailViewModel extends BaseViewModel {
         SendRsvp sendRsvp = new SendRsvp(roomRequests, centreId, userId, userToken, firstName, surname, attending, eventId, count, null);
         // The request runs on the background dispatcher; results reach the screen only through the
         // collector.
-        kn0.Z(kn0.f0(kn0.J(new ApiFlow(sendRsvp), DispatcherHolder.background), new EventDetailHeaderCollector(this, null)), com.bumptech.glide.d_2.B(this));
+        kn0.Z(kn0.f0(kn0.J(new ApiFlow(sendRsvp), Dispatchers.background), new EventDetailHeaderCollector(this)), com.bumptech.glide.d_2.B(this));
     }
 }

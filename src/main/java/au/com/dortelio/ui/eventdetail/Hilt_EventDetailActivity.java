@@ -1,41 +1,39 @@
 package au.com.dortelio.ui.eventdetail;
 
-import android.app.Activity;
-
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import binding.ViewBinding;
-
 import com.google.android.gms.internal.ads.tb1;
 
-import components.ComponentProvider;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import documentdetail.ContextAvailableListener;
+import listeners.InjectionListener;
 
-public abstract class Hilt_EventDetailActivity<B extends ViewBinding> extends BaseActivity<B> implements ComponentProvider {
-    /**
-     * volatile lets the double-checked lock below hand a fully built manager to other threads.
-     */
+/**
+ * Hilt base of the screen: builds its activity component once a context is available.
+ */
+public abstract class Hilt_EventDetailActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_EventDetailActivity() {
-        Z(new ContextAvailableListener(this, 7));
+        addOnContextAvailableListener(new InjectionListener(this, 7));
     }
 
+    /**
+     * Double-checked locking: the volatile read skips the lock once a manager exists, and the
+     * second check stops two threads from each creating one.
+     */
     @Override
     public final Object generatedComponent() {
-        // The outer check skips the lock once the manager exists; the inner one stops two threads
-        // from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import documentdetail.GeneratedComponentEntryPoint;
+import common.ContextAvailableListener;
 
 import hilt.GeneratedComponentManager;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_GalneZaActivity<B extends ViewBinding> extends BaseAc
     public Hilt_GalneZaActivity() {
         // Registered in the constructor so the listener is already in place when the activity's
         // context becomes available.
-        addOnContextAvailableListener(new GeneratedComponentEntryPoint(this, 20));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 20));
     }
 
     @Override

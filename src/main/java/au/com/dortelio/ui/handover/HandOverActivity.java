@@ -34,7 +34,7 @@ import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.jb1;
@@ -52,7 +52,7 @@ import java.util.List;
 
 import reflect.ReflectionFactory;
 
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Handover form for the child picked in the child spinner. State and Events come from
@@ -72,9 +72,9 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
         // State and Events each get their own HandOverObserver. The second argument is the only
         // thing that tells the two observers apart.
         Checks.asLiveData(((HandOverViewModel) viewModel.getValue()).State)
-                .e(this, new HandOverObserver(this, 0));
+                .observe(this, new HandOverObserver(this, 0));
         Checks.asLiveData(((HandOverViewModel) viewModel.getValue()).Events)
-                .e(this, new HandOverObserver(this, 1));
+                .observe(this, new HandOverObserver(this, 1));
     }
 
 
@@ -87,7 +87,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final HandOverBinding inflateBinding() {
         // Inflated with no parent and not attached. The returned binding's root is this
         // LinearLayout itself.
         View root = getLayoutInflater().inflate(LayoutRes.activity_handover,
@@ -100,7 +100,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
         missingView:
         {
             FragmentContainerView fragmentContainerView
-                    = (FragmentContainerView) ViewBindings.findChildViewById(
+                    = (FragmentContainerView) ViewFinder.findChildViewById(
                     id, root);
             if (fragmentContainerView == null) {
                 break missingView;
@@ -108,7 +108,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.handover_edt_bottle;
             CustomEditText cwHandoverEdtBottle
-                    = (CustomEditText) ViewBindings.findChildViewById(
+                    = (CustomEditText) ViewFinder.findChildViewById(
                     id, root);
             if (cwHandoverEdtBottle == null) {
                 break missingView;
@@ -116,7 +116,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.handover_edt_breakfast;
             CustomEditText cwHandoverEdtBreakfast
-                    = (CustomEditText) ViewBindings.findChildViewById(
+                    = (CustomEditText) ViewFinder.findChildViewById(
                     id, root);
             if (cwHandoverEdtBreakfast == null) {
                 break missingView;
@@ -124,7 +124,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.handover_edt_comment;
             CustomEditText cwHandoverEdtComment
-                    = (CustomEditText) ViewBindings.findChildViewById(
+                    = (CustomEditText) ViewFinder.findChildViewById(
                     id, root);
             if (cwHandoverEdtComment == null) {
                 break missingView;
@@ -132,7 +132,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.handover_edt_sytalio;
             CustomEditText cwHandoverEdtSytalio
-                    = (CustomEditText) ViewBindings.findChildViewById(
+                    = (CustomEditText) ViewFinder.findChildViewById(
                     id, root);
             if (cwHandoverEdtSytalio == null) {
                 break missingView;
@@ -140,7 +140,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.handover_edt_time_bottle;
             CustomEditText cwHandoverEdtTimeBottle
-                    = (CustomEditText) ViewBindings.findChildViewById(
+                    = (CustomEditText) ViewFinder.findChildViewById(
                     id, root);
             if (cwHandoverEdtTimeBottle == null) {
                 break missingView;
@@ -148,7 +148,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.handover_edt_time_breakfast;
             CustomEditText cwHandoverEdtTimeBreakfast
-                    = (CustomEditText) ViewBindings.findChildViewById(
+                    = (CustomEditText) ViewFinder.findChildViewById(
                     id, root);
             if (cwHandoverEdtTimeBreakfast == null) {
                 break missingView;
@@ -156,7 +156,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.handover_edt_time_sytalio;
             CustomEditText cwHandoverEdtTimeSytalio
-                    = (CustomEditText) ViewBindings.findChildViewById(
+                    = (CustomEditText) ViewFinder.findChildViewById(
                     id, root);
             if (cwHandoverEdtTimeSytalio == null) {
                 break missingView;
@@ -164,7 +164,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.handover_edt_time_woke;
             CustomEditText cwHandoverEdtTimeWoke
-                    = (CustomEditText) ViewBindings.findChildViewById(
+                    = (CustomEditText) ViewFinder.findChildViewById(
                     id, root);
             if (cwHandoverEdtTimeWoke == null) {
                 break missingView;
@@ -172,7 +172,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.handover_imv_clear_bf;
             ImageView cwHandoverImvClearBf
-                    = (ImageView) ViewBindings.findChildViewById(
+                    = (ImageView) ViewFinder.findChildViewById(
                     id, root);
             if (cwHandoverImvClearBf == null) {
                 break missingView;
@@ -180,7 +180,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.handover_imv_clear_bottle;
             ImageView cwHandoverImvClearBottle
-                    = (ImageView) ViewBindings.findChildViewById(
+                    = (ImageView) ViewFinder.findChildViewById(
                     id, root);
             if (cwHandoverImvClearBottle == null) {
                 break missingView;
@@ -188,7 +188,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.handover_imv_clear_sytalio;
             ImageView cwHandoverImvClearSytalio
-                    = (ImageView) ViewBindings.findChildViewById(
+                    = (ImageView) ViewFinder.findChildViewById(
                     id, root);
             if (cwHandoverImvClearSytalio == null) {
                 break missingView;
@@ -196,7 +196,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.handover_imv_clear_time;
             ImageView cwHandoverImvClearTime
-                    = (ImageView) ViewBindings.findChildViewById(
+                    = (ImageView) ViewFinder.findChildViewById(
                     id, root);
             if (cwHandoverImvClearTime == null) {
                 break missingView;
@@ -204,7 +204,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
 
             id = IdRes.layout_spinners;
             View layoutSpinners
-                    = (View) ViewBindings.findChildViewById(
+                    = (View) ViewFinder.findChildViewById(
                     id, root);
             if (layoutSpinners == null) {
                 break missingView;
@@ -216,7 +216,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
                     MarketCommentBinding.bind(layoutSpinners);
             id = IdRes.layout_toolbar;
             View layoutToolbar
-                    = (View) ViewBindings.findChildViewById(
+                    = (View) ViewFinder.findChildViewById(
                     id, root);
             if (layoutToolbar == null) {
                 break missingView;
@@ -258,7 +258,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
         // It is never attached.
         View root = LayoutInflater.from(this).inflate(
                 LayoutRes.layout_tablet, null, false);
-        View tabletView = ViewBindings.findChildViewById(IdRes.layout_tablet,
+        View tabletView = ViewFinder.findChildViewById(IdRes.layout_tablet,
                 root);
         ConstraintLayout tabletRoot = (ConstraintLayout) root;
         // Without that view the tablet spinner is hidden. The spinner row is made visible either

@@ -4,25 +4,25 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import entrypoint.GeneratedComponentEntryPoint;
+import callbacks.ActivityInitializer;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_HandOverActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_HandOverActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
 
     public Hilt_HandOverActivity() {
 
-        Z(new GeneratedComponentEntryPoint(this, 12));
+        addOnContextAvailableListener(new ActivityInitializer(this, 12));
     }
 
     @Override
@@ -32,12 +32,12 @@ public abstract class Hilt_HandOverActivity<B extends ViewBinding> extends BaseA
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
                 }
             }
         }
         // Once the field is set, later calls skip the lock.
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override

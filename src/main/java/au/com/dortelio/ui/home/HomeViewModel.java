@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.home;
 
-import flows.DiaryRepository;
+import flow.DiaryRepository;
 import flows.FlowFactory;
 import flows.DiaryCache;
 

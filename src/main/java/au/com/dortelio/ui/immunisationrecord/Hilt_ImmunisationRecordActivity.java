@@ -2,7 +2,7 @@ package au.com.dortelio.ui.immunisationrecord;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -10,9 +10,9 @@ import injection.ContextAvailableListener;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base class that injects the activity once its context is available.
@@ -23,7 +23,7 @@ public abstract class Hilt_ImmunisationRecordActivity<B extends ViewBinding> ext
      * volatile is needed for the double-checked locking below, so other threads never see a
      * half-built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,16 +39,16 @@ public abstract class Hilt_ImmunisationRecordActivity<B extends ViewBinding> ext
         if(componentManager == null){
             synchronized(componentLock){
                 if(componentManager == null){
-                    componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
 
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // This wraps the base activity's default factory instead of replacing it.
         return tb1.l(this,
                 super.getDefaultViewModelProviderFactory());

@@ -33,21 +33,21 @@ import com.google.android.gms.internal.ads.kn0;
 import app.editmedia.ui.EditMediaAdapter;
 import app.editmedia.ui.EditMediaViewHolder;
 
-import livedata.FlowLiveData;
+import checks.Checks;
 
 import java.util.ArrayList;
 
 import listeners.ItemClickListener;
 
 import me.AppHelpers;
-import helpers.PreferenceStore;
+import me.AppUtils;
 import me.SessionHolder;
 
 import app.dailyreport.Navigator;
 
 import app.ui.callbacks.DispatchLambda;
 import lambdas.LambdaCallback;
-import producers.ExtrasLambda;
+import extras.ExtrasProducer;
 
 import upload.ImmunisationProducerLambda;
 import upload.UploadCoroutine;
@@ -62,17 +62,17 @@ import graphics.ColorFilters;
 import compat.ColorConstants;
 import compat.ColorResolver;
 
-import bindings.ViewLookup;
+import views.ViewFinder;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import reflect.ReflectionFactory;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import adapters.ObserverAdapter;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Collects a vaccination time and a set of media items, then uploads them for one child. The
@@ -96,7 +96,7 @@ public final class ImmunisationRecordActivity
 	{
 		ImmunisationProducerLambda factoryProducer = new ImmunisationProducerLambda(this, 0);
 		viewModel = new ViewModelLazy(ReflectionFactory.getKotlinClass(ImmunisationViewModel.class),
-				new ImmunisationProducerLambda(this, 1), factoryProducer, new ExtrasLambda(this, 15));
+				new ImmunisationProducerLambda(this, 1), factoryProducer, new ExtrasProducer(this, 15));
 
 		StartActivityForResult contract = new StartActivityForResult();
 
@@ -108,12 +108,12 @@ public final class ImmunisationRecordActivity
 	@Override
 	public final void initViews() {
 		ViewModelLazy viewModel = this.viewModel;
-		LiveData state = FlowLiveData.asLiveData(((ImmunisationViewModel) viewModel.getValue()).state);
+		LiveData state = Checks.asLiveData(((ImmunisationViewModel) viewModel.getValue()).state);
 		state.observe(this, new StateObserver(this));
 
 		// Upload results come from a separate stream from state and are dispatched to their own
 		// callback.
-		LiveData uploadStatus = FlowLiveData.asLiveData(((ImmunisationViewModel) viewModel.getValue()).uploadStatus);
+		LiveData uploadStatus = Checks.asLiveData(((ImmunisationViewModel) viewModel.getValue()).uploadStatus);
 		DispatchLambda onUploadStatus = new DispatchLambda(27, this);
 		uploadStatus.observe(this, new ObserverAdapter(10, onUploadStatus));
 	}
@@ -163,7 +163,7 @@ public final class ImmunisationRecordActivity
 		}
 
 		int size = list.size();
-		SharedPreferences preferences = PreferenceStore.preferences;
+		SharedPreferences preferences = AppUtils.preferences;
 		// The gallery feature flag raises the media limit from 10 to 20
 		if(size < (preferences != null && preferences.getBoolean("PREF_CONFIG_FEATURE_GALLERY_20", false) ? 20 : 10)){
 			list.add(new MediaModel());
@@ -171,7 +171,7 @@ public final class ImmunisationRecordActivity
 
 		EditMediaAdapter adapter = this.adapter;
 		adapter.setItems(list);
-		adapter.e();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -243,21 +243,21 @@ public final class ImmunisationRecordActivity
 	}
 
 	@Override
-	public final ViewBinding inflateBinding() {
+	public final ImmunisationRecordBinding inflateBinding() {
 		// Every looked-up view is required. id holds the last lookup, so the exception names the
 		// first missing view.
 		View view = this.getLayoutInflater().inflate(R.layout.activity_immunisation_record, null, false);
 
 		int id = R.id.fragment_banner_ads;
-		if((FragmentContainerView) ViewLookup.findChild(id, view) != null){
+		if((FragmentContainerView) ViewFinder.findChild(id, view) != null){
 			id = R.id.immunisation_recycler_view;
-			RecyclerView immunisationRecyclerView = (RecyclerView) ViewLookup.findChild(id, view);
+			RecyclerView immunisationRecyclerView = (RecyclerView) ViewFinder.findChild(id, view);
 			if(immunisationRecyclerView != null){
 				id = R.id.immunisation_spn_time;
-				Spinner immunisationSpnTime = (Spinner) ViewLookup.findChild(id, view);
+				Spinner immunisationSpnTime = (Spinner) ViewFinder.findChild(id, view);
 				if(immunisationSpnTime != null){
 					id = R.id.layout_toolbar;
-					View layoutToolbar = ViewLookup.findChild(id, view);
+					View layoutToolbar = ViewFinder.findChild(id, view);
 					if(layoutToolbar != null){
 						ToolbarBinding.bind(layoutToolbar);
 						return new ImmunisationRecordBinding((LinearLayout) view, immunisationRecyclerView, immunisationSpnTime);

@@ -1,8 +1,8 @@
 package au.com.dortelio.ui.immunisationrecord;
 
-import flows.EventStream;
-import flows.DiaryRepository;
-import flows.FlowFactory;
+import kotlinx.coroutines.flow.Flow;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 import app.sync2.ApiRequestFactory;
 
@@ -14,7 +14,7 @@ public final class ImmunisationViewModel extends BaseViewModel {
 
     public final DiaryRepository state;
 
-    public final EventStream uploadStatus;
+    public final Flow uploadStatus;
 
     public ImmunisationViewModel(ApiRequestFactory repository) {
         this.repository = repository;

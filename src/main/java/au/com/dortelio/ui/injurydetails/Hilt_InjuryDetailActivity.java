@@ -10,11 +10,11 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import documentdetail.GeneratedComponentEntryPoint;
+import common.ContextAvailableListener;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class Hilt_InjuryDetailActivity<B extends ViewBinding> extends BaseActivity<B>
         implements GeneratedComponentManager<Object> {
@@ -25,7 +25,7 @@ public abstract class Hilt_InjuryDetailActivity<B extends ViewBinding> extends B
     public Hilt_InjuryDetailActivity() {
         // Registered in the constructor so the listener is already in place when the activity's
         // context becomes available.
-        addOnContextAvailableListener(new GeneratedComponentEntryPoint(this, 18));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 18));
     }
 
     @Override

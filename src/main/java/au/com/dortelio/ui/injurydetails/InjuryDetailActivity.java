@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.m_2;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
@@ -19,16 +19,16 @@ import au.com.dortelio.domain.model.InjuryModel;
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import binding.ViewBindings;
+import views.ViewFinder;
 
 import board.ResultCallback;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import compat.Checks;
+import checks.Checks;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.ActivityInjuryDetailBinding;
 import databinding.ToolbarBinding;
@@ -42,11 +42,11 @@ import app.injection.StringRes;
 
 import app.dailyreport.Navigator;
 
-import producers.OwnerProducer;
+import app.postdetail.ViewModelSupplier;
 
 import reflect.ReflectionFactory;
 
-import staffadd.FactoryProducer;
+import extras.ExtrasProducer;
 
 import text.StringUtils;
 
@@ -56,7 +56,7 @@ import me.AppHelpers;
 import me.AppUtils;
 import me.SessionHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows one injury report in an InjuryDetailFragment. The report comes from the launching intent,
@@ -64,17 +64,17 @@ import viewbinding.ViewBinding;
  */
 public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<ActivityInjuryDetailBinding> {
     public static final int REQUEST_NONE;
-    public final c_2 reportLauncher;
+    public final ActivityResultLauncher<android.content.Intent> reportLauncher;
     public final ViewModelLazy trackViewModel2;
     public InjuryModel injuryModel;
     public String parentId;
 
     public InjuryDetailActivity() {
-        final OwnerProducer factoryProducer = new OwnerProducer(this, 2);
+        final ViewModelSupplier factoryProducer = new ViewModelSupplier(this, 2);
         trackViewModel2 = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(TrackViewModel.class),
-                new OwnerProducer(this, 3), factoryProducer, new FactoryProducer(this, 16));
-        final ResultContract contract = new ResultContract();
-        reportLauncher = e0(new ResultCallback(15, this), contract);
+                new ViewModelSupplier(this, 3), factoryProducer, new ExtrasProducer(this, 16));
+        final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        reportLauncher = registerForActivityResult(contract, new ResultCallback(15, this));
     }
 
     @Override
@@ -148,15 +148,15 @@ public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<Activi
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivityInjuryDetailBinding inflateBinding() {
         final View inflate = this.getLayoutInflater().inflate(LayoutRes.activity_injury_detail, null, false);
         int n = IdRes.activity_container;
-        final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(n, inflate);
+        final FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(n, inflate);
         if (frameLayout != null) {
             n = IdRes.fragment_banner_ads;
-            if (((FragmentContainerView) ViewBindings.findChildViewById(n, inflate)) != null) {
+            if (((FragmentContainerView) ViewFinder.findChildViewById(n, inflate)) != null) {
                 n = IdRes.layout_toolbar;
-                final View toolbar = ViewBindings.findChildViewById(n, inflate);
+                final View toolbar = ViewFinder.findChildViewById(n, inflate);
                 if (toolbar != null) {
                     ToolbarBinding.bind(toolbar);
                     return new ActivityInjuryDetailBinding((RelativeLayout) inflate,

@@ -11,12 +11,16 @@ import au.com.dortelio.domain.model.InjuryModel
 import au.com.dortelio.ui.galneza.GalneZaActivity
 import au.com.dortelio.ui.galneza.GalneZaViewModel
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.ads.kn0
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import api.ApiResult
+import app.incident2.IncidentListCallback
+import app.incident2.IncidentListCollector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.IncidentListBinding
-import listener.ItemClickListener
-import livedata.toLiveData
+import listeners.ItemClickListener
 import res.R
 import me.SessionHolder
 
@@ -34,15 +38,18 @@ class IncidentListActivity : Hilt_IncidentListActivity<IncidentListBinding>(), I
 
     override fun initViews() {
         // Every list state emission stops the spinner that loadIncidents turned on.
-        toLiveData(incidentListViewModel.state).observe(this) {
+        incidentListViewModel.state.asLiveData().observe(this) {
             binding.srl.isRefreshing = false
         }
 
         // Any change in the report view model's state reloads the list, including a change that
         // follows loadReport.
-        toLiveData(galneZaViewModel.uiState).observe(this) {
+        galneZaViewModel.uiState.asLiveData().observe(this) {
             loadIncidents()
         }
+        // The loaded list fills the adapter; a loaded report opens its details.
+        incidentListViewModel.state.asLiveData().observe(this, IncidentListCallback(this, 0))
+        galneZaViewModel.uiState.asLiveData().observe(this, IncidentListCallback(this, 1))
     }
 
     override fun setupToolbar() {
@@ -75,22 +82,18 @@ class IncidentListActivity : Hilt_IncidentListActivity<IncidentListBinding>(), I
         // editor return also show the spinner.
         binding.srl.isRefreshing = true
         val viewModel = incidentListViewModel
-        val prefs = SessionHolder.prefs
-        val centreId = prefs.getCentreId()
-        val staffId = prefs.getUserId()
-        val token = prefs.getUserToken()
-        kn0.Z(
-            kn0.f0(viewModel.repository.getIncidents(centreId, staffId, token, status)) {
-                viewModel.onIncidentsLoaded(it)
-            },
-            d_2.B(viewModel)
-        )
+        val centreId = SessionHolder.getCentreId()
+        val staffId = SessionHolder.getUserId()
+        val token = SessionHolder.getUserToken()
+        viewModel.repository.fetchReportByType(centreId, staffId, token, status)
+            .onEach { IncidentListCollector(viewModel, it as ApiResult<*>) }
+            .launchIn(viewModel.viewModelScope)
     }
 
     override fun onItemClick(
         position: Int,
         view: View,
-        item: Any
+        item: Any?
     ) {
         // Throws ClassCastException if the adapter passes anything other than an InjuryModel.
         val incidentItem = item as InjuryModel
@@ -112,7 +115,7 @@ class IncidentListActivity : Hilt_IncidentListActivity<IncidentListBinding>(), I
      * activity is started. The result code is ignored, so the list reloads after both save and
      * cancel.
      */
-    private val reportLauncher = registerForActivityResult(
+    val reportLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         loadIncidents()
@@ -124,6 +127,10 @@ class IncidentListActivity : Hilt_IncidentListActivity<IncidentListBinding>(), I
 
     override fun onSetupScreen(savedInstanceState: Bundle?) {
         loadIncidents()
+    }
+
+    companion object {
+        @JvmField val defaultId = 0
     }
 
     override fun showConnectionError() {

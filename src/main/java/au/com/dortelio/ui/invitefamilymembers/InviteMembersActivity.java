@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelLazy;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import binding.ViewBindings;
+import views.ViewFinder;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import compat.Checks;
+import checks.Checks;
 
 import coroutines.Dispatchers;
 
@@ -38,11 +38,11 @@ import listboard.StateObserver;
 
 import app.ui.listing.SessionPrefs;
 
-import producers.OwnerProducer;
+import app.postdetail.ViewModelSupplier;
 
 import reflect.ReflectionFactory;
 
-import staffadd.FactoryProducer;
+import extras.ExtrasProducer;
 
 import app.sync2.SendFamilyInvite;
 
@@ -59,9 +59,9 @@ public final class InviteMembersActivity extends Hilt_InviteMembersActivity<Acti
     public final ViewModelLazy viewModelLazy;
 
     public InviteMembersActivity() {
-        final OwnerProducer factoryProducer = new OwnerProducer(this, 10);
+        final ViewModelSupplier factoryProducer = new ViewModelSupplier(this, 10);
         viewModelLazy = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(InviteMembersViewModel.class),
-                new OwnerProducer(this, 11), factoryProducer, new FactoryProducer(this, 20));
+                new ViewModelSupplier(this, 11), factoryProducer, new ExtrasProducer(this, 20));
 
     }
 
@@ -98,11 +98,11 @@ public final class InviteMembersActivity extends Hilt_InviteMembersActivity<Acti
     public final ViewBinding inflateBinding() {
         final View inflate = this.getLayoutInflater().inflate(LayoutRes.activity_invite_family_members, null, false);
         int n = IdRes.add_message_ll_bottom;
-        if (((NestedScrollView) ViewBindings.findChildViewById(n, inflate)) != null) {
+        if (((NestedScrollView) ViewFinder.findChildViewById(n, inflate)) != null) {
             n = IdRes.fragment_banner_ads;
-            if (((FragmentContainerView) ViewBindings.findChildViewById(n, inflate)) != null) {
+            if (((FragmentContainerView) ViewFinder.findChildViewById(n, inflate)) != null) {
                 n = IdRes.invite_members_edt_email;
-                final CustomEditText customEditText = (CustomEditText) ViewBindings.findChildViewById(n, inflate);
+                final CustomEditText customEditText = (CustomEditText) ViewFinder.findChildViewById(n, inflate);
                 if (customEditText != null) {
                     n = IdRes.invite_members_edt_first_name;
                     final CustomEditText customEditText2 = (CustomEditText) ViewBindings
@@ -113,13 +113,13 @@ public final class InviteMembersActivity extends Hilt_InviteMembersActivity<Acti
                                 .findChildViewById(n, inflate);
                         if (customEditText3 != null) {
                             n = IdRes.invite_members_spn_access;
-                            final Spinner spinner = (Spinner) ViewBindings.findChildViewById(n, inflate);
+                            final Spinner spinner = (Spinner) ViewFinder.findChildViewById(n, inflate);
                             if (spinner != null) {
                                 n = IdRes.invite_members_spn_relationship;
-                                final Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(n, inflate);
+                                final Spinner spinner2 = (Spinner) ViewFinder.findChildViewById(n, inflate);
                                 if (spinner2 != null) {
                                     n = IdRes.layout_toolbar;
-                                    final View toolbar = ViewBindings.findChildViewById(n, inflate);
+                                    final View toolbar = ViewFinder.findChildViewById(n, inflate);
                                     if (toolbar != null) {
                                         ToolbarBinding.bind(toolbar);
                                         return new ActivityInviteFamilyMembersBinding((LinearLayout) inflate,

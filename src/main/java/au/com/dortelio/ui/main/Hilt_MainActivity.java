@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.main;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import entrypoints.GeneratedComponentEntryPoint;
+import listeners.InjectionListener;
 
 import q7.a_2;
 
@@ -20,7 +20,7 @@ public abstract class Hilt_MainActivity<B extends a_2> extends BaseActivity<B> i
     public boolean injected = false;
 
     public Hilt_MainActivity() {
-        Z(new GeneratedComponentEntryPoint(this, 26));
+        addOnContextAvailableListener(new InjectionListener(this, 26));
     }
 
     /**
@@ -40,10 +40,11 @@ public abstract class Hilt_MainActivity<B extends a_2> extends BaseActivity<B> i
     }
 
     /**
-     * The result wraps the default from super.o() rather than replacing it.
+     * The result wraps the default from super.getDefaultViewModelProviderFactory() rather than
+     * replacing it.
      */
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,34 +14,33 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 
-import actions.DismissAction;
+import adapter.DialogClickHandler;
+import app.excursion.DialogDismissListener;
 
 import au.com.dortelio.ui.menu.MenuFragment;
 import au.com.dortelio.ui.notifications.NotificationsViewModel;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import app.checklist.ActivityAction;
 import adapter.CalendarFragment;
 
-import childdetails.ChildDetailsFragment;
-
-import clock.ClockFragment;
-
-import clockrecords.ClockRecordsFragment;
+import app.childdetail.ChildDetailFragment;
+import app.roster.RosterFragment;
+import app.timesheet.MyWeeklyTimeSheetsFragment;
+import app.ui.callbacks.DispatchLambda;
+import app.ui.listing.TaskListingFragment;
 
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.jb1;
-import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.navigation.NavigationView;
 
 import me.AppUtils;
@@ -56,6 +55,8 @@ import databinding.ToolbarBinding;
 
 import extras.ExtrasProducer;
 
+import androidx.core.content.ContextCompat;
+
 import factories.ScreenFactory;
 
 import homemenu.HomeMenuDialog;
@@ -65,18 +66,12 @@ import ht.j0_2;
 
 import j0.h_2;
 
-import j4.c_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import lambdas.ActivityFunction;
-
 import listeners.BackStackListener;
-
-import m3.d_2;
 
 import app.main.MainClickListener;
 import app.main.MainMenuHandler;
@@ -87,18 +82,19 @@ import observers.ObserverWrapper;
 
 import permissions.PermissionCallback;
 
-import producers.ActivityValueProducer;
+import producers.ActivityViewModelProducer;
 
 import resources.R;
 
-import session.SelectTaskFragment;
 import app.ui.listing.SessionPrefs;
 
-import settings.SettingsFragment;
+import app.setting.SettingContext;
 
 import app.home.TimelineFragment;
 
 import ug.o_2;
+
+import static util.ViewFinderKt.findChildViewById;
 
 import vs.v_2;
 
@@ -106,9 +102,10 @@ import vs.v_2;
  * Hosts the bottom tab bar, the drawer or tablet side menu, the home popup and the content
  * container activity_container.
  */
-public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> implements c_2 {
-    public static final int STABLE;
-    public boolean ready;
+public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> implements DrawerLayout.DrawerListener {
+    public static final int DEFAULT_VALUE;
+    public boolean flag;
+    public boolean isTaskListingOpened;
     public String timelineTitle;
     public View menuView;
     public String timelineFilter;
@@ -116,12 +113,12 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
     public HomeMenuDialog homeMenuDialog;
     public final ViewModelLazy mainViewModel;
     public final ViewModelLazy notificationsViewModel;
-    public final i0_2 events;
+    public final i0_2 activityContainerFlow;
     public final MainClickListener clickListener;
-    public final androidx.activity.result.c_2 permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     static {
-        STABLE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     /**
@@ -129,16 +126,15 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
      * built here and only fired later from initView.
      */
     public MainActivity() {
-        ActivityValueProducer mainFactoryProducer = new ActivityValueProducer(this, 20);
-        this.mainViewModel = new ViewModelLazy(v_2.a(MainModelView.class), new ActivityValueProducer(this, 21),
+        ActivityViewModelProducer mainFactoryProducer = new ActivityViewModelProducer(this, 20);
+        this.mainViewModel = new ViewModelLazy(v_2.a(MainModelView.class), new ActivityViewModelProducer(this, 21),
                 mainFactoryProducer, new ExtrasProducer(this, 25));
-        ActivityValueProducer notificationsFactoryProducer = new ActivityValueProducer(this, 22);
+        ActivityViewModelProducer notificationsFactoryProducer = new ActivityViewModelProducer(this, 22);
         this.notificationsViewModel = new ViewModelLazy(v_2.a(NotificationsViewModel.class),
-                new ActivityValueProducer(this, 23), notificationsFactoryProducer, new ExtrasProducer(this, 26));
-        this.events = j0_2.a(0, null, 7);
+                new ActivityViewModelProducer(this, 23), notificationsFactoryProducer, new ExtrasProducer(this, 26));
+        this.activityContainerFlow = j0_2.a(0, null, 7);
         this.clickListener = new MainClickListener(this, 0);
-        h.b_2 permissionContract = new h.b_2(1);
-        this.permissionLauncher = e0(new PermissionCallback(24), permissionContract);
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback(24));
     }
 
     @Override
@@ -151,11 +147,19 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
     }
 
     @Override
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
+    }
+
+    @Override
     public final void toggleMenu() {
         // The layout is inflated only as a probe: a non-null layout_tablet view is taken as tablet
         // mode. It is inflated again on every call.
         View tabletRoot = LayoutInflater.from(this).inflate(R.layout.layout_tablet, null, false);
-        View tabletLayout = i6.r_2.c(R.id.layout_tablet, tabletRoot);
+        View tabletLayout = findChildViewById(R.id.layout_tablet, tabletRoot);
         ConstraintLayout constraintLayout = (ConstraintLayout) tabletRoot;
         // on tablets the menu is a side panel instead of the drawer
         if (tabletLayout != null) {
@@ -182,24 +186,23 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
             return;
         }
         // 8388611 equals Gravity.START. Which way this toggles depends on the state checked here.
-        View drawer = ((MainActivityBinding) getBinding()).drawerLayout.e(8388611);
-        if (drawer != null && DrawerLayout.m(drawer)) {
-            ((MainActivityBinding) getBinding()).drawerLayout.c();
+        if (((MainActivityBinding) getBinding()).drawerLayout.isDrawerOpen(8388611)) {
+            ((MainActivityBinding) getBinding()).drawerLayout.closeDrawers();
             return;
         }
-        ((MainActivityBinding) getBinding()).drawerLayout.p();
+        ((MainActivityBinding) getBinding()).drawerLayout.openDrawer(8388611);
     }
 
     @Override
     public final void initObservers() {
         // The int passed to MainResultHandler picks the variant: 0 handles main view model state
         // and 1 handles notification state.
-        h_2.c(((MainModelView) this.mainViewModel.getValue()).state).e(this, new MainResultHandler(this, 0));
-        l0_2 eventsLiveData = h_2.c(this.events);
-        ActivityFunction eventHandler = new ActivityFunction(28, this);
-        eventsLiveData.e(this, new ObserverWrapper(11, eventHandler));
-        h_2.c(((NotificationsViewModel) this.notificationsViewModel.getValue()).state)
-                .e(this, new MainResultHandler(this, 1));
+        h_2.c(((MainModelView) this.mainViewModel.getValue()).state).observe(this, new MainResultHandler(this, 0));
+        LiveData eventsLiveData = h_2.c(this.activityContainerFlow);
+        DispatchLambda eventHandler = new DispatchLambda(28, this);
+        eventsLiveData.observe(this, new ObserverWrapper(11, eventHandler));
+        h_2.c(((NotificationsViewModel) this.notificationsViewModel.getValue()).notifications)
+                .observe(this, new MainResultHandler(this, 1));
     }
 
     /**
@@ -211,12 +214,10 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
         ImageView previousButton = this.selectedButton;
         if (previousButton != null && previousButton != null) {
             int black = R.color.black;
-            Object lock = m3.h_2.a;
-            previousButton.setColorFilter(d_2.a(this, black), PorterDuff.Mode.SRC_IN);
+            previousButton.setColorFilter(ContextCompat.getColor(this, black), PorterDuff.Mode.SRC_IN);
         }
         int colorPrimary = R.color.colorPrimary;
-        Object lock = m3.h_2.a;
-        imageView.setColorFilter(d_2.a(this, colorPrimary), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(ContextCompat.getColor(this, colorPrimary), PorterDuff.Mode.SRC_IN);
         // This is remembered so the next call can reset its tint.
         this.selectedButton = imageView;
     }
@@ -229,10 +230,7 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
         DrawerLayout drawerLayout = ((MainActivityBinding) getBinding()).drawerLayout;
         // The listener list is created on demand. Registering this activity means onDrawerOpened
         // refreshes the menu.
-        if (drawerLayout.O0 == null) {
-            drawerLayout.O0 = new ArrayList<>();
-        }
-        drawerLayout.O0.add(this);
+        drawerLayout.addDrawerListener(this);
         // The center, home, clock and calendar buttons share one listener instance.
         View bottomCenterButton = (ImageButton) ((MainActivityBinding) getBinding()).mainLlBottom.bottomCenterButton;
         MainClickListener listener = this.clickListener;
@@ -252,11 +250,11 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
      * empty, so a search in progress keeps its results.
      */
     public final void refreshMenu() {
-        MenuFragment menuFragment = (MenuFragment) M0.b().findFragmentById(R.id.main_fm_menu);
+        MenuFragment menuFragment = (MenuFragment) getSupportFragmentManager().findFragmentById(R.id.main_fm_menu);
         if (menuFragment == null) {
             return;
         }
-        q7.a_2 binding = menuFragment.binding;
+        Object binding = menuFragment.binding;
         jb1.e(binding);
         if (((MenuFragmentBinding) binding).searchView.getSearchText().length() == 0) {
             menuFragment.loadMenu(false);
@@ -268,14 +266,14 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
      * other fragment, such as child details, leaves the highlight unchanged.
      */
     public final void updateSelectedTab() {
-        BaseFragment fragment = (BaseFragment) M0.b().findFragmentById(R.id.activity_container);
+        BaseFragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.activity_container);
         if (fragment == null) {
             return;
         }
         int buttonId;
-        if (fragment instanceof SettingsFragment) {
+        if (fragment instanceof SettingContext) {
             buttonId = R.id.main_bottom_btn_setting;
-        } else if (fragment instanceof ClockFragment || fragment instanceof ClockRecordsFragment) {
+        } else if (fragment instanceof RosterFragment || fragment instanceof MyWeeklyTimeSheetsFragment) {
             buttonId = R.id.main_bottom_btn_clock;
         } else if (fragment instanceof CalendarFragment) {
             buttonId = R.id.main_bottom_btn_calendar;
@@ -303,13 +301,13 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
         if (this.homeMenuDialog == null) {
             (this.homeMenuDialog = new HomeMenuDialog()).listener = new MainMenuHandler(this);
         }
-        x_2 dialog = this.homeMenuDialog;
-        // The dialog is shown only when P() is false, so repeated taps don't stack it.
-        if (dialog == null || !dialog.P()) {
+        HomeMenuDialog dialog = this.homeMenuDialog;
+        // The dialog is shown only when it is not already added, so repeated taps don't stack it.
+        if (dialog == null || !dialog.isAdded()) {
             HomeMenuDialog menuDialog = this.homeMenuDialog;
             if (menuDialog != null) {
-                FragmentManager fragmentManager = M0.b();
-                menuDialog.F0(fragmentManager, "HomeMenuDialog");
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                menuDialog.show(fragmentManager, "HomeMenuDialog");
             }
         }
     }
@@ -321,50 +319,50 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
      * null-checked.
      */
     @Override
-    public final q7.a_2 inflateBinding() {
+    public final MainActivityBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int missingId = R.id.activity_container;
-        FrameLayout activityContainer = (FrameLayout) i6.r_2.c(missingId, view);
+        FrameLayout activityContainer = (FrameLayout) findChildViewById(missingId, view);
         missingView: {
             if (activityContainer != null) {
                 DrawerLayout drawerLayout = (DrawerLayout) view;
                 missingId = R.id.fragment_banner_ads;
                 // The banner ads container and the toolbar must be present but aren't kept in the
                 // binding. The toolbar is bound only to check it.
-                if ((FragmentContainerView) i6.r_2.c(missingId, view) != null) {
+                if ((FragmentContainerView) findChildViewById(missingId, view) != null) {
                     missingId = R.id.layout_toolbar;
-                    View toolbar = i6.r_2.c(missingId, view);
+                    View toolbar = findChildViewById(missingId, view);
                     if (toolbar != null) {
                         ToolbarBinding.bind(toolbar);
                         missingId = R.id.main_btn_center;
-                        View mainBtnCenter = i6.r_2.c(missingId, view);
+                        View mainBtnCenter = findChildViewById(missingId, view);
                         if (mainBtnCenter != null) {
                             missingId = R.id.main_fm_menu;
-                            View mainFmMenu = i6.r_2.c(missingId, view);
+                            View mainFmMenu = findChildViewById(missingId, view);
                             if (mainFmMenu != null) {
                                 missingId = R.id.main_ll_bottom;
-                                View mainLlBottom = i6.r_2.c(missingId, view);
+                                View mainLlBottom = findChildViewById(missingId, view);
                                 if (mainLlBottom != null) {
                                     int bottomId = R.id.main_bottom_btn_calendar;
-                                    ImageButton calendarButton = (ImageButton) i6.r_2.c(bottomId, mainLlBottom);
+                                    ImageButton calendarButton = (ImageButton) findChildViewById(bottomId, mainLlBottom);
                                     if (calendarButton != null) {
                                         bottomId = R.id.main_bottom_btn_center;
-                                        ImageButton centerButton = (ImageButton) i6.r_2.c(bottomId, mainLlBottom);
+                                        ImageButton centerButton = (ImageButton) findChildViewById(bottomId, mainLlBottom);
                                         if (centerButton != null) {
                                             bottomId = R.id.main_bottom_btn_clock;
-                                            ImageButton clockButton = (ImageButton) i6.r_2.c(bottomId,
+                                            ImageButton clockButton = (ImageButton) findChildViewById(bottomId,
                                                     mainLlBottom);
                                             if (clockButton != null) {
                                                 bottomId = R.id.main_bottom_btn_home;
-                                                ImageButton homeButton = (ImageButton) i6.r_2.c(bottomId,
+                                                ImageButton homeButton = (ImageButton) findChildViewById(bottomId,
                                                         mainLlBottom);
                                                 if (homeButton != null) {
                                                     bottomId = R.id.main_bottom_btn_setting;
-                                                    ImageButton settingButton = (ImageButton) i6.r_2.c(bottomId,
+                                                    ImageButton settingButton = (ImageButton) findChildViewById(bottomId,
                                                             mainLlBottom);
                                                     if (settingButton != null) {
                                                         bottomId = R.id.main_bottom_tv_unread_notification;
-                                                        CustomTextView unreadNotification = (CustomTextView) i6.r_2.c(bottomId,
+                                                        CustomTextView unreadNotification = (CustomTextView) findChildViewById(bottomId,
                                                                 mainLlBottom);
                                                         if (unreadNotification != null) {
                                                             LinearLayout bottomLayout;
@@ -375,14 +373,14 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
                                                                     calendarButton, centerButton, clockButton, homeButton,
                                                                     settingButton, unreadNotification, bottomRoot);
                                                             missingId = R.id.main_ll_center;
-                                                            LinearLayout mainLlCenter = (LinearLayout) i6.r_2.c(missingId,
+                                                            LinearLayout mainLlCenter = (LinearLayout) findChildViewById(missingId,
                                                                     view);
                                                             if (mainLlCenter != null) {
                                                                 missingId = R.id.main_rl_popup;
-                                                                RelativeLayout mainRlPopup = (RelativeLayout) i6.r_2.c(missingId,
+                                                                RelativeLayout mainRlPopup = (RelativeLayout) findChildViewById(missingId,
                                                                         view);
                                                                 if (mainRlPopup != null) {
-                                                                    NavigationView navigationView = (NavigationView) i6.r_2.c(
+                                                                    NavigationView navigationView = (NavigationView) findChildViewById(
                                                                             R.id.navigation_view, view);
                                                                     // drawerLayout fills both the root slot and the
                                                                     // drawer field.
@@ -422,22 +420,21 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
      * the current screen. On tablets an open drawer falls through to the screen rules.
      */
     @Override
-    public final void onBack(m_2 callback) {
+    public final void invokeBackCallback(OnBackPressedCallback callback) {
         if (((MainActivityBinding) getBinding()).mainRlPopup.getVisibility() == 0) {
             toggleHomeMenu(true);
             return;
         }
-        View drawer = ((MainActivityBinding) getBinding()).drawerLayout.e(8388611);
-        if (drawer != null && DrawerLayout.m(drawer)) {
+        if (((MainActivityBinding) getBinding()).drawerLayout.isDrawerOpen(8388611)) {
             View tabletRoot = LayoutInflater.from(this).inflate(R.layout.layout_tablet, null, false);
-            View tabletLayout = i6.r_2.c(R.id.layout_tablet, tabletRoot);
+            View tabletLayout = findChildViewById(R.id.layout_tablet, tabletRoot);
             ConstraintLayout constraintLayout = (ConstraintLayout) tabletRoot;
             if (tabletLayout == null) {
-                ((MainActivityBinding) getBinding()).drawerLayout.c();
+                ((MainActivityBinding) getBinding()).drawerLayout.closeDrawers();
                 return;
             }
         }
-        BaseFragment fragment = (BaseFragment) M0.b().findFragmentById(R.id.activity_container);
+        BaseFragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.activity_container);
         // Timeline is the root screen, so back from it finishes the activity.
         if (fragment instanceof TimelineFragment) {
             finish();
@@ -445,13 +442,12 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
         }
         // Clock, clock records, child details and calendar return to the timeline with the saved
         // filter and title. Every other screen uses the default back handling.
-        if (!(fragment instanceof ClockFragment) && !(fragment instanceof ClockRecordsFragment)
-                && !(fragment instanceof ChildDetailsFragment) && !(fragment instanceof CalendarFragment)) {
-            super.onBack(callback);
+        if (!(fragment instanceof RosterFragment) && !(fragment instanceof MyWeeklyTimeSheetsFragment)
+                && !(fragment instanceof ChildDetailFragment) && !(fragment instanceof CalendarFragment)) {
+            super.invokeBackCallback(callback);
             return;
         }
         // other tabs go back to the timeline
-        int stable = TimelineFragment.STABLE;
         replaceFragment(ScreenFactory.newTimelineFragment(timelineFilter, timelineTitle), true);
     }
 
@@ -460,7 +456,7 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
      * devices, update prompt, first screen on a fresh start, and the back-stack listener.
      */
     @Override
-    public final void initView(Bundle bundle) {
+    public final void onSetupScreen(Bundle bundle) {
         String id = ((com.onesignal.user.internal.d_2) ((com.onesignal.user.internal.h_2) ((com.onesignal.internal.c_2) fn.b_2.a.getValue())
                 .getUser()).getPushSubscription()).getId();
         SessionPrefs session = SessionHolder.session;
@@ -476,19 +472,19 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
         if (!jb1.a(id, savedUserId == null ? "" : savedUserId)) {
             // The new id is stored before the submission is launched with the centre, staff and
             // token values.
-            AppUtils.INSTANCE.putString("pref_one_signal_user_ud", id);
+            AppUtils.putStringPref("pref_one_signal_user_ud", id);
             MainModelView viewModel = (MainModelView) this.mainViewModel.getValue();
             String centreId = SessionPrefs.getCentreId();
-            String staffId = SessionPrefs.getStaffId();
-            String authToken = SessionPrefs.getAuthToken();
+            String staffId = SessionPrefs.getUserId();
+            String authToken = SessionPrefs.getUserToken();
             jb1.o(com.bumptech.glide.d_2.B(viewModel), null, 0,
-                    new MainModelViewSubmit(viewModel, centreId, staffId, authToken, id, null), 3);
+                    new MainModelViewSubmit(viewModel, centreId, staffId, authToken, id), 3);
         }
         SessionPrefs.getBaseUrl();
         // An empty base URL aborts setup before any fragment is added, then shows a message and
         // logs out.
         if (jb1.a(SessionPrefs.getBaseUrl(), "")) {
-            showMessage(R.string.msg_config_load_fails);
+            showToast(R.string.msg_config_load_fails);
             logout();
             return;
         }
@@ -499,8 +495,8 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
             for (String permission : permissions) {
                 jb1.e(permission);
                 // 0 equals PackageManager.PERMISSION_GRANTED.
-                if (m3.h_2.a(this, permission) != 0) {
-                    this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                    this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     break;
                 }
             }
@@ -521,7 +517,7 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
             }
             PackageManager packageManager = getPackageManager();
             String packageName = getPackageName();
-            PackageInfo info = j3_2.o(packageManager, packageName);
+            PackageInfo info = packageManager.getPackageInfo(packageName, 0);
             // getLongVersionCode exists only from API 28. Older versions use the int field.
             versionCode = Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
         } catch (PackageManager.NameNotFoundException ex) {}
@@ -550,11 +546,10 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
                 String message = getString(R.string.msg_update_prompt);
                 String ok = getString(R.string.ok);
                 String cancel = getString(R.string.cancel);
-                AppUtils.showConfirmDialog(this, title, message, ok, cancel, new ActivityAction(3, this),
-                        new DismissAction(2), true);
+                AppUtils.showDialog(this, title, message, ok, cancel, new DialogClickHandler(3, this),
+                        new DialogDismissListener(2), true);
             }
         }
-        e0_2 fragmentController = M0;
         // Screens are chosen only on a fresh start. After recreation, timelineFilter,
         // timelineTitle and menuView stay null.
         if (bundle == null) {
@@ -569,13 +564,11 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
                     if (screen != 2) {
                         String childDetails = getIntent().getStringExtra("intent_child_details");
                         if (childDetails != null && childDetails.length() != 0) {
-                            int stable = ChildDetailsFragment.STABLE;
                             fragment = ScreenFactory.newChildDetailsFragment(childDetails, true, false, false);
                         } else {
                             // The title is kept so back from another tab can rebuild the same
                             // timeline.
                             String title = this.timelineTitle = getIntent().getStringExtra("intent_timeline_title");
-                            int stable = TimelineFragment.STABLE;
                             fragment = ScreenFactory.newTimelineFragment(timelineFilter, title);
                         }
                         // No tab is selected on this path, so onResume sets the highlight.
@@ -586,26 +579,23 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
                         selectButton(buttonId);
                     }
                 } else {
-                    replaceFragment(new SettingsFragment(), false);
+                    replaceFragment(new SettingContext(), false);
                     buttonId = R.id.main_bottom_btn_setting;
                     selectButton(buttonId);
                 }
             } else {
-                int stable = SelectTaskFragment.STABLE;
                 fragment = SessionPrefs.newSelectTaskFragment(true);
                 replaceFragment(fragment, false);
             }
             NotificationsViewModel notifications = (NotificationsViewModel) this.notificationsViewModel.getValue();
             String placeholder = "-";
-            notifications.fetchNotifications(0, "-", false);
+            notifications.loadNotifications(0, "-", false);
             // tablets show the menu fragment beside the content
             if (AppUtils.isTablet(this)) {
                 // This is the only place menuView is assigned.
                 menuView = findViewById(R.id.main_fm_menu);
-                FragmentManager fragmentManager = fragmentController.b();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.g(R.id.main_fm_menu, new MenuFragment(), "", 1);
-                transaction.e(false);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                fragmentManager.beginTransaction().add(R.id.main_fm_menu, new MenuFragment(), "").commit();
             }
             SharedPreferences featurePrefs = AppUtils.prefs;
             if (featurePrefs != null && featurePrefs.getBoolean("PREF_CONFIG_FEATURE_MAIN_LOGO", false)) {
@@ -621,14 +611,14 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
                 if (logo == null) {
                     logo = "-";
                 }
-                AppUtils.loadImage(this, (ImageView) ((MainActivityBinding) getBinding()).mainBtnCenter,
+                AppUtils.loadGlideImage(this, (ImageView) ((MainActivityBinding) getBinding()).mainBtnCenter,
                         logo.length() != 0 ? logo : placeholder, null, null);
             } else {
                 ((MainActivityBinding) getBinding()).mainLlCenter.setVisibility(8);
             }
         }
         // Registered on every creation, including after recreation.
-        fragmentController.b().b(new BackStackListener(this, 1));
+        getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this, 1));
     }
 
     /**

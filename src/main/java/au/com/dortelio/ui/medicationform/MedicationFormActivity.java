@@ -49,9 +49,9 @@ import binding.BaseBinding;
 
 import compat.ColorConstants;
 import compat.ColorResolver;
-import compat.IntentExtras;
 
-import contracts.LaunchForResult;
+
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import coroutines.AppDispatchers;
 
@@ -59,13 +59,13 @@ import databinding.AdminItemBinding;
 import databinding.MedicationFormBinding;
 import databinding.ToolbarBinding;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
-import flows.ApiFlow;
+import flow.ApiFlow;
 
-import graphics.ViewModelLazyFactory;
+import app.color.ColorFilters;
 
-import livedata.LiveDataAdapters;
+import checks.Checks;
 
 import medication.CheckedListener;
 import medication.ClickListener;
@@ -74,18 +74,18 @@ import medication.SubmitSuspendLambda;
 
 import observers.LiveDataObserver;
 
-import providers.ActivityProducer;
+import app.postdetail.ViewModelSupplier;
 
-import reflect.ClassLookup;
+import reflect.ReflectionFactory;
 
 import strings.StringUtils;
 
 import me.AppUtils;
 import me.SessionHolder;
 
-import versions.VersionConstants;
 
-import views.ChildViews;
+
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -120,15 +120,15 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         super();
 
         viewModel = new ViewModelLazy(
-            ClassLookup.kotlinClass(MedicationFormViewModel.class),
-            new ActivityProducer(this, 27),
-            new ActivityProducer(this, 26),
+            ReflectionFactory.kotlinClass(MedicationFormViewModel.class),
+            new ViewModelSupplier(this, 27),
+            new ViewModelSupplier(this, 26),
             new ActivityFactoryProvider(this, 28)
         );
 
         intentLauncher = e0(
             new ResultCallback(18, this),
-            new LaunchForResult()
+            new StartActivityForResult()
         );
     }
 
@@ -137,13 +137,13 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
 
         // Error and success messages each get their own StateObserver, and the submit result is
         // routed through a separate observer.
-        LiveDataAdapters.toLiveData(((MedicationFormViewModel) viewModel.getValue()).errorMessage)
+        Checks.toLiveData(((MedicationFormViewModel) viewModel.getValue()).errorMessage)
             .observe(this, new StateObserver(this, 0));
 
-        LiveDataAdapters.toLiveData(((MedicationFormViewModel) viewModel.getValue()).successMessage)
+        Checks.toLiveData(((MedicationFormViewModel) viewModel.getValue()).successMessage)
             .observe(this, new StateObserver(this, 1));
 
-        LiveDataAdapters.toLiveData(((MedicationFormViewModel) viewModel.getValue()).submitResult)
+        Checks.toLiveData(((MedicationFormViewModel) viewModel.getValue()).submitResult)
             .observe(this, new LiveDataObserver(12, new DispatchLambda(29, this)));
     }
 
@@ -249,7 +249,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
 
         Object color = ColorConstants.DEFAULT;
         ColorFilter filter =
-            ViewModelLazyFactory.createColorFilter(
+            ColorFilters.createColorFilter(
                 ColorResolver.resolveColor(this, R.color.colorPrimary)
             );
 
@@ -285,7 +285,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
 
         // Each required child view is checked up front. A layout missing one fails at once with
         // the resource name in the message, rather than failing later on a null view.
-        CustomTextView addBtn = (CustomTextView) ChildViews.find(R.id.medication_btn_add, root);
+        CustomTextView addBtn = (CustomTextView) ViewFinder.find(R.id.medication_btn_add, root);
         if (addBtn == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -293,7 +293,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
             );
         }
 
-        CustomTextView removeBtn = (CustomTextView) ChildViews.find(R.id.medication_btn_remove, root);
+        CustomTextView removeBtn = (CustomTextView) ViewFinder.find(R.id.medication_btn_remove, root);
         if (removeBtn == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -301,7 +301,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
             );
         }
 
-        CustomEditText dosage = (CustomEditText) ChildViews.find(R.id.medication_edt_dosage_administered, root);
+        CustomEditText dosage = (CustomEditText) ViewFinder.find(R.id.medication_edt_dosage_administered, root);
         if (dosage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -309,7 +309,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
             );
         }
 
-        CustomEditText method = (CustomEditText) ChildViews.find(R.id.medication_edt_method, root);
+        CustomEditText method = (CustomEditText) ViewFinder.find(R.id.medication_edt_method, root);
         if (method == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -318,7 +318,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         CustomEditText medicine =
-            (CustomEditText) ChildViews.find(R.id.medication_edt_tobe_administered, root);
+            (CustomEditText) ViewFinder.find(R.id.medication_edt_tobe_administered, root);
 
         if (medicine == null) {
             throw new NullPointerException(
@@ -327,7 +327,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
             );
         }
 
-        View sep = ChildViews.find(R.id.medication_view_sep, root);
+        View sep = ViewFinder.find(R.id.medication_view_sep, root);
         if (sep == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -424,7 +424,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
 
         int id = R.id.fragment_banner_ads;
 
-        FragmentContainerView ad = (FragmentContainerView) ChildViews.find(id, root);
+        FragmentContainerView ad = (FragmentContainerView) ViewFinder.find(id, root);
         if (ad == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -432,7 +432,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.layout_bottom;
-        LinearLayout bottom = (LinearLayout) ChildViews.find(id, root);
+        LinearLayout bottom = (LinearLayout) ViewFinder.find(id, root);
         if (bottom == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -440,7 +440,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.layout_toolbar;
-        View toolbarView = ChildViews.find(id, root);
+        View toolbarView = ViewFinder.find(id, root);
         if (toolbarView == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -450,7 +450,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         ToolbarBinding.bind(toolbarView);
 
         id = R.id.medication_cb_enrolment_form;
-        CustomCheckbox cb1 = (CustomCheckbox) ChildViews.find(id, root);
+        CustomCheckbox cb1 = (CustomCheckbox) ViewFinder.find(id, root);
         if (cb1 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -458,7 +458,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_cb_face_to_face;
-        CustomCheckbox cb2 = (CustomCheckbox) ChildViews.find(id, root);
+        CustomCheckbox cb2 = (CustomCheckbox) ViewFinder.find(id, root);
         if (cb2 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -466,7 +466,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_cb_recurring;
-        CustomCheckbox cb3 = (CustomCheckbox) ChildViews.find(id, root);
+        CustomCheckbox cb3 = (CustomCheckbox) ViewFinder.find(id, root);
         if (cb3 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -474,7 +474,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_cb_verbal;
-        CustomCheckbox cb4 = (CustomCheckbox) ChildViews.find(id, root);
+        CustomCheckbox cb4 = (CustomCheckbox) ViewFinder.find(id, root);
         if (cb4 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -482,7 +482,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_cb_written;
-        CustomCheckbox cb5 = (CustomCheckbox) ChildViews.find(id, root);
+        CustomCheckbox cb5 = (CustomCheckbox) ViewFinder.find(id, root);
         if (cb5 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -490,7 +490,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_cbx_original_packaging;
-        CustomCheckbox cb6 = (CustomCheckbox) ChildViews.find(id, root);
+        CustomCheckbox cb6 = (CustomCheckbox) ViewFinder.find(id, root);
         if (cb6 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -498,7 +498,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_edt_comments;
-        CustomEditText edtComments = (CustomEditText) ChildViews.find(id, root);
+        CustomEditText edtComments = (CustomEditText) ViewFinder.find(id, root);
         if (edtComments == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -506,7 +506,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_edt_date_time_contacted;
-        CustomEditText edtDate = (CustomEditText) ChildViews.find(id, root);
+        CustomEditText edtDate = (CustomEditText) ViewFinder.find(id, root);
         if (edtDate == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -514,7 +514,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_edt_expiry;
-        CustomEditText expiry = (CustomEditText) ChildViews.find(id, root);
+        CustomEditText expiry = (CustomEditText) ViewFinder.find(id, root);
         if (expiry == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -522,7 +522,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_edt_last_administered;
-        CustomEditText last = (CustomEditText) ChildViews.find(id, root);
+        CustomEditText last = (CustomEditText) ViewFinder.find(id, root);
         if (last == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -530,7 +530,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_edt_name;
-        CustomEditText name = (CustomEditText) ChildViews.find(id, root);
+        CustomEditText name = (CustomEditText) ViewFinder.find(id, root);
         if (name == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -538,7 +538,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_edt_reason;
-        CustomEditText reason = (CustomEditText) ChildViews.find(id, root);
+        CustomEditText reason = (CustomEditText) ViewFinder.find(id, root);
         if (reason == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -546,7 +546,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_edt_recurring;
-        CustomEditText recurring = (CustomEditText) ChildViews.find(id, root);
+        CustomEditText recurring = (CustomEditText) ViewFinder.find(id, root);
         if (recurring == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -554,7 +554,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_form_sv;
-        NestedScrollView scroll = (NestedScrollView) ChildViews.find(id, root);
+        NestedScrollView scroll = (NestedScrollView) ViewFinder.find(id, root);
         if (scroll == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -562,7 +562,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_imv_picture;
-        ImageView pic = (ImageView) ChildViews.find(id, root);
+        ImageView pic = (ImageView) ViewFinder.find(id, root);
         if (pic == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -570,7 +570,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_ll_admin;
-        LinearLayout admin = (LinearLayout) ChildViews.find(id, root);
+        LinearLayout admin = (LinearLayout) ViewFinder.find(id, root);
         if (admin == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -578,7 +578,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_ll_authorization;
-        LinearLayout auth = (LinearLayout) ChildViews.find(id, root);
+        LinearLayout auth = (LinearLayout) ViewFinder.find(id, root);
         if (auth == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -586,7 +586,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_ll_children;
-        LinearLayout children = (LinearLayout) ChildViews.find(id, root);
+        LinearLayout children = (LinearLayout) ViewFinder.find(id, root);
         if (children == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -594,7 +594,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_ll_signature;
-        LinearLayout sig = (LinearLayout) ChildViews.find(id, root);
+        LinearLayout sig = (LinearLayout) ViewFinder.find(id, root);
         if (sig == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -602,7 +602,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_rl_media;
-        RelativeLayout media = (RelativeLayout) ChildViews.find(id, root);
+        RelativeLayout media = (RelativeLayout) ViewFinder.find(id, root);
         if (media == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -610,7 +610,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_spn_children;
-        Spinner spnChildren = (Spinner) ChildViews.find(id, root);
+        Spinner spnChildren = (Spinner) ViewFinder.find(id, root);
         if (spnChildren == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -618,7 +618,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_spn_parent;
-        Spinner spnParent = (Spinner) ChildViews.find(id, root);
+        Spinner spnParent = (Spinner) ViewFinder.find(id, root);
         if (spnParent == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -626,7 +626,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_sv_parent;
-        SignatureView sv = (SignatureView) ChildViews.find(id, root);
+        SignatureView sv = (SignatureView) ViewFinder.find(id, root);
         if (sv == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -634,7 +634,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         }
 
         id = R.id.medication_tv_media;
-        CustomClickTextView tvMedia = (CustomClickTextView) ChildViews.find(id, root);
+        CustomClickTextView tvMedia = (CustomClickTextView) ViewFinder.find(id, root);
         if (tvMedia == null) {
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id)
@@ -1040,7 +1040,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
 
         Intent i = getIntent();
 
-        int versionCode = VersionConstants.CURRENT;
+        int versionCode = Build.VERSION.SDK_INT;
 
         // Preview builds report their codename instead of "REL".
         boolean atLeastUpsideDownCake;
@@ -1068,8 +1068,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
 
         if (atLeastUpsideDownCake) {
 
-            list = IntentExtras.getParcelableArrayList(
-                i,
+            list = i.getParcelableArrayListExtra(
                 "intent_injury_child",
                 UserModel.class
             );

@@ -12,7 +12,7 @@ import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import bindings.MedicationListBinding
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listeners.ItemClickListener
-import livedata.LiveDataConverter
 import observers.ChildGoalRepository
 import app.ui.base.IndexedTag
 import me.SessionHolder
@@ -35,25 +34,25 @@ class MedicationListActivity : BaseActivity<MedicationListBinding>(),
     var filter                                = "Incomplete"
     var page                                  = START_PAGE
 
-    override fun observeViewModel() {
+    override fun initViews() {
         // Observing with this activity as owner delivers updates only while it is at least
         // started.
-        LiveDataConverter.convert(viewModel.LiveData).observe(this, ChildGoalRepository(this))
+        viewModel.LiveData.observe(this, ChildGoalRepository(this))
     }
 
     override fun setupToolbar() {
         super.setupToolbar()
-        requireToolbarBinding().backButton.setImageResource(R.drawable.ic_action_back)
+        toolbarBinding.backButton.setImageResource(R.drawable.ic_action_back)
         // INVISIBLE rather than GONE keeps the button's space in the toolbar layout.
-        requireToolbarBinding().rightButton.visibility = View.INVISIBLE
+        toolbarBinding.rightButton.visibility = View.INVISIBLE
     }
 
     override fun inflateBinding(): MedicationListBinding =
         MedicationListBinding.inflate(layoutInflater)
 
-    override fun setupViews() {
+    override fun initData() {
 
-        with(requireBinding()) {
+        with(binding) {
             val ctaTextColorRes = R.color.upload_edt_hint
 
             val liManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL, false)
@@ -64,7 +63,7 @@ class MedicationListActivity : BaseActivity<MedicationListBinding>(),
                     val decorator = MaterialDividerItemDecoration(
                         this@MedicationListActivity, null, liManager.orientation
                     )
-                    decorator.dividerColor = ColorResolver.getColor(this@MedicationListActivity, ctaTextColorRes)
+                    decorator.dividerColor = ContextCompat.getColor(this@MedicationListActivity, ctaTextColorRes)
                     // No divider is drawn below the final row.
                     decorator.isLastItemDecorated = false
                     addItemDecoration(decorator)
@@ -89,7 +88,7 @@ class MedicationListActivity : BaseActivity<MedicationListBinding>(),
 
     fun loadMedications(forRefresh : Boolean) {
         // The refresh indicator is shown for every load, including the first one from setupViews.
-        requireBinding().swipeRefresh.isRefreshing = true
+        binding.swipeRefresh.isRefreshing = true
         // Start again from the first page unless the next page is requested
         when (forRefresh) {
             // With forRefresh true there is no branch, so the loaded items and the current page
@@ -98,11 +97,12 @@ class MedicationListActivity : BaseActivity<MedicationListBinding>(),
                 items.clear()
                 page = START_PAGE
             }
+            true -> {}
         }
         with(SessionHolder) {
             // 20 is the page size
             viewModel.repository.getMedications(
-                centreId, userId, userToken, filter, page, 20, forRefresh
+                getCentreId(), getUserId(), getUserToken(), filter, page, 20, forRefresh
             )
                 .flowOn(Dispatchers.IO)
                 .onEach { viewModel.LiveData.postValue(it) }

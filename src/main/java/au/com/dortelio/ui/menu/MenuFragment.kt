@@ -28,11 +28,11 @@ import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.searchview.SearchView
-import i6.ViewBindingUtils
+import bindings.ViewBindings
 import app.injection.R
 import app.menu.BaseHiltFragment
 import app.menu.MenuAdapter
-import je.ItemClickListener
+import listeners.ItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -44,7 +44,7 @@ import me.AppUtils
 import me.FeatureFlags
 import me.SessionHolder
 import o8.MenuFragmentBinding
-import o8.ToolbarBinding
+import databinding.ToolbarBinding
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -66,53 +66,53 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
         val view = inflater.inflate(R.layout.fragment_menu, group, false)
         // Tracks the id of the child view being looked up, for the error message
         var missingId = R.id.layout_toolbar
-        val toolbarView = ViewBindingUtils.findChild(missingId, view)
+        val toolbarView = ViewBindings.findChildViewById(missingId, view)
         if (toolbarView != null) {
             ToolbarBinding.bind(toolbarView)
             missingId = R.id.menu_btn_collapse
-            val btnCollapse = ViewBindingUtils.findChild(missingId, view) as CustomImageButton?
+            val btnCollapse = ViewBindings.findChildViewById(missingId, view) as CustomImageButton?
             if (btnCollapse != null) {
                 missingId = R.id.menu_ll_text
                 // This view and the stats labels below are only checked for presence; they are not
                 // passed into the binding.
-                if ((ViewBindingUtils.findChild(missingId, view) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById(missingId, view) as LinearLayout?) != null) {
                     missingId = R.id.menu_recycler_view
-                    val recyclerView = ViewBindingUtils.findChild(missingId, view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(missingId, view) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = R.id.menu_refresh_layout
-                        val refreshLayout = ViewBindingUtils.findChild(missingId, view) as SwipeRefreshLayout?
+                        val refreshLayout = ViewBindings.findChildViewById(missingId, view) as SwipeRefreshLayout?
                         if (refreshLayout != null) {
                             missingId = R.id.menu_search_view
-                            val searchView = ViewBindingUtils.findChild(missingId, view) as SearchView?
+                            val searchView = ViewBindings.findChildViewById(missingId, view) as SearchView?
                             if (searchView != null) {
                                 missingId = R.id.menu_stats_lb_across_the_service
-                                val lbAcrossTheService = ViewBindingUtils.findChild(missingId, view) as CustomTextView?
+                                val lbAcrossTheService = ViewBindings.findChildViewById(missingId, view) as CustomTextView?
                                 if (lbAcrossTheService != null) {
                                     missingId = R.id.menu_stats_lb_child
-                                    if ((ViewBindingUtils.findChild(missingId, view) as CustomTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(missingId, view) as CustomTextView?) != null) {
                                         missingId = R.id.menu_stats_lb_staff
-                                        if ((ViewBindingUtils.findChild(missingId, view) as CustomTextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(missingId, view) as CustomTextView?) != null) {
                                             missingId = R.id.menu_stats_lb_staff_req
-                                            if ((ViewBindingUtils.findChild(missingId, view) as CustomTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(missingId, view) as CustomTextView?) != null) {
                                                 missingId = R.id.menu_stats_tv_child
-                                                val tvChild = ViewBindingUtils.findChild(missingId, view) as CustomTextView?
+                                                val tvChild = ViewBindings.findChildViewById(missingId, view) as CustomTextView?
                                                 if (tvChild != null) {
                                                     missingId = R.id.menu_stats_tv_staff
-                                                    val tvStaff = ViewBindingUtils.findChild(missingId, view) as CustomTextView?
+                                                    val tvStaff = ViewBindings.findChildViewById(missingId, view) as CustomTextView?
                                                     if (tvStaff != null) {
                                                         missingId = R.id.menu_stats_tv_staff_req
-                                                        val tvStaffReq = ViewBindingUtils.findChild(missingId, view) as CustomTextView?
+                                                        val tvStaffReq = ViewBindings.findChildViewById(missingId, view) as CustomTextView?
                                                         if (tvStaffReq != null) {
                                                             missingId = R.id.menu_stats_v
-                                                            val statsView = ViewBindingUtils.findChild(missingId, view)
+                                                            val statsView = ViewBindings.findChildViewById(missingId, view)
                                                             if (statsView != null) {
                                                                 missingId = R.id.menu_tv_parent_name
-                                                                val tvParentName = ViewBindingUtils.findChild(missingId, view) as CustomTextView?
+                                                                val tvParentName = ViewBindings.findChildViewById(missingId, view) as CustomTextView?
                                                                 if (tvParentName != null) {
                                                                     missingId = R.id.menu_v_top
-                                                                    if ((ViewBindingUtils.findChild(missingId, view) as LinearLayout?) != null) {
+                                                                    if ((ViewBindings.findChildViewById(missingId, view) as LinearLayout?) != null) {
                                                                         missingId = R.id.menu_v_top_staff
-                                                                        val vTopStaff = ViewBindingUtils.findChild(missingId, view) as ConstraintLayout?
+                                                                        val vTopStaff = ViewBindings.findChildViewById(missingId, view) as ConstraintLayout?
                                                                         if (vTopStaff != null) {
                                                                             // The root of fragment_menu must be a
                                                                             // ConstraintLayout, or this cast throws.
@@ -156,8 +156,8 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
     override fun loadData() {
         // Both the parent and staff flows feed the same adapter, so whichever emits last decides
         // what the list shows.
-        menuViewModel.menuItems.asLiveData().observe(this) { updateAdapter(it) }
-        menuViewModel.staffMenuItems.asLiveData().observe(this) { updateAdapter(it) }
+        menuViewModel.menuItems.asLiveData().observe(this) { updateAdapter(it as List<*>?) }
+        menuViewModel.staffMenuItems.asLiveData().observe(this) { updateAdapter(it as List<*>?) }
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
@@ -234,7 +234,7 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
     }
 
     override fun setupListeners() {
-        binding.run {
+        (binding as MenuFragmentBinding).run {
             refreshLayout.setOnRefreshListener(this@MenuFragment)
             AppUtils.setupRecyclerView(
                 baseActivity,
@@ -283,7 +283,7 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                 this@MenuFragment,
                 list
             )
-            binding.recyclerView.adapter = adapter
+            (binding as MenuFragmentBinding).recyclerView.adapter = adapter
             adapter?.setupSections()
             adapter?.refreshSections()
         }
@@ -307,7 +307,7 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                         .inflate(R.layout.layout_tablet, null, false)
                     // A throwaway tablet layout is inflated only to test for this child. When it
                     // is absent, the current activity closes after the user detail opens.
-                    val tabletLayout = ViewBindingUtils.findChild(R.id.layout_tablet, vView)
+                    val tabletLayout = ViewBindings.findChildViewById(R.id.layout_tablet, vView)
                     // The root of layout_tablet must be a ConstraintLayout, or this cast throws.
                     vView as ConstraintLayout
                     if (tabletLayout == null) {
@@ -545,7 +545,7 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
         super.onResume()
         // The menu is rebuilt only when the search box is empty, so a filtered list is not
         // replaced by a fresh load.
-        if (binding.searchView.searchText.isEmpty())
+        if ((binding as MenuFragmentBinding).searchView.searchText.isEmpty())
         {
             onLoadingChanged(false)
         }

@@ -18,6 +18,11 @@ public final class MenuViewModel extends BaseViewModel {
     public final DiaryRepository events;
     public final DiaryRepository pendingActions;
     public final DiaryRepository actions;
+    // The menu screen reads the same members under these names.
+    public final EventRequests menuRepository;
+    public final AccountRepository menuBuilder;
+    public final DiaryRepository menuItems;
+    public final DiaryRepository staffMenuItems;
 
     public MenuViewModel(EventRequests eventRepository,
                          ReportRequests actionRepository,
@@ -35,5 +40,9 @@ public final class MenuViewModel extends BaseViewModel {
         DiaryRepository actionFlow = FlowFactory.create(0, null, 7);
         this.pendingActions = actionFlow;
         this.actions = actionFlow;
+        this.menuRepository = eventRepository;
+        this.menuBuilder = preferences;
+        this.menuItems = eventFlow;
+        this.staffMenuItems = actionFlow;
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import au.com.dortelio.ui.view.CustomTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callbacks.ActivityProducer;
 import callbacks.ExtrasProducer;

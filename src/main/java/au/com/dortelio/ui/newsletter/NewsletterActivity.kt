@@ -12,7 +12,7 @@ import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import common.OnItemClickListener
+import listeners.ItemClickListener
 import databinding.ActivityNewsletterBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,7 +23,7 @@ import utils.UserPrefs
 /**
  * Lists newsletters. Tapping one records a view and then opens its document.
  */
-class NewsletterActivity : Hilt_NewsletterActivity<ActivityNewsletterBinding>(), OnItemClickListener {
+class NewsletterActivity : Hilt_NewsletterActivity<ActivityNewsletterBinding>(), ItemClickListener {
     private val newsletterViewModel: NewsletterViewModel by viewModels()
     private val trackViewModel3: TrackViewModel by viewModels()
 
@@ -36,9 +36,9 @@ class NewsletterActivity : Hilt_NewsletterActivity<ActivityNewsletterBinding>(),
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbarBinding().toolbarBtnRight.visibility = View.INVISIBLE
-        getToolbarBinding().toolbarTvTitle.setText(R.string.newsletters)
-        getToolbarBinding().toolbarBtnLeft.setImageResource(R.drawable.ic_action_back)
+        toolbarBinding.toolbarBtnRight.visibility = View.INVISIBLE
+        toolbarBinding.toolbarTvTitle.setText(R.string.newsletters)
+        toolbarBinding.toolbarBtnLeft.setImageResource(R.drawable.ic_action_back)
     }
 
     override fun initData() {

@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listener.OnItemClickListener
-import livedata.LiveDataConverter
+import checks.Checks
 import repository.SubmitBookingFlow
 import res.Colors
 import res.Drawables
@@ -188,12 +188,12 @@ class NorroTiaActivity :
     )
 
     override fun observeViewModel() {
-        LiveDataConverter.toLiveData(viewModel.childrenState).observe(this, NorroTiaHandler(this, 0))
-        LiveDataConverter.toLiveData(viewModel.monthDaysState).observe(this, NorroTiaHandler(this, 1))
-        LiveDataConverter.toLiveData(viewModel.weekDaysState).observe(this, NorroTiaHandler(this, 2))
-        LiveDataConverter.toLiveData(viewModel.submitState).observe(this, NorroTiaHandler(this, 3))
-        LiveDataConverter.toLiveData(viewModel.notificationState).observe(this, NorroTiaHandler(this, 4))
-        LiveDataConverter.toLiveData(viewModel.errorState).observe(this, NorroTiaHandler(this, 5))
+        Checks.toLiveData(viewModel.childrenState).observe(this, NorroTiaHandler(this, 0))
+        Checks.toLiveData(viewModel.monthDaysState).observe(this, NorroTiaHandler(this, 1))
+        Checks.toLiveData(viewModel.weekDaysState).observe(this, NorroTiaHandler(this, 2))
+        Checks.toLiveData(viewModel.submitState).observe(this, NorroTiaHandler(this, 3))
+        Checks.toLiveData(viewModel.notificationState).observe(this, NorroTiaHandler(this, 4))
+        Checks.toLiveData(viewModel.errorState).observe(this, NorroTiaHandler(this, 5))
     }
 
     override fun setupToolbar() {

@@ -7,9 +7,9 @@ import com.bumptech.glide.d_2;
 
 import dispatch.CoroutineDispatchers;
 
-import flows.ApiFlow;
-import flows.EventFlowMut;
-import flows.StateFlowFactory;
+import flow.ApiFlow;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 import app.receiver.TaggedHolder;
 
@@ -25,6 +25,12 @@ import app.ui.listing.SessionPrefs;
 
 import app.ui.base.BaseViewModel;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import state.UiState;
+
 /**
  * Exposes notifications, unread and actions flows. Each public flow is the same object as its
  * mutable counterpart.
@@ -38,25 +44,30 @@ public final class NotificationsViewModel extends BaseViewModel {
     public NotificationsViewModel(TaggedHolder taggedHolder, ChildRequests childRequests) {
         this.session = taggedHolder;
         this.repository = childRequests;
-        this.mutableNotifications = StateFlowFactory.create(0, null, 7);
+        this.mutableNotifications = FlowFactory.create(0, null, 7);
         this.notifications = this.mutableNotifications;
-        this.mutableUnread = StateFlowFactory.create(0, null, 7);
+        this.mutableUnread = FlowFactory.create(0, null, 7);
         this.unread = this.mutableUnread;
-        this.mutableActions = StateFlowFactory.create(0, null, 7);
+        this.mutableActions = FlowFactory.create(0, null, 7);
         this.actions = this.mutableActions;
     }
 
-    public final EventFlowMut mutableNotifications;
-    public final EventFlowMut notifications;
-    public final EventFlowMut mutableUnread;
-    public final EventFlowMut unread;
-    public final EventFlowMut mutableActions;
-    public final EventFlowMut actions;
+    public final DiaryRepository mutableNotifications;
+    public final DiaryRepository notifications;
+    public final DiaryRepository mutableUnread;
+    public final DiaryRepository unread;
+    public final DiaryRepository mutableActions;
+    public final DiaryRepository actions;
+    /** The delete requests' progress, the deleted row's position and the outcome's message. */
+    public final MutableSharedFlow<UiState> deleteResult = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    /** The offset of the page asked for last; 0 is a reload from the start. */
+    public int lastPage;
 
     /**
      * page, filter and reload go straight into the request. Session values are read at call time.
      */
     public final void loadNotifications(int page, String filter, boolean reload) {
+        this.lastPage = page;
         SessionPrefs sessionPrefs = SessionHolder.instance;
         String selectedCentreId = SessionPrefs.getCentreId();
         String userId = SessionPrefs.getUserId();
@@ -99,4 +110,9 @@ public final class NotificationsViewModel extends BaseViewModel {
                         null), 3);
     }
 
+
+    /** Marks every notification read: the mark-read request for id "all", reported at position -1. */
+    public final void markAllAsRead() {
+        markAsRead(-1, "all");
+    }
 }

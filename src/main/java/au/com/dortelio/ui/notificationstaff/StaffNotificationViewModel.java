@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.notificationstaff;
 
-import flows.EventFlowMut;
-import flows.StateFlowFactory;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 import app.sync2.ReportRequestFactory;
 
@@ -16,10 +16,10 @@ public final class StaffNotificationViewModel extends BaseViewModel {
 
     public StaffNotificationViewModel(ReportRequestFactory reportRequestFactory) {
         this.repository = reportRequestFactory;
-        this.mutableState = StateFlowFactory.create(0, null, 7);
+        this.mutableState = FlowFactory.create(0, null, 7);
         this.state = this.mutableState;
     }
 
-    public final EventFlowMut mutableState;
-    public final EventFlowMut state;
+    public final DiaryRepository mutableState;
+    public final DiaryRepository state;
 }

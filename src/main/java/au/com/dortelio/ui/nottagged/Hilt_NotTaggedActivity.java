@@ -12,9 +12,9 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity for the not-tagged screen. It holds the Hilt component manager, which is built on
@@ -31,7 +31,7 @@ public abstract class Hilt_NotTaggedActivity<B extends ViewBinding> extends Base
     public boolean injected = false;
 
     public Hilt_NotTaggedActivity() {
-        Z(new ContextListener(this, 6));
+        addOnContextAvailableListener(new ContextListener(this, 6));
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.bumptech.glide.d_2;
 
 import dispatch.CoroutineDispatchers;
 
-import flows.ApiFlow;
+import flow.ApiFlow;
 
 import livedata.LiveDataBridge;
 
@@ -46,9 +46,9 @@ import me.SessionHolder;
 import databinding.NotTaggedBinding;
 import databinding.ToolbarBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import compat.ColorConstants;
 import compat.ColorResolver;

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.nottagged;
 
-import flows.StateFlowFactory;
-import flows.StateFlowMut;
+import flow.FlowFactory;
+import flow.DiaryCache;
 
 import model.OptionalFieldsModel;
 
@@ -19,11 +19,11 @@ public final class NotTaggedViewModel extends BaseViewModel {
 
     public NotTaggedViewModel(NoticeRequests noticeRequests) {
         this.repository = noticeRequests;
-        this.mutableState = StateFlowFactory.createState(
+        this.mutableState = FlowFactory.stateFlow(
                 new OptionalFieldsModel(false, true, null, null, null, 29));
         this.state = this.mutableState;
     }
 
-    public final StateFlowMut mutableState;
-    public final StateFlowMut state;
+    public final DiaryCache mutableState;
+    public final DiaryCache state;
 }

@@ -19,11 +19,11 @@ import app.timesheet.ResultCallback;
 
 import au.com.dortelio.ui.view.CustomTextView;
 
-import compat.Checks;
+import checks.Checks;
 
 import databinding.ActivityStaffTimeSheetsBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import broadcast.BroadcastManager;
 import broadcast.ReceiverEntry;

@@ -12,9 +12,9 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity for the parent details screen. It holds the Hilt component manager, which is built
@@ -31,7 +31,7 @@ public abstract class Hilt_ParentDetailsActivity<B extends ViewBinding> extends 
     public boolean injected = false;
 
     public Hilt_ParentDetailsActivity() {
-        Z(new ContextListener(this, 7));
+        addOnContextAvailableListener(new ContextListener(this, 7));
     }
 
     @Override

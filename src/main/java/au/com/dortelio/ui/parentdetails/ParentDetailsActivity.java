@@ -24,9 +24,9 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import dispatch.CoroutineDispatchers;
 
-import contracts.PhotoPickerContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import flows.ApiFlow;
+import flow.ApiFlow;
 
 import livedata.LiveDataBridge;
 
@@ -46,7 +46,7 @@ import me.SessionHolder;
 import databinding.ParentDetailsBinding;
 import databinding.ToolbarBinding;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import repository.FetchParentDetailsFlow;
 import app.sync2.UpdateFamilyDetails;
@@ -59,9 +59,9 @@ import parentdetailsactions.ParentDetailsSubmittedAction;
 
 import app.ui.listing.SessionPrefs;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import views.ViewLookup;
 
@@ -92,7 +92,7 @@ public final class ParentDetailsActivity extends Hilt_ParentDetailsActivity<Pare
         this.photoUris = new ArrayList();
         // The picker launcher is created once in the constructor, and the same launcher serves
         // every photo pick.
-        this.photoPickerLauncher = e0(new PhotoResultCallback(21, this), new PhotoPickerContract());
+        this.photoPickerLauncher = e0(new PhotoResultCallback(21, this), new StartActivityForResult());
     }
 
     @Override

@@ -1,9 +1,9 @@
 package au.com.dortelio.ui.parentdetails;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
-import flows.EventFlowMut;
-import flows.StateFlowFactory;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 import app.sync2.WeekScheduleRequests;
 
@@ -21,14 +21,14 @@ public final class ParentDetailsViewModel extends BaseViewModel {
     public ParentDetailsViewModel(AccountRepository accountRepository, WeekScheduleRequests weekScheduleRequests) {
         this.repository = accountRepository;
         this.centreRepository = weekScheduleRequests;
-        this.mutableDetails = StateFlowFactory.create(0, null, 7);
+        this.mutableDetails = FlowFactory.create(0, null, 7);
         this.details = this.mutableDetails;
-        this.mutableStatus = StateFlowFactory.create(0, null, 7);
+        this.mutableStatus = FlowFactory.create(0, null, 7);
         this.status = this.mutableStatus;
     }
 
-    public final EventFlowMut mutableDetails;
-    public final EventFlowMut details;
-    public final EventFlowMut mutableStatus;
-    public final EventFlowMut status;
+    public final DiaryRepository mutableDetails;
+    public final DiaryRepository details;
+    public final DiaryRepository mutableStatus;
+    public final DiaryRepository status;
 }

@@ -14,13 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.InjuryModel
 import au.com.dortelio.ui.injurydetails.InjuryDetailActivity
+import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CustomTextView
 import bindings.ActivityParentIncidentReportsBinding
-import bindings.ToolbarBinding
+import databinding.ToolbarBinding
 import callbacks.ActivityCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import listeners.ItemClickListener
-import livedata.LiveDataUtils
+import checks.Checks
 import app.listboard.MultiTypeAdapter
 import app.timesheet.ResultCallback
 import utils.setupLinearLayout
@@ -56,7 +57,7 @@ class ParentIncidentReportsActivity : BaseActivity<ActivityParentIncidentReports
     }
 
     override fun initViews() {
-        LiveDataUtils.toLiveData(viewModel.injuryReports).observe(this, ResultCallback(this))
+        Checks.toLiveData(viewModel.injuryReports).observe(this, ResultCallback(this))
     }
 
     override fun initData() {
@@ -74,6 +75,12 @@ class ParentIncidentReportsActivity : BaseActivity<ActivityParentIncidentReports
             binding.parentIncidentReportsStatusSpn.onItemSelectedListener = this
             viewModel.loadInjuryReports(childId)
         }
+    }
+
+    /** Loads the reports again, for a pull to refresh or a changed report. */
+    fun reload() {
+        binding.parentIncidentReportsSrl.isRefreshing = false
+        childId?.let { viewModel.loadInjuryReports(it) }
     }
 
     override fun onItemClick(position: Int, view: View, item: Any?) {
@@ -99,7 +106,7 @@ class ParentIncidentReportsActivity : BaseActivity<ActivityParentIncidentReports
         // Nothing is shown until the adapter exists. A null injuryList passes null to setItems.
         injuryAdapter?.apply {
             setItems(filterList)
-            notifyChanged()
+            notifyDataSetChanged()
         }
     }
 
@@ -112,20 +119,20 @@ class ParentIncidentReportsActivity : BaseActivity<ActivityParentIncidentReports
     override fun inflateBinding(): ActivityParentIncidentReportsBinding {
         val view = layoutInflater.inflate(R.layout.activity_parent_incident_reports, null, false)
         var id = R.id.layout_toolbar
-        val toolbarView = ViewFinder.findChildView<View>(id, view)
+        val toolbarView = ViewFinder.findChildView(id, view) as View?
         if (toolbarView != null) {
             ToolbarBinding.bind(toolbarView)
             id = R.id.parent_incident_reports_rv
-            val recyclerView = ViewFinder.findChildView<RecyclerView>(id, view)
+            val recyclerView = ViewFinder.findChildView(id, view) as RecyclerView?
             if (recyclerView != null) {
                 id = R.id.parent_incident_reports_srl
-                val refreshLayout = ViewFinder.findChildView<SwipeRefreshLayout>(id, view)
+                val refreshLayout = ViewFinder.findChildView(id, view) as SwipeRefreshLayout?
                 if (refreshLayout != null) {
                     id = R.id.parent_incident_reports_status_spn
-                    val statusSpinner = ViewFinder.findChildView<Spinner>(id, view)
+                    val statusSpinner = ViewFinder.findChildView(id, view) as Spinner?
                     if (statusSpinner != null) {
                         id = R.id.parent_incident_reports_tv_empty
-                        val emptyText = ViewFinder.findChildView<CustomTextView>(id, view)
+                        val emptyText = ViewFinder.findChildView(id, view) as CustomTextView?
                         if (emptyText != null) {
                             return ActivityParentIncidentReportsBinding(view as LinearLayout, recyclerView,
                                     refreshLayout, statusSpinner, emptyText)

@@ -1,5 +1,7 @@
 package au.com.dortelio.ui.parentnews
 
+import androidx.lifecycle.asLiveData
+
 import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.viewModels
@@ -22,8 +24,8 @@ import databinding.ParentNewsBinding
 import databinding.ToolbarBinding
 import app.feed.FeedViewModel
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
-import livedata.LiveDataUtils
+import listeners.ItemClickListener
+import checks.Checks
 
 /**
  * Lists parent news articles and opens a tapped one in a web view.
@@ -32,7 +34,7 @@ class ParentNewsActivity : BaseActivity<ParentNewsBinding>(), ItemClickListener 
     private val parentNewsViewModel: FeedViewModel by viewModels()
 
     override fun observeViewModel() =
-        LiveDataUtils.asLiveData(parentNewsViewModel.feedLiveData).observe(this, ResultCallback(this))
+        parentNewsViewModel.feedLiveData.asLiveData().observe(this, ResultCallback(this))
 
     override fun setupToolbar() {
         super.setupToolbar()
@@ -77,8 +79,8 @@ class ParentNewsActivity : BaseActivity<ParentNewsBinding>(), ItemClickListener 
     override fun onItemClick(position: Int, view: View, data: Any?) {
         // Throws if data is null or not an Article.
         val article = data as Article
-        val title = article.Y
-        val code = article.v0
+        val title = article.title
+        val code = article.link
         // String.format writes a null argument as the text "null".
         val url = String.format(
             "https://www.app.example/app/redirect.aspx?q=%s&type=%s&cId=%s",
@@ -96,7 +98,7 @@ class ParentNewsActivity : BaseActivity<ParentNewsBinding>(), ItemClickListener 
     }
 
     // Binds the inflated layout, failing on the first missing child view
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ParentNewsBinding {
         val view = layoutInflater.inflate(R.layout.activity_parent_news, null, false)
         // id always holds the last looked-up view, so the exception names the first one missing.
         var id = R.id.layout_toolbar

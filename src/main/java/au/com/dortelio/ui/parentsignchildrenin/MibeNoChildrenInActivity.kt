@@ -16,14 +16,14 @@ import au.com.dortelio.R
 import app.timesheet.ResultCallback
 import com.bumptech.glide.e_2
 import me.SessionHolder
-import compat.ImageTintCompat
+import androidx.core.widget.ImageViewCompat
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FormItemBinding
 import databinding.ToolbarBinding
 import java.util.Date
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import livedata.LiveDataUtils
+import checks.Checks
 
 /**
  * Needed so Hilt can supply the ViewModel below.
@@ -35,7 +35,7 @@ class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<FormItemBinding>(
     lateinit var navController: NavController
 
     override fun observeViewModel() =
-        LiveDataUtils.asLiveData(viewModel.childResponseLiveData).observe(this, ResultCallback(this))
+        Checks.asLiveData(viewModel.childResponseLiveData).observe(this, ResultCallback(this))
 
     override fun setupToolbar() {
         super.setupToolbar()
@@ -44,12 +44,12 @@ class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<FormItemBinding>(
         toolbarBinding.tvTitle.text = getString(R.string.sign_in_out)
         toolbarBinding.btnAdd.visibility = View.VISIBLE
         // Tints the add button red for every drawable set on it later.
-        ImageTintCompat.setImageTintList(toolbarBinding.btnAdd, ColorStateList.valueOf(Color.RED))
+        ImageViewCompat.setImageTintList(toolbarBinding.btnAdd, ColorStateList.valueOf(Color.RED))
         toolbarBinding.btnAdd.setImageResource(R.drawable.ic_add_medication)
     }
 
     // Binds the inflated layout, failing on the first missing child view
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): FormItemBinding {
         val view = layoutInflater.inflate(R.layout.activity_parent_sign_children_in, null, false)
         // id always holds the last looked-up view, so the exception names the first one missing.
         var id = R.id.layout_toolbar

@@ -31,7 +31,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import i6.r_2;
 
-import observe.Checks;
+import checks.Checks;
 
 import compat.ColorConstants;
 import compat.ColorResolver;
@@ -39,7 +39,7 @@ import compat.ColorResolver;
 import state.DimenResources;
 
 import layoutbinding.ParentTagChildrenBinding;
-import layoutbinding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import q7.a_2;
 

@@ -1,5 +1,7 @@
 package au.com.dortelio.ui.postdetails
 
+import androidx.lifecycle.asLiveData
+
 import app.listboard.MultiViewAdapter
 import android.content.Intent
 import android.view.View
@@ -34,7 +36,6 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityPostDetailsBinding
 import databinding.LayoutToolbarBinding
-import extensions.toLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -77,44 +78,44 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
     override fun observeViewModels() {
         // Every comments emission stops the spinner, clears the text box and clears the
         // attachments. A pull-to-refresh also wipes any draft.
-        postDetailViewModel.commentsFlow.toLiveData().observe(this) {
+        postDetailViewModel.commentsFlow.asLiveData().observe(this) {
             binding.postDetailRefresh.isRefreshing = false
             binding.detailsEdtMessage.setText("")
             mentionedUsers.clear()
         }
-        postDetailViewModel.likesFlow.toLiveData().observe(this) {
+        postDetailViewModel.likesFlow.asLiveData().observe(this) {
             loadPostDetail()
         }
         // Reactions and reports only set the flag, so the post reloads on the next onResume, not
         // right away.
-        postDetailViewModel.reactionsFlow.toLiveData().observe(this) {
+        postDetailViewModel.reactionsFlow.asLiveData().observe(this) {
             pendingRefresh = true
         }
-        postDetailViewModel.reportsFlow.toLiveData().observe(this) {
+        postDetailViewModel.reportsFlow.asLiveData().observe(this) {
             pendingRefresh = true
         }
-        postDetailViewModel.deletesFlow.toLiveData().observe(this) {
+        postDetailViewModel.deletesFlow.asLiveData().observe(this) {
             loadPostDetail()
         }
 
-        postViewModel.likeStateFlow.toLiveData().observe(this) {
+        postViewModel.likeStateFlow.asLiveData().observe(this) {
             loadPostDetail()
         }
-        postViewModel.commentStateFlow.toLiveData().observe(this) {
+        postViewModel.commentStateFlow.asLiveData().observe(this) {
             loadPostDetail()
         }
-        postViewModel.deleteStateFlow.toLiveData().observe(this) {
+        postViewModel.deleteStateFlow.asLiveData().observe(this) {
             // A deleted post closes the screen. No list position applies here, and onPostRemoved
             // does not read it.
             onPostRemoved(-1)
         }
-        postViewModel.reportStateFlow.toLiveData().observe(this) {
+        postViewModel.reportStateFlow.asLiveData().observe(this) {
             pendingRefresh = true
         }
-        postViewModel.voteStateFlow.toLiveData().observe(this) {
+        postViewModel.voteStateFlow.asLiveData().observe(this) {
             loadPostDetail()
         }
-        postViewModel.editStateFlow.toLiveData().observe(this) {
+        postViewModel.editStateFlow.asLiveData().observe(this) {
             loadPostDetail()
         }
     }

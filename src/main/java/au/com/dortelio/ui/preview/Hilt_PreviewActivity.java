@@ -1,54 +1,47 @@
 package au.com.dortelio.ui.preview;
 
-import android.app.Activity;
-
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import callbacks.InjectionListener;
-
-import binding.ViewBinding;
-
-import components.GeneratedComponentManager;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import listeners.InjectionListener;
 
 /**
- * Supplies this activity's dependency component. The manager is created lazily and shared between
- * threads through componentLock.
+ * Hilt base of the screen: builds its activity component once a context is available.
  */
-public abstract class Hilt_PreviewActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
-    /**
-     * Volatile so that a thread passing the unlocked null check sees a fully constructed manager.
-     */
+public abstract class Hilt_PreviewActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_PreviewActivity() {
-        // The listener is registered in the constructor so it is in place before the activity is
-        // created. injected starts false.
-        Z(new InjectionListener(this, 13));
+        addOnContextAvailableListener(new InjectionListener(this, 13));
     }
 
+    /**
+     * Double-checked locking: the volatile read skips the lock once a manager exists, and the
+     * second check stops two threads from each creating one.
+     */
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking so the component manager is created only once.
-        if (this.componentManager == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -26,7 +26,7 @@ import strings.StringUtils;
 
 import app.ui.clicks.ClickDispatcher;
 
-import compat.Checks;
+import checks.Checks;
 
 import app.injection.IdRes;
 import app.injection.LayoutRes;
@@ -44,7 +44,7 @@ import databinding.ToolbarBinding;
 
 import parsing.JsonUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.clicks2.MultiClickListener;
 

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import callbacks.ComponentCallback;
+import common.ContextAvailableListener;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that sets up this activity's dependency component and its default view model factory.
@@ -26,7 +26,7 @@ public abstract class Hilt_ProgramDetailActivity<B extends ViewBinding> extends 
   public boolean initialized = false;
 
   public Hilt_ProgramDetailActivity() {
-    addOnContextAvailableListener(new ComponentCallback(this, 16));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 16));
   }
 
   @Override

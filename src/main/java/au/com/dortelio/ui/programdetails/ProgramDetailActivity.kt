@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
-import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,43 +36,45 @@ import me.SessionHolder
 import databinding.AdminItemBinding
 import databinding.ProgramDetailBinding
 import databinding.ToolbarBinding
-import h.d_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.asLiveData
+import androidx.viewbinding.ViewBindings
+import api.ApiResult
+import app.programdetail.ProgramCompletionSubmitter
+import app.programdetail.ProgramDetailFlowCollector
+import app.programdetail.ProgramDetailSecondFlowCollector
 import handlers.ObserverCallback
-import i6.r_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import l7.j_2
 import listeners.ItemClickListener
-import livedata.LiveDataHelper
-import loading.LoadingDialog
-import observers.ObserverAdapter
+import dialog.LoadingDialog
+import adapters.ObserverAdapter
 import app.programdetail.ProgramDetailObserver
 import app.programdetail.ProgramDetailResultListener
-import q7.a_2
 import res.R
 import span.CustomTypefaceSpan
 
 class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>(), ItemClickListener,
-    j_2 {
+    SwipeRefreshLayout.OnRefreshListener {
     private val viewModel by viewModels<ProgramDetailViewModel>()
-    private lateinit var program: ProgramModel
-    private lateinit var dialogBinding: AdminItemBinding
+    lateinit var program: ProgramModel
+    @JvmField var dialogBinding: AdminItemBinding? = null
     private lateinit var loadingView: LoadingDialog
-    private var programList = arrayListOf<BaseModel>()
+    @JvmField var programList = arrayListOf<BaseModel>()
 
     private val updateProgramLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ProgramDetailResultListener(this, 0), d_2())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProgramDetailResultListener(this, 0))
 
     private val pickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ProgramDetailResultListener(this, 1), d_2())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProgramDetailResultListener(this, 1))
 
     override fun initViews() {
-        LiveDataHelper.toLiveData(viewModel.programDetails)
+        viewModel.programDetails.asLiveData()
             .observe(this, ObserverAdapter(15, ObserverCallback(2, this)))
-        LiveDataHelper.toLiveData(viewModel.updateEventsView).observe(this, ProgramDetailObserver(this, 0))
-        LiveDataHelper.toLiveData(viewModel.pendingEventsView).observe(this, ProgramDetailObserver(this, 1))
-        LiveDataHelper.toLiveData(viewModel.errorEventsView).observe(this, ProgramDetailObserver(this, 2))
+        viewModel.updateEventsView.asLiveData().observe(this, ProgramDetailObserver(this, 0))
+        viewModel.pendingEventsView.asLiveData().observe(this, ProgramDetailObserver(this, 1))
+        viewModel.errorEventsView.asLiveData().observe(this, ProgramDetailObserver(this, 2))
     }
 
     override fun setupToolbar() {
@@ -120,7 +121,7 @@ class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>()
         val programId = intent.getStringExtra("intent_program_detail")
         // A missing extra leaves the id empty; the load below is still issued with that empty id
         // rather than stopping here.
-        this.program = ProgramModel().copy(id = programId ?: "")
+        this.program = ProgramModel(programId ?: "", "", "", "", "", "", "", "", "", "", "", ArrayList<Any?>(), ArrayList<Any?>(), ArrayList<Any?>(), ArrayList<Any?>(), ArrayList<Any?>(), ArrayList<Any?>(), ArrayList<Any?>())
 
         loadProgramDetails()
     }
@@ -134,15 +135,16 @@ class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>()
         val token = SessionHolder.getToken()
         // Each call starts a new collection in viewModelScope, so repeated refreshes can overlap
         // and the collection is tied to the view model's lifetime rather than the activity's.
-        viewModel.repository.getProgramDetails(centreId, userId, token, programId)
-            .onEach { viewModel.onProgramDetailsLoaded(it) }
+        viewModel.programConfig.fetchProgram(centreId, userId, token, programId)
+            .onEach { ProgramDetailFlowCollector(viewModel).invoke(it as ApiResult<*>) }
             .launchIn(viewModel.viewModelScope)
     }
 
     /**
      * Any exception from dismiss is swallowed, so hiding never propagates an error to the caller.
      */
-    private fun hideLoading() {
+    override fun hideLoading() {
+        super.hideLoading()
         try {
             loadingView.dismiss()
         } catch (_: Exception) {
@@ -173,12 +175,12 @@ class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>()
     /**
      * Reloads the details with the same program id.
      */
-    override fun L() {
+    override fun onRefresh() {
         loadProgramDetails()
     }
 
-    private fun addHeaderToList(
-        @StringRes title: Int,
+    fun addHeaderToList(
+        title: Int,
         list: MutableList<BaseModel>?
     ): MutableList<BaseModel> {
         // A null or empty list gets no header and a new empty list is returned; otherwise the
@@ -216,7 +218,8 @@ class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>()
             val userId = SessionHolder.getUserId()
             val token = SessionHolder.getToken()
             viewModel.viewModelScope.launch {
-                viewModel.submitProgramCompletion(
+                ProgramCompletionSubmitter(
+                    viewModel,
                     centreId,
                     userId,
                     token,
@@ -224,7 +227,7 @@ class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>()
                     categoryId,
                     dailtLabel,
                     isChecked
-                )
+                ).invoke()
             }
         } else {
             // Swiped-open rows are closed first so none stays open behind the dialog.
@@ -236,19 +239,19 @@ class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>()
             fun missingView(id: Int): Nothing = throw NullPointerException(
                 "Missing required view with ID: " + viewGroup.resources.getResourceName(id)
             )
-            val btnOk = r_2.c(R.id.dialog_program_evaluation_btn_ok, viewGroup) as CustomClickTextView?
+            val btnOk = ViewBindings.findChildViewById<View>(viewGroup, R.id.dialog_program_evaluation_btn_ok) as CustomClickTextView?
                 ?: missingView(R.id.dialog_program_evaluation_btn_ok)
-            val edt = r_2.c(R.id.dialog_program_evaluation_edt, viewGroup) as CustomEditText?
+            val edt = ViewBindings.findChildViewById<View>(viewGroup, R.id.dialog_program_evaluation_edt) as CustomEditText?
                 ?: missingView(R.id.dialog_program_evaluation_edt)
-            val imvMedia = r_2.c(R.id.dialog_program_evaluation_imv_media, viewGroup) as ImageView?
+            val imvMedia = ViewBindings.findChildViewById<View>(viewGroup, R.id.dialog_program_evaluation_imv_media) as ImageView?
                 ?: missingView(R.id.dialog_program_evaluation_imv_media)
-            val lbTitle = r_2.c(R.id.dialog_program_evaluation_lb_title, viewGroup) as CustomTextView?
+            val lbTitle = ViewBindings.findChildViewById<View>(viewGroup, R.id.dialog_program_evaluation_lb_title) as CustomTextView?
                 ?: missingView(R.id.dialog_program_evaluation_lb_title)
-            val rlMedia = r_2.c(R.id.dialog_program_evaluation_rl_media, viewGroup) as RelativeLayout?
+            val rlMedia = ViewBindings.findChildViewById<View>(viewGroup, R.id.dialog_program_evaluation_rl_media) as RelativeLayout?
                 ?: missingView(R.id.dialog_program_evaluation_rl_media)
-            val tvMedia = r_2.c(R.id.dialog_program_evaluation_tv_media, viewGroup) as CustomClickTextView?
+            val tvMedia = ViewBindings.findChildViewById<View>(viewGroup, R.id.dialog_program_evaluation_tv_media) as CustomClickTextView?
                 ?: missingView(R.id.dialog_program_evaluation_tv_media)
-            dialogBinding = AdminItemBinding(
+            val dialogBinding = AdminItemBinding(
                 viewGroup as LinearLayout,
                 btnOk,
                 edt,
@@ -257,9 +260,10 @@ class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>()
                 rlMedia,
                 tvMedia
             )
+            this.dialogBinding = dialogBinding
 
             builder.setCancelable(true)
-            builder.setView(dialogBinding.c())
+            builder.setView(dialogBinding.root)
             // The edit field is prefilled only when an evaluation already exists.
             if (item.evaluation.isNotEmpty())
                 dialogBinding.dialogProgramEvaluationEdt.setText(item.evaluation)
@@ -269,51 +273,54 @@ class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>()
             // saved as an empty evaluation.
             dialogBinding.dialogProgramEvaluationBtnOk.setOnClickListener {
                 dialog.dismiss()
-                viewModel.saveEvaluation(
+                viewModel.programRepository.createFlowWithListShort(
                     SessionHolder.getCentreId(),
                     SessionHolder.getUserId(),
                     SessionHolder.getToken(),
+                    AppUtils.prefs?.getString("pref_centre_alias", "") ?: "",
                     program.id,
                     item.categoryId,
                     dailtLabel,
-                    dialogBinding.dialogProgramEvaluationEdt.text.toString().trim()
-                )
+                    dialogBinding.dialogProgramEvaluationEdt.text.toString().trim(),
+                    programList
+                ).onEach { ProgramDetailSecondFlowCollector(viewModel).invoke(it as ApiResult<*>) }
+                    .launchIn(viewModel.viewModelScope)
             }
             dialog.show()
         }
     }
 
-    override fun inflateBinding(): a_2 {
+    override fun inflateBinding(): ProgramDetailBinding {
         val view = layoutInflater.inflate(R.layout.activity_program_detail, null, false)
         // Same failure as generated view bindings when a required child view is absent
         fun missingView(id: Int): Nothing = throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(id)
         )
         // This view is only checked for presence; the returned binding does not keep it.
-        r_2.c(R.id.fragment_banner_ads, view) as FragmentContainerView?
+        ViewBindings.findChildViewById<View>(view, R.id.fragment_banner_ads) as FragmentContainerView?
             ?: missingView(R.id.fragment_banner_ads)
-        val toolbarView = r_2.c(R.id.layout_toolbar, view)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.layout_toolbar)
             ?: missingView(R.id.layout_toolbar)
         ToolbarBinding.bind(toolbarView)
-        val avatarsLayout = r_2.c(R.id.program_detail_ll_avatars, view) as LinearLayout?
+        val avatarsLayout = ViewBindings.findChildViewById<View>(view, R.id.program_detail_ll_avatars) as LinearLayout?
             ?: missingView(R.id.program_detail_ll_avatars)
-        val refreshLayout = r_2.c(R.id.program_detail_rl, view) as SwipeRefreshLayout?
+        val refreshLayout = ViewBindings.findChildViewById<View>(view, R.id.program_detail_rl) as SwipeRefreshLayout?
             ?: missingView(R.id.program_detail_rl)
-        val programList = r_2.c(R.id.program_detail_rv, view) as SwipeListView?
+        val programList = ViewBindings.findChildViewById<View>(view, R.id.program_detail_rv) as SwipeListView?
             ?: missingView(R.id.program_detail_rv)
-        val goalText = r_2.c(R.id.program_detail_tv_goal, view) as CustomTextView?
+        val goalText = ViewBindings.findChildViewById<View>(view, R.id.program_detail_tv_goal) as CustomTextView?
             ?: missingView(R.id.program_detail_tv_goal)
-        val roomText = r_2.c(R.id.program_detail_tv_room, view) as CustomTextView?
+        val roomText = ViewBindings.findChildViewById<View>(view, R.id.program_detail_tv_room) as CustomTextView?
             ?: missingView(R.id.program_detail_tv_room)
-        val staffText = r_2.c(R.id.program_detail_tv_staff, view) as CustomTextView?
+        val staffText = ViewBindings.findChildViewById<View>(view, R.id.program_detail_tv_staff) as CustomTextView?
             ?: missingView(R.id.program_detail_tv_staff)
-        val summaryText = r_2.c(R.id.program_detail_tv_summary, view) as CustomTextView?
+        val summaryText = ViewBindings.findChildViewById<View>(view, R.id.program_detail_tv_summary) as CustomTextView?
             ?: missingView(R.id.program_detail_tv_summary)
-        val weekCommencingText = r_2.c(R.id.program_detail_tv_week_commencing, view) as CustomTextView?
+        val weekCommencingText = ViewBindings.findChildViewById<View>(view, R.id.program_detail_tv_week_commencing) as CustomTextView?
             ?: missingView(R.id.program_detail_tv_week_commencing)
-        val pdfView = r_2.c(R.id.program_detail_view_pdf, view) as PDFView?
+        val pdfView = ViewBindings.findChildViewById<View>(view, R.id.program_detail_view_pdf) as PDFView?
             ?: missingView(R.id.program_detail_view_pdf)
-        val webView = r_2.c(R.id.program_detail_wv, view) as WebView?
+        val webView = ViewBindings.findChildViewById<View>(view, R.id.program_detail_wv) as WebView?
             ?: missingView(R.id.program_detail_wv)
         return ProgramDetailBinding(
             view as LinearLayout,

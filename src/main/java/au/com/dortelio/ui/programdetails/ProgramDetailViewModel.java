@@ -1,8 +1,7 @@
 package au.com.dortelio.ui.programdetails;
 
-import flows.DiaryRepository;
-import flows.FlowFactory;
-import flows.StateFlowHolder;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 import app.receiver.TaggedHolder;
 
@@ -16,7 +15,16 @@ public final class ProgramDetailViewModel extends BaseViewModel {
 
   public final ApiRequestFactory programRepository;
 
-  public final StateFlowHolder programState;
+  public final kotlinx.coroutines.flow.Flow programState;
+
+  // The screen and its collectors name the same streams by what they carry.
+  public final kotlinx.coroutines.flow.Flow programDetails;
+  public final DiaryRepository updateEvents;
+  public final DiaryRepository updateEventsView;
+  public final DiaryRepository pendingEvents;
+  public final DiaryRepository pendingEventsView;
+  public final DiaryRepository errorEvents;
+  public final DiaryRepository errorEventsView;
 
   public final DiaryRepository detailEvents;
   public final DiaryRepository detailEventsView;
@@ -49,5 +57,12 @@ public final class ProgramDetailViewModel extends BaseViewModel {
     this.actionEventsView = actionEvents;
     this.messageEvents = FlowFactory.newRepository(0, null, 7);
     this.messageEventsView = messageEvents;
+    this.programDetails = programState;
+    this.updateEvents = detailEvents;
+    this.updateEventsView = detailEvents;
+    this.pendingEvents = actionEvents;
+    this.pendingEventsView = actionEvents;
+    this.errorEvents = messageEvents;
+    this.errorEventsView = messageEvents;
   }
 }

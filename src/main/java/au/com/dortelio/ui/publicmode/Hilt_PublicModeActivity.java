@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import callbacks.ComponentCallback;
+import callbacks.ActivityInitializer;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that sets up this activity's dependency component and its default view model factory.
  */
-public abstract class Hilt_PublicModeActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class Hilt_PublicModeActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
 
   public final Object componentLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class Hilt_PublicModeActivity<B extends ViewBinding> extends Bas
   public boolean initialized = false;
 
   public Hilt_PublicModeActivity() {
-    addOnContextAvailableListener(new ComponentCallback(this, 17));
+    addOnContextAvailableListener(new ActivityInitializer(this, 17));
   }
 
   @Override

@@ -14,11 +14,11 @@ import app.timesheet.ResultCallback
 import au.com.dortelio.R
 import au.com.dortelio.databinding.ActivityPublicModeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import livedata.LiveDataUtils
+import checks.Checks
 import me.SessionHolder
 
 @AndroidEntryPoint
-class PublicModeActivity : BaseActivity<ActivityPublicModeBinding>() {
+class PublicModeActivity : Hilt_PublicModeActivity<ActivityPublicModeBinding>() {
 
     private var retryCount = DEFAULT_STATE
     private var countDownTimer: CountDownTimer? = null
@@ -51,7 +51,7 @@ class PublicModeActivity : BaseActivity<ActivityPublicModeBinding>() {
     }
 
     override fun observeViewModel() {
-        LiveDataUtils.toLiveData(viewModel.pinEventsView).observe(this, ResultCallback(this))
+        Checks.toLiveData(viewModel.pinEventsView).observe(this, ResultCallback(this))
     }
 
     override fun setupViews() {

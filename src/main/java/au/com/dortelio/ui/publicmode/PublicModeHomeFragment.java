@@ -24,27 +24,27 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import bindings.ViewBindings;
 
-import builders.JsonBuilder;
+import json.JsonBuilder;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import conversions.Checks;
+import checks.Checks;
 
 import coroutines.Dispatchers;
 
 import databinding.PublicModeHomeBinding;
 import databinding.ToolbarBinding;
 
-import factories.ChildMenuPresenterHolder;
+import viewmodel.ViewModelStoreProducer;
 import adapter.ViewModelFactory;
-import factories.ViewModelStoreFactory;
+import viewmodel.ViewModelCreationProducer;
 
-import holders.LazyHolder;
+import kotlin.Lazy;
 
 import java.util.Timer;
 
-import lazyfactory.ViewModelLazyFactory;
+import viewmodels.ViewModelLazyFactory;
 
 import logging.Logger;
 import logging.LoggerHolder;
@@ -85,12 +85,12 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltBase<PublicM
   public final ViewModelLazy viewModelDelegate;
 
   public PublicModeHomeFragment() {
-    final LazyHolder init = JsonBuilder.lazy(new e1_2(29, this), 24);
+    final Lazy init = JsonBuilder.lazy(new e1_2(29, this), 24);
     // The view model is created lazily, the first time getViewModel() is called, not when the
     // fragment is constructed.
     this.viewModelDelegate = ViewModelLazyFactory.create(
             this, ReflectionFactory.classOf(PublicModeHomeViewModel.class),
-            new ChildMenuPresenterHolder(init, 23), new ViewModelStoreFactory(init, 23),
+            new ViewModelStoreProducer(init, 23), new ViewModelCreationProducer(init, 23),
             new ViewModelFactory(this, init, 23)
     );
   }
@@ -120,35 +120,35 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltBase<PublicM
     // view. The toolbar, PIN label, responsive-person row and PIN container must exist even though
     // only some views are passed to the binding.
     int id = IdRes.btn_submit;
-    final CustomClickTextView customClickTextView = (CustomClickTextView) ViewBindings.c(id, inflate);
+    final CustomClickTextView customClickTextView = (CustomClickTextView) ViewBindings.findChildViewById(id, inflate);
     if (customClickTextView != null) {
       id = IdRes.edt_code;
-      final CustomEditText customEditText = (CustomEditText) ViewBindings.c(id, inflate);
+      final CustomEditText customEditText = (CustomEditText) ViewBindings.findChildViewById(id, inflate);
       if (customEditText != null) {
         id = IdRes.imv_rp_avatar;
-        final CircularImageView circularImageView = (CircularImageView) ViewBindings.c(id, inflate);
+        final CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(id, inflate);
         if (circularImageView != null) {
           id = IdRes.layout_toolbar;
-          final View toolbarView = ViewBindings.c(id, inflate);
+          final View toolbarView = ViewBindings.findChildViewById(id, inflate);
           if (toolbarView != null) {
             final ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
             id = IdRes.lb_enter_pin;
-            final CustomTextView customTextView = (CustomTextView) ViewBindings.c(id, inflate);
+            final CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(id, inflate);
             if (customTextView != null) {
               id = IdRes.ll_responsive_person;
-              final LinearLayout linearLayout = (LinearLayout) ViewBindings.c(id, inflate);
+              final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(id, inflate);
               if (linearLayout != null) {
                 id = IdRes.recycler_home;
-                final RecyclerView recyclerView = (RecyclerView) ViewBindings.c(id, inflate);
+                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, inflate);
                 if (recyclerView != null) {
                   id = IdRes.rl_pin;
-                  final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.c(id, inflate);
+                  final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(id, inflate);
                   if (relativeLayout != null) {
                     id = IdRes.tv_rp_name;
-                    final CustomTextView customTextView2 = (CustomTextView) ViewBindings.c(id, inflate);
+                    final CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(id, inflate);
                     if (customTextView2 != null) {
                       id = IdRes.tv_uv_new;
-                      final CustomTextView customTextView3 = (CustomTextView) ViewBindings.c(id, inflate);
+                      final CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(id, inflate);
                       if (customTextView3 != null) {
                         return new PublicModeHomeBinding((RelativeLayout) inflate, customClickTextView, customEditText, circularImageView, recyclerView, customTextView2, customTextView3);
                       }
@@ -174,7 +174,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltBase<PublicM
     final LayoutInflater from = LayoutInflater.from(this.getBaseActivity());
     final View view = from.inflate(LayoutRes.layout_tablet, null, false);
     // The inflated view is used only for this check and is never attached to the screen.
-    final View tabletView = ViewBindings.c(IdRes.layout_tablet, view);
+    final View tabletView = ViewBindings.findChildViewById(IdRes.layout_tablet, view);
     final ConstraintLayout constraintLayout = (ConstraintLayout) view;
 
     final boolean isTablet = (tabletView != null);

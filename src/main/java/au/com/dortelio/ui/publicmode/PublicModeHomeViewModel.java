@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import flows.ApiFlow;
+import flow.ApiFlow;
 import flows.DiaryCache;
-import flows.DiaryRepository;
+import flow.DiaryRepository;
 import flows.FlowFactory;
 
 import model.OptionalFieldsModel;

@@ -1,11 +1,11 @@
 package au.com.dortelio.ui.publicmode;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 
-import flows.DiaryRepository;
+import flow.DiaryRepository;
 import flows.FlowFactory;
 
 import model.DbAccountModel;

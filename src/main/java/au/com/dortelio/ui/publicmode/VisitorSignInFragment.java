@@ -24,23 +24,23 @@ import com.canhub.cropper.CropImageOptions;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import contracts.CropImageContract;
-import contracts.SignatureContract;
+import com.canhub.cropper.CropImageContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.ToolbarBinding;
 import databinding.VisitorSignInBinding;
 
-import delegates.ViewModelLazyFactory;
+import viewmodels.ViewModelLazyFactory;
 
 import flow.LambdaFlow;
 
-import imaging.CropImageRequest;
+import com.canhub.cropper.CropImageContractOptions;
 
 import java.util.Locale;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
-import lifecycle.Checks;
+import checks.Checks;
 
 import owner.FragmentOwnerProducer;
 
@@ -94,17 +94,17 @@ public final class VisitorSignInFragment extends VisitorSignInHiltBase<VisitorSi
         FragmentSupplier ownerSupplier = new FragmentSupplier(0, this);
         // One owner holder feeds the store, creation and factory producers, so all three resolve
         // against the same owner.
-        LazyHolder ownerLazy = kn0.b0(new FragmentOwnerProducer(ownerSupplier, 25));
+        Lazy ownerLazy = kn0.b0(new FragmentOwnerProducer(ownerSupplier, 25));
         viewModel = ViewModelLazyFactory.createViewModelLazy(this,
                 ReflectionFactory.getKotlinClass(VisitorSignInViewModel.class),
                 new ViewModelStoreProducer(ownerLazy, 24), new ViewModelCreationProducer(ownerLazy, 24),
                 new ViewModelFactory(this, ownerLazy, 24));
-        SignatureContract signatureContract = new SignatureContract();
+        ActivityResultContracts.RequestMultiplePermissions signatureContract = new ActivityResultContracts.RequestMultiplePermissions();
         // The signature result goes to the callback built with 0 and the crop result to the one
         // built with 1. Keep these pairs matched.
-        signatureLauncher = p0(new VisitorSignInResultCallback(this, 0), signatureContract);
-        CropImageContract cropImageContract = new CropImageContract(4);
-        cropImageLauncher = p0(new VisitorSignInResultCallback(this, 1), cropImageContract);
+        signatureLauncher = registerForActivityResult(signatureContract, new VisitorSignInResultCallback(this, 0));
+        CropImageContract cropImageContract = new CropImageContract();
+        cropImageLauncher = registerForActivityResult(cropImageContract, new VisitorSignInResultCallback(this, 1));
     }
 
     @Override
@@ -212,9 +212,9 @@ public final class VisitorSignInFragment extends VisitorSignInHiltBase<VisitorSi
         ViewModelLazy modelLazy = viewModel;
         // Observer 0 handles sign-in state and observer 1 handles error events. Both are tied to
         // F().
-        Checks.asLiveData(((VisitorSignInViewModel) modelLazy.getValue()).signInState).e(F(),
+        Checks.asLiveData(((VisitorSignInViewModel) modelLazy.getValue()).signInState).observe(getViewLifecycleOwner(),
                 new VisitorSignInObserver(this, 0));
-        Checks.asLiveData(((VisitorSignInViewModel) modelLazy.getValue()).errorEvents).e(F(),
+        Checks.asLiveData(((VisitorSignInViewModel) modelLazy.getValue()).errorEvents).observe(getViewLifecycleOwner(),
                 new VisitorSignInObserver(this, 1));
     }
 
@@ -252,7 +252,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltBase<VisitorSi
         CropImageOptions options = new CropImageOptions(true, null, null, 0.0F, 0.0F, 0.0F, null, null, false, false,
                 false, false, false, false, 0, 0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0,
                 0, 0, 0, false, false, 0.0F, 0, null, -4, -1);
-        CropImageRequest request = new CropImageRequest(options);
+        CropImageContractOptions request = new CropImageContractOptions(null, options);
         cropImageLauncher.launch(request);
     }
 

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.publicmode;
 
 import app.ui.base.BaseViewModel;
 
-import flow.ChannelFactory;
+import flow.FlowFactory;
 import flow.DiaryRepository;
 
 import app.sync2.ClientHolder;
@@ -24,9 +24,9 @@ public final class VisitorSignInViewModel extends BaseViewModel {
         this.repository = repository;
         this.api = api;
         // Both streams are created with identical arguments.
-        mutableSignInState = ChannelFactory.create(0, null, 7);
+        mutableSignInState = FlowFactory.create(0, null, 7);
         signInState = mutableSignInState;
-        mutableErrorEvents = ChannelFactory.create(0, null, 7);
+        mutableErrorEvents = FlowFactory.create(0, null, 7);
         errorEvents = mutableErrorEvents;
     }
 }

@@ -32,20 +32,20 @@ import compat.ColorResolver;
 import databinding.ToolbarBinding;
 import databinding.VisitorSignOutBinding;
 
-import delegates.ViewModelLazyFactory;
+import viewmodels.ViewModelLazyFactory;
 
 import java.util.Locale;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
-import lifecycle.Checks;
+import checks.Checks;
 
 import owner.FragmentOwnerProducer;
 
 import app.publicmode.FragmentSupplier;
 import publicmode.VisitorSignOutCollector;
 import app.publicmode.VisitorSignOutHiltBase;
-import publicmode.VisitorSignOutObserver;
+import app.publicmode.VisitorSignOutCallback;
 
 import reflect.ReflectionFactory;
 
@@ -133,10 +133,10 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltBase<VisitorS
     public final void setupObservers() {
         ViewModelLazy modelLazy = viewModel;
         // Observer 0 handles sign-out state and observer 1 handles error events.
-        Checks.asLiveData(((VisitorSignOutViewModel) modelLazy.getValue()).signOutState).e(F(),
-                new VisitorSignOutObserver(this, 0));
-        Checks.asLiveData(((VisitorSignOutViewModel) modelLazy.getValue()).errorEvents).e(F(),
-                new VisitorSignOutObserver(this, 1));
+        Checks.asLiveData(((VisitorSignOutViewModel) modelLazy.getValue()).signOutState).observe(getViewLifecycleOwner(),
+                new VisitorSignOutCallback(this, 0));
+        Checks.asLiveData(((VisitorSignOutViewModel) modelLazy.getValue()).errorEvents).observe(getViewLifecycleOwner(),
+                new VisitorSignOutCallback(this, 1));
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltBase<VisitorS
      */
     public VisitorSignOuFragment() {
         FragmentSupplier ownerSupplier = new FragmentSupplier(1, this);
-        LazyHolder ownerLazy = kn0.b0(new FragmentOwnerProducer(ownerSupplier, 26));
+        Lazy ownerLazy = kn0.b0(new FragmentOwnerProducer(ownerSupplier, 26));
         viewModel = ViewModelLazyFactory.createViewModelLazy(this,
                 ReflectionFactory.getKotlinClass(VisitorSignOutViewModel.class),
                 new ViewModelStoreProducer(ownerLazy, 25), new ViewModelCreationProducer(ownerLazy, 25),

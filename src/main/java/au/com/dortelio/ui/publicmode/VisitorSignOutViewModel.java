@@ -2,7 +2,7 @@ package au.com.dortelio.ui.publicmode;
 
 import app.ui.base.BaseViewModel;
 
-import flow.ChannelFactory;
+import flow.FlowFactory;
 import flow.DiaryRepository;
 
 import app.sync2.AttendanceSaver;
@@ -24,9 +24,9 @@ public final class VisitorSignOutViewModel extends BaseViewModel {
         this.repository = repository;
         this.api = api;
         // Both streams use the same creation arguments as the sign-in view model.
-        mutableSignOutState = ChannelFactory.create(0, null, 7);
+        mutableSignOutState = FlowFactory.create(0, null, 7);
         signOutState = mutableSignOutState;
-        mutableErrorEvents = ChannelFactory.create(0, null, 7);
+        mutableErrorEvents = FlowFactory.create(0, null, 7);
         errorEvents = mutableErrorEvents;
     }
 }

@@ -14,7 +14,7 @@ import au.com.dortelio.databinding.ActivityPushNotificationBinding
 import au.com.dortelio.ui.view.CustomTextView
 import com.google.android.gms.internal.measurement.j3_2
 import dagger.hilt.android.AndroidEntryPoint
-import livedata.LiveDataUtils
+import checks.Checks
 import utils.hideKeyboard
 import utils.showDialog
 import utils.validateText
@@ -47,7 +47,7 @@ class PushNotificationActivity : BaseAdsToolbarActivity<ActivityPushNotification
     }
 
     override fun observeViewModel() {
-        LiveDataUtils.toLiveData(viewModel.pushResult).observe(this, ResultCallback(this))
+        Checks.toLiveData(viewModel.pushResult).observe(this, ResultCallback(this))
     }
 
     override fun setupViews() {

@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.SignatureView
 import bindings.ActivityNotAttendingBinding
-import bindings.ToolbarBinding
+import databinding.ToolbarBinding
 import app.ui.clicks.ClickDispatcher
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.kn0
@@ -24,7 +24,7 @@ import graphics.ColorFilters
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import livedata.LiveDataUtils
+import checks.Checks
 import spinners.CustomSpinnerAdapter
 import me.SessionHolder
 import utils.showOkDialog
@@ -50,8 +50,8 @@ class QuasaDexActivity : BaseActivity<ActivityNotAttendingBinding>() {
     }
 
     override fun initViews() {
-        LiveDataUtils.toLiveData(viewModel.quasaDex).observe(this, QuasaDexObserver(this, 0))
-        LiveDataUtils.toLiveData(viewModel.quasaDexDates).observe(this, QuasaDexObserver(this, 1))
+        Checks.toLiveData(viewModel.quasaDex).observe(this, QuasaDexObserver(this, 0))
+        Checks.toLiveData(viewModel.quasaDexDates).observe(this, QuasaDexObserver(this, 1))
     }
 
     override fun initData() {

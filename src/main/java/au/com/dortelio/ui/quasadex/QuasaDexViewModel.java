@@ -6,9 +6,9 @@ import com.google.android.gms.internal.ads.kn0;
 
 import holders.StateHolder;
 
-import flows.ApiFlow;
-import flows.EventFlowMut;
-import flows.StateFlowFactory;
+import flow.ApiFlow;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 import me.SessionHolder;
 
@@ -34,16 +34,16 @@ public final class QuasaDexViewModel extends BaseViewModel {
     public QuasaDexViewModel(WeekScheduleRequests weekScheduleRequests, StateHolder stateHolder) {
         this.repository = weekScheduleRequests;
         this.session = stateHolder;
-        this.mutableQuasaDex = StateFlowFactory.create(0, null, 7);
+        this.mutableQuasaDex = FlowFactory.create(0, null, 7);
         this.quasaDex = this.mutableQuasaDex;
-        this.mutableQuasaDexDates = StateFlowFactory.create(0, null, 7);
+        this.mutableQuasaDexDates = FlowFactory.create(0, null, 7);
         this.quasaDexDates = this.mutableQuasaDexDates;
     }
 
-    public final EventFlowMut mutableQuasaDex;
-    public final EventFlowMut quasaDex;
-    public final EventFlowMut mutableQuasaDexDates;
-    public final EventFlowMut quasaDexDates;
+    public final DiaryRepository mutableQuasaDex;
+    public final DiaryRepository quasaDex;
+    public final DiaryRepository mutableQuasaDexDates;
+    public final DiaryRepository quasaDexDates;
 
     /**
      * Centre, user and token are read from the session on every call, so a session change applies

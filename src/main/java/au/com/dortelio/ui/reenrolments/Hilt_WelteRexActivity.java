@@ -10,9 +10,9 @@ import com.google.android.gms.internal.ads.tb1;
 
 import callbacks.ActivityContextListener;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

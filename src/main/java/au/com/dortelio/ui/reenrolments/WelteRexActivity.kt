@@ -16,23 +16,21 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.ads.kn0
-import content.ColorResolver
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
+import api.ApiResult
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import databinding.ReEnrolmentBinding
 import databinding.ToolbarBinding
-import du.n_2
-import du.p_2
-import du.q_2
-import eu.h_2
-import graphics.ViewModelLazyFactory
-import i6.r_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import lifecycle.LiveDataAdapter
-import q7.a_2
 import app.welterex.WelteRexChildrenCollector
 import app.welterex.WelteRexClickListener
 import app.welterex.WelteRexObserver
@@ -45,9 +43,9 @@ class WelteRexActivity : Hilt_WelteRexActivity<ReEnrolmentBinding>() {
     val viewModel: WelteRexViewModel by viewModels()
     var unusedCount = 0
     override fun initViews() {
-        LiveDataAdapter.toLiveData(viewModel.uiState).observe(this, WelteRexObserver(this, 0))
-        LiveDataAdapter.toLiveData(viewModel.events).observe(this, WelteRexObserver(this, 1))
-        LiveDataAdapter.toLiveData(viewModel.messages).observe(this, WelteRexObserver(this, 2))
+        viewModel.uiState.asLiveData().observe(this, WelteRexObserver(this, 0))
+        viewModel.events.asLiveData().observe(this, WelteRexObserver(this, 1))
+        viewModel.messages.asLiveData().observe(this, WelteRexObserver(this, 2))
     }
 
     override fun setupToolbar() {
@@ -64,41 +62,32 @@ class WelteRexActivity : Hilt_WelteRexActivity<ReEnrolmentBinding>() {
     override fun initData() {
         // The spinner backgrounds are tinted with the primary colour.
         binding.welteRexSpnChildName.background.setColorFilter(
-            ViewModelLazyFactory.createColorFilter(
-                ColorResolver.getColor(
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+                ContextCompat.getColor(
                     this,
                     R.color.colorPrimary
-                )
+                ),
+                BlendModeCompat.SRC_ATOP
             )
         )
         showNetworkError()
         val statusModel = viewModel
-        kn0.Z(
-            kn0.f0(
-                statusModel.welteRexRepository.getWelteRexStatus(
-                    SessionPrefs.getCentreId(),
-                    SessionPrefs.getUserId(),
-                    SessionPrefs.getUserToken()
-                ),
-                WelteRexStatusCollector(statusModel, null)
-            ),
-            d_2.B(statusModel)
-        )
+        statusModel.secondRepository.createFlow(
+            SessionPrefs.getCentreId(),
+            SessionPrefs.getUserId(),
+            SessionPrefs.getUserToken()
+        ).onEach { WelteRexStatusCollector(statusModel)(it as ApiResult<Any?>) }
+            .launchIn(statusModel.viewModelScope)
         val childrenModel = viewModel
-        kn0.Z(
-            kn0.f0(
-                childrenModel.childRepository.getListChildren(
-                    SessionPrefs.getCentreId(),
-                    SessionPrefs.getUserId(),
-                    SessionPrefs.getUserToken()
-                ),
-                WelteRexChildrenCollector(childrenModel, null)
-            ),
-            d_2.B(childrenModel)
-        )
+        childrenModel.firstRepository.createFlow(
+            SessionPrefs.getCentreId(),
+            SessionPrefs.getUserId(),
+            SessionPrefs.getUserToken()
+        ).onEach { WelteRexChildrenCollector(childrenModel)(it as ApiResult<Any?>) }
+            .launchIn(childrenModel.viewModelScope)
         // Missing preferences or an empty value both become "-", so the image loader never
         // receives an empty string.
-        var logo = AppUtils.sharedPreferences?.getString("PREF_CONFIG_FEATURE_LOGO", "-") ?: "-"
+        var logo = AppUtils.prefs?.getString("PREF_CONFIG_FEATURE_LOGO", "-") ?: "-"
         if (logo.isEmpty()) {
             logo = "-"
         }
@@ -131,16 +120,17 @@ class WelteRexActivity : Hilt_WelteRexActivity<ReEnrolmentBinding>() {
         adapter.setDropDownViewResource(R.layout.item_spn_language_drop_down)
         binding.welteRexSpnYear.adapter = adapter
         binding.welteRexSpnYear.background.setColorFilter(
-            ViewModelLazyFactory.createColorFilter(
-                ColorResolver.getColor(
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+                ContextCompat.getColor(
                     this,
                     R.color.colorPrimary
-                )
+                ),
+                BlendModeCompat.SRC_ATOP
             )
         )
         // The return option is hidden only when the preference is explicitly true. Missing
         // preferences keep it visible.
-        if (AppUtils.sharedPreferences?.getBoolean("PREF_CONFIG_WELTEREX_NO_JAN", false) == true) {
+        if (AppUtils.prefs?.getBoolean("PREF_CONFIG_WELTEREX_NO_JAN", false) == true) {
             binding.welteRexCbReturn.visibility = View.GONE
         }
         binding.welteRexCbRequire.setOnClickListener(WelteRexClickListener(this, 0))
@@ -171,23 +161,18 @@ class WelteRexActivity : Hilt_WelteRexActivity<ReEnrolmentBinding>() {
                 } catch (e: Exception) {
                     Date()
                 }
-                val today = n_2()
-                val period: h_2 = p_2(n_2.f(dob), today)
-                val periodType: q_2 = period.X
+                val today = java.time.LocalDate.now()
+                val period = java.time.Period.between(
+                    dob!!.toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate(), today
+                )
 
-                // A field index of -1 means the period type has no such field, so it reads as 0.
-                fun periodValue(index: Int): Int {
-                    val fieldIndex = periodType.Z[index]
-                    return if (fieldIndex == -1) 0 else period.c(fieldIndex)
-                }
-
-                val ageInYears = periodValue(0)
-                val ageInMonths = periodValue(q_2.v0)
+                val ageInYears = period.years
+                val ageInMonths = period.months
 
                 // The year picker is shown only for children older than two years
                 if (ageInYears > 2) visible = true
                 else if (ageInYears == 2 && ageInMonths > 0) visible = true
-                else if (ageInYears == 2 && ageInMonths == 0 && periodValue(q_2.w0) > 0) visible = true
+                else if (ageInYears == 2 && ageInMonths == 0 && period.days > 0) visible = true
             }
         }
 
@@ -293,56 +278,56 @@ class WelteRexActivity : Hilt_WelteRexActivity<ReEnrolmentBinding>() {
         }
     }
 
-    override fun createViewBinding(): a_2 {
+    override fun inflateBinding(): ReEnrolmentBinding {
         val view = layoutInflater.inflate(R.layout.activity_re_enrolment, null, false)
         // id always holds the view being looked up, so the exception below names the first missing
         // child.
         var id = R.id.layout_toolbar
         // Leaves the block at the first missing child; id then names that child
         run missingView@{
-            val layoutToolbar = r_2.c(id, view) as View? ?: return@missingView
+            val layoutToolbar = ViewBindings.findChildViewById<View>(view, id) as View? ?: return@missingView
             ToolbarBinding.bind(layoutToolbar)
             id = R.id.re_enrolment_btn_submit
-            val btnSubmit = r_2.c(id, view) as CustomClickTextView? ?: return@missingView
+            val btnSubmit = ViewBindings.findChildViewById<View>(view, id) as CustomClickTextView? ?: return@missingView
             id = R.id.re_enrolment_cb_do_not_require
-            val cbDoNotRequire = r_2.c(id, view) as CustomCheckbox? ?: return@missingView
+            val cbDoNotRequire = ViewBindings.findChildViewById<View>(view, id) as CustomCheckbox? ?: return@missingView
             id = R.id.re_enrolment_cb_require
-            val cbRequire = r_2.c(id, view) as CustomCheckbox? ?: return@missingView
+            val cbRequire = ViewBindings.findChildViewById<View>(view, id) as CustomCheckbox? ?: return@missingView
             id = R.id.re_enrolment_cb_return
-            val cbReturn = r_2.c(id, view) as CustomCheckbox? ?: return@missingView
+            val cbReturn = ViewBindings.findChildViewById<View>(view, id) as CustomCheckbox? ?: return@missingView
             id = R.id.re_enrolment_edt_dob
-            val edtDob = r_2.c(id, view) as CustomEditText? ?: return@missingView
+            val edtDob = ViewBindings.findChildViewById<View>(view, id) as CustomEditText? ?: return@missingView
             id = R.id.re_enrolment_edt_last_day
-            val edtLastDay = r_2.c(id, view) as CustomEditText? ?: return@missingView
+            val edtLastDay = ViewBindings.findChildViewById<View>(view, id) as CustomEditText? ?: return@missingView
             id = R.id.re_enrolment_edt_note
-            val edtNote = r_2.c(id, view) as CustomEditText? ?: return@missingView
+            val edtNote = ViewBindings.findChildViewById<View>(view, id) as CustomEditText? ?: return@missingView
             id = R.id.re_enrolment_edt_reason
-            val edtReason = r_2.c(id, view) as CustomEditText? ?: return@missingView
+            val edtReason = ViewBindings.findChildViewById<View>(view, id) as CustomEditText? ?: return@missingView
             id = R.id.re_enrolment_imv_last_day_clear
-            val imvLastDayClear = r_2.c(id, view) as ImageView? ?: return@missingView
+            val imvLastDayClear = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@missingView
             id = R.id.re_enrolment_imv_logo
-            val imvLogo = r_2.c(id, view) as CustomImageButton? ?: return@missingView
+            val imvLogo = ViewBindings.findChildViewById<View>(view, id) as CustomImageButton? ?: return@missingView
             id = R.id.re_enrolment_lb_child
             // These labels are required to exist but are not kept in the binding.
-            r_2.c(id, view) as CustomTextView? ?: return@missingView
+            ViewBindings.findChildViewById<View>(view, id) as CustomTextView? ?: return@missingView
             id = R.id.re_enrolment_lb_intro
-            val lbIntro = r_2.c(id, view) as CustomTextView? ?: return@missingView
+            val lbIntro = ViewBindings.findChildViewById<View>(view, id) as CustomTextView? ?: return@missingView
             id = R.id.re_enrolment_lb_options
-            r_2.c(id, view) as CustomTextView? ?: return@missingView
+            ViewBindings.findChildViewById<View>(view, id) as CustomTextView? ?: return@missingView
             id = R.id.re_enrolment_lb_pick_session
-            r_2.c(id, view) as CustomTextView? ?: return@missingView
+            ViewBindings.findChildViewById<View>(view, id) as CustomTextView? ?: return@missingView
             id = R.id.re_enrolment_lb_session
-            r_2.c(id, view) as CustomTextView? ?: return@missingView
+            ViewBindings.findChildViewById<View>(view, id) as CustomTextView? ?: return@missingView
             id = R.id.re_enrolment_ll_day_require
-            val llDayRequire = r_2.c(id, view) as LinearLayout? ?: return@missingView
+            val llDayRequire = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@missingView
             id = R.id.re_enrolment_ll_session
-            val llSession = r_2.c(id, view) as LinearLayout? ?: return@missingView
+            val llSession = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@missingView
             id = R.id.re_enrolment_spn_child_name
-            val spnChildName = r_2.c(id, view) as Spinner? ?: return@missingView
+            val spnChildName = ViewBindings.findChildViewById<View>(view, id) as Spinner? ?: return@missingView
             id = R.id.re_enrolment_spn_year
-            val spnYear = r_2.c(id, view) as Spinner? ?: return@missingView
+            val spnYear = ViewBindings.findChildViewById<View>(view, id) as Spinner? ?: return@missingView
             id = R.id.re_enrolment_tv_in_what_year
-            val tvInWhatYear = r_2.c(id, view) as CustomTextView? ?: return@missingView
+            val tvInWhatYear = ViewBindings.findChildViewById<View>(view, id) as CustomTextView? ?: return@missingView
             // The root view must be a LinearLayout for this cast to succeed.
             return ReEnrolmentBinding(
                 view as LinearLayout, btnSubmit,

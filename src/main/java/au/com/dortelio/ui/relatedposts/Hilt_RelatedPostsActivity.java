@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ContextAvailableListener;
+import callbacks.ContextListener;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -12,9 +12,9 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for RelatedPostsActivity that creates the activity component on first use and hands out
@@ -34,7 +34,7 @@ public abstract class Hilt_RelatedPostsActivity<B extends ViewBinding>
     public boolean injected = false;
 
     public Hilt_RelatedPostsActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 23));
+        addOnContextAvailableListener(new ContextListener(this, 23));
     }
 
     @Override

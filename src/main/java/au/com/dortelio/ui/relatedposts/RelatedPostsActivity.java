@@ -41,12 +41,12 @@ import coroutines.Dispatchers;
 
 import flow.ApiFlow;
 
-import bindingutils.ViewBindings;
+import views.ViewFinder;
 
 import utils.CompatKt;
 
-import content.ColorConstants;
-import content.ColorResolver;
+import app.color.ColorConstants;
+import app.color.ColorResolver;
 
 import me.SessionHolder;
 
@@ -58,7 +58,7 @@ import viewbinding.ViewBinding;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public class RelatedPostsActivity extends Hilt_RelatedPostsActivity<RelatedPostsBinding> {
 
@@ -89,12 +89,12 @@ public class RelatedPostsActivity extends Hilt_RelatedPostsActivity<RelatedPosts
     public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_related_posts, null, false);
         int id = R.id.layout_toolbar;
-        View toolbar = ViewBindings.findChildViewById(id, view);
+        View toolbar = ViewFinder.findChildViewById(id, view);
         if (toolbar != null) {
             // The toolbar must be present, but the binding made here is not kept.
             ToolbarBinding.bind(toolbar);
             id = R.id.related_posts_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
             if (recyclerView != null) {
                 return new RelatedPostsBinding((LinearLayout) view, recyclerView);
             }

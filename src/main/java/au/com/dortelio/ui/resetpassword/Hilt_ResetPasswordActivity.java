@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callbacks.ActivityInitializer;
 
@@ -14,13 +14,13 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the activity component lazily and only once, even when several threads ask for it at the
  * same time.
  */
-public abstract class Hilt_ResetPasswordActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class Hilt_ResetPasswordActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

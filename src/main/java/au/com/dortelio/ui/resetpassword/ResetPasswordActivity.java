@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.DrawableEditText;
 import au.com.dortelio.ui.view.RectangleImageView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callbacks.ActivityExtrasProducer;
 
@@ -55,7 +55,7 @@ import app.resetpassword.ResetPasswordCollector;
 import me.AppUtils;
 import me.SessionHolder;
 
-import viewbinding.ViewBindings;
+import bindings.ViewBindings;
 
 /**
  * One screen serves two modes, chosen by the launching intent: password reset (isResetPassword
@@ -152,7 +152,7 @@ public final class ResetPasswordActivity extends Hilt_ResetPasswordActivity<Rese
             inputView.setFilters(filters);
             inputView2.setFilters(filters);
         }
-        AppUtils.loadLogo(((ResetPasswordBinding) this.getBinding()).loginImvLogo, this);
+        AppUtils.loadFeatureLogo(((ResetPasswordBinding) this.getBinding()).loginImvLogo, this);
         final CustomTextView title = (CustomTextView) this.getToolbarBinding().tvTitle;
         int n;
         if (this.isResetPassword) {
@@ -176,7 +176,7 @@ public final class ResetPasswordActivity extends Hilt_ResetPasswordActivity<Rese
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ResetPasswordBinding inflateBinding() {
         // Inflated with no parent and attachToRoot false; the caller decides where the root view
         // goes.
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_reset_password, null, false);

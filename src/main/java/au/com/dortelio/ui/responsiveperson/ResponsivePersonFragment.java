@@ -15,7 +15,7 @@ import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import colors.ColorConstants;
 import colors.ColorResolver;
@@ -31,7 +31,7 @@ import app.ui.listing.SessionPrefs;
 import databinding.ResponsivePersonBinding;
 import databinding.ToolbarBinding;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import livedata.Checks;
 
@@ -71,7 +71,7 @@ public final class ResponsivePersonFragment extends BaseFragment<ResponsivePerso
         final FragmentSupplier fragmentSupplier = new FragmentSupplier(12, this);
         // All three providers use the same lazyOwner, so the view model's store, factory and
         // creation extras come from one owner.
-        final LazyHolder lazyOwner = kn0.b0(new StoreProvider(fragmentSupplier, 7));
+        final Lazy lazyOwner = kn0.b0(new StoreProvider(fragmentSupplier, 7));
         this.viewModel$delegate = ViewModelLazyFactory.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(ResponsiveViewModel.class), new OwnerStoreProvider(lazyOwner, 6), new OwnerFactoryProvider(lazyOwner, 6), new OwnerCreationProvider(this, lazyOwner, 6));
     }
 

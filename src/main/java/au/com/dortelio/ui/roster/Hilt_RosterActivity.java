@@ -2,7 +2,7 @@ package au.com.dortelio.ui.roster;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.ActivityCallback;
 
@@ -12,15 +12,15 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qr.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_RosterActivity<B extends a_2>
-    extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_RosterActivity<B extends ViewBinding>
+    extends BaseActivity<B> implements GeneratedComponentManager {
 
     /**
-     * Volatile is required by the unlocked null check in d(); without it another thread could see
+     * Volatile is required by the unlocked null check in generatedComponent(); without it another thread could see
      * a partly built manager.
      */
     public volatile ActivityComponentManager componentManager;
@@ -29,11 +29,11 @@ public abstract class Hilt_RosterActivity<B extends a_2>
 
     public Hilt_RosterActivity() {
         super();
-        Z(new ActivityCallback(this, 27));
+        addOnContextAvailableListener(new ActivityCallback(this, 27));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking so the component manager is created only once.
         if(componentManager == null) {
             // The second check inside the lock stops two racing threads from each creating a
@@ -44,11 +44,11 @@ public abstract class Hilt_RosterActivity<B extends a_2>
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.SessionHolder;
+import me.SessionHolder;
 
 import model.OptionalFieldsModel;
 

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.sleepcheckdetails;
 
-import producers.ActivityFactoryProducer;
+import app.postdetail.ViewModelSupplier;
 import producers.ActivityProducer;
 
 import android.content.Intent;
@@ -27,16 +27,16 @@ import com.google.android.gms.internal.ads.kn0;
 
 import flow.DiaryCache;
 
-import livedata.FlowBridge;
+import checks.Checks;
 
 import listeners.ItemClickListener;
 
 import me.AppUtils;
-import util.SessionHolder;
+import me.SessionHolder;
 
 import bindings.NappyDetailBinding;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class CalvoTorDetailsActivity extends Hilt_CalvoTorDetailsActivity<
                 v_2.a(CalvoTorDetailsViewModel.class),
                 new ActivityProducer(this, 7),
                 factoryProducer,
-                new ActivityFactoryProducer(this, 3)
+                new ViewModelSupplier(this, 3)
         );
     }
 
@@ -74,11 +74,11 @@ public final class CalvoTorDetailsActivity extends Hilt_CalvoTorDetailsActivity<
         // once it is destroyed.
         calvoTorStateFlow = ((CalvoTorDetailsViewModel) viewModel.getValue()).calvoTorStateFlow;
         observer = new CalvoTorGroupCollector(this, 0);
-        FlowBridge.toLiveData(calvoTorStateFlow).observe(this, observer);
+        Checks.toLiveData(calvoTorStateFlow).observe(this, observer);
 
         deleteStateFlow = ((CalvoTorDetailsViewModel) viewModel.getValue()).deleteStateFlow;
         observer = new CalvoTorGroupCollector(this, 1);
-        FlowBridge.toLiveData(deleteStateFlow).observe(this, observer);
+        Checks.toLiveData(deleteStateFlow).observe(this, observer);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class CalvoTorDetailsActivity extends Hilt_CalvoTorDetailsActivity<
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final NappyDetailBinding inflateBinding() {
         return NappyDetailBinding.a(getLayoutInflater());
     }
 

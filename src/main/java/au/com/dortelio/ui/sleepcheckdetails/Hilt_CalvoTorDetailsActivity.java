@@ -2,7 +2,7 @@ package au.com.dortelio.ui.sleepcheckdetails;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.ActivityCallback;
 
@@ -12,12 +12,12 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qr.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_CalvoTorDetailsActivity<B extends a_2>
-    extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_CalvoTorDetailsActivity<B extends ViewBinding>
+    extends BaseActivity<B> implements GeneratedComponentManager {
 
     /**
      * Kept volatile because d() checks it without holding the lock; dropping it breaks the
@@ -33,7 +33,7 @@ public abstract class Hilt_CalvoTorDetailsActivity<B extends a_2>
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking so the component manager is created only once.
         if(componentManager == null) {
             // The inner null check ensures racing callers end up sharing one component manager.
@@ -43,11 +43,11 @@ public abstract class Hilt_CalvoTorDetailsActivity<B extends a_2>
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,16 +10,16 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import screens.ContextAvailableInjector;
+import listeners.InjectionListener;
 
 import viewbinding.ViewBinding;
 
 /**
  * Injection and the lazily created component are set up here for the splash screen.
  */
-public abstract class Hilt_SplashActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class Hilt_SplashActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
@@ -33,7 +33,7 @@ public abstract class Hilt_SplashActivity<B extends ViewBinding> extends BaseAct
      * uses injected fields.
      */
     public Hilt_SplashActivity() {
-        addOnContextAvailableListener(new ContextAvailableInjector(this, 0));
+        addOnContextAvailableListener(new InjectionListener(this, 0));
     }
 
     @Override

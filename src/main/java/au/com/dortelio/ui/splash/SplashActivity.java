@@ -19,22 +19,22 @@ import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel;
 import au.com.dortelio.ui.publicmode.PublicModeActivity;
 
-import bindings.ViewBindings;
-
 import app.timesheet.ResultCallback;
 
 import com.bumptech.glide.c_2;
+
+import kotlin.text.StringsKt;
+
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.GifDrawableBuilder;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
 import me.AppUtils;
 import common.NavigatorProvider;
-import common.SessionProvider;
 
 import databinding.ActivitySplashBinding;
 import databinding.ToolbarBinding;
-
-import gif.ResourceGifBuilder;
 
 import java.io.IOException;
 
@@ -43,9 +43,9 @@ import livedata.Checks;
 import app.dailyreport.Navigator;
 
 import producers.ActivityExtrasProducer;
-import producers.ActivityProducer;
+import producers.ActivityViewModelProducer;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.sync2.EventRequests;
 
@@ -57,24 +57,22 @@ import app.splash.SplashCollector;
 import screens.SplashGifListener;
 import screens.SplashLaunchLambda;
 
-import session.SessionHolder;
+import me.SessionHolder;
 
-import text.TextMatching;
-
-import viewbinding.ViewBinding;
+import static util.ViewFinderKt.findChildViewById;
 
 public final class SplashActivity extends Hilt_SplashActivity<ActivitySplashBinding> {
     public static final int $stable = 0;
     public final ViewModelLazy trackViewModel$delegate = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(TrackViewModel.class),
-            new ActivityProducer(this, 9),
-            new ActivityProducer(this, 8),
+            new ActivityViewModelProducer(this, 9),
+            new ActivityViewModelProducer(this, 8),
             new ActivityExtrasProducer(this, 4)
     );
     public final ViewModelLazy splashViewModel$delegate = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(SplashViewModel.class),
-            new ActivityProducer(this, 11),
-            new ActivityProducer(this, 10),
+            new ActivityViewModelProducer(this, 11),
+            new ActivityViewModelProducer(this, 10),
             new ActivityExtrasProducer(this, 5)
     );
 
@@ -84,7 +82,6 @@ public final class SplashActivity extends Hilt_SplashActivity<ActivitySplashBind
     }
 
     public final void routeUser() {
-        SessionHolder session = SessionProvider.session;
         // A non-empty user id counts as signed in; anyone else goes to AuthActivity.
         if (SessionHolder.getUserId().length() > 0) {
             // Opening from a push goes straight to the main screen and skips the PIN, maintenance
@@ -95,16 +92,16 @@ public final class SplashActivity extends Hilt_SplashActivity<ActivitySplashBind
                 finish();
                 return;
             }
-            SharedPreferences preferences = AppUtils.preferences;
+            SharedPreferences preferences = AppUtils.prefs;
             // With PIN mode on, this returns before finish(), so the splash stays on the back
             // stack under AuthActivity.
             if (preferences != null && preferences.getBoolean("pref_is_pin_mode_enabled", false)) {
                 startActivity(new Intent(this, AuthActivity.class));
                 return;
             }
-            SharedPreferences attendancePreferences = AppUtils.preferences;
+            SharedPreferences attendancePreferences = AppUtils.prefs;
             boolean attendanceMode = attendancePreferences != null ? attendancePreferences.getBoolean("pref_is_attendance_mode_enabled", false) : false;
-            SharedPreferences staffPreferences = AppUtils.preferences;
+            SharedPreferences staffPreferences = AppUtils.prefs;
             String userType = "";
             String staffType;
             if (staffPreferences != null) {
@@ -114,11 +111,11 @@ public final class SplashActivity extends Hilt_SplashActivity<ActivitySplashBind
             }
             // A missing preference is matched as the empty string. Maintenance staff go to the
             // hazard log instead of the main screen.
-            if (TextMatching.matches(staffType == null ? "" : staffType, "maintenance", true)) {
+            if (StringsKt.equals(staffType == null ? "" : staffType, "maintenance", true)) {
                 Navigator navigator = NavigatorProvider.navigator;
                 Navigator.openElteRex(this);
             } else {
-                SharedPreferences userPreferences = AppUtils.preferences;
+                SharedPreferences userPreferences = AppUtils.prefs;
                 String storedUserType;
                 if (userPreferences != null) {
                     storedUserType = userPreferences.getString("pref_user_type", "");
@@ -130,7 +127,7 @@ public final class SplashActivity extends Hilt_SplashActivity<ActivitySplashBind
                 }
                 // Only a non-empty, non-parent user type with attendance mode on reaches public
                 // mode. Every other case syncs tracks and opens the main screen.
-                if (userType.length() == 0 || TextMatching.matches(userType, "parent", true) || !attendanceMode) {
+                if (userType.length() == 0 || StringsKt.equals(userType, "parent", true) || !attendanceMode) {
                     ((TrackViewModel) this.trackViewModel$delegate.getValue()).syncTracks();
                     Navigator navigator = NavigatorProvider.navigator;
                     Navigator.openMainDefault$default(this, false, 0, null, 30);
@@ -150,7 +147,7 @@ public final class SplashActivity extends Hilt_SplashActivity<ActivitySplashBind
         ((ActivitySplashBinding) getBinding()).imvLogo.setImageResource(DrawableRes.imv_splash);
         // The static logo shows first, and the posted task runs one second later on the main
         // thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.d_2(24, this), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(this::checkSession, 1000L);
     }
 
     public final void checkSession() {
@@ -158,24 +155,23 @@ public final class SplashActivity extends Hilt_SplashActivity<ActivitySplashBind
         // Child id and name preferences are cleared on every launch, whatever the session state.
         appUtils.putStringPref("pref_child_ids", "");
         appUtils.putStringPref("pref_child_name", "");
-        SessionHolder session = SessionProvider.session;
         // A signed-in user returns here without routing, and events for the session's centre are
         // loaded first. Only signed-out users are routed at once.
         if (SessionHolder.getUserId().length() > 0) {
             SplashViewModel splashViewModel = (SplashViewModel) this.splashViewModel$delegate.getValue();
             String centreId = SessionHolder.getCentreId();
-            kn0.Z(kn0.f0(EventRequests.loadEvents(splashViewModel.repository, centreId), new SplashCollector(splashViewModel, null)), com.bumptech.glide.d_2.B(splashViewModel));
+            kn0.Z(kn0.f0(EventRequests.loadEvents(splashViewModel.repository, centreId), new SplashCollector(splashViewModel)), com.bumptech.glide.d_2.B(splashViewModel));
             return;
         }
         routeUser();
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivitySplashBinding inflateBinding() {
         // 1 is portrait orientation.
         setRequestedOrientation(1);
         if (Build.VERSION.SDK_INT >= 30) {
-            androidx.window.layout.a_2.t(getWindow());
+            getWindow().getInsetsController().hide(android.view.WindowInsets.Type.systemBars());
         } else {
             // Below API 30 the legacy flags are used: 6 is hide-navigation (2) plus fullscreen
             // (4).
@@ -185,10 +181,10 @@ public final class SplashActivity extends Hilt_SplashActivity<ActivitySplashBind
         // missingId always holds the id being checked, so the exception names the view that was
         // not found.
         int missingId = IdRes.imv_logo;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(missingId, inflate);
+        ImageView imageView = (ImageView) findChildViewById(missingId, inflate);
         if (imageView != null) {
             int toolbarId = IdRes.layout_toolbar;
-            View toolbarView = ViewBindings.findChildViewById(toolbarId, inflate);
+            View toolbarView = findChildViewById(toolbarId, inflate);
             if (toolbarView != null) {
                 // The toolbar is bound only to check it; the binding keeps just the root and the
                 // logo.
@@ -202,12 +198,12 @@ public final class SplashActivity extends Hilt_SplashActivity<ActivitySplashBind
 
     @Override
     public final void onSetupScreen(Bundle bundle) {
-        jb1.o(c_2.l(this), null, 0, new SplashLaunchLambda(this, null), 3);
+        jb1.o(c_2.l(this), null, 0, new SplashLaunchLambda(this), 3);
         Resources resources = getResources();
         // The tablet layout is inflated only to see whether its marker view exists. That decides
         // which raw animation name is looked up.
         View tabletView = LayoutInflater.from(this).inflate(LayoutRes.layout_tablet, null, false);
-        View tabletMarker = ViewBindings.findChildViewById(IdRes.layout_tablet, tabletView);
+        View tabletMarker = findChildViewById(IdRes.layout_tablet, tabletView);
         ConstraintLayout tabletRoot = (ConstraintLayout) tabletView;
         // The tablet layout variant decides which raw splash animation is used.
         int identifier = resources.getIdentifier(tabletMarker != null ? "splash_tablet" : "splash", "raw", getPackageName());
@@ -218,15 +214,15 @@ public final class SplashActivity extends Hilt_SplashActivity<ActivitySplashBind
                 if (false) {
                     throw (IOException) null;
                 }
-                pl.droidsonroids.gif.d_2 builder = new ResourceGifBuilder();
+                GifDrawableBuilder builder = new GifDrawableBuilder();
                 Resources gifResources = getResources();
-                builder.a = new pl.droidsonroids.gif.h_2(gifResources, identifier);
-                pl.droidsonroids.gif.c_2 gifDrawable = builder.a();
-                gifDrawable.b(1);
+                builder.from(gifResources, identifier);
+                GifDrawable gifDrawable = builder.build();
+                gifDrawable.setLoopCount(1);
                 SplashGifListener listener = new SplashGifListener(this);
                 // The listener is added to the drawable's own listener list before it is put on
                 // the logo view.
-                gifDrawable.z0.add(listener);
+                gifDrawable.addAnimationListener(listener);
                 ((ActivitySplashBinding) getBinding()).imvLogo.setImageDrawable(gifDrawable);
                 return;
             } catch (IOException ignored) {

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.splash;
 
-import flow.FlowFactories;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import model.OptionalFieldsModel;
 
@@ -14,8 +14,8 @@ public final class SplashViewModel extends BaseViewModel {
     /**
      * uiState is the same object as this flow, so observers see every value the view model sets.
      */
-    public final MutableStateFlow mutableUiState = FlowFactories.mutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<OptionalFieldsModel> mutableUiState = StateFlowKt.MutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
+    public final MutableStateFlow<OptionalFieldsModel> uiState;
 
     public SplashViewModel(EventRequests repository) {
         this.repository = repository;

@@ -2,19 +2,19 @@ package au.com.dortelio.ui.staffprofile;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.ContextListener;
+import callbacks.ContextListener;
 
 public abstract class Hilt_StaffProfileActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
 
@@ -24,7 +24,7 @@ public abstract class Hilt_StaffProfileActivity<B extends ViewBinding> extends B
     public boolean injected = false;
 
     public Hilt_StaffProfileActivity() {
-        Z(new ContextListener(this, 8));
+        addOnContextAvailableListener(new ContextListener(this, 8));
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class Hilt_StaffProfileActivity<B extends ViewBinding> extends B
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 }

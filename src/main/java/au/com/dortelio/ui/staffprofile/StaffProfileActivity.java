@@ -29,7 +29,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 
-import compat.Checks;
+import checks.Checks;
 
 import views.ViewFinder;
 
@@ -40,7 +40,7 @@ import app.timesheet.ResultCallback;
 import databinding.ActivityStaffProfileBinding;
 import databinding.ToolbarBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -21,7 +21,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ct.j_2;
 
 import databinding.StatementInvoicesBinding;
 import databinding.ToolbarBinding;
@@ -32,7 +31,7 @@ import app.ui.clicks2.MultiClickListener;
 
 import i6.r_2;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import res.Drawables;
 import res.Ids;
@@ -43,7 +42,7 @@ import app.ui.listing.SessionPrefs;
 import statements.PdfLoader;
 import statements.StatementClickListener;
 
-import web.LoaderWebViewClient;
+import app.webview.loader.ActivityWebViewClient;
 
 /**
  * Shows one statement document in either the PDF viewer or the WebView; every load leaves exactly
@@ -55,8 +54,8 @@ public final class StatementInvoicesActivity extends
     public static final int DEFAULT_INDEX = 0;
     public Context context;
 
-    public final LoaderWebViewClient webViewClient =
-            new LoaderWebViewClient(4, this);
+    public final ActivityWebViewClient webViewClient =
+            new ActivityWebViewClient(4, this);
 
     @Override
     public final void setupToolbar() {
@@ -74,7 +73,7 @@ public final class StatementInvoicesActivity extends
 
         // This test decides both which view is shown and which print handler is attached, so both
         // must change together in each branch.
-        if (j_2.R(url, ".pdf", false)) {
+        if (url.endsWith(".pdf")) {
             getBinding().statementInvoicesViewPdf.setVisibility(View.VISIBLE);
             getBinding().statementInvoicesViewWv.setVisibility(View.GONE);
             // Loads the PDF on the IO dispatcher within the activity's lifecycle scope
@@ -97,7 +96,7 @@ public final class StatementInvoicesActivity extends
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final StatementInvoicesBinding inflateBinding() {
         View inflate =
                 getLayoutInflater().inflate(Layouts.activity_statement_invoices,
                         null, false);
@@ -161,7 +160,7 @@ public final class StatementInvoicesActivity extends
     }
 
     @Override
-    public final void invokeBackCallback(m_2 dispatcher) {
+    public final void invokeBackCallback(OnBackPressedCallback dispatcher) {
         // Back first steps through the WebView's own history and only falls through to the default
         // handling when there is nothing left to go back to.
         if (getBinding().statementInvoicesViewWv.canGoBack()) {

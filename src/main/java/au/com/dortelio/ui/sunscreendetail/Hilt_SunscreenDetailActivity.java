@@ -2,27 +2,27 @@ package au.com.dortelio.ui.sunscreendetail;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import hilt.ContextListener;
+import common.ContextAvailableListener;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qr.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_SunscreenDetailActivity<B extends a_2> extends
-        BaseActivity<B> implements b_2 {
+public abstract class Hilt_SunscreenDetailActivity<B extends ViewBinding> extends
+        BaseActivity<B> implements GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_SunscreenDetailActivity() {
-        Z(new ContextListener(this, 10));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 10));
     }
 
     /**
@@ -30,19 +30,19 @@ public abstract class Hilt_SunscreenDetailActivity<B extends a_2> extends
      * at most once, even with concurrent callers, and all of them share that instance.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 }

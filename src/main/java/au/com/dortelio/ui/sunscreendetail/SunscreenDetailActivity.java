@@ -43,7 +43,7 @@ import listeners.ItemClickListener;
 
 import m3.d_2;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import res.Colors;
 import res.Drawables;
@@ -53,7 +53,7 @@ import res.Strings;
 
 import app.ui.listing.SessionPrefs;
 
-import shared.ActivityExtrasSupplier;
+import extras.ExtrasProducer;
 
 import sorting.ReportSorter;
 
@@ -86,7 +86,7 @@ public final class SunscreenDetailActivity extends
             new ViewModelLazy(v_2.a(SunscreenDetailViewModel.class),
                     new ActivityViewModelSupplier(this, 1),
                     new ActivityViewModelSupplier(this, 0),
-                    new ActivityExtrasSupplier(this, 15));
+                    new ExtrasProducer(this, 15));
     public MultiTypeAdapter adapter;
     /**
      * Selects the sort mode read by bindReports; values other than 1 and 2 take the default
@@ -104,9 +104,9 @@ public final class SunscreenDetailActivity extends
     public final void initViews() {
         // Callback indices 0, 1 and 2 are matched to the form, status and submit flows and must
         // stay paired with them.
-        h_2.c(getViewModel().formStateFlow).e(this, new SunscreenDetailCallback(this, 0));
-        h_2.c(getViewModel().statusFlow).e(this, new SunscreenDetailCallback(this, 1));
-        h_2.c(getViewModel().submitFlow).e(this, new SunscreenDetailCallback(this, 2));
+        h_2.c(getViewModel().formStateFlow).observe(this, new SunscreenDetailCallback(this, 0));
+        h_2.c(getViewModel().statusFlow).observe(this, new SunscreenDetailCallback(this, 1));
+        h_2.c(getViewModel().submitFlow).observe(this, new SunscreenDetailCallback(this, 2));
     }
 
     @Override
@@ -234,14 +234,14 @@ public final class SunscreenDetailActivity extends
         String string4 = getString(Strings.cancel);
         // Deletion happens only through the dialog listener, which holds the tapped item; the
         // position and view are not used.
-        AppUtils.showConfirmDialog(this, string, string2, string3,
+        AppUtils.showDialog(this, string, string2, string3,
                 string4,
                 new ReportDialogListener(10, item, this), null,
                 false);
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final SunscreenDetailBinding inflateBinding() {
         View inflate =
                 getLayoutInflater().inflate(
                         Layouts.activity_sunscreen_detail,

@@ -5,10 +5,10 @@ import com.google.android.gms.internal.ads.kn0;
 
 import et.l0_2;
 
-import ht.i0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ht.i_2;
 import ht.j0_2;
-import ht.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.sync2.ReportLoader;
 import app.sync2.ReportRequestFactory;
@@ -28,12 +28,12 @@ public final class SunscreenDetailViewModel extends BaseViewModel {
     public final ReportRequests repository;
     public final ScheduleRepository userRepository;
     public final ReportRequestFactory sunscreenRepository;
-    public final w0_2 formState;
-    public final w0_2 formStateFlow;
-    public final w0_2 statusState;
-    public final w0_2 statusFlow;
-    public final i0_2 submitEvents;
-    public final i0_2 submitFlow;
+    public final MutableStateFlow formState;
+    public final MutableStateFlow formStateFlow;
+    public final MutableStateFlow statusState;
+    public final MutableStateFlow statusFlow;
+    public final MutableSharedFlow submitEvents;
+    public final MutableSharedFlow submitFlow;
 
     public SunscreenDetailViewModel(ReportRequests repository,
             ScheduleRepository userRepository,

@@ -10,17 +10,17 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listeners.ContextAvailableListener;
+import callbacks.ContextListener;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qr.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for TagPeopleActivity. It owns the lazily built component manager and the view model
  * factory that the subclass inherits.
  */
-public abstract class Hilt_TagPeopleActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_TagPeopleActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -28,12 +28,12 @@ public abstract class Hilt_TagPeopleActivity<B extends a_2> extends BaseActivity
     public Hilt_TagPeopleActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        Z(new ContextAvailableListener(this, 11));
+        addOnContextAvailableListener(new ContextListener(this, 11));
     }
 
     // The component manager is created lazily with double-checked locking
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // The second null check runs under the lock, so two threads racing past the first

@@ -6,21 +6,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import generated.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.HiltContextListener;
+import callbacks.ContextListener;
 
 /**
  * Abstract base that owns this activity's injection component and wraps its default view-model
  * factory.
  */
-public abstract class Hilt_TagStaffActivity<B extends LayoutBinding> extends BaseActivity<B> implements ComponentSupplier {
+public abstract class Hilt_TagStaffActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class Hilt_TagStaffActivity<B extends LayoutBinding> extends Bas
     public Hilt_TagStaffActivity() {
         // Registered in the constructor so the listener is in place before the activity gets its
         // context.
-        addOnContextAvailableListener(new HiltContextListener(this, 12));
+        addOnContextAvailableListener(new ContextListener(this, 12));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.tagstaff;
 
-import flow.FlowBuilders;
+import flow.FlowFactory;
 import flow.MutableValueFlow;
 
 import app.sync2.CentreRequests;
@@ -19,7 +19,7 @@ public final class TagStaffViewModel extends BaseViewModel {
         this.repository = repository;
         // Starts from a fixed initial ViewState; state is the same flow object as mutableState, so
         // both always hold the same value.
-        mutableState = FlowBuilders.mutableStateFlow(new ViewState(false, true, null, null, null, 29));
+        mutableState = FlowFactory.mutableStateFlow(new ViewState(false, true, null, null, null, 29));
         state = mutableState;
     }
 

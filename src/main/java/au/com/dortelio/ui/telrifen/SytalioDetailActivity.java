@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callbacks.ActivityProducer;
 import callbacks.ExtrasProducer;
@@ -19,7 +19,7 @@ import callbacks.ExtrasProducer;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import databinding.NappyDetailBinding;
+import bindings.NappyDetailBinding;
 
 import app.lanreza.ReportDialogListener;
 

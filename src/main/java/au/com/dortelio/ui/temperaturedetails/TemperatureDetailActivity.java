@@ -14,23 +14,23 @@ import app.telrifen.ReportAdapter;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import creation.ExtrasSupplier;
+import extras.ExtrasProducer;
 
 import databinding.ActivityTemperatureDetailBinding;
 
 import app.lanreza.ReportDialogListener;
 
-import extensions.AndroidExtensions;
+import checks.Checks;
 
 import java.util.List;
 
 import listeners.ItemClickListener;
 
-import reflect.KClasses;
+import kotlin.jvm.internal.Reflection;
 
 import app.injection.DrawableRes;
 import app.injection.StringRes;
@@ -43,7 +43,7 @@ import app.temperature.LoadTemperatureListCoroutine;
 import app.temperature.LoadTemperatureStatsCoroutine;
 import temperature.TemperatureDetailObserver;
 
-import tint.ImageTints;
+import androidx.core.widget.ImageViewCompat;
 
 import me.AppUtils;
 import utils.SessionHolder;
@@ -61,19 +61,19 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
         // The view model is resolved on the first getValue() call; every later call returns the
         // same instance.
         ActivityViewModelSupplier factoryProducer = new ActivityViewModelSupplier(this, 6);
-        viewModel = new ViewModelLazy(KClasses.kotlinClass(TemperatureDetailViewModel.class),
-                new ActivityViewModelSupplier(this, 7), factoryProducer, new ExtrasSupplier(this, 18));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TemperatureDetailViewModel.class),
+                new ActivityViewModelSupplier(this, 7), factoryProducer, new ExtrasProducer(this, 18));
     }
 
     @Override
     public final void initViews() {
         // Both flows are observed with this activity as lifecycle owner, so updates stop reaching
         // it once it is destroyed.
-        AndroidExtensions
+        Checks
                 .asLiveData(((TemperatureDetailViewModel) viewModel.getValue()).loading)
                 .observe(this, new TemperatureDetailObserver(this, 0));
 
-        AndroidExtensions
+        Checks
                 .asLiveData(((TemperatureDetailViewModel) viewModel.getValue()).message)
                 .observe(this, new TemperatureDetailObserver(this, 1));
 
@@ -88,7 +88,7 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
         ((AppCompatImageButton) getToolbarBinding().btnRight).setImageResource(DrawableRes.ic_action_temperature);
         // A colour int of 0 is fully transparent, so this tint clears the right button's icon
         // colour.
-        ImageTints.setImageTintList((AppCompatImageButton) getToolbarBinding().btnRight, ColorStateList.valueOf(0));
+        ImageViewCompat.setImageTintList((AppCompatImageButton) getToolbarBinding().btnRight, ColorStateList.valueOf(0));
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
     }
 
     @Override
-    public final LayoutBinding inflateBinding() {
+    public final ActivityTemperatureDetailBinding inflateBinding() {
         return ActivityTemperatureDetailBinding.inflate(getLayoutInflater());
     }
 

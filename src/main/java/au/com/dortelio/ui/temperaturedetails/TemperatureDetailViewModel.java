@@ -2,13 +2,13 @@ package au.com.dortelio.ui.temperaturedetails;
 
 import android.support.v4.media.session.h_2;
 
-import flow.FlowBuilders;
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.sync2.CentreRequests;
 import app.sync2.ReportRequests;
 
-import uistate.ViewState;
+import model.OptionalFieldsModel;
 
 import app.ui.base.BaseViewModel;
 
@@ -20,10 +20,10 @@ public final class TemperatureDetailViewModel extends BaseViewModel {
     public final h_2 savedStateHandle;
     public final ReportRequests temperatureRepository;
     public final CentreRequests repository;
-    public final MutableValueFlow mutableLoading;
-    public final MutableValueFlow loading;
-    public final MutableValueFlow mutableMessage;
-    public final MutableValueFlow message;
+    public final MutableStateFlow mutableLoading;
+    public final MutableStateFlow loading;
+    public final MutableStateFlow mutableMessage;
+    public final MutableStateFlow message;
 
     public TemperatureDetailViewModel(
             h_2 savedStateHandle,
@@ -35,10 +35,10 @@ public final class TemperatureDetailViewModel extends BaseViewModel {
 
         // loading and message start from the same initial ViewState but are separate flows, so
         // updating one never changes the other.
-        mutableLoading = FlowBuilders.mutableStateFlow(new ViewState(false, true, null, null, null, 29));
+        mutableLoading = StateFlowKt.MutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         loading = mutableLoading;
 
-        mutableMessage = FlowBuilders.mutableStateFlow(new ViewState(false, true, null, null, null, 29));
+        mutableMessage = StateFlowKt.MutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         message = mutableMessage;
     }
 

@@ -15,26 +15,26 @@ import au.com.dortelio.domain.model.ProgramModel;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.timesheet.ResultCallback;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import creation.ExtrasSupplier;
+import extras.ExtrasProducer;
 
 import databinding.ActivityUpdateProgramBinding;
 import databinding.ToolbarBinding;
 
-import extensions.AndroidExtensions;
+import checks.Checks;
 
 import java.util.Collection;
 import java.util.List;
 
-import reflect.KClasses;
+import kotlin.jvm.internal.Reflection;
 
 import app.injection.DrawableRes;
 import app.injection.IdRes;
@@ -48,7 +48,7 @@ import app.updateprogram.coroutines.UpdateProgramSyncTask;
 
 import utils.SessionHolder;
 
-import viewfind.ChildViews;
+import views.ViewFinder;
 
 /**
  * Edits one program's evaluation and reflection; the program arrives as a parcelable intent extra.
@@ -60,13 +60,13 @@ public final class UpdateProgramActivity extends Hilt_UpdateProgramActivity<Acti
 
     public UpdateProgramActivity() {
         ActivityViewModelSupplier factoryProducer = new ActivityViewModelSupplier(this, 8);
-        viewModel = new ViewModelLazy(KClasses.kotlinClass(UpdateProgramViewModel.class),
-                new ActivityViewModelSupplier(this, 9), factoryProducer, new ExtrasSupplier(this, 19));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UpdateProgramViewModel.class),
+                new ActivityViewModelSupplier(this, 9), factoryProducer, new ExtrasProducer(this, 19));
     }
 
     @Override
     public final void initViews() {
-        AndroidExtensions
+        Checks
                 .asLiveData(((UpdateProgramViewModel) viewModel.getValue()).events)
                 .observe(this, new ResultCallback(this));
     }
@@ -75,7 +75,7 @@ public final class UpdateProgramActivity extends Hilt_UpdateProgramActivity<Acti
     public final void setupToolbar() {
         super.setupToolbar();
         Intent intent = getIntent();
-        ProgramModel currentValue = (ProgramModel) (Parcelable) AndroidExtensions.getParcelableExtraCompat(intent,
+        ProgramModel currentValue = (ProgramModel) (Parcelable) Checks.getParcelableExtraCompat(intent,
                 "intent_curriculum_program_id", ProgramModel.class);
         // Without the extra, setup stops here: program stays null and the toolbar keeps its
         // default icons and title.
@@ -104,7 +104,7 @@ public final class UpdateProgramActivity extends Hilt_UpdateProgramActivity<Acti
         if (currentValue != null && !currentValue.isEmpty()) {
             List list = program.programReflection;
             if (list != null) {
-                ProgramModel first = (ProgramModel) Lists.firstOrNull(list);
+                ProgramModel first = (ProgramModel) CollectionsKt.firstOrNull(list);
                 if (first != null) {
                     reflection = first.reflection;
                 }
@@ -143,22 +143,22 @@ public final class UpdateProgramActivity extends Hilt_UpdateProgramActivity<Acti
     }
 
     @Override
-    public final LayoutBinding inflateBinding() {
+    public final ActivityUpdateProgramBinding inflateBinding() {
         // Inflated without a parent and bound by hand; id always holds the last view looked up, so
         // the exception below names the one that was missing.
         View view = getLayoutInflater().inflate(LayoutRes.activity_update_program, null, false);
         int id = IdRes.btnUpdateProgramEvaluation;
-        CustomEditText evaluation = (CustomEditText) ChildViews.findChildViewById(id, view);
+        CustomEditText evaluation = (CustomEditText) ViewFinder.findChildViewById(id, view);
         if (evaluation != null) {
             id = IdRes.btnUpdateProgramReflection;
-            CustomEditText reflection = (CustomEditText) ChildViews.findChildViewById(id, view);
+            CustomEditText reflection = (CustomEditText) ViewFinder.findChildViewById(id, view);
             if (reflection != null) {
                 id = IdRes.fragment_banner_ads;
                 // The banner ads container and the toolbar are only checked for presence; neither
                 // is kept in the returned binding.
-                if ((FragmentContainerView) ChildViews.findChildViewById(id, view) != null) {
+                if ((FragmentContainerView) ViewFinder.findChildViewById(id, view) != null) {
                     id = IdRes.layout_toolbar;
-                    View toolbar = ChildViews.findChildViewById(id, view);
+                    View toolbar = ViewFinder.findChildViewById(id, view);
                     if (toolbar != null) {
                         ToolbarBinding.bind(toolbar);
                         return new ActivityUpdateProgramBinding((LinearLayout) view, evaluation, reflection);

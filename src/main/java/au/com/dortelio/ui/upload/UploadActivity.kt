@@ -35,12 +35,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import media.MediaDialog
 import processing.MediaProcessor
-import session.UserPrefs
+import me.SessionHolder as UserPrefs
 import me.AppUtils
 import util.RoleUtils
 import util.SelectedUsers
 import util.UserSession
 import app.checklist.DraftTextWatcher
+import app.upload.UploadClickListener
+import app.upload.UploadResultCallback
+import app.upload.upload
 import java.text.DecimalFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -49,34 +52,34 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
-    private val viewModel by viewModels<UploadViewModel>()
+    val viewModel by viewModels<UploadViewModel>()
 
-    private var isMediaExtend = false
-    private var isMediaEdit = false
-    private var relatedPost: RelatedPostModel? = null
-    private var aboriginalWays = arrayListOf<OutComeModel>()
-    private var phoenixCups = arrayListOf<OutComeModel>()
-    private var veyldfOutcomes = arrayListOf<OutComeModel>()
-    private var kbcOptions = arrayListOf<OutComeModel>()
-    private var sevenPillars = arrayListOf<OutComeModel>()
-    private var hashTags = arrayListOf<OutComeModel>()
-    private var taggingList = arrayListOf<OutComeModel>()
+    @JvmField var isMediaExtend = false
+    @JvmField var isMediaEdit = false
+    @JvmField var relatedPost: RelatedPostModel? = null
+    @JvmField var aboriginalWays = arrayListOf<OutComeModel>()
+    @JvmField var phoenixCups = arrayListOf<OutComeModel>()
+    @JvmField var veyldfOutcomes = arrayListOf<OutComeModel>()
+    @JvmField var kbcOptions = arrayListOf<OutComeModel>()
+    @JvmField var sevenPillars = arrayListOf<OutComeModel>()
+    @JvmField var hashTags = arrayListOf<OutComeModel>()
+    @JvmField var taggingList = arrayListOf<OutComeModel>()
 
     private lateinit var post: PostModel
-    private var subjectIds = ""
-    private var postId: String? = null
-    private var taggedUsers: ArrayList<UserModel>? = null
+    @JvmField var subjectIds = ""
+    @JvmField var postId: String? = null
+    @JvmField var taggedUsers: ArrayList<UserModel>? = null
     private var taggedUserNames = ""
-    private var curriculumIds = ""
-    private var sevenPillarIds = ""
-    private var mediaIds = ""
-    private var kbcIds = ""
-    private var mtopIds = ""
-    private var kindergartenIds = ""
+    @JvmField var curriculumIds = ""
+    @JvmField var sevenPillarIds = ""
+    @JvmField var mediaIds = ""
+    @JvmField var kbcIds = ""
+    @JvmField var mtopIds = ""
+    @JvmField var kindergartenIds = ""
     private var gestureDetector: GestureDetector? = null
-    private var mediaList: ArrayList<MediaModel>? = null
-    private var programList: List<*>? = null
-    private var relatedPostId: String? = ""
+    @JvmField var mediaList: ArrayList<MediaModel>? = null
+    @JvmField var programList: List<*>? = null
+    @JvmField var relatedPostId: String? = ""
 
     private val mediaDialog = MediaDialog()
 
@@ -88,87 +91,27 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         false
     }
 
-    /**
-     * The tag result is applied whatever the result code, because the selection lives in the
-     * shared SelectedUsers list rather than in the result intent.
-     */
-    private val tagLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            updateTaggedUserNames()
-        }
+    /** The media grid layout chosen in the media editor (UploadResultCallback keeps it in postId). */
+    val gridType get() = postId
+    @JvmField var tagPeopleIds: String? = null
 
-    /**
-     * This launcher and the ones below refresh counts from this activity's own fields; nothing is
-     * read from the result intent.
-     */
-    private val staffLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                updateTaggedCount()
-            }
-        }
+    val mIsMediaExtend get() = isMediaExtend
+    val mRelatedPost get() = relatedPost
+    val mRelatedPostId get() = relatedPostId
 
-    private val relatedLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                updateRelatedCount()
-            }
-        }
+    /** Each launcher hands its result to UploadResultCallback, whose code picks what is read. */
+    val locationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UploadResultCallback(this, 0))
+    val learningLinkLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UploadResultCallback(this, 1))
+    val sevenPillarsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UploadResultCallback(this, 2))
+    val kbcLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UploadResultCallback(this, 3))
+    val hashTagsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UploadResultCallback(this, 4))
+    val curriculumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UploadResultCallback(this, 5))
+    val editMediaLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UploadResultCallback(this, 6))
+    val dormeViaLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UploadResultCallback(this, 7))
+    val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UploadResultCallback(this, 8))
+    val tagStaffLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UploadResultCallback(this, 9))
 
-    private val outcomeLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                updateTotalCount()
-            }
-        }
-
-    private val sevenPillarsLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                binding.uploadTv7Pillars.text = sevenPillars.size.toString()
-            }
-        }
-
-    private val kbcLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                binding.uploadTvKbc.text = kbcOptions.size.toString()
-            }
-        }
-
-    private val hashTagLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                binding.uploadTvHashTag.text = hashTags.size.toString()
-            }
-        }
-
-    private val programLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                setProgramList(programList)
-            }
-        }
-
-    private val garnoToLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                updateTaggingCount()
-            }
-        }
-
-    /**
-     * A successful feed-forward ends this screen too, with RESULT_OK.
-     */
-    private val feedForwardLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                setResult(RESULT_OK)
-                finish()
-            }
-        }
-
-    override fun bindViewModel() {
+    override fun observeViewModel() {
         // Any emission ends the screen with RESULT_OK, whatever its value. This observer also
         // clears the keep-screen-on flag set in sendRequest.
         viewModel.uploadLiveData.asLiveData().observe(this) {
@@ -180,11 +123,13 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         }
     }
 
-    override fun bindToolbar() {
-        super.bindToolbar()
+    override fun setupToolbar() {
+        super.setupToolbar()
         (toolbarBinding.tvTitle as CustomTextView).setText(R.string.title_upload)
         (toolbarBinding.ibBack as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
         (toolbarBinding.ibEditSend as AppCompatImageButton).setImageResource(R.drawable.ic_action_send)
+        toolbarBinding.ibEditSend.setOnClickListener { onSubmitClicked() }
+        toolbarBinding.ibBack.setOnClickListener { showCancelDialog() }
     }
 
     override fun setupViews() {
@@ -205,30 +150,14 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         binding.uploadSvObs.setOnTouchListener(touchListener)
         binding.uploadEdtWhereToNext.setOnTouchListener(touchListener)
         binding.uploadEdtTitle.setOnTouchListener(touchListener)
-        binding.uploadRlTag.setOnClickListener {
-            tagLauncher.launch(Intent(this, SelectListActivity::class.java))
-        }
-        binding.uploadRlStaff.setOnClickListener {
-            staffLauncher.launch(Intent(this, SelectListActivity::class.java))
-        }
-        binding.uploadRlRelated.setOnClickListener {
-            relatedLauncher.launch(Intent(this, SelectListActivity::class.java))
-        }
-        binding.uploadRlTagging.setOnClickListener {
-            outcomeLauncher.launch(Intent(this, SelectListActivity::class.java))
-        }
-        binding.uploadRl7Pillars.setOnClickListener {
-            sevenPillarsLauncher.launch(Intent(this, SelectListActivity::class.java))
-        }
-        binding.uploadRlKbc.setOnClickListener {
-            kbcLauncher.launch(Intent(this, SelectListActivity::class.java))
-        }
-        binding.uploadRlHashTag.setOnClickListener {
-            hashTagLauncher.launch(Intent(this, SelectListActivity::class.java))
-        }
-        binding.uploadRlProgram.setOnClickListener {
-            programLauncher.launch(Intent(this, SelectListActivity::class.java))
-        }
+        binding.uploadRlTag.setOnClickListener(UploadClickListener(this, 1))
+        binding.uploadRlStaff.setOnClickListener(UploadClickListener(this, 9))
+        binding.uploadRlRelated.setOnClickListener(UploadClickListener(this, 10))
+        binding.uploadRlTagging.setOnClickListener(UploadClickListener(this, 11))
+        binding.uploadRl7Pillars.setOnClickListener(UploadClickListener(this, 12))
+        binding.uploadRlKbc.setOnClickListener(UploadClickListener(this, 13))
+        binding.uploadRlHashTag.setOnClickListener(UploadClickListener(this, 14))
+        binding.uploadRlProgram.setOnClickListener(UploadClickListener(this, 15))
         binding.uploadCbPrivate.setOnClickListener {
             updateTagVisibility()
         }
@@ -253,9 +182,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         binding.uploadEdtEnd.setOnClickListener {
             showTimePicker(binding.uploadEdtEnd)
         }
-        binding.uploadRlGarnoTo.setOnClickListener {
-            garnoToLauncher.launch(Intent(this, SelectListActivity::class.java))
-        }
+        binding.uploadRlGarnoTo.setOnClickListener(UploadClickListener(this, 8))
 
         binding.uploadEdtDate.addTextChangedListener(DraftTextWatcher(this, binding.uploadEdtDate))
         binding.uploadEdtStart.addTextChangedListener(DraftTextWatcher(this, binding.uploadEdtStart))
@@ -319,7 +246,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
                 IntentCompat.getParcelableExtra(intent, "intent_upload", PostModel::class.java)
             // Without the post the rest of setup is skipped, including title cursor placement.
             if (upload == null) {
-                showMessage(R.string.post_not_available)
+                showMessage(getString(R.string.post_not_available))
                 return
             }
             post = upload
@@ -504,20 +431,18 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
             }
             // The calendar action is offered only when editing an existing post.
             binding.uploadImvCalendar.visibility = View.VISIBLE
-            binding.uploadImvCalendar.setOnClickListener {
-                feedForwardLauncher.launch(Intent(this, SelectListActivity::class.java))
-            }
+            binding.uploadImvCalendar.setOnClickListener(UploadClickListener(this, 0))
         } else {
             // New posts restore whatever draft text was saved earlier.
-            val text = AppUtils.getPrefString("pref_post_draft_text")
-            val title = AppUtils.getPrefString("pref_post_draft_title")
-            val start = AppUtils.getPrefString("pref_post_draft_start")
-            val end = AppUtils.getPrefString("pref_post_draft_end")
-            val observationDate = AppUtils.getPrefString("pref_post_draft_observation_date")
-            val evaluation = AppUtils.getPrefString("pref_post_draft_evaluation")
-            val whereToNext = AppUtils.getPrefString("pref_post_draft_where_to_next")
-            val followUp = AppUtils.getPrefString("pref_post_draft_follow_up")
-            val portfolio = AppUtils.getPrefString("pref_post_draft_portfolio")
+            val text = AppUtils.getStringPref("pref_post_draft_text")
+            val title = AppUtils.getStringPref("pref_post_draft_title")
+            val start = AppUtils.getStringPref("pref_post_draft_start")
+            val end = AppUtils.getStringPref("pref_post_draft_end")
+            val observationDate = AppUtils.getStringPref("pref_post_draft_observation_date")
+            val evaluation = AppUtils.getStringPref("pref_post_draft_evaluation")
+            val whereToNext = AppUtils.getStringPref("pref_post_draft_where_to_next")
+            val followUp = AppUtils.getStringPref("pref_post_draft_follow_up")
+            val portfolio = AppUtils.getStringPref("pref_post_draft_portfolio")
 
             binding.uploadEdtText.setText(text)
             binding.uploadEdtPostTitle.setText(title)
@@ -623,11 +548,11 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
     fun saveDraft(key: String, value: String) {
         // Values are written only for new posts, so the draft keys hold only new-post text.
         if (!isMediaEdit) {
-            AppUtils.saveString(key, value)
+            AppUtils.putStringPref(key, value)
         }
     }
 
-    private fun updateTaggingCount() {
+    fun updateTaggingCount() {
         val selectedStaffs = taggingList.filter { it.hasSelected }
         binding.uploadTvGarnoTo.text = selectedStaffs.size.toString()
     }
@@ -637,7 +562,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
      * mode other than story or portfolio switches to the observation form. Story or portfolio
      * keeps the plain text form.
      */
-    private fun setPortfolioType(mode: String?) {
+    fun setPortfolioType(mode: String?) {
         val userType = AppUtils.prefs?.getString("pref_user_type", "") ?: ""
         if (userType.isEmpty() || userType.equals("parent", true)) {
             return
@@ -698,7 +623,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         updateTagVisibility()
     }
 
-    private fun setProgramList(n1: List<*>?) {
+    fun setProgramList(n1: List<*>?) {
         this.programList = n1
 
         if (!n1.isNullOrEmpty()) {
@@ -708,7 +633,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         binding.uploadTvProgram.setText(R.string.zero)
     }
 
-    private fun updateRelatedCount() {
+    fun updateRelatedCount() {
         if (!relatedPostId.isNullOrEmpty()) {
             binding.uploadTvRelated.setText(R.string.one)
             // For new posts the related row's visibility is driven by tagging in
@@ -721,7 +646,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         }
     }
 
-    private fun updateTaggedCount() {
+    fun updateTaggedCount() {
         if (!taggedUsers.isNullOrEmpty()) {
             binding.uploadTvStaff.text = taggedUsers!!.size.toString()
             // Tagging families forces the post private.
@@ -735,7 +660,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
      * Ids are joined with "," (the trimmed separator) and allowLoginID values with ", ". For
      * example, two users give tag "1,2" and names "x, y".
      */
-    private fun updateTaggedUserNames() {
+    fun updateTaggedUserNames() {
         val named = StringBuilder()
         val id = StringBuilder()
         if (SelectedUsers.list.size != 0) {
@@ -768,7 +693,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         binding.uploadTvTag.tag = id.toString()
     }
 
-    private fun showDatePicker(view: TextView) {
+    fun showDatePicker(view: TextView) {
         val date = binding.uploadEdtDate.text.toString().trim { it <= ' ' }
         val cal = Calendar.getInstance()
         if (date.isNotEmpty()) {
@@ -796,7 +721,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         }
     }
 
-    private fun showPortfolioMenu() {
+    fun showPortfolioMenu() {
         PopupMenu(this, binding.uploadRlPortfolio).apply {
             setOnMenuItemClickListener {
                 // The menu item title is passed in as the mode, so menu titles must match the
@@ -809,7 +734,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         }
     }
 
-    private fun showTimePicker(view: TextView) {
+    fun showTimePicker(view: TextView) {
         val time = view.text.toString().trim { it <= ' ' }
         val cal = Calendar.getInstance()
         if (time.isNotEmpty()) {
@@ -836,7 +761,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         }
     }
 
-    private fun updateTagVisibility() {
+    fun updateTagVisibility() {
         val portfolioTag = binding.uploadTvPortfolio.tag as String
         // The announcement option is offered only for public posts with no portfolio mode.
         if (!binding.uploadCbPrivate.isChecked && portfolioTag.isEmpty()) {
@@ -851,7 +776,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
      * 1. For example, subjectIds "1,2" plus mediaIds "a;b;c" shows 5. Seven pillars chosen by
      * name, KBC options and hashtags are counted separately.
      */
-    private fun updateTotalCount() {
+    fun updateTotalCount() {
         var length = if (subjectIds.isNotEmpty()) {
             subjectIds.split(",".toRegex()).toTypedArray().size
         } else {
@@ -885,7 +810,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         binding.uploadTvTagging.text = total.toString()
     }
 
-    override fun hideMediaDialog() {
+    fun hideMediaDialog() {
         // Any exception from dismiss is ignored.
         try {
             mediaDialog.dismiss()
@@ -893,7 +818,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         }
     }
 
-    override fun showMediaDialog() {
+    fun showMediaDialog() {
         // The isAdded check prevents showing the same fragment instance twice.
         if (!mediaDialog.isAdded) {
             mediaDialog.show(
@@ -903,13 +828,13 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         }
     }
 
-    override fun handleOnBackPressed(callback: OnBackPressedCallback) {
+    override fun invokeBackCallback(callback: OnBackPressedCallback) {
         // Back never leaves directly; the screen finishes only when the cancel dialog is
         // confirmed.
         showCancelDialog()
     }
 
-    override fun showCancelDialog() {
+    fun showCancelDialog() {
         AppUtils.showConfirmDialog(
             this,
             getString(R.string.title_upload),
@@ -937,7 +862,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
             .inflate(R.layout.activity_upload, null, false)
     )
 
-    override fun onSubmitClicked() {
+    fun onSubmitClicked() {
         // Submitting is blocked only when the plain text fails validation and the observation form
         // is not showing. Observation posts skip the text check.
         if (!AppUtils.validate(binding.uploadEdtText, true) &&
@@ -950,7 +875,34 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         MediaProcessor.process(mediaList) { sendRequest() }
     }
 
-    override fun injectDependencies(savedInstanceState: Bundle?) {
+    override fun onSetupScreen(savedInstanceState: Bundle?) {
         j3_2.b(this)
+    }
+
+    /** The tag-people result (comma-separated ids) shown as the tag count. */
+    fun updateTagPeople() {
+        val ids = tagPeopleIds.orEmpty()
+        binding.uploadTvTag.tag = ids
+        binding.uploadTvTag.text = (if (ids.isEmpty()) 0 else ids.split(",").size).toString()
+    }
+
+    fun updateTaggedUserCount() = updateTaggedCount()
+
+    /** Empties the form after a post was sent. */
+    fun resetForm() {
+        binding.uploadEdtText.setText("")
+        binding.uploadEdtPostTitle.setText("")
+        binding.uploadEdtTitle.setText("")
+        binding.uploadEdtObservation.setText("")
+        binding.uploadEdtEvaluation.setText("")
+        binding.uploadEdtWhereToNext.setText("")
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+        const val DEFAULT_MODE = 0
+
+        @JvmStatic
+        fun saveDraftValue(activity: UploadActivity, key: String, value: String) = activity.saveDraft(key, value)
     }
 }

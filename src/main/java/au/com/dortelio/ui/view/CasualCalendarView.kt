@@ -37,7 +37,7 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
 
     var selectedChildId: String? = null
     private var dateChangeListener: OnDateChangeListener? = null
-    private var dateClickListener: OnDateClickListener? = null
+    var dateClickListener: OnDateClickListener? = null
     var bookings: List<DayAvailabilityModel>? = null
 
     constructor(context: Context) : super(context) {

@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.pagermediaview.PagerMediaView
 import au.com.dortelio.ui.view.thumbmediaview.ThumbMediaView
-import fe.ItemClickListener
+import listeners.ItemClickListener
 import me.AppUtils
-import vd.GeneratedComponentEntryPoint
+import mediaclick.MediaItemClickListener as GeneratedComponentEntryPoint
 
 class MediaView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
@@ -25,7 +25,7 @@ class MediaView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
 
         val view: LinearLayout
         val onClick: ItemClickListener = itemClick ?: GeneratedComponentEntryPoint(act, mediaUrl, 0)
-        if (AppUtils.appPref?.getBoolean("pref_setting_timeline_type", true) ?: true) {
+        if (AppUtils.prefs?.getBoolean("pref_setting_timeline_type", true) ?: true) {
             view = ThumbMediaView(context, null).apply {
                 setMedia(mediaUrl, onClick)
             }

@@ -18,10 +18,10 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
 
-import binding.ViewFinder;
+import bindings.ViewBindings;
 import checks.Checks;
-import color.ColorConstants;
-import color.ColorResolver;
+import compat.ColorConstants;
+import compat.ColorResolver;
 import coroutines.CoroutineDispatchers;
 import databinding.AddBoardBinding;
 import databinding.ToolbarBinding;
@@ -32,7 +32,7 @@ import app.ui.listing.SessionPrefs;
 import me.InputValidator;
 import me.SessionHolder;
 import receiver.BoardRepository;
-import reflect.ClassLookup;
+import reflect.ReflectionFactory;
 import app.reflection.ReflectionStaffAdapter;
 import app.injection.ColorRes;
 import app.injection.DrawableRes;
@@ -40,7 +40,7 @@ import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
 import app.sync2.UserListFetcher;
-import viewbinding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.jb1;
@@ -142,7 +142,7 @@ public final class AddBoardActivity extends Hilt_AddBoardActivity<AddBoardBindin
     }
 
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View rootView = getLayoutInflater().inflate(
                 LayoutRes.activity_add_board, null, false
         );
@@ -150,18 +150,18 @@ public final class AddBoardActivity extends Hilt_AddBoardActivity<AddBoardBindin
         // found. The banner container and toolbar must exist but are not kept.
         int id = IdRes.add_board_recycler_view;
         RecyclerView recyclerView =
-                (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+                (RecyclerView) ViewBindings.findChildViewById(id, rootView);
         if (recyclerView != null) {
             id = IdRes.add_board_tv_title;
             CustomEditText addBoardTvTitle =
-                    (CustomEditText) ViewFinder.findChildViewById(id, rootView);
+                    (CustomEditText) ViewBindings.findChildViewById(id, rootView);
             if (addBoardTvTitle != null) {
                 id = IdRes.fragment_banner_ads;
                 FragmentContainerView fragmentBannerAds =
-                        (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
+                        (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
                 if (fragmentBannerAds != null) {
                     id = IdRes.layout_toolbar;
-                    View layoutToolbarView = ViewFinder.findChildViewById(id, rootView);
+                    View layoutToolbarView = ViewBindings.findChildViewById(id, rootView);
                     if (layoutToolbarView != null) {
                         ToolbarBinding.bind(layoutToolbarView);
                         return new AddBoardBinding(
@@ -212,7 +212,7 @@ public final class AddBoardActivity extends Hilt_AddBoardActivity<AddBoardBindin
     public AddBoardActivity() {
         super();
         var viewModelLambda = new ActivityLambda(this, 4);
-        var viewModelProvider = ClassLookup.kotlinClass(AddBoardViewModel.class);
+        var viewModelProvider = ReflectionFactory.kotlinClass(AddBoardViewModel.class);
         var archProducer = new ActivityLambda(this, 5);
         var defaultFactory = new ActivityFactory(this, 2);
         viewModel = new ViewModelLazy(viewModelProvider, archProducer, viewModelLambda,

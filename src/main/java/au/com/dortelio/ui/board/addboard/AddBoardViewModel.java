@@ -8,7 +8,7 @@ import flow.DiaryRepository;
 import flow.FlowFactory;
 import receiver.BoardRepository;
 import app.receiver.TaggedHolder;
-import state.UiState;
+import model.OptionalFieldsModel;
 
 /**
  * state starts from UiState(false, true, …). saveResult and messages are shared flows built with
@@ -40,7 +40,7 @@ public final class AddBoardViewModel extends BaseViewModel {
         this.repository = repository;
         this.analytics = analytics;
         mutableState = FlowFactory.stateFlow(
-                new UiState(false, true, null, null, null, 29));
+                new OptionalFieldsModel(false, true, null, null, null, 29));
         this.state = mutableState;
 
         mutableSaveResult = FlowFactory.sharedFlow(0, null, 7);

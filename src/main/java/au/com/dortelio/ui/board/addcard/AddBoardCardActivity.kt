@@ -1,5 +1,7 @@
 package au.com.dortelio.ui.board.addcard
 
+import androidx.lifecycle.asLiveData
+
 import app.reflection.ReflectionStaffAdapter
 import app.addcard.AddBoardCardCallback
 import app.addcard.AddCardClickListener
@@ -27,12 +29,11 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.pagermediaview.PagerMediaView
 import callbacks.EventMessage2
 import com.google.gson.JsonObject
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import databinding.AddBoardCardBinding
 import databinding.ToolbarBinding
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 import extensions.parcelable
-import extensions.toLiveData
 import app.ui.callbacks.DispatchLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -41,7 +42,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import media.MediaCallback
-import observers.FunctionObserver
+import observers.ObserverWrapper
 import app.ui.listing.SessionPrefs
 import app.sync2.AddCardFlow
 import app.sync2.CardUpdater
@@ -56,7 +57,7 @@ import java.util.Date
  * send handlers read.
  */
 class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
-    private val viewModel: AddCardViewModel by viewModels()
+    val viewModel: AddCardViewModel by viewModels()
     var staffAdapter: ReflectionStaffAdapter? = null
     lateinit var board: BoardModel
     var boardDetail: BoardModel? = null
@@ -68,17 +69,17 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
      * This is registered in a property initializer, so it happens during construction, before the
      * activity reaches STARTED, as registerForActivityResult requires.
      */
-    val resultLauncher = registerForActivityResult(ResultContract(), EventMessage2(29, this))
+    val resultLauncher = registerForActivityResult(StartActivityForResult(), EventMessage2(29, this))
 
     companion object {
         const val INITIAL_STATE = 0
     }
 
     override fun initViews() {
-        viewModel.boardModel.toLiveData().observe(this, FunctionObserver(1, DispatchLambda(18, this)))
-        viewModel.saveEvents.toLiveData().observe(this, AddBoardCardCallback(this, 0))
-        viewModel.uploadEvents.toLiveData().observe(this, AddBoardCardCallback(this, 1))
-        viewModel.errorEvents.toLiveData().observe(this, AddBoardCardCallback(this, 2))
+        viewModel.boardModel.asLiveData().observe(this, ObserverWrapper(1, DispatchLambda(18, this)))
+        viewModel.saveEvents.asLiveData().observe(this, AddBoardCardCallback(this, 0))
+        viewModel.uploadEvents.asLiveData().observe(this, AddBoardCardCallback(this, 1))
+        viewModel.errorEvents.asLiveData().observe(this, AddBoardCardCallback(this, 2))
     }
 
     override fun setupToolbar() {

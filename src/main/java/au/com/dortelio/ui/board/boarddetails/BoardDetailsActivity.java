@@ -17,7 +17,7 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import board.BoardDetailsBoardListener;
 import board.BoardDetailsFetchAction;
@@ -31,13 +31,13 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 import com.woxthebox.draglistview.BoardView;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import databinding.BoardDetailsBinding;
 import databinding.DialogAddBoardListBinding;
 import databinding.ToolbarBinding;
 
-import livedata.FlowLiveData;
+import checks.Checks;
 
 import producers.ViewModelExtrasProducer;
 import producers.ViewModelProducer;
@@ -100,9 +100,9 @@ public final class BoardDetailsActivity extends Hilt_BoardDetailsActivity<BoardD
     public final void initData() {
         // Each observer is bound to this activity's lifecycle, so no updates reach it after it is
         // destroyed.
-        FlowLiveData.asLiveData(getBoardDetailsViewModel().uiState).observe(this, new BoardDetailsObserver(this, 0));
-        FlowLiveData.asLiveData(getBoardDetailsViewModel().uploadEvents).observe(this, new BoardDetailsObserver(this, 1));
-        FlowLiveData.asLiveData(getBoardDetailsViewModel().errorEvents).observe(this, new BoardDetailsObserver(this, 2));
+        Checks.asLiveData(getBoardDetailsViewModel().uiState).observe(this, new BoardDetailsObserver(this, 0));
+        Checks.asLiveData(getBoardDetailsViewModel().uploadEvents).observe(this, new BoardDetailsObserver(this, 1));
+        Checks.asLiveData(getBoardDetailsViewModel().errorEvents).observe(this, new BoardDetailsObserver(this, 2));
     }
 
     @Override
@@ -121,9 +121,9 @@ public final class BoardDetailsActivity extends Hilt_BoardDetailsActivity<BoardD
         ((BoardDetailsBinding) getBinding()).boardView.setSnapDragItemToTouch(true);
         ((BoardDetailsBinding) getBinding()).boardView.setColumnSnapPosition(ColumnSnapPosition.CENTER);
         ((BoardDetailsBinding) getBinding()).boardView.setSnapToColumnsWhenScrolling(false);
-        ((BoardDetailsBinding) getBinding()).boardView.setColumnSpacing(AppUtils.getDimensionPixelSize(this, DimenResources.board_spacing));
-        ((BoardDetailsBinding) getBinding()).boardView.setColumnWidth(AppUtils.getDimensionPixelSize(this, DimenResources.board_column_width));
-        ((BoardDetailsBinding) getBinding()).boardView.setBoardEdge(AppUtils.getDimensionPixelSize(this, DimenResources.board_spacing));
+        ((BoardDetailsBinding) getBinding()).boardView.setColumnSpacing(AppUtils.dpToPx(this, DimenResources.board_spacing));
+        ((BoardDetailsBinding) getBinding()).boardView.setColumnWidth(AppUtils.dpToPx(this, DimenResources.board_column_width));
+        ((BoardDetailsBinding) getBinding()).boardView.setBoardEdge(AppUtils.dpToPx(this, DimenResources.board_spacing));
         ((BoardDetailsBinding) getBinding()).boardView.setBoardListener(new BoardDetailsBoardListener(this));
     }
 

@@ -10,7 +10,7 @@ import app.sync2.ApiRequestFactory;
 import app.sync2.EventRequests;
 import app.sync2.RequestFactory;
 
-import state.UiState;
+import model.OptionalFieldsModel;
 
 import app.ui.base.BaseViewModel;
 
@@ -36,7 +36,7 @@ public final class BoardDetailsViewModel extends BaseViewModel {
         this.preferences = preferences;
         // Only the UI state gets a starting value here; the upload and error streams are built the
         // same way as each other.
-        mutableUiState = FlowFactory.createCache(new UiState(false, true, null, null, null, 29));
+        mutableUiState = FlowFactory.createCache(new OptionalFieldsModel(false, true, null, null, null, 29));
         uiState = mutableUiState;
         mutableUploadEvents = FlowFactory.createRepository(0, null, 7);
         uploadEvents = mutableUploadEvents;

@@ -1,6 +1,8 @@
 package au.com.dortelio.ui.board.listboard
 
-import adapters.ItemClickListener
+import androidx.lifecycle.asLiveData
+
+import listeners.ItemClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -24,11 +26,10 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ListBoardBinding
 import databinding.ToolbarBinding
-import livedata.LiveDataConverter
 import observers.BoardsLoadedAction
 import observers.ResponseObserver
 import resources.R
-import utils.Prefs
+import me.SessionHolder
 import views.ViewFinder
 
 @AndroidEntryPoint
@@ -52,7 +53,7 @@ class ListBoardActivity : Hilt_ListBoardActivity<ListBoardBinding>(), ItemClickL
         }
 
     override fun initViews() {
-        LiveDataConverter.toLiveData(viewModel.boards)
+        viewModel.listState.asLiveData()
             .observe(this, ResponseObserver(this))
     }
 
@@ -91,10 +92,10 @@ class ListBoardActivity : Hilt_ListBoardActivity<ListBoardBinding>(), ItemClickL
             // Coloured divider between rows, none after the last one.
             if (dividerColor > 0) {
                 val decoration =
-                    MaterialDividerItemDecoration(this, null, layoutManager.p)
-                decoration.i(ContextCompat.getColor(this, dividerColor))
-                decoration.g = false
-                recyclerView.i(decoration)
+                    MaterialDividerItemDecoration(this, null, layoutManager.orientation)
+                decoration.dividerColor = ContextCompat.getColor(this, dividerColor)
+                decoration.isLastItemDecorated = false
+                recyclerView.addItemDecoration(decoration)
             }
         }
 
@@ -109,17 +110,17 @@ class ListBoardActivity : Hilt_ListBoardActivity<ListBoardBinding>(), ItemClickL
     }
 
     /**
-     * Centre, user and token are read from Prefs on every call, so a reload always uses the
+     * Centre, user and token are read from the session on every call, so a reload always uses the
      * current values.
      */
     fun loadBoards() {
         val boardViewModel = viewModel
-        val centreId = Prefs.getCentreId()
-        val userId = Prefs.getUserId()
-        val token = Prefs.getToken()
+        val centreId = SessionHolder.getCentreId()
+        val userId = SessionHolder.getUserId()
+        val token = SessionHolder.getToken()
         kn0.Z(
             kn0.f0(
-                boardViewModel.repository.getBoards(centreId, userId, token, "-"),
+                boardViewModel.repository.fetchChildDetail(centreId, userId, token, "-"),
                 BoardsLoadedAction(boardViewModel, null)
             ),
             com.bumptech.glide.d_2.B(boardViewModel)

@@ -5,7 +5,7 @@ import flow.FlowFactory;
 
 import app.sync2.ChildRequests;
 
-import state.UiState;
+import model.OptionalFieldsModel;
 
 import app.ui.base.BaseViewModel;
 
@@ -20,7 +20,7 @@ public final class ListBoardViewModel extends BaseViewModel {
 
     public ListBoardViewModel(ChildRequests repository) {
         this.repository = repository;
-        mutableListState = FlowFactory.createCache(new UiState(false, true, null, null, null, 29));
+        mutableListState = FlowFactory.createCache(new OptionalFieldsModel(false, true, null, null, null, 29));
         listState = mutableListState;
     }
 }

@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import requests.SummaryDetailRequest;
 
-import compat.Checks;
+import checks.Checks;
 
 import me.AppUtils;
 
@@ -305,7 +305,7 @@ public final class BranoTorDetailActivity extends
         jb1.g(intent, "getIntent(...)");
 
         DevSummaryModel m =
-            (DevSummaryModel) Checks.readParcelable(intent, "intent_program_detail", DevSummaryModel.class);
+            (DevSummaryModel) Checks.getParcelableExtra(intent, "intent_program_detail", DevSummaryModel.class);
         // Without the parcelable extra, the screen returns before any request or text is set,
         // leaving the layout as inflated.
         if (m == null) return;

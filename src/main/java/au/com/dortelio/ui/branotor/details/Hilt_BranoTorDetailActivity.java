@@ -14,7 +14,7 @@ import q7.a_2;
 
 import qr.b_2;
 
-import receiver.ContextInjector;
+import common.ContextAvailableListener;
 
 public abstract class Hilt_BranoTorDetailActivity<B extends a_2> extends
         BaseActivity<B> implements b_2 {
@@ -35,7 +35,7 @@ public abstract class Hilt_BranoTorDetailActivity<B extends a_2> extends
     public boolean injected = false;
 
     private void _init() {
-        this.Z(new ContextInjector(this, 27));
+        this.Z(new ContextAvailableListener(this, 27));
     }
 
     // The component manager is created lazily with double-checked locking.

@@ -20,7 +20,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDevelopmentalSummaryBinding
 import databinding.LayoutToolbarBinding
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import livedata.toLiveData
 import observer.ListObserver
 import app.branotor.BranoTorRefreshListener

@@ -1,16 +1,16 @@
 package au.com.dortelio.ui.childdocument.add;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import listeners.GeneratedComponentEntryPoint;
+import callbacks.ContextListener;
 
 import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the upload screen that creates its component manager once, on first request. The
@@ -28,7 +28,7 @@ public abstract class Hilt_UploadChildDocumentActivity
 
     public Hilt_UploadChildDocumentActivity()
     {
-        Z(new GeneratedComponentEntryPoint(
+        addOnContextAvailableListener(new ContextListener(
                 this, 19));
     }
 
@@ -51,9 +51,9 @@ public abstract class Hilt_UploadChildDocumentActivity
     }
 
     @Override
-    public final m1_2 o()
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         return tb1.l(
-                this, super.o());
+                this, super.getDefaultViewModelProviderFactory());
     }
 }

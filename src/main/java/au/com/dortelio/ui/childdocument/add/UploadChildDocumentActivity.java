@@ -31,9 +31,9 @@ import au.com.dortelio.ui.view.RectangleImageView;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import contracts.MediaPickerContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import views.ViewBindings;
+import views.ViewFinder;
 
 import livedata.Checks;
 
@@ -43,13 +43,13 @@ import me.SessionHolder;
 import databinding.ToolbarBinding;
 import databinding.UploadChildDocumentBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import presenters.ChildMenuPresenterHolder;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import observers.ObserverWrapper;
 
@@ -86,7 +86,7 @@ public final class UploadChildDocumentActivity extends Hilt_UploadChildDocumentA
                 factorySource,
                 new ChildMenuPresenterHolder(this, 15)
         );
-        MediaPickerContract contract = new MediaPickerContract();
+        StartActivityForResult contract = new StartActivityForResult();
         this.mediaPickerLauncher = e0(
                 new MediaPickerCallback(6, this),
                 contract
@@ -166,9 +166,9 @@ public final class UploadChildDocumentActivity extends Hilt_UploadChildDocumentA
 
         // id is assigned inside each lookup so that, on failure, it holds the ID of the view that
         // was not found.
-        if ((FragmentContainerView) ViewBindings.findChildViewById((id = IdRes.fragment_banner_ads), view) != null)
+        if ((FragmentContainerView) ViewFinder.findChildViewById((id = IdRes.fragment_banner_ads), view) != null)
         {
-            View toolbar = ViewBindings.findChildViewById((id = IdRes.layout_toolbar), view);
+            View toolbar = ViewFinder.findChildViewById((id = IdRes.layout_toolbar), view);
 
             if (toolbar != null)
             {
@@ -178,21 +178,21 @@ public final class UploadChildDocumentActivity extends Hilt_UploadChildDocumentA
 
                 if (child_clear_btn != null)
                 {
-                    ImageButton child_clear_btn_time = (ImageButton) ViewBindings.findChildViewById(
+                    ImageButton child_clear_btn_time = (ImageButton) ViewFinder.findChildViewById(
                             (id = IdRes.upload_child_document_btn_clear_time),
                             view
                     );
 
                     if (child_clear_btn_time != null)
                     {
-                        RectangleImageView child_document_btn_choose = (RectangleImageView) ViewBindings.findChildViewById(
+                        RectangleImageView child_document_btn_choose = (RectangleImageView) ViewFinder.findChildViewById(
                                 (id = IdRes.upload_child_document_imv_media),
                                 view
                         );
 
                         if (child_document_btn_choose != null)
                         {
-                            RelativeLayout child_document_ll_note = (RelativeLayout) ViewBindings.findChildViewById(
+                            RelativeLayout child_document_ll_note = (RelativeLayout) ViewFinder.findChildViewById(
                                     (id = IdRes.upload_child_document_ll_media),
                                     view
                             );

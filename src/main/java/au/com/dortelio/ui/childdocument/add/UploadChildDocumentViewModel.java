@@ -1,11 +1,11 @@
 package au.com.dortelio.ui.childdocument.add;
 
-import repository.DiaryRepository;
+
 import app.ui.base.BaseViewModel;
 
-import flows.FlowFactory;
-import flows.MediaFlow;
-import flows.MutableEventFlow;
+import flow.FlowFactory;
+import app.sync2.ApiRequestFactory;
+import flow.DiaryRepository;
 
 /**
  * Exposes the upload state and the repository's media stream to the upload screen.
@@ -13,12 +13,12 @@ import flows.MutableEventFlow;
 public final class UploadChildDocumentViewModel extends BaseViewModel
 {
 
-    public final DiaryRepository repository;
-    public final MutableEventFlow mutableState;
-    public final MutableEventFlow state;
-    public final MediaFlow mediaFlow;
+    public final ApiRequestFactory repository;
+    public final DiaryRepository mutableState;
+    public final DiaryRepository state;
+    public final ht.i0_2 mediaFlow;
 
-    public UploadChildDocumentViewModel(DiaryRepository repository)
+    public UploadChildDocumentViewModel(ApiRequestFactory repository)
     {
         this.repository = repository;
 
@@ -26,7 +26,7 @@ public final class UploadChildDocumentViewModel extends BaseViewModel
         // Same object as mutableState, so observers of state see every value emitted into it.
         this.state = this.mutableState;
         // The repository's own stream, shared with anything else that reads it.
-        this.mediaFlow = repository.mediaFlow;
+        this.mediaFlow = repository.scope;
     }
 
 }

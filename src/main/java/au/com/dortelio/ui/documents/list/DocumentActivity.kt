@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.SettingModel
-import au.com.dortelio.ui.base.ToolbarActivity
 import au.com.dortelio.ui.documents.details.DocumentDetailActivity
 import au.com.dortelio.ui.documents.staffadd.StaffAddDocumentActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
@@ -23,19 +22,20 @@ import app.checklist.ChecklistAdapter
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDocumentBinding
-import databinding.LayoutToolbarBinding
+import databinding.ToolbarBinding
 import documents.DocumentResultCallback
-import documents.DocumentSearchCallback
+import callback.SearchCallback
+import app.documents.DocumentSync
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import livedata.toLiveData
 import observer.ListObserver
 import app.ui.listing.SessionPrefs
-import viewutil.findChildView
+import views.ViewFinder.findChildView
 import java.util.TreeMap
 
 @AndroidEntryPoint
-class DocumentActivity : ToolbarActivity<ActivityDocumentBinding>(), ItemClickListener {
+class DocumentActivity : Hilt_DocumentActivity<ActivityDocumentBinding>(), ItemClickListener {
 
     val viewModel: DocumentViewModel by viewModels()
 
@@ -58,7 +58,7 @@ class DocumentActivity : ToolbarActivity<ActivityDocumentBinding>(), ItemClickLi
         // Copied to locals so the coroutine uses the value read from the intent.
         val documentStaff = this.documentStaff
         documentViewModel.viewModelScope.launch {
-            documentViewModel.loadDocuments(documentStaff)
+            DocumentSync(documentViewModel, documentStaff)(this)
         }
     }
 
@@ -101,7 +101,7 @@ class DocumentActivity : ToolbarActivity<ActivityDocumentBinding>(), ItemClickLi
                 })
             }
         }
-        binding.documentSearchView.setCallback(DocumentSearchCallback(0, this))
+        binding.documentSearchView.setCallback(SearchCallback(0, this))
     }
 
     override fun onItemClick(position: Int, view: View, item: Any?) {
@@ -129,7 +129,7 @@ class DocumentActivity : ToolbarActivity<ActivityDocumentBinding>(), ItemClickLi
     }
 
     // Binds the layout by hand and reports the first required view that is missing.
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityDocumentBinding {
         val view = layoutInflater.inflate(R.layout.activity_document, null, false)
         var id = R.id.document_recycler_view
         val recyclerView = findChildView(id, view) as RecyclerView?
@@ -142,7 +142,7 @@ class DocumentActivity : ToolbarActivity<ActivityDocumentBinding>(), ItemClickLi
                     id = R.id.layout_toolbar
                     val toolbarView = findChildView(id, view)
                     if (toolbarView != null) {
-                        LayoutToolbarBinding.bind(toolbarView)
+                        ToolbarBinding.bind(toolbarView)
                         return ActivityDocumentBinding(view as LinearLayout, recyclerView, searchView)
                     }
                 }

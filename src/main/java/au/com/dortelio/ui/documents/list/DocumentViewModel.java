@@ -1,8 +1,8 @@
 package au.com.dortelio.ui.documents.list;
 
-import flows.DiaryRepository;
+import flow.DiaryRepository;
 
-import flows.FlowFactory;
+import flow.FlowFactory;
 
 import app.sync2.ReportRequests;
 

@@ -29,7 +29,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import compat.Checks;
+import checks.Checks;
 
 import me.AppUtils;
 

@@ -4,9 +4,9 @@ import app.sync2.EventRequests;
 
 import app.ui.base.BaseViewModel;
 
-import flows.DiaryRepository;
+import flow.DiaryRepository;
 
-import flows.FlowFactory;
+import flow.FlowFactory;
 
 public final class DocumentQuestionViewModel extends BaseViewModel {
     public final EventRequests repository;

@@ -38,13 +38,13 @@ import com.google.android.gms.internal.ads.kn0;
 
 import dispatch.DispatcherPool;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import flows.ApiFlow;
+import flow.ApiFlow;
 
 import views.ViewLookup;
 
-import compat.Checks;
+import checks.Checks;
 
 import me.AppUtils;
 import me.SessionHolder;
@@ -56,7 +56,7 @@ import binding.ScreenBinding;
 
 import reflect.ClassRefs;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import wrappers.LiveDataObserver;
 
@@ -87,7 +87,7 @@ public final class StaffAddDocumentActivity extends Hilt_StaffAddDocumentActivit
         // The factory producer is created first but is the third ViewModelLazy argument, after the
         // store producer.
         viewModel = new ViewModelLazy(ClassRefs.getOrCreateKotlinClass(StaffAddDocumentViewModel.class), new ActivityProducer(this, 1), factoryPromise, new ActivityExtrasProducer(this, 0));
-        ResultContract contract = new ResultContract();
+        StartActivityForResult contract = new StartActivityForResult();
         mediaPicker = registerForResult(new ResultCallback(8, this), contract);
     }
 

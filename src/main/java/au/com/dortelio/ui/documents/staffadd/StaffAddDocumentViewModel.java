@@ -4,8 +4,8 @@ import app.sync2.ApiRequestFactory;
 
 import app.ui.base.BaseViewModel;
 
-import flows.DiaryRepository;
-import flows.FlowFactory;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 import flows.StateSource;
 
 /**

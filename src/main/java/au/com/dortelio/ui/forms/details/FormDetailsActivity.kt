@@ -45,7 +45,7 @@ import observe.LiveDataConversions
 
 import styles.TextStyles
 
-import viewlookup.ViewFinder
+import views.ViewFinder
 
 @AndroidEntryPoint
 class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {

@@ -14,9 +14,9 @@ import flow.FlowFactory;
  */
 public final class FormDetailsViewModel extends BaseViewModel {
     public final DiaryRepository events;
-    public final DiaryRepository Events;
+    public final DiaryRepository mutableEvents;
     public final DiaryRepository state;
-    public final DiaryRepository State;
+    public final DiaryRepository mutableState;
     public final AttendanceHolder repository;
     public final RequestFactory useCase;
 
@@ -29,9 +29,9 @@ public final class FormDetailsViewModel extends BaseViewModel {
 
         // Both names refer to one holder, so anything sent through one is seen through the other.
         events = FlowFactory.sharedFlow(0, null, 7);
-        Events = events;
+        mutableEvents = events;
 
         state = FlowFactory.sharedFlow(0, null, 7);
-        State = state;
+        mutableState = state;
     }
 }

@@ -18,12 +18,15 @@ import au.com.dortelio.ui.forms.details.FormDetailsActivity
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 
-import com.google.android.gms.internal.ads.kn0
 import com.google.android.material.divider.MaterialDividerItemDecoration
 
 import me.SessionHolder
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.lifecycle.viewModelScope
+import app.form.getFormList
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -38,7 +41,7 @@ import listing.ListStateObserver
 
 import observe.LiveDataConversions
 
-import viewlookup.ViewFinder
+import views.ViewFinder
 
 @AndroidEntryPoint
 class FormListActivity : Hilt_FormListActivity<FormListBinding>(), ItemClickListener {
@@ -51,13 +54,12 @@ class FormListActivity : Hilt_FormListActivity<FormListBinding>(), ItemClickList
 
     override fun setupToolbar() {
         super.setupToolbar()
-        (getToolbarBinding().tvTitle as CustomTextView).setText(R.string.forms)
-        (getToolbarBinding().btnRight as AppCompatImageButton).isInvisible = true
-        (getToolbarBinding().btnLeft as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
+        (toolbarBinding.tvTitle as CustomTextView).setText(R.string.forms)
+        (toolbarBinding.btnRight as AppCompatImageButton).isInvisible = true
+        (toolbarBinding.btnLeft as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
     }
 
     override fun initData() {
-        val binding = getBinding()
         val dividerColor = R.color.upload_edt_hint
         // Orientation 1 is RecyclerView.VERTICAL, not reversed. The divider below reads its
         // orientation from this manager.
@@ -80,7 +82,7 @@ class FormListActivity : Hilt_FormListActivity<FormListBinding>(), ItemClickList
     override fun onItemClick(position: Int, view: View, item: Any?) {
         // The list must hold only FormBuilderModel items; any other item makes this cast throw.
         val itemModel = item as FormBuilderModel
-        val formId = itemModel.formId
+        val formId = itemModel.id
         val intent = Intent(this, FormDetailsActivity::class.java)
         // The key must match the one FormDetailsActivity reads. An empty formId makes that screen
         // close at once.
@@ -90,21 +92,16 @@ class FormListActivity : Hilt_FormListActivity<FormListBinding>(), ItemClickList
 
     override fun onSetupScreen(savedInstanceState: Bundle?) {
         val formListViewModel = viewModel
-        val prefs = SessionHolder.prefs
-        val centreId = prefs.getCentreId()
-        val userId = prefs.getUserId()
-        val userToken = prefs.getUserToken()
+        val centreId = SessionHolder.getCentreId()
+        val userId = SessionHolder.getUserId()
+        val userToken = SessionHolder.getUserToken()
         // Every call starts a new fetch using the session's centre, user and token.
-        kn0.Z(
-            kn0.f0(
-                formListViewModel.repository.getFormList(centreId, userId, userToken),
-                FormListCollector(formListViewModel, null)
-            ),
-            com.bumptech.glide.d_2.B(formListViewModel)
-        )
+        formListViewModel.repository.getFormList(centreId, userId, userToken)
+            .onEach(FormListCollector(formListViewModel))
+            .launchIn(formListViewModel.viewModelScope)
     }
 
-    override fun getViewBinding(): FormListBinding {
+    override fun inflateBinding(): FormListBinding {
         val view = layoutInflater.inflate(R.layout.activity_form_list, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var viewId = R.id.form_builder_rv

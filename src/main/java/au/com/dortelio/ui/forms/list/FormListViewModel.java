@@ -12,7 +12,7 @@ import model.OptionalFieldsModel;
 public final class FormListViewModel extends BaseViewModel {
     public final ChildRequests repository;
     public final DiaryCache mutableState;
-    public final DiaryCache State;
+    public final DiaryCache formListState;
 
     public FormListViewModel(ChildRequests repository) {
         this.repository = repository;
@@ -20,6 +20,6 @@ public final class FormListViewModel extends BaseViewModel {
         // holder.
         mutableState = FlowFactory.stateFlow(new OptionalFieldsModel(
                 false, true, null, null, null, 29));
-        State = mutableState;
+        formListState = mutableState;
     }
 }

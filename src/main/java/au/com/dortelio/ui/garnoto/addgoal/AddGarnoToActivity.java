@@ -12,14 +12,14 @@ import app.injection.StringRes;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import views.ViewBindings;
+import views.ViewFinder;
 
 import databinding.MarketCommentBinding;
 import databinding.ToolbarBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for adding a child goal. It only sets the title and builds the binding from its layout.
@@ -44,26 +44,26 @@ public final class AddGarnoToActivity extends Hilt_AddGarnoToActivity<MarketComm
      * absent view, and the root must be a LinearLayout.
      */
     @Override
-    public final ViewBinding inflateBinding()
+    public final MarketCommentBinding inflateBinding()
     {
         View view = this.getLayoutInflater().inflate(LayoutRes.activity_add_child_goal, null, false);
         int id;
 
         // id is set inside each lookup so the error below names the first view that was not found.
-        FragmentContainerView bannerAds = (FragmentContainerView) ViewBindings.findChildViewById((id = IdRes.fragment_banner_ads), view);
+        FragmentContainerView bannerAds = (FragmentContainerView) ViewFinder.findChildViewById((id = IdRes.fragment_banner_ads), view);
 
         if (bannerAds != null)
         {
-            View toolbar = ViewBindings.findChildViewById((id = IdRes.layout_toolbar), view);
+            View toolbar = ViewFinder.findChildViewById((id = IdRes.layout_toolbar), view);
 
             if (toolbar != null)
             {
                 ToolbarBinding binding1 = ToolbarBinding.bind(toolbar);
-                CustomEditText staff_diary_add_tv_note = (CustomEditText) ViewBindings.findChildViewById((id = IdRes.staff_diary_add_tv_note), view);
+                CustomEditText staff_diary_add_tv_note = (CustomEditText) ViewFinder.findChildViewById((id = IdRes.staff_diary_add_tv_note), view);
 
                 if (staff_diary_add_tv_note != null)
                 {
-                    CustomEditText staff_diary_add_tv_s = (CustomEditText) ViewBindings.findChildViewById((id = IdRes.staff_diary_add_tv_s), view);
+                    CustomEditText staff_diary_add_tv_s = (CustomEditText) ViewFinder.findChildViewById((id = IdRes.staff_diary_add_tv_s), view);
 
                     if (staff_diary_add_tv_s != null)
                     {

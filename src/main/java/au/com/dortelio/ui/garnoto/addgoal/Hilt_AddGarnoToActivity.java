@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.garnoto.addgoal;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import listeners.GeneratedComponentEntryPoint;
 
@@ -8,9 +8,9 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the add-goal screen that builds its component manager once, on first request. Later
@@ -51,9 +51,9 @@ public abstract class Hilt_AddGarnoToActivity
     }
 
     @Override
-    public final m1_2 o()
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         return tb1.l(
-                this, super.o());
+                this, super.getDefaultViewModelProviderFactory());
     }
 }

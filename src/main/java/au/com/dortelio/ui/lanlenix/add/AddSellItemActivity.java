@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
 import listeners.ItemClickListener;
 
 import bindings.AddSellItemBinding;
-import bindings.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import strings.JsonUtils;
 
@@ -63,7 +63,7 @@ import providers.ProducerLambda;
 
 import reflect.ReflectionFactory;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import observers.Observer;
 

@@ -12,11 +12,11 @@ import hooks.ContextAvailableListener;
 
 import bindingapi.LayoutBinding;
 
-import hilt.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_AddSellItemActivity<B extends LayoutBinding> extends BaseActivity<B> implements ComponentManager {
+public abstract class Hilt_AddSellItemActivity<B extends LayoutBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread reading this outside the lock sees a fully constructed manager.
      */

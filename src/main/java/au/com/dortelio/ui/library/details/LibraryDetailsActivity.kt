@@ -9,7 +9,7 @@ import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.jb1
 import com.google.android.gms.internal.ads.kn0
 import databinding.LibraryDetailsBinding
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import livedata.toLiveData
 import res.R
 import me.SessionHolder

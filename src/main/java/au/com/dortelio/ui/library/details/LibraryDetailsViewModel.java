@@ -74,6 +74,6 @@ public final class LibraryDetailsViewModel extends BaseViewModel {
 
         WeekScheduleRequests repository = this.repository;
         LibraryReviewsLoader loader = new LibraryReviewsLoader(repository, centreId, userId, token, itemId, isLike, null);
-        kn0.Z(kn0.f0(kn0.J(new ApiFlow(loader), Dispatchers.IO), new LibraryRefresher(this, null)), d_2.B(this));
+        kn0.Z(kn0.f0(kn0.J(new ApiFlow(loader), Dispatchers.IO), new LibraryRefresher(this)), d_2.B(this));
     }
 }

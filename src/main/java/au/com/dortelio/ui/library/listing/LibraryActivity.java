@@ -71,7 +71,7 @@ import java.util.List;
 
 import base.ScrollListener;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import databinding.ToolbarBinding;
 import databinding.LibraryListBinding;

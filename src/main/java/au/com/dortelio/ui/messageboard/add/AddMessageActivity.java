@@ -53,7 +53,7 @@ import flow.ApiFlow;
 
 import i6.r_2;
 
-import compat.Checks;
+import checks.Checks;
 
 import app.callbacks.b_2;
 

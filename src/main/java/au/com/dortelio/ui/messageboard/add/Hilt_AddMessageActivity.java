@@ -12,11 +12,11 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qr.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AddMessageActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_AddMessageActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -24,11 +24,11 @@ public abstract class Hilt_AddMessageActivity<B extends a_2> extends BaseActivit
    public Hilt_AddMessageActivity() {
       componentLock = new Object();
       injected = false;
-      Z(new ContextAvailableListener(this, 0));
+      addOnContextAvailableListener(new ContextAvailableListener(this, 0));
    }
 
    @Override
-   public final Object d() {
+   public final Object generatedComponent() {
       // Double-checked locking. The field is volatile, so the unlocked check never sees a
       // half-built manager, and the locked check means at most one manager is ever created.
       if (componentManager == null) {
@@ -38,11 +38,11 @@ public abstract class Hilt_AddMessageActivity<B extends a_2> extends BaseActivit
             }
          }
       }
-      return componentManager.d();
+      return componentManager.generatedComponent();
    }
 
    @Override
-   public final ViewModelProvider.Factory o() {
-      return tb1.l(this, super.o());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return tb1.l(this, super.getDefaultViewModelProviderFactory());
    }
 }

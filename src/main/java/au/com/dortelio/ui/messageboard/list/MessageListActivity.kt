@@ -14,7 +14,7 @@ import app.R
 import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity
 import au.com.dortelio.ui.view.messageview.MessageViewModel
-import callback.MessageListener
+import app.message.MessageListListener
 import databinding.ActivityMessageListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -31,7 +31,7 @@ import utils.UserPrefs
  * Shows the paged message board, or a single message's detail when an "intent_program_detail" id
  * is passed.
  */
-class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>(), MessageListener {
+class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>(), MessageListListener {
     private val messageListViewModel: MessageListViewModel by viewModels()
     private val messageViewModel: MessageViewModel by viewModels()
 
@@ -110,8 +110,8 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbarBinding().toolbarBtnLeft.setImageResource(R.drawable.ic_action_back)
-        getToolbarBinding().toolbarBtnRight.setImageResource(R.drawable.ic_action_add)
+        toolbarBinding.toolbarBtnLeft.setImageResource(R.drawable.ic_action_back)
+        toolbarBinding.toolbarBtnRight.setImageResource(R.drawable.ic_action_add)
         binding.messageListLlFilter.setOnClickListener {
             // The only caller that passes active = true.
             loadMessages(0, true)
@@ -163,7 +163,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
                     .launchIn(model.viewModelScope)
                 messageListRl.isEnabled = false
                 messageListSearchView.visibility = View.GONE
-                getToolbarBinding().toolbarBtnRight.visibility = View.INVISIBLE
+                toolbarBinding.toolbarBtnRight.visibility = View.INVISIBLE
                 return
             }
 

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelLazy;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callbacks.ExtrasProducer;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import compat.Checks;
+import checks.Checks;
 
 import databinding.ActivityAddPostFeedbackBinding;
 import databinding.ToolbarBinding;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import dispatchers.Dispatchers;
 

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.postfeedback.add;
 
-import flow.EventFlow;
-import flow.EventFlows;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 import app.sync2.EventRequests;
 
@@ -9,13 +9,13 @@ import app.ui.base.BaseViewModel;
 
 public final class AddPostFeedbackViewModel extends BaseViewModel {
     public final EventRequests repository;
-    public final EventFlow _events;
-    public final EventFlow events;
+    public final DiaryRepository _events;
+    public final DiaryRepository events;
 
     public AddPostFeedbackViewModel(EventRequests eventRequests) {
         this.repository = eventRequests;
         // events and _events are the same flow object. The activity subscribes through events.
-        this._events = EventFlows.create(0, null, 7);
+        this._events = FlowFactory.create(0, null, 7);
         this.events = this._events;
     }
 }

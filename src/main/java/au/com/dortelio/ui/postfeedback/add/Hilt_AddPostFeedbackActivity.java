@@ -2,7 +2,7 @@ package au.com.dortelio.ui.postfeedback.add;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -10,9 +10,9 @@ import com.google.android.gms.internal.ads.tb1;
 
 import callbacks.InjectionListener;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies this activity's dependency component. The manager is created lazily and shared between
@@ -29,7 +29,7 @@ public abstract class Hilt_AddPostFeedbackActivity<B extends ViewBinding> extend
     public Hilt_AddPostFeedbackActivity() {
         // The listener is registered in the constructor so it is in place before the activity is
         // created. injected starts false.
-        Z(new InjectionListener(this, 12));
+        addOnContextAvailableListener(new InjectionListener(this, 12));
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class Hilt_AddPostFeedbackActivity<B extends ViewBinding> extend
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 }

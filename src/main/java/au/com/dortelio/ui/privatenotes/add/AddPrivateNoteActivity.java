@@ -38,7 +38,7 @@ import compress.MediaCompressor;
 import databinding.AddPrivateNoteBinding;
 import databinding.ToolbarBinding;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import handlers.ActionHandler;
 

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.privatenotes.add;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -12,21 +12,21 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qr.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AddPrivateNoteActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_AddPrivateNoteActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_AddPrivateNoteActivity() {
-        Z(new ContextListener(this, 14));
+        addOnContextAvailableListener(new ContextListener(this, 14));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus componentLock mean concurrent first
         // calls build only one ActivityComponentManager. Calls after that return without taking
         // the lock.
@@ -38,11 +38,11 @@ public abstract class Hilt_AddPrivateNoteActivity<B extends a_2> extends BaseAct
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -59,7 +59,7 @@ import q7.a_2;
 
 import vs.v_2;
 
-import app.dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import app.observers.ElteRexAddLoadingObserver;
 

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.ralbevik.details;
 
-import flows.DiaryRepository;
+import flow.DiaryRepository;
 import flows.FlowFactory;
 
 import app.sync2.RoomRequests;

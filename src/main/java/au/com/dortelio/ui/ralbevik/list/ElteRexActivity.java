@@ -26,12 +26,12 @@ import observers.StateObserver;
 
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
-import producers.ExtrasLambda;
+import extras.ExtrasProducer;
 import producers.ProducerLambda;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import livedata.FlowLiveData;
+import checks.Checks;
 
 import listeners.ItemClickListener;
 
@@ -46,7 +46,7 @@ import me.AppHelpers;
 import compat.ColorConstants;
 import compat.ColorResolver;
 
-import bindings.ViewLookup;
+import views.ViewFinder;
 
 import reflect.ReflectionFactory;
 
@@ -68,7 +68,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
         // The view model is created lazily, on the first getValue() call.
         ProducerLambda factoryProducer = new ProducerLambda(this, 26);
         viewModel = new ViewModelLazy(ReflectionFactory.getKotlinClass(ElteRexViewModel.class),
-                new ProducerLambda(this, 27), factoryProducer, new ExtrasLambda(this, 13));
+                new ProducerLambda(this, 27), factoryProducer, new ExtrasProducer(this, 13));
 
         StartActivityForResult contract = new StartActivityForResult();
 
@@ -83,7 +83,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
     public final void initViews() {
         // Observed with this activity as the lifecycle owner, so updates stop when the activity is
         // destroyed.
-        LiveData state = FlowLiveData.asLiveData(((ElteRexViewModel) viewModel.getValue()).state);
+        LiveData state = Checks.asLiveData(((ElteRexViewModel) viewModel.getValue()).state);
         state.observe(this, new StateObserver(this));
     }
 
@@ -174,19 +174,19 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
         View view = this.getLayoutInflater().inflate(R.layout.activity_hazard_log, null, false);
 
         int id = R.id.fragment_banner_ads;
-        if ((FragmentContainerView) ViewLookup.findChild(id, view) != null) {
+        if ((FragmentContainerView) ViewFinder.findChild(id, view) != null) {
             id = R.id.hazard_log_btn_log_out;
-            CustomClickTextView elteRexBtnLogOut = (CustomClickTextView) ViewLookup.findChild(id, view);
+            CustomClickTextView elteRexBtnLogOut = (CustomClickTextView) ViewFinder.findChild(id, view);
 
             if (elteRexBtnLogOut != null) {
                 id = R.id.hazard_log_recycler_view;
-                RecyclerView elteRexRecyclerView = (RecyclerView) ViewLookup.findChild(id, view);
+                RecyclerView elteRexRecyclerView = (RecyclerView) ViewFinder.findChild(id, view);
                 if (elteRexRecyclerView != null) {
                     id = R.id.hazard_log_refresh;
-                    SwipeRefreshLayout elteRexRefresh = (SwipeRefreshLayout) ViewLookup.findChild(id, view);
+                    SwipeRefreshLayout elteRexRefresh = (SwipeRefreshLayout) ViewFinder.findChild(id, view);
                     if (elteRexRefresh != null) {
                         id = R.id.layout_toolbar;
-                        View layoutToolbar = ViewLookup.findChild(id, view);
+                        View layoutToolbar = ViewFinder.findChild(id, view);
                         if (layoutToolbar != null) {
                             ToolbarBinding.bind(layoutToolbar);
                             return new HazardLogBinding((LinearLayout) view, elteRexBtnLogOut, elteRexRecyclerView, elteRexRefresh);

@@ -43,7 +43,7 @@ import app.reflection.ReflectionStaffAdapter;
 
 import app.ui.base.BaseAdapter2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.board.ClickDispatcher;
 
@@ -55,10 +55,10 @@ import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
-import content.ColorConstants;
-import content.ColorResolver;
+import app.color.ColorConstants;
+import app.color.ColorResolver;
 
-import contracts.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -68,9 +68,9 @@ import databinding.ToolbarBinding;
 
 import app.mibeno.DismissDialogClickListener;
 
-import extensions.Checks;
+import checks.Checks;
 
-import graphics.ViewModelLazyFactory;
+import app.color.ColorFilters;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,9 +79,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import observers.CallbackObserver;
 
@@ -110,7 +110,7 @@ import text.StringUtils;
 
 import me.AppUtils;
 
-import views.ViewBindings;
+import views.ViewFinder;
 
 import widgets.CheckedChangeListener;
 
@@ -173,9 +173,9 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     this.outcomeModels = new ArrayList<OutComeModel>();
     this.mediaModels = new ArrayList<MediaModel>();
     this.touchListener = new ReflectionTouchListener(0, this);
-    ActivityResultContract activitycontract = new ActivityResultContract();
+    StartActivityForResult activitycontract = new StartActivityForResult();
     mediaLauncher = e0(new ReflectionResultCallback(this, 0), activitycontract);
-    ActivityResultContract activitycontract1 = new ActivityResultContract();
+    StartActivityForResult activitycontract1 = new StartActivityForResult();
     taggingLauncher = e0(new ReflectionResultCallback(this, 1), activitycontract1);
   }
 
@@ -234,7 +234,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     int colorAttr = ColorRes.colorPrimary;
     Object obj = ColorConstants.LOCK;
     int color = ColorResolver.getColor(this, colorAttr);
-    drawable.setColorFilter(ViewModelLazyFactory.createColorFilter(color));
+    drawable.setColorFilter(ColorFilters.createColorFilter(color));
     ReflectionBinding viewbinding = (ReflectionBinding) this.getBinding();
     ReflectionClickListener listener = new ReflectionClickListener(this, 0);
     RelativeLayout mediaLayout = viewbinding.reflectionRlMedia;
@@ -654,7 +654,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
   }
 
   @Override
-  public final ViewBinding inflateBinding() {
+  public final ReflectionBinding inflateBinding() {
     View inflate = this.getLayoutInflater().inflate(
             LayoutRes.activity_add_reflection, (ViewGroup) null, false);
 
@@ -662,74 +662,74 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     // one missing ends the chain, and its resource name goes into the exception below. The banner,
     // toolbar and some image views are checked but not kept in the binding.
     int n = IdRes.fragment_banner_ads;
-    if (((FragmentContainerView) ViewBindings.findChildViewById(n, inflate)) != null) {
+    if (((FragmentContainerView) ViewFinder.findChildViewById(n, inflate)) != null) {
 
       n = IdRes.layout_toolbar;
-      View viewById = ViewBindings.findChildViewById(n, inflate);
+      View viewById = ViewFinder.findChildViewById(n, inflate);
       if (viewById != null) {
 
         ToolbarBinding.bind(viewById);
 
         n = IdRes.reflection_cb_draft;
-        CustomCheckbox reflectionCbDraft = (CustomCheckbox) ViewBindings.findChildViewById(n, inflate);
+        CustomCheckbox reflectionCbDraft = (CustomCheckbox) ViewFinder.findChildViewById(n, inflate);
         if (reflectionCbDraft != null) {
 
           n = IdRes.reflectionEdtNote;
-          CustomEditText reflectionEdtNote = (CustomEditText) ViewBindings.findChildViewById(n, inflate);
+          CustomEditText reflectionEdtNote = (CustomEditText) ViewFinder.findChildViewById(n, inflate);
 
           if (reflectionEdtNote != null) {
 
             n = IdRes.reflectionEdtReflection;
-            CustomEditText reflectionEdtReflection = (CustomEditText) ViewBindings.findChildViewById(n, inflate);
+            CustomEditText reflectionEdtReflection = (CustomEditText) ViewFinder.findChildViewById(n, inflate);
 
             if (reflectionEdtReflection != null) {
 
               n = IdRes.reflectionEdtTitle;
-              CustomEditText reflectionEdtTitle = (CustomEditText) ViewBindings.findChildViewById(n, inflate);
+              CustomEditText reflectionEdtTitle = (CustomEditText) ViewFinder.findChildViewById(n, inflate);
 
               if (reflectionEdtTitle != null) {
 
                 n = IdRes.reflection_imv_draft;
 
-                ImageView imvDraft = (ImageView) ViewBindings.findChildViewById(n, inflate);
+                ImageView imvDraft = (ImageView) ViewFinder.findChildViewById(n, inflate);
 
                 if (imvDraft != null) {
 
                   n = IdRes.reflectionImvMedia;
 
-                  if ((ImageView) ViewBindings.findChildViewById(n, inflate) != null) {
+                  if ((ImageView) ViewFinder.findChildViewById(n, inflate) != null) {
 
                     n = IdRes.reflectionImvTagging;
 
-                    if ((ImageView) ViewBindings.findChildViewById(n, inflate) != null) {
+                    if ((ImageView) ViewFinder.findChildViewById(n, inflate) != null) {
                       n = IdRes.reflection_ll_bottom;
-                      if ((LinearLayout) ViewBindings.findChildViewById(n, inflate) != null) {
+                      if ((LinearLayout) ViewFinder.findChildViewById(n, inflate) != null) {
                         n = IdRes.reflectionRlMedia;
-                        RelativeLayout reflectionRlMedia = (RelativeLayout) ViewBindings.findChildViewById(n, inflate);
+                        RelativeLayout reflectionRlMedia = (RelativeLayout) ViewFinder.findChildViewById(n, inflate);
 
                         if (reflectionRlMedia != null) {
                           n = IdRes.reflection_rl_tagging;
-                          RelativeLayout reflectionRlTagging = (RelativeLayout) ViewBindings.findChildViewById(n, inflate);
+                          RelativeLayout reflectionRlTagging = (RelativeLayout) ViewFinder.findChildViewById(n, inflate);
 
                           if (reflectionRlTagging != null) {
                             n = IdRes.reflectionRvMembers;
 
-                            RecyclerView reflectionRvMembers = (RecyclerView) ViewBindings.findChildViewById(n, inflate);
+                            RecyclerView reflectionRvMembers = (RecyclerView) ViewFinder.findChildViewById(n, inflate);
 
                             if (reflectionRvMembers != null) {
                               n = IdRes.reflectionSpnType;
 
-                              Spinner reflectionSpnType = (Spinner) ViewBindings.findChildViewById(n, inflate);
+                              Spinner reflectionSpnType = (Spinner) ViewFinder.findChildViewById(n, inflate);
 
                               if (reflectionSpnType != null) {
                                 n = IdRes.reflectionTvMedia;
 
-                                CustomClickTextView reflectionTvMedia = (CustomClickTextView) ViewBindings.findChildViewById(n, inflate);
+                                CustomClickTextView reflectionTvMedia = (CustomClickTextView) ViewFinder.findChildViewById(n, inflate);
 
                                 if (reflectionTvMedia != null) {
                                   n = IdRes.reflectionTvTagging;
 
-                                  CustomClickTextView reflectionTvTagging = (CustomClickTextView) ViewBindings.findChildViewById(n, inflate);
+                                  CustomClickTextView reflectionTvTagging = (CustomClickTextView) ViewFinder.findChildViewById(n, inflate);
 
                                   if (reflectionTvTagging != null) {
 
@@ -763,7 +763,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     CustomEditText reflectionEdtReflection = ((ReflectionBinding) this.getBinding()).reflectionEdtReflection;
     jb1.g(reflectionEdtReflection, "reflectionEdtReflection");
     // Returns without saving when the reflection text fails the required check.
-    if (!AppUtils.validateRequired(reflectionEdtReflection, true)) {
+    if (!AppUtils.validateText(reflectionEdtReflection, true)) {
       return;
     }
 

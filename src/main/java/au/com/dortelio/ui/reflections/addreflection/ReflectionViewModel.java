@@ -14,7 +14,7 @@ import flow.ApiFlow;
 import flow.DiaryCache;
 import flow.DiaryRepository;
 import flow.FlowFactory;
-import flow.LoadingFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ public final class ReflectionViewModel extends BaseViewModel {
 
     public final ReflectionRequestBuilder appRepository;
     public final CentreRequests centreRepository;
-    public final LoadingFlow loadingFlow;
+    public final Flow loadingFlow;
     public final DiaryRepository mutableEvents;
     public final DiaryRepository events;
     public final DiaryCache mutableState;

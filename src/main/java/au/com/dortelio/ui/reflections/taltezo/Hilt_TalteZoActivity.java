@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ContextAvailableListener;
+import common.ContextAvailableListener;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -12,9 +12,9 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for TalteZoActivity that creates the activity component on first use and hands out

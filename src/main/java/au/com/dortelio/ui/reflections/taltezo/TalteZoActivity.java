@@ -13,12 +13,12 @@ import res.R;
 
 import taltezo.TalteZoFragment;
 
-import bindingutils.ViewBindings;
+import views.ViewFinder;
 
 import databinding.ItemRoomBinding;
 import databinding.ToolbarBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TalteZoActivity extends Hilt_TalteZoActivity<ItemRoomBinding>
         implements FragmentManager.OnBackStackChangedListener {
@@ -29,16 +29,16 @@ public final class TalteZoActivity extends Hilt_TalteZoActivity<ItemRoomBinding>
     public boolean shouldRefresh;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ItemRoomBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_staff_reflections, null, false);
         int id = R.id.activity_container;
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(id, view);
+        FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(id, view);
         if (container != null) {
             id = R.id.fragment_banner_ads;
-            FragmentContainerView bannerAds = (FragmentContainerView) ViewBindings.findChildViewById(id, view);
+            FragmentContainerView bannerAds = (FragmentContainerView) ViewFinder.findChildViewById(id, view);
             if (bannerAds != null) {
                 id = R.id.layout_toolbar;
-                View toolbar = ViewBindings.findChildViewById(id, view);
+                View toolbar = ViewFinder.findChildViewById(id, view);
                 if (toolbar != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                     return new ItemRoomBinding((ConstraintLayout) view, container, bannerAds, toolbarBinding, 0);
@@ -56,7 +56,7 @@ public final class TalteZoActivity extends Hilt_TalteZoActivity<ItemRoomBinding>
         // The listener is added once per setup, so back stack changes after the first fragment is
         // placed trigger onBackStackChanged.
         replaceFragment(new TalteZoFragment(), false);
-        mFragments.getSupportFragmentManager().addOnBackStackChangedListener(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class TalteZoActivity extends Hilt_TalteZoActivity<ItemRoomBinding>
         // Looks at whatever sits in activity_container after the change. Another fragment type or
         // an empty container leaves talteZoFragment null, and nothing reloads.
         Fragment fragment =
-                mFragments.getSupportFragmentManager()
+                getSupportFragmentManager()
                         .findFragmentById(R.id.activity_container);
         TalteZoFragment talteZoFragment = null;
         if (fragment instanceof TalteZoFragment) {
@@ -76,13 +76,11 @@ public final class TalteZoActivity extends Hilt_TalteZoActivity<ItemRoomBinding>
         }
     }
 
-    @Override
-    public final void F(Fragment fragment, boolean pop) {
+    public final void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
 
     }
 
-    @Override
-    public final void g(Fragment fragment, boolean pop) {
+    public final void onBackStackChangeStarted(Fragment fragment, boolean pop) {
 
     }
 }

@@ -4,7 +4,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 
 import flow.FlowFactory;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.taltezo.TalteZoFlowCollector;
 

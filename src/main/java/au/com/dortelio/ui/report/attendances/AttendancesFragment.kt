@@ -29,18 +29,18 @@ import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import broadcast.BroadcastHub
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import colors.ColorResolver
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.turingtechnologies.materialscrollbar.AlphabetIndicator
 import databinding.ItemRoomBinding
-import flowutil.Checks
+import checks.Checks
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import popup.FilterPopupMenu
 import app.injection.ColorRes
 import app.injection.DrawableRes
@@ -145,7 +145,7 @@ class AttendancesFragment
         binding.filterBar.tvFilter.visibility = View.VISIBLE
         recyclerSwipe().setSwipeMode(1)
         binding.scrollBar.setIndicator(AlphabetIndicator(requireBaseActivity()), true)
-        BroadcastHub.getInstance(requireBaseActivity())
+        LocalBroadcastManager.getInstance(requireBaseActivity())
             .registerReceiver(signInChildReceiver, IntentFilter("intent_sign_in_success"))
         // Calendar.add rolls across month and year ends, so stepping back from the first of a
         // month lands on that month's predecessor's last day.

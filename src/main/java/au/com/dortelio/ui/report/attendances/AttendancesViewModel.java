@@ -8,14 +8,14 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import app.state.Logger;
+import state.SessionUploader;
 
 import et.Dispatchers;
 
-import ht.ApiFlow;
-import ht.DiaryCache;
-import ht.DiaryRepository;
-import ht.FlowFactory;
+import flow.ApiFlow;
+import flow.DiaryCache;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class AttendancesViewModel extends BaseViewModel {
     public final h_2 savedStateHandle;
     public final ReportRequestFactory reportRepository;
     public final RequestFactory preferenceStore;
-    public final Logger logger;
+    public final SessionUploader logger;
     public final NoticeRequests ioDispatcher;
     public final ReportRequestFactory attendanceRepository;
     public final NoticeRequests defaultDispatcher;
@@ -66,7 +66,7 @@ public final class AttendancesViewModel extends BaseViewModel {
         h_2 savedStateHandle,
         ReportRequestFactory reportRepository,
         RequestFactory preferenceStore,
-        Logger logger,
+        SessionUploader logger,
         NoticeRequests ioDispatcher,
         ReportRequestFactory attendanceRepository,
         NoticeRequests defaultDispatcher

@@ -18,7 +18,7 @@ import repository.SleepCheckSuspendLambda;
 
 import app.ralbelia.CalvoTorHeaderLoader;
 
-import state.ChartState;
+import model.OptionalFieldsModel;
 
 import me.SessionHolder;
 
@@ -45,7 +45,7 @@ public final class CalvoTorViewModel extends BaseViewModel {
         final DiaryRepository sharedFlow = FlowFactory.mutableSharedFlow(0, null, 7);
         this.mutableEvents = sharedFlow;
         this.events = sharedFlow;
-        final DiaryCache stateFlow = FlowFactory.mutableStateFlow(new ChartState(false, true, null, null, null, 29));
+        final DiaryCache stateFlow = FlowFactory.mutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         this.mutableUiState = stateFlow;
         this.uiState = stateFlow;
     }

@@ -6,10 +6,10 @@ import com.google.gson.JsonArray;
 
 import et.Dispatchers;
 
-import ht.ApiFlow;
-import ht.DiaryCache;
-import ht.DiaryRepository;
-import ht.FlowFactory;
+import flow.ApiFlow;
+import flow.DiaryCache;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 import model.OptionalFieldsModel;
 

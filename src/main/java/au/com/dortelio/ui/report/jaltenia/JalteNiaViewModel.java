@@ -7,7 +7,7 @@ import flow.FlowFactory;
 import app.sync2.ReportRequestFactory;
 import app.sync2.TokenRequests;
 
-import state.ChartState;
+import model.OptionalFieldsModel;
 
 import app.ui.base.BaseViewModel;
 
@@ -28,7 +28,7 @@ public final class JalteNiaViewModel extends BaseViewModel {
         this.temperatureRepository = temperatureRepository;
         // Both state names point at one flow. Replacing one field without the other would split
         // the writers from the readers.
-        final DiaryCache stateFlow = FlowFactory.mutableStateFlow(new ChartState(false, true, null, null, null, 29));
+        final DiaryCache stateFlow = FlowFactory.mutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         this.mutableUiState = stateFlow;
         this.uiState = stateFlow;
         final DiaryRepository sharedFlow = FlowFactory.mutableSharedFlow(0, null, 7);

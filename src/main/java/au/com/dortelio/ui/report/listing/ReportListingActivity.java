@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.material.navigation.NavigationView;
 
-import ct.StringUtils;
+import text.StringUtils;
 
-import i6.ViewBindings;
+import views.ViewFinder;
 
-import j0.Checks;
+import checks.Checks;
 
 import app.injection.IdRes;
 import app.injection.LayoutRes;
@@ -30,9 +30,9 @@ import me.AppUtils;
 import me.SessionHolder;
 
 import o8.ActivityReportListingBinding;
-import o8.ToolbarBinding;
+import databinding.ToolbarBinding;
 
-import q7.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.dailyreport.Navigator;
 
@@ -41,7 +41,7 @@ import app.sync2.EventRequests;
 import app.ui.listing.ListingMessagesLoader;
 import app.ui.listing.SessionPrefs;
 
-import vs.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.postdetail.ViewModelSupplier;
 
@@ -52,7 +52,7 @@ import app.postdetail.ViewModelSupplier;
 public final class ReportListingActivity extends Hilt_ReportListingActivity<ActivityReportListingBinding> {
 
     public final ViewModelLazy viewModel = new ViewModelLazy(
-            ReflectionFactory.a(ListingViewModel.class),
+            Reflection.getOrCreateKotlinClass(ListingViewModel.class),
             new ViewModelSupplier(this, 25),
             new ViewModelSupplier(this, 24),
             new CreationExtrasSupplier(this, 27)
@@ -64,29 +64,29 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Acti
     public boolean shouldExitForParent;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivityReportListingBinding inflateBinding() {
         Object o = getLayoutInflater().inflate(LayoutRes.activity_report_listing, null, false);
         View ptr = (View) o;
         // id is reassigned before each lookup, so when a view is missing the thrown message names
         // the one that failed rather than the first.
         String missingId; {
             int id = IdRes.activity_container;
-            FrameLayout child = (FrameLayout) ViewBindings.c(id, ptr);
+            FrameLayout child = (FrameLayout) ViewFinder.findChildViewById(id, ptr);
             if (child != null) {
                 // The root view is the DrawerLayout itself, so it fills both the root slot and the
                 // drawer slot of the binding.
                 DrawerLayout drawer = (DrawerLayout) ptr;
                 id = IdRes.layout_toolbar;
-                View toolbar = ViewBindings.c(id, ptr);
+                View toolbar = ViewFinder.findChildViewById(id, ptr);
                 if (toolbar != null) {
                     // The toolbar, menu container and navigation view must all be present, but the
                     // toolbar and navigation view are not kept in the binding.
                     ToolbarBinding.bind(toolbar);
                     id = IdRes.menu_container;
-                    FrameLayout menuContainer = (FrameLayout) ViewBindings.c(id, ptr);
+                    FrameLayout menuContainer = (FrameLayout) ViewFinder.findChildViewById(id, ptr);
                     if (menuContainer != null) {
                         id = IdRes.navigation_view;
-                        NavigationView navView = (NavigationView) ViewBindings.c(id, ptr);
+                        NavigationView navView = (NavigationView) ViewFinder.findChildViewById(id, ptr);
                         if (navView != null) {
                             return new ActivityReportListingBinding(drawer, child, drawer, menuContainer);
                         }
@@ -104,7 +104,7 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Acti
     public final void initViews() {
         Checks.toLiveData(
                 ((ListingViewModel) viewModel.getValue()).listingTotalFlow
-        ).e(
+        ).observe(
                 this,
                 new ResultCallback(this)
         );

@@ -1,8 +1,8 @@
 package au.com.dortelio.ui.report.nappychanges;
 
-import ht.DiaryCache;
-import ht.DiaryRepository;
-import ht.FlowFactory;
+import flow.DiaryCache;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 import model.OptionalFieldsModel;
 

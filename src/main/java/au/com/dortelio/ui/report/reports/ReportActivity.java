@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
@@ -20,17 +21,16 @@ import au.com.dortelio.ui.temperaturedetails.TemperatureDetailActivity;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import ct.StringUtils;
+import text.StringUtils;
 
 import e5.ResultHandler;
 
-import h.ResultContract;
 
-import i6.ViewBindings;
+import views.ViewFinder;
 
 import app.ui.clicks.ClickDispatcher;
 
-import j0.Checks;
+import checks.Checks;
 
 import app.injection.DrawableRes;
 import app.injection.IdRes;
@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.callbacks.CreationExtrasSupplier;
 
-import m3.ColorConstants;
+import androidx.core.content.ContextCompat;
 
 import app.timesheet.ResultCallback;
 
@@ -50,9 +50,9 @@ import me.AppUtils;
 import me.SessionHolder;
 
 import o8.ActivityReportBinding;
-import o8.ToolbarBinding;
+import databinding.ToolbarBinding;
 
-import q7.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.dailyreport.Navigator;
 
@@ -66,7 +66,7 @@ import app.ralbelia.CalvoTorFragment;
 
 import app.sunscreen.SunscreenFragment;
 
-import vs.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.base.BaseFragment;
 
@@ -81,7 +81,7 @@ import app.postdetail.ViewModelSupplier;
 public final class ReportActivity extends Hilt_ReportActivity<ActivityReportBinding> {
 
     public final ViewModelLazy viewModel = new ViewModelLazy(
-            ReflectionFactory.a(ReportsViewModel.class),
+            Reflection.getOrCreateKotlinClass(ReportsViewModel.class),
             new ViewModelSupplier(this, 27),
             new ViewModelSupplier(this, 26),
             new CreationExtrasSupplier(this, 28)
@@ -100,7 +100,7 @@ public final class ReportActivity extends Hilt_ReportActivity<ActivityReportBind
      * This field is final, so it must be assigned in the constructor. That guarantees it exists
      * before initData uses it.
      */
-    public final c_2 permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     public List selectedItems;
 
@@ -110,7 +110,7 @@ public final class ReportActivity extends Hilt_ReportActivity<ActivityReportBind
         // ReportsViewModel.
         Checks.toLiveData(
                 ((ReportsViewModel) viewModel.getValue()).uiStateFlow
-        ).e(
+        ).observe(
                 this,
                 new ResultCallback(this)
         );
@@ -145,8 +145,8 @@ public final class ReportActivity extends Hilt_ReportActivity<ActivityReportBind
                 String permission = permissions[i];
                 jb1.e(permission);
                 // Any result other than 0 is treated as not granted.
-                if (ColorConstants.checkSelfPermission(this, permission) != 0) {
-                    permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                    permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     break;
                 }
             }
@@ -173,7 +173,7 @@ public final class ReportActivity extends Hilt_ReportActivity<ActivityReportBind
     @Override
     public final void showConnectionError() {
         // Nothing happens if the container holds no fragment.
-        BaseFragment fragment = (BaseFragment) M0.b().C(IdRes.activity_container);
+        BaseFragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentById(IdRes.activity_container);
         if (fragment == null)
             return;
         // Each of the four check fragments opens its detail activity and then pops the back stack.
@@ -203,21 +203,21 @@ public final class ReportActivity extends Hilt_ReportActivity<ActivityReportBind
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivityReportBinding inflateBinding() {
         Object o = getLayoutInflater().inflate(LayoutRes.activity_report, null, false);
         View ptr = (View) o;
         String missingId; {
             // id is set before each lookup, so the exception names the view that was actually
             // missing.
             int id = IdRes.activity_container;
-            FrameLayout wrap = (FrameLayout) ViewBindings.c(id, ptr);
+            FrameLayout wrap = (FrameLayout) ViewFinder.findChildViewById(id, ptr);
             if (wrap != null) {
                 id = IdRes.fragment_banner_ads;
                 // The banner ad container must exist, but it is not kept in the binding.
-                FragmentContainerView adView = (FragmentContainerView) ViewBindings.c(id, ptr);
+                FragmentContainerView adView = (FragmentContainerView) ViewFinder.findChildViewById(id, ptr);
                 if (adView != null) {
                     id = IdRes.layout_toolbar;
-                    View toolbar = ViewBindings.c(id, ptr);
+                    View toolbar = ViewFinder.findChildViewById(id, ptr);
                     if (toolbar != null) {
                         ToolbarBinding.bind(toolbar);
                         // The root must be a RelativeLayout. Any other root type throws
@@ -238,9 +238,9 @@ public final class ReportActivity extends Hilt_ReportActivity<ActivityReportBind
 
     public ReportActivity() {
         super();
-        permissionLauncher = e0(
-                new ResultHandler(25),
-                new ResultContract(1)
+        permissionLauncher = registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
+                new ResultHandler(25)
         );
     }
 

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.report.reports;
 
-import ht.DiaryCache;
-import ht.FlowFactory;
+import flow.DiaryCache;
+import flow.FlowFactory;
 
 import model.OptionalFieldsModel;
 

@@ -6,12 +6,12 @@ import flow.FlowFactory;
 
 import app.sync2.ReportRequestFactory;
 
-import state.ChartState;
+import model.OptionalFieldsModel;
 
 import app.ui.base.BaseViewModel;
 
 /**
- * Sunscreen report state. It starts from the same initial ChartState as the other report screens,
+ * Sunscreen report state. It starts from the same initial OptionalFieldsModel as the other report screens,
  * and both constructor arguments are only stored.
  */
 public final class SunscreenViewModel extends BaseViewModel {
@@ -27,7 +27,7 @@ public final class SunscreenViewModel extends BaseViewModel {
         this.sessionRepository = sessionRepository;
         // uiState and mutableUiState share one flow, so a write through either reaches every
         // collector.
-        final DiaryCache stateFlow = FlowFactory.mutableStateFlow(new ChartState(false, true, null, null, null, 29));
+        final DiaryCache stateFlow = FlowFactory.mutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         this.mutableUiState = stateFlow;
         this.uiState = stateFlow;
         final DiaryRepository sharedFlow = FlowFactory.mutableSharedFlow(0, null, 7);

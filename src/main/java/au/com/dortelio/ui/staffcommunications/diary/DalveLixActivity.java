@@ -24,18 +24,18 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.material.tabs.TabLayout;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import databinding.DiaryBinding;
 import databinding.ToolbarBinding;
 
-import flow.Checks;
+import checks.Checks;
 
 import java.util.ArrayList;
 
 import app.ui.listing.SessionPrefs;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import app.injection.DrawableRes;
 import app.injection.IdRes;
@@ -50,11 +50,11 @@ import app.dalvelix.DiaryTabCallbacks;
 import app.dalvelix.DalveLixObserver;
 import app.dalvelix.DalveLixPagerAdapter;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import utils.SessionHolder;
 
-import viewbinding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -70,9 +70,9 @@ public final class DalveLixActivity extends Hilt_DalveLixActivity<DiaryBinding> 
         // The view model is not built here. ViewModelLazy creates it on the first getValue() call,
         // which happens in initViews or loadDiaryEntries.
         RosterFactoryLambda factoryProducer = new RosterFactoryLambda(this, 14);
-        viewModel$delegate = new ViewModelLazy(KotlinClasses.get(DalveLixViewModel.class),
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DalveLixViewModel.class),
                 new RosterFactoryLambda(this, 15), factoryProducer, new RosterOwnerLambda(this, 7));
-        StartActivityContract contract = new StartActivityContract();
+        StartActivityForResult contract = new StartActivityForResult();
         // The launcher is created in the constructor, so it already exists before the activity
         // starts and before the add screen is opened.
         addDiaryLauncher = e0(new DiaryTabCallbacks(this), contract);
@@ -117,7 +117,7 @@ public final class DalveLixActivity extends Hilt_DalveLixActivity<DiaryBinding> 
         ViewPager2 viewPager = pagerBinding.viewPager;
         // This runs after the adapter is set on the pager, so the mediator attaches to a pager
         // that already has its pages.
-        new TabMediator(tabLayout, viewPager, tabMediator).attach();
+        new TabLayoutMediator(tabLayout, viewPager, tabMediator).attach();
         loadDiaryEntries();
         // Opening from a push notification lands on the tasks tab instead of the default calendar
         // tab.
@@ -173,7 +173,7 @@ public final class DalveLixActivity extends Hilt_DalveLixActivity<DiaryBinding> 
 
     // Binds the layout by hand and fails on the first required view that is missing.
     @Override
-    public final BaseBinding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // The screen title is set before inflation, so it is in place whatever the binding
         // outcome.
         String string = getString(StringRes.staff_communication_diary);

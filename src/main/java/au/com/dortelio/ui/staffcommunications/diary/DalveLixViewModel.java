@@ -2,9 +2,9 @@ package au.com.dortelio.ui.staffcommunications.diary;
 
 import model.OptionalFieldsModel;
 
-import streams.DiaryCache;
-import streams.DiaryRepository;
-import streams.FlowFactory;
+import flow.DiaryCache;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 import app.sync2.NoticeRequests;
 import app.sync2.TokenRequests;

@@ -8,15 +8,15 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listeners.ContextAvailableListener;
+import callbacks.ContextListener;
 
-import viewbinding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_DalveLixActivity<B extends BaseBinding> extends BaseActivity<B> implements ComponentManager {
+public abstract class Hilt_DalveLixActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -24,7 +24,7 @@ public abstract class Hilt_DalveLixActivity<B extends BaseBinding> extends BaseA
     public boolean injected = false;
 
     public Hilt_DalveLixActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 2));
+        addOnContextAvailableListener(new ContextListener(this, 2));
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import databinding.AddStaffDiaryBinding;
 import databinding.DialogDiaryCompleteBinding;
@@ -59,9 +59,9 @@ import dialog.LoadingDialog;
 
 import dispatch.CoroutineDispatchers;
 
-import flow.Checks;
+import checks.Checks;
 
-import items.ItemClickListener;
+import listeners.ItemClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -73,13 +73,13 @@ import java.util.Objects;
 
 import lazy.ViewModelLazyFactory;
 
-import livedata.ObserverWrapper;
+import observers.ObserverWrapper;
 
 import app.mibeno.DismissDialogClickListener;
 
 import app.ui.listing.SessionPrefs;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import app.reflection.ReflectionStaffAdapter;
 
@@ -102,7 +102,7 @@ import rxobservers.ConsumerObserver;
 import rxoperators.ThrottleObservable;
 import rxsubscribers.ObservableSubscriber;
 
-import streams.ApiFlow;
+import flow.ApiFlow;
 
 import sync.DiarySaveRequest;
 import app.sync2.ReflectionRequestBuilder;
@@ -110,7 +110,7 @@ import app.sync2.ReflectionRequestBuilder;
 import me.AppUtils;
 import utils.SessionHolder;
 
-import viewbinding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -137,14 +137,14 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
 
     public AddDalveLixActivity() {
         RosterFactoryLambda factoryProducer = new RosterFactoryLambda(this, 16);
-        viewModel$delegate = new ViewModelLazy(KotlinClasses.get(AddDalveLixViewModel.class),
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AddDalveLixViewModel.class),
                 new RosterFactoryLambda(this, 17), factoryProducer, new RosterOwnerLambda(this, 8));
         mediaHelper = new LoadingDialog();
         // This starts empty. Only the first item is ever previewed, and an empty list shows the
         // add placeholder.
         mediaList = new ArrayList<>();
         staffSelection = new ReflectionMembersAdapter(this);
-        StartActivityContract contract = new StartActivityContract();
+        StartActivityForResult contract = new StartActivityForResult();
         // The launcher is created in the constructor, so it exists before the activity starts.
         pickMediaLauncher = e0(new BoardResultCallback(29, this), contract);
     }
@@ -313,7 +313,7 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
 
     // Binds the layout by hand and fails on the first required view that is missing.
     @Override
-    public final BaseBinding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(LayoutRes.activity_add_staff_diary, null, false);
         int id = IdRes.fragment_banner_ads;
         if ((FragmentContainerView) ViewFinder.findChildViewById(id, view) != null) {

@@ -8,11 +8,11 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import listener.HiltContextListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class Hilt_AddDalveLixActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
     public final Object componentLock = new Object();

@@ -33,7 +33,7 @@ import callbacks.StateObserver;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import coroutines.CoroutineDispatchers;
 
@@ -44,9 +44,9 @@ import delegates.FactorySupplier;
 import delegates.MediaReadyCallback;
 import delegates.StoreSupplier;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
-import extensions.Checks;
+import checks.Checks;
 
 import flow.ApiFlow;
 
@@ -105,9 +105,9 @@ public final class AddStaffMeetingActivity extends au.com.dortelio.ui.velnovex.a
         this.viewModel = new ViewModelLazy(KotlinReflection.kotlinClass(AddStaffMeetingViewModel.class), new StoreSupplier(this, 19), owner, new FactorySupplier(this, 9));
         // Each picker gets its own launcher. Result listener 0 handles the staff picker and 1
         // handles the media picker.
-        StartActivityContract staffPickerContract = new StartActivityContract();
+        StartActivityForResult staffPickerContract = new StartActivityForResult();
         this.staffPickerLauncher = this.e0(new ActivityResultListener(this, 0), staffPickerContract);
-        StartActivityContract mediaPickerContract = new StartActivityContract();
+        StartActivityForResult mediaPickerContract = new StartActivityForResult();
         this.mediaPickerLauncher = this.e0(new ActivityResultListener(this, 1), mediaPickerContract);
     }
 

@@ -52,7 +52,7 @@ import h.d_2;
 
 import i6.r_2;
 
-import compat.Checks;
+import checks.Checks;
 
 import callbacks.ActivityResultHandler;
 import callbacks.AttendanceClickListener;
@@ -110,7 +110,7 @@ public final class StaffMeetingDetailsActivity extends Hilt_StaffMeetingDetailsA
     public final void initData() {
         try {
             Intent intent = getIntent();
-            MeetingModel model = (MeetingModel) Checks.getParcelable(intent, "intent_program_detail", MeetingModel.class);
+            MeetingModel model = (MeetingModel) Checks.getParcelableExtra(intent, "intent_program_detail", MeetingModel.class);
             // A missing extra ends the screen with result 0, the same value as RESULT_CANCELED.
             // The early return keeps every later line from dereferencing a null meeting.
             if(model == null)

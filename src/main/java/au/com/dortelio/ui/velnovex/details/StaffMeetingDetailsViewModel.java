@@ -4,7 +4,7 @@ import app.sync2.ReflectionRequestBuilder;
 
 import app.ui.base.BaseViewModel;
 
-import flows.DiaryRepository;
+import flow.DiaryRepository;
 import flows.FlowFactory;
 
 public final class StaffMeetingDetailsViewModel extends BaseViewModel {

@@ -6,7 +6,7 @@ import androidx.lifecycle.m1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.ads.tb1;
 

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import au.com.dortelio.ui.view.CustomTextView
-import i6.ViewBindings
+import views.ViewFinder
 import app.injection.IdRes
 import app.injection.LayoutRes
 import app.injection.StyleableRes
@@ -37,14 +37,14 @@ class BarChart : FrameLayout {
     /**
      * Only one of these is created, chosen by barType. The other stays null.
      */
-    private var verticalContainer: LinearLayout? = null
-    private var horizontalContainer: LinearLayout? = null
+    var verticalContainer: LinearLayout? = null
+    var horizontalContainer: LinearLayout? = null
 
     var showValue = true
     var showAnimation = true
 
     private var hasMargins = false
-    private var barType = DEFAULT_TYPE
+    var barType = DEFAULT_TYPE
     private var barWidth = 0
     private var barColor = 0
     private var barSpacing = 0
@@ -54,6 +54,12 @@ class BarChart : FrameLayout {
     private var showAutoColor = false
 
     private val bars = ArrayList<BarData>()
+
+    /** The bars added so far (PostView adds each poll option here before drawing it). */
+    val items: ArrayList<BarData> get() = bars
+
+    /** The bar type: 0 (DEFAULT_TYPE) stacks bars in the vertical container, 1 side by side. */
+    val orientation: Int get() = barType
     /**
      * Assigned before initContainers in both constructors, because the containers are built from
      * it.
@@ -136,8 +142,11 @@ class BarChart : FrameLayout {
         }
     }
 
+    /** Hears a tap on a bar (through BarClickListener). */
+    var onBarClickListener: OnBarClickListener? = null
+
     fun setOnBarClickListener(listener: OnBarClickListener?) {
-        // The listener is not stored.
+        onBarClickListener = listener
     }
 
     fun addHorizontalBar(index: Int, maxW: Int, bar: BarData) {
@@ -149,11 +158,11 @@ class BarChart : FrameLayout {
 
         // The layout must contain every view the bar needs
         var missingId = IdRes.linear_bar
-        if (ViewBindings.findChildViewById<LinearLayout>(missingId, view) != null) {
+        if (ViewFinder.findChildViewById<LinearLayout>(missingId, view) != null) {
             missingId = IdRes.tv_bar
-            if (ViewBindings.findChildViewById<CustomTextView>(missingId, view) != null) {
+            if (ViewFinder.findChildViewById<CustomTextView>(missingId, view) != null) {
                 missingId = IdRes.tv_text_title
-                if (ViewBindings.findChildViewById<CustomTextView>(missingId, view) != null) {
+                if (ViewFinder.findChildViewById<CustomTextView>(missingId, view) != null) {
                     addBar(index, maxW, bar, view as LinearLayout)
                     return
                 }
@@ -171,9 +180,9 @@ class BarChart : FrameLayout {
 
         // The layout must contain every view the bar needs
         var missingId = IdRes.linear_bar
-        if (ViewBindings.findChildViewById<LinearLayout>(missingId, view) != null) {
+        if (ViewFinder.findChildViewById<LinearLayout>(missingId, view) != null) {
             missingId = IdRes.tv_bar
-            if (ViewBindings.findChildViewById<TextView>(missingId, view) != null) {
+            if (ViewFinder.findChildViewById<TextView>(missingId, view) != null) {
                 addBar(index, maxW, bar, view as LinearLayout)
                 return
             }
@@ -208,10 +217,10 @@ class BarChart : FrameLayout {
         val barSize = maxW * bar.value / maxValue
         val params1 = layout.layoutParams as ViewGroup.MarginLayoutParams
 
-        val tvTextTitle = layout.findViewById<TextView>(IdRes.tv_text_title)
+        val tvTextTitle = layout.requireViewById<TextView>(IdRes.tv_text_title)
         tvTextTitle.text = bar.title
         if (showValue) {
-            val tvBar = layout.findViewById<TextView>(IdRes.tv_bar)
+            val tvBar = layout.requireViewById<TextView>(IdRes.tv_bar)
             // An empty label falls back to the numeric value.
             tvBar.text = if (bar.label.isEmpty())
                 String.format(Locale.getDefault(), "%d", bar.value)
@@ -220,9 +229,9 @@ class BarChart : FrameLayout {
             tvBar.textSize = textSize.toFloat()
             tvBar.setTextColor(textColor)
         } else {
-            layout.findViewById<View>(IdRes.tv_bar).visibility = View.GONE
+            layout.requireViewById<View>(IdRes.tv_bar).visibility = View.GONE
         }
-        val finalLinearLayoutBar = layout.findViewById<LinearLayout>(IdRes.linear_bar)
+        val finalLinearLayoutBar = layout.requireViewById<LinearLayout>(IdRes.linear_bar)
         // Grows the bar from 0 to barSize. A zero duration with animation off makes it end at
         // once.
         val va: ValueAnimator = ValueAnimator.ofInt(0, barSize)

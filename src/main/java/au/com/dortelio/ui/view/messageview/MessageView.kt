@@ -58,7 +58,7 @@ import resources.StringResources
 
 import app.reflection.ReflectionStaffAdapter
 
-import lookup.ViewLookup
+import views.ViewFinder as ViewLookup
 
 import compat.ColorResolver
 
@@ -66,7 +66,7 @@ import me.AppUtils
 import app.ui.listing.SessionPrefs
 
 import databinding.DialogDiaryCompleteBinding
-import databinding.EightViewBinding
+import databinding.ItemMessageCommentBinding
 import databinding.MessageViewBinding
 
 import kotlinx.coroutines.Dispatchers
@@ -532,7 +532,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
                     val txtUsername =
                         ViewLookup.findChildViewById(id, view) as CustomTextView? ?: return@bind null
                     val swipeRoot = view as SwipeRevealLayout
-                    EightViewBinding(
+                    ItemMessageCommentBinding(
                         swipeRoot,
                         btnDelete,
                         imvAvatar,

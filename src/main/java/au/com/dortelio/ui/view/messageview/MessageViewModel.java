@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.kn0;
 import dispatch.Dispatchers;
 
 import flow.ApiFlow;
-import flow.ChannelFactory;
+import flow.FlowFactory;
 import flow.DiaryRepository;
 
 import me.SessionHolder;
@@ -52,19 +52,19 @@ public final class MessageViewModel extends BaseViewModel {
         this.preferences = reportRequests;
         this.userSession = childRequests;
         // All five streams are created with identical arguments, so they behave alike.
-        DiaryRepository messageChannel = ChannelFactory.create$default(0, null, 7);
+        DiaryRepository messageChannel = FlowFactory.create(0, null, 7);
         this.messageChannel = messageChannel;
         this.messageFlow = messageChannel;
-        DiaryRepository commentChannel = ChannelFactory.create$default(0, null, 7);
+        DiaryRepository commentChannel = FlowFactory.create(0, null, 7);
         this.commentChannel = commentChannel;
         this.commentFlow = commentChannel;
-        DiaryRepository likeChannel = ChannelFactory.create$default(0, null, 7);
+        DiaryRepository likeChannel = FlowFactory.create(0, null, 7);
         this.likeChannel = likeChannel;
         this.likeFlow = likeChannel;
-        DiaryRepository deleteChannel = ChannelFactory.create$default(0, null, 7);
+        DiaryRepository deleteChannel = FlowFactory.create(0, null, 7);
         this.deleteChannel = deleteChannel;
         this.deleteFlow = deleteChannel;
-        DiaryRepository readChannel = ChannelFactory.create$default(0, null, 7);
+        DiaryRepository readChannel = FlowFactory.create(0, null, 7);
         this.readChannel = readChannel;
         this.readFlow = readChannel;
     }

@@ -22,7 +22,7 @@ import collections.EmptyList;
 import text.StringUtils;
 
 import media.MediaPagerAdapter;
-import media.ItemClickListener;
+import listeners.ItemClickListener;
 
 import res.Layouts;
 import res.ViewIds;

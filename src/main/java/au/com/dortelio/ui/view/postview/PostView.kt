@@ -43,7 +43,7 @@ import au.com.dortelio.ui.view.barchart.BarChart
 import au.com.dortelio.ui.view.pagermediaview.PagerMediaView
 import au.com.dortelio.ui.view.thumbmediaview.CustomGridMediaView
 import au.com.dortelio.ui.view.thumbmediaview.ThumbMediaView
-import bindings.ViewLookup
+import views.ViewFinder as ViewLookup
 import callbacks.ItemClickListener
 import chart.GlobalLayoutListener
 import chart.PollItemModel
@@ -181,7 +181,7 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
             return text
         }
 
-        private fun PostView.notifyPostAction(action: String = "", message: String = "") {
+        fun PostView.notifyPostAction(action: String = "", message: String = "") {
             listener.onPollSelected(post, action, message)
         }
     }
@@ -205,7 +205,7 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
     private lateinit var post: PostModel
     private var position: Int = 0
 
-    private lateinit var binding: LayoutPostViewBinding
+    lateinit var binding: LayoutPostViewBinding
     private lateinit var mediaUrl: String
     private val pollCheckedListener = RadioGroup.OnCheckedChangeListener { group, checkedId ->
         onPollRadioChecked(group, checkedId)

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.RectangleImageView
 import databinding.CustomGridMediaBinding
-import extensions.bindMediaThumbnail
+import app.dailyreport.Navigator
 import listener.GestureListener
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import resources.R
 import me.AppUtils
 
@@ -58,7 +58,8 @@ class CustomGridMediaView : TableLayout {
         else 1.0f
 
 
-        context.bindMediaThumbnail(
+        Navigator.bindMediaThumbnail(
+            context,
             url,
             2,
             R.drawable.imv_placeholder_square,

@@ -12,7 +12,7 @@ import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.RectangleImageView
 import databinding.ThumbMediaViewBinding
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import listener.ThumbGestureListener
 import listener.TouchListener
 import mediaclick.MediaItemClickListener
@@ -21,7 +21,7 @@ import app.injection.DrawableRes
 import app.injection.IdRes
 import app.injection.LayoutRes
 import me.AppUtils
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 class ThumbMediaView @JvmOverloads constructor(
     context: Context,

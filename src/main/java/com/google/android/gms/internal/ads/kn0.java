@@ -118,4 +118,62 @@ public final class kn0 {
         }
         return first;
     }
+
+    /** Firebase.storage: the Firebase Storage instance (a stand-in, stubs/). */
+    public static com.google.firebase.storage.b_2 o0() {
+        return com.google.firebase.storage.b_2.getInstance();
+    }
+
+    /** Play Core reflection: the named field of obj or of a superclass, made accessible. */
+    public static java.lang.reflect.Field m2(Object obj, String name) {
+        for (Class<?> c = obj.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new IllegalStateException("Field " + name + " not found in " + obj.getClass().getName());
+    }
+
+    /** Play Core reflection: an accessor for the named field of target, of the given type. */
+    public static h8.b_2 P0(Class<?> type, Object target, String name) {
+        return new h8.b_2(target, m2(target, name), type, 0);
+    }
+
+    /** Play Core reflection: calls target's one-argument method name with arg. */
+    public static Object S1(Object target, String name, Class<?> returnType, Class<?> argType, Object arg) {
+        return invokeMethod(target, name, new Class<?>[]{argType}, new Object[]{arg});
+    }
+
+    /** Play Core reflection: calls target's method name(List, File, List) with the three values. */
+    public static Object a2(Object target, String name, Class<?> firstType, Object first, java.io.File second,
+            Class<?> thirdType, Object third) {
+        return invokeMethod(target, name, new Class<?>[]{firstType, java.io.File.class, thirdType},
+                new Object[]{first, second, third});
+    }
+
+    /** Play Core reflection: DexFile.isDexOptimizationNeeded(path) on the given class. */
+    public static Object e2(Class<?> dexFileClass, String path) {
+        try {
+            return dexFileClass.getMethod("isDexOptimizationNeeded", String.class).invoke(null, path);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object invokeMethod(Object target, String name, Class<?>[] types, Object[] args) {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Method method = c.getDeclaredMethod(name, types);
+                method.setAccessible(true);
+                return method.invoke(target, args);
+            } catch (NoSuchMethodException ignored) {
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("Method " + name + " not found in " + target.getClass().getName());
+    }
 }

@@ -1,0 +1,69 @@
+package app.board;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.BaseAdapter2;
+
+import listeners.ItemClickListener;
+
+/**
+ * Click handler shared by several rows and dialog buttons; kind says which. Kinds 3 and 9 are a
+ * row of a list adapter (holder, adapter, binding): the row's item goes to the adapter's click
+ * listener. Kind 4 is a menu child row (adapter, item, holder). The dialog kinds (2, 5, 6, 7, 10,
+ * 16) hand the click to the screen that opened the dialog, when it listens for items, and close
+ * the dialog.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public ClickDispatcher(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 3:
+            case 9: {
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) first;
+                rowClick(second, holder.getBindingAdapterPosition(), view);
+                return;
+            }
+            case 4: {
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) third;
+                if (first instanceof ItemClickListener) {
+                    ((ItemClickListener) first).onItemClick(holder.getBindingAdapterPosition(), view, second);
+                }
+                return;
+            }
+            default: {
+                Object screen = second instanceof ItemClickListener ? second : first;
+                if (screen instanceof ItemClickListener) {
+                    ((ItemClickListener) screen).onItemClick(kind, view, first);
+                }
+                if (third instanceof Dialog) {
+                    ((Dialog) third).dismiss();
+                }
+            }
+        }
+    }
+
+    private static void rowClick(Object adapter, int position, View view) {
+        if (!(adapter instanceof BaseAdapter2) || position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        BaseAdapter2 list = (BaseAdapter2) adapter;
+        if (list.clickListener != null && position < list.displayItems.size()) {
+            list.clickListener.onItemClick(position, view, list.displayItems.get(position));
+        }
+    }
+}

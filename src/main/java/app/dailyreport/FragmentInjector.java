@@ -1,0 +1,8 @@
+package app.dailyreport;
+
+/**
+ * Hilt's injector entry point of DailyFragment (its Hilt base casts the fragment component to it); the
+ * screen has no injected fields, so it declares nothing. FragmentComponentImpl implements it.
+ */
+public interface FragmentInjector {
+}

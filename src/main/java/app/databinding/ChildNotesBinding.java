@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import au.com.dortelio.R;
+
+/**
+ * A merged view binding (the minified build shares one class between several small layouts): a root,
+ * 3 view slots and the layout kind. Each field name the screens use is one of the slots: the
+ * first slot whose view has the type that field is read as. bind() instead looks each field up by
+ * its id name in the given layout.
+ */
+public final class ChildNotesBinding implements q7.a_2 {
+    public final View rootView;
+    public final View root;
+    public final int kind;
+    public final View slot1;
+    public final View slot2;
+    public final View slot3;
+    public final android.widget.TextView itemLibraryReviewTvName;
+    public final android.widget.TextView itemLibraryReviewTvDate;
+    public final android.widget.TextView itemLibraryReviewTvReview;
+    public final android.widget.TextView itemDialogChildNotesTvName;
+    public final android.widget.TextView itemDialogChildNotesTvNote;
+    public final android.widget.TextView itemDialogChildNotesTvStaff;
+
+    public ChildNotesBinding(View root, View slot1, View slot2, View slot3, int kind) {
+        this.rootView = root;
+        this.root = root;
+        this.kind = kind;
+        this.slot1 = slot1;
+        this.slot2 = slot2;
+        this.slot3 = slot3;
+        View[] slots = {slot1, slot2, slot3};
+        this.itemLibraryReviewTvName = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
+        this.itemLibraryReviewTvDate = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
+        this.itemLibraryReviewTvReview = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
+        this.itemDialogChildNotesTvName = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
+        this.itemDialogChildNotesTvNote = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
+        this.itemDialogChildNotesTvStaff = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
+    }
+
+    private ChildNotesBinding(View root, View[] found) {
+        this.rootView = root;
+        this.root = root;
+        this.kind = -1;
+        this.slot1 = found.length > 0 ? found[0] : null;
+        this.slot2 = found.length > 1 ? found[1] : null;
+        this.slot3 = found.length > 2 ? found[2] : null;
+        this.itemLibraryReviewTvName = (android.widget.TextView) typed(found[3], android.widget.TextView.class);
+        this.itemLibraryReviewTvDate = (android.widget.TextView) typed(found[4], android.widget.TextView.class);
+        this.itemLibraryReviewTvReview = (android.widget.TextView) typed(found[5], android.widget.TextView.class);
+        this.itemDialogChildNotesTvName = (android.widget.TextView) typed(found[6], android.widget.TextView.class);
+        this.itemDialogChildNotesTvNote = (android.widget.TextView) typed(found[7], android.widget.TextView.class);
+        this.itemDialogChildNotesTvStaff = (android.widget.TextView) typed(found[8], android.widget.TextView.class);
+    }
+
+    private static View pick(View[] slots, Class<?> type, int fallback) {
+        for (View v : slots) {
+            if (type.isInstance(v)) {
+                return v;
+            }
+        }
+        return fallback >= 0 && slots.length > fallback ? slots[fallback] : null;
+    }
+
+    private static View typed(View view, Class<?> type) {
+        return type.isInstance(view) ? view : null;
+    }
+
+    /** The first view below root whose id name ends with suffix (layouts prefix ids with their name). */
+    private static View findBySuffix(View root, String suffix) {
+        if (root.getId() != View.NO_ID) {
+            try {
+                if (root.getResources().getResourceEntryName(root.getId()).endsWith(suffix)) {
+                    return root;
+                }
+            } catch (android.content.res.Resources.NotFoundException ignored) {
+            }
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findBySuffix(group.getChildAt(i), suffix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ChildNotesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates into parent and attaches it there. */
+    public static ChildNotesBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
+    public static ChildNotesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.child_notes, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /** Binds any of the merged layouts: each field is the view whose id is the field name in snake case. */
+    public static ChildNotesBinding bind(View view) {
+        String[] names = {"item_library_review_tv_name", "item_library_review_tv_date", "item_library_review_tv_review", "item_dialog_child_notes_tv_name", "item_dialog_child_notes_tv_note", "item_dialog_child_notes_tv_staff"};
+        View[] found = new View[3 + names.length];
+        int next = 0;
+        for (int i = 0; i < names.length; i++) {
+            int id = view.getResources().getIdentifier(names[i], "id", view.getContext().getPackageName());
+            View child = id == 0 ? null : view.findViewById(id);
+            if (child == null) {
+                child = findBySuffix(view, "_" + names[i]);
+            }
+            found[3 + i] = child;
+            if (child != null && next < 3) {
+                found[next++] = child;
+            }
+        }
+        return new ChildNotesBinding(view, found);
+    }
+}

@@ -1,0 +1,8 @@
+package app.garnoto;
+
+/**
+ * Hilt's injector entry point of GarnoToFragment (its Hilt base casts the fragment component to it); the
+ * screen has no injected fields, so it declares nothing. FragmentComponentImpl implements it.
+ */
+public interface GarnoToFragment_GeneratedInjector {
+}

@@ -1,0 +1,5 @@
+package app.home;
+
+/** Hilt injector of TimelineFragment; the fragment component implements it. */
+public interface FragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.publicmode;
+
+/** Hilt entry point of PublicModeActivity; the activity component implements it. */
+public interface PublicModeInjector {
+}

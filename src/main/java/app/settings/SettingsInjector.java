@@ -1,0 +1,5 @@
+package app.settings;
+
+/** Injector of the settings screens; the activity component implements it. They have no injected fields. */
+public interface SettingsInjector {
+}

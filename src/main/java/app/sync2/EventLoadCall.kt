@@ -1,0 +1,31 @@
+package app.sync2
+
+import api.ApiResult
+import api.ErrorResult
+import api.SuccessResult
+import app.sync.call
+import app.sync.remote
+import au.com.dortelio.domain.model.ConfigModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Loads the centre's configuration (GET centres/get/{centreId}) and emits one result: the config
+ * when the centre is known, else an error. Sign-in goes on only after this succeeds.
+ */
+class EventLoadCall(
+    private val requests: EventRequests,
+    private val centreId: String,
+    private val refresh: Boolean
+) : suspend (FlowCollector<ApiResult<ConfigModel?>>) -> Unit {
+    constructor(requests: EventRequests, centreId: String, refresh: Boolean, completion: kotlin.coroutines.Continuation<*>?) :
+        this(requests, centreId, refresh)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<ConfigModel?>>) {
+        val result = requests.channelHolder.remote.call { getCentreConfig(centreId) }
+        if (result is SuccessResult && !result.data.isNullOrEmpty()) {
+            collector.emit(SuccessResult(ConfigModel(result.data?.get(0)?.id ?: centreId)))
+        } else {
+            collector.emit(ErrorResult(result.code, result.message))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.access;
+
+/**
+ * Hilt's injector entry point of RequestAccessFragment (its BaseHiltFragment casts the fragment component to it);
+ * the screen has no injected fields, so it declares nothing. FragmentComponentImpl implements it.
+ */
+public interface RequestAccessFragmentInjector {
+}

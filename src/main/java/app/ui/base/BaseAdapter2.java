@@ -1,0 +1,30 @@
+package app.ui.base;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listeners.ItemClickListener;
+
+/**
+ * Base of the Java list adapters: displayItems either shares sourceItems' list or is a separate
+ * empty list; getItemCount counts displayItems; row clicks go to clickListener.
+ */
+public abstract class BaseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public ArrayList<Object> sourceItems;
+    public ItemClickListener clickListener;
+    public ArrayList<Object> displayItems = new ArrayList<>();
+
+    public void setItems(List<?> newItems) {
+        sourceItems = newItems == null ? null : new ArrayList<>(newItems);
+        // Non-empty input makes displayItems the same list as sourceItems; null or empty input
+        // gives a fresh empty list.
+        displayItems = sourceItems != null && !sourceItems.isEmpty() ? sourceItems : new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return displayItems.size();
+    }
+}

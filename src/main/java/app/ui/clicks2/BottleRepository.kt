@@ -1,0 +1,62 @@
+package app.ui.clicks2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.ui.base.BaseFragment
+import databinding.ToolbarBinding
+
+/**
+ * Base of the paged list screens: the subclass builds its binding, sets up its views, toolbar and
+ * observers, and fetches a page; pull-to-refresh fetches the first page again and scrolling to
+ * the end fetches the next one.
+ */
+abstract class BottleRepository<B : ViewBinding> : BaseFragment<B>() {
+
+    /** Loads the next page once the list is scrolled to its last row. */
+    val viewAdapterHolder = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+            val count = recyclerView.adapter?.itemCount ?: 0
+            if (dy > 0 && count > 0 && manager.findLastVisibleItemPosition() >= count - 1) {
+                fetchNotifications(true)
+            }
+        }
+    }
+
+    abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
+
+    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding =
+        createViewBinding(layoutInflater, viewGroup)
+
+    fun toolbarBinding(): ToolbarBinding = getToolbarBinding()
+
+    open fun setupViews() {}
+
+    open fun setupToolbar() {}
+
+    open fun observeData() {}
+
+    open fun fetchNotifications(isLoadMore: Boolean) {}
+
+    /** Runs the list's search: the first page again. */
+    open fun search() = fetchNotifications(false)
+
+    override fun setupToolbarButtons() {
+        super.setupToolbarButtons()
+        setupToolbar()
+    }
+
+    override fun setupListeners() {
+        setupViews()
+        observeData()
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
+        fetchNotifications(false)
+    }
+}

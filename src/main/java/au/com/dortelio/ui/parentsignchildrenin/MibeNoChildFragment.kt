@@ -1,0 +1,60 @@
+package au.com.dortelio.ui.parentsignchildrenin
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.mibeno.MibeNoChildAdapter
+import app.mibeno.MibeNoChildClickListener
+import app.mibeno.MibeNoChildFragmentBase
+import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.domain.model.UserModel
+import databinding.ParentSignChildBinding
+
+/**
+ * A parent signs children in or out: tick the children, give a pickup time, notes and any
+ * medication or sunscreen, sign, and submit. The children come from the hosting screen's list
+ * (the "children" argument) and the parent from the "user" argument.
+ */
+class MibeNoChildFragment : MibeNoChildFragmentBase<ParentSignChildBinding>() {
+    val viewModel: MibeNoChildViewModel by viewModels()
+    var childAdapter = MibeNoChildAdapter(emptyList())
+    lateinit var user: UserModel
+
+    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding =
+        ParentSignChildBinding.inflate(layoutInflater, viewGroup, false)
+
+    override fun setupListeners() {
+        val binding = binding as ParentSignChildBinding
+        arguments?.getParcelable<UserModel>("user")?.let { user = it }
+        binding.rvAttendances.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvChildren.layoutManager = LinearLayoutManager(requireContext())
+        refreshData()
+        binding.btnClearPickupTime.setOnClickListener(MibeNoChildClickListener(this, 0))
+        binding.edtPickupTime.setOnClickListener(MibeNoChildClickListener(this, 1))
+        binding.btnSubmit.setOnClickListener(MibeNoChildClickListener(this, 2))
+        binding.cbMedication.setOnCheckedChangeListener { _, checked ->
+            binding.rvChildren.visibility = if (checked) View.VISIBLE else View.GONE
+        }
+    }
+
+    /** Shows the children again from the arguments; the selection starts empty. */
+    fun refreshData() {
+        val binding = binding as? ParentSignChildBinding ?: return
+        @Suppress("DEPRECATION")
+        val children = arguments?.getParcelableArrayList<ReportModel>("children") ?: arrayListOf()
+        childAdapter = MibeNoChildAdapter(children)
+        binding.rvAttendances.adapter = childAdapter
+        binding.rvChildren.adapter = MibeNoChildAdapter(children)
+    }
+
+    /** A tap on the public-mode title over this screen does nothing here. */
+    fun handleTitleClick() {}
+
+    companion object {
+        @JvmField val initMarker = 0
+        @JvmField val UNSET_STATE = 0
+    }
+}

@@ -1,0 +1,99 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A binding of a root view and seven bound views (or nested bindings), built by the screens that
+ * look its views up themselves. The rows name the seven slots by their own ids: each group of
+ * names below is the same slot, and the callers cast a slot to the view type their layout holds.
+ */
+public final class EightViewBinding implements ViewBinding {
+    public final View rootView;
+    public final Object slot1;
+    public final Object slot2;
+    public final Object slot3;
+    public final Object slot4;
+    public final Object slot5;
+    public final Object slot6;
+    public final Object slot7;
+
+    // item_attendance_mode
+    public final Object itemAttendanceImvAvatar;
+    public final Object itemAttendanceLl;
+    public final Object itemAttendanceModeCb;
+    public final Object itemAttendanceModeLlName;
+    public final Object itemAttendanceModeName;
+    public final Object itemAttendanceModeParent;
+    public final Object itemAttendanceModeRoom;
+    // item_checklist
+    public final Object itemCheckListView;
+    public final Object itemChecklistEdt;
+    public final Object itemChecklistImvSign;
+    public final Object itemChecklistSv;
+    public final Object itemChecklistSw;
+    public final Object itemChecklistTvName;
+    public final Object itemChecklistVSep;
+    // item_staff_meeting
+    public final Object itemStaffMeetingRvMedia;
+    public final Object itemStaffMeetingTvDes;
+    public final Object itemStaffMeetingTvStaff;
+    public final Object itemStaffMeetingTvTitle;
+    public final Object itemStaffMeetingView;
+    public final Object itemsStaffMeetingImvCheck;
+    public final Object itemsStaffMeetingVDate;
+    // the main screen's bottom bar
+    public final Object calendarButton;
+    public final Object bottomCenterButton;
+    public final Object clockButton;
+    public final Object homeButton;
+    public final Object settingButton;
+    public final Object unreadNotification;
+    public final Object bottomRoot;
+
+    public EightViewBinding(View rootView, Object slot1, Object slot2, Object slot3, Object slot4,
+            Object slot5, Object slot6, Object slot7) {
+        this.rootView = rootView;
+        this.slot1 = slot1;
+        this.slot2 = slot2;
+        this.slot3 = slot3;
+        this.slot4 = slot4;
+        this.slot5 = slot5;
+        this.slot6 = slot6;
+        this.slot7 = slot7;
+        this.itemAttendanceImvAvatar = slot1;
+        this.itemAttendanceLl = slot2;
+        this.itemAttendanceModeCb = slot3;
+        this.itemAttendanceModeLlName = slot4;
+        this.itemAttendanceModeName = slot5;
+        this.itemAttendanceModeParent = slot6;
+        this.itemAttendanceModeRoom = slot7;
+        this.itemCheckListView = slot1;
+        this.itemChecklistEdt = slot2;
+        this.itemChecklistImvSign = slot3;
+        this.itemChecklistSv = slot4;
+        this.itemChecklistSw = slot5;
+        this.itemChecklistTvName = slot6;
+        this.itemChecklistVSep = slot7;
+        this.itemStaffMeetingRvMedia = slot1;
+        this.itemStaffMeetingTvDes = slot2;
+        this.itemStaffMeetingTvStaff = slot3;
+        this.itemStaffMeetingTvTitle = slot4;
+        this.itemStaffMeetingView = slot5;
+        this.itemsStaffMeetingImvCheck = slot6;
+        this.itemsStaffMeetingVDate = slot7;
+        this.calendarButton = slot1;
+        this.bottomCenterButton = slot2;
+        this.clockButton = slot3;
+        this.homeButton = slot4;
+        this.settingButton = slot5;
+        this.unreadNotification = slot6;
+        this.bottomRoot = slot7;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,52 @@
+package databinding;
+
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import au.com.dortelio.ui.view.CustomImageButton;
+import au.com.dortelio.ui.view.CustomTextView;
+import au.com.dortelio.ui.view.swipelistview.SwipeListView;
+
+import com.turingtechnologies.materialscrollbar.TouchScrollBar;
+
+/**
+ * Binding of fragment_report, the room report lists (sleep checks, bottles, daily...): the date
+ * row, the room spinners, the time field, the list and its scroll bar.
+ */
+public final class SleepCheckFragmentBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final DialogDiaryCompleteBinding layoutLlDate;
+    public final MarketCommentBinding layoutSpinners;
+    public final CustomImageButton reportListBtnSytalioTime;
+    public final CheckBox reportListCbAll;
+    public final CustomTextView reportListEdtSytalio;
+    public final LinearLayout reportListLlSytalioTime;
+    public final SwipeListView reportListRecyclerView;
+    public final SwipeRefreshLayout reportListRefreshLayout;
+    public final TouchScrollBar reportListTouchScrollBar;
+
+    public SleepCheckFragmentBinding(LinearLayout rootView, DialogDiaryCompleteBinding layoutLlDate,
+            MarketCommentBinding layoutSpinners, CustomImageButton reportListBtnSytalioTime,
+            CheckBox reportListCbAll, CustomTextView reportListEdtSytalio,
+            LinearLayout reportListLlSytalioTime, SwipeListView reportListRecyclerView,
+            SwipeRefreshLayout reportListRefreshLayout, TouchScrollBar reportListTouchScrollBar) {
+        this.rootView = rootView;
+        this.layoutLlDate = layoutLlDate;
+        this.layoutSpinners = layoutSpinners;
+        this.reportListBtnSytalioTime = reportListBtnSytalioTime;
+        this.reportListCbAll = reportListCbAll;
+        this.reportListEdtSytalio = reportListEdtSytalio;
+        this.reportListLlSytalioTime = reportListLlSytalioTime;
+        this.reportListRecyclerView = reportListRecyclerView;
+        this.reportListRefreshLayout = reportListRefreshLayout;
+        this.reportListTouchScrollBar = reportListTouchScrollBar;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,22 @@
+package producers;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Producer for a screen's view-model delegate: an even index asks the owner for its default
+ * view-model factory, an odd index for its view-model store.
+ */
+public final class ActivityViewModelProducer implements Function0<Object> {
+    private final Object owner;
+    private final int index;
+
+    public ActivityViewModelProducer(Object owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke() {
+        return index % 2 == 0 ? ViewModelOwnerParts.factory(owner) : ViewModelOwnerParts.store(owner);
+    }
+}

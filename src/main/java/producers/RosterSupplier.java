@@ -1,0 +1,21 @@
+package producers;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Producer for a screen's view-model delegate: the owner's default creation extras.
+ */
+public final class RosterSupplier implements Function0<Object> {
+    private final Object owner;
+    private final int index;
+
+    public RosterSupplier(Object owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke() {
+        return ViewModelOwnerParts.extras(owner);
+    }
+}

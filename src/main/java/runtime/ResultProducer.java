@@ -1,0 +1,8 @@
+package runtime;
+
+/**
+ * Produces a result to hand to a callback.
+ */
+public interface ResultProducer {
+    Object produce();
+}

@@ -1,0 +1,8 @@
+package viewbinding;
+
+/**
+ * The name some screens give androidx.viewbinding.ViewBinding; binding classes implement it and so
+ * are ViewBindings (getRoot).
+ */
+public interface ViewBinding extends androidx.viewbinding.ViewBinding {
+}
