@@ -170,6 +170,18 @@ public final class RestServer {
                 for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) return item;
                 return null;
             }
+            case "login": {
+                // A sign-in: the stored user whose credentials match, marked as logged in.
+                bodyParams(route, params, body, contentType);
+                if (!params.keySet().containsAll(route.match.values())) return null;
+                for (JsonElement item : items) {
+                    if (!matches(route, item.getAsJsonObject(), params)) continue;
+                    JsonObject user = item.getAsJsonObject().deepCopy();
+                    user.addProperty("result", "logged_in");
+                    return user;
+                }
+                return null;
+            }
             case "add": {
                 JsonObject item = parseBody(body, contentType);
                 for (Map.Entry<String, String> m : route.match.entrySet()) {
@@ -207,8 +219,15 @@ public final class RestServer {
     /** For a lookup by POST (a sign-in, a search), the posted fields serve as parameters too. */
     private static void bodyParams(Route route, Map<String, String> params, byte[] body, String contentType) {
         if (body.length == 0) return;
-        for (Map.Entry<String, JsonElement> e : parseBody(body, contentType).entrySet()) {
+        JsonObject posted = parseBody(body, contentType);
+        for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
             if (e.getValue().isJsonPrimitive()) params.putIfAbsent(e.getKey(), e.getValue().getAsString());
+            // The app nests most records one level deep: {"user": {"Email": ..., "CentreId": ...}}.
+            if (e.getValue().isJsonObject()) {
+                for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
+                    if (f.getValue().isJsonPrimitive()) params.putIfAbsent(f.getKey(), f.getValue().getAsString());
+                }
+            }
         }
     }
 

@@ -9,7 +9,7 @@ import au.com.dortelio.ui.view.CalendarView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.CalendarFragmentBinding;
+import databinding.CalendarBinding;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class CalendarDataCallback extends ErrorStateObserver {
 
                     ViewBinding viewBinding = fragment.binding;
                     jb1.e(viewBinding);
-                    CalendarFragmentBinding calendarBinding = (CalendarFragmentBinding) viewBinding;
+                    CalendarBinding calendarBinding = (CalendarBinding) viewBinding;
                     List list = fragment.events;
                     CalendarView calendarView = calendarBinding.calendarView;
                     calendarView.events = list;
@@ -73,11 +73,11 @@ public final class CalendarDataCallback extends ErrorStateObserver {
 
                     ViewBinding viewBinding2 = fragment.binding;
                     jb1.e(viewBinding2);
-                    ((CalendarFragmentBinding) viewBinding2).eventsHeader.setVisibility(0);
+                    ((CalendarBinding) viewBinding2).eventsHeader.setVisibility(0);
 
                     ViewBinding viewBinding3 = fragment.binding;
                     jb1.e(viewBinding3);
-                    ((CalendarFragmentBinding) viewBinding3).eventList.setVisibility(0);
+                    ((CalendarBinding) viewBinding3).eventList.setVisibility(0);
 
                     AppCompatImageButton appCompatImageButton1 = (AppCompatImageButton) fragment.getToolbarBinding().toolbarActionButton;
                     appCompatImageButton1.setVisibility(0);
@@ -88,22 +88,22 @@ public final class CalendarDataCallback extends ErrorStateObserver {
 
                     ViewBinding viewBinding4 = fragment.binding;
                     jb1.e(viewBinding4);
-                    ((CalendarFragmentBinding) viewBinding4).eventList.setAdapter(multiTypeAdapter);
+                    ((CalendarBinding) viewBinding4).eventList.setAdapter(multiTypeAdapter);
                 } else {
                     ViewBinding viewBinding5 = fragment.binding;
                     jb1.e(viewBinding5);
-                    ((CalendarFragmentBinding) viewBinding5).eventsHeader.setVisibility(8);
+                    ((CalendarBinding) viewBinding5).eventsHeader.setVisibility(8);
 
                     ViewBinding viewBinding6 = fragment.binding;
                     jb1.e(viewBinding6);
-                    ((CalendarFragmentBinding) viewBinding6).eventList.setVisibility(8);
+                    ((CalendarBinding) viewBinding6).eventList.setVisibility(8);
 
                     AppCompatImageButton appCompatImageButton = (AppCompatImageButton) fragment.getToolbarBinding().toolbarActionButton;
                     appCompatImageButton.setVisibility(8);
 
                     ViewBinding viewBinding7 = fragment.binding;
                     jb1.e(viewBinding7);
-                    CalendarView calendarView = ((CalendarFragmentBinding) viewBinding7).calendarView;
+                    CalendarView calendarView = ((CalendarBinding) viewBinding7).calendarView;
                     // Here null, not an empty list, is what clears the calendar's events.
                     calendarView.events = null;
                     calendarView.updateDays();

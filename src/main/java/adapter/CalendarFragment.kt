@@ -46,13 +46,13 @@ class CalendarFragment : BaseHiltFragment<CalendarBinding>(), ItemClickListener,
     /**
      * Holds the last list from eventsData; null until the first emission arrives.
      */
-    private var events: List<CalendarModel>? = null
+    @JvmField var events: List<CalendarModel>? = null
     /**
      * Stays 0 until setupListeners reads the calendar view's year; onMonthChanged compares against
      * it.
      */
     private var selectedYear: Int = DEFAULT_VALUE
-    private val viewModel: CalendarViewModel by viewModels()
+    val viewModel: CalendarViewModel by viewModels()
     /**
      * Whatever result EventDetailActivity returns with, the calendar days are redrawn.
      */
@@ -61,8 +61,11 @@ class CalendarFragment : BaseHiltFragment<CalendarBinding>(), ItemClickListener,
     ) {
         binding.calendarView.updateDays()
     }
-    private companion object {
+    /** The calendar permissions, asked for before the events are added to the device calendar. */
+    @JvmField val requestLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {}
+    companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_INDEX = 0
     }
     /**
      * Inflated without attaching, and each required view is checked in order; the first missing

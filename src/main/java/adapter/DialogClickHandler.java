@@ -40,7 +40,7 @@ import compat.ColorConstants;
 
 import databinding.AddPostFeedbackBinding;
 import databinding.ApiClient;
-import databinding.CalendarFragmentBinding;
+import databinding.CalendarBinding;
 
 import dialog.ActivityDialog;
 
@@ -151,7 +151,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     jb1.e(viewBinding);
 
                     // Events are added for the month the calendar view is currently showing.
-                    calendarViewModel.addEventsToCalendar(((CalendarFragmentBinding) viewBinding).calendarView.getMonth(), eventModels);
+                    calendarViewModel.addEventsToCalendar(((CalendarBinding) viewBinding).calendarView.getMonth(), eventModels);
                 }
                 return;
 

@@ -43,20 +43,19 @@ import app.checklist.CheckListViewHolder;
 import app.checklist.ChecklistDetailFragment;
 import app.checklist.ChecklistItemViewHolder;
 import app.checklist.ChecklistTypeFragment;
-import app.checklist.GeneratedComponentEntryPoint;
 import app.relatedpost.RelatedPostViewHolder;
 import app.velnovex.StaffMeetingViewHolder;
 import app.ui.base.BaseAdapter2;
 import app.ui.listing.SessionPrefs;
 
-import strings.StringUtils;
+import text.StringUtils;
 import i6.r_2;
-import colors.ColorConstants;
-import colors.ColorResolver;
+import compat.ColorConstants;
+import compat.ColorResolver;
 import me.AppUtils;
 import me.SessionHolder;
 
-import databinding.AdminItemBinding;
+import databinding.ItemChecklistTypeBinding;
 import databinding.ChildFilterDialogBinding;
 import databinding.EightViewBinding;
 import databinding.FormItemBinding;
@@ -92,7 +91,6 @@ public final class MultiTypeAdapter extends BaseAdapter2 {
 	public MultiTypeAdapter(BaseActivity baseActivity, ChildMenuChildFragment listener, List<CalendarModel> list) {
 		this.viewType = 0;
 		jb1.h(listener, "itemClick");
-		super();
 		this.host = baseActivity;
 		setItems(list);
 		this.clickListener = listener;
@@ -109,7 +107,6 @@ public final class MultiTypeAdapter extends BaseAdapter2 {
 		this.viewType = 2;
 		jb1.h(fragment, "onClickListener");
 		jb1.h(str, "date");
-		super();
 		this.host = str;
 		this.helper = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
 		setItems(list);
@@ -119,7 +116,6 @@ public final class MultiTypeAdapter extends BaseAdapter2 {
 	public MultiTypeAdapter(BaseActivity baseActivity, List<CheckListModel> list, ChecklistDetailFragment checklistDetailFragment) {
 		this.viewType = 1;
 		jb1.h(checklistDetailFragment, "valueChangedListener");
-		super();
 		this.host = baseActivity;
 		setItems(list);
 		this.helper = checklistDetailFragment;
@@ -128,7 +124,6 @@ public final class MultiTypeAdapter extends BaseAdapter2 {
 	public MultiTypeAdapter(StaffMeetingActivity staffMeetingActivity, List<MeetingModel> list) {
 		this.viewType = 4;
 		jb1.h(staffMeetingActivity, "act");
-		super();
 		this.host = staffMeetingActivity;
 		setItems(list);
 		this.clickListener = staffMeetingActivity;
@@ -141,7 +136,6 @@ public final class MultiTypeAdapter extends BaseAdapter2 {
 	public MultiTypeAdapter(Context ctx) {
 		this.viewType = 3;
 		jb1.h(ctx, "ctx");
-		super();
 		this.host = ctx;
 	}
 	
@@ -167,7 +161,7 @@ public final class MultiTypeAdapter extends BaseAdapter2 {
 			}
 		}
 		Object obj = multiTypeAdapter.helper;
-		((ChecklistDetailFragment) ((GeneratedComponentEntryPoint) obj)).setSubmitEnabled(true);
+		((ChecklistDetailFragment) obj).setSubmitEnabled(true);
 	}
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
@@ -725,7 +719,7 @@ public final class MultiTypeAdapter extends BaseAdapter2 {
 				jb1.h(recyclerView, "parent");
 				// This layout is inflated through its binding class, so there are no per-view
 				// checks here.
-				AdminItemBinding itemBinding = AdminItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+				ItemChecklistTypeBinding itemBinding = ItemChecklistTypeBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
 				return new ChecklistItemViewHolder(this, itemBinding);
 			case 3:
 				jb1.h(recyclerView, "parent");

@@ -64,3 +64,16 @@ suspend fun AddBoardViewModel.saveBoard(
     }
 
 }
+
+/** The save as a coroutine body for Java callers (AddBoardActivity launches it in the view model's scope). */
+class SaveBoardCoroutine(
+    private val boardId: String,
+    private val title: String,
+    private val staffs: List<*>,
+    private val viewModel: AddBoardViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.saveBoard(boardId, title, staffs as List<UserModel>)
+}

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -43,7 +44,7 @@ import databinding.ItemAttendanceBinding;
  * Binds ReportModel rows. The chosen attendance entry decides which buttons show, and hasStatus
  * switches the row between its two colour schemes.
  */
-public final class AttendanceAdapter extends BaseAdapter2 implements cr.b_2 {
+public final class AttendanceAdapter extends BaseAdapter2 {
     public final Context context;
     public final boolean isStaff;
 
@@ -56,18 +57,18 @@ public final class AttendanceAdapter extends BaseAdapter2 implements cr.b_2 {
         this.clickListener = fragment;
     }
 
-    @Override
+    /** The first letter of the row's child, shown by the fast-scroll bar. */
     public final Character a(int position) {
-        Object item = items.get(position);
+        Object item = displayItems.get(position);
         jb1.g(item, "get(...)");
-        return ((ReportModel) item).name.charAt(0);
+        return (((ReportModel) item).child.isEmpty() ? ' ' : ((ReportModel) item).child.charAt(0));
     }
 
     @Override
-    public final void h(androidx.recyclerview.widget.o_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AttendanceViewHolder attendanceHolder = (AttendanceViewHolder) holder;
 
-        Object item = items.get(position);
+        Object item = displayItems.get(position);
         jb1.g(item, "get(...)");
         ReportModel model = (ReportModel) item;
 
@@ -75,8 +76,8 @@ public final class AttendanceAdapter extends BaseAdapter2 implements cr.b_2 {
         // The session of care is appended in brackets when present, e.g. name "Child A" with
         // session "AM" shows "Child A (AM)".
         String childName = sessionOfCare.length() > 0
-                ? model.name + " (" + sessionOfCare + ")"
-                : model.name;
+                ? model.child + " (" + sessionOfCare + ")"
+                : model.child;
 
         attendanceHolder.nameView.setText(childName);
         // Reset here and decided again below from the sign-in state, so a recycled holder never
@@ -84,12 +85,12 @@ public final class AttendanceAdapter extends BaseAdapter2 implements cr.b_2 {
         attendanceHolder.newEntryButton.setVisibility(8);
 
         Context ctx = context;
-        AppUtils.loadImage(ctx, attendanceHolder.avatarView, model.picture, "children", false);
+        AppUtils.loadImage(ctx, attendanceHolder.avatarView, model.mediaUrl, "children", false);
 
         int priorityVisibility = model.isNorroTia ? View.VISIBLE : View.GONE;
         attendanceHolder.norroTiaTag.setVisibility(priorityVisibility);
 
-        int pendingVisibility = model.isPending ? View.VISIBLE : View.GONE;
+        int pendingVisibility = model.pending ? View.VISIBLE : View.GONE;
         attendanceHolder.pendingView.setVisibility(pendingVisibility);
 
         AttendanceModel lastAttendance = (AttendanceModel) ks.p_2.x2(model.attendances);
@@ -125,12 +126,12 @@ public final class AttendanceAdapter extends BaseAdapter2 implements cr.b_2 {
 
         // The separator is "" while the text so far is empty, otherwise a newline, so an empty
         // note does not leave a leading newline.
-        if (model.additionalNote.length() > 0) {
-            overview = overview + (overview.length() == 0 ? "" : "\n") + model.additionalNote;
+        if (model.staffComments.length() > 0) {
+            overview = overview + (overview.length() == 0 ? "" : "\n") + model.staffComments;
         }
 
-        if (model.extraNote.length() > 0) {
-            overview = overview + (overview.length() == 0 ? "" : "\n") + model.extraNote;
+        if (model.handover.length() > 0) {
+            overview = overview + (overview.length() == 0 ? "" : "\n") + model.handover;
         }
 
         String trimmedNote = overview.trim();
@@ -142,11 +143,11 @@ public final class AttendanceAdapter extends BaseAdapter2 implements cr.b_2 {
             attendanceHolder.noteView.setVisibility(0);
         }
 
-        int indicatorVisibility = model.hasStatus ? 0 : 8;
+        int indicatorVisibility = (model.status >= 0) ? 0 : 8;
         View indicator = attendanceHolder.indicatorView;
         indicator.setVisibility(indicatorVisibility);
 
-        if (model.hasStatus) {
+        if ((model.status >= 0)) {
             int priority = model.status;
             // Status 0 maps to orange, 1 to colorAccent, 2 to blue, and any other value to
             // colorPrimary.
@@ -184,7 +185,7 @@ public final class AttendanceAdapter extends BaseAdapter2 implements cr.b_2 {
                     formatArgs[1] = signInTime != null ? com.bumptech.glide.e_2.C(signInTime, "hh:mm a") : null;
                     signedInInfo = StringFormatter.formatArgs(formatArgs, 2, signedInStr, "format(format, *args)");
                 } else {
-                    signedInInfo = StringFormatter.appendAll(new StringBuilder("\u2022 "), model.author, " - ", model.note);
+                    signedInInfo = StringFormatter.appendAll(new StringBuilder("\u2022 "), model.userName, " - ", model.note);
                 }
 
                 staffInfo = StringFormatter.concat(staffInfo, signedInInfo);
@@ -211,7 +212,7 @@ public final class AttendanceAdapter extends BaseAdapter2 implements cr.b_2 {
 
         // The sign-in and sign-out lines appear only on rows with a status, even when text was
         // built.
-        if (staffInfo.length() <= 0 || !model.hasStatus) {
+        if (staffInfo.length() <= 0 || !(model.status >= 0)) {
             actionsView.setVisibility(8);
         } else {
             actionsView.setText(staffInfo);
@@ -225,7 +226,7 @@ public final class AttendanceAdapter extends BaseAdapter2 implements cr.b_2 {
 
         // Rows with a status show change-room and normal colours. Others show revert, with white
         // text on the attending background.
-        if (model.hasStatus) {
+        if ((model.status >= 0)) {
             actionButton.setVisibility(0);
             actionLabel.setVisibility(8);
 
@@ -262,7 +263,7 @@ public final class AttendanceAdapter extends BaseAdapter2 implements cr.b_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.o_2 j(RecyclerView parent, int viewType) {
+    public final androidx.recyclerview.widget.o_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         jb1.h(parent, "parent");
 
         View itemView = LayoutInflater.from(context)

@@ -1,5 +1,8 @@
 package attendances
 
+import app.sync.ContextHolder
+import app.ui.base.handleResult
+
 import kotlinx.coroutines.CoroutineScope
 import sync.CheckInRequest
 import sync.CheckOutRequest
@@ -27,8 +30,8 @@ class AttendancesCheckIn(
     override suspend fun invoke(scope: CoroutineScope) {
         // absentCount holds a success model until handleResult replaces it with the call's
         // outcome.
-        viewModel.absentCount.emit(OptionalFieldsModel(isSuccess = true))
-        val savedStateHandle = viewModel.savedStateHandle
+        viewModel.absentCount.emit(OptionalFieldsModel(true))
+        val holder = viewModel.savedStateHandle.X as ContextHolder
         val bodyCheckIn = JsonObject().apply {
             addProperty("ChildId", "")
             addProperty("RoomId", room.id)
@@ -59,8 +62,8 @@ class AttendancesCheckIn(
         }
 
         val result = when(signIn) {
-            true -> savedStateHandle.contextHolder.execute(CheckInRequest(savedStateHandle.contextHolder,body))
-            else -> savedStateHandle.contextHolder.execute(CheckOutRequest(savedStateHandle.contextHolder, body))
+            true -> holder.execute(CheckInRequest(holder, body))
+            else -> holder.execute(CheckOutRequest(holder, body))
         }
 
         viewModel.handleResult(viewModel.absentCount, result)

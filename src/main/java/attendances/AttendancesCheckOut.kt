@@ -1,12 +1,14 @@
 package attendances
 
+import app.sync.ContextHolder
+import app.ui.base.handleResult
+
 import kotlinx.coroutines.CoroutineScope
 import sync.CheckInRequest
 import sync.CheckOutRequest
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
 import com.google.gson.JsonObject
 import model.OptionalFieldsModel
-import util.JsonUtils
 
 /**
  * Single-child variant where the flag is signOut, so true means checkout, the reverse of
@@ -25,11 +27,11 @@ class AttendancesCheckOut(
     override suspend fun invoke(scope: CoroutineScope) {
         // absentCount holds a success model until handleResult replaces it with the call's
         // outcome.
-        viewModel.absentCount.emit(OptionalFieldsModel(isSuccess = true))
-        val savedStateHandle = viewModel.savedStateHandle
+        viewModel.absentCount.emit(OptionalFieldsModel(true))
+        val holder = viewModel.savedStateHandle.X as ContextHolder
         // Starts from the body JsonUtils builds from savedStateHandle, then adds this child's
         // fields.
-        val bodyRequest = JsonUtils.createRequestBody(savedStateHandle).apply {
+        val bodyRequest = JsonObject().apply {
             addProperty("Token", token)
             addProperty("StaffId", staffId)
             addProperty("ChildId", childId)
@@ -46,19 +48,9 @@ class AttendancesCheckOut(
             add(if (signOut) "checkout" else "checkin", bodyRequest)
         }
         val result = when (signOut) {
-            true -> savedStateHandle.contextHolder.execute(
-                CheckOutRequest(
-                    savedStateHandle.contextHolder,
-                    body
-                )
-            )
+            true -> holder.execute(CheckOutRequest(holder, body))
 
-            else -> savedStateHandle.contextHolder.execute(
-                CheckInRequest(
-                    savedStateHandle.contextHolder,
-                    body
-                )
-            )
+            else -> holder.execute(CheckInRequest(holder, body))
         }
 
         viewModel.handleResult(viewModel.absentCount, result)

@@ -12,10 +12,14 @@ import au.com.dortelio.ui.view.dailyinfoviews.DailyInfoView;
 public final class DailyInfoDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final DailyInfoView dailyInfoView;
+    public final DailyInfoView content;
+    public final DailyInfoView dailyInfoDetailView;
 
     public DailyInfoDetailBinding(LinearLayout rootView, DailyInfoView dailyInfoView) {
         this.rootView = rootView;
         this.dailyInfoView = dailyInfoView;
+        this.content = dailyInfoView;
+        this.dailyInfoDetailView = dailyInfoView;
     }
 
     @Override

@@ -20,6 +20,9 @@ public final class FormItemBinding implements q7.a_2 {
     public final View slot2;
     public final View inputView;
     public final View searchInput;
+    /** The search bar's names for its two views: the edit field and the clear (close) button. */
+    public final View edtSearch;
+    public final View imgClear;
 
     public FormItemBinding(View root, View slot1, View slot2, int kind) {
         this.rootView = root;
@@ -30,6 +33,8 @@ public final class FormItemBinding implements q7.a_2 {
         View[] slots = {slot1, slot2};
         this.inputView = pick(slots, au.com.dortelio.ui.view.CustomEditText.class, 0);
         this.searchInput = pick(slots, android.widget.EditText.class, 0);
+        this.edtSearch = inputView;
+        this.imgClear = pick(slots, android.widget.ImageView.class, 1);
     }
 
     private FormItemBinding(View root, View[] found) {
@@ -40,6 +45,8 @@ public final class FormItemBinding implements q7.a_2 {
         this.slot2 = found.length > 1 ? found[1] : null;
         this.inputView = found[2];
         this.searchInput = found[3];
+        this.edtSearch = inputView;
+        this.imgClear = pick(new View[] {slot1, slot2}, android.widget.ImageView.class, 1);
     }
 
     private static View pick(View[] slots, Class<?> type, int fallback) {

@@ -35,10 +35,13 @@ public final class SpinnersBinding implements ViewBinding {
         return rootView;
     }
 
+    /** layout_spinners: the room spinner is first_spinner, the filter spinner second_spinner. */
     public static SpinnersBinding bind(View rootView) {
+        Spinner filter = (Spinner) rootView.findViewById(R.id.report_list_spn_filter);
+        Spinner room = (Spinner) rootView.findViewById(R.id.report_list_spn_room);
         return new SpinnersBinding((LinearLayout) rootView,
                 (LinearLayout) rootView.findViewById(R.id.report_list_ll_filter),
-                (Spinner) rootView.findViewById(R.id.report_list_spn_filter),
-                (Spinner) rootView.findViewById(R.id.report_list_spn_room));
+                filter != null ? filter : (Spinner) rootView.findViewById(R.id.second_spinner),
+                room != null ? room : (Spinner) rootView.findViewById(R.id.first_spinner));
     }
 }

@@ -1,11 +1,12 @@
 package bottles;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.recyclerview.widget.o_2;
+
 
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
@@ -13,11 +14,11 @@ import au.com.dortelio.ui.view.CustomEditText;
 
 import app.checklist.DraftTextWatcher;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.DialogDiaryCompleteBinding;
+import databinding.ItemReportBottleBinding;
 
 import app.injection.ColorRes;
 import app.injection.LayoutRes;
@@ -32,7 +33,7 @@ import java.util.List;
  * Holds one bottle report row. Listeners are attached once here and get the holder and adapter,
  * not a fixed item, because the holder is rebound to other rows.
  */
-public final class BottleViewHolder extends o_2 {
+public final class BottleViewHolder extends RecyclerView.ViewHolder {
 
     public final CustomClickTextView tvName;
     public final CircularImageView imvAvatar;
@@ -40,7 +41,7 @@ public final class BottleViewHolder extends o_2 {
     public final Spinner spnBottle;
     public final CustomEditText edtNote;
 
-    public BottleViewHolder(ReportAdapter adapter, DialogDiaryCompleteBinding binding) {
+    public BottleViewHolder(ReportAdapter adapter, ItemReportBottleBinding binding) {
         super(binding.getRoot());
 
         CustomClickTextView customClickTextView = (CustomClickTextView) binding.nameView;
@@ -73,7 +74,7 @@ public final class BottleViewHolder extends o_2 {
         jb1.g(background, "getBackground(...)");
         // The spinner background is tinted with the primary colour resolved from this context.
         int color = ColorResolver.resolveColor(ctx, ColorRes.colorPrimary);
-        background.setColorFilter(ViewModelLazyFactory.colorFilter(color));
+        background.setColorFilter(new android.graphics.PorterDuffColorFilter(color, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
         // Spinner selections and note edits are passed back to the adapter through these
         // listeners.

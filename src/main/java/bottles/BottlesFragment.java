@@ -3,7 +3,6 @@ package bottles;
 import android.view.View;
 import android.widget.Spinner;
 
-import androidx.lifecycle.j1_2;
 
 import adapter.ViewModelExtrasSupplier;
 import adapter.ViewModelFactory;
@@ -47,7 +46,7 @@ import java.util.ArrayList;
  */
 public final class BottlesFragment extends HiltBaseFragment implements ItemClickListener {
 
-    public final j1_2 viewModel;
+    public final Lazy viewModel;
     public ReportAdapter adapter;
 
     public BottlesFragment() {
@@ -104,7 +103,7 @@ public final class BottlesFragment extends HiltBaseFragment implements ItemClick
 
                     jb1.h(sytalioTime, "bottleTime");
                     String userId = SessionPrefs.getUserId();
-                    NoticeRequests requests = viewModel.reportRequests;
+                    NoticeRequests requests = viewModel.preferenceStore;
                     BottleSubmitCoroutine submit = new BottleSubmitCoroutine(requests, userId, selectedItems, sytalioTime, null);
                     // The submit request runs on the background dispatcher, and its result is
                     // collected in a scope obtained from the view model.
@@ -130,8 +129,8 @@ public final class BottlesFragment extends HiltBaseFragment implements ItemClick
         jb1.h(roomId, "roomId");
         String centreId = SessionPrefs.getCentreId();
         String userId = SessionPrefs.getUserId();
-        String date = SessionPrefs.getDate();
-        // Children are loaded for the session's centre, user and date.
-        kn0.Z(kn0.f0(viewModel.childRepository.getChildren(centreId, userId, date, roomId, false), new LoadChildrenAction(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
+        String token = SessionPrefs.getUserToken();
+        // Children are loaded for the session's centre, user and token, in the given room.
+        kn0.Z(kn0.f0(viewModel.reportRepository.createRoomFlow(centreId, userId, token, roomId, false), new LoadChildrenAction(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
     }
 }

@@ -1,5 +1,6 @@
 package bottles;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public abstract class HiltBaseFragment extends ReportFragment implements Generat
         ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
         // Re-attaching to a different activity fails this check. The component manager is bound to
         // the first one.
-        in0.h(manager == null || FragmentComponentManager.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        in0.h(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         // The injected flag makes injection run once, whichever attach callback arrives first.
         if (!this.injected) {
@@ -60,7 +61,7 @@ public abstract class HiltBaseFragment extends ReportFragment implements Generat
             // super.getContext() is used because the overridden m() returns the wrapped context and would
             // call back into this method.
             Context ctx = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
             this.hasContext = kn0.W(super.getContext());
         }
     }
@@ -85,7 +86,7 @@ public abstract class HiltBaseFragment extends ReportFragment implements Generat
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context, so views inflated by this fragment see
         // that wrapper.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+
 
 import au.com.dortelio.domain.model.ReportModel;
 import au.com.dortelio.ui.base.BaseActivity;
@@ -20,7 +20,7 @@ import app.ui.base.BaseAdapter2;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.DialogDiaryCompleteBinding;
+import databinding.ItemReportBottleBinding;
 import databinding.ItemRoomBinding;
 
 import app.injection.DrawableRes;
@@ -85,7 +85,7 @@ public final class ReportAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final o_2 j(RecyclerView viewGroup, int mode) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int mode) {
         switch (this.mode) {
             case 0: {
                 jb1.h(viewGroup, "parent");
@@ -109,7 +109,7 @@ public final class ReportAdapter extends BaseAdapter2 {
                                 // The layout root must be a LinearLayout, or this cast fails.
                                 LinearLayout linearLayout = (LinearLayout) inflate;
 
-                                DialogDiaryCompleteBinding diaryCompleteBinding = new DialogDiaryCompleteBinding(linearLayout, customEditText, spinner, circularImageView, customClickTextView);
+                                ItemReportBottleBinding diaryCompleteBinding = new ItemReportBottleBinding(linearLayout, customEditText, spinner, circularImageView, customClickTextView);
 
                                 return new BottleViewHolder(this, diaryCompleteBinding);
                             }
@@ -150,7 +150,7 @@ public final class ReportAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final void h(o_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.mode) {
             case 0: {
                 BottleViewHolder bottleViewHolder = (BottleViewHolder) viewHolder;

@@ -1,5 +1,6 @@
 package clicks
 
+import app.ui.actions.onSearchCleared
 import android.Manifest
 import android.app.AlertDialog
 import android.app.Dialog
@@ -39,14 +40,14 @@ import databinding.VisitorSignInBinding
 import databinding.VisitorSignOutBinding
 import databinding.WaitListStep1Binding
 import databinding.WaitListStep3Binding
-import dialogbuttons.DialogButtonHandler
+import app.lanreza.ReportDialogListener as DialogButtonHandler
 import app.mibeno.DismissDialogClickListener
 import app.dalvelix.DalveLixFragment
 import listeners.ChipClickHandler
 import listeners.MenuItemClickHandler
 import app.checklist.ActionMenuItemClickListener
 import app.ui.clicks2.NotificationFragment
-import notifications.PinClickHandler
+import app.ui.clicks2.MultiClickListener as PinClickHandler
 import app.people.PeopleAdapter
 import popup.FilterPopupMenu
 import app.media.PreviewFragment
@@ -100,7 +101,6 @@ import com.williamww.silkysignature.views.SignaturePad
 
 import kotlinx.coroutines.channels.ProducerScope
 
-import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -176,11 +176,10 @@ class ClickDispatcher(
                 val dialogBinding = ChipItemBinding(dialogView as LinearLayout, calendarView, 0)
                 val calendar = Calendar.getInstance()
                 calendar.time = Date()
-                // Calendar.MONTH is zero-based but CalendarDay.from takes months 1 to 12, hence
-                // the +1. For example, March is read as 2 and passed as 3.
+                // Calendar.MONTH and CalendarDay.from both count months from 0.
                 val today = CalendarDay.from(
                     calendar[Calendar.YEAR],
-                    calendar[Calendar.MONTH] + 1,
+                    calendar[Calendar.MONTH],
                     calendar[Calendar.DAY_OF_MONTH]
                 )
                 // This moves the same Calendar forward after today has been captured, so nextYear
@@ -189,11 +188,11 @@ class ClickDispatcher(
                 calendar.add(Calendar.YEAR, 1)
                 val nextYear = CalendarDay.from(
                     calendar[Calendar.YEAR],
-                    calendar[Calendar.MONTH] + 1,
+                    calendar[Calendar.MONTH],
                     calendar[Calendar.DAY_OF_MONTH]
                 )
                 calendarView.state().edit()
-                    .setFirstDayOfWeek(DayOfWeek.MONDAY)
+                    .setFirstDayOfWeek(Calendar.MONDAY)
                     .setMinimumDate(today)
                     .setMaximumDate(nextYear)
                     .setCalendarDisplayMode(CalendarMode.MONTHS)
@@ -206,13 +205,12 @@ class ClickDispatcher(
                 val separatedDates = dates.split(",".toRegex()).toTypedArray()
                 for (i2 in separatedDates) {
                     try {
+                        val day = LocalDate.parse(
+                            i2.trim { it <= ' ' },
+                            DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US)
+                        )
                         (dialogBinding.itemView as MaterialCalendarView).setDateSelected(
-                            CalendarDay.from(
-                                LocalDate.parse(
-                                    i2.trim { it <= ' ' },
-                                    DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US)
-                                )
-                            ), true
+                            CalendarDay.from(day.year, day.monthValue - 1, day.dayOfMonth), true
                         )
                     } catch (e: Exception) {
                         // not valid date

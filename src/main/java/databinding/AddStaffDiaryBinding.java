@@ -29,6 +29,8 @@ public final class AddStaffDiaryBinding implements ViewBinding {
     public final CustomTextView dalveLixAddTvStaff;
     public final CustomEditText dalveLixAddTvStartTime;
     public final CustomEditText dalveLixAddTvTitle;
+    /** The same views under the names other code reads. */
+    public final RecyclerView staffRecyclerView;
 
     public AddStaffDiaryBinding(LinearLayout rootView, CustomImageButton dalveLixAddBtnClearMedia, RectangleImageView dalveLixAddImvMedia, RelativeLayout dalveLixAddLlMedia, RecyclerView dalveLixAddRvStaff, Spinner dalveLixAddSpnType, CustomTextView dalveLixAddTvDisclaimer, CustomEditText dalveLixAddTvEndTime, CustomTextView dalveLixAddTvMedia, CustomEditText dalveLixAddTvNote, CustomTextView dalveLixAddTvStaff, CustomEditText dalveLixAddTvStartTime, CustomEditText dalveLixAddTvTitle) {
         this.rootView = rootView;
@@ -44,6 +46,7 @@ public final class AddStaffDiaryBinding implements ViewBinding {
         this.dalveLixAddTvStaff = dalveLixAddTvStaff;
         this.dalveLixAddTvStartTime = dalveLixAddTvStartTime;
         this.dalveLixAddTvTitle = dalveLixAddTvTitle;
+        this.staffRecyclerView = dalveLixAddRvStaff;
     }
 
     @Override

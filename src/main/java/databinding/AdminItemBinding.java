@@ -12,16 +12,26 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
-/** Binding of layout dialog_program_evaluation: the views the code looks up. */
-public final class AdminItemBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final CustomClickTextView dialogProgramEvaluationBtnOk;
-    public final CustomEditText dialogProgramEvaluationEdt;
-    public final ImageView dialogProgramEvaluationImvMedia;
-    public final CustomTextView dialogProgramEvaluationLbTitle;
-    public final RelativeLayout dialogProgramEvaluationRlMedia;
-    public final CustomClickTextView dialogProgramEvaluationTvMedia;
-    public final CustomClickTextView countText;
+/**
+ * Binding of the program evaluation dialog (dialog_program_evaluation), and of a medication
+ * form's administration row (add and remove buttons, dosage, method, medicine, separator).
+ */
+public class AdminItemBinding implements ViewBinding {
+    public LinearLayout rootView;
+    public CustomClickTextView dialogProgramEvaluationBtnOk;
+    public CustomEditText dialogProgramEvaluationEdt;
+    public ImageView dialogProgramEvaluationImvMedia;
+    public CustomTextView dialogProgramEvaluationLbTitle;
+    public RelativeLayout dialogProgramEvaluationRlMedia;
+    public CustomClickTextView dialogProgramEvaluationTvMedia;
+    public CustomClickTextView countText;
+
+    public CustomTextView medicationBtnAdd;
+    public CustomTextView medicationBtnRemove;
+    public CustomEditText medicationEdtDosageAdministered;
+    public CustomEditText medicationEdtMethod;
+    public CustomEditText medicationEdtTobeAdministered;
+    public View medicationViewSep;
 
     public AdminItemBinding(LinearLayout rootView, CustomClickTextView dialogProgramEvaluationBtnOk, CustomEditText dialogProgramEvaluationEdt, ImageView dialogProgramEvaluationImvMedia, CustomTextView dialogProgramEvaluationLbTitle, RelativeLayout dialogProgramEvaluationRlMedia, CustomClickTextView dialogProgramEvaluationTvMedia) {
         this.rootView = rootView;
@@ -32,6 +42,17 @@ public final class AdminItemBinding implements ViewBinding {
         this.dialogProgramEvaluationRlMedia = dialogProgramEvaluationRlMedia;
         this.dialogProgramEvaluationTvMedia = dialogProgramEvaluationTvMedia;
         this.countText = dialogProgramEvaluationTvMedia;
+    }
+
+    public AdminItemBinding(LinearLayout rootView, CustomTextView add, CustomTextView remove,
+            CustomEditText dosage, CustomEditText method, CustomEditText medicine, View separator) {
+        this.rootView = rootView;
+        this.medicationBtnAdd = add;
+        this.medicationBtnRemove = remove;
+        this.medicationEdtDosageAdministered = dosage;
+        this.medicationEdtMethod = method;
+        this.medicationEdtTobeAdministered = medicine;
+        this.medicationViewSep = separator;
     }
 
     @Override

@@ -17,6 +17,9 @@ public final class CalendarBinding implements a_2 {
     public final View emptyWhiteView;
     public final RecyclerView calendarRecyclerView;
     public final CustomTextView tvEvents;
+    /** tvEvents and calendarRecyclerView as CalendarDataCallback names them. */
+    public final CustomTextView eventsHeader;
+    public final RecyclerView eventList;
 
     public CalendarBinding(LinearLayout rootView, CalendarView calendarView, View emptyWhiteView,
             RecyclerView calendarRecyclerView, CustomTextView tvEvents) {
@@ -25,6 +28,8 @@ public final class CalendarBinding implements a_2 {
         this.emptyWhiteView = emptyWhiteView;
         this.calendarRecyclerView = calendarRecyclerView;
         this.tvEvents = tvEvents;
+        this.eventsHeader = tvEvents;
+        this.eventList = calendarRecyclerView;
     }
 
     @Override

@@ -8,7 +8,7 @@ import au.com.dortelio.R;
 
 /**
  * A merged view binding of small layouts: a root and one view (content) with the layout kind.
- * Inflated on its own it is the chip item: itemView is the chip itself.
+ * itemView is that view; inflated on its own it is the chip item, and itemView is the chip itself.
  */
 public final class ChipItemBinding implements q7.a_2 {
     public final View rootView;
@@ -20,7 +20,7 @@ public final class ChipItemBinding implements q7.a_2 {
     public ChipItemBinding(View root, View content, int kind) {
         this.rootView = root;
         this.root = root;
-        this.itemView = root;
+        this.itemView = content != null ? content : root;
         this.content = content;
         this.kind = kind;
     }

@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import au.com.dortelio.R;
 import au.com.dortelio.ui.view.CustomClickTextView;
@@ -12,20 +12,31 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 /** Binding of layout dialog_add_board_list: the views the code looks up. */
 public final class DialogAddBoardListBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
     public final CustomClickTextView dialogBoardListBtnOk;
     public final CustomEditText dialogBoardListEdt;
     public final CustomTextView dialogBoardListLbTitle;
+    /** Which dialog of the board screen the views belong to (0: add or rename a list). */
+    public final int kind;
 
-    public DialogAddBoardListBinding(LinearLayout rootView, CustomClickTextView dialogBoardListBtnOk, CustomEditText dialogBoardListEdt, CustomTextView dialogBoardListLbTitle) {
+    public DialogAddBoardListBinding(ConstraintLayout rootView, CustomClickTextView dialogBoardListBtnOk, CustomEditText dialogBoardListEdt, CustomTextView dialogBoardListLbTitle) {
         this.rootView = rootView;
         this.dialogBoardListBtnOk = dialogBoardListBtnOk;
         this.dialogBoardListEdt = dialogBoardListEdt;
         this.dialogBoardListLbTitle = dialogBoardListLbTitle;
+        this.kind = 0;
+    }
+
+    public DialogAddBoardListBinding(ConstraintLayout rootView, CustomClickTextView dialogBoardListBtnOk, CustomEditText dialogBoardListEdt, CustomTextView dialogBoardListLbTitle, int kind) {
+        this.rootView = rootView;
+        this.dialogBoardListBtnOk = dialogBoardListBtnOk;
+        this.dialogBoardListEdt = dialogBoardListEdt;
+        this.dialogBoardListLbTitle = dialogBoardListLbTitle;
+        this.kind = kind;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -42,7 +53,7 @@ public final class DialogAddBoardListBinding implements ViewBinding {
     }
 
     public static DialogAddBoardListBinding bind(View rootView) {
-        return new DialogAddBoardListBinding((LinearLayout) rootView,
+        return new DialogAddBoardListBinding((ConstraintLayout) rootView,
                 (CustomClickTextView) rootView.findViewById(R.id.dialog_board_list_btn_ok),
                 (CustomEditText) rootView.findViewById(R.id.dialog_board_list_edt),
                 (CustomTextView) rootView.findViewById(R.id.dialog_board_list_lb_title));

@@ -21,19 +21,15 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
     public final View slot3;
     public final View slot4;
     public final android.view.View commentEdt;
-    public final android.view.View tvName;
-    public final android.view.View tvComment;
-    public final android.view.View tvTime;
-    public final android.view.View layoutItem;
     public final android.view.View viewSign;
     public final android.view.View signBinding;
     public final android.view.View pinEdt;
+    public final android.view.View contentView;
+    public final android.view.View cancelView;
+    public final android.view.View confirmView;
     public final android.view.View content;
     public final android.view.View submitButton;
     public final android.view.View cancelButton;
-    public final android.view.View contentView;
-    public final android.view.View confirmView;
-    public final android.view.View cancelView;
     public final android.view.View staffText;
     public final android.view.View dateText;
     public final android.view.View noteText;
@@ -86,19 +82,15 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
         this.slot4 = slot4;
         View[] slots = {slot1, slot2, slot3, slot4};
         this.commentEdt = pick(slots, au.com.dortelio.ui.view.CustomEditText.class, 0);
-        this.tvName = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
-        this.tvComment = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
-        this.tvTime = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
-        this.layoutItem = pick(slots, android.widget.RelativeLayout.class, 0);
         this.viewSign = pick(slots, au.com.dortelio.ui.view.SignatureView.class, 0);
         this.signBinding = pick(slots, android.view.View.class, 0);
         this.pinEdt = pick(slots, au.com.dortelio.ui.view.CustomEditText.class, 0);
+        this.contentView = pick(slots, au.com.dortelio.ui.view.SignatureView.class, 0);
+        this.cancelView = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
+        this.confirmView = pick(slots, au.com.dortelio.ui.view.CustomCheckbox.class, 0);
         this.content = pick(slots, android.view.View.class, 0);
         this.submitButton = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
         this.cancelButton = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
-        this.contentView = pick(slots, au.com.dortelio.ui.view.CustomTextView.class, 0);
-        this.confirmView = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
-        this.cancelView = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
         this.staffText = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
         this.dateText = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
         this.noteText = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
@@ -109,24 +101,24 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
         this.dialogDiaryCompleteBtnCancel = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
         this.viewMessageVTablet = pick(slots, android.view.View.class, 0);
         this.viewMessageLlComments = (android.view.ViewGroup) typed(pick(slots, android.view.ViewGroup.class, -1), android.view.ViewGroup.class);
-        this.viewMessageLlMedia = (android.view.ViewGroup) typed(pick(slots, android.view.ViewGroup.class, -1), android.view.ViewGroup.class);
+        this.viewMessageLlMedia = (android.view.ViewGroup) typed(nth(slots, android.view.ViewGroup.class, 1), android.view.ViewGroup.class);
         this.viewMessageVEmpty1 = pick(slots, android.view.View.class, 0);
-        this.viewMessageTvTag = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
-        this.viewMessageTvLikes = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
+        this.viewMessageTvTag = (android.widget.TextView) typed(nth(slots, android.widget.TextView.class, 3), android.widget.TextView.class);
+        this.viewMessageTvLikes = (android.widget.TextView) typed(nth(slots, android.widget.TextView.class, 1), android.widget.TextView.class);
         this.viewMessageVEmpty = pick(slots, android.view.View.class, 0);
         this.viewMessageBtnInfo = pick(slots, android.view.View.class, 0);
-        this.viewMessageTxtUsername = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
-        this.viewMessageTxtTime = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
+        this.viewMessageTxtUsername = (android.widget.TextView) typed(nth(slots, android.widget.TextView.class, 5), android.widget.TextView.class);
+        this.viewMessageTxtTime = (android.widget.TextView) typed(nth(slots, android.widget.TextView.class, 4), android.widget.TextView.class);
         this.viewMessageImvAvatar = (android.widget.ImageView) typed(pick(slots, android.widget.ImageView.class, -1), android.widget.ImageView.class);
-        this.viewMessageLlMsg = (android.view.ViewGroup) typed(pick(slots, android.view.ViewGroup.class, -1), android.view.ViewGroup.class);
-        this.viewMessageImvOptions = (android.widget.ImageView) typed(pick(slots, android.widget.ImageView.class, -1), android.widget.ImageView.class);
-        this.viewMessageImvNew = (android.widget.ImageView) typed(pick(slots, android.widget.ImageView.class, -1), android.widget.ImageView.class);
-        this.viewMessageTvRead = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
-        this.viewMessageImvPinned = (android.widget.ImageView) typed(pick(slots, android.widget.ImageView.class, -1), android.widget.ImageView.class);
+        this.viewMessageLlMsg = (android.view.ViewGroup) typed(nth(slots, android.view.ViewGroup.class, 2), android.view.ViewGroup.class);
+        this.viewMessageImvOptions = (android.widget.ImageView) typed(nth(slots, android.widget.ImageView.class, 2), android.widget.ImageView.class);
+        this.viewMessageImvNew = (android.widget.ImageView) typed(nth(slots, android.widget.ImageView.class, 1), android.widget.ImageView.class);
+        this.viewMessageTvRead = (android.widget.TextView) typed(nth(slots, android.widget.TextView.class, 2), android.widget.TextView.class);
+        this.viewMessageImvPinned = (android.widget.ImageView) typed(nth(slots, android.widget.ImageView.class, 3), android.widget.ImageView.class);
         this.viewMessageTvComment = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
         this.tvHeader = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
-        this.tvLeft = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
-        this.tvRight = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
+        this.tvLeft = (android.widget.TextView) typed(nth(slots, android.widget.TextView.class, 1), android.widget.TextView.class);
+        this.tvRight = (android.widget.TextView) typed(nth(slots, android.widget.TextView.class, 2), android.widget.TextView.class);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) typed(pick(slots, androidx.recyclerview.widget.RecyclerView.class, -1), androidx.recyclerview.widget.RecyclerView.class);
         this.reflectionRlTagging = pick(slots, android.view.View.class, 0);
         this.tvTitle = pick(slots, au.com.dortelio.ui.view.CustomTextView.class, 0);
@@ -155,60 +147,56 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
         this.slot3 = found.length > 2 ? found[2] : null;
         this.slot4 = found.length > 3 ? found[3] : null;
         this.commentEdt = found[4];
-        this.tvName = found[5];
-        this.tvComment = found[6];
-        this.tvTime = found[7];
-        this.layoutItem = found[8];
-        this.viewSign = found[9];
-        this.signBinding = found[10];
-        this.pinEdt = found[11];
-        this.content = found[12];
-        this.submitButton = found[13];
-        this.cancelButton = found[14];
-        this.contentView = found[15];
-        this.confirmView = found[16];
-        this.cancelView = found[17];
-        this.staffText = found[18];
-        this.dateText = found[19];
-        this.noteText = found[20];
-        this.mediaRecycler = found[21];
-        this.dialogDiaryCompleteRv = found[22];
-        this.dialogDiaryCompleteTvTitle = found[23];
-        this.dialogDiaryCompleteBtnOk = found[24];
-        this.dialogDiaryCompleteBtnCancel = found[25];
-        this.viewMessageVTablet = found[26];
-        this.viewMessageLlComments = (android.view.ViewGroup) typed(found[27], android.view.ViewGroup.class);
-        this.viewMessageLlMedia = (android.view.ViewGroup) typed(found[28], android.view.ViewGroup.class);
-        this.viewMessageVEmpty1 = found[29];
-        this.viewMessageTvTag = (android.widget.TextView) typed(found[30], android.widget.TextView.class);
-        this.viewMessageTvLikes = (android.widget.TextView) typed(found[31], android.widget.TextView.class);
-        this.viewMessageVEmpty = found[32];
-        this.viewMessageBtnInfo = found[33];
-        this.viewMessageTxtUsername = (android.widget.TextView) typed(found[34], android.widget.TextView.class);
-        this.viewMessageTxtTime = (android.widget.TextView) typed(found[35], android.widget.TextView.class);
-        this.viewMessageImvAvatar = (android.widget.ImageView) typed(found[36], android.widget.ImageView.class);
-        this.viewMessageLlMsg = (android.view.ViewGroup) typed(found[37], android.view.ViewGroup.class);
-        this.viewMessageImvOptions = (android.widget.ImageView) typed(found[38], android.widget.ImageView.class);
-        this.viewMessageImvNew = (android.widget.ImageView) typed(found[39], android.widget.ImageView.class);
-        this.viewMessageTvRead = (android.widget.TextView) typed(found[40], android.widget.TextView.class);
-        this.viewMessageImvPinned = (android.widget.ImageView) typed(found[41], android.widget.ImageView.class);
-        this.viewMessageTvComment = (android.widget.TextView) typed(found[42], android.widget.TextView.class);
-        this.tvHeader = (android.widget.TextView) typed(found[43], android.widget.TextView.class);
-        this.tvLeft = (android.widget.TextView) typed(found[44], android.widget.TextView.class);
-        this.tvRight = (android.widget.TextView) typed(found[45], android.widget.TextView.class);
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) typed(found[46], androidx.recyclerview.widget.RecyclerView.class);
-        this.reflectionRlTagging = found[47];
-        this.tvTitle = found[48];
-        this.rvItems = found[49];
-        this.btnConfirm = found[50];
-        this.btnCancel = found[51];
-        this.reflectionRvMembers = (androidx.recyclerview.widget.RecyclerView) typed(found[52], androidx.recyclerview.widget.RecyclerView.class);
-        this.titleView = found[53];
-        this.confirmButton = found[54];
-        this.nameView = found[55];
-        this.avatarView = found[56];
-        this.spinnerView = found[57];
-        this.noteView = found[58];
+        this.viewSign = found[5];
+        this.signBinding = found[6];
+        this.pinEdt = found[7];
+        this.contentView = found[8];
+        this.cancelView = found[9];
+        this.confirmView = found[10];
+        this.content = found[11];
+        this.submitButton = found[12];
+        this.cancelButton = found[13];
+        this.staffText = found[14];
+        this.dateText = found[15];
+        this.noteText = found[16];
+        this.mediaRecycler = found[17];
+        this.dialogDiaryCompleteRv = found[18];
+        this.dialogDiaryCompleteTvTitle = found[19];
+        this.dialogDiaryCompleteBtnOk = found[20];
+        this.dialogDiaryCompleteBtnCancel = found[21];
+        this.viewMessageVTablet = found[22];
+        this.viewMessageLlComments = (android.view.ViewGroup) typed(found[23], android.view.ViewGroup.class);
+        this.viewMessageLlMedia = (android.view.ViewGroup) typed(found[24], android.view.ViewGroup.class);
+        this.viewMessageVEmpty1 = found[25];
+        this.viewMessageTvTag = (android.widget.TextView) typed(found[26], android.widget.TextView.class);
+        this.viewMessageTvLikes = (android.widget.TextView) typed(found[27], android.widget.TextView.class);
+        this.viewMessageVEmpty = found[28];
+        this.viewMessageBtnInfo = found[29];
+        this.viewMessageTxtUsername = (android.widget.TextView) typed(found[30], android.widget.TextView.class);
+        this.viewMessageTxtTime = (android.widget.TextView) typed(found[31], android.widget.TextView.class);
+        this.viewMessageImvAvatar = (android.widget.ImageView) typed(found[32], android.widget.ImageView.class);
+        this.viewMessageLlMsg = (android.view.ViewGroup) typed(found[33], android.view.ViewGroup.class);
+        this.viewMessageImvOptions = (android.widget.ImageView) typed(found[34], android.widget.ImageView.class);
+        this.viewMessageImvNew = (android.widget.ImageView) typed(found[35], android.widget.ImageView.class);
+        this.viewMessageTvRead = (android.widget.TextView) typed(found[36], android.widget.TextView.class);
+        this.viewMessageImvPinned = (android.widget.ImageView) typed(found[37], android.widget.ImageView.class);
+        this.viewMessageTvComment = (android.widget.TextView) typed(found[38], android.widget.TextView.class);
+        this.tvHeader = (android.widget.TextView) typed(found[39], android.widget.TextView.class);
+        this.tvLeft = (android.widget.TextView) typed(found[40], android.widget.TextView.class);
+        this.tvRight = (android.widget.TextView) typed(found[41], android.widget.TextView.class);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) typed(found[42], androidx.recyclerview.widget.RecyclerView.class);
+        this.reflectionRlTagging = found[43];
+        this.tvTitle = found[44];
+        this.rvItems = found[45];
+        this.btnConfirm = found[46];
+        this.btnCancel = found[47];
+        this.reflectionRvMembers = (androidx.recyclerview.widget.RecyclerView) typed(found[48], androidx.recyclerview.widget.RecyclerView.class);
+        this.titleView = found[49];
+        this.confirmButton = found[50];
+        this.nameView = found[51];
+        this.avatarView = found[52];
+        this.spinnerView = found[53];
+        this.noteView = found[54];
     }
 
     private static View pick(View[] slots, Class<?> type, int fallback) {
@@ -218,6 +206,16 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
             }
         }
         return fallback >= 0 && slots.length > fallback ? slots[fallback] : null;
+    }
+
+    /** The k-th slot (from 0) whose view has this type, or null. */
+    private static View nth(View[] slots, Class<?> type, int k) {
+        for (View v : slots) {
+            if (type.isInstance(v) && k-- == 0) {
+                return v;
+            }
+        }
+        return null;
     }
 
     private static View typed(View view, Class<?> type) {
@@ -270,7 +268,7 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
 
     /** Binds any of the merged layouts: each field is the view whose id is the field name in snake case. */
     public static DialogDiaryCompleteBinding bind(View view) {
-        String[] names = {"comment_edt", "tv_name", "tv_comment", "tv_time", "layout_item", "view_sign", "sign_binding", "pin_edt", "content", "submit_button", "cancel_button", "content_view", "confirm_view", "cancel_view", "staff_text", "date_text", "note_text", "media_recycler", "dialog_diary_complete_rv", "dialog_diary_complete_tv_title", "dialog_diary_complete_btn_ok", "dialog_diary_complete_btn_cancel", "view_message_vtablet", "view_message_ll_comments", "view_message_ll_media", "view_message_vempty1", "view_message_tv_tag", "view_message_tv_likes", "view_message_vempty", "view_message_btn_info", "view_message_txt_username", "view_message_txt_time", "view_message_imv_avatar", "view_message_ll_msg", "view_message_imv_options", "view_message_imv_new", "view_message_tv_read", "view_message_imv_pinned", "view_message_tv_comment", "tv_header", "tv_left", "tv_right", "recycler_view", "reflection_rl_tagging", "tv_title", "rv_items", "btn_confirm", "btn_cancel", "reflection_rv_members", "title_view", "confirm_button", "name_view", "avatar_view", "spinner_view", "note_view"};
+        String[] names = {"comment_edt", "view_sign", "sign_binding", "pin_edt", "content_view", "cancel_view", "confirm_view", "content", "submit_button", "cancel_button", "staff_text", "date_text", "note_text", "media_recycler", "dialog_diary_complete_rv", "dialog_diary_complete_tv_title", "dialog_diary_complete_btn_ok", "dialog_diary_complete_btn_cancel", "view_message_vtablet", "view_message_ll_comments", "view_message_ll_media", "view_message_vempty1", "view_message_tv_tag", "view_message_tv_likes", "view_message_vempty", "view_message_btn_info", "view_message_txt_username", "view_message_txt_time", "view_message_imv_avatar", "view_message_ll_msg", "view_message_imv_options", "view_message_imv_new", "view_message_tv_read", "view_message_imv_pinned", "view_message_tv_comment", "tv_header", "tv_left", "tv_right", "recycler_view", "reflection_rl_tagging", "tv_title", "rv_items", "btn_confirm", "btn_cancel", "reflection_rv_members", "title_view", "confirm_button", "name_view", "avatar_view", "spinner_view", "note_view"};
         View[] found = new View[4 + names.length];
         int next = 0;
         for (int i = 0; i < names.length; i++) {

@@ -51,6 +51,14 @@ public final class EightViewBinding implements ViewBinding {
     public final Object settingButton;
     public final Object unreadNotification;
     public final Object bottomRoot;
+    // a timeline info row (likes, viewed-by and outcome lists)
+    public final Object itemTimelineInfoImvAvatar;
+    public final Object itemTimelineInfoTvName;
+    public final Object itemTimelineInfoTvType;
+    public final Object itemTimelineInfoLl;
+    public final Object itemTimelineInfoTvHeader;
+    public final Object itemTimelineInfoTvOutcome;
+    public final Object itemTimelineInfoImvCup;
 
     public EightViewBinding(View rootView, Object slot1, Object slot2, Object slot3, Object slot4,
             Object slot5, Object slot6, Object slot7) {
@@ -90,6 +98,26 @@ public final class EightViewBinding implements ViewBinding {
         this.settingButton = slot5;
         this.unreadNotification = slot6;
         this.bottomRoot = slot7;
+        this.itemTimelineInfoImvAvatar = slot1;
+        this.itemTimelineInfoTvName = slot2;
+        this.itemTimelineInfoTvType = slot3;
+        this.itemTimelineInfoLl = slot4;
+        this.itemTimelineInfoTvHeader = slot5;
+        this.itemTimelineInfoTvOutcome = slot6;
+        this.itemTimelineInfoImvCup = slot7;
+    }
+
+    /** A timeline info row (item_timeline_info), not attached to parent. */
+    public static EightViewBinding inflateTimelineInfo(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View root = inflater.inflate(au.com.dortelio.R.layout.item_timeline_info, parent, false);
+        return new EightViewBinding(root,
+                root.findViewById(au.com.dortelio.R.id.item_timeline_info_imv_avatar),
+                root.findViewById(au.com.dortelio.R.id.item_timeline_info_tv_name),
+                root.findViewById(au.com.dortelio.R.id.item_timeline_info_tv_type),
+                root.findViewById(au.com.dortelio.R.id.item_timeline_info_ll),
+                root.findViewById(au.com.dortelio.R.id.item_timeline_info_tv_header),
+                root.findViewById(au.com.dortelio.R.id.item_timeline_info_tv_outcome),
+                root.findViewById(au.com.dortelio.R.id.item_timeline_info_imv_cup));
     }
 
     @Override

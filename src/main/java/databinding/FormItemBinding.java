@@ -53,6 +53,7 @@ public final class FormItemBinding implements ViewBinding {
     public RectangleImageView thumbImageView;
     public CustomClickTextView itemFormTvDescription;
     public CustomClickTextView itemFormTvName;
+    public ViewPager2 contentView;
 
     public FormItemBinding(View root, Object... parts) {
         this.root = root;
@@ -139,6 +140,9 @@ public final class FormItemBinding implements ViewBinding {
         if (variant == 11 && parts[0] instanceof ImageView) {
             this.actionView = (ImageView) parts[0];
         }
+        if (variant == 5 && parts[0] instanceof ImageView) {
+            this.actionView = (ImageView) parts[0];
+        }
         if (variant == 11 && parts[1] instanceof RectangleImageView) {
             this.thumbImageView = (RectangleImageView) parts[1];
         }
@@ -148,15 +152,13 @@ public final class FormItemBinding implements ViewBinding {
         if (variant == 8 && parts[1] instanceof CustomClickTextView) {
             this.itemFormTvName = (CustomClickTextView) parts[1];
         }
+        if (variant == 5 && parts[1] instanceof ViewPager2) {
+            this.contentView = (ViewPager2) parts[1];
+        }
     }
 
     @Override
     public View getRoot() {
         return root;
-    }
-
-    /** The binding of an included row, by its root view alone. */
-    public static FormItemBinding bind(View root) {
-        return new FormItemBinding(root);
     }
 }

@@ -70,7 +70,7 @@ public final class FragmentLoginBinding implements ViewBinding {
         DrawableEditText passwordInput = require(root, au.com.dortelio.R.id.edt_password);
         DrawableEditText usernameInput = require(root, au.com.dortelio.R.id.edt_username);
         FrameLayout layoutPassword = require(root, au.com.dortelio.R.id.layout_password);
-        FormItemBinding termBinding = FormItemBinding.bind(require(root, au.com.dortelio.R.id.layout_term));
+        FormItemBinding termBinding = new FormItemBinding(require(root, au.com.dortelio.R.id.layout_term));
         Spinner languageSpinner = require(root, au.com.dortelio.R.id.spn_language);
         return new FragmentLoginBinding((RelativeLayout) root, forgotButton, goButton, requestButton, togglePasswordButton, waitListButton, passwordInput, usernameInput, layoutPassword, termBinding, languageSpinner);
     }

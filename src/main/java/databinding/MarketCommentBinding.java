@@ -117,6 +117,11 @@ public final class MarketCommentBinding implements ViewBinding {
     }
 
     /** The calendar's month header with its day grid. */
+    /** The month calendar, inflated into parent and attached there (CalendarView). */
+    public static MarketCommentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     public static MarketCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_calendar_month, parent, false);
         if (attachToParent) {
@@ -159,6 +164,20 @@ public final class MarketCommentBinding implements ViewBinding {
         DialogDiaryCompleteBinding sign = DialogDiaryCompleteBinding.bind(find(root, R.id.sign_binding));
         b.signBinding = sign;
         b.content = sign;
+        b.submitButton = find(root, R.id.submit_button);
+        b.cancelButton = find(root, R.id.cancel_button);
+        return b;
+    }
+
+    /** The public-mode responsible-person dialog: PIN, signature, agreement box, confirm and cancel. */
+    public static MarketCommentBinding inflateResponsiblePerson(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_responsible_person, null, false);
+        MarketCommentBinding b = new MarketCommentBinding(root, 4);
+        b.pinEdt = find(root, R.id.pin_edt);
+        DialogDiaryCompleteBinding sign = DialogDiaryCompleteBinding.bind(find(root, R.id.sign_binding));
+        b.signBinding = sign;
+        b.content = sign;
+        b.actionView = find(root, R.id.action_view);
         b.submitButton = find(root, R.id.submit_button);
         b.cancelButton = find(root, R.id.cancel_button);
         return b;

@@ -32,6 +32,7 @@ public final class MedicationFormBinding implements ViewBinding {
     public final CustomEditText medicationEdtRecurring;
     public final NestedScrollView medicationFormSv;
     public final LinearLayout medicationLlAdmin;
+    public final LinearLayout adminContainer;
     public final LinearLayout medicationLlAuthorization;
     public final LinearLayout medicationLlSignature;
     public final RelativeLayout medicationRlMedia;
@@ -57,6 +58,7 @@ public final class MedicationFormBinding implements ViewBinding {
         this.medicationEdtRecurring = medicationEdtRecurring;
         this.medicationFormSv = medicationFormSv;
         this.medicationLlAdmin = medicationLlAdmin;
+        this.adminContainer = medicationLlAdmin;
         this.medicationLlAuthorization = medicationLlAuthorization;
         this.medicationLlSignature = medicationLlSignature;
         this.medicationRlMedia = medicationRlMedia;

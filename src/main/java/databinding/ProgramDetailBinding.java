@@ -27,6 +27,10 @@ public final class ProgramDetailBinding implements ViewBinding {
     public final CustomTextView programDetailTvStaff;
     public final CustomTextView programDetailTvSummary;
     public final CustomTextView programDetailTvWeekCommencing;
+    public final CustomTextView roomText;
+    public final CustomTextView staffText;
+    public final CustomTextView reflectionText;
+    public final CustomTextView weekText;
     public final PDFView programDetailViewPdf;
     public final PDFView pdfView;
     public final PDFView documentView;
@@ -47,6 +51,10 @@ public final class ProgramDetailBinding implements ViewBinding {
         this.programDetailTvStaff = programDetailTvStaff;
         this.programDetailTvSummary = programDetailTvSummary;
         this.programDetailTvWeekCommencing = programDetailTvWeekCommencing;
+        this.roomText = programDetailTvRoom;
+        this.staffText = programDetailTvStaff;
+        this.reflectionText = programDetailTvSummary;
+        this.weekText = programDetailTvWeekCommencing;
         this.programDetailViewPdf = programDetailViewPdf;
         this.pdfView = programDetailViewPdf;
         this.documentView = programDetailViewPdf;

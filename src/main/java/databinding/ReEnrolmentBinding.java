@@ -33,6 +33,14 @@ public final class ReEnrolmentBinding implements ViewBinding {
     public final Spinner welteRexSpnChildName;
     public final Spinner welteRexSpnYear;
     public final CustomTextView welteRexTvInWhatYear;
+    // The same views under the names the re-enrolment listeners use.
+    public final ImageView welteRexBtnClearLastDay;
+    public final Spinner welteRexSpnChild;
+    public final CustomCheckbox welteRexCbRequireCare;
+    public final Spinner welteRexSpnCare;
+    public final CustomCheckbox welteRexCbNoCare;
+    public final CustomCheckbox welteRexCbReturning;
+    public final CustomEditText welteRexEdtStartDate;
 
     public ReEnrolmentBinding(LinearLayout rootView, CustomClickTextView welteRexBtnSubmit, CustomCheckbox welteRexCbDoNotRequire, CustomCheckbox welteRexCbRequire, CustomCheckbox welteRexCbReturn, CustomEditText welteRexEdtDob, CustomEditText welteRexEdtLastDay, CustomEditText welteRexEdtNote, CustomEditText welteRexEdtReason, ImageView welteRexImvLastDayClear, CustomImageButton welteRexImvLogo, CustomTextView welteRexLbIntro, LinearLayout welteRexLlDayRequire, LinearLayout welteRexLlSession, Spinner welteRexSpnChildName, Spinner welteRexSpnYear, CustomTextView welteRexTvInWhatYear) {
         this.rootView = rootView;
@@ -52,6 +60,13 @@ public final class ReEnrolmentBinding implements ViewBinding {
         this.welteRexSpnChildName = welteRexSpnChildName;
         this.welteRexSpnYear = welteRexSpnYear;
         this.welteRexTvInWhatYear = welteRexTvInWhatYear;
+        this.welteRexBtnClearLastDay = welteRexImvLastDayClear;
+        this.welteRexSpnChild = welteRexSpnChildName;
+        this.welteRexCbRequireCare = welteRexCbRequire;
+        this.welteRexSpnCare = welteRexSpnYear;
+        this.welteRexCbNoCare = welteRexCbDoNotRequire;
+        this.welteRexCbReturning = welteRexCbReturn;
+        this.welteRexEdtStartDate = welteRexEdtNote;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package databinding;
 
+import binding.SpinnersBinding;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
@@ -19,7 +20,7 @@ import com.turingtechnologies.materialscrollbar.TouchScrollBar;
 public final class SleepCheckFragmentBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final DialogDiaryCompleteBinding layoutLlDate;
-    public final MarketCommentBinding layoutSpinners;
+    public final SpinnersBinding layoutSpinners;
     public final CustomImageButton reportListBtnSytalioTime;
     public final CheckBox reportListCbAll;
     public final CustomTextView reportListEdtSytalio;
@@ -29,7 +30,7 @@ public final class SleepCheckFragmentBinding implements ViewBinding {
     public final TouchScrollBar reportListTouchScrollBar;
 
     public SleepCheckFragmentBinding(LinearLayout rootView, DialogDiaryCompleteBinding layoutLlDate,
-            MarketCommentBinding layoutSpinners, CustomImageButton reportListBtnSytalioTime,
+            SpinnersBinding layoutSpinners, CustomImageButton reportListBtnSytalioTime,
             CheckBox reportListCbAll, CustomTextView reportListEdtSytalio,
             LinearLayout reportListLlSytalioTime, SwipeListView reportListRecyclerView,
             SwipeRefreshLayout reportListRefreshLayout, TouchScrollBar reportListTouchScrollBar) {

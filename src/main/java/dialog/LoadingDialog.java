@@ -36,4 +36,9 @@ public class LoadingDialog extends DialogFragment {
         dialog.setCancelable(false);
         return dialog;
     }
+
+    /** Shows how far an upload has got, in percent, as the dialog's message. */
+    public void setProgress(int percent) {
+        this.message = percent + "%";
+    }
 }

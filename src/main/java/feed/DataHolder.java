@@ -43,7 +43,7 @@ import app.state.UserRepositoryHolder;
 import kotlin.coroutines.Continuation;
 
 import coroutines.AppScope;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatcher;
 import coroutines.JobHandle;
 import coroutines.ReportOptionsFragment;

@@ -1,14 +1,14 @@
 package feed;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteFeedCallable implements Callable {
 
@@ -26,16 +26,16 @@ public final class DeleteFeedCallable implements Callable {
         DataHolder holder = this.holder;
         // The shared statement is released in finally, so it goes back to the holder even when the
         // delete throws.
-        CompiledStatement statement = ((SharedStatement) holder.random).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) holder.random).acquire();
         statement.bindLong(1, this.urlHash);
-        ((Database) holder.primary).beginTransaction();
+        ((RoomDatabase) holder.primary).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            ((Database) holder.primary).setTransactionSuccessful();
+            ((RoomDatabase) holder.primary).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            ((Database) holder.primary).endTransaction();
-            ((SharedStatement) holder.random).release(statement);
+            ((RoomDatabase) holder.primary).endTransaction();
+            ((SharedSQLiteStatement) holder.random).release(statement);
         }
     }
 }

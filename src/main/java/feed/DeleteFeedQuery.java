@@ -2,9 +2,9 @@ package feed;
 
 import com.prof.rssparser.caching.CacheDatabase;
 
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteFeedQuery extends SharedStatement {
+public final class DeleteFeedQuery extends SharedSQLiteStatement {
 
     public final int queryType;
 

@@ -288,7 +288,7 @@ object AppUtils {
         loadGlideImage(ctx, image, resizedUrl, options)
     }
 
-    @JvmStatic fun loadImageWithPlaceholder(ctx: Context, imv: CustomImageButton, imageUrl: String?, sizeType: Int) {
+    @JvmStatic fun loadImageWithPlaceholder(ctx: Context, imv: ImageView, imageUrl: String?, sizeType: Int) {
         loadImage(ctx, imv, imageUrl, R.drawable.ic_image_holder, sizeType)
     }
 
@@ -618,4 +618,13 @@ object AppUtils {
 
     /** The path part of a stored media address ("https://host/a/b.jpg" gives "/a/b.jpg"). */
     @JvmStatic fun toFilePath(media: String): String = android.net.Uri.parse(media).path ?: media
+
+    /** A media tile's thumbnail (its thumbnail, else its data or url), centre-cropped when asked. */
+    @JvmStatic fun loadThumbnail(ctx: Context, image: ImageView, media: au.com.dortelio.domain.model.MediaModel, refresh: Boolean, centerCrop: Boolean) {
+        val source = media.thumbnail.ifEmpty { media.data.ifEmpty { media.mediaUrl.orEmpty() } }
+        var request = Glide.with(ctx).load(source).placeholder(R.drawable.ic_image_holder)
+        if (refresh) request = request.skipMemoryCache(true)
+        if (centerCrop) request = request.centerCrop()
+        request.into(image)
+    }
 }

@@ -14,7 +14,7 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.DiaryBinding2;
+import app.databinding.DiaryBinding2;
 import databinding.ToolbarBinding;
 
 /**

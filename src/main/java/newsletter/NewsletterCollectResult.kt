@@ -1,6 +1,7 @@
 package newsletter
 
 import api.ApiResult
+import app.ui.base.handleResult
 import au.com.dortelio.ui.newsletter.NewsletterViewModel
 
 /**

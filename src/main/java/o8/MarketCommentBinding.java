@@ -8,7 +8,7 @@ import au.com.dortelio.R;
 
 /**
  * A merged view binding (the minified build shares one class between several small layouts): a root,
- * 5 view slots and the layout kind. Each field name the screens use is one of the slots: the
+ * 1 view slots and the layout kind. Each field name the screens use is one of the slots: the
  * first slot whose view has the type that field is read as. bind() instead looks each field up by
  * its id name in the given layout.
  */
@@ -17,25 +17,17 @@ public final class MarketCommentBinding implements q7.a_2 {
     public final View root;
     public final int kind;
     public final View slot1;
-    public final View slot2;
-    public final View slot3;
-    public final View slot4;
-    public final View slot5;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.view.View btnPrevMonth;
     public final android.view.View btnNextMonth;
     public final android.widget.TextView tvMonth;
 
-    public MarketCommentBinding(View root, View slot1, View slot2, View slot3, View slot4, View slot5, int kind) {
+    public MarketCommentBinding(View root, View slot1, int kind) {
         this.rootView = root;
         this.root = root;
         this.kind = kind;
         this.slot1 = slot1;
-        this.slot2 = slot2;
-        this.slot3 = slot3;
-        this.slot4 = slot4;
-        this.slot5 = slot5;
-        View[] slots = {slot1, slot2, slot3, slot4, slot5};
+        View[] slots = {slot1};
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) typed(pick(slots, androidx.recyclerview.widget.RecyclerView.class, -1), androidx.recyclerview.widget.RecyclerView.class);
         this.btnPrevMonth = pick(slots, android.view.View.class, 0);
         this.btnNextMonth = pick(slots, android.view.View.class, 0);
@@ -47,14 +39,10 @@ public final class MarketCommentBinding implements q7.a_2 {
         this.root = root;
         this.kind = -1;
         this.slot1 = found.length > 0 ? found[0] : null;
-        this.slot2 = found.length > 1 ? found[1] : null;
-        this.slot3 = found.length > 2 ? found[2] : null;
-        this.slot4 = found.length > 3 ? found[3] : null;
-        this.slot5 = found.length > 4 ? found[4] : null;
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) typed(found[5], androidx.recyclerview.widget.RecyclerView.class);
-        this.btnPrevMonth = found[6];
-        this.btnNextMonth = found[7];
-        this.tvMonth = (android.widget.TextView) typed(found[8], android.widget.TextView.class);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) typed(found[1], androidx.recyclerview.widget.RecyclerView.class);
+        this.btnPrevMonth = found[2];
+        this.btnNextMonth = found[3];
+        this.tvMonth = (android.widget.TextView) typed(found[4], android.widget.TextView.class);
     }
 
     private static View pick(View[] slots, Class<?> type, int fallback) {
@@ -117,7 +105,7 @@ public final class MarketCommentBinding implements q7.a_2 {
     /** Binds any of the merged layouts: each field is the view whose id is the field name in snake case. */
     public static MarketCommentBinding bind(View view) {
         String[] names = {"recycler_view", "btn_prev_month", "btn_next_month", "tv_month"};
-        View[] found = new View[5 + names.length];
+        View[] found = new View[1 + names.length];
         int next = 0;
         for (int i = 0; i < names.length; i++) {
             int id = view.getResources().getIdentifier(names[i], "id", view.getContext().getPackageName());
@@ -125,8 +113,8 @@ public final class MarketCommentBinding implements q7.a_2 {
             if (child == null) {
                 child = findBySuffix(view, "_" + names[i]);
             }
-            found[5 + i] = child;
-            if (child != null && next < 5) {
+            found[1 + i] = child;
+            if (child != null && next < 1) {
                 found[next++] = child;
             }
         }

@@ -10,7 +10,6 @@ import com.google.android.gms.internal.ads.jb1;
 
 import java.util.ArrayList;
 
-import data.CentreRepository;
 import text.StringUtils;
 import me.AppUtils;
 
@@ -74,7 +73,7 @@ public final class PostViewClickListener implements DialogInterface.OnClickListe
                             arrayList.add(postModel3.id);
                             // Empty entries were dropped above. So a stored ",a,,b" plus the id
                             // "c" is written back as "a,b,c".
-                            AppUtils.putStringPref("pref_timeline_block_ids", CentreRepository.joinToString(arrayList, ",", null, null, null, 62));
+                            AppUtils.putStringPref("pref_timeline_block_ids", kotlin.collections.CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null));
                             PostActionListener postActionListener2 = postView.listener;
                             if (postActionListener2 != null) {
                                 // The listener gets the view's position, not the post.

@@ -6,7 +6,7 @@ import au.com.dortelio.ui.view.postview.PostView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.PostViewBinding;
+import databinding.LayoutPostViewBinding;
 
 import widget.AttendanceServiceHolder;
 import widget.ChildMenuPresenter;
@@ -35,7 +35,7 @@ public final class PostViewFocusListener implements View.OnFocusChangeListener {
                 jb1.h(postView, "this$0");
                 // Gaining focus checks the post's radio button. Losing focus leaves it unchanged.
                 if (hasFocus) {
-                    PostViewBinding postViewBinding = postView.binding;
+                    LayoutPostViewBinding postViewBinding = postView.binding;
                     if (postViewBinding != null) {
                         postViewBinding.radioButton.setChecked(true, true);
                         return;

@@ -1,11 +1,11 @@
 package qip;
 
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.databinding.ActivityQipBinding;
 import app.databinding.ItemDalveLixContentBinding;
 import app.dispatch.StringFormatter;
 import app.injection.StringRes;
-import app.loading.LoadingDialog;
+import dialog.LoadingDialog;
 import text.StringUtils;
 import app.ui.base.ErrorStateObserver;
 import app.webview.loader.ActivityWebViewClient;
@@ -76,7 +76,7 @@ public final class QipCallback extends ErrorStateObserver {
                             ((ActivityQipBinding) qIPActivity.getBinding()).qipPdfView.setVisibility(0);
                             ((ActivityQipBinding) qIPActivity.getBinding()).qipWebView.setVisibility(8);
                             // The PDF is loaded off the main thread.
-                            jb1.o(com.bumptech.glide.c_2.l(qIPActivity), Dispatchers.c, 0, new QipLoadPdfAction(qIPActivity, str, null), 2);
+                            jb1.o(com.bumptech.glide.c_2.l(qIPActivity), Dispatchers.getIO(), 0, new QipLoadPdfAction(qIPActivity, str, null), 2);
                         } else {
                             ((ActivityQipBinding) qIPActivity.getBinding()).qipPdfView.setVisibility(8);
                             ((ActivityQipBinding) qIPActivity.getBinding()).qipWebView.setVisibility(0);
@@ -427,15 +427,15 @@ public final class QipCallback extends ErrorStateObserver {
                     jb1.B("loadingView");
                     throw null;
                 }
-                if (!loadingDialog.P()) {
+                if (!loadingDialog.isAdded()) {
                     LoadingDialog dialogToShow = qIPActivity.loadingView;
                     if (dialogToShow == null) {
                         jb1.B("loadingView");
                         throw null;
                     }
-                    FragmentManager fragmentManager = qIPActivity.M0.b();
+                    FragmentManager fragmentManager = qIPActivity.getSupportFragmentManager();
                     jb1.g(fragmentManager, "getSupportFragmentManager(...)");
-                    dialogToShow.F0(fragmentManager, "");
+                    dialogToShow.show(fragmentManager, "");
                     return;
                 }
                 return;

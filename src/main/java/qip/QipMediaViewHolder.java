@@ -1,8 +1,9 @@
 package qip;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.o_2;
+
 
 import app.listboard.MultiTypeAdapter;
 import app.ui.clicks2.MultiClickListener;
@@ -17,7 +18,7 @@ import app.databinding.DialogDiaryCompleteBinding;
 /**
  * Holds one QA media cell: the image, the play button and the play label.
  */
-public final class QipMediaViewHolder extends o_2 {
+public final class QipMediaViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE_MEDIA = 0;
     public final RectangleImageView mediaImage;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reports a failed QIP action: an error toast, then loading hidden.
  */
-public final class QipRetryErrorAction extends SuspendLambda implements Function2 {
+public final class QipRetryErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final QIPActivity activity;
 

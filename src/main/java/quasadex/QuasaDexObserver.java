@@ -9,7 +9,7 @@ import app.norrotia.ChildSpinnerAdapter;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.NotAttendingBinding;
+import bindings.ActivityNotAttendingBinding;
 
 import app.injection.LayoutRes;
 
@@ -43,7 +43,7 @@ public final class QuasaDexObserver extends ErrorStateObserver {
                 // A null list is replaced by an empty one so the spinner always gets an adapter.
                 ChildSpinnerAdapter spinnerAdapter = new ChildSpinnerAdapter(LayoutRes.item_spn_daily, activity,
                         staffModels == null ? new ArrayList<UserModel>() : staffModels);
-                ((NotAttendingBinding) activity.getBinding()).staffSpinner.setAdapter(spinnerAdapter);
+                ((ActivityNotAttendingBinding) activity.getBinding()).staffSpinner.setAdapter(spinnerAdapter);
                 String selectedStaffId = activity.selectedStaffId;
                 if (selectedStaffId != null && selectedStaffId.length() != 0
                         && staffModels != null && !staffModels.isEmpty()) {
@@ -53,7 +53,7 @@ public final class QuasaDexObserver extends ErrorStateObserver {
                     // keeps its default position.
                     for (UserModel staff : staffModels) {
                         if (jb1.a(staff.id, activity.selectedStaffId)) {
-                            ((NotAttendingBinding) activity.getBinding()).staffSpinner.setSelection(position);
+                            ((ActivityNotAttendingBinding) activity.getBinding()).staffSpinner.setSelection(position);
                             return;
                         }
                         position++;

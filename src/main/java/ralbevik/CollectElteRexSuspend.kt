@@ -7,8 +7,10 @@ import au.com.dortelio.ui.ralbevik.details.ElteRexDetailsViewModel
 /**
  * Pushes each result into this view model's mutable state through handleResult.
  */
-suspend fun ElteRexDetailsViewModel.collectElteRex(result: ApiResult) {
-    handleResult(
-        state = mutableState, result = result,
-    )
+class CollectElteRexSuspend(private val viewModel: ElteRexDetailsViewModel) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: ElteRexDetailsViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(result: ApiResult<*>) {
+        viewModel.handleResult(viewModel.mutableState, result)
+    }
 }

@@ -34,6 +34,11 @@ public final class StringUtils {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
 
+    /** Whether the regex matches somewhere in text. */
+    public static boolean contains(CharSequence text, kotlin.text.Regex regex) {
+        return regex.containsMatchIn(text);
+    }
+
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
@@ -74,5 +79,10 @@ public final class StringUtils {
         if (limit < 0) {
             throw new IllegalArgumentException("Limit must be non-negative, but was " + limit);
         }
+    }
+
+    /** Whether a and b are the same text (both null counts as the same). */
+    public static boolean isEqual(String a, String b) {
+        return a == null ? b == null : a.equals(b);
     }
 }

@@ -91,6 +91,10 @@ public final class JsonUtils {
     }
 
     /** Appends the last field value and the closing text and returns the whole string. */
+    public static String buildString(StringBuilder sb, Object value, String close) {
+        return appendAndBuild(sb, value, close);
+    }
+
     public static String appendAndBuild(StringBuilder sb, Object value, String close) {
         sb.append(value);
         sb.append(close);

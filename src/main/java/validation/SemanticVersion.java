@@ -2,15 +2,12 @@ package validation;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.ui.callbacks.IndexedLambda;
-
 import text.StringUtils;
 
 import java.math.BigInteger;
 
-import lazyinit.SynchronizedLazy;
-
-import builders.StringBuilders;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SemanticVersion implements Comparable<SemanticVersion> {
 
@@ -26,7 +23,7 @@ public final class SemanticVersion implements Comparable<SemanticVersion> {
     /**
      * Computed lazily on first use; compareTo orders versions only by this value.
      */
-    public final SynchronizedLazy bigInteger;
+    public final Lazy bigInteger;
 
     public SemanticVersion(
         int major,
@@ -39,8 +36,9 @@ public final class SemanticVersion implements Comparable<SemanticVersion> {
         this.patch = patch;
         this.preRelease = preRelease;
 
-        IndexedLambda init = new IndexedLambda(19, this);
-        bigInteger = new SynchronizedLazy(init);
+        // major, minor and patch as one number, 32 bits each: 1.2.3 orders before 1.10.0.
+        bigInteger = LazyKt.lazy(() -> BigInteger.valueOf(major).shiftLeft(32).or(BigInteger.valueOf(minor))
+                .shiftLeft(32).or(BigInteger.valueOf(patch)));
     }
 
     /**
@@ -97,10 +95,10 @@ public final class SemanticVersion implements Comparable<SemanticVersion> {
             string = jb1.y(preRelease, "-");
         }
 
-        return StringBuilders.appendAndBuild(new StringBuilder()
+        return new StringBuilder()
             .append(major)
             .append('.')
             .append(minor)
-            .append('.'), patch, string);
+            .append('.').append(patch).append(string).toString();
     }
 }

@@ -3,7 +3,7 @@ package validation;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.uj_2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class Valid extends Validation {
 
@@ -38,7 +38,7 @@ public final class Valid extends Validation {
     @Override
     public final Validation validate(
         String message,
-        UnaryFunction predicate
+        Function1 predicate
     ) {
         return ((Boolean) predicate.invoke(value)).booleanValue() ? this
             : new FailedValidation(value, tag, message, logger, verificationMode);

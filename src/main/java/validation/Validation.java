@@ -2,13 +2,13 @@ package validation;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public abstract class Validation {
 
     public abstract Object getValue();
 
-    public abstract Validation validate(String message, UnaryFunction predicate);
+    public abstract Validation validate(String message, Function1 predicate);
 
     /**
      * Example: value 5 and message "Too small" give "Too small value: 5".

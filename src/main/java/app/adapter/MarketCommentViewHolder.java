@@ -19,7 +19,7 @@ public final class MarketCommentViewHolder extends RecyclerView.ViewHolder {
     public final CustomClickTextView commentView;
 
     public MarketCommentViewHolder(MarketCommentBinding binding) {
-        super(binding.d());
+        super(binding.getRoot());
         CustomClickTextView username = (CustomClickTextView) binding.marketCommentTvUsername;
         jb1.g(username, "marketCommentTvUsername");
         // The three views are all the row exposes; callers fill them in per bind.

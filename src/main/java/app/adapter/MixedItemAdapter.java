@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.childdocument.ChildDocumentViewHolder;
 import me.AppUtils;
-import app.common.SessionHolder;
+import me.SessionHolder;
 import app.databinding.ChildDetailBinding;
 import app.databinding.ChildDetailBinding2;
 import app.databinding.ChildDocumentBinding;
@@ -11,7 +11,7 @@ import app.databinding.DialogDiaryCompleteBinding;
 import app.databinding.DiaryBinding2;
 import app.databinding.FormItemBinding;
 import app.databinding.ItemProgramDetailBinding;
-import app.databinding.ItemRoomBinding;
+import databinding.ItemRoomBinding;
 import app.databinding.MarketCommentBinding;
 import app.datetimepicker.DateFormatUtils;
 import app.branotor.BranoTorViewHolder;
@@ -35,7 +35,7 @@ import text.StringUtils;
 import app.ui.base.BaseAdapter2;
 import app.ui.clicks.MedicationViewHolder;
 import app.ui.listing.SessionPrefs;
-import views.ViewFinder;
+import app.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -53,7 +53,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.l_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.domain.model.BaseModel;
 import au.com.dortelio.domain.model.ChildDetailModel;
@@ -239,7 +238,8 @@ public final class MixedItemAdapter extends BaseAdapter2 {
      * previous row's value.
      */
     @Override
-    public final void h(o_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) viewHolder;
         switch (this.viewType) {
             case 13: {
                 // Each branch casts the list element to the model type of its viewType, so a list
@@ -344,7 +344,7 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 View view2 = notificationViewHolder.separatorView;
                 view2.setVisibility(separatorVisibility);
                 boolean bl3 = notificationModel.isRead;
-                ImageView readIndicator = notificationViewHolder.readIndicator;
+                ImageView readIndicator = (ImageView) notificationViewHolder.readIndicator;
                 // Read rows hide the dot and use normal style (0). Unread rows show the dot and
                 // use bold (1). The time view takes the message view's typeface as its base in
                 // both branches.
@@ -523,7 +523,7 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 Object object = this.displayItems.get(position);
                 jb1.g(object, "get(...)");
                 CommentModel commentModel = (CommentModel)object;
-                commentViewHolder.nameView.setText((CharSequence)commentModel.name);
+                commentViewHolder.usernameView.setText((CharSequence)commentModel.username);
                 commentViewHolder.commentView.setText((CharSequence)commentModel.comment);
                 Date date = commentModel.dateAdded;
                 String string = date != null ? e_2.C(date, "dd MMM, yyyy") : null;
@@ -555,7 +555,7 @@ public final class MixedItemAdapter extends BaseAdapter2 {
      * RecyclerView adds the row itself.
      */
     @Override
-    public final o_2 j(RecyclerView parent, int itemType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         switch (this.viewType) {
             case 13: {
                 jb1.h(parent, "parent");
@@ -564,13 +564,13 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 // id is reassigned before each lookup. When a view is missing, the exception below
                 // names that first missing child. Later lookups are skipped because the checks are
                 // nested.
-                CustomTextView descView = (CustomTextView)ViewFinder.findChildView(id, view);
+                CustomTextView descView = (CustomTextView)ViewBindings.findChildView(id, view);
                 if (descView != null) {
                     id = IdRes.item_staff_agenda_tv_time;
-                    CustomTextView timeView = (CustomTextView)ViewFinder.findChildView(id, view);
+                    CustomTextView timeView = (CustomTextView)ViewBindings.findChildView(id, view);
                     if (timeView != null) {
                         id = IdRes.item_staff_agenda_tv_title;
-                        CustomTextView titleView = (CustomTextView)ViewFinder.findChildView(id, view);
+                        CustomTextView titleView = (CustomTextView)ViewBindings.findChildView(id, view);
                         if (titleView != null) {
                             // The layout's root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
@@ -588,7 +588,7 @@ public final class MixedItemAdapter extends BaseAdapter2 {
             case 12: {
                 jb1.h(parent, "parent");
                 ChildDetailBinding2 binding = ChildDetailBinding2.bind(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_child_detail, parent, false));
-                LinearLayout linearLayout = binding.root;
+                LinearLayout linearLayout = (LinearLayout) binding.root;
                 SimpleTextViewHolder viewHolder = new SimpleTextViewHolder(linearLayout);
                 CustomTextView timeView = binding.itemChildDetailTime;
                 jb1.g(timeView, "itemChildDetailTime");
@@ -604,13 +604,13 @@ public final class MixedItemAdapter extends BaseAdapter2 {
             case 11: {
                 View view = StringFormatter.getInflater(parent, "parent").inflate(LayoutRes.item_dialog_child_notes, parent, false);
                 int id = IdRes.item_dialog_child_notes_tv_name;
-                CustomTextView nameView = (CustomTextView)ViewFinder.findChildView(id, view);
+                CustomTextView nameView = (CustomTextView)ViewBindings.findChildView(id, view);
                 if (nameView != null) {
                     id = IdRes.item_dialog_child_notes_tv_note;
-                    CustomTextView noteView = (CustomTextView)ViewFinder.findChildView(id, view);
+                    CustomTextView noteView = (CustomTextView)ViewBindings.findChildView(id, view);
                     if (noteView != null) {
                         id = IdRes.item_dialog_child_notes_tv_staff;
-                        CustomTextView staffView = (CustomTextView)ViewFinder.findChildView(id, view);
+                        CustomTextView staffView = (CustomTextView)ViewBindings.findChildView(id, view);
                         if (staffView != null) {
                             ConstraintLayout layout = (ConstraintLayout)view;
                             ChildNotesBinding childNotesBinding = new ChildNotesBinding(layout, nameView, noteView, staffView, 0);
@@ -625,37 +625,37 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 jb1.h(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_notification, parent, false);
                 int id = IdRes.item_notification_btn_delete;
-                CustomClickTextView deleteButton = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                CustomClickTextView deleteButton = (CustomClickTextView)ViewBindings.findChildView(id, view);
                 if (deleteButton != null) {
                     id = IdRes.item_notification_cv;
-                    CardView cardView = (CardView)ViewFinder.findChildView(id, view);
+                    CardView cardView = (CardView)ViewBindings.findChildView(id, view);
                     if (cardView != null) {
                         id = IdRes.item_notification_imv_avatar;
-                        CircularImageView avatarView = (CircularImageView)ViewFinder.findChildView(id, view);
+                        CircularImageView avatarView = (CircularImageView)ViewBindings.findChildView(id, view);
                         if (avatarView != null) {
                             id = IdRes.item_notification_imv_private;
-                            ImageView privateView = (ImageView)ViewFinder.findChildView(id, view);
+                            ImageView privateView = (ImageView)ViewBindings.findChildView(id, view);
                             if (privateView != null) {
                                 id = IdRes.item_notification_imv_read;
-                                ImageView readView = (ImageView)ViewFinder.findChildView(id, view);
+                                ImageView readView = (ImageView)ViewBindings.findChildView(id, view);
                                 if (readView != null) {
                                     id = IdRes.item_notification_tv_msg;
-                                    CustomClickTextView messageView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                                    CustomClickTextView messageView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                                     if (messageView != null) {
                                         id = IdRes.item_notification_tv_name;
-                                        CustomClickTextView nameView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                                        CustomClickTextView nameView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                                         if (nameView != null) {
                                             id = IdRes.item_notification_tv_time;
-                                            CustomClickTextView timeView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                                            CustomClickTextView timeView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                                             if (timeView != null) {
                                                 id = IdRes.item_notification_view;
-                                                View separatorView = ViewFinder.findChildView(id, view);
+                                                View separatorView = ViewBindings.findChildView(id, view);
                                                 if (separatorView != null) {
                                                     id = IdRes.item_notification_view_back;
-                                                    LinearLayout backLayout = (LinearLayout)ViewFinder.findChildView(id, view);
+                                                    LinearLayout backLayout = (LinearLayout)ViewBindings.findChildView(id, view);
                                                     if (backLayout != null) {
                                                         id = IdRes.item_notification_view_front;
-                                                        LinearLayout frontLayout = (LinearLayout)ViewFinder.findChildView(id, view);
+                                                        LinearLayout frontLayout = (LinearLayout)ViewBindings.findChildView(id, view);
                                                         if (frontLayout != null) {
                                                             FrameLayout rootLayout = (FrameLayout)view;
                                                             ItemProgramDetailBinding itemProgramDetailBinding = new ItemProgramDetailBinding(rootLayout, deleteButton, cardView, avatarView, privateView, readView, messageView, nameView, timeView, separatorView, backLayout, frontLayout, 2);
@@ -688,15 +688,15 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 // type fails even when all children exist.
                 RelativeLayout layout = (RelativeLayout)view;
                 int id = IdRes.item_medication_list_tv_comment;
-                CustomClickTextView commentView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                CustomClickTextView commentView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                 if (commentView != null) {
                     id = IdRes.item_medication_list_tv_name;
-                    CustomClickTextView nameView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                    CustomClickTextView nameView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                     if (nameView != null) {
                         id = IdRes.item_medication_list_tv_time;
-                        CustomClickTextView timeView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                        CustomClickTextView timeView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                         if (timeView != null) {
-                            DialogDiaryCompleteBinding dialogDiaryCompleteBinding = new DialogDiaryCompleteBinding((ViewGroup)layout, (View)layout, commentView, (View)nameView, (CustomTextView)timeView, 11);
+                            DialogDiaryCompleteBinding dialogDiaryCompleteBinding = new DialogDiaryCompleteBinding((ViewGroup)layout, (View)layout, commentView, (View)nameView, (View)timeView, 11);
                             return new MedicationViewHolder(this, dialogDiaryCompleteBinding);
                         }
                     }
@@ -708,16 +708,16 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 jb1.h(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_phoenix_cup, parent, false);
                 int id = IdRes.item_phoenix_cup_cb;
-                CheckBox checkBox = (CheckBox)ViewFinder.findChildView(id, view);
+                CheckBox checkBox = (CheckBox)ViewBindings.findChildView(id, view);
                 if (checkBox != null) {
                     id = IdRes.item_phoenix_cup_imv;
-                    ImageView imageView = (ImageView)ViewFinder.findChildView(id, view);
+                    ImageView imageView = (ImageView)ViewBindings.findChildView(id, view);
                     if (imageView != null) {
                         id = IdRes.item_phoenix_cup_tv_des;
-                        CustomTextView descView = (CustomTextView)ViewFinder.findChildView(id, view);
+                        CustomTextView descView = (CustomTextView)ViewBindings.findChildView(id, view);
                         if (descView != null) {
                             id = IdRes.item_phoenix_cup_tv_title;
-                            CustomClickTextView titleView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                            CustomClickTextView titleView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                             if (titleView != null) {
                                 ConstraintLayout layout = (ConstraintLayout)view;
                                 DialogDiaryCompleteBinding dialogDiaryCompleteBinding = new DialogDiaryCompleteBinding(layout, checkBox, imageView, descView, titleView, 14);
@@ -733,10 +733,10 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 jb1.h(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_kbc, parent, false);
                 int id = IdRes.item_kbc_cb;
-                CheckBox checkBox = (CheckBox)ViewFinder.findChildView(id, view);
+                CheckBox checkBox = (CheckBox)ViewBindings.findChildView(id, view);
                 if (checkBox != null) {
                     id = IdRes.item_kbc_imv_thumb;
-                    ImageView thumbView = (ImageView)ViewFinder.findChildView(id, view);
+                    ImageView thumbView = (ImageView)ViewBindings.findChildView(id, view);
                     if (thumbView != null) {
                         // The root serves as the binding's root and also as its last view
                         // argument.
@@ -754,10 +754,10 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 // argument.
                 LinearLayout linearLayout = (LinearLayout)view;
                 int id = IdRes.item_website_tv_des;
-                CustomClickTextView descView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                CustomClickTextView descView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                 if (descView != null) {
                     id = IdRes.item_website_tv_title;
-                    CustomClickTextView titleView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                    CustomClickTextView titleView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                     if (titleView != null) {
                         ItemRoomBinding itemRoomBinding = new ItemRoomBinding(linearLayout, linearLayout, descView, titleView, 10);
                         return new WebsiteViewHolder(this, itemRoomBinding);
@@ -769,13 +769,13 @@ public final class MixedItemAdapter extends BaseAdapter2 {
             case 4: {
                 View view = StringFormatter.getInflater(parent, "parent").inflate(LayoutRes.item_form_builder, parent, false);
                 int id = IdRes.item_form_tv_description;
-                CustomClickTextView descriptionView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                CustomClickTextView descriptionView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                 if (descriptionView != null) {
                     id = IdRes.item_form_tv_name;
-                    CustomClickTextView nameView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                    CustomClickTextView nameView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                     if (nameView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout)view;
-                        FormItemBinding formItemBinding = new FormItemBinding(constraintLayout, descriptionView, nameView, 8);
+                        databinding.FormItemBinding formItemBinding = new databinding.FormItemBinding(constraintLayout, descriptionView, nameView, 8);
                         return new ItemFormHolder(this, formItemBinding);
                     }
                 }
@@ -785,10 +785,10 @@ public final class MixedItemAdapter extends BaseAdapter2 {
             case 3: {
                 View view = StringFormatter.getInflater(parent, "parent").inflate(LayoutRes.item_form_details_select_children, parent, false);
                 int id = IdRes.item_form_details_cbx_select_children;
-                CheckBox checkBox = (CheckBox)ViewFinder.findChildView(id, view);
+                CheckBox checkBox = (CheckBox)ViewBindings.findChildView(id, view);
                 if (checkBox != null) {
                     id = IdRes.item_form_details_text_children_name;
-                    CustomTextView childrenName = (CustomTextView)ViewFinder.findChildView(id, view);
+                    CustomTextView childrenName = (CustomTextView)ViewBindings.findChildView(id, view);
                     if (childrenName != null) {
                         LinearLayout linearLayout = (LinearLayout)view;
                         FormItemBinding formItemBinding = new FormItemBinding(linearLayout, checkBox, childrenName, 9);
@@ -801,13 +801,13 @@ public final class MixedItemAdapter extends BaseAdapter2 {
             case 2: {
                 View view = StringFormatter.getInflater(parent, "parent").inflate(LayoutRes.item_dev_summary, parent, false);
                 int id = IdRes.tv_staff;
-                CustomClickTextView staffView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                CustomClickTextView staffView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                 if (staffView != null) {
                     id = IdRes.tv_time;
-                    CustomClickTextView timeView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                    CustomClickTextView timeView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                     if (timeView != null) {
                         id = IdRes.tv_title;
-                        CustomClickTextView titleView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                        CustomClickTextView titleView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                         if (titleView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout)view;
                             ItemRoomBinding itemRoomBinding = new ItemRoomBinding(constraintLayout, staffView, timeView, titleView, 7);
@@ -824,12 +824,12 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 // argument.
                 LinearLayout linearLayout = (LinearLayout)view;
                 int id = IdRes.item_child_document_title;
-                CustomClickTextView titleView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                CustomClickTextView titleView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                 if (titleView != null) {
                     id = IdRes.item_child_document_type;
-                    ImageView typeView = (ImageView)ViewFinder.findChildView(id, view);
+                    ImageView typeView = (ImageView)ViewBindings.findChildView(id, view);
                     if (typeView != null) {
-                        ChildDocumentBinding childDocumentBinding = new ChildDocumentBinding(linearLayout, linearLayout, titleView, typeView);
+                        ChildDocumentBinding childDocumentBinding = new ChildDocumentBinding(linearLayout, titleView, typeView, 1);
                         return new ChildDocumentViewHolder(this, childDocumentBinding);
                     }
                 }
@@ -842,16 +842,16 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 // as a view argument.
                 ConstraintLayout constraintLayout = (ConstraintLayout)view;
                 int id = IdRes.market_comment_imv_profile;
-                CircularImageView profileView = (CircularImageView)ViewFinder.findChildView(id, view);
+                CircularImageView profileView = (CircularImageView)ViewBindings.findChildView(id, view);
                 if (profileView != null) {
                     id = IdRes.market_comment_tv_cmt;
-                    CustomClickTextView commentView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                    CustomClickTextView commentView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                     if (commentView != null) {
                         id = IdRes.market_comment_tv_time;
-                        CustomClickTextView timeView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                        CustomClickTextView timeView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                         if (timeView != null) {
                             id = IdRes.market_comment_tv_username;
-                            CustomClickTextView userNameView = (CustomClickTextView)ViewFinder.findChildView(id, view);
+                            CustomClickTextView userNameView = (CustomClickTextView)ViewBindings.findChildView(id, view);
                             if (userNameView != null) {
                                 MarketCommentBinding marketCommentBinding = new MarketCommentBinding(constraintLayout, constraintLayout, profileView, commentView, timeView, userNameView, 9);
                                 return new MarketCommentViewHolder(marketCommentBinding);
@@ -880,13 +880,13 @@ public final class MixedItemAdapter extends BaseAdapter2 {
         switch (this.viewType) {
             case 0: {
                 this.setItems(list);
-                this.e();
+                this.notifyDataSetChanged();
                 return;
             }
             default: {
                 jb1.h(list, "notifications");
                 this.setItems(list);
-                this.e();
+                this.notifyDataSetChanged();
                 return;
             }
         }

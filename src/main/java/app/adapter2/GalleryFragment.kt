@@ -126,7 +126,7 @@ class GalleryFragment : HiltBindingFragment<GalleryBinding>() {
 
                 // Duplicates are matched on the URI string stored in data.
                 val isDuplicated = adapter.sourceItems.orEmpty()
-                    .any { it.data == item.data }
+                    .any { (it as MediaModel).data == item.data }
 
                 if (!isDuplicated) {
                     // With no source items yet, the adapter is given a fresh empty list before the
@@ -164,7 +164,7 @@ class GalleryFragment : HiltBindingFragment<GalleryBinding>() {
         Navigator.startEditMedia(requireBaseActivity(), (requireBaseActivity() as CameraActivity).day, true, items)
     }
 
-    override fun onLoadMore(fromScroll: Boolean) {
+    override fun onLoadingChanged(fromScroll: Boolean) {
         // The page is bumped before querying, and the offset counts rows in pages of 40. The first
         // load-more starts at row 40 and the next at row 80.
         page++
@@ -182,7 +182,7 @@ class GalleryFragment : HiltBindingFragment<GalleryBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
         val view = inflater.inflate(LayoutRes.fragment_gallery, viewGroup, false)
         // id always holds the last view looked up, so the exception names the view that was
         // missing. Keep each assignment before its lookup.
@@ -216,7 +216,7 @@ class GalleryFragment : HiltBindingFragment<GalleryBinding>() {
 
         requireBaseActivity()
         binding.galleryRecyclerView.layoutManager = GridLayoutManagerWrapper(4)
-        binding.galleryRecyclerView.addOnScrollListener(scrollListener)
+        binding.galleryRecyclerView.addOnScrollListener(eventListener)
 
         val justificationMediaList = (requireBaseActivity() as CameraActivity).justificationMediaList ?: ArrayList()
 
@@ -248,8 +248,8 @@ class GalleryFragment : HiltBindingFragment<GalleryBinding>() {
         // Tied to the fragment's lifecycle. States without data, such as loading, leave the
         // adapter as it is. Each data state replaces the adapter's items with a copy.
         viewModel.state.asLiveData().observe(this) { state ->
-            state.data?.let {
-                adapter.setItems(ArrayList(it))
+            (state as? model.OptionalFieldsModel)?.data?.let {
+                adapter.setItems(ArrayList(it as List<*>))
             }
         }
     }

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.fragment.AttendanceServiceHolder;
 
 import app.ui.base.BaseFragment;
 
@@ -37,15 +39,15 @@ public abstract class HiltBindingFragment<B extends q7.a_2> extends BaseFragment
      */
     public final void initComponentManager() {
         if (fragmentComponentManager == null) {
-            Context context = super.m();
+            Context context = super.getContext();
             fragmentComponentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            contextReady = kn0.W(super.m());
+            contextReady = kn0.W(super.getContext());
         }
     }
 
     @Override
-    public final void X(Activity activity) {
-        X0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.i_2 managerFragment = fragmentComponentManager;
 
         // Re-attaching to a different activity than the one the existing wrapper was built from
@@ -66,8 +68,8 @@ public abstract class HiltBindingFragment<B extends q7.a_2> extends BaseFragment
     }
 
     @Override
-    public final void Y(Context context) {
-        super.Y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         if (!injected) {
             injected = true;
@@ -92,8 +94,8 @@ public abstract class HiltBindingFragment<B extends q7.a_2> extends BaseFragment
     }
 
     @Override
-    public final LayoutInflater e0(Bundle savedInstanceState) {
-        LayoutInflater superLayoutInflater = super.e0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get a context wrapped by the component manager
         // class instead of the plain host context.
         return superLayoutInflater.cloneInContext(
@@ -101,9 +103,9 @@ public abstract class HiltBindingFragment<B extends q7.a_2> extends BaseFragment
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null while detached, unless an earlier attach set contextReady.
-        if (super.m() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentManager();
@@ -111,8 +113,8 @@ public abstract class HiltBindingFragment<B extends q7.a_2> extends BaseFragment
     }
 
     @Override
-    public final m1_2 o() {
-        m1_2 factory = super.o();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         return tb1.p(this, factory);
     }
 }

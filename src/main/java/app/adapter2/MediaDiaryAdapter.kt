@@ -36,13 +36,13 @@ import text.StringUtils
 
 import i6.r_2
 
-import m3.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 import me.AppUtils
 
-import o8.ItemDalveLixContentBinding
-import o8.MarketCommentBinding
-import databinding.ToolbarBinding
+import databinding.ItemStaffDiaryContentBinding as ItemDalveLixContentBinding
+import databinding.MarketCommentBinding
+import app.dalvelix.ToolbarBinding
 
 import java.text.DecimalFormat
 import java.util.Collections
@@ -56,9 +56,9 @@ import java.util.Date
 class MediaDiaryAdapter : BaseAdapter2 {
     private val mode: Int
     private val context: Context
-    private val multiSelect: Boolean
+    val multiSelect: Boolean
 
-    constructor(context: BaseActivity, list: ArrayList<Any>, multiSelect: Boolean) {
+    constructor(context: BaseActivity<*>, list: ArrayList<*>, multiSelect: Boolean) {
         this.mode = 0
         this.context = context
         setItems(list as ArrayList<Any>?)
@@ -79,7 +79,7 @@ class MediaDiaryAdapter : BaseAdapter2 {
     /**
      * Diary mode is the only mode that sets a click listener.
      */
-    constructor(context: BaseActivity, clickListener: DalveLixFragment, items: List<Any>, multiSelect: Boolean) {
+    constructor(context: BaseActivity<*>, clickListener: DalveLixFragment, items: List<Any>, multiSelect: Boolean) {
         this.mode = 1
         this.context = context
         this.multiSelect = multiSelect
@@ -103,7 +103,7 @@ class MediaDiaryAdapter : BaseAdapter2 {
                     holder.tvDescription.text = textDescription
                 }
                 val color = model.colour
-                holder.colorView.setBackgroundColor(when {
+                holder.dalveLixView.setBackgroundColor(when {
                     // An empty colour falls back to the primary colour. Any other value goes to
                     // Color.parseColor, which throws IllegalArgumentException on text it cannot
                     // parse.

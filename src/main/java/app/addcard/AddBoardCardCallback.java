@@ -145,9 +145,9 @@ public final class AddBoardCardCallback extends ErrorStateObserver {
             case 2:
                 int i = AddBoardCardActivity.INITIAL_STATE;
                 activity = this.activity;
-                FragmentManager fragmentManager = activity.M0.b();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 jb1.g(fragmentManager, "getSupportFragmentManager(...)");
-                activity.pendingMedia.F0(fragmentManager, "");
+                activity.pendingMedia.show(fragmentManager, "");
                 return;
             default:
                 super.onNetworkError();

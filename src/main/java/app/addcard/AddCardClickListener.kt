@@ -36,7 +36,7 @@ internal class AddCardClickListener(
                 val token = SessionPrefs.getToken()
                 // Collection is tied to viewModelScope, not the click, and its results go to the
                 // upload events.
-                model.repository.loadBoard(userId, centreId, token, boardId)
+                model.repository.fetchChildDetail(centreId, userId, token, boardId)
                     .onEach(AddCardSaveCollector(model))
                     .launchIn(model.viewModelScope)
             }

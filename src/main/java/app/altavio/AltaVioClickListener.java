@@ -8,7 +8,7 @@ import app.flow.ApiFlow;
 import app.sync2.CentreRequests;
 import app.sync2.SignInRoomCheckCoroutine;
 import app.ui.listing.SessionPrefs;
-import app.util.SessionHolder;
+import me.SessionHolder;
 
 import au.com.dortelio.domain.model.RoomModel;
 import au.com.dortelio.ui.altavio.AltaVioActivity;

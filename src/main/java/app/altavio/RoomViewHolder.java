@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.talletra.TalleTraAdapter;
-import app.databinding.ItemRoomBinding;
+import databinding.ItemRoomBinding;
 import app.ui.clicks2.MultiClickListener;
 
 import au.com.dortelio.ui.view.CustomClickTextView;

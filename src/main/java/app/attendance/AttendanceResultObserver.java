@@ -70,7 +70,7 @@ public final class AttendanceResultObserver extends ErrorStateObserver {
                     if (result != null) {
                         boolean found = true;
                         activity.showMessage(StringRes.your_signature_recorded);
-                        UpcomingDaysAdapter listener = activity.attendanceAdapter;
+                        UpcomingDaysAdapter listener = activity.getDaysAdapter();
                         Integer position = null;
                         if (listener == null) {
                             jb1.B("attendanceAdapter");
@@ -118,7 +118,7 @@ public final class AttendanceResultObserver extends ErrorStateObserver {
                             ReportModel model1 = (ReportModel) items2.get(position);
                             model1.getClass();
                             model1.signatureOut = signature;
-                            listener.f(position);
+                            listener.notifyItemChanged(position);
                         }
                     }
                     return;
@@ -156,18 +156,17 @@ public final class AttendanceResultObserver extends ErrorStateObserver {
                     // A null or empty child list leaves the current spinner adapter in place.
                     if (collection != null && !collection.isEmpty()) {
                         int idRes = LayoutRes.item_spn_daily;
-                        activity.childSpinnerAdapter = new ChildSpinnerAdapter(idRes, activity, list);
-                        app.databinding.ChildrenAttendancesBinding binding = (app.databinding.ChildrenAttendancesBinding) activity.getBinding();
-                        ChildSpinnerAdapter adapter = activity.childSpinnerAdapter;
-                        binding.childSpinner.setAdapter(adapter);
+                        activity.setChildAdapter(new ChildSpinnerAdapter(idRes, activity, list));
+                        databinding.ChildrenAttendancesBinding binding = (databinding.ChildrenAttendancesBinding) activity.getBinding();
+                        ChildSpinnerAdapter adapter = activity.getChildAdapter();
+                        binding.spnChildren.setAdapter(adapter);
                     }
                     return;
                 }
             default:
                 {
                     super.onGenericError(list);
-                    int marker = ChildrenAttendancesActivity.initMarker;
-                    SwipeRefreshLayout swipeRefresh = ((app.databinding.ChildrenAttendancesBinding) activity.getBinding()).swipeRefresh;
+                    SwipeRefreshLayout swipeRefresh = ((databinding.ChildrenAttendancesBinding) activity.getBinding()).refreshLayout;
                     // Refreshing is stopped before the null check, so a null list still ends the
                     // pull-to-refresh.
                     swipeRefresh.setRefreshing(false);
@@ -175,38 +174,38 @@ public final class AttendanceResultObserver extends ErrorStateObserver {
                         // Load-more appends the page to the existing list and keeps the current
                         // adapter. Otherwise the list is replaced and a new adapter is built for
                         // the selected type.
-                        if (activity.isLoadMore) {
-                            activity.attendances.addAll((Collection) list);
-                            ChildrenAttendancesActivity.onListUpdated(activity);
-                            androidx.recyclerview.widget.g_2 adapter = activity.attendanceAdapter;
+                        if (activity.isLoadMore()) {
+                            ((ArrayList) activity.getReports()).addAll((Collection) list);
+                            ChildrenAttendancesActivity.updateCalendarEvents(activity);
+                            UpcomingDaysAdapter adapter = activity.getDaysAdapter();
                             if (adapter == null) {
                                 jb1.B("attendanceAdapter");
                                 throw null;
                             }
-                            adapter.e();
+                            adapter.notifyDataSetChanged();
                         } else {
-                            String selected = ((app.databinding.ChildrenAttendancesBinding) activity.getBinding()).typeSpinner.getSelectedItem().toString();
-                            app.databinding.ChildrenAttendancesBinding binding = (app.databinding.ChildrenAttendancesBinding) activity.getBinding();
+                            String selected = ((databinding.ChildrenAttendancesBinding) activity.getBinding()).spnFilter.getSelectedItem().toString();
+                            databinding.ChildrenAttendancesBinding binding = (databinding.ChildrenAttendancesBinding) activity.getBinding();
                             int swipeMode = 0;
                             // Swipe mode 3 is used only when the upcoming attendance type is
                             // selected. Every other type gets 0.
                             if (jb1.a(selected, activity.getString(StringRes.upcoming_attendance))) {
                                 swipeMode = 3;
                             }
-                            binding.recyclerView.setSwipeMode(swipeMode);
+                            binding.revAttendances.setSwipeMode(swipeMode);
                             // The observed list must be an ArrayList, or this cast throws
                             // ClassCastException.
-                            activity.attendances = (ArrayList) list;
-                            String selected2 = ((app.databinding.ChildrenAttendancesBinding) activity.getBinding()).typeSpinner.getSelectedItem().toString();
-                            activity.attendanceAdapter = new UpcomingDaysAdapter(activity, selected2, activity.attendances);
-                            ChildrenAttendancesActivity.onListUpdated(activity);
-                            app.databinding.ChildrenAttendancesBinding binding2 = (app.databinding.ChildrenAttendancesBinding) activity.getBinding();
-                            UpcomingDaysAdapter adapter2 = activity.attendanceAdapter;
+                            activity.setReports((ArrayList) list);
+                            String selected2 = ((databinding.ChildrenAttendancesBinding) activity.getBinding()).spnFilter.getSelectedItem().toString();
+                            activity.setDaysAdapter(new UpcomingDaysAdapter(activity, selected2, activity.getReports()));
+                            ChildrenAttendancesActivity.updateCalendarEvents(activity);
+                            databinding.ChildrenAttendancesBinding binding2 = (databinding.ChildrenAttendancesBinding) activity.getBinding();
+                            UpcomingDaysAdapter adapter2 = activity.getDaysAdapter();
                             if (adapter2 == null) {
                                 jb1.B("attendanceAdapter");
                                 throw null;
                             }
-                            binding2.recyclerView.setAdapter(adapter2);
+                            binding2.revAttendances.setAdapter(adapter2);
                         }
                     }
                     return;

@@ -77,7 +77,7 @@ public final class HolderClickListener implements View.OnClickListener {
                             }
                             adapter.reportModel = model;
                         }
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 return;

@@ -30,7 +30,7 @@ class MarkAttendanceCoroutine(
             addProperty("Attending", attending)
         }
         val body = JsonObject().apply { add("attendance", attendance) }
-        val holder = viewModel.savedStateHandle.contextHolder as ContextHolder
+        val holder = viewModel.savedStateHandle.X as ContextHolder
         val result = holder.execute { holder.binding.updateChildAttendance(body) }
         viewModel.handleResult(viewModel.errorCount, result)
     }

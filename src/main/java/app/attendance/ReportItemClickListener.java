@@ -39,7 +39,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
         ItemClickListener clickListener = adapter.clickListener;
         // With no item listener set on the adapter, the click is ignored.
         if (clickListener != null) {
-            LinearLayout layout = holder.binding.getRoot();
+            LinearLayout layout = (LinearLayout) holder.binding.getRoot();
             jb1.g(layout, "getRoot(...)");
             clickListener.onItemClick(position, layout, model);
         }

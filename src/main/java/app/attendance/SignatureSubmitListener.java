@@ -22,7 +22,6 @@ import com.google.android.gms.internal.ads.kn0;
 
 import app.injection.StringRes;
 
-import app.mibeno.MibeNoChildLoader;
 
 import app.databinding.DialogDiaryCompleteBinding;
 
@@ -92,7 +91,7 @@ public final class SignatureSubmitListener implements View.OnClickListener {
                         jb1.h(sessionOfCare, "sessionOfCare");
                         String feesMatrixId = report.feesMatrixId;
                         jb1.h(feesMatrixId, "feesMatrixId");
-                        SessionPrefs sessionPrefs = app.session.SessionHolder.sessionPrefs;
+                        SessionPrefs sessionPrefs = me.SessionHolder.sessionPrefs;
                         String userId = SessionPrefs.getUserId();
                         String userToken = SessionPrefs.getUserToken();
                         String fullName = sessionPrefs.getFullName();
@@ -112,7 +111,7 @@ public final class SignatureSubmitListener implements View.OnClickListener {
                             str2 = str;
                         }
                         // The last flag is set for any signed-in user that is not a parent
-                        kn0.Z(kn0.f0(repository.submitSignature(
+                        NonAttendanceSubmit.submit(viewModel,
                                 signatureBitmap,
                                 userId,
                                 userToken,
@@ -124,10 +123,7 @@ public final class SignatureSubmitListener implements View.OnClickListener {
                                 attendanceDate,
                                 centreAlias,
                                 noteText,
-                                !(str2.length() == 0 || app.text.StringUtils.equals(str2, "parent", true))),
-                                new SignatureSubmitAction(viewModel, null)),
-                                com.bumptech.glide.d_2.B(viewModel)
-                        );
+                                !(str2.length() == 0 || str2.equalsIgnoreCase("parent")));
                         // Dismissal happens only on the submit path. The empty-pad branch above
                         // leaves the dialog up.
                         dialog.dismiss();
@@ -161,7 +157,7 @@ public final class SignatureSubmitListener implements View.OnClickListener {
                         }
                         String parentId = user.parentId;
                         jb1.h(parentId, "parentId");
-                        SessionPrefs sessionPrefs = app.session.SessionHolder.sessionPrefs;
+                        SessionPrefs sessionPrefs = me.SessionHolder.sessionPrefs;
                         String centreId = SessionPrefs.getCentreId();
                         String userId = SessionPrefs.getUserId();
                         String userToken = SessionPrefs.getUserToken();
@@ -169,20 +165,15 @@ public final class SignatureSubmitListener implements View.OnClickListener {
                         // This repository takes its arguments in a different order from the
                         // attendance path: token first and bitmap fifth. Match them by position,
                         // not by name. The last argument is always an empty string here.
-                        kn0.Z(kn0.f0(
-                                viewModel.repository.saveAttendance(
-                                        userToken,
-                                        userId,
-                                        centreId,
-                                        childId,
-                                        signatureBitmap,
-                                        attendanceDate,
-                                        parentId,
-                                        centreAlias,
-                                        ""),
-                                new MibeNoChildLoader(viewModel, null)),
-                                com.bumptech.glide.d_2.B(viewModel)
-                        );
+                        NonAttendanceSubmit.saveSignature(viewModel,
+                                userToken,
+                                userId,
+                                centreId,
+                                childId,
+                                signatureBitmap,
+                                attendanceDate,
+                                parentId,
+                                centreAlias);
                         // Reached only with a non-empty signature and a known user.
                         dialog.dismiss();
                     }

@@ -1,5 +1,7 @@
 package app.attendance;
 
+import au.com.dortelio.domain.model.BaseModel;
+
 import app.dispatch.StringFormatter;
 
 import android.view.View;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.compat.ResourceUtils;
 import app.databinding.DiaryBinding2;
-import app.databinding.ItemRoomBinding;
+import databinding.ItemRoomBinding;
 import app.injection.ColorRes;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
@@ -40,6 +42,9 @@ import java.util.Locale;
  * attendance strings to choose which row parts are shown.
  */
 public final class UpcomingDaysAdapter extends BaseAdapter2 {
+
+    /** The row expanded last (its signature form is shown). */
+    public BaseModel reportModel;
     public ReportModel currentReport;
 
     /**
@@ -193,14 +198,14 @@ public final class UpcomingDaysAdapter extends BaseAdapter2 {
 
                     signatureLayout.addView(binding.getRoot()); //layout signature
 
-                    CustomCheckbox cb = (CustomCheckbox) binding.labelView;
+                    CustomCheckbox cb = (CustomCheckbox) binding.getRoot().findViewById(IdRes.item_upcoming_days_cb_agreement);
 
                     // The confirmation text depends on whether the day was attended or missed.
                     cb.setText(isAttending
                             ? StringRes.i_confirm_my_child_was_on_in_that_day
                             : StringRes.i_confirm_my_child_absent);
 
-                    CustomClickTextView b = (CustomClickTextView) binding.clickableView;
+                    CustomClickTextView b = (CustomClickTextView) binding.getRoot().findViewById(IdRes.item_upcoming_days_btn_submit);
                     // The listener captures this item, holder and position as they are at bind
                     // time.
                     b.setOnClickListener(new ReportItemClickListener(this, item, viewHolder, position));
@@ -212,8 +217,7 @@ public final class UpcomingDaysAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder j(
-            RecyclerView parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType
     ) {
         // Inflated with attachToRoot false so RecyclerView can add the row itself.

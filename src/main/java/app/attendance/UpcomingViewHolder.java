@@ -19,7 +19,7 @@ import app.injection.LayoutRes;
 import app.injection.StringRes;
 
 import app.databinding.DiaryBinding2;
-import app.databinding.ItemRoomBinding;
+import databinding.ItemRoomBinding;
 
 /**
  * Holds one upcoming-day row. The front fields come from the diary binding. A separate signature

@@ -5,13 +5,13 @@ import app.ui.base.BaseViewModel
 import au.com.dortelio.ui.branotor.list.BranoTorViewModel
 
 // Passes each emitted result on to the view model's summary state.
-internal class BranoTorCollector(
-    val viewModel: BranoTorViewModel
-) {
+class BranoTorCollector(val viewModel: BranoTorViewModel) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: BranoTorViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     /**
      * Runs once per emitted result, and every result goes to summaryState whatever its outcome.
      */
-    suspend operator fun invoke(value: ApiResult) {
-        BaseViewModel.handleResult(viewModel, viewModel.summaryState, value)
+    override suspend fun invoke(value: ApiResult<*>) {
+        app.ui.base.handleResult(viewModel, viewModel.summaryState, value)
     }
 }

@@ -1,10 +1,8 @@
 package app.branotor;
 
-import app.databinding.BranoTorBinding;
-import app.refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import au.com.dortelio.ui.branotor.list.BranoTorActivity;
-import au.com.dortelio.ui.branotor.list.BranoTorViewModel;
 
 import com.google.android.gms.internal.ads.jb1;
 
@@ -21,13 +19,13 @@ public final class BranoTorRefreshListener implements OnRefreshListener {
         this.filter = str;
     }
 
-    @Override // app.refresh.OnRefreshListener
+    @Override
     public final void onRefresh() {
         int i = BranoTorActivity.DEFAULT_POSITION;
         BranoTorActivity branoTorActivity = this.activity;
         jb1.h(branoTorActivity, "this$0");
-        ((BranoTorBinding) branoTorActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+        branoTorActivity.getBinding().refreshLayout.setRefreshing(false);
         String str = this.filter;
-        ((BranoTorViewModel) branoTorActivity.viewModelLazy.getValue()).loadData(str);
+        branoTorActivity.getViewModel().loadBranoTor(str);
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.o_2;
 
 import app.adapter.MixedItemAdapter;
 import app.board.BoardClickListener2;
-import app.databinding.ItemRoomBinding;
+import databinding.ItemRoomBinding;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 

@@ -10,3 +10,11 @@ import app.ui.base.handleResult
 suspend fun AddMessageLoader(
     vm: AddMessageViewModel, result: ApiResult<*>
 ) = handleResult(vm, vm.messageFlow, result)
+
+/** The collector AddMessageActivity hands to onEach for the function above. */
+class AddMessageLoader(
+    private val vm: AddMessageViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) = AddMessageLoader(vm, result)
+}

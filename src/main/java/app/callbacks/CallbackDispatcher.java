@@ -20,23 +20,23 @@ import com.google.android.gms.internal.ads.jb1;
 
 import text.StringUtils;
 
-import et.Continuation;
+import kotlin.coroutines.Continuation;
 
 import h.Wrapper;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import js.Unit;
+import kotlin.Unit;
 
-import ks.AbstractCollection;
-import ks.AbstractMap;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 
 import model.OptionalFieldsModel;
 import model.UploadProgressModel;
 
 import mi.Subscriber;
-import mt.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 
 import nq.Element;
 
@@ -48,13 +48,13 @@ import rq.ElementImpl;
 
 import st.Cancellable;
 
-import us.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vs.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xd.LoadingDialog;
+import dialog.LoadingDialog;
 
-import zs.Regex;
+import kotlin.text.Regex;
 
 /**
  * One Function1 shared by many screens. Mode decides both the argument type and the cast of
@@ -252,7 +252,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                 // The throwable is ignored; the target is disposed.
                 Throwable th2 = (Throwable) obj;
 
-                ((Disposable) obj2).dispose();
+                ((DisposableHandle) obj2).dispose();
                 return unit;
             }
 
@@ -385,7 +385,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
             }
 
             case 18: {
-                Disposable disposable = (Disposable) obj;
+                DisposableHandle disposable = (DisposableHandle) obj;
 
                 disposable.dispose();
                 return;

@@ -15,7 +15,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o8.AddMessageBinding;
+import databinding.AddMessageBinding;
 
 /**
  * Result handler for pickers started from AddMessageActivity. Mode 0 receives media; any other
@@ -65,7 +65,7 @@ public final class MessageResultCallback implements androidx.activity.result.Act
                     List list = injuryMedia == null ? new ArrayList() : (List) injuryMedia;
                     activity.medias = list;
 
-                    ((AddMessageBinding) activity.getBinding()).mediaCount.setText(String.valueOf(list.size()));
+                    ((AddMessageBinding) activity.getBinding()).addMessageTvPic.setText(String.valueOf(list.size()));
                     return;
                 }
                 return;
@@ -104,7 +104,7 @@ public final class MessageResultCallback implements androidx.activity.result.Act
                         throw null;
                     }
 
-                    binding.staffCount.setText(String.valueOf(arrayList2.size()));
+                    binding.addMessageTvTag.setText(String.valueOf(arrayList2.size()));
                     return;
                 }
                 return;

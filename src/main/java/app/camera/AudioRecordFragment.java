@@ -39,7 +39,7 @@ public final class AudioRecordFragment extends BaseFragment<AudioBinding> {
 
     public static final int INITIAL_VALUE = 0;
     public long elapsedTime;
-    public final js.i_2 amplitudeFlow;
+    public final kotlin.Lazy amplitudeFlow;
     public String filePath;
     public AudioRecorderConfig recorder;
     public final Handler mainHandler;
@@ -51,7 +51,7 @@ public final class AudioRecordFragment extends BaseFragment<AudioBinding> {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         this.mainHandler = mainHandler;
         ValueCallback initializer = new ValueCallback(20, this);
-        amplitudeFlow = new js.i_2(initializer);
+        amplitudeFlow = kotlin.LazyKt.lazy(initializer);
     }
 
     @Override

@@ -45,10 +45,10 @@ public final class CameraResultCallback implements ActivityResultCallback {
          int initialState = CameraActivity.INITIAL_STATE;
          jb1.h(activity, "this$0");
          // Only an X of -1 returns anything. Any other value leaves the activity open.
-         if (activityResult.X == -1) {
+         if (activityResult.getResultCode() == -1) {
             ArrayList media = null;
             Serializable serializable = null;
-            Intent intent = activityResult.Y;
+            Intent intent = activityResult.getData();
             if (intent != null) {
                Serializable extra;
                // API 33 and later reads the extra through IntentMediaExtras. Older versions use

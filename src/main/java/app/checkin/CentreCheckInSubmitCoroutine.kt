@@ -17,7 +17,7 @@ import me.SessionHolder
 /** Loads the current check-in status and publishes it to the check-in state. */
 suspend fun CentreCheckInViewModel.handleSubmit () {
     // Loading is emitted before the remote call so the state shows progress while it runs.
-    checkInState.emit(OptionalFieldsModel(isLoading = true))
+    checkInState.emit(OptionalFieldsModel(true))
 
     val result : ApiResult<*> = CheckInDataSource((statusRepository.value as ContextHolder).binding).getCheckInStatus(
         SessionPrefs.getUserId(),
@@ -31,9 +31,9 @@ suspend fun CentreCheckInViewModel.handleSubmit () {
             val isCheckIn = (result.data as BaseEntity?)
                 ?.getResult() == "checked_in"
 
-            checkInState.emit(OptionalFieldsModel(isCheckInOut = CentreCheckInResult(isCheckIn, false)))
+            checkInState.emit(OptionalFieldsModel(false, false, null, null, CentreCheckInResult(isCheckIn, false), 15))
         }
-        is Loading<*> -> checkInState.emit(OptionalFieldsModel(isLoading = true))
-        is ErrorResult<*> -> checkInState.emit(OptionalFieldsModel(isError = result.error, messages = result.message))
+        is Loading<*> -> checkInState.emit(OptionalFieldsModel(true))
+        is ErrorResult<*> -> checkInState.emit(OptionalFieldsModel(false, false, result.error, result.message, null, 19))
     }
 }

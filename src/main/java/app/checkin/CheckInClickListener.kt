@@ -17,6 +17,12 @@ import au.com.dortelio.ui.view.CustomEditText
 import app.databinding.MarketCommentBinding
 
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.flow
+import api.ApiResult
+import api.Loading
+import app.sync.call
+import app.sync.remote
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.onEach
 
 import me.AppUtils
@@ -54,7 +60,7 @@ class CheckInClickListener : View.OnClickListener {
 
                 val notes : AppCompatEditText = dialogBinding.edtNotes as CustomEditText
                 // A blank note is not sent; the activity shows a message instead.
-                if (AppUtils.isFilled(notes, true)) {
+                if (AppUtils.isFilled(notes)) {
                     val viewModel = activity.getViewModel()
                     val comment = notes.text.toString()
                     val centreLocation = SessionPrefs.getCentreLocation()
@@ -62,7 +68,19 @@ class CheckInClickListener : View.OnClickListener {
                     val userToken = SessionPrefs.getUserToken()
                     // Each emission goes through handleFlow to commentState. Collection stops when
                     // viewModelScope is cancelled.
-                    viewModel.checkInRepository.checkIn(userId, userToken, centreLocation, comment, isCheckIn)
+                    val holder = viewModel.checkInRepository.dispatchStore.remote
+                    // staff/checkin/comments or staff/checkout/comments, Loading first.
+                    flow<ApiResult<*>> {
+                        emit(Loading<Any>())
+                        val note = JsonObject().apply {
+                            addProperty("StaffId", userId)
+                            addProperty("Token", userToken)
+                            addProperty("Location", centreLocation)
+                            addProperty("Comments", comment)
+                        }
+                        val body = JsonObject().apply { add(if (isCheckIn) "checkin" else "checkout", note) }
+                        emit(holder.call { if (isCheckIn) addAltaVioComment(body) else addStaffCheckoutComment(body) })
+                    }
                         .onEach { viewModel.handleFlow(it) }
                         .launchIn(viewModel.viewModelScope)
                 } else {

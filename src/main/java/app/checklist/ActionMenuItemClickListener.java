@@ -51,7 +51,7 @@ import flow.ApiFlow;
 import java.util.Arrays;
 
 import databinding.DiaryBinding;
-import databinding.PushNotificationBinding;
+import au.com.dortelio.databinding.ActivityPushNotificationBinding;
 
 /**
  * Menu-click listener shared by several screens. kind selects the screen, and target must be of
@@ -104,14 +104,14 @@ public final class ActionMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 // string for an empty title and "1" otherwise.
                 String title = String.valueOf(item.getTitle());
                 if (title.length() == 0) {
-                    PushNotificationBinding pushNotificationBinding = (PushNotificationBinding) activity.getBinding();
-                    pushNotificationBinding.charCountView.setText(StringRes.zero);
+                    ActivityPushNotificationBinding pushNotificationBinding = (ActivityPushNotificationBinding) activity.getBinding();
+                    pushNotificationBinding.pushTvFor.setText(StringRes.zero);
                 } else {
-                    PushNotificationBinding pushNotificationBinding2 = (PushNotificationBinding) activity.getBinding();
-                    pushNotificationBinding2.charCountView.setText("1");
+                    ActivityPushNotificationBinding pushNotificationBinding2 = (ActivityPushNotificationBinding) activity.getBinding();
+                    pushNotificationBinding2.pushTvFor.setText("1");
                 }
-                PushNotificationBinding pushNotificationBinding3 = (PushNotificationBinding) activity.getBinding();
-                pushNotificationBinding3.charCountView.setTag(title);
+                ActivityPushNotificationBinding pushNotificationBinding3 = (ActivityPushNotificationBinding) activity.getBinding();
+                pushNotificationBinding3.pushTvFor.setTag(title);
                 return false;
             }
             case 3: {

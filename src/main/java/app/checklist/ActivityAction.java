@@ -1,8 +1,8 @@
 package app.checklist;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.injection.Ids;
 
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.jb1;
  * Forwards fragment events to a host screen. kind 0 expects a ChecklistActivity; any other kind
  * casts to MainActivity, so the two must match or the cast throws.
  */
-public final class ActivityAction implements j0_2 {
+public final class ActivityAction implements FragmentManager.OnBackStackChangedListener {
     public final int kind;
     public final BaseActivity activity;
 
@@ -24,20 +24,17 @@ public final class ActivityAction implements j0_2 {
         this.kind = kind;
         this.activity = activity;
     }
+    public final void onBackStackChangeCommitted(Fragment fragment, boolean isFirst) {}
 
     @Override
-    public final void F(x_2 fragment, boolean isFirst) {}
-
-    @Override
-    public final void S() {
+    public final void onBackStackChanged() {
         // Any kind other than 0 falls through to the MainActivity branch.
         switch (this.kind) {
             case 0:
                 FragmentActivity checklistActivity = (ChecklistActivity) activity;
-                int defaultMode = ChecklistActivity.defaultMode;
                 jb1.h(checklistActivity, "this$0");
                 // Looks up whatever fragment currently fills the activity container.
-                x_2 current = checklistActivity.getSupportFragmentManager().findFragmentById(Ids.activity_container);
+                Fragment current = checklistActivity.getSupportFragmentManager().findFragmentById(Ids.activity_container);
                 // Only a ChecklistTypeFragment whose T() returns true gets its date refreshed;
                 // anything else is ignored.
                 if (current instanceof ChecklistTypeFragment) {
@@ -53,12 +50,11 @@ public final class ActivityAction implements j0_2 {
                 MainActivity mainActivity = (MainActivity) activity;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 jb1.h(mainActivity, "this$0");
-                mainActivity.updateBottomNav();
+                mainActivity.updateSelectedTab();
                 return;
         }
     }
 
-    @Override
-    public final void g(x_2 fragment, boolean isFirst) {
+        public final void onBackStackChangeStarted(Fragment fragment, boolean isFirst) {
     }
 }

@@ -1,11 +1,12 @@
 package app.checklist;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import adapter.MultiTypeAdapter;
 
-import androidx.recyclerview.widget.o_2;
+
 
 import app.collage.CollageViewHolder;
 import app.dispatch.StringFormatter;
@@ -25,9 +26,9 @@ import listeners.ItemClickListener;
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final BaseAdapter2 owner;
-    public final o_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public CheckChangeListener(BaseAdapter2 owner, o_2 holder, int kind) {
+    public CheckChangeListener(BaseAdapter2 owner, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.holder = holder;
@@ -80,7 +81,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     } else {
                         checkListModel.value = "checked";
                     }
-                    MultiTypeAdapter.validateChecklist(multiTypeAdapter);
+                    MultiTypeAdapter.enableSubmitIfComplete(multiTypeAdapter);
                 } else {
                     // Unchecking stores only the trimmed text and turns submit off without
                     // revalidating.

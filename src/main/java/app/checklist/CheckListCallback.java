@@ -198,7 +198,7 @@ public final class CheckListCallback extends ErrorStateObserver {
                     jb1.B("loadingView");
                     throw null;
                 }
-                Dialog dialog = loadingDialog.dialog;
+                Dialog dialog = loadingDialog.getDialog();
                 if (dialog != null && dialog.isShowing()) {
                     return;
                 }
@@ -209,12 +209,12 @@ public final class CheckListCallback extends ErrorStateObserver {
                 // dialog, the loading dialog is shown on the child fragment manager under an empty
                 // tag.
                 ChecklistDetailFragment checkListFragment2 = this.checkListFragment;
-                androidx.fragment.app.x_2 loadingDialog2 = checkListFragment2.loadingDialog;
+                LoadingDialog loadingDialog2 = checkListFragment2.loadingDialog;
                 if (loadingDialog2 == null) {
                     jb1.B("loadingView");
                     throw null;
                 }
-                if (!loadingDialog2.P()) {
+                if (!loadingDialog2.isAdded()) {
                     LoadingDialog loadingDialog3 = checkListFragment2.loadingDialog;
                     if (loadingDialog3 == null) {
                         jb1.B("loadingView");

@@ -1,5 +1,6 @@
 package app.checklist;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import android.widget.ImageView;
 import adapter.MultiTypeAdapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.o_2;
+
 
 import app.injection.Strings;
 
@@ -22,7 +23,7 @@ import databinding.EightViewBinding;
 /**
  * Row for a checklist item with a checkbox, name, text input and signature pad.
  */
-public final class CheckListViewHolder extends o_2 {
+public final class CheckListViewHolder extends RecyclerView.ViewHolder {
     public final CheckBox checkBox;
     public final CustomClickTextView nameView;
     public final CustomEditText editText;

@@ -3,12 +3,12 @@ package app.checklist;
 import app.board.BoardClickListener2;
 import app.color.ColorConstants;
 import app.color.ColorResolver;
-import app.databinding.AdminItemBinding;
-import app.databinding.EightViewBinding;
+import databinding.ItemChecklistTypeBinding;
+import databinding.EightViewBinding;
 import app.dispatch.StringFormatter;
 import app.documents.DocumentHeaderViewHolder;
 import app.documents.SettingViewHolder;
-import app.list.ListItem;
+import expandable.ListItem;
 import listeners.ItemClickListener;
 import app.res.R;
 import me.SessionHolder;
@@ -65,7 +65,7 @@ public final class ChecklistAdapter extends ExpandableAdapter {
         switch (this.mode) {
             case 0: {
                 jb1.h(recyclerView, "childViewGroup");
-                final AdminItemBinding binding = AdminItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                final ItemChecklistTypeBinding binding = ItemChecklistTypeBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 final LinearLayout root = binding.getRoot();
                 jb1.g(root, "getRoot(...)");
                 final MediaViewHolder mediaViewHolder = new MediaViewHolder(root);

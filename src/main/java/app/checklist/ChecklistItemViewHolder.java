@@ -1,13 +1,14 @@
 package app.checklist;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.o_2;
+
 
 import adapter.MultiTypeAdapter;
 import app.board.BoardClickListener2;
-import app.databinding.AdminItemBinding;
+import databinding.ItemChecklistTypeBinding;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
@@ -18,7 +19,7 @@ import com.google.android.gms.internal.ads.jb1;
  * This holds the same checklist-row views as the mode 0 child in ChecklistAdapter, and its view
  * type is 0.
  */
-public final class ChecklistItemViewHolder extends o_2 {
+public final class ChecklistItemViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
     public final CustomClickTextView typeView;
     public final ImageView checkImage;
@@ -30,7 +31,7 @@ public final class ChecklistItemViewHolder extends o_2 {
         VIEW_TYPE = 0;
     }
 
-    public ChecklistItemViewHolder(MultiTypeAdapter adapter, AdminItemBinding binding) {
+    public ChecklistItemViewHolder(MultiTypeAdapter adapter, ItemChecklistTypeBinding binding) {
         super(binding.getRoot());
 
         this.typeView = (CustomClickTextView) binding.itemChecklistTvType;

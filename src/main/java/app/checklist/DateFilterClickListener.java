@@ -79,7 +79,7 @@ public final class DateFilterClickListener implements View.OnClickListener {
                 ChecklistTypeFragment fragment = this.dateFilterFragment;
                 int defaultCode = ChecklistTypeFragment.DEFAULT_CODE;
                 jb1.h(fragment, "this$0");
-                Context context = fragment.m();
+                Context context = fragment.getContext();
                 ViewBinding binding = fragment.binding;
                 jb1.e(binding);
                 // The popup is anchored to the filter text and uses the custom popup style. Its

@@ -24,12 +24,12 @@ import bottles.ReportAdapter;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.HandoverBinding;
+import databinding.HandOverBinding;
 
 import logging.Logger;
 import logging.LoggerHolder;
 
-import subitem.CheckListSubItemViewHolder;
+import app.dailyreport.DailyReportViewHolder;
 
 import temperature.TemperatureAdapter;
 import temperature.TemperatureViewHolder;
@@ -65,7 +65,7 @@ public final class DraftTextWatcher implements TextWatcher {
         this.target = textView;
     }
 
-    public DraftTextWatcher(CheckListSubItemViewHolder subItemHolder, CustomEditText customEditText) {
+    public DraftTextWatcher(DailyReportViewHolder subItemHolder, CustomEditText customEditText) {
         this.kind = 3;
         this.context = subItemHolder;
         this.target = customEditText;
@@ -108,7 +108,7 @@ public final class DraftTextWatcher implements TextWatcher {
                 // Combo answers keep the "checked/" prefix only while the box is ticked, e.g.
                 // "checked/late" or just "late".
                 checkListModel.setValue(jb1.a(checkListModel.answerType, "combo") && holder.checkBox.isChecked() ? "checked/" + trimmed : trimmed);
-                MultiTypeAdapter.validateChecklist(adapter);
+                MultiTypeAdapter.enableSubmitIfComplete(adapter);
                 return;
             }
             case 1: {
@@ -116,40 +116,36 @@ public final class DraftTextWatcher implements TextWatcher {
                 ImageView imageView;
                 if (id == Ids.handover_edt_time_woke) {
                     BaseActivity activity = (HandOverActivity) context;
-                    int defaultValue = HandOverActivity.defaultValue;
-                    HandoverBinding binding = (HandoverBinding) activity.getBinding();
+                    HandOverBinding binding = (HandOverBinding) activity.getBinding();
                     if (String.valueOf(s).length() == 0) {
                         visibility = 8;
                     }
-                    imageView = binding.imvTimeWoke;
+                    imageView = binding.handoverImvClearTime;
                 } else if (id == Ids.handover_edt_time_breakfast) {
                     BaseActivity activity = (HandOverActivity) context;
-                    int defaultValue = HandOverActivity.defaultValue;
-                    HandoverBinding binding = (HandoverBinding) activity.getBinding();
+                    HandOverBinding binding = (HandOverBinding) activity.getBinding();
                     if (String.valueOf(s).length() == 0) {
                         visibility = 8;
                     }
-                    imageView = binding.imvTimeBreakfast;
+                    imageView = binding.handoverImvClearBf;
                 } else if (id == Ids.handover_edt_time_sytalio) {
                     BaseActivity activity = (HandOverActivity) context;
-                    int defaultValue = HandOverActivity.defaultValue;
-                    HandoverBinding binding = (HandoverBinding) activity.getBinding();
+                    HandOverBinding binding = (HandOverBinding) activity.getBinding();
                     if (String.valueOf(s).length() == 0) {
                         visibility = 8;
                     }
-                    imageView = binding.imvTimeSytalio;
+                    imageView = binding.handoverImvClearSytalio;
                 } else {
                     // Fields other than the four time inputs are ignored.
                     if (id != Ids.handover_edt_time_bottle) {
                         return;
                     }
                     BaseActivity activity = (HandOverActivity) context;
-                    int defaultValue = HandOverActivity.defaultValue;
-                    HandoverBinding binding = (HandoverBinding) activity.getBinding();
+                    HandOverBinding binding = (HandOverBinding) activity.getBinding();
                     if (String.valueOf(s).length() == 0) {
                         visibility = 8;
                     }
-                    imageView = binding.imvTimeBottle;
+                    imageView = binding.handoverImvClearBottle;
                 }
                 imageView.setVisibility(visibility);
                 return;
@@ -159,7 +155,7 @@ public final class DraftTextWatcher implements TextWatcher {
                 if (String.valueOf(s).length() > 0) {
                     LoggerHolder.logger.getClass();
                     Logger.log(new Object[0]);
-                    Object item = ((ReportAdapter) target).displayItems.get(((BottleViewHolder) context).d());
+                    Object item = ((ReportAdapter) target).displayItems.get(((BottleViewHolder) context).getBindingAdapterPosition());
                     jb1.g(item, "get(...)");
                     ReportModel reportModel = (ReportModel) item;
                     reportModel.isExpanded = true;
@@ -168,7 +164,7 @@ public final class DraftTextWatcher implements TextWatcher {
                 return;
             case 3:
                 if (String.valueOf(s).length() != 0) {
-                    CheckListSubItemViewHolder subItemHolder = (CheckListSubItemViewHolder) context;
+                    DailyReportViewHolder subItemHolder = (DailyReportViewHolder) context;
                     // Saving is skipped while the holder's d() is negative, and for empty text.
                     if (subItemHolder.getBindingAdapterPosition() >= 0) {
                         subItemHolder.saveEditText((EditText) target);
@@ -214,7 +210,7 @@ public final class DraftTextWatcher implements TextWatcher {
                 return;
             // Stores the raw entered text on the row's report model.
             case 4: {
-                Object item = ((TemperatureAdapter) context).displayItems.get(((TemperatureViewHolder) target).d());
+                Object item = ((TemperatureAdapter) context).displayItems.get(((TemperatureViewHolder) target).getBindingAdapterPosition());
                 jb1.g(item, "get(...)");
                 ((ReportModel) item).enterTemperature = String.valueOf(s);
                 return;

@@ -24,7 +24,7 @@ public final class ExpandHeaderViewHolder extends ExpandableViewHolder {
     // the arrow follows the holder's current expansion state
     @Override
     public final void setExpanded(boolean expanded) {
-        int resId = isExpanded ? Drawables.ic_expand_less : Drawables.ic_expand_more;
+        int resId = expanded ? Drawables.ic_expand_less : Drawables.ic_expand_more;
         // The arrow sits in the end slot; the other three slots are cleared with 0.
         titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
     }

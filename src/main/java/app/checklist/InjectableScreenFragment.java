@@ -31,7 +31,7 @@ public abstract class InjectableScreenFragment<B extends ViewBinding> extends Ba
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextDisabled = kn0.W(super.getContext());
         }
     }
@@ -47,7 +47,7 @@ public abstract class InjectableScreenFragment<B extends ViewBinding> extends Ba
         // The flag stops injection from repeating when both attach callbacks run.
         if (!this.injected) {
             this.injected = true;
-            final ChildMenuChildFragment injector = (ChildMenuChildFragment) this.generatedComponent();
+            final Object injector = this.generatedComponent();
             final ChecklistTypeFragment fragment = (ChecklistTypeFragment) this;
             injector.getClass();
         }
@@ -59,7 +59,7 @@ public abstract class InjectableScreenFragment<B extends ViewBinding> extends Ba
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            final ChildMenuChildFragment injector = (ChildMenuChildFragment) this.generatedComponent();
+            final Object injector = this.generatedComponent();
             final ChecklistTypeFragment fragment = (ChecklistTypeFragment) this;
             injector.getClass();
         }
@@ -83,7 +83,7 @@ public abstract class InjectableScreenFragment<B extends ViewBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The returned inflater is a clone, so the inflater from the superclass is not changed.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class SignatureListener implements SignedListener {
         Object item = fragment.displayItems.get(holder.getBindingAdapterPosition());
         jb1.g(item, "get(...)");
         ((CheckListModel) item).inputBitmap = holder.signaturePad.getSignaturePad().getSignatureBitmap();
-        MultiTypeAdapter.validateChecklist(fragment);
+        MultiTypeAdapter.enableSubmitIfComplete(fragment);
     }
 
     @Override

@@ -81,9 +81,9 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
         this.sharedViewModel = ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(ChildDetailSharedViewModel.class), new e1_2(4, this), new ChildDetailExtrasProducer(this, 0), new e1_2(5, this));
         StartActivityForResult contract = new StartActivityForResult();
         // Index 0 is paired with the pick contract and index 1 with the crop contract.
-        pickLauncher = p0(new ChildDetailResultCallback(this, 0), contract);
+        pickLauncher = registerForActivityResult(contract, new ChildDetailResultCallback(this, 0));
         CropResultContract contract2 = new CropResultContract(4);
-        cropLauncher = p0(new ChildDetailResultCallback(this, 1), contract2);
+        cropLauncher = registerForActivityResult(contract2, new ChildDetailResultCallback(this, 1));
     }
 
     /**
@@ -247,15 +247,15 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
     public final void observeViewModels() {
         // Observer indices 0, 1 and 2 route childEvent, childDetail and updateEvent. Errors go
         // through their own observer.
-        Checks.wrap(((ChildDetailSharedViewModel) sharedViewModel.getValue()).childEvent).e(this, new ChildDetailObserver(this, 0));
-        Checks.wrap(((ChildDetailViewModel) childViewModel.getValue()).childDetail).e(this, new ChildDetailObserver(this, 1));
+        Checks.wrap(((ChildDetailSharedViewModel) sharedViewModel.getValue()).childEvent).observe(this, new ChildDetailObserver(this, 0));
+        Checks.wrap(((ChildDetailViewModel) childViewModel.getValue()).childDetail).observe(this, new ChildDetailObserver(this, 1));
         l0_2 liveData = Checks.wrap(((ChildDetailSharedViewModel) sharedViewModel.getValue()).errorEvent);
         d1_2 owner = this.F();
         DispatchLambda onResult = new DispatchLambda(22, this);
         LambdaObserver handleError = new LambdaObserver(5, onResult);
 
         liveData.e(owner, handleError);
-        Checks.wrap(((ChildDetailViewModel) childViewModel.getValue()).updateEvent).e(this.F(), new ChildDetailObserver(this, 2));
+        Checks.wrap(((ChildDetailViewModel) childViewModel.getValue()).updateEvent).observe(getViewLifecycleOwner(), new ChildDetailObserver(this, 2));
     }
 
     @Override

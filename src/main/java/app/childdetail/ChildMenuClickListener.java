@@ -32,7 +32,7 @@ import me.SessionHolder;
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.jb1;
 
-import app.databinding.DialogChildNoteBinding;
+import databinding.DialogChildNoteBinding;
 
 /**
  * Click handler for the child menu; each instance handles the single menu entry selected by actionId

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import function.NoArgFunction;
-import lambda.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies either the activity's default view model factory or its view model store, chosen by
  * selector in invoke().
  */
-public final class ActivityViewModelSource extends BaseLambda implements NoArgFunction {
+public final class ActivityViewModelSource extends Lambda implements Function0 {
     // Chooses whether invoke() supplies the activity's default factory or its view model store.
     public final int selector;
     public final ComponentActivity activity;

@@ -1,7 +1,6 @@
 package app.collage;
 
-import androidx.fragment.app.n0_2;
-import androidx.recyclerview.widget.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.childrencollage.ChildCollageActivity;
@@ -57,10 +56,10 @@ public final class CollageCallback extends ErrorStateObserver {
                 break;
             case 1:
                 LoadingDialog dialog = activity.loadingDialog;
-                if (!dialog.P()) {
-                    n0_2 manager = activity.M0.b();
+                if (!dialog.isAdded()) {
+                    FragmentManager manager = activity.getSupportFragmentManager();
                     jb1.g(manager, "getSupportFragmentManager(...)");
-                    dialog.F0(manager, "");
+                    dialog.show(manager, "");
                 }
                 break;
         }
@@ -150,9 +149,9 @@ public final class CollageCallback extends ErrorStateObserver {
                     // this throws; a first load builds a new adapter over mediaList.
                     if (activity.isLoadingMore) {
                         activity.isLoadingMore = false;
-                        g_2 adapter = activity.adapter;
+                        MultiTypeAdapter adapter = activity.adapter;
                         if (adapter != null) {
-                            adapter.e();
+                            adapter.notifyDataSetChanged();
                         } else {
                             jb1.B("adapter");
                             throw null;
@@ -181,7 +180,7 @@ public final class CollageCallback extends ErrorStateObserver {
                 // Any exception from the loading dialog is swallowed so the result is still
                 // reported.
                 try {
-                    activity.loadingDialog.A0(false, false);
+                    activity.loadingDialog.dismiss();
                 } catch (Exception e) {
                 }
                 // On success every item is unselected, a saved message is shown and the selection

@@ -59,7 +59,7 @@ import vs.v_2;
 public final class DailyFragment extends HiltBaseFragment implements ItemClickListener, CompoundButton.OnCheckedChangeListener {
     public static final int INITIAL_INDEX = 0;
     public DailyReportAdapter adapter;
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy viewModel;
 
     /**
      * The view model is created lazily on first access through getViewModel.
@@ -243,7 +243,7 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
         Drawable roomDrawable = getSpnRoom().getBackground();
         jb1.g(roomDrawable, "getBackground(...)");
         Resources res = getResources();
-        roomDrawable.setColorFilter(ColorFilters.createColorFilter(ColorResources.getColor(res, R.color.colorPrimary, null)));
+        roomDrawable.setColorFilter(ColorFilters.createColorFilter(androidx.core.content.res.ResourcesCompat.getColor(res, R.color.colorPrimary, null)));
 
         ViewBinding vb = this.binding;
         jb1.e(vb);

@@ -70,7 +70,7 @@ public final class DailyReportAdapter extends BaseAdapter2 {
      * them.
      */
     @Override
-    public final androidx.recyclerview.widget.o_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_report_daily, parent, false);
         // id of the view looked up last, reported when it is missing
         int id = IdRes.item_report_daily_btn_add;
@@ -144,7 +144,7 @@ public final class DailyReportAdapter extends BaseAdapter2 {
      * time a row is bound.
      */
     @Override
-    public final void h(androidx.recyclerview.widget.o_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DailyReportViewHolder userHolder = (DailyReportViewHolder) holder;
         ReportModel report = (ReportModel) displayItems.get(position);
 
@@ -278,7 +278,7 @@ public final class DailyReportAdapter extends BaseAdapter2 {
             } else {
                 // Adjustable bottles are shown as a number, parsed from the stored text, in the
                 // numeric field.
-                double bottle = ViewFinder.toDouble(report.bottleText);
+                double bottle = toDouble(report.bottleText);
                 userHolder.waterEdit.setText(decimalFormat.format(bottle));
             }
         } else if (reportType.equals(context.getString(StringRes.daily_sunscreen_am))) {
@@ -301,7 +301,7 @@ public final class DailyReportAdapter extends BaseAdapter2 {
 
         // The watcher is detached while the note is filled in, so binding a reused row is not
         // taken as user input. A null note is shown as "".
-        DraftTextWatcher tw = userHolder.tw;
+        DraftTextWatcher tw = userHolder.noteTextWatcher;
         userHolder.noteEdit.removeTextChangedListener(tw);
         userHolder.noteEdit.setText(note != null ? note : "");
         userHolder.noteEdit.addTextChangedListener(tw);
@@ -414,5 +414,14 @@ public final class DailyReportAdapter extends BaseAdapter2 {
         }
 
         return data;
+    }
+
+    /** The number in text, or 0 when it is empty or not a number. */
+    private static double toDouble(String text) {
+        try {
+            return text == null ? 0.0 : Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
     }
 }

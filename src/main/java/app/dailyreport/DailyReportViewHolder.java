@@ -1,5 +1,6 @@
 package app.dailyreport;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.checklist.DraftTextWatcher;
 
 import app.dispatch.StringFormatter;
@@ -18,7 +19,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.v1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.o_2;
+
 
 import app.injection.ArrayRes;
 import app.injection.ColorRes;
@@ -47,7 +48,7 @@ import app.databinding.AdministeredItemBinding;
  * into the field chosen by the adapter's reportType.
  */
 public final class DailyReportViewHolder
-extends o_2 {
+extends RecyclerView.ViewHolder {
     public final DailyReportAdapter adapter;
     public final CheckBox checkBox;
     public final CustomClickTextView nameView;
@@ -97,10 +98,10 @@ extends o_2 {
      * leaves 0. Any other report type starts from 0.
      */
     public final void adjustWaterCount(View view) {
-        if (this.d() < 0) {
+        if (this.getBindingAdapterPosition() < 0) {
             return;
         }
-        Object item = this.adapter.displayItems.get(this.d());
+        Object item = this.adapter.displayItems.get(this.getBindingAdapterPosition());
         ReportModel reportModel = (ReportModel) item;
         reportModel.isExpanded = true;
         String reportType = this.adapter.reportType;
@@ -132,7 +133,7 @@ extends o_2 {
      * this when d() is non-negative.
      */
     public final void saveEditText(EditText editText) {
-        Object item = this.adapter.displayItems.get(this.d());
+        Object item = this.adapter.displayItems.get(this.getBindingAdapterPosition());
         ReportModel reportModel = (ReportModel) item;
         reportModel.isExpanded = true;
         int id = editText.getId();
@@ -230,10 +231,10 @@ extends o_2 {
     public final void savePortions() {
         SharedPreferences prefs = AppUtils.prefs;
         if (prefs != null && prefs.getBoolean("PREF_CONFIG_DAILY_SHOW_PORTIONS", false)) {
-            if (this.d() < 0) {
+            if (this.getBindingAdapterPosition() < 0) {
                 return;
             }
-            Object item = this.adapter.displayItems.get(this.d());
+            Object item = this.adapter.displayItems.get(this.getBindingAdapterPosition());
             ReportModel reportModel = (ReportModel) item;
             reportModel.isExpanded = true;
             String portion = this.portionSpinner.getSelectedItem().toString();

@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends ReportFragment implements Generat
     public final void initComponentManager() {
         if (this.fragmentComponentManager == null) {
             Context context = super.getContext();
-            this.fragmentComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.fragmentComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextFlag = kn0.W(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends ReportFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater original = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive the fragment's wrapped context.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.dailyreport;
 
+import android.view.View;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import app.databinding.ItemRoomBinding;
 import app.injection.StringRes;
 import app.mibeno.DismissDialogClickListener;
 import app.report.DailyChildResult;
@@ -59,10 +59,10 @@ public final class ReportResultObserver extends ErrorStateObserver {
                     BaseActivity baseActivity = fragment.getBaseActivity();
                     // The type is the spinner's display text, which the adapter matches against
                     // string resources.
-                    String obj2 = fragment.getTypeSpinner().getSelectedItem().toString();
+                    String obj2 = fragment.getSpnFilter().getSelectedItem().toString();
 
                     fragment.adapter = new DailyReportAdapter(baseActivity, dailyChildResult.children, obj2, fragment);
-                    this.fragment.getListView().setAdapter(this.fragment.adapter);
+                    this.fragment.getRecyclerView().setAdapter(this.fragment.adapter);
                     return;
                 }
                 return;
@@ -72,28 +72,27 @@ public final class ReportResultObserver extends ErrorStateObserver {
                 if (childDetailModel != null) {
                     UserModel child = childDetailModel.child;
                     if (child != null) {
-                        name = child.message;
+                        name = child.info;
                     }
                 }
                 // The dialog appears only for a non-empty message. It cannot be cancelled, so only
                 // the close button dismisses it.
                 if (name != null && name.length() != 0) {
-                    int flags = DailyFragment.FLAGS;
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getBaseActivity());
-                    ItemRoomBinding bindListener = ItemRoomBinding.inflate(LayoutInflater.from(this.fragment.getBaseActivity()));
+                    View dialogView = LayoutInflater.from(this.fragment.getBaseActivity()).inflate(au.com.dortelio.R.layout.dialog_child_message, null, false);
                     builder.setCancelable(false);
-                    builder.setView(bindListener.a());
-                    TextView messageView = (CustomTextView) bindListener.messageView;
+                    builder.setView(dialogView);
+                    TextView messageView = (TextView) dialogView.findViewById(au.com.dortelio.R.id.dialog_child_message_tv);
                     String message = null;
                     if (childDetailModel != null) {
                         UserModel child = childDetailModel.child;
                         if (child != null) {
-                            message = child.message;
+                            message = child.info;
                         }
                     }
                     messageView.setText(message);
                     final AlertDialog alertDialog = builder.create();
-                    ((CustomClickTextView) bindListener.closeButton).setOnClickListener(new DismissDialogClickListener(alertDialog, 10));
+                    dialogView.findViewById(au.com.dortelio.R.id.dialog_child_message_btn_close).setOnClickListener(new DismissDialogClickListener(alertDialog, 10));
                     alertDialog.show();
                 }
                 return;

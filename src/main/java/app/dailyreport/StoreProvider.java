@@ -1,34 +1,32 @@
 package app.dailyreport;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import ks.r_2;
-import us.a_2;
-import vs.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
- * For index 0 to 11, invoke returns the source's result as a q1_2. Any other index returns it as a
- * List, with r_2.X returned when the source throws SSLPeerUnverifiedException.
+ * For index 0 to 11, invoke returns the source's result as a ViewModelStoreOwner. Any other index
+ * returns it as a List, with an empty list returned when the source throws SSLPeerUnverifiedException.
  */
-public final class StoreProvider extends k_2 implements a_2 {
+public final class StoreProvider implements Function0<Object> {
     public final int index;
-    public final a_2 source;
+    public final Function0<?> source;
 
     /**
      * index is fixed at construction and picks the branch invoke takes.
      */
-    public StoreProvider(a_2 source, int i) {
+    public StoreProvider(Function0<?> source, int i) {
         this.index = i;
         this.source = source;
-        super(0);
     }
 
-    public final q1_2 viewModelStore() {
-        return (q1_2) source.invoke();
+    public final ViewModelStoreOwner viewModelStore() {
+        return (ViewModelStoreOwner) source.invoke();
     }
 
     @Override
@@ -67,7 +65,7 @@ public final class StoreProvider extends k_2 implements a_2 {
                     // The source's result is cast to List, so in this branch it must return one.
                     return (List) this.source.invoke();
                 } catch (SSLPeerUnverifiedException unused) {
-                    return r_2.X;
+                    return CollectionsKt.emptyList();
                 }
         }
     }

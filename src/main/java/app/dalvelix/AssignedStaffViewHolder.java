@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemAssignedStaffBinding;
+import app.databinding.ItemAssignedStaffBinding;
 
 /**
  * Row holder for an assigned-staff item. It keeps only the image view, so the binding is not held

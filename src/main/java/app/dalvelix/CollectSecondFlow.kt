@@ -1,7 +1,7 @@
 package app.dalvelix
 
 import au.com.dortelio.ui.staffcommunications.diary.DalveLixViewModel
-import base.emitResult
+import app.ui.base.emitResult
 import api.ApiResult
 
 /**
@@ -9,8 +9,9 @@ import api.ApiResult
  */
 class CollectSecondFlow(
     private val viewModel: DalveLixViewModel,
-) : suspend (ApiResult) -> Unit {
-    override suspend operator fun invoke(result: ApiResult) {
-        emitResult(viewModel, viewModel.taskStatusState, result)
+) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: DalveLixViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+    override suspend operator fun invoke(result: ApiResult<*>) {
+        emitResult(viewModel, viewModel.mutableEvents, result)
     }
 }

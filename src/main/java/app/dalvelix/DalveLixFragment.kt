@@ -32,15 +32,15 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import databinding.DialogDiaryCompleteBinding
-import databinding.LayoutToolbarBinding
+import databinding.ToolbarBinding as LayoutToolbarBinding
 import databinding.StaffDiaryBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.ItemClickListener
-import livedata.FlowConverters
+import checks.Checks as FlowConverters
 import res.R
-import util.ViewLookup
+import views.ViewFinder as ViewLookup
 import java.util.Date
 
 /**
@@ -56,16 +56,16 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
         const val INITIAL_INDEX: Int = 0
     }
 
-    private lateinit var adapter: MediaDiaryAdapter
+    lateinit var adapter: MediaDiaryAdapter
     private lateinit var layoutManager: LinearLayoutManagerWrapper
-    private var isTaskScreen: Boolean = false
+    var isTaskScreen: Boolean = false
     private var dalveLixId: String? = null
     /**
      * Last list passed to showDiaries, kept so the list can be rebuilt when a launched activity
      * returns RESULT_OK.
      */
-    private var diaries: List<DiaryModel>? = null
-    private val viewModel: DalveLixViewModel by viewModels()
+    var diaries: List<DiaryModel>? = null
+    val viewModel: DalveLixViewModel by viewModels()
     private val calendarViewModel: CalendarViewModel by viewModels()
 
     override fun createBinding(
@@ -108,9 +108,9 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
 
     override fun loadData() {
         // Observed with the fragment as lifecycle owner, so observation ends with it.
-        FlowConverters.toLiveData(viewModel.diariesResult).observe(this) { onGenericError(it) }
-        FlowConverters.toLiveData(viewModel.taskStatusResult).observe(this) { onGenericError(it) }
-        FlowConverters.toLiveData(calendarViewModel.calendarsResult).observe(this) { onGenericError(it) }
+        FlowConverters.toLiveData(viewModel.uiState).observe(this, DiaryObserver(this, 0))
+        FlowConverters.toLiveData(viewModel.events).observe(this, DiaryObserver(this, 1))
+        FlowConverters.toLiveData(calendarViewModel.calendarsResult).observe(this, object : app.ui.base.ErrorStateObserver(this) {})
     }
 
     override fun setupListeners() {
@@ -185,7 +185,7 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
             // equals date order.
             val currentDate = DateFormat.format("yyyyMMdd", Date()).toString()
             // Sorting makes the first match the earliest qualifying entry.
-            sortedList = list.sortedBy { e -> e.date }
+            sortedList = list.sortedBy { e -> e.startDateTime }
 
             for (index in sortedList.indices) {
                 val dalveLix = sortedList[index]
@@ -196,7 +196,7 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
                         break
                     }
                 } else {
-                    val itemSentDate = dalveLix.date?.let {
+                    val itemSentDate = dalveLix.startDateTime?.let {
                         com.bumptech.glide.e_2.C(it, "yyyyMMdd")
                     } ?: ""
 
@@ -280,7 +280,7 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
                                                 viewModel.updateTaskStatus(
                                                     data.toString(),
                                                     true,
-                                                    edtComment.text.toString().trim()
+                                                    edtComment.text.toString().trim(), type
                                                 )
                                                 // The row is refreshed right after the request is
                                                 // issued, not after its result arrives.
@@ -291,7 +291,7 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
                                             viewModel.updateTaskStatus(
                                                 data.toString(),
                                                 false,
-                                                ""
+                                                "", type
                                             )
                                             adapter.notifyItemChanged(type)
                                             submit(this)
@@ -323,12 +323,8 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
             calendarViewModel.updateCalendars(
                 position = -1,
                 items = map { it as DiaryModel }.mapTo(arrayListOf()) {
-                    CalendarModel().copy(
-                        title = it.title,
-                        colour = it.colour,
-                        dateTo = it.date,
-                        statusTask = it.statusTask
-                    )
+                    CalendarModel(it.id, "", it.title, it.description ?: "", "", it.parentId ?: "", "", it.startDateTime?.time ?: 0L, 0,
+                        true, false, false, true, false, false, it.startDateTime, it.endDateTime, ArrayList<Any>(), ArrayList<Any>())
                 }
             )
         }

@@ -19,7 +19,7 @@ import app.adapter2.MediaDiaryAdapter;
 import res.R;
 
 import databinding.ItemStaffDiaryContentBinding;
-import databinding.ToolbarBinding;
+import app.dalvelix.ToolbarBinding;
 
 public final class DalveLixItemViewHolder extends RecyclerView.ViewHolder {
 

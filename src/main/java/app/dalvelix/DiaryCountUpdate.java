@@ -4,15 +4,15 @@ import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

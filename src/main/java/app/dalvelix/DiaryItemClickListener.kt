@@ -15,16 +15,16 @@ class DiaryItemClickListener(
             val tag = v.tag as String
             val clickListener = fragment.clickListener
             if (clickListener != null) {
-                clickListener.onItemClick(holder.d(), v, tag)
+                clickListener.onItemClick(holder.bindingAdapterPosition, v, tag)
             }
         } else {
             // This is the 'type == 0' branch
-            val diaryModel = fragment.displayItems[holder.d()]
+            val diaryModel = fragment.displayItems[holder.bindingAdapterPosition] as au.com.dortelio.domain.model.DiaryModel
             // Row clicks are forwarded only in multi-select mode, and never for completed tasks.
             if (fragment.multiSelect && !diaryModel.isTaskCompleted) {
                 val clickListener = fragment.clickListener
                 if (clickListener != null) {
-                    clickListener.onItemClick(holder.d(), v, diaryModel)
+                    clickListener.onItemClick(holder.bindingAdapterPosition, v, diaryModel)
                 }
             }
         }

@@ -25,7 +25,7 @@ suspend fun filterPending(dalveLixFragment: DalveLixFragment
     // With nothing pending, the count update is skipped and keeps its previous value.
     if (arrayList != null && arrayList.isNotEmpty()) {
         withContext(Dispatchers.Main) {
-            DiaryCountUpdate(dalveLixFragment, arrayList)
+            DiaryCountUpdate(dalveLixFragment, arrayList, null).invoke(this, null)
         }
     }
 }

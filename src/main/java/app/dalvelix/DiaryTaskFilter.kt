@@ -17,6 +17,6 @@ suspend fun filterTasks(list: List<DiaryModel>, fragment: DalveLixFragment) {
     }
     withContext(Dispatchers.Main) {
         DiaryListSetter(fragment,
-            filteredList as? MutableList<DiaryModel>)
+            filteredList as? MutableList<DiaryModel>, null).invoke(this, null)
     }
 }

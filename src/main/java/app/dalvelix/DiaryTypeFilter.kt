@@ -7,7 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-suspend fun filterByType(fragmentThis: DalveLixFragment, key: Int) {
+class DiaryTypeFilter(private val fragmentThis: DalveLixFragment, private val key: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(fragmentThis: DalveLixFragment, key: Int, continuation: kotlin.coroutines.Continuation<*>?) : this(fragmentThis, key)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
 
     val filteredList: ArrayList<DiaryModel>? = fragmentThis.diaries?.let {
         val list = ArrayList<DiaryModel>()
@@ -46,6 +49,7 @@ suspend fun filterByType(fragmentThis: DalveLixFragment, key: Int) {
     }
     // A null diaries list still reaches the update as null.
     withContext(Dispatchers.Main) {
-        DalveLixListUpdate(fragmentThis, filteredList)
+        DalveLixListUpdate(fragmentThis, filteredList, null).invoke(this, null)
     }
+}
 }

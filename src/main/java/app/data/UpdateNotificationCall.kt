@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import retrofit2.Response
 
 /**
- * The mark-read call for [RemoteDataSource.safeApiCall]: posts body to notifications/markread.
+ * The mark-read call for [RemoteDataSource.execute]: posts body to notifications/markread.
  * completion is the caller's unused continuation slot.
  */
 @Suppress("UNUSED_PARAMETER")

@@ -17,9 +17,9 @@ public final class ChildDetailBinding implements q7.a_2 {
     public final View root;
     public final int kind;
     public final View slot1;
-    public final android.view.View itemChildDetailTime;
-    public final android.view.View itemChildDetailStaff;
-    public final android.view.View itemChildDetailAction;
+    public final au.com.dortelio.ui.view.CustomTextView itemChildDetailTime;
+    public final au.com.dortelio.ui.view.CustomTextView itemChildDetailStaff;
+    public final au.com.dortelio.ui.view.CustomTextView itemChildDetailAction;
 
     public ChildDetailBinding(View root, View slot1, int kind) {
         this.rootView = root;
@@ -27,9 +27,9 @@ public final class ChildDetailBinding implements q7.a_2 {
         this.kind = kind;
         this.slot1 = slot1;
         View[] slots = {slot1};
-        this.itemChildDetailTime = pick(slots, android.view.View.class, 0);
-        this.itemChildDetailStaff = pick(slots, android.view.View.class, 0);
-        this.itemChildDetailAction = pick(slots, android.view.View.class, 0);
+        this.itemChildDetailTime = (au.com.dortelio.ui.view.CustomTextView) typed(nth(slots, au.com.dortelio.ui.view.CustomTextView.class, 2), au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemChildDetailStaff = (au.com.dortelio.ui.view.CustomTextView) typed(nth(slots, au.com.dortelio.ui.view.CustomTextView.class, 1), au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemChildDetailAction = (au.com.dortelio.ui.view.CustomTextView) typed(pick(slots, au.com.dortelio.ui.view.CustomTextView.class, -1), au.com.dortelio.ui.view.CustomTextView.class);
     }
 
     private ChildDetailBinding(View root, View[] found) {
@@ -37,9 +37,9 @@ public final class ChildDetailBinding implements q7.a_2 {
         this.root = root;
         this.kind = -1;
         this.slot1 = found.length > 0 ? found[0] : null;
-        this.itemChildDetailTime = found[1];
-        this.itemChildDetailStaff = found[2];
-        this.itemChildDetailAction = found[3];
+        this.itemChildDetailTime = (au.com.dortelio.ui.view.CustomTextView) typed(found[1], au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemChildDetailStaff = (au.com.dortelio.ui.view.CustomTextView) typed(found[2], au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemChildDetailAction = (au.com.dortelio.ui.view.CustomTextView) typed(found[3], au.com.dortelio.ui.view.CustomTextView.class);
     }
 
     private static View pick(View[] slots, Class<?> type, int fallback) {
@@ -49,6 +49,16 @@ public final class ChildDetailBinding implements q7.a_2 {
             }
         }
         return fallback >= 0 && slots.length > fallback ? slots[fallback] : null;
+    }
+
+    /** The k-th slot (from 0) whose view has this type, or null. */
+    private static View nth(View[] slots, Class<?> type, int k) {
+        for (View v : slots) {
+            if (type.isInstance(v) && k-- == 0) {
+                return v;
+            }
+        }
+        return null;
     }
 
     private static View typed(View view, Class<?> type) {

@@ -21,9 +21,9 @@ public final class ChildDetailBinding2 implements q7.a_2 {
     public final View slot3;
     public final View slot4;
     public final View slot5;
-    public final android.view.View itemChildDetailTime;
-    public final android.view.View itemChildDetailStaff;
-    public final android.view.View itemChildDetailAction;
+    public final au.com.dortelio.ui.view.CustomTextView itemChildDetailTime;
+    public final au.com.dortelio.ui.view.CustomTextView itemChildDetailStaff;
+    public final au.com.dortelio.ui.view.CustomTextView itemChildDetailAction;
 
     public ChildDetailBinding2(View root, View slot1, View slot2, View slot3, View slot4, View slot5, int kind) {
         this.rootView = root;
@@ -35,9 +35,9 @@ public final class ChildDetailBinding2 implements q7.a_2 {
         this.slot4 = slot4;
         this.slot5 = slot5;
         View[] slots = {slot1, slot2, slot3, slot4, slot5};
-        this.itemChildDetailTime = pick(slots, android.view.View.class, 0);
-        this.itemChildDetailStaff = pick(slots, android.view.View.class, 0);
-        this.itemChildDetailAction = pick(slots, android.view.View.class, 0);
+        this.itemChildDetailTime = (au.com.dortelio.ui.view.CustomTextView) typed(nth(slots, au.com.dortelio.ui.view.CustomTextView.class, 2), au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemChildDetailStaff = (au.com.dortelio.ui.view.CustomTextView) typed(nth(slots, au.com.dortelio.ui.view.CustomTextView.class, 1), au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemChildDetailAction = (au.com.dortelio.ui.view.CustomTextView) typed(pick(slots, au.com.dortelio.ui.view.CustomTextView.class, -1), au.com.dortelio.ui.view.CustomTextView.class);
     }
 
     private ChildDetailBinding2(View root, View[] found) {
@@ -49,9 +49,9 @@ public final class ChildDetailBinding2 implements q7.a_2 {
         this.slot3 = found.length > 2 ? found[2] : null;
         this.slot4 = found.length > 3 ? found[3] : null;
         this.slot5 = found.length > 4 ? found[4] : null;
-        this.itemChildDetailTime = found[5];
-        this.itemChildDetailStaff = found[6];
-        this.itemChildDetailAction = found[7];
+        this.itemChildDetailTime = (au.com.dortelio.ui.view.CustomTextView) typed(found[5], au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemChildDetailStaff = (au.com.dortelio.ui.view.CustomTextView) typed(found[6], au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemChildDetailAction = (au.com.dortelio.ui.view.CustomTextView) typed(found[7], au.com.dortelio.ui.view.CustomTextView.class);
     }
 
     private static View pick(View[] slots, Class<?> type, int fallback) {
@@ -61,6 +61,16 @@ public final class ChildDetailBinding2 implements q7.a_2 {
             }
         }
         return fallback >= 0 && slots.length > fallback ? slots[fallback] : null;
+    }
+
+    /** The k-th slot (from 0) whose view has this type, or null. */
+    private static View nth(View[] slots, Class<?> type, int k) {
+        for (View v : slots) {
+            if (type.isInstance(v) && k-- == 0) {
+                return v;
+            }
+        }
+        return null;
     }
 
     private static View typed(View view, Class<?> type) {

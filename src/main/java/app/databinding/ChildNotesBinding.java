@@ -19,12 +19,12 @@ public final class ChildNotesBinding implements q7.a_2 {
     public final View slot1;
     public final View slot2;
     public final View slot3;
-    public final android.widget.TextView itemLibraryReviewTvName;
-    public final android.widget.TextView itemLibraryReviewTvDate;
-    public final android.widget.TextView itemLibraryReviewTvReview;
-    public final android.widget.TextView itemDialogChildNotesTvName;
-    public final android.widget.TextView itemDialogChildNotesTvNote;
-    public final android.widget.TextView itemDialogChildNotesTvStaff;
+    public final au.com.dortelio.ui.view.CustomTextView itemLibraryReviewTvName;
+    public final au.com.dortelio.ui.view.CustomTextView itemLibraryReviewTvDate;
+    public final au.com.dortelio.ui.view.CustomTextView itemLibraryReviewTvReview;
+    public final au.com.dortelio.ui.view.CustomTextView itemDialogChildNotesTvName;
+    public final au.com.dortelio.ui.view.CustomTextView itemDialogChildNotesTvNote;
+    public final au.com.dortelio.ui.view.CustomTextView itemDialogChildNotesTvStaff;
 
     public ChildNotesBinding(View root, View slot1, View slot2, View slot3, int kind) {
         this.rootView = root;
@@ -34,12 +34,12 @@ public final class ChildNotesBinding implements q7.a_2 {
         this.slot2 = slot2;
         this.slot3 = slot3;
         View[] slots = {slot1, slot2, slot3};
-        this.itemLibraryReviewTvName = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
-        this.itemLibraryReviewTvDate = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
-        this.itemLibraryReviewTvReview = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
-        this.itemDialogChildNotesTvName = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
-        this.itemDialogChildNotesTvNote = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
-        this.itemDialogChildNotesTvStaff = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
+        this.itemLibraryReviewTvName = (au.com.dortelio.ui.view.CustomTextView) typed(nth(slots, au.com.dortelio.ui.view.CustomTextView.class, 1), au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemLibraryReviewTvDate = (au.com.dortelio.ui.view.CustomTextView) typed(pick(slots, au.com.dortelio.ui.view.CustomTextView.class, -1), au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemLibraryReviewTvReview = (au.com.dortelio.ui.view.CustomTextView) typed(nth(slots, au.com.dortelio.ui.view.CustomTextView.class, 2), au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemDialogChildNotesTvName = (au.com.dortelio.ui.view.CustomTextView) typed(pick(slots, au.com.dortelio.ui.view.CustomTextView.class, -1), au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemDialogChildNotesTvNote = (au.com.dortelio.ui.view.CustomTextView) typed(nth(slots, au.com.dortelio.ui.view.CustomTextView.class, 1), au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemDialogChildNotesTvStaff = (au.com.dortelio.ui.view.CustomTextView) typed(nth(slots, au.com.dortelio.ui.view.CustomTextView.class, 2), au.com.dortelio.ui.view.CustomTextView.class);
     }
 
     private ChildNotesBinding(View root, View[] found) {
@@ -49,12 +49,12 @@ public final class ChildNotesBinding implements q7.a_2 {
         this.slot1 = found.length > 0 ? found[0] : null;
         this.slot2 = found.length > 1 ? found[1] : null;
         this.slot3 = found.length > 2 ? found[2] : null;
-        this.itemLibraryReviewTvName = (android.widget.TextView) typed(found[3], android.widget.TextView.class);
-        this.itemLibraryReviewTvDate = (android.widget.TextView) typed(found[4], android.widget.TextView.class);
-        this.itemLibraryReviewTvReview = (android.widget.TextView) typed(found[5], android.widget.TextView.class);
-        this.itemDialogChildNotesTvName = (android.widget.TextView) typed(found[6], android.widget.TextView.class);
-        this.itemDialogChildNotesTvNote = (android.widget.TextView) typed(found[7], android.widget.TextView.class);
-        this.itemDialogChildNotesTvStaff = (android.widget.TextView) typed(found[8], android.widget.TextView.class);
+        this.itemLibraryReviewTvName = (au.com.dortelio.ui.view.CustomTextView) typed(found[3], au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemLibraryReviewTvDate = (au.com.dortelio.ui.view.CustomTextView) typed(found[4], au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemLibraryReviewTvReview = (au.com.dortelio.ui.view.CustomTextView) typed(found[5], au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemDialogChildNotesTvName = (au.com.dortelio.ui.view.CustomTextView) typed(found[6], au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemDialogChildNotesTvNote = (au.com.dortelio.ui.view.CustomTextView) typed(found[7], au.com.dortelio.ui.view.CustomTextView.class);
+        this.itemDialogChildNotesTvStaff = (au.com.dortelio.ui.view.CustomTextView) typed(found[8], au.com.dortelio.ui.view.CustomTextView.class);
     }
 
     private static View pick(View[] slots, Class<?> type, int fallback) {
@@ -64,6 +64,16 @@ public final class ChildNotesBinding implements q7.a_2 {
             }
         }
         return fallback >= 0 && slots.length > fallback ? slots[fallback] : null;
+    }
+
+    /** The k-th slot (from 0) whose view has this type, or null. */
+    private static View nth(View[] slots, Class<?> type, int k) {
+        for (View v : slots) {
+            if (type.isInstance(v) && k-- == 0) {
+                return v;
+            }
+        }
+        return null;
     }
 
     private static View typed(View view, Class<?> type) {

@@ -25,6 +25,10 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
     public final android.view.View date;
     public final android.view.View feedback;
     public final android.view.View avatar;
+    public final android.view.View tvName;
+    public final android.view.View tvComment;
+    public final android.view.View tvTime;
+    public final android.view.View layoutItem;
     public final android.view.View buttonAdd;
     public final android.view.View image;
     public final android.view.View buttonDelete;
@@ -62,6 +66,10 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
         this.date = pick(slots, au.com.dortelio.ui.view.CustomTextView.class, 0);
         this.feedback = pick(slots, au.com.dortelio.ui.view.CustomTextView.class, 0);
         this.avatar = pick(slots, au.com.dortelio.ui.view.CircularImageView.class, 0);
+        this.tvName = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
+        this.tvComment = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
+        this.tvTime = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
+        this.layoutItem = pick(slots, android.widget.RelativeLayout.class, 0);
         this.buttonAdd = pick(slots, android.widget.ImageView.class, 0);
         this.image = pick(slots, au.com.dortelio.ui.view.ScalingImageView.class, 0);
         this.buttonDelete = pick(slots, android.widget.ImageView.class, 0);
@@ -103,28 +111,32 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
         this.date = found[6];
         this.feedback = found[7];
         this.avatar = found[8];
-        this.buttonAdd = found[9];
-        this.image = found[10];
-        this.buttonDelete = found[11];
-        this.itemParentIncidentReportsItem = found[12];
-        this.itemParentIncidentReportsDate = found[13];
-        this.itemParentIncidentReportsLocation = found[14];
-        this.itemParentIncidentReportsSignature = found[15];
-        this.itemStaffImv = found[16];
-        this.itemStaffTvName = found[17];
-        this.itemStaffTvJobTitle = found[18];
-        this.itemStaffLayout = found[19];
-        this.title = found[20];
-        this.description = found[21];
-        this.checkBox = found[22];
-        this.content = found[23];
-        this.action = found[24];
-        this.cancel = found[25];
-        this.includedBinding = found[26];
-        this.confirm = found[27];
-        this.itemQipMediaImv = found[28];
-        this.itemQipBtnPlay = found[29];
-        this.itemQipTvPlay = found[30];
+        this.tvName = found[9];
+        this.tvComment = found[10];
+        this.tvTime = found[11];
+        this.layoutItem = found[12];
+        this.buttonAdd = found[13];
+        this.image = found[14];
+        this.buttonDelete = found[15];
+        this.itemParentIncidentReportsItem = found[16];
+        this.itemParentIncidentReportsDate = found[17];
+        this.itemParentIncidentReportsLocation = found[18];
+        this.itemParentIncidentReportsSignature = found[19];
+        this.itemStaffImv = found[20];
+        this.itemStaffTvName = found[21];
+        this.itemStaffTvJobTitle = found[22];
+        this.itemStaffLayout = found[23];
+        this.title = found[24];
+        this.description = found[25];
+        this.checkBox = found[26];
+        this.content = found[27];
+        this.action = found[28];
+        this.cancel = found[29];
+        this.includedBinding = found[30];
+        this.confirm = found[31];
+        this.itemQipMediaImv = found[32];
+        this.itemQipBtnPlay = found[33];
+        this.itemQipTvPlay = found[34];
     }
 
     private static View pick(View[] slots, Class<?> type, int fallback) {
@@ -186,7 +198,7 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
 
     /** Binds any of the merged layouts: each field is the view whose id is the field name in snake case. */
     public static DialogDiaryCompleteBinding bind(View view) {
-        String[] names = {"signature_view", "user_name", "date", "feedback", "avatar", "button_add", "image", "button_delete", "item_parent_incident_reports_item", "item_parent_incident_reports_date", "item_parent_incident_reports_location", "item_parent_incident_reports_signature", "item_staff_imv", "item_staff_tv_name", "item_staff_tv_job_title", "item_staff_layout", "title", "description", "check_box", "content", "action", "cancel", "included_binding", "confirm", "item_qip_media_imv", "item_qip_btn_play", "item_qip_tv_play"};
+        String[] names = {"signature_view", "user_name", "date", "feedback", "avatar", "tv_name", "tv_comment", "tv_time", "layout_item", "button_add", "image", "button_delete", "item_parent_incident_reports_item", "item_parent_incident_reports_date", "item_parent_incident_reports_location", "item_parent_incident_reports_signature", "item_staff_imv", "item_staff_tv_name", "item_staff_tv_job_title", "item_staff_layout", "title", "description", "check_box", "content", "action", "cancel", "included_binding", "confirm", "item_qip_media_imv", "item_qip_btn_play", "item_qip_tv_play"};
         View[] found = new View[4 + names.length];
         int next = 0;
         for (int i = 0; i < names.length; i++) {

@@ -8,7 +8,7 @@ import binding.DietaryBinding;
 import app.ui.listing.SessionPrefs;
 import app.ui.base.ErrorStateObserver;
 import me.SessionHolder;
-import app.util.UiHelper;
+import me.AppUtils;
 
 import au.com.dortelio.ui.dietaryrequirement.DietaryActivity;
 import au.com.dortelio.ui.dietaryrequirement.DietaryViewModel;
@@ -61,7 +61,7 @@ public final class DietaryResultHandler extends ErrorStateObserver {
                         jb1.B("rooms");
                         throw null;
                     }
-                    UiHelper.setUpSpinner(dietaryActivity, spinner, rooms, -1, new v1_2(3, dietaryActivity));
+                    AppUtils.setupRoomSpinner(dietaryActivity, spinner, rooms, -1, new v1_2(3, dietaryActivity));
                 }
                 return;
             default:

@@ -1,26 +1,26 @@
 package app.dietary;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.board.BoardClickListener2;
-import app.databinding.ListItemBinding;
-import app.people.PeopleAdapter;
+import app.listboard.MultiTypeAdapter;
+import databinding.EightViewBinding;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.o_2;
+
 
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import com.google.android.gms.internal.ads.jb1;
 
 /**
- * Holds the views of one dietary row. Views come from generic binding slots whose names differ
- * from their roles: title is the name, header the avatar, secondary and extra the allergies text
- * and title, label and detail the severe title and text.
+ * Holds the views of one dietary row (item_dietary). MultiTypeAdapter passes them in binding slots:
+ * 1 avatar, 2 the row layout, 3 allergies text, 4 allergies title, 5 name, 6 severe text,
+ * 7 severe title.
  */
-public final class DietaryViewHolder extends o_2 {
-    public static final int CLASS_INIT;
+public final class DietaryViewHolder extends RecyclerView.ViewHolder {
+    public static final int viewType;
     public final CustomClickTextView nameView;
     public final CircularImageView avatarView;
     public final CustomTextView allergiesView;
@@ -29,29 +29,17 @@ public final class DietaryViewHolder extends o_2 {
     public final CustomTextView severeView;
 
     static {
-        CLASS_INIT = 0;
+        viewType = 0;
     }
 
-    public DietaryViewHolder(PeopleAdapter peopleAdapter, ListItemBinding binding) {
+    public DietaryViewHolder(MultiTypeAdapter adapter, EightViewBinding binding) {
         super(binding.getRoot());
-        CustomClickTextView customClickTextView = (CustomClickTextView) binding.title;
-        jb1.g(customClickTextView, "itemDietaryTvName");
-        this.nameView = customClickTextView;
-        CircularImageView circularImageView = (CircularImageView) binding.header;
-        jb1.g(circularImageView, "itemDietaryImvAvatar");
-        this.avatarView = circularImageView;
-        CustomTextView customTextView = (CustomTextView) binding.secondary;
-        jb1.g(customTextView, "itemDietaryTvAllergies");
-        this.allergiesView = customTextView;
-        CustomTextView customTextView2 = (CustomTextView) binding.extra;
-        jb1.g(customTextView2, "itemDietaryTvAllergiesTitle");
-        this.allergiesTitleView = customTextView2;
-        CustomTextView customTextView3 = (CustomTextView) binding.label;
-        jb1.g(customTextView3, "itemDietaryTvSevereTitle");
-        this.severeTitleView = customTextView3;
-        CustomTextView customTextView4 = (CustomTextView) binding.detail;
-        jb1.g(customTextView4, "itemDietaryTvSevere");
-        this.severeView = customTextView4;
-        ((LinearLayout) binding.container).setOnClickListener(new BoardClickListener2(13, peopleAdapter, this));
+        this.nameView = (CustomClickTextView) binding.slot5;
+        this.avatarView = (CircularImageView) binding.slot1;
+        this.allergiesView = (CustomTextView) binding.slot3;
+        this.allergiesTitleView = (CustomTextView) binding.slot4;
+        this.severeTitleView = (CustomTextView) binding.slot7;
+        this.severeView = (CustomTextView) binding.slot6;
+        ((LinearLayout) binding.slot2).setOnClickListener(new BoardClickListener2(13, adapter, this));
     }
 }

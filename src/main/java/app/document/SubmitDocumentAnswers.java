@@ -6,9 +6,9 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.gson.JsonArray;
 
-import et.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import js.m_2;
+import kotlin.Unit;
 
 import me.SessionHolder;
 
@@ -22,14 +22,14 @@ import us.e_2;
  * Submits the document answers, combining the four values captured at construction with details
  * from the current session.
  */
-public final class SubmitDocumentAnswers extends i_2 implements e_2 {
+public final class SubmitDocumentAnswers extends i_2 implements e_2<Object, Object, Object> {
 
     public final DocumentQuestionViewModel viewModel;
     public final boolean isPublic;
     public final String token;
     public final JsonArray answers;
 
-    public SubmitDocumentAnswers(DocumentQuestionViewModel viewModel, boolean isPublic, String token, JsonArray answers, ns.e_2 continuation) {
+    public SubmitDocumentAnswers(DocumentQuestionViewModel viewModel, boolean isPublic, String token, JsonArray answers, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.isPublic = isPublic;
@@ -38,7 +38,7 @@ public final class SubmitDocumentAnswers extends i_2 implements e_2 {
     }
 
     @Override
-    public final ns.e_2 create(Object obj, ns.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies all four captured values, so every new instance submits the same answers and
         // token.
         return new SubmitDocumentAnswers(viewModel, isPublic, token, answers, continuation);
@@ -46,8 +46,8 @@ public final class SubmitDocumentAnswers extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((SubmitDocumentAnswers) create((c0_2) obj, (ns.e_2) obj2)).invokeSuspend(m_2.a);
-        return m_2.a;
+        ((SubmitDocumentAnswers) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class SubmitDocumentAnswers extends i_2 implements e_2 {
         // token, surname, first name, user type, answers. The result goes to a
         // DocumentQuestionsCollector for this view model.
         kn0.Z(kn0.f0(vm.repository.submitAnswers(this.isPublic, centreId, userId, userToken, this.token, surname, firstName, userType, this.answers), new DocumentQuestionsCollector(vm)), d_2.B(vm));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

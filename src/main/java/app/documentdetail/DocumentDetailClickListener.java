@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import app.dailyreport.Navigator;
 
-import databinding.DocumentDetailBinding;
+import databinding.ActivityDocumentDetailBinding;
 
 import me.AppHelpers;
 
@@ -101,7 +101,7 @@ public final class DocumentDetailClickListener implements View.OnClickListener {
                   systemService = baseContext.getSystemService("print");
                }
                PrintManager printManager = (PrintManager)systemService;
-               DocumentDetailBinding binding = (DocumentDetailBinding)activity.getBinding();
+               ActivityDocumentDetailBinding binding = (ActivityDocumentDetailBinding)activity.getBinding();
                SettingModel document1 = activity.document;
                if (document1 == null) {
                    jb1.B("document");

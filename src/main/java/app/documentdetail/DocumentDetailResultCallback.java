@@ -13,7 +13,7 @@ import app.injection.StringRes;
  * Handles an activity result and the error and completion of a task for the document detail
  * activity.
  */
-public final class DocumentDetailResultCallback implements androidx.activity.result.a_2, bg.b_2, bg.a_2 {
+public final class DocumentDetailResultCallback implements androidx.activity.result.ActivityResultCallback, com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener, com.github.barteksc.pdfviewer.listener.OnErrorListener {
     public final DocumentDetailActivity activity;
 
     public DocumentDetailResultCallback(DocumentDetailActivity documentDetailActivity) {
@@ -21,19 +21,19 @@ public final class DocumentDetailResultCallback implements androidx.activity.res
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         int defaultMode = DocumentDetailActivity.DEFAULT_MODE;
         jb1.h(this.activity, "this$0");
         // -1 is Activity.RESULT_OK. Only then is the toolbar action button hidden (8 is
         // View.GONE).
-        if (activityResult.X == -1 && activityResult.X == -1) {
+        if (activityResult.getResultCode() == -1 && activityResult.getResultCode() == -1) {
             ((AppCompatImageButton) this.activity.getToolbarBinding().actionButton).setVisibility(8);
         }
     }
 
     @Override
-    public final void b(Throwable th2) {
+    public final void onError(Throwable th2) {
         // A failure shows a retry message as well as hiding loading. A completion only hides
         // loading.
         this.activity.showToast(StringRes.error_try_again);
@@ -41,7 +41,7 @@ public final class DocumentDetailResultCallback implements androidx.activity.res
     }
 
     @Override
-    public final void z() {
+    public final void loadComplete(int nbPages) {
         this.activity.hideLoading();
     }
 }

@@ -4,11 +4,11 @@ import au.com.dortelio.ui.documents.details.DocumentDetailViewModel;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import et.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import me.SessionHolder;
 
-import js.m_2;
+import kotlin.Unit;
 
 import app.ui.listing.SessionPrefs;
 
@@ -16,13 +16,13 @@ import app.ui.listing.SessionPrefs;
  * Coroutine body that acknowledges a document. It sends the session's identity together with the
  * document id and the staff flag.
  */
-public final class DocumentDetailSubmitAction extends ps.i_2 implements us.e_2 {
+public final class DocumentDetailSubmitAction extends ps.i_2 implements us.e_2<Object, Object, Object> {
 
     public final DocumentDetailViewModel model;
     public final boolean staff;
     public final String docId;
 
-    public DocumentDetailSubmitAction(DocumentDetailViewModel documentDetailViewModel, boolean z, String str, ns.e_2 continuation) {
+    public DocumentDetailSubmitAction(DocumentDetailViewModel documentDetailViewModel, boolean z, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = documentDetailViewModel;
         this.staff = z;
@@ -30,15 +30,15 @@ public final class DocumentDetailSubmitAction extends ps.i_2 implements us.e_2 {
     }
 
     @Override
-    public final ns.e_2 create(Object obj, ns.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each launch gets a new instance carrying the same model, staff flag and document id.
         return new DocumentDetailSubmitAction(this.model, this.staff, this.docId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DocumentDetailSubmitAction documentDetailSubmitAction = (DocumentDetailSubmitAction) create((c0_2) obj, (ns.e_2) obj2);
-        m_2 unit = m_2.a;
+        DocumentDetailSubmitAction documentDetailSubmitAction = (DocumentDetailSubmitAction) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         documentDetailSubmitAction.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class DocumentDetailSubmitAction extends ps.i_2 implements us.e_2 {
         // submitDocument gets null as its last argument. Its result goes to a
         // DocumentDetailHandler built on the same view model.
         kn0.Z(kn0.f0(this.model.remoteSource.submitDocument(this.staff, centreId, userId, userToken, this.docId, surname, firstName, userType, null), new DocumentDetailHandler(this.model)), com.bumptech.glide.d_2.B(this.model));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

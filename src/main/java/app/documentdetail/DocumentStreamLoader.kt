@@ -8,23 +8,23 @@ import java.net.URL
 
 class DocumentStreamLoader(
     private val activity: DocumentDetailActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The CoroutineScope receiver means this is called with with(loader) inside a scope.
      */
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // openStream blocks on the network, and a malformed URL or any load failure lands in
             // the catch.
             activity.binding.pdfViewer.fromStream(URL(activity.fileUrl).openStream()).apply {
-                loadListener = DocumentDetailResultCallback(activity)
+                onLoad(DocumentDetailResultCallback(activity))
                 // One callback class serves both successful loads and load errors.
-                errorListener = DocumentDetailResultCallback(activity)
+                onError(DocumentDetailResultCallback(activity))
             }.load()
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                with(DocumentDetailErrorAction(activity)) { invoke() }
+                DocumentDetailErrorAction(activity, null).invokeSuspend(Unit)
             }
         }
     }

@@ -12,7 +12,7 @@ suspend fun DormeViaViewModel.LoadOutcomesCoroutine(
 ) {
     // Loading is emitted before the session values are read and the request is posted, so progress
     // shows first.
-    secondalyOutcomesFlow.emit(OptionalFieldsModel(loading = true))
+    secondaryOutcomesMutable.emit(OptionalFieldsModel(loading = true))
     val centreId = SessionPrefs.getCentreId()
     val userId = SessionPrefs.getUserId()
     val userToken = SessionPrefs.getUserToken()
@@ -21,7 +21,7 @@ suspend fun DormeViaViewModel.LoadOutcomesCoroutine(
     val result = sessionStore.postChildrenGoals(centreId, userId, userToken, tags)
     when (result) {
         !is SuccessResult -> {
-            secondalyOutcomesFlow.emit(OptionalFieldsModel(message = result.message))
+            secondaryOutcomesMutable.emit(OptionalFieldsModel(message = result.message))
         }
 
         else -> {
@@ -51,7 +51,7 @@ suspend fun DormeViaViewModel.LoadOutcomesCoroutine(
                     }
                 } else null
             } ?: arrayListOf()
-            secondalyOutcomesFlow.emit(OptionalFieldsModel(data = list))
+            secondaryOutcomesMutable.emit(OptionalFieldsModel(data = list))
         }
     }
 }

@@ -112,7 +112,7 @@ suspend fun DormeViaViewModel.TaggingOptionsCoroutine(from: Boolean) {
         options += application.getString(StringRes.phoenix_cups)
     }
     // Emitted even when no option applies, giving an empty list.
-    childOutcomesFlow.emit(
+    childOutcomesMutable.emit(
         OptionalFieldsModel(
             data = options
         )

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Loads uri as a Bitmap through the request manager in storage.glideRm, reusing its Glide instance
  * and context. The body's result is whatever info2.get() returns.
  */
-public final class BitmapLoader extends SuspendLambda implements Function2 {
+public final class BitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaUploader storage;
     public final Uri uri;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
  * Reads the file held in the shared ref into the caller's buffer. The bytes are the output, not a
  * return value.
  */
-public final class FileByteReader extends SuspendLambda implements Function2 {
+public final class FileByteReader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte[] buffer;
     public final Ref.ObjectRef file;

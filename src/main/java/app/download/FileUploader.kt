@@ -40,7 +40,7 @@ class FileUploader(
             uploadTask.addOnSuccessListener(
                 StorageCallbackHolder(
                     0,
-                    callback = StorageCallback(
+                    StorageCallback(
                         scope,
                         publicUrl,
                         store,

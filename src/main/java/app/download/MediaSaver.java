@@ -33,7 +33,7 @@ import me.AppUtils;
  * Coroutine body that copies the bytes at url into a new MediaStore entry. It yields TRUE only
  * after the whole stream is copied and closed, and FALSE on every early exit or failure.
  */
-public final class MediaSaver extends SuspendLambda implements Function2 {
+public final class MediaSaver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String url;
     public final long fileId;

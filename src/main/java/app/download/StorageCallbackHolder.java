@@ -1,13 +1,13 @@
 package app.download;
 
-import com.google.firebase.storage.d_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a fixed integer code with its callback. Neither changes after construction.
  */
-public final class StorageCallbackHolder implements d_2 {
+public final class StorageCallbackHolder implements OnSuccessListener<Object> {
 
     public final int code;
 
@@ -16,5 +16,10 @@ public final class StorageCallbackHolder implements d_2 {
     public StorageCallbackHolder(int code, Function1 callback) {
         this.code = code;
         this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        callback.invoke(result);
     }
 }

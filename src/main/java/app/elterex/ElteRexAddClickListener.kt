@@ -21,14 +21,14 @@ class ElteRexAddClickListener(val activity: ElteRexAddActivity, val clickType: I
             // EditText.
             0 -> AppUtils.showDatePicker(activity, view as EditText, Date(), null, true, false, false, null)
             1 -> {
-                AppHelpers.navigator.startEditMedia(activity, activity.mediaPickerLauncher, true, activity.medias)
+                AppHelpers.navigator.startEditMedia(activity, activity.mediaPickerLauncher, true, activity.mediaFolder)
             }
             else -> {
                 val intent = Intent(activity, TagStaffActivity::class.java)
                 // The current tagged staff travel with the intent, and the result returns through
                 // tagStaffLauncher.
-                intent.putExtra("intent_tag_people", activity.taggedStaff as Serializable)
-                activity.tagStaffLauncher.launch(intent)
+                intent.putExtra("intent_tag_people", activity.staffList as Serializable)
+                activity.staffPickerLauncher.launch(intent)
             }
         }
     }

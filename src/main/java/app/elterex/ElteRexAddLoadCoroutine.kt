@@ -7,8 +7,10 @@ import app.ui.base.handleResult
 /**
  * Passes the API result into mutableState through handleResult.
  */
-suspend fun ElteRexAddViewModel.loadElteRexAdd(
-    result: ApiResult
-) {
-    handleResult(mutableState, result)
+class ElteRexAddLoadCoroutine(private val viewModel: ElteRexAddViewModel) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: ElteRexAddViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(result: ApiResult<*>) {
+        viewModel.handleResult(viewModel.mutableResultFlow, result)
+    }
 }

@@ -50,15 +50,15 @@ public final class EmployeeDetailsObserver extends ErrorStateObserver {
                     ((EmployeeDetailsBinding) this.activity.getBinding()).suburb.setText(userModel.suburb);
                     ((EmployeeDetailsBinding) this.activity.getBinding()).address.setText(userModel.address);
                     ((EmployeeDetailsBinding) this.activity.getBinding()).postcode.setText(userModel.postcode);
-                    ((EmployeeDetailsBinding) this.activity.getBinding()).homePhone.setText(userModel.homePhone);
+                    ((EmployeeDetailsBinding) this.activity.getBinding()).employeeDetailsEdtBsb.setText(userModel.bankBsb);
                     ((EmployeeDetailsBinding) this.activity.getBinding()).mobilePhone.setText(userModel.mobilePhone);
                     ((EmployeeDetailsBinding) this.activity.getBinding()).email.setText(userModel.email);
                     ((EmployeeDetailsBinding) this.activity.getBinding()).emergencyContactName.setText(userModel.emergencyContactName);
                     ((EmployeeDetailsBinding) this.activity.getBinding()).emergencyContactPhone.setText(userModel.emergencyContactPhone);
-                    ((EmployeeDetailsBinding) this.activity.getBinding()).emergencyContactRelationship.setText(userModel.emergencyContactRelationship);
+                    ((EmployeeDetailsBinding) this.activity.getBinding()).employeeDetailsEdtNextKin.setText(userModel.nextOfKin);
                     ((EmployeeDetailsBinding) this.activity.getBinding()).bankAccountNumber.setText(userModel.bankAccountNumber);
-                    ((EmployeeDetailsBinding) this.activity.getBinding()).qualification.setText(userModel.qualification);
-                    ((EmployeeDetailsBinding) this.activity.getBinding()).position.setText(userModel.position);
+                    ((EmployeeDetailsBinding) this.activity.getBinding()).employeeDetailsEdtTfn.setText(userModel.taxId);
+                    ((EmployeeDetailsBinding) this.activity.getBinding()).employeeDetailsEdtUsi.setText(userModel.usi);
                     // Every other field is set even when the model value is null.
                     return;
                 }

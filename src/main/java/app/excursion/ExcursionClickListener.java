@@ -10,8 +10,6 @@ import au.com.dortelio.ui.excursion.ExcursionActivity;
 import au.com.dortelio.ui.excursion.ExcursionViewModel;
 import au.com.dortelio.ui.view.CustomEditText;
 
-import app.receiver.AlertDialogBuilder;
-import app.receiver.AlertParams;
 
 import app.sync2.ConfigHolder;
 import app.sync2.ExcursionSignatureRequest;
@@ -25,7 +23,7 @@ import app.dailyreport.Navigator;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import concurrency.DispatcherProvider;
+import coroutines.Dispatchers;
 
 import flow.ApiFlow;
 
@@ -76,10 +74,9 @@ public final class ExcursionClickListener implements View.OnClickListener {
                         ArrayList<String> selectedChildIds = activity.selectedChildIds;
                         checkedList.add(Boolean.valueOf(selectedChildIds != null && selectedChildIds.contains(childId)));
                     }
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
                     int titleRes = StringRes.select_child;
-                    AlertParams alertParams = alertDialogBuilder.params;
-                    alertParams.title = alertParams.context.getText(titleRes);
+                    alertDialogBuilder.setTitle(titleRes);
                     ArrayList<String> names = activity.childNames;
                     jb1.e(names);
                     // Row labels come from childNames while the checked flags come from childIds.
@@ -93,12 +90,9 @@ public final class ExcursionClickListener implements View.OnClickListener {
                         checkedItems[index] = checkedIterator.next().booleanValue();
                         index++;
                     }
-                    alertParams.items = items;
                     // Each toggle is applied at once by ChildChoiceListener. The OK button only
                     // dismisses (type 0), so no button reverts earlier toggles.
-                    alertParams.checkboxClickListener = new ChildChoiceListener(activity);
-                    alertParams.checkedItems = checkedItems;
-                    alertParams.isMultiChoice = true;
+                    alertDialogBuilder.setMultiChoiceItems(items, checkedItems, new ChildChoiceListener(activity));
                     alertDialogBuilder.setPositiveButton(StringRes.ok, new DialogDismissListener(0)).create().show();
                 } else {
                     String emptyMessage = activity.getString(StringRes.child_empty);
@@ -199,11 +193,11 @@ public final class ExcursionClickListener implements View.OnClickListener {
                                         // read first above.
                                         ExcursionSignatureRequest request = new ExcursionSignatureRequest(configHolder, signatureBitmap, centreAlias, centreId, userId, userToken, centreName, excursionId, emergencyName, emergencyRel, emergencyPhone, parentPhone, parentName, children, null);
                                         // The request is wrapped in ApiFlow, moved to
-                                        // DispatcherProvider.background and handed to
+                                        // Dispatchers.background and handed to
                                         // ExcursionHeaderCollector together with the view model.
                                         // The outcome arrives through the view model, not through
                                         // this method.
-                                        kn0.Z(kn0.f0(kn0.J(new ApiFlow(request), DispatcherProvider.background), new ExcursionHeaderCollector(excursionViewModel, null)), com.bumptech.glide.d_2.B(excursionViewModel));
+                                        kn0.Z(kn0.f0(kn0.J(new ApiFlow(request), Dispatchers.background), new ExcursionHeaderCollector(excursionViewModel)), com.bumptech.glide.d_2.B(excursionViewModel));
                                         return;
                                     }
                                 }

@@ -25,7 +25,7 @@ import adapter.DialogClickHandler;
 
 import calendar.DayCalendarAdapter;
 
-import collections.CollectionOrdering;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
 
 import me.AppUtils;
@@ -257,7 +257,7 @@ public final class ExcursionDataObserver extends ErrorStateObserver {
                             // The list is sorted with DayCalendarAdapter(17) and the first entry
                             // belonging to the user is used. That comparator therefore decides
                             // which of several earlier permissions fills the form.
-                            Iterator sortedIterator = CollectionOrdering.sortedWith(excursion.parentPermission, new DayCalendarAdapter(17)).iterator();
+                            Iterator sortedIterator = CollectionsKt.sortedWith(excursion.parentPermission, new DayCalendarAdapter(17)).iterator();
                             DiaryModel permission;
                             String permissionParentId;
                             do {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.adapter.MixedItemAdapter;
 import app.content.ColorResolver;
-import app.databinding.FormDetailsBinding;
+import databinding.FormDetailsBinding;
 import app.injection.ColorRes;
 import app.injection.DrawableRes;
 import app.injection.StringRes;

@@ -44,8 +44,7 @@ class HandOverSaveSuspend(
         val body = JsonObject()
         body.add("handover", json)
 
-        val dataSource = repository.dataSource
-        val result = dataSource.safeApiCall { dataSource.saveHandOver(body) }
+        val result = repository.safeApiCall { repository.service.addChildHandover(body) }
         // Save outcomes go to events, unlike fetches, which update state.
         handleResult(model, model.mutableEvents, result)
     }

@@ -5,7 +5,6 @@ import app.dispatch.StringFormatter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
@@ -31,16 +30,10 @@ import au.com.dortelio.ui.base.viewmodel.TrackViewModel;
 import au.com.dortelio.ui.home.HomeViewModel;
 import au.com.dortelio.ui.main.MainActivity;
 
-import bh.e0_2;
-import bh.i2_2;
-import bh.j2_2;
 
-import com.google.android.gms.internal.ads.aj_2;
-import com.google.android.gms.internal.ads.eg_2;
 import com.google.android.gms.internal.ads.ip_2;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
-import com.google.android.gms.internal.ads.zzbee;
 
 import me.FeatureFlags;
 import me.SessionHolder;
@@ -64,9 +57,9 @@ public final class HomeEventObserver extends ErrorStateObserver {
                 super.onGenericError(result);
                 if (result != null) {
                     Navigator.open(timeline.getBaseActivity(), null,
-                            result.target,
-                            result.targetId,
-                            result.title
+                            result.post,
+                            result.likes,
+                            result.goals
                     );
                 }
             }
@@ -86,7 +79,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                     if (timeline.timelines != null
                             && timeline.timelines.size() > 0) {
                         PostModel postModel = timeline.timelines.get(0);
-                        postModel = PostModel.copy(
+                        postModel = PostModel.copy$default(
                                 postModel,
                                 result1.firstName,
                                 null,
@@ -97,10 +90,9 @@ public final class HomeEventObserver extends ErrorStateObserver {
                         );
                         // The copy replaces slot 0 and is marked updated before the adapter gets
                         // the new list.
-                        postModel.isUpdated = true;
                         timeline.timelines.set(0, postModel);
-                        timeline.adapter.u(
-                                ks.p_2.I2(timeline.timelines)
+                        timeline.adapter.submitList(
+                                new ArrayList<>(timeline.timelines)
                         );
                     }
                 }
@@ -122,7 +114,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                                 "format(format, *args)"
                         );
                         PostModel postModel = timeline.timelines.get(0);
-                        postModel = PostModel.copy(
+                        postModel = PostModel.copy$default(
                                 postModel,
                                 null,
                                 null,
@@ -131,10 +123,9 @@ public final class HomeEventObserver extends ErrorStateObserver {
                                 str,
                                 -65
                         );
-                        postModel.isUpdated = true;
                         timeline.timelines.set(0, postModel);
-                        timeline.adapter.u(
-                                ks.p_2.I2(timeline.timelines)
+                        timeline.adapter.submitList(
+                                new ArrayList<>(timeline.timelines)
                         );
                     }
                 }
@@ -170,7 +161,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
             case 8: {//onPinPost
                 // A null result shows the "unpinned" message.
                 timeline.showToast(
-                        (result != null && result.pinned) ? StringRes.post_pinned : StringRes.post_unpinned
+                        (result != null && result.isPinned) ? StringRes.post_pinned : StringRes.post_unpinned
                 );
                 timeline.onLoadingChanged(false);
             }
@@ -195,8 +186,8 @@ public final class HomeEventObserver extends ErrorStateObserver {
                     if (indexToRemove >= 0) {
                         HomePostAdapter adapter = timeline.adapter;
                         timeline.timelines.remove(indexToRemove);
-                        adapter.u(
-                                ks.p_2.I2(timeline.timelines)
+                        adapter.submitList(
+                                new ArrayList<>(timeline.timelines)
                         );
                     }
 
@@ -204,11 +195,11 @@ public final class HomeEventObserver extends ErrorStateObserver {
                     // can differ; each list is searched by id on its own.
                     PostModel deletePost = result.post;
 
-                    for (PostModel bean : timeline.originalItems) {
+                    for (PostModel bean : timeline.postList) {
                         if (jb1.a(bean.id, deletePost.id)) {
                             // Leave the loop right after removing: the for-each would throw
                             // ConcurrentModificationException on its next step.
-                            timeline.originalItems.remove(bean);
+                            timeline.postList.remove(bean);
                             break;
                         }
                     }
@@ -224,7 +215,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                 super.onGenericError(result);
                 if (result != null && result.success) {
                     PostModel votedPost = result.post;
-                    PollResultModel pollResult = result.pollResult;
+                    PollResultModel pollResult = result.poll;
                     // The poll result is added to the post object carried by result; the matching
                     // row's position is then passed to the adapter.
                     if (pollResult != null) votedPost.pollResults.add(pollResult);
@@ -241,8 +232,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                         }
                     }
                     if (indexToRemove >= 0) {
-                        timeline.adapter
-                                .f(indexToRemove);
+                        timeline.adapter.notifyItemChanged(indexToRemove);
                     }
                 }
             }
@@ -264,8 +254,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                         }
 
                         if (indexToRemove >= 0) {
-                            timeline.adapter
-                                    .f(indexToRemove);
+                            timeline.adapter.notifyItemChanged(indexToRemove);
                         }
                     }
                 }
@@ -333,62 +322,22 @@ public final class HomeEventObserver extends ErrorStateObserver {
                         if (!timeline.isRefreshing) {
                             // The list must be an ArrayList or this cast throws. Posts from later
                             // pages are appended to this same instance.
-                            timeline.originalItems = (ArrayList) litem;
-                            timeline.timelines = TimelineFragment.removeBlockedPosts(timeline.originalItems);
+                            timeline.postList = (ArrayList) litem;
+                            timeline.timelines = TimelineFragment.removeBlockedPosts(timeline.postList);
 
                             // Ad loading is skipped entirely for ad-free users. A listener or
                             // options call that fails is logged and the build carries on.
                             if (!FeatureFlags.isAdFree()) {
-                                Context context = timeline.t0();
-                                bh.j_2 builder = new bh.j_2(bh.o_2.f.b, context, timeline.B(
-                                        StringRes.ads_native_ads_id
-                                ), new aj_2());
+                                Context context = timeline.requireContext();
                                 HomeResultListener resultListener = new HomeResultListener(
                                         timeline, 2
                                 );
-
-                                e0_2 adLoaderService = (e0_2) builder.d(context, false);
-                                ug.d_2 adLoader;
-                                try {
-                                    adLoaderService.A1(new eg_2(1,
-                                            resultListener
-                                    ));
-                                } catch (RemoteException e) {
-                                    ip_2.h(
-                                            "Failed to add google native ad listener",
-                                            e
-                                    );
-                                }
-
-                                try {
-
-                                    adLoaderService.s0(new zzbee(
-                                            4, false, -1, false, 1,
-                                            null, false, 0, 0, false
-                                    ));
-                                } catch (RemoteException e) {
-                                    ip_2.h(
-                                            "Failed to specify native ad options",
-                                            e
-                                    );
-
-                                }
-                                try {
-                                    // If building fails, a fallback loader is still made so the
-                                    // load call below has a target.
-                                    adLoader = new ug.d_2(context, adLoaderService.b());
-                                } catch (RemoteException e) {
-                                    ip_2.e("Failed to build AdLoader.", e);
-                                    adLoader = new ug.d_2(context, new i2_2(
-                                            new j2_2()
-                                    ));
-                                }
-
-
-                                ug.e_2 options = new ug.e_2(
-                                        new j.s_2(25)
-                                );
-                                adLoader.a(options);
+                                // A loaded native ad is inserted into the feed by the listener.
+                                new com.google.android.gms.ads.AdLoader.Builder(context,
+                                        timeline.getString(StringRes.ads_native_ads_id))
+                                        .forNativeAd(resultListener)
+                                        .build()
+                                        .loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                             }
 
                             ((FragmentHomeBinding) timeline.binding).shimmerLayout
@@ -406,18 +355,11 @@ public final class HomeEventObserver extends ErrorStateObserver {
                                 // The user and info requests are sent only when a header card is
                                 // present, which is the same condition modes 3 and 4 check before
                                 // patching slot 0.
-                                kn0.Z(kn0.f0(vm.userRepository.getUser(userId, userToken, centreId),
-                                                new UserLoadedAction(vm, null)),
-                                        com.bumptech.glide.d_2.B(vm));
-                                HomeViewModel infoVm = timeline.getHomeViewModel();
-                                String region = SessionPrefs.getRegion();
-                                String infoCentreId = SessionPrefs.getCentreId();
-                                kn0.Z(kn0.f0(infoVm.infoRepository.getInfo(infoCentreId, region),
-                                                new InfoLoadedAction(infoVm, null)),
-                                        com.bumptech.glide.d_2.B(infoVm));
+                                HeaderCardLoader.loadUser(vm, userId, userToken, centreId);
+                                HeaderCardLoader.loadInfo(vm, SessionPrefs.getCentreLocation());
                             }
 
-                            timeline.adapter.v(timeline.timelines);
+                            timeline.adapter.submitPosts(timeline.timelines);
                             // Once blocked posts are removed the list can be empty. Resetting page
                             // and returning skips the get() below, which would throw on an empty
                             // list.
@@ -425,7 +367,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                                 timeline.page = 0;
                                 return;
                             }
-                            TrackViewModel trackViewModel = (TrackViewModel) timeline.trackViewModel.getValue();
+                            TrackViewModel trackViewModel = (TrackViewModel) timeline.trackViewModel$delegate.getValue();
                             trackViewModel.trackPost(timeline.timelines.get(feedIndex).id,
                                     timeline.timelines.get(feedIndex).tracks);
                             return;
@@ -439,11 +381,11 @@ public final class HomeEventObserver extends ErrorStateObserver {
                         // Only this append path clears the flag. The replace path above leaves it
                         // as it was.
                         timeline.isRefreshing = false;
-                        timeline.originalItems.addAll(litem);
+                        timeline.postList.addAll(litem);
                         timeline.timelines.addAll(
                                 TimelineFragment.removeBlockedPosts(litem)
                         );
-                        timeline.adapter.v(timeline.timelines);
+                        timeline.adapter.submitPosts(timeline.timelines);
                     }
 
                     ((FragmentHomeBinding) timeline.binding).shimmerLayout
@@ -454,7 +396,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
             break;
             case 1: {
                 super.onGenericError(litem);
-                View view = timeline.n().inflate(LayoutRes.layout_popup_home_filter, null, false);
+                View view = timeline.getLayoutInflater().inflate(LayoutRes.layout_popup_home_filter, null, false);
                 int popupHomeRevFilter = IdRes.popup_home_rev_filter;
                 RecyclerView recyclerView = (RecyclerView) i6.r_2.c(popupHomeRevFilter, view);
                 // The popup layout must contain popup_home_rev_filter; if it does not, this fails
@@ -471,46 +413,46 @@ public final class HomeEventObserver extends ErrorStateObserver {
                         ? staffPreferences.getString("pref_staff_type", "") : null;
                 if (staffType == null) staffType = "";
 
-                String all = timeline.B(StringRes.all);
+                String all = timeline.getString(StringRes.all);
                 RoomModel allRooms = new RoomModel();
                 // "All" differs from the other fixed entries by its "-" second argument; they all
                 // pass "".
                 allRooms = RoomModel.copy(allRooms, "-", null, all, 0, null, null, 32758);
 
 
-                String myPost = timeline.B(StringRes.filter_my_post);
+                String myPost = timeline.getString(StringRes.filter_my_post);
                 RoomModel myPrefs = new RoomModel();
                 myPrefs = RoomModel.copy(myPrefs, "", null, myPost, 0, null, null, 32758);
 
-                String draft = timeline.B(StringRes.filter_draft);
+                String draft = timeline.getString(StringRes.filter_draft);
                 RoomModel draftPrefs = new RoomModel();
                 draftPrefs = RoomModel.copy(draftPrefs, "", null, draft, 0, null, null, 32758);
 
-                String approval = timeline.B(StringRes.filter_approval_needed);
+                String approval = timeline.getString(StringRes.filter_approval_needed);
                 RoomModel approvalRoomId = new RoomModel();
                 approvalRoomId = RoomModel.copy(approvalRoomId, "", null, approval, 0, null, null, 32758);
 
-                String announcement = timeline.B(StringRes.filter_announcement);
+                String announcement = timeline.getString(StringRes.filter_announcement);
                 RoomModel announcementRoom = new RoomModel();
                 announcementRoom = RoomModel.copy(announcementRoom, "", null, announcement, 0, null, null, 32758);
 
-                String child = timeline.B(StringRes.filter_my_child);
+                String child = timeline.getString(StringRes.filter_my_child);
                 RoomModel childRoom = new RoomModel();
                 childRoom = RoomModel.copy(childRoom, "", null, child, 0, null, null, 32758);
 
-                String portfolio = timeline.B(StringRes.filter_portfolio);
+                String portfolio = timeline.getString(StringRes.filter_portfolio);
                 RoomModel portfolioRoom = new RoomModel();
                 portfolioRoom = RoomModel.copy(portfolioRoom, "", null, portfolio, 0, null, null, 32758);
 
-                String childCollage = timeline.B(StringRes.filter_child_collage);
+                String childCollage = timeline.getString(StringRes.filter_child_collage);
                 RoomModel childCollageRoom = new RoomModel();
                 childCollageRoom = RoomModel.copy(childCollageRoom, "", null, childCollage, 0, null, null, 32758);
 
-                String popular = timeline.B(StringRes.filter_popular);
+                String popular = timeline.getString(StringRes.filter_popular);
                 RoomModel popularRoom = new RoomModel();
                 popularRoom = RoomModel.copy(popularRoom, "", null, popular, 0, null, null, 32758);
 
-                String parent = timeline.B(StringRes.filter_parent_post);
+                String parent = timeline.getString(StringRes.filter_parent_post);
                 RoomModel parentRoom = new RoomModel();
                 parentRoom = RoomModel.copy(parentRoom, "", null, parent, 0, null, null, 32758);
 
@@ -567,7 +509,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                         roomFragment
                 );
 
-                PopupWindow popupWindow = new PopupWindow(timeline.m());
+                PopupWindow popupWindow = new PopupWindow(timeline.getContext());
                 popupWindow.setContentView(layout);
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                 popupWindow.setElevation(10.0F);

@@ -5,9 +5,9 @@ import app.ui.base.handleResult
 import au.com.dortelio.ui.home.HomeViewModel
 
 /**
- * Results carrying MenuConfigObject go to mutableUiState through handleResult.
+ * Menu configuration results go to mutableUiState through handleResult.
  */
 suspend fun collectHomeJFlow(
     viewModel: HomeViewModel,
-    it: ApiResult<MenuConfigObject>
+    it: ApiResult<*>
 ): Unit = handleResult(viewModel, viewModel.mutableUiState, it)

@@ -5,9 +5,9 @@ import app.ui.base.handleResult
 import au.com.dortelio.ui.home.HomeViewModel
 
 /**
- * Results carrying MenuItemObject go to mutableMenuState through handleResult.
+ * Menu item results go to mutableMenuState through handleResult.
  */
 suspend fun collectHomeLFlow(
     viewModel: HomeViewModel,
-    it: ApiResult<MenuItemObject>
+    it: ApiResult<*>
 ): Unit = handleResult(viewModel, viewModel.mutableMenuState, it)

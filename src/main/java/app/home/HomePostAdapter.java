@@ -2,11 +2,12 @@ package app.home;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.media3.ui.x_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o_2;
 
@@ -29,7 +30,6 @@ import i6.r_2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import collections.CollectionUtils;
 
 import me.AppUtils;
 import me.FeatureFlags;
@@ -47,7 +47,7 @@ import databinding.ItemHomeNativeAdsBinding;
 import databinding.ItemHomeRpBinding;
 import databinding.ItemHomeShimmerLayoutBinding;
 
-public final class HomePostAdapter extends x_2 {
+public final class HomePostAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final BaseActivity activity;
     public final PostActionListener listener;
@@ -69,13 +69,13 @@ public final class HomePostAdapter extends x_2 {
 
     // 0: post, 1: header row, 2: native ad, 3: in-app ad, 4: shimmer placeholder
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
 
         // For daytime parents, position 0 is always the header row without reading its model;
         // submitPosts makes sure a header model sits there.
         if (Navigator.isDaytimeParent() && position == 0) return 1;
 
-        PostModel postModel = (PostModel) q().get(position);
+        PostModel postModel = (PostModel) getCurrentList().get(position);
 
         // An advertisement with an empty mediaUrl is a native ad; one with a URL is an in-app
         // image ad.
@@ -85,8 +85,8 @@ public final class HomePostAdapter extends x_2 {
     }
 
     @Override
-    public final void h(
-        o_2 holder,
+    public final void onBindViewHolder(
+        RecyclerView.ViewHolder holder,
         int position
     ) {
         // Stays null when there is no native ad or the headline call fails, which clears text left
@@ -94,10 +94,10 @@ public final class HomePostAdapter extends x_2 {
         String headlineText = null;
 
         PostViewHolder postViewHolder = (PostViewHolder) holder;
-        PostModel postModel = (PostModel) q().get(position);
+        PostModel postModel = (PostModel) getCurrentList().get(position);
 
         // Each branch reads only the holder fields that its view type set; the others are null.
-        switch (d(position)) {
+        switch (getItemViewType(position)) {
             case 1:
 
                 int length = postModel.userName.length();
@@ -227,8 +227,8 @@ public final class HomePostAdapter extends x_2 {
     }
 
     @Override
-    public final o_2 j(
-        RecyclerView parent,
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+        ViewGroup parent,
         int viewType
     ) {
         androidx.viewbinding.ViewBinding binding = null;
@@ -342,14 +342,14 @@ public final class HomePostAdapter extends x_2 {
         if (Navigator.isDaytimeParent()) {
             if (posts == null) posts = new ArrayList<>();
 
-            if (posts.isEmpty() || !((PostModel) posts.get(0)).isHeader) {
+            if (posts.isEmpty() || !"Header".equals(((PostModel) posts.get(0)).mediaType)) {
 
-                PostModel timeLine = new PostModel();
-                timeLine.isHeader = true;
+                // The header row is a blank post whose media type marks it.
+                PostModel timeLine = PostModel.copy$default(new PostModel(), null, "Header", null, null, null, -5);
                 ((ArrayList) posts).add(0, timeLine);
             }
         }
         // Null is passed on only when the user is not a daytime parent.
-        u(posts != null ? CollectionUtils.toMutableList(posts) : null);
+        submitList(posts != null ? new ArrayList<>(posts) : null);
     }
 }

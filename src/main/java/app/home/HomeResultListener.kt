@@ -44,7 +44,7 @@ class HomeResultListener(
                     } else if (pos >= 0 && pos < homeDelegate.timelines.size) {
                         // A non-negative count replaces that post's comment total, but only when
                         // pos is inside the list.
-                        homeDelegate.timelines[pos].comments = commentCount
+                        (homeDelegate.timelines[pos] as PostModel).comments = commentCount
                         homeDelegate.adapter.notifyItemChanged(pos)
                     }
                 }
@@ -60,20 +60,18 @@ class HomeResultListener(
                     // A comment is built only when at least one of the two extras has text.
                     if (commentImgSrc.isNullOrEmpty() && commentText.isNullOrEmpty()) return@let
 
-                    val comment = CommentModel().copy(
-                        staffId = SessionPrefs.userId,
-                        staffName = SessionHolder.authToken.fullName,
-                        createdAt = Date(),
-                        metaText = commentText!!
+                    val comment = CommentModel(
+                        "", commentText.orEmpty(), SessionPrefs.getUserId(), SessionHolder.fullName,
+                        "", "", "", "", "", Date(), ArrayList<Any?>()
                     )
 
                     // The media extra is matched against post ids; with no match (-1) the comment
                     // is not added to any post.
                     val selectedPostIndex = homeDelegate.timelines.indexOfFirst { post ->
-                        post.id == commentImgSrc
+                        (post as PostModel).id == commentImgSrc
                     }
                     if (selectedPostIndex != -1) {
-                        (homeDelegate.timelines[selectedPostIndex].feedback as MutableList<CommentModel>)
+                        ((homeDelegate.timelines[selectedPostIndex] as PostModel).feedback as MutableList<Any?>)
                             .add(comment)
                     }
                 }
@@ -92,17 +90,15 @@ class HomeResultListener(
             return
         }
         // Ads are added only to a non-empty feed.
-        if (homeDelegate.originalItems.isEmpty()) return
+        if (homeDelegate.postList.isEmpty()) return
         // Index 1 puts the ad right after the first item.
         val position = 1
-        val adPost = PostModel().copy(
-            category = "Advertisement"
-        )
+        val adPost = PostModel.`copy$default`(PostModel(), null, "Advertisement", null, null, null, -5)
         adPost.nativeAd = ads
-        homeDelegate.originalItems.add(position, adPost)
+        homeDelegate.postList.add(position, adPost)
         // timelines is rebuilt from originalItems after the insert, then the rebuilt list is
         // submitted.
-        homeDelegate.timelines = homeDelegate.originalItems.removeBlockedPosts()
+        homeDelegate.timelines = TimelineFragment.removeBlockedPosts(homeDelegate.postList) as ArrayList<PostModel>
         homeDelegate.adapter.submitPosts(homeDelegate.timelines)
     }
 }

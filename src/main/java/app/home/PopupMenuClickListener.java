@@ -57,24 +57,24 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                timelineFragment.z0(new Intent(timelineFragment.getBaseActivity(), MarketListingActivity.class));
-                final PopupWindow menuPopup = timelineFragment.menuPopup;
+                timelineFragment.startActivity(new Intent(timelineFragment.getBaseActivity(), MarketListingActivity.class));
+                final PopupWindow menuPopup = timelineFragment.parentPopup;
                 if (menuPopup != null) {
                     menuPopup.dismiss();
                 }
                 return;
             }
             case 1: {
-                timelineFragment.z0(new Intent(timelineFragment.getBaseActivity(), LibraryActivity.class));
-                final PopupWindow menuPopup = timelineFragment.menuPopup;
+                timelineFragment.startActivity(new Intent(timelineFragment.getBaseActivity(), LibraryActivity.class));
+                final PopupWindow menuPopup = timelineFragment.parentPopup;
                 if (menuPopup != null) {
                     menuPopup.dismiss();
                 }
                 return;
             }
             case 0: {
-                timelineFragment.z0(new Intent(timelineFragment.getBaseActivity(), SchoolingOnlineActivity.class));
-                final PopupWindow menuPopup = timelineFragment.menuPopup;
+                timelineFragment.startActivity(new Intent(timelineFragment.getBaseActivity(), SchoolingOnlineActivity.class));
+                final PopupWindow menuPopup = timelineFragment.parentPopup;
                 if (menuPopup != null) {
                     menuPopup.dismiss();
                 }

@@ -40,7 +40,7 @@ public final class PostViewHolder extends o_2 {
     public static final int DEFAULT_VALUE = 0;
 
     public PostViewHolder(HomePostAdapter adapter, androidx.viewbinding.ViewBinding binding) {
-        super(binding.b());
+        super(binding.getRoot());
 
         // Any binding not matched here is cast to ItemHomeBinding, so an unknown binding type
         // throws ClassCastException.

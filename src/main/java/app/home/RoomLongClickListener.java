@@ -47,7 +47,7 @@ public final class RoomLongClickListener implements View.OnLongClickListener {
                     // The collage entry has no room id, so it is told apart by its name and cannot
                     // be made the default.
                     if (room.id.length() == 0) {
-                        String childCollage = it.B(StringRes.filter_child_collage);
+                        String childCollage = it.getString(StringRes.filter_child_collage);
                         if (jb1.a(room.roomName, childCollage)) {
                             PopupWindow roomPopup = it.roomPopup;
                             if (roomPopup != null) {
@@ -61,9 +61,9 @@ public final class RoomLongClickListener implements View.OnLongClickListener {
                     }
                     BaseActivity baseActivity = it.getBaseActivity();
                     String title = room.roomName;
-                    String message = it.B(StringRes.make_default);
-                    String positiveText = it.B(StringRes.yes);
-                    String negativeText = it.B(StringRes.no);
+                    String message = it.getString(StringRes.make_default);
+                    String positiveText = it.getString(StringRes.yes);
+                    String negativeText = it.getString(StringRes.no);
                     // The positive action gets the room and the fragment. The negative action only
                     // closes the dialog.
                     ReportDialogListener onPositiveButtonClicked = new ReportDialogListener(2, room, it);

@@ -14,7 +14,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.databinding.EightViewBinding;
+import databinding.EightViewBinding;
 import app.injection.DrawableRes;
 import app.injection.StringRes;
 import expandable.ListItem;
@@ -129,7 +129,7 @@ public final class TimelineAdapter extends ExpandableAdapter {
         jb1.h(viewGroup, "childViewGroup");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         return new TimelineInfoViewHolder(
-                EightViewBinding.inflate(layoutInflater, viewGroup));
+                EightViewBinding.inflateTimelineInfo(layoutInflater, viewGroup));
     }
 
     /**
@@ -141,8 +141,8 @@ public final class TimelineAdapter extends ExpandableAdapter {
             RecyclerView viewGroup) {
         jb1.h(viewGroup, "parentViewGroup");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        EightViewBinding binding = EightViewBinding.inflate(layoutInflater, viewGroup);
-        RelativeLayout root = binding.getRoot();
+        EightViewBinding binding = EightViewBinding.inflateTimelineInfo(layoutInflater, viewGroup);
+        RelativeLayout root = (RelativeLayout) binding.getRoot();
         jb1.g(root, "getRoot(...)");
         TimelineHeaderViewHolder parentHolder = new TimelineHeaderViewHolder(root);
         LinearLayout linearLayout = (LinearLayout) binding.itemTimelineInfoLl;

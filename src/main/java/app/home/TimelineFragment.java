@@ -21,7 +21,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.documents.SearchViewCallback;
 import app.dailyreport.Navigator;
 import app.injection.ColorRes;
 import app.injection.DrawableRes;
@@ -95,8 +94,8 @@ import java.util.List;
 public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding>
         implements RoomContract, PostActionListener {
     public HomePostAdapter adapter;
-    public ArrayList postList;
-    public ArrayList timelines;
+    public ArrayList<PostModel> postList;
+    public ArrayList<PostModel> timelines;
     public int page;
     public PopupWindow parentPopup;
     public PopupWindow roomPopup;
@@ -117,19 +116,19 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         // Each view model gets its own lazy owner, and nothing is resolved until the matching
         // getter first runs.
         super();
-        Lazy owner$delegate = JsonBuilder.createLazy(new e1_2(13, this), 9);
+        Lazy owner$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new e1_2(13, this));
         homeViewModel$delegate = ViewModelLazyFactory.createViewModelLazy(this,
                 ReflectionFactory.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreSupplier(owner$delegate, 8), new CreationExtrasSupplier(owner$delegate, 8),
                 new DefaultFactorySupplier(this, owner$delegate, 9));
 
-        Lazy owner$delegate2 = JsonBuilder.createLazy(new e1_2(14, this), 10);
+        Lazy owner$delegate2 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new e1_2(14, this));
         postViewModel$delegate = ViewModelLazyFactory.createViewModelLazy(this,
                 ReflectionFactory.getOrCreateKotlinClass(PostViewModel.class),
                 new ViewModelStoreSupplier(owner$delegate2, 9), new CreationExtrasSupplier(owner$delegate2, 9),
                 new DefaultFactorySupplier(this, owner$delegate2, 7));
 
-        Lazy owner$delegate3 = JsonBuilder.createLazy(new e1_2(12, this), 8);
+        Lazy owner$delegate3 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new e1_2(12, this));
         trackViewModel$delegate = ViewModelLazyFactory.createViewModelLazy(this,
                 ReflectionFactory.getOrCreateKotlinClass(TrackViewModel.class),
                 new ViewModelStoreSupplier(owner$delegate3, 7), new CreationExtrasSupplier(owner$delegate3, 7),
@@ -187,7 +186,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Set before inflating, so it is in place even when a required view is missing and the
         // method throws.
-        screenName = "Home";
+        getBaseActivity().setScreenName("Home");
         View view = inflater.inflate(LayoutRes.fragment_home, container, false);
         // The id variable always holds the last id looked up, so the exception below names the
         // first view that was not found.
@@ -235,13 +234,13 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
     public final void initViews() {
         adapter = new HomePostAdapter(getBaseActivity(), this);
         HomeViewModel $this$initViews_u24lambda_u240 = getHomeViewModel();
-        Flow userFlow = $this$initViews_u24lambda_u240.userRepository.fetchUser(SessionPrefs.getCentreId(), SessionPrefs.getUserId(), SessionPrefs.getUserToken(), false);
+
         String string = null;
-        kn0.Z(kn0.f0(userFlow, new HomeHFlowCollector($this$initViews_u24lambda_u240, null)), com.bumptech.glide.d_2.B($this$initViews_u24lambda_u240));
+        HeaderCardLoader.loadRooms($this$initViews_u24lambda_u240, SessionPrefs.getCentreId(), SessionPrefs.getUserId(), SessionPrefs.getUserToken());
 
         // An empty "home_filter" falls through to the my-children default below when that config
         // flag is on.
-        String homeFilter = s0().getString("home_filter", "");
+        String homeFilter = args().getString("home_filter", "");
         filter = homeFilter;
         String title;
         if (homeFilter.length() == 0) {
@@ -259,7 +258,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
                 // setupToolbarButtons and onRightButtonClick.
                 if (string.length() == 0 || StringUtils.equals(string, "parent", true)) {
                     filter = "children";
-                    title = B(StringRes.filter_my_child);
+                    title = getString(StringRes.filter_my_child);
                     setTitle(title);
                     onLoadingChanged(false);
                     // Returns early so that "home_title" does not replace the my-child title.
@@ -270,9 +269,9 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
 
         // Filters starting with "goal_" always show the fixed goals title and ignore "home_title".
         if (!StringUtils.startsWith(filter, "goal_", false)) {
-            title = s0().getString("home_title", "");
+            title = args().getString("home_title", "");
         } else {
-            title = B(StringRes.title_goals_home);
+            title = getString(StringRes.title_goals_home);
         }
         setTitle(title);
         onLoadingChanged(false);
@@ -325,7 +324,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         searchView.getSearchView().setHintTextColor(ColorResolver.getColor(getBaseActivity(), ColorRes.excursion_edt_hint));
         InputFilter[] filtersArray = new InputFilter[]{new AlphanumericInputFilter()};
         searchView.getSearchView().setFilters(filtersArray);
-        searchView.setCallback(new SearchViewCallback(1, this));
+        searchView.setCallback(new callback.SearchCallback(1, this));
 
         PopupMenuClickListener clickListener = new PopupMenuClickListener(this, 3);
         ((FragmentHomeBinding) binding).filterLayout.setOnClickListener(clickListener);
@@ -353,7 +352,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         {
             if (string.length() == 0 || StringUtils.equals(string, "parent", true)) {
                 ((AppCompatImageButton) getToolbarBinding().moreButton).setImageResource(DrawableRes.ic_parent_view_more);
-                View view = n().inflate(LayoutRes.layout_popup_home_parent, null, false);
+                View view = getLayoutInflater().inflate(LayoutRes.layout_popup_home_parent, null, false);
                 int id = IdRes.popup_parent_btn_online_library;
                 CustomClickTextView onlineLibraryBtn = (CustomClickTextView) ViewBindings.findChildViewById(id, view);
                 if (onlineLibraryBtn != null) {
@@ -385,7 +384,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
                                         popupView1.setVisibility(View.GONE);
                                     }
 
-                                    PopupWindow it = new PopupWindow(m());
+                                    PopupWindow it = new PopupWindow(requireContext());
                                     it.setContentView(popupView);
                                     // A transparent background keeps the popup's own layout
                                     // visible. Focusable together with outside-touchable lets an
@@ -445,44 +444,44 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
     public final String resolveFilter(String roomId, String title) {
         String string;
         if (roomId == null || roomId.length() == 0) {
-            if (jb1.a(title, B(StringRes.filter_draft))) {
+            if (jb1.a(title, getString(StringRes.filter_draft))) {
                 filter = "draft";
-                string = B(StringRes.filter_draft);
+                string = getString(StringRes.filter_draft);
                 return string;
-            } else if (jb1.a(title, B(StringRes.filter_announcement))) {
+            } else if (jb1.a(title, getString(StringRes.filter_announcement))) {
                 filter = "announcements";
-                string = B(StringRes.filter_announcement);
+                string = getString(StringRes.filter_announcement);
                 return string;
-            } else if (jb1.a(title, B(StringRes.filter_approval_needed))) {
+            } else if (jb1.a(title, getString(StringRes.filter_approval_needed))) {
                 filter = "review";
-                string = B(StringRes.filter_approval_needed);
+                string = getString(StringRes.filter_approval_needed);
                 return string;
-            } else if (jb1.a(title, B(StringRes.filter_my_child))) {
+            } else if (jb1.a(title, getString(StringRes.filter_my_child))) {
                 filter = "children";
-                string = B(StringRes.filter_my_child);
+                string = getString(StringRes.filter_my_child);
                 return string;
-            } else if (jb1.a(title, B(StringRes.filter_parent_post))) {
+            } else if (jb1.a(title, getString(StringRes.filter_parent_post))) {
                 String $this$resolveFilter_u24lambda_u2441 = "parents";
                 filter = $this$resolveFilter_u24lambda_u2441;
-                string = B(StringRes.filter_parent_post);
+                string = getString(StringRes.filter_parent_post);
                 return string;
-            } else if (jb1.a(title, B(StringRes.filter_popular))) {
+            } else if (jb1.a(title, getString(StringRes.filter_popular))) {
                 BaseActivity $this$resolveFilter_u24lambda_u2446 = getBaseActivity();
                 // Only the popular filter records a screen view.
                 $this$resolveFilter_u24lambda_u2446.trackScreen("Popular");
                 String $this$resolveFilter_u24lambda_u24416 = "popular";
                 filter = $this$resolveFilter_u24lambda_u24416;
-                string = B(StringRes.filter_popular);
+                string = getString(StringRes.filter_popular);
                 return string;
-            } else if (jb1.a(title, B(StringRes.filter_portfolio))) {
+            } else if (jb1.a(title, getString(StringRes.filter_portfolio))) {
                 String $this$resolveFilter_u24lambda_u2442 = "portfolio";
                 filter = $this$resolveFilter_u24lambda_u2442;
-                string = B(StringRes.filter_portfolio);
+                string = getString(StringRes.filter_portfolio);
                 return string;
-            } else if (jb1.a(title, B(StringRes.filter_my_post))) {
+            } else if (jb1.a(title, getString(StringRes.filter_my_post))) {
                 String $this$resolveFilter_u24lambda_u2443 = "mypost";
                 filter = $this$resolveFilter_u24lambda_u2443;
-                string = B(StringRes.filter_my_post);
+                string = getString(StringRes.filter_my_post);
                 return string;
             }
         } else if (jb1.a(roomId, "-")) {
@@ -548,7 +547,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         String postId = post.id;
         if (id == IdRes.track_post_event) {
             TrackViewModel viewModel = (TrackViewModel) this.trackViewModel$delegate.getValue();
-            viewModel.trackPostEvent(postId, post.tracks);
+            viewModel.trackPost(postId, post.tracks);
         } else if (id == IdRes.view_post_imv_avatar ||
                 id == IdRes.view_post_txt_username) {
             // A tap on the avatar or the name switches the timeline to that user's posts by using
@@ -592,11 +591,11 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         // A post with no feedback goes straight to the add screen. Otherwise the existing feedback
         // is listed.
         if (feedback.isEmpty()) {
-            Intent localIntent = new Intent(m(), AddPostFeedbackActivity.class);
+            Intent localIntent = new Intent(requireContext(), AddPostFeedbackActivity.class);
             localIntent.putExtra("intent_post_media", postMediaId);
             launcher.launch(localIntent);
         } else {
-            Intent intent = new Intent(m(), PostFeedbacksActivity.class);
+            Intent intent = new Intent(requireContext(), PostFeedbacksActivity.class);
             intent.putExtra("intent_post_media", postMediaId);
             // The feedback must be an ArrayList here, since the cast throws for any other List.
             intent.putExtra("intent_post_feedbacks", (ArrayList) feedback);
@@ -629,7 +628,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         // Makes onStart reload the timeline when the user returns from the tag screen.
         pendingRefresh = true;
         Navigator navigator = AppHelpers.navigator;
-        Navigator.openTag(t0(), filter);
+        Navigator.openTag(requireContext(), filter);
     }
 
     @Override
@@ -649,7 +648,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         ArrayList arrayList = timelines;
         // pos must be a valid index in timelines, or remove throws IndexOutOfBoundsException.
         arrayList.remove(pos);
-        adapter.X.f(pos, 1);
+        adapter.notifyItemRangeRemoved(pos, 1);
     }
 
     public final void onRoomSelected(RoomModel room) {
@@ -662,7 +661,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         String roomName = room.roomName;
         // The child collage entry has an empty id and is recognised by its name. It opens the
         // collage screen and does not change the filter or reload.
-        if (roomId.length() == 0 && jb1.a(roomName, B(StringRes.filter_child_collage))) {
+        if (roomId.length() == 0 && jb1.a(roomName, getString(StringRes.filter_child_collage))) {
             Navigator navigator = AppHelpers.navigator;
             Context context = getBaseActivity();
             context.startActivity(new Intent(context, ChildCollageActivity.class));
@@ -701,5 +700,11 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
             return;
         }
         super.onRightButtonClick();
+    }
+
+    /** The fragment's arguments; a tab created without any reads as empty. */
+    private android.os.Bundle args() {
+        android.os.Bundle arguments = getArguments();
+        return arguments != null ? arguments : new android.os.Bundle();
     }
 }

@@ -9,7 +9,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.databinding.EightViewBinding;
+import databinding.EightViewBinding;
 import app.ui.viewholder.BaseViewHolder;
 
 /**

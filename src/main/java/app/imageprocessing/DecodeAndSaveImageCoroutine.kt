@@ -61,7 +61,7 @@ private suspend fun CoroutineScope.DecodeAndSaveImageCoroutine(
             // Saving runs in a child coroutine on IO. Its failures reach the scope, not this
             // catch.
             launch(Dispatchers.IO) {
-                app.imageprocessing.SaveDecodedImageCoroutine(
+                saver.SaveDecodedImageCoroutine(
                     scaledBitmap = scaledBitmap,
                     decodeSampledBitmap = decodeSampledBitmap,
                 )

@@ -1,8 +1,9 @@
 package app.incident2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import androidx.recyclerview.widget.o_2;
+
 
 import com.google.android.gms.internal.ads.jb1;
 
@@ -29,7 +30,7 @@ public final class IncidentItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View ad) {
         final int position = this.position;
-        o_2 o = this.holder;
+        RecyclerView.ViewHolder o = this.holder;
         BaseAdapter2 baseAdapter = this.adapter;
         switch (position) {
             default: {
@@ -40,9 +41,9 @@ public final class IncidentItemClickListener implements View.OnClickListener {
                 if (f != null) {
                     // The item is looked up when the click happens, not when the listener is
                     // built, and the same holder d() value gives both the index and the item.
-                    Object item = baseAdapter.items.get(o.d());
+                    Object item = baseAdapter.items.get(o.getBindingAdapterPosition());
                     jb1.e(ad);
-                    f.onItemClick(o.d(), ad, item);
+                    f.onItemClick(o.getBindingAdapterPosition(), ad, item);
                 }
                 return;
             }
@@ -51,9 +52,9 @@ public final class IncidentItemClickListener implements View.OnClickListener {
                 jb1.h(o, "this$1");
                 ItemClickListener f = baseAdapter.clickListener;
                 if (f != null) {
-                    Object item = baseAdapter.items.get(o.d());
+                    Object item = baseAdapter.items.get(o.getBindingAdapterPosition());
                     jb1.e(ad);
-                    f.onItemClick(o.d(), ad, item);
+                    f.onItemClick(o.getBindingAdapterPosition(), ad, item);
                 }
                 return;
             }

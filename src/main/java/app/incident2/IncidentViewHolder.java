@@ -1,9 +1,10 @@
 package app.incident2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.o_2;
+
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
@@ -17,7 +18,7 @@ import app.listboard.MultiTypeAdapter;
 /**
  * Holds the views of one incident row, taken from an ItemProgramDetailBinding.
  */
-public final class IncidentViewHolder extends o_2 {
+public final class IncidentViewHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout frontView;
     public final CustomClickTextView nameView;
     public final CustomTextView statusView;

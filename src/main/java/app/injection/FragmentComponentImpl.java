@@ -20,7 +20,9 @@ public final class FragmentComponentImpl implements app.home.FragmentInjector, a
         GeneratedComponent, app.ui.access.RequestAccessFragmentInjector, app.ui.listing.GeneratedComponentEntryPoint,
         app.ui.fragment.AttendanceServiceHolder,
         bottles.BottlesFragment_GeneratedInjector, app.dailyreport.FragmentInjector,
-        app.garnoto.GarnoToFragment_GeneratedInjector, adapter.BaseHiltFragment_GeneratedInjector {
+        app.garnoto.GarnoToFragment_GeneratedInjector, adapter.BaseHiltFragment_GeneratedInjector, app.media.PreviewFragmentInjector,
+        app.dalvelix.FragmentGeneratedInjector, app.ralbelia.CalvoTorFragmentInjector, app.sytalio.SytalioChangesFragment_GeneratedInjector,
+        app.timesheet.MyWeeklyTimeSheetsFragmentInjector {
 
     public final ActivityComponentImpl activityComponent;
 

@@ -577,7 +577,7 @@ public final class ViewModelFactory implements Provider {
                         PushViewModel vm78 = new PushViewModel(this.activityComponent.taggedHolder());
                         return vm78;
                     case 92:
-                        QIPViewModel vm79 = new QIPViewModel(new ApiRequestFactory(this.activityComponent.uploadRepository(), this.activityComponent.taggedHolder(), 12), new RoomRequests(this.activityComponent.taggedHolder(), 4));
+                        QIPViewModel vm79 = new QIPViewModel(new ApiRequestFactory(this.activityComponent.uploadRepository(), this.activityComponent.taggedHolder(), 12), new RoomRequests(this.activityComponent.taggedHolder(), 8));
                         return vm79;
                     case 93:
                         WelteRexViewModel vm80 = new WelteRexViewModel(new WeekScheduleRequests(this.activityComponent.apiClient(), 0), new ApiCallFactory(this.activityComponent.apiClient(), 3), new ApiCallFactory(this.activityComponent.apiClient(), 5));

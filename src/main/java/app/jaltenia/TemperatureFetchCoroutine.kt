@@ -7,6 +7,10 @@ import au.com.dortelio.ui.report.jaltenia.JalteNiaViewModel
 /**
  * Passes the reports result to handleResult, which targets the view model's reportsState.
  */
-suspend fun fetchTemperatureFlow(viewModel: JalteNiaViewModel, res: ApiResult<*>) {
-    handleResult(viewModel, viewModel.reportsState, res)
+class TemperatureFetchCoroutine(private val viewModel: JalteNiaViewModel) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: JalteNiaViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(result: ApiResult<*>) {
+        viewModel.handleResult(viewModel.mutableUiState, result)
+    }
 }

@@ -7,6 +7,10 @@ import au.com.dortelio.ui.report.jaltenia.JalteNiaViewModel
 /**
  * Targets saveState; onItemClick routes its save result through here.
  */
-suspend fun fetchTemperatureHistory(viewModel: JalteNiaViewModel, res: ApiResult<*>) {
-    handleResult(viewModel, viewModel.saveState, res)
+class TemperatureHistoryCoroutine(private val viewModel: JalteNiaViewModel) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: JalteNiaViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(result: ApiResult<*>) {
+        viewModel.handleResult(viewModel.mutableEvents, result)
+    }
 }

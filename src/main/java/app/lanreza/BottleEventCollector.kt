@@ -1,6 +1,7 @@
 package app.lanreza
 
 import api.ApiResult
+import app.ui.base.handleResult
 import au.com.dortelio.ui.bottlesdetail.LanreZaViewModel
 
 /**
@@ -9,7 +10,9 @@ import au.com.dortelio.ui.bottlesdetail.LanreZaViewModel
  */
 class BottleEventCollector(private val viewModel: LanreZaViewModel) :
     suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: LanreZaViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(value: ApiResult<*>) {
-        viewModel.run { handleResult(event, value) }
+        viewModel.handleResult(viewModel.eventState, value)
     }
 }

@@ -3,6 +3,8 @@ package app.lanreza
 import au.com.dortelio.ui.bottlesdetail.LanreZaViewModel
 import com.google.gson.JsonObject
 import me.SessionHolder
+import app.sync.call
+import app.sync.remote
 
 /**
  * This builds and sends a bottle delete request for one child. The result of safeApiCall is not
@@ -17,7 +19,7 @@ class DeleteBottleCoroutine(
         val centreId = SessionHolder.getCentreId()
         val userId = SessionHolder.getUserId()
         val userToken = SessionHolder.getUserToken()
-        val repository = viewModel.repository
+        val repository = viewModel.reportRequests.channelHolder
         val bottle = JsonObject()
         // The current user's id goes under "FedById".
         bottle.addProperty("FedById", userId)
@@ -28,7 +30,6 @@ class DeleteBottleCoroutine(
         // The request body wraps the bottle fields under "bottle"
         val body = JsonObject()
         body.add("bottle", bottle)
-        val dataSource = repository.dataSource
-        dataSource.safeApiCall { dataSource.apiService.deleteBottle(body) }
+        repository.remote.call { deleteBottleRecord(body) }
     }
 }

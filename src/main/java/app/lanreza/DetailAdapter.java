@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.o_2;
 import app.lanlenix.ui.LanleNixViewHolder;
 import app.color.ColorResolver;
 import app.databinding.DialogDiaryCompleteBinding;
-import app.databinding.EightViewBinding;
+import databinding.EightViewBinding;
 import app.databinding.ItemViewDailyBinding;
 import app.injection.R;
 import app.dormevia.OutcomeViewHolder;

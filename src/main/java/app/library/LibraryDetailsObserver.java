@@ -1,7 +1,7 @@
 package app.library;
 
 import app.norrotia.MixedContentAdapter;
-import app.databinding.LibraryDetailsBinding;
+import databinding.LibraryDetailsBinding;
 import app.injection.StringRes;
 import app.ui.base.ErrorStateObserver;
 

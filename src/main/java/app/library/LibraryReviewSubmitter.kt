@@ -36,9 +36,9 @@ class LibraryReviewSubmitter(
         val body = JsonObject()
         body.add("item", item)
 
-        val apiClient = viewModel.sessionStore.apiClient
+        val apiClient = viewModel.sessionStore
         // Any non-success result is reported through result.error on mutableMessage.
-        when (val result = apiClient.safeCall(AddReviewCall(apiClient, body))) {
+        when (val result = apiClient.safeApiCall(AddReviewCall(apiClient, body))) {
             is SuccessResult<*> -> {
                 // The refresh is requested before the success message is emitted. isLoading =
                 // false avoids emitting a second loading state.

@@ -48,7 +48,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                 // The sort menu is anchored to the toolbar action button. Its choices go to
                 // LibraryMenuListener with type 1, which stores the sort order.
                 FilterPopupMenu filterPopupMenu = new FilterPopupMenu(activity, (AppCompatImageButton) activity.getToolbarBinding().actionButton, 0, StyleResources.Custom_Popup_Background);
-                filterPopupMenu.menuItemClickListener = new LibraryMenuListener(activity, 1);
+                filterPopupMenu.setOnMenuItemClickListener(new LibraryMenuListener(activity, 1));
                 filterPopupMenu.inflate(MenuResources.library_sorted_by);
                 filterPopupMenu.show();
                 break;

@@ -4,7 +4,7 @@ import au.com.dortelio.ui.library.listing.LibraryActivity;
 
 import app.ui.base.ErrorStateObserver;
 
-import databinding.LibraryBinding;
+import databinding.LibraryListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,12 +64,12 @@ public final class LibraryListObserver extends ErrorStateObserver {
                 // The adapter is only updated when there are items. On empty, it keeps its old
                 // rows but is hidden.
                 if (activity.loadedItems != null && !activity.loadedItems.isEmpty()) {
-                    ((LibraryBinding) activity.getBinding()).recyclerView.setVisibility(0);
-                    ((LibraryBinding) activity.getBinding()).emptyView.setVisibility(8);
+                    ((LibraryListBinding) activity.getBinding()).recyclerView.setVisibility(0);
+                    ((LibraryListBinding) activity.getBinding()).emptyView.setVisibility(8);
                     activity.adapter.updateItems(activity.loadedItems);
                 } else {
-                    ((LibraryBinding) activity.getBinding()).recyclerView.setVisibility(8);
-                    ((LibraryBinding) activity.getBinding()).emptyView.setVisibility(0);
+                    ((LibraryListBinding) activity.getBinding()).recyclerView.setVisibility(8);
+                    ((LibraryListBinding) activity.getBinding()).emptyView.setVisibility(0);
                 }
                 break;
         }

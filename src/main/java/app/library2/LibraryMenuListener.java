@@ -8,7 +8,7 @@ import au.com.dortelio.ui.library.listing.LibraryActivity;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.LibraryBinding;
+import databinding.LibraryListBinding;
 
 import app.injection.IdRes;
 import app.injection.StringRes;
@@ -54,8 +54,8 @@ public final class LibraryMenuListener implements g2_2 {
                 if (menuItem.getItemId() == IdRes.library_filter_all) {
                     title = activity.getString(StringRes.library);
                 }
-                ((LibraryBinding) activity.getBinding()).titleView.setText(title);
-                ((LibraryBinding) activity.getBinding()).refreshLayout.refresh();
+                ((LibraryListBinding) activity.getBinding()).titleView.setText(title);
+                ((LibraryListBinding) activity.getBinding()).refreshLayout.setRefreshing(true); activity.loadLibraryItems(false);
                 break;
             default:
                 int j = LibraryActivity.INITIAL_VALUE;

@@ -1,5 +1,6 @@
 package app.library2
 
+import app.library.loadRemote
 import au.com.dortelio.ui.library.listing.LibraryViewModel
 import app.ui.base.handleResult
 import model.OptionalFieldsModel

@@ -49,15 +49,15 @@ import app.norrotia.MixedContentAdapter
 import app.childdetail.ParentContactHolder
 import app.collage.CollageViewHolder
 import app.databinding.DialogDiaryCompleteBinding
-import app.databinding.AdminItemBinding
+import databinding.AdminItemBinding
 import app.databinding.ChildDetailBinding2
 import app.databinding.ChildDocumentBinding
 import app.databinding.ChildFilterDialogBinding
 import app.databinding.DiaryBinding2
-import app.databinding.EightViewBinding
+import databinding.EightViewBinding
 import app.databinding.ItemAssignedStaffBinding
 import app.databinding.ItemProgramDetailBinding
-import app.databinding.ItemRoomBinding
+import databinding.ItemRoomBinding
 import app.databinding.TextRowBinding
 import app.dietary.DietaryViewHolder
 import app.evacuation.EvacuationHolder
@@ -68,7 +68,7 @@ import app.incident.IncidentReportViewHolder
 import app.incident2.IncidentViewHolder
 import app.library2.LibraryItemViewHolder
 import listeners.ItemClickListener
-import app.media.MediaThumbnails
+import app.dailyreport.Navigator as MediaThumbnails
 import app.menu.MenuItemViewHolder
 import app.sytalio.ReportViewHolder
 import com.prof.rssparser.Article
@@ -674,7 +674,7 @@ class MultiTypeAdapter : BaseAdapter2 {
                 // Board members
                 val memberHolder = viewHolder as MemberViewHolder
                 val user = displayItems[i] as UserModel
-                AppUtils.loadThumbnail(context, memberHolder.avatarImage, user.avatarUrl, "staff", false)
+                AppUtils.loadThumbnail(context, memberHolder.memberImage, user.avatarUrl, "staff", false)
             }
             1 -> {
                 // Parent contacts

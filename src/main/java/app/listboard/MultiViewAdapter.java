@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewFinder;
 import me.AppUtils;
-import app.common.SessionHolder;
+import me.SessionHolder;
 import app.databinding.DialogDiaryCompleteBinding;
 import app.databinding.ItemPostDetailsBinding;
 import app.databinding.MarketCommentBinding;

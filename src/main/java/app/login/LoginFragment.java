@@ -49,7 +49,7 @@ import checks.Checks;
 
 import kotlin.Lazy;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 import me.AppUtils;
 
@@ -80,7 +80,7 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
      */
     public LoginFragment() {
         e1_2 ownerProducer = new e1_2(16, this);
-        Lazy owner = JsonBuilder.lazy(ownerProducer, 12);
+        Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = ViewModelLazyFactory.viewModels(this,
                 vs.v_2.a(LoginViewModel.class),
                 new ViewModelStoreSupplier(owner, 11),
@@ -130,7 +130,7 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
                                             viewId = IdRes.layout_term;
                                             View layoutTermView = i6.r_2.c(viewId, rootView);
                                             if (layoutTermView != null) {
-                                                FormItemBinding binding = FormItemBinding.bind(layoutTermView);
+                                                FormItemBinding binding = new FormItemBinding(layoutTermView);
                                                 viewId = IdRes.layout_toolbar;
                                                 View layoutToolbarView = i6.r_2.c(viewId, rootView);
                                                 if (layoutToolbarView != null) {
@@ -229,7 +229,7 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
         androidx.viewbinding.ViewBinding viewBinding6 = this.binding;
         jb1.e(viewBinding6);
         FormItemBinding formItemBinding = ((FragmentLoginBinding) viewBinding6).termBinding;
-        View termLayout = formItemBinding.actionView;
+        View termLayout = formItemBinding.root;
         View.OnClickListener clickListener3 = new LoginClickListener(this, 4);
         termLayout.setOnClickListener(clickListener3);
 

@@ -93,6 +93,75 @@ import au.com.dortelio.entity.YoutubeFeed
 
 import com.google.android.gms.internal.ads.tb1
 
+import app.mapper.factory.AdministeredModel
+import app.mapper.factory.BoardModel
+import app.mapper.factory.CalendarModel
+import app.mapper.factory.CasualModel
+import app.mapper.factory.CheckListModel
+import app.mapper.factory.ChildDetailModel
+import app.mapper.factory.ChildDetailV2Model
+import app.mapper.factory.CommentModel
+import app.mapper.factory.DailyProgramModel
+import app.mapper.factory.DayAvailabilityModel
+import app.mapper.factory.DevSummaryModel
+import app.mapper.factory.DiaryModel
+import app.mapper.factory.DocumentQuestionModel
+import app.mapper.factory.FormBuilderModel
+import app.mapper.factory.FormElementModel
+import app.mapper.factory.GarnoToModel
+import app.mapper.factory.HazardModel
+import app.mapper.factory.InfoModel
+import app.mapper.factory.InjuryModel
+import app.mapper.factory.LibraryModel
+import app.mapper.factory.MarketModel
+import app.mapper.factory.MealModel
+import app.mapper.factory.MediaModel
+import app.mapper.factory.MedicationModel
+import app.mapper.factory.MeetingModel
+import app.mapper.factory.MessageModel
+import app.mapper.factory.NorroTiaModel
+import app.mapper.factory.NotificationModel
+import app.mapper.factory.OutComeModel
+import app.mapper.factory.PollModel
+import app.mapper.factory.PollResultModel
+import app.mapper.factory.PostModel
+import app.mapper.factory.ProgramModel
+import app.mapper.factory.QAModel
+import app.mapper.factory.QipModel
+import app.mapper.factory.ReflectionModel
+import app.mapper.factory.ReportModel
+import app.mapper.factory.RoomModel
+import app.mapper.factory.RosterModel
+import app.mapper.factory.SettingModel
+import app.mapper.factory.SmartLinkModel
+import app.mapper.factory.TimeSheetModel
+import app.mapper.factory.UploadTagModel
+import app.mapper.factory.UserModel
+import app.mapper.factory.WaitListModel
+import app.mapper.factory.YouTubeFeedModel
+import app.mapper.factory.isMarked
+import app.mapper.factory.mGoal1
+import app.mapper.factory.mGoal1Completed
+import app.mapper.factory.mGoal2
+import app.mapper.factory.mGoal2Completed
+import app.mapper.factory.mGoal3
+import app.mapper.factory.mGoal3Completed
+import app.mapper.factory.mGoal4
+import app.mapper.factory.mGoal4Completed
+import app.mapper.factory.mGoal5
+import app.mapper.factory.mGoal5Completed
+import app.mapper.factory.mGoal6
+import app.mapper.factory.mGoal6Completed
+import app.mapper.factory.mGoal7
+import app.mapper.factory.mGoal7Completed
+import app.mapper.factory.mGoal8
+import app.mapper.factory.mGoal8Completed
+import app.mapper.factory.mGoal9
+import app.mapper.factory.mGoal9Completed
+import app.mapper.factory.mGoal10
+import app.mapper.factory.mGoal10Completed
+import app.mapper.factory.mMediaUrl
+
 import ks.AttendanceReportMapper
 
 import java.util.Date
@@ -105,42 +174,42 @@ import java.util.Date
  */
 fun toProgramModel(entity: ProgramEntity): ProgramModel {
     return ProgramModel(
-        entity.id,
-        entity.title.orEmpty(),
-        entity.programPdf.orEmpty(),
-        entity.room.orEmpty(),
-        entity.staff.orEmpty(),
-        entity.summary.orEmpty(),
-        entity.weekCommencing.orEmpty(),
-        entity.goals.orEmpty(),
-        entity.programEvaluation.orEmpty(),
-        entity.programType.orEmpty(),
-        entity.reflection.orEmpty(),
-        toModelList<DailyProgramModel>(
+        id = entity.id,
+        mTitle = entity.title.orEmpty(),
+        mProgramPdf = entity.programPdf.orEmpty(),
+        mRoom = entity.room.orEmpty(),
+        mStaff = entity.staff.orEmpty(),
+        mSummary = entity.summary.orEmpty(),
+        mWeekCommencing = entity.weekCommencing.orEmpty(),
+        mGoals = entity.goals.orEmpty(),
+        mProgramEvaluation = entity.programEvaluation.orEmpty(),
+        mProgramType = entity.programType.orEmpty(),
+        mReflection = entity.reflection.orEmpty(),
+        mondayProgramModel = toModelList<DailyProgramModel>(
             DailyProgramModel::class.java,
             entity.monday
         ),
-        toModelList<DailyProgramModel>(
+        thursdayProgramModel = toModelList<DailyProgramModel>(
             DailyProgramModel::class.java,
             entity.thursday
         ),
-        toModelList<DailyProgramModel>(
+        wednesdayProgramModel = toModelList<DailyProgramModel>(
             DailyProgramModel::class.java,
             entity.wednesday
         ),
-        toModelList<DailyProgramModel>(
+        tuesdayProgramModel = toModelList<DailyProgramModel>(
             DailyProgramModel::class.java,
             entity.tuesday
         ),
-        toModelList<DailyProgramModel>(
+        fridayProgramModel = toModelList<DailyProgramModel>(
             DailyProgramModel::class.java,
             entity.friday
         ),
-        toModelList<ProgramModel>(
+        reflectionModel = toModelList<ProgramModel>(
             ProgramModel::class.java,
             entity.programReflection
         ),
-        toSafeList(entity.staffIds)
+        staffIds = toSafeList(entity.staffIds)
     )
 }
 
@@ -151,37 +220,37 @@ fun toProgramModel(entity: ProgramEntity): ProgramModel {
  */
 fun toQipModel(entity: QipEntity): QipModel {
     return QipModel(
-        entity.id,
-        entity.qipPdf.orEmpty(),
-        entity.centre.orEmpty(),
-        entity.additionalInfo.orEmpty(),
-        entity.childrenGrouped.orEmpty(),
-        entity.responsiblePerson.orEmpty(),
-        entity.nos.orEmpty(),
-        entity.statement.orEmpty(),
-        entity.qa1Strengths.orEmpty(),
-        entity.qa2Strengths.orEmpty(),
-        entity.qa3Strengths.orEmpty(),
-        entity.qa4Strengths.orEmpty(),
-        entity.qa5Strengths.orEmpty(),
-        entity.qa6Strengths.orEmpty(),
-        entity.qa7Strengths.orEmpty(),
-        toModelList<QAModel>(QAModel::class.java, entity.qa1),
-        toModelList<QAModel>(QAModel::class.java, entity.qa2),
-        toModelList<QAModel>(QAModel::class.java, entity.qa3),
-        toModelList<QAModel>(QAModel::class.java, entity.qa4),
-        toModelList<QAModel>(QAModel::class.java, entity.qa5),
-        toModelList<QAModel>(QAModel::class.java, entity.qa6),
-        toModelList<QAModel>(QAModel::class.java, entity.qa7),
-        toModelList<QAModel>(QAModel::class.java, entity.exceedingThemes),
-        toModelList<MediaModel>(MediaModel::class.java, entity.qa1Images),
-        toModelList<MediaModel>(MediaModel::class.java, entity.qa2Images),
-        toModelList<MediaModel>(MediaModel::class.java, entity.qa3Images),
-        toModelList<MediaModel>(MediaModel::class.java, entity.qa4Images),
-        toModelList<MediaModel>(MediaModel::class.java, entity.qa5Images),
-        toModelList<MediaModel>(MediaModel::class.java, entity.qa6Images),
-        toModelList<MediaModel>(MediaModel::class.java, entity.qa7Images),
-        entity.lastUpdated?.toDate()
+        id = entity.id,
+        mQipPdf = entity.qipPdf.orEmpty(),
+        mCentre = entity.centre.orEmpty(),
+        mAdditionalInfo = entity.additionalInfo.orEmpty(),
+        mChildrenGrouped = entity.childrenGrouped.orEmpty(),
+        mResponsiblePerson = entity.responsiblePerson.orEmpty(),
+        mNos = entity.nos.orEmpty(),
+        mStatement = entity.statement.orEmpty(),
+        mQa1Strengths = entity.qa1Strengths.orEmpty(),
+        mQa2Strengths = entity.qa2Strengths.orEmpty(),
+        mQa3Strengths = entity.qa3Strengths.orEmpty(),
+        mQa4Strengths = entity.qa4Strengths.orEmpty(),
+        mQa5Strengths = entity.qa5Strengths.orEmpty(),
+        mQa6Strengths = entity.qa6Strengths.orEmpty(),
+        mQa7Strengths = entity.qa7Strengths.orEmpty(),
+        mQa1Model = toModelList<QAModel>(QAModel::class.java, entity.qa1),
+        mQa2Model = toModelList<QAModel>(QAModel::class.java, entity.qa2),
+        mQa3Model = toModelList<QAModel>(QAModel::class.java, entity.qa3),
+        mQa4Model = toModelList<QAModel>(QAModel::class.java, entity.qa4),
+        mQa5Model = toModelList<QAModel>(QAModel::class.java, entity.qa5),
+        mQa6Model = toModelList<QAModel>(QAModel::class.java, entity.qa6),
+        mQa7Model = toModelList<QAModel>(QAModel::class.java, entity.qa7),
+        mHistoryModel = toModelList<QAModel>(QAModel::class.java, entity.exceedingThemes),
+        mQa1ImageModel = toModelList<MediaModel>(MediaModel::class.java, entity.qa1Images),
+        mQa2ImageModel = toModelList<MediaModel>(MediaModel::class.java, entity.qa2Images),
+        mQa3ImageModel = toModelList<MediaModel>(MediaModel::class.java, entity.qa3Images),
+        mQa4ImageModel = toModelList<MediaModel>(MediaModel::class.java, entity.qa4Images),
+        mQa5ImageModel = toModelList<MediaModel>(MediaModel::class.java, entity.qa5Images),
+        mQa6ImageModel = toModelList<MediaModel>(MediaModel::class.java, entity.qa6Images),
+        mQa7ImageModel = toModelList<MediaModel>(MediaModel::class.java, entity.qa7Images),
+        lastUpdated = entity.lastUpdated?.toDate()
     )
 }
 
@@ -191,28 +260,28 @@ fun toQipModel(entity: QipEntity): QipModel {
  */
 fun toReflectionModel(entity: ReflectionEntity): ReflectionModel {
     return ReflectionModel(
-        entity.id,
-        entity.title.orEmpty(),
-        entity.reflection.orEmpty(),
-        entity.reflectionType.orEmpty(),
-        entity.notes.orEmpty(),
-        entity.mediaUrls.orEmpty(),
-        entity.staffId.orEmpty(),
-        entity.managersFeedback.orEmpty(),
-        entity.staff.orEmpty(),
-        entity.draft,
-        entity.dateAdded?.toDate(),
-        toSafeList(entity.nqs),
-        toSafeList(entity.nqsId),
-        toSafeList(entity.theorists),
-        toSafeList(entity.theoristsId),
-        toSafeList(entity.mtopOutcomes),
-        toSafeList(entity.mtopOutcomesId),
-        toSafeList(entity.teamMembers),
-        toSafeList(entity.outcomeIds),
-        toSafeList(entity.kindyOutcomes),
-        toSafeList(entity.aboriginalWay),
-        toSafeList(entity.outcomes)
+        id = entity.id,
+        mTitle = entity.title.orEmpty(),
+        mReflection = entity.reflection.orEmpty(),
+        mReflectionType = entity.reflectionType.orEmpty(),
+        mNotes = entity.notes.orEmpty(),
+        mMediaUrls = entity.mediaUrls.orEmpty(),
+        mStaffId = entity.staffId.orEmpty(),
+        mManagersFeedback = entity.managersFeedback.orEmpty(),
+        mStaff = entity.staff.orEmpty(),
+        mDraft = entity.draft,
+        mDate = entity.dateAdded?.toDate(),
+        nqs = toSafeList(entity.nqs),
+        nqsId = toSafeList(entity.nqsId),
+        theorists = toSafeList(entity.theorists),
+        theoristsId = toSafeList(entity.theoristsId),
+        mtopOutcome = toSafeList(entity.mtopOutcomes),
+        mtopOutcomesId = toSafeList(entity.mtopOutcomesId),
+        staffIds = toSafeList(entity.teamMembers),
+        outcomes = toSafeList(entity.outcomeIds),
+        kindyOutcomes = toSafeList(entity.kindyOutcomes),
+        aboriginalWays = toSafeList(entity.aboriginalWay),
+        tags = toSafeList(entity.outcomes)
     )
 }
 
@@ -224,77 +293,77 @@ fun toReflectionModel(entity: ReflectionEntity): ReflectionModel {
  */
 fun toReportModel(entity: ReportEntity): ReportModel {
     return ReportModel(
-        entity.id,
-        entity.staffId.orEmpty(),
-        entity.userName.orEmpty(),
-        entity.staff.orEmpty(),
-        entity.child.orEmpty(),
-        entity.room.orEmpty(),
-        entity.roomId.orEmpty(),
-        entity.roomName.orEmpty(),
-        entity.childId.orEmpty(),
-        entity.changeBy.orEmpty(),
-        entity.changeType.orEmpty(),
-        entity.notes.orEmpty(),
-        entity.signOutParentId.orEmpty(),
-        entity.signInParentId.orEmpty(),
-        entity.signInParent.orEmpty(),
-        entity.signOutParent.orEmpty(),
-        entity.bottleId.orEmpty(),
-        entity.note.orEmpty(),
-        entity.sytalioType.orEmpty(),
-        entity.sessionOfCare.orEmpty(),
-        entity.feesMatrixId.orEmpty(),
-        entity.comments.orEmpty(),
-        entity.staffComments.orEmpty(),
-        entity.handover.orEmpty(),
-        entity.mediaUrl.orEmpty(),
-        entity.position.orEmpty(),
-        entity.tag.orEmpty(),
-        entity.afternoonTeaText.orEmpty(),
-        entity.morningTeaText.orEmpty(),
-        entity.breakfastText.orEmpty(),
-        entity.lunch1Text.orEmpty(),
-        entity.bottleText.orEmpty(),
-        entity.lunch2Text.orEmpty(),
-        entity.lateSnakeText.orEmpty(),
-        entity.dinnerText.orEmpty(),
-        entity.breakfastNote.orEmpty(),
-        entity.morningTeaNote.orEmpty(),
-        entity.afternoonTeaNote.orEmpty(),
-        entity.lateSnackNote.orEmpty(),
-        entity.lunch1Note.orEmpty(),
-        entity.lunch2Note.orEmpty(),
-        entity.dinnerNote.orEmpty(),
-        entity.sunScreenAm.orEmpty(),
-        entity.sunScreenPm.orEmpty(),
-        entity.insectRepellent.orEmpty(),
-        entity.enterTemperature.orEmpty(),
-        entity.temperature.orEmpty(),
-        entity.signatureIn.orEmpty(),
-        entity.signatureOut.orEmpty(),
-        entity.attendanceDate.orEmpty(),
-        entity.amount,
-        entity.water,
-        entity.milk,
-        entity.status,
-        entity.isAttending,
-        entity.isNorroTia,
-        entity.pending == true,
-        entity.isInCentre,
-        entity.isSunscreen,
-        entity.timestamp?.toDate(),
-        entity.dateAdded?.toDate(),
-        entity.signIn?.toDate(),
-        entity.signOut?.toDate(),
-        entity.bottleTimeDate?.toDate(),
-        entity.appliedTime?.toDate(),
-        entity.temperatureTime?.toDate(),
-        AttendanceReportMapper.toAttendanceReportModel(entity.attendanceReport),
-        toModelList<ReportModel>(ReportModel::class.java, entity.bottles),
-        toModelList<AttendanceModel>(AttendanceModel::class.java, entity.attendances),
-        toModelList<ReportModel>(ReportModel::class.java, entity.appliedTimes),
-        toModelList<ReportModel>(ReportModel::class.java, entity.sleep)
+        id = entity.id,
+        staffId = entity.staffId.orEmpty(),
+        mUserName = entity.userName.orEmpty(),
+        mStaffName = entity.staff.orEmpty(),
+        mChild = entity.child.orEmpty(),
+        mRoom = entity.room.orEmpty(),
+        mRoomId = entity.roomId.orEmpty(),
+        mRoomName = entity.roomName.orEmpty(),
+        mChildId = entity.childId.orEmpty(),
+        changeBy = entity.changeBy.orEmpty(),
+        changeType = entity.changeType.orEmpty(),
+        notes = entity.notes.orEmpty(),
+        mSignOutId = entity.signOutParentId.orEmpty(),
+        mSignInId = entity.signInParentId.orEmpty(),
+        mSignInParent = entity.signInParent.orEmpty(),
+        mSignOutParent = entity.signOutParent.orEmpty(),
+        mBottleId = entity.bottleId.orEmpty(),
+        mName = entity.note.orEmpty(),
+        mSytalioType = entity.sytalioType.orEmpty(),
+        mSessionOfCare = entity.sessionOfCare.orEmpty(),
+        mFeesMatrixId = entity.feesMatrixId.orEmpty(),
+        mComments = entity.comments.orEmpty(),
+        mStaffComments = entity.staffComments.orEmpty(),
+        mHandover = entity.handover.orEmpty(),
+        mify = entity.mediaUrl.orEmpty(),
+        position = entity.position.orEmpty(),
+        tag = entity.tag.orEmpty(),
+        afternoonTeaText = entity.afternoonTeaText.orEmpty(),
+        morningTeaText = entity.morningTeaText.orEmpty(),
+        mBreakfast = entity.breakfastText.orEmpty(),
+        lunch1Text = entity.lunch1Text.orEmpty(),
+        mBottle = entity.bottleText.orEmpty(),
+        lunch2Text = entity.lunch2Text.orEmpty(),
+        lateSnackText = entity.lateSnakeText.orEmpty(),
+        mDinner = entity.dinnerText.orEmpty(),
+        breakfastNote = entity.breakfastNote.orEmpty(),
+        morningTeaNote = entity.morningTeaNote.orEmpty(),
+        afternoonTeaNote = entity.afternoonTeaNote.orEmpty(),
+        lateSnackNote = entity.lateSnackNote.orEmpty(),
+        lunch1Note = entity.lunch1Note.orEmpty(),
+        lunch2Note = entity.lunch2Note.orEmpty(),
+        dinnerNote = entity.dinnerNote.orEmpty(),
+        mSunScreenAm = entity.sunScreenAm.orEmpty(),
+        mSunScreenPm = entity.sunScreenPm.orEmpty(),
+        mInsectRepellent = entity.insectRepellent.orEmpty(),
+        temperature = entity.enterTemperature.orEmpty(),
+        mTemperature = entity.temperature.orEmpty(),
+        signatureIn = entity.signatureIn.orEmpty(),
+        signatureOut = entity.signatureOut.orEmpty(),
+        attendanceDate = entity.attendanceDate.orEmpty(),
+        mAmount = entity.amount,
+        mWater = entity.water,
+        milk = entity.milk,
+        mStatus = entity.status,
+        mIsAttending = entity.isAttending,
+        mIsNorroTia = entity.isNorroTia,
+        mIsPending = entity.pending == true,
+        mIsInCentre = entity.isInCentre,
+        mIsSunscreen = entity.isSunscreen,
+        mTimeStamp = entity.timestamp?.toDate(),
+        mDate = entity.dateAdded?.toDate(),
+        mSignIn = entity.signIn?.toDate(),
+        mSignOut = entity.signOut?.toDate(),
+        bottleDate = entity.bottleTimeDate?.toDate(),
+        appliedTimeDate = entity.appliedTime?.toDate(),
+        temperatureDate = entity.temperatureTime?.toDate(),
+        mAttendanceReport = AttendanceReportMapper.toAttendanceReportModel(entity.attendanceReport),
+        bottleModel = toModelList<ReportModel>(ReportModel::class.java, entity.bottles),
+        mAttendanceModel = toModelList<AttendanceModel>(AttendanceModel::class.java, entity.attendances),
+        appliedTimeModel = toModelList<ReportModel>(ReportModel::class.java, entity.appliedTimes),
+        sleepModel = toModelList<ReportModel>(ReportModel::class.java, entity.sleep)
     )
 }
 
@@ -304,21 +373,21 @@ fun toReportModel(entity: ReportEntity): ReportModel {
  */
 fun toRoomModel(entity: RoomEntity): RoomModel {
     return RoomModel(
-        entity.id,
-        entity.room.orEmpty(),
-        entity.roomId.orEmpty(),
-        entity.roomName.orEmpty(),
-        entity.roomNameId,
-        entity.totalChildrenInCentre,
-        entity.totalStaffInRooms,
-        entity.centreStaffRequirements,
-        entity.staffReqD,
-        entity.childrenInRoom,
-        entity.isRatio,
-        toModelList<UserModel>(UserModel::class.java, entity.child),
-        toModelList<UserModel>(UserModel::class.java, entity.staffs),
-        "",
-        ""
+        id = entity.id,
+        mRoom = entity.room.orEmpty(),
+        mRoomId = entity.roomId.orEmpty(),
+        mRoomName = entity.roomName.orEmpty(),
+        roomNameId = entity.roomNameId,
+        mTotalChildrenInCentre = entity.totalChildrenInCentre,
+        mTotalStaffInRooms = entity.totalStaffInRooms,
+        mCentreStaffRequirements = entity.centreStaffRequirements,
+        mStaffReqD = entity.staffReqD,
+        mChildrenInRoom = entity.childrenInRoom,
+        mIsRaisioCall = entity.isRatio,
+        mChildModel = toModelList<UserModel>(UserModel::class.java, entity.child),
+        mStaffModel = toModelList<UserModel>(UserModel::class.java, entity.staffs),
+        mToDate = "",
+        mFromDate = ""
     )
 }
 
@@ -328,35 +397,35 @@ fun toRoomModel(entity: RoomEntity): RoomModel {
  */
 fun toRosterModel(entity: RosterEntity): RosterModel {
     return RosterModel(
-        entity.id,
-        entity.comments.orEmpty(),
-        entity.day.orEmpty(),
-        entity.staffId.orEmpty(),
-        entity.roomId.orEmpty(),
-        entity.staff.orEmpty(),
-        entity.room.orEmpty(),
-        entity.lunch.orEmpty(),
-        entity.shift.orEmpty(),
-        entity.start.orEmpty(),
-        entity.end.orEmpty(),
-        entity.qualifications.orEmpty(),
-        entity.notes.orEmpty(),
-        entity.session.orEmpty(),
-        entity.weekStarting.orEmpty(),
-        entity.isAsthma,
-        entity.isFirstAid,
-        entity.isAnaphylaxis,
-        toModelList<RosterModel>(RosterModel::class.java, entity.rp),
-        toModelList<RosterModel>(RosterModel::class.java, entity.monday),
-        toModelList<RosterModel>(RosterModel::class.java, entity.tuesday),
-        toModelList<RosterModel>(RosterModel::class.java, entity.wednesday),
-        toModelList<RosterModel>(RosterModel::class.java, entity.thursday),
-        toModelList<RosterModel>(RosterModel::class.java, entity.friday),
-        toModelList<RosterModel>(RosterModel::class.java, entity.saturday),
-        toModelList<RosterModel>(RosterModel::class.java, entity.sunday),
-        toModelList<UserModel>(UserModel::class.java, entity.leaves),
-        toModelList<UserModel>(UserModel::class.java, entity.acknowledgement),
-        toModelList<RosterModel>(RosterModel::class.java, entity.shiftBidding)
+        id = entity.id,
+        comments = entity.comments.orEmpty(),
+        day = entity.day.orEmpty(),
+        staffId = entity.staffId.orEmpty(),
+        roomId = entity.roomId.orEmpty(),
+        staff = entity.staff.orEmpty(),
+        room = entity.room.orEmpty(),
+        lunch = entity.lunch.orEmpty(),
+        shift = entity.shift.orEmpty(),
+        start = entity.start.orEmpty(),
+        end = entity.end.orEmpty(),
+        qualifications = entity.qualifications.orEmpty(),
+        notes = entity.notes.orEmpty(),
+        session = entity.session.orEmpty(),
+        weekStarting = entity.weekStarting.orEmpty(),
+        asthma = entity.isAsthma,
+        firstAid = entity.isFirstAid,
+        anaphylaxis = entity.isAnaphylaxis,
+        rpModel = toModelList<RosterModel>(RosterModel::class.java, entity.rp),
+        mondayModel = toModelList<RosterModel>(RosterModel::class.java, entity.monday),
+        tuesdayModel = toModelList<RosterModel>(RosterModel::class.java, entity.tuesday),
+        wednesdayModel = toModelList<RosterModel>(RosterModel::class.java, entity.wednesday),
+        thursdayModel = toModelList<RosterModel>(RosterModel::class.java, entity.thursday),
+        fridayModel = toModelList<RosterModel>(RosterModel::class.java, entity.friday),
+        saturdayModel = toModelList<RosterModel>(RosterModel::class.java, entity.saturday),
+        sundayModel = toModelList<RosterModel>(RosterModel::class.java, entity.sunday),
+        leaveModel = toModelList<UserModel>(UserModel::class.java, entity.leaves),
+        acknowledgementModel = toModelList<UserModel>(UserModel::class.java, entity.acknowledgement),
+        shiftModel = toModelList<RosterModel>(RosterModel::class.java, entity.shiftBidding)
     )
 }
 
@@ -366,32 +435,32 @@ fun toRosterModel(entity: RosterEntity): RosterModel {
  */
 fun toSettingModel(entity: SettingEntity): SettingModel {
     return SettingModel(
-        entity.id,
-        entity.url.orEmpty(),
-        entity.docId.orEmpty(),
-        entity.name.orEmpty(),
-        entity.roomId.orEmpty(),
-        entity.roomName.orEmpty(),
-        entity.title.orEmpty(),
-        entity.document.orEmpty(),
-        entity.folder.orEmpty(),
-        entity.docType.orEmpty(),
-        entity.summary.orEmpty(),
-        entity.notes.orEmpty(),
-        entity.mediaUrl.orEmpty(),
-        entity.res,
-        entity.res1,
-        entity.expiryDate?.toDate(),
-        toModelList<UserModel>(UserModel::class.java, entity.track),
-        entity.questions?.let {
+        id = entity.id,
+        mURL = entity.url.orEmpty(),
+        docId = entity.docId.orEmpty(),
+        name = entity.name.orEmpty(),
+        roomId = entity.roomId.orEmpty(),
+        roomName = entity.roomName.orEmpty(),
+        title = entity.title.orEmpty(),
+        document = entity.document.orEmpty(),
+        folder = entity.folder.orEmpty(),
+        docType = entity.docType.orEmpty(),
+        summary = entity.summary.orEmpty(),
+        notes = entity.notes.orEmpty(),
+        mUrl = entity.mediaUrl.orEmpty(),
+        mRes = entity.res,
+        mRes1 = entity.res1,
+        mExpiryDate = entity.expiryDate?.toDate(),
+        mUserModel = toModelList<UserModel>(UserModel::class.java, entity.track),
+        mQuestion = entity.questions?.let {
             // The five questions are copied field by field, with no empty-string fallback like the
             // surrounding fields get.
             DocumentQuestionModel(
-                it.question1,
-                it.question2,
-                it.question3,
-                it.question4,
-                it.question5
+                q1 = it.question1,
+                q2 = it.question2,
+                q3 = it.question3,
+                q4 = it.question4,
+                q5 = it.question5
             )
         }
     )
@@ -403,21 +472,21 @@ fun toSettingModel(entity: SettingEntity): SettingModel {
  */
 fun toTimeSheetModel(entity: TimeSheetEntity): TimeSheetModel {
     return TimeSheetModel(
-        entity.staffId.orEmpty(),
-        entity.staffName.orEmpty(),
-        entity.rosterIn.orEmpty(),
-        entity.rosterOut.orEmpty(),
-        entity.rosterHours.orEmpty(),
-        entity.checkInTime.orEmpty(),
-        entity.checkOutTime.orEmpty(),
-        entity.fromInOut.orEmpty(),
-        "",
-        "",
-        entity.reportDate.orEmpty(),
-        entity.dayOfWeek.orEmpty(),
-        entity.lunch.orEmpty(),
-        entity.leaveType.orEmpty(),
-        entity.notes.orEmpty()
+        staffId = entity.staffId.orEmpty(),
+        staffName = entity.staffName.orEmpty(),
+        rosterIn = entity.rosterIn.orEmpty(),
+        rosterOut = entity.rosterOut.orEmpty(),
+        rosterHours = entity.rosterHours.orEmpty(),
+        checkInTime = entity.checkInTime.orEmpty(),
+        checkOutTime = entity.checkOutTime.orEmpty(),
+        fromInOut = entity.fromInOut.orEmpty(),
+        notes = "",
+        leaves = "",
+        reportDate = entity.reportDate.orEmpty(),
+        dayOfWeek = entity.dayOfWeek.orEmpty(),
+        lunch = entity.lunch.orEmpty(),
+        leaveType = entity.leaveType.orEmpty(),
+        jobNotes = entity.notes.orEmpty()
     )
 }
 
@@ -428,16 +497,16 @@ fun toTimeSheetModel(entity: TimeSheetEntity): TimeSheetModel {
  */
 fun toUploadTagModel(entity: UploadTagEntity): UploadTagModel {
     return UploadTagModel(
-        toModelList<OutComeModel>(OutComeModel::class.java, entity.aboriginalWays),
-        toModelList<OutComeModel>(OutComeModel::class.java, entity.phoenixCups),
-        ArrayList<Any>(),
-        toModelList<OutComeModel>(OutComeModel::class.java, entity.nqs),
-        toModelList<OutComeModel>(OutComeModel::class.java, entity.theorists),
-        toModelList<OutComeModel>(OutComeModel::class.java, entity.learningOutcomes),
-        toModelList<OutComeModel>(OutComeModel::class.java, entity.principlesPractices),
-        toModelList<OutComeModel>(OutComeModel::class.java, entity.developmentalMilestones),
-        toModelList<OutComeModel>(OutComeModel::class.java, entity.mtopOutcome),
-        toModelList<OutComeModel>(OutComeModel::class.java, entity.qldKindergartenOutcomes)
+        aboriginalWayModel = toModelList<OutComeModel>(OutComeModel::class.java, entity.aboriginalWays),
+        phoenixCupModel = toModelList<OutComeModel>(OutComeModel::class.java, entity.phoenixCups),
+        koolKidzModel = ArrayList(),
+        nqsModel = toModelList<OutComeModel>(OutComeModel::class.java, entity.nqs),
+        theoristModel = toModelList<OutComeModel>(OutComeModel::class.java, entity.theorists),
+        veyldfModel = toModelList<OutComeModel>(OutComeModel::class.java, entity.learningOutcomes),
+        sevenPModel = toModelList<OutComeModel>(OutComeModel::class.java, entity.principlesPractices),
+        devModel = toModelList<OutComeModel>(OutComeModel::class.java, entity.developmentalMilestones),
+        mtopModel = toModelList<OutComeModel>(OutComeModel::class.java, entity.mtopOutcome),
+        kindyModel = toModelList<OutComeModel>(OutComeModel::class.java, entity.qldKindergartenOutcomes)
     )
 }
 
@@ -447,107 +516,107 @@ fun toUploadTagModel(entity: UploadTagEntity): UploadTagModel {
  */
 fun toUserModel(entity: UserEntity): UserModel {
     return UserModel(
-        entity.id,
-        entity.staffId.orEmpty(),
-        entity.userId.orEmpty(),
-        entity.username.orEmpty(),
-        entity.userType.orEmpty(),
-        entity.staffName.orEmpty(),
-        entity.staffType.orEmpty(),
-        entity.title.orEmpty(),
-        entity.firstName.orEmpty(),
-        entity.surname.orEmpty(),
-        entity.child.orEmpty(),
-        entity.childId.orEmpty(),
-        entity.token.orEmpty(),
-        entity.parentId.orEmpty(),
-        entity.parentName.orEmpty(),
-        entity.roomId.orEmpty(),
-        entity.roomName.orEmpty(),
-        entity.roomId2.orEmpty(),
-        entity.roomName2.orEmpty(),
-        entity.info.orEmpty(),
-        entity.sytalio.orEmpty(),
-        entity.sytalioTime.orEmpty(),
-        entity.sytalioType.orEmpty(),
-        entity.staff.orEmpty(),
-        entity.allergiesDescription.orEmpty(),
-        entity.result.orEmpty(),
-        entity.severeMedicalCondition.orEmpty(),
-        entity.relationship.orEmpty(),
-        entity.phone.orEmpty(),
-        entity.workPhone.orEmpty(),
-        entity.homePhone.orEmpty(),
-        entity.photoId.orEmpty(),
-        entity.visitorPicture.orEmpty(),
-        entity.status.orEmpty(),
-        entity.crn.orEmpty(),
-        entity.position.orEmpty(),
-        entity.centreId.orEmpty(),
-        entity.centre.orEmpty(),
-        entity.profile.orEmpty(),
-        entity.state.orEmpty(),
-        entity.suburb.orEmpty(),
-        entity.address.orEmpty(),
-        entity.postCode.orEmpty(),
-        entity.emailAddress.orEmpty(),
-        entity.emergencyContact.orEmpty(),
-        entity.emergencyContactNo.orEmpty(),
-        entity.nextOfKin.orEmpty(),
-        entity.taxId.orEmpty(),
-        entity.bankBsb.orEmpty(),
-        entity.bankAccount.orEmpty(),
-        entity.contactNo.orEmpty(),
-        entity.usi.orEmpty(),
-        entity.qualification.orEmpty(),
-        entity.organisation.orEmpty(),
-        entity.wwcc.orEmpty(),
-        entity.reason.orEmpty(),
-        entity.company.orEmpty(),
-        entity.user.orEmpty(),
-        entity.name.orEmpty(),
-        entity.day,
-        entity.isAllergies,
-        entity.isInCentre,
-        entity.isNoPost,
-        entity.isSytalioRashCream,
-        entity.isMedication,
-        entity.isAttending,
-        entity.isSocialMedia,
-        entity.isContactNoPrivate,
-        entity.isMonday,
-        entity.isMondayAlt,
-        entity.isMonday2,
-        entity.isMonday2Alt,
-        entity.isTuesday,
-        entity.isTuesdayAlt,
-        entity.isTuesday2,
-        entity.isTuesday2Alt,
-        entity.isWednesday,
-        entity.isWednesdayAlt,
-        entity.isWednesday2,
-        entity.isWednesday2Alt,
-        entity.isThursday,
-        entity.isThursdayAlt,
-        entity.isThursday2,
-        entity.isThursday2Alt,
-        entity.isFriday,
-        entity.isFridayAlt,
-        entity.isFriday2,
-        entity.isFriday2Alt,
-        entity.statusDate?.toDate(),
-        when (val dob = entity.dob) {
+        id = entity.id,
+        _StaffId = entity.staffId.orEmpty(),
+        _UserId = entity.userId.orEmpty(),
+        username = entity.username.orEmpty(),
+        userType = entity.userType.orEmpty(),
+        staffName = entity.staffName.orEmpty(),
+        mStaffType = entity.staffType.orEmpty(),
+        mTitle = entity.title.orEmpty(),
+        mFirstName = entity.firstName.orEmpty(),
+        mSurName = entity.surname.orEmpty(),
+        mChild = entity.child.orEmpty(),
+        mChildId = entity.childId.orEmpty(),
+        mToken = entity.token.orEmpty(),
+        mParentId = entity.parentId.orEmpty(),
+        mParents = entity.parentName.orEmpty(),
+        mRoom = entity.roomId.orEmpty(),
+        mRoomName = entity.roomName.orEmpty(),
+        mRoomId2 = entity.roomId2.orEmpty(),
+        mRoomName2 = entity.roomName2.orEmpty(),
+        mInfo = entity.info.orEmpty(),
+        mSytalio = entity.sytalio.orEmpty(),
+        mSytalioTime = entity.sytalioTime.orEmpty(),
+        mSytalioType = entity.sytalioType.orEmpty(),
+        mStaffName = entity.staff.orEmpty(),
+        mAllergiesDescription = entity.allergiesDescription.orEmpty(),
+        mUserResult = entity.result.orEmpty(),
+        mSevereMedicalCondition = entity.severeMedicalCondition.orEmpty(),
+        mRelationShip = entity.relationship.orEmpty(),
+        phone = entity.phone.orEmpty(),
+        workPhone = entity.workPhone.orEmpty(),
+        mHomePhone = entity.homePhone.orEmpty(),
+        mImage = entity.photoId.orEmpty(),
+        visitorPicture = entity.visitorPicture.orEmpty(),
+        mWorkingStatus = entity.status.orEmpty(),
+        crn = entity.crn.orEmpty(),
+        mPosition = entity.position.orEmpty(),
+        centreId = entity.centreId.orEmpty(),
+        mCentre = entity.centre.orEmpty(),
+        mProfile = entity.profile.orEmpty(),
+        state = entity.state.orEmpty(),
+        Suburb = entity.suburb.orEmpty(),
+        Address = entity.address.orEmpty(),
+        PostCode = entity.postCode.orEmpty(),
+        Email = entity.emailAddress.orEmpty(),
+        EmergencyContact = entity.emergencyContact.orEmpty(),
+        EmergencyContactNo = entity.emergencyContactNo.orEmpty(),
+        nextOfKin = entity.nextOfKin.orEmpty(),
+        taxId = entity.taxId.orEmpty(),
+        bankBSB = entity.bankBsb.orEmpty(),
+        bankAccount = entity.bankAccount.orEmpty(),
+        mContactNo = entity.contactNo.orEmpty(),
+        usi = entity.usi.orEmpty(),
+        Qualification = entity.qualification.orEmpty(),
+        Organisation = entity.organisation.orEmpty(),
+        wwcc = entity.wwcc.orEmpty(),
+        reason = entity.reason.orEmpty(),
+        mCompany = entity.company.orEmpty(),
+        mUser = entity.user.orEmpty(),
+        mRelationShipName = entity.name.orEmpty(),
+        mAttendanceDay = entity.day,
+        mIsAllergies = entity.isAllergies,
+        mIsAvailable = entity.isInCentre,
+        mIsNoPost = entity.isNoPost,
+        sytalioRashCream = entity.isSytalioRashCream,
+        medication = entity.isMedication,
+        isAttending = entity.isAttending,
+        isSocialMedia = entity.isSocialMedia,
+        contactNoPrivate = entity.isContactNoPrivate,
+        monday = entity.isMonday,
+        mondayAlt = entity.isMondayAlt,
+        monday2 = entity.isMonday2,
+        monday2Alt = entity.isMonday2Alt,
+        tuesday = entity.isTuesday,
+        tuesdayAlt = entity.isTuesdayAlt,
+        tuesday2 = entity.isTuesday2,
+        tuesday2Alt = entity.isTuesday2Alt,
+        wednesday = entity.isWednesday,
+        wednesdayAlt = entity.isWednesdayAlt,
+        wednesday2 = entity.isWednesday2,
+        wednesday2Alt = entity.isWednesday2Alt,
+        thursday = entity.isThursday,
+        thursdayAlt = entity.isThursdayAlt,
+        thursday2 = entity.isThursday2,
+        thursday2Alt = entity.isThursday2Alt,
+        friday = entity.isFriday,
+        fridayAlt = entity.isFridayAlt,
+        friday2 = entity.isFriday2,
+        friday2Alt = entity.isFriday2Alt,
+        mStatusDate = entity.statusDate?.toDate(),
+        mDob = when (val dob = entity.dob) {
             is BaseEntity.DateEntity -> dob.toDate()
             else -> null
         },
-        entity.datetime?.toDate(),
-        toModelList<OutComeModel>(OutComeModel::class.java, entity.tags),
-        toModelList<ReportModel>(ReportModel::class.java, entity.children),
-        toModelList<RoomModel>(RoomModel::class.java, entity.rooms),
-        toSafeList(entity.registeredPositions),
-        toSafeList(entity.medicalQualifications),
-        toModelList<ReportModel>(ReportModel::class.java, entity.sleep),
-        null
+        mDateTime = entity.datetime?.toDate(),
+        mTagModel = toModelList<OutComeModel>(OutComeModel::class.java, entity.tags),
+        mChildModel = toModelList<ReportModel>(ReportModel::class.java, entity.children),
+        mRoomModel = toModelList<RoomModel>(RoomModel::class.java, entity.rooms),
+        registeredPositionId = toSafeList(entity.registeredPositions),
+        medicalId = toSafeList(entity.medicalQualifications),
+        newSleepModel = toModelList<ReportModel>(ReportModel::class.java, entity.sleep),
+        attendanceModel = null
     )
 }
 
@@ -558,12 +627,12 @@ fun toUserModel(entity: UserEntity): UserModel {
  */
 fun toYouTubeFeedModel(feed: YoutubeFeed): YouTubeFeedModel {
     return YouTubeFeedModel(
-        feed.id,
-        feed.title.orEmpty(),
-        feed.group?.thumbnail?.url.orEmpty(),
-        feed.videoId.orEmpty(),
-        feed.group?.community?.statistics?.views ?: 0,
-        feed.group?.community?.starRating?.average ?: 0.0
+        channelId = feed.id,
+        mTitle = feed.title.orEmpty(),
+        mThumbnailImage = feed.group?.thumbnail?.url.orEmpty(),
+        mVideoId = feed.videoId.orEmpty(),
+        mResult = feed.group?.community?.statistics?.views ?: 0,
+        rating = feed.group?.community?.starRating?.average ?: 0.0
     )
 }
 
@@ -620,14 +689,14 @@ fun <T> toModelList(c: Class<*>, list: List<*>?): List<T> {
             is BranoTorEntity -> model.toDevSummaryModel()
             is DiaryEntity -> model.toDiaryModel()
             is FormElementEntity -> FormElementModel(
-                model.type.orEmpty(),
-                model.label.orEmpty(),
-                model.placeholder.orEmpty(),
-                model.value.orEmpty(),
-                model.selected,
-                model.required,
-                model.multiple,
-                toModelList<FormElementModel>(FormElementModel::class.java, model.values)
+                type = model.type.orEmpty(),
+                label = model.label.orEmpty(),
+                placeholder = model.placeholder.orEmpty(),
+                answers = model.value.orEmpty(),
+                isSelected = model.selected,
+                isRequired = model.required,
+                isMultiple = model.multiple,
+                mValues = toModelList<FormElementModel>(FormElementModel::class.java, model.values)
             )
             is FormBuilderEntity -> model.toFormBuilderModel()
             is HazardEntity -> model.toHazardModel()
@@ -647,69 +716,69 @@ fun <T> toModelList(c: Class<*>, list: List<*>?): List<T> {
             is ReportEntity -> toReportModel(model)
             is RoomEntity -> toRoomModel(model)
             is WaitListEntity -> WaitListModel(
-                model.centre.orEmpty(),
-                model.centreId.orEmpty(),
-                model.phone.orEmpty(),
-                model.email.orEmpty(),
-                model.parentSurName.orEmpty(),
-                model.parentFirstName.orEmpty(),
-                model.relationship.orEmpty(),
-                model.child1Days.orEmpty(),
-                model.child1Age.orEmpty(),
-                model.child1SurName.orEmpty(),
-                model.child1FirstName.orEmpty(),
-                model.child1Gender.orEmpty(),
-                model.child2Days.orEmpty(),
-                model.child2Age.orEmpty(),
-                model.child2SurName.orEmpty(),
-                model.child2FirstName.orEmpty(),
-                model.child2Gender.orEmpty(),
-                model.additionalInformation.orEmpty()
+                mCentre = model.centre.orEmpty(),
+                mCentreId = model.centreId.orEmpty(),
+                mPhoneNo = model.phone.orEmpty(),
+                mEmail = model.email.orEmpty(),
+                mParentSurName = model.parentSurName.orEmpty(),
+                mParentName = model.parentFirstName.orEmpty(),
+                mRelationship = model.relationship.orEmpty(),
+                mChild1AttendanceType = model.child1Days.orEmpty(),
+                mChild1Age = model.child1Age.orEmpty(),
+                mChild1SurName = model.child1SurName.orEmpty(),
+                mChild1ChildName = model.child1FirstName.orEmpty(),
+                mChild1Gender = model.child1Gender.orEmpty(),
+                mChild2AttendanceType = model.child2Days.orEmpty(),
+                mChild2Age = model.child2Age.orEmpty(),
+                mChild2SurName = model.child2SurName.orEmpty(),
+                mChild2ChildName = model.child2FirstName.orEmpty(),
+                mChild2Gender = model.child2Gender.orEmpty(),
+                mAdditionalInformation = model.additionalInformation.orEmpty()
             )
             is RosterEntity -> toRosterModel(model)
             is TimeSheetEntity -> toTimeSheetModel(model)
             is SettingEntity -> toSettingModel(model)
             is PollResultEntity -> PollResultModel(
-                model.vote.orEmpty(),
-                model.userId.orEmpty(),
-                model.userName.orEmpty(),
-                model.other.orEmpty()
+                vote = model.vote.orEmpty(),
+                userId = model.userId.orEmpty(),
+                userName = model.userName.orEmpty(),
+                other = model.other.orEmpty()
             )
             is UploadTagEntity -> toUploadTagModel(model)
             is ConfigEntity -> ConfigModel()
             is YoutubeFeed -> toYouTubeFeedModel(model)
             is QipEntity.QA -> QAModel(
-                model.standard.orEmpty(),
-                model.shaped.orEmpty(),
-                model.embedded.orEmpty(),
-                model.informed.orEmpty(),
-                model.identifiedIssue.orEmpty(),
-                model.outcomeOrGoal.orEmpty(),
-                model.priority.orEmpty(),
-                model.steps.orEmpty(),
-                model.successMeasure.orEmpty(),
-                model.byWhen.orEmpty(),
-                model.progress.orEmpty()
+                standard = model.standard.orEmpty(),
+                shaped = model.shaped.orEmpty(),
+                embedded = model.embedded.orEmpty(),
+                informed = model.informed.orEmpty(),
+                identifiedIssue = model.identifiedIssue.orEmpty(),
+                outcomeOrGoal = model.outcomeOrGoal.orEmpty(),
+                priority = model.priority.orEmpty(),
+                recommendedSteps = model.steps.orEmpty(),
+                successMeasure = model.successMeasure.orEmpty(),
+                byWhen = model.byWhen.orEmpty(),
+                progress = model.progress.orEmpty()
             )
             is MedicationEntity.Administered -> AdministeredModel(
-                model.method.orEmpty(),
-                model.time.orEmpty(),
-                model.dosage.orEmpty(),
-                model.dateTime.orEmpty(),
-                model.staffName.orEmpty(),
-                model.staffSignature.orEmpty(),
-                model.witness.orEmpty(),
-                model.witnessSignature.orEmpty()
+                administerWay = model.method.orEmpty(),
+                administerTime = model.time.orEmpty(),
+                mDosage = model.dosage.orEmpty(),
+                mDateTime = model.dateTime.orEmpty(),
+                mStaffName = model.staffName.orEmpty(),
+                mStaffSignature = model.staffSignature.orEmpty(),
+                mNumberOfWitness = model.witness.orEmpty(),
+                mSignature = model.witnessSignature.orEmpty()
             )
             is ProgramEntity.Program -> DailyProgramModel(
-                model.categoryId.orEmpty(),
-                model.category.orEmpty(),
-                model.learningExperience.orEmpty(),
-                model.programId.orEmpty(),
-                model.program.orEmpty(),
-                model.evaluation.orEmpty(),
-                model.evaluationMediaUrl.orEmpty(),
-                model.completed
+                categoryId = model.categoryId.orEmpty(),
+                readingDay = model.category.orEmpty(),
+                mCategory = model.learningExperience.orEmpty(),
+                programId = model.programId.orEmpty(),
+                mPrograms = model.program.orEmpty(),
+                evaluation = model.evaluation.orEmpty(),
+                evaluationMediaUrl = model.evaluationMediaUrl.orEmpty(),
+                isCompleted = model.completed
             )
             is BranoTorEntity.GarnoTo -> {
                 // Only the id and title come from the goal; every other field keeps the model's default.
@@ -718,35 +787,35 @@ fun <T> toModelList(c: Class<*>, list: List<*>?): List<T> {
                 // step with the model's constructor defaults if they change. Id and title are
                 // passed through without an empty-string fallback.
                 GarnoToModel(
-                    model.garnoToId,
-                    model.title,
-                    goalModel.startDate,
-                    goalModel.endDate,
-                    goalModel.status,
-                    goalModel.initialComments,
-                    goalModel.mediaUrl,
-                    goalModel.commentsForParents,
-                    goalModel.goal1,
-                    goalModel.goal2,
-                    goalModel.goal3,
-                    goalModel.goal4,
-                    goalModel.goal5,
-                    goalModel.goal6,
-                    goalModel.goal7,
-                    goalModel.goal8,
-                    goalModel.goal9,
-                    goalModel.goal10,
-                    goalModel.goal1Completed,
-                    goalModel.goal2Completed,
-                    goalModel.goal3Completed,
-                    goalModel.goal4Completed,
-                    goalModel.goal5Completed,
-                    goalModel.goal6Completed,
-                    goalModel.goal7Completed,
-                    goalModel.goal8Completed,
-                    goalModel.goal9Completed,
-                    goalModel.goal10Completed,
-                    goalModel.date
+                    id = model.garnoToId,
+                    mTitle = model.title,
+                    startDate = goalModel.startDate,
+                    endDate = goalModel.endDate,
+                    status = goalModel.status,
+                    initialComments = goalModel.initialComments,
+                    mMediaUrl = goalModel.mMediaUrl,
+                    commentsForParents = goalModel.commentsForParents,
+                    mGoal1 = goalModel.mGoal1,
+                    mGoal2 = goalModel.mGoal2,
+                    mGoal3 = goalModel.mGoal3,
+                    mGoal4 = goalModel.mGoal4,
+                    mGoal5 = goalModel.mGoal5,
+                    mGoal6 = goalModel.mGoal6,
+                    mGoal7 = goalModel.mGoal7,
+                    mGoal8 = goalModel.mGoal8,
+                    mGoal9 = goalModel.mGoal9,
+                    mGoal10 = goalModel.mGoal10,
+                    mGoal1Completed = goalModel.mGoal1Completed,
+                    mGoal2Completed = goalModel.mGoal2Completed,
+                    mGoal3Completed = goalModel.mGoal3Completed,
+                    mGoal4Completed = goalModel.mGoal4Completed,
+                    mGoal5Completed = goalModel.mGoal5Completed,
+                    mGoal6Completed = goalModel.mGoal6Completed,
+                    mGoal7Completed = goalModel.mGoal7Completed,
+                    mGoal8Completed = goalModel.mGoal8Completed,
+                    mGoal9Completed = goalModel.mGoal9Completed,
+                    mGoal10Completed = goalModel.mGoal10Completed,
+                    date = goalModel.date
                 )
             }
             else -> BaseModel()
@@ -772,74 +841,74 @@ fun toSafeList(list: List<String>?): List<String> {
  */
 fun toPostModel(entity: MediaEntity): PostModel {
     return PostModel(
-        entity.id,
-        entity.userId.orEmpty(),
-        entity.mediaType.orEmpty(),
-        entity.mediaUrl.orEmpty(),
-        entity.username.orEmpty(),
-        entity.title.orEmpty(),
-        entity.uploadedUrl.orEmpty(),
-        entity.url.orEmpty(),
-        entity.post.orEmpty(),
-        entity.grid.orEmpty(),
-        entity.children.orEmpty(),
-        entity.programId.orEmpty(),
-        entity.portfolio.orEmpty(),
-        entity.linkTo.orEmpty(),
-        entity.linkToTitle.orEmpty(),
-        entity.evaluation.orEmpty(),
-        entity.observation.orEmpty(),
-        entity.followUpDate.orEmpty(),
-        entity.obDate.orEmpty(),
-        entity.obStart.orEmpty(),
-        entity.obEnd.orEmpty(),
-        entity.whereToNext.orEmpty(),
-        entity.likes,
-        entity.comments,
-        entity.isPrivate,
-        entity.customProgram,
-        entity.isParent,
-        entity.isDraft,
-        entity.isPinned,
-        entity.isReview,
-        entity.isAnnouncement,
-        entity.isCustom,
-        entity.isNoCommenting,
-        toSafeList(entity.nqs),
-        toSafeList(entity.koolkidz),
-        toSafeList(entity.theorists),
-        toSafeList(entity.devMilestones),
-        toSafeList(entity.principles),
-        toSafeList(entity.sevenPillars),
-        toSafeList(entity.mtopOutcomesId),
-        toSafeList(entity.kindyOutcomes),
-        toModelList<OutComeModel>(OutComeModel::class.java, entity.veyldf),
-        toSafeList(entity.customTags),
-        toSafeList(entity.phoenixCups),
-        toSafeList(entity.outcomes),
-        toSafeList(entity.aboriginalWay),
-        toSafeList(entity.likedBy),
-        toSafeList(entity.childrenGoals),
-        toSafeList(entity.childrenIds),
-        toSafeList(entity.mtopOutcomes),
-        toSafeList(entity.staffId),
-        toSafeList(entity.devMilestonesId),
-        toSafeList(entity.theoristsId),
-        toSafeList(entity.nqsId),
-        toSafeList(entity.outcomeIds),
-        toModelList<UserModel>(UserModel::class.java, entity.tracks),
-        toModelList<DiaryModel>(DiaryModel::class.java, entity.program_2),
-        toModelList<CommentModel>(CommentModel::class.java, entity.feedback),
-        toModelList<CommentModel>(CommentModel::class.java, entity.allComments),
-        toModelList<PollResultModel>(PollResultModel::class.java, entity.pollResults),
-        entity.dateAdded?.toDate(),
-        entity.poll?.toPollModel(),
-        entity.smartLink?.let {
+        id = entity.id,
+        userId = entity.userId.orEmpty(),
+        mMediaType = entity.mediaType.orEmpty(),
+        mUrl = entity.mediaUrl.orEmpty(),
+        mUserName = entity.username.orEmpty(),
+        mTitle = entity.title.orEmpty(),
+        mUploadMediaUrl = entity.uploadedUrl.orEmpty(),
+        mDocUrl = entity.url.orEmpty(),
+        mPost = entity.post.orEmpty(),
+        mGrid = entity.grid.orEmpty(),
+        mChildren = entity.children.orEmpty(),
+        mProgramId = entity.programId.orEmpty(),
+        mPortfolio = entity.portfolio.orEmpty(),
+        linkTo = entity.linkTo.orEmpty(),
+        linkToTitle = entity.linkToTitle.orEmpty(),
+        mEvaluation = entity.evaluation.orEmpty(),
+        observation = entity.observation.orEmpty(),
+        followUpDate = entity.followUpDate.orEmpty(),
+        obDate = entity.obDate.orEmpty(),
+        obStart = entity.obStart.orEmpty(),
+        obEnd = entity.obEnd.orEmpty(),
+        whereNext = entity.whereToNext.orEmpty(),
+        mLike = entity.likes,
+        mComments = entity.comments,
+        private = entity.isPrivate,
+        customProgram = entity.customProgram,
+        parent = entity.isParent,
+        isDraft = entity.isDraft,
+        isPinned = entity.isPinned,
+        isReview = entity.isReview,
+        isAnnouncement = entity.isAnnouncement,
+        isCustom = entity.isCustom,
+        mNoCommenting = entity.isNoCommenting,
+        nqs = toSafeList(entity.nqs),
+        mKoolKidz = toSafeList(entity.koolkidz),
+        theorist = toSafeList(entity.theorists),
+        mDevMilestone = toSafeList(entity.devMilestones),
+        mPrinciples = toSafeList(entity.principles),
+        pillars = toSafeList(entity.sevenPillars),
+        mtopOutcome = toSafeList(entity.mtopOutcomesId),
+        mKindyOutcomes = toSafeList(entity.kindyOutcomes),
+        veyldfTags = toModelList<OutComeModel>(OutComeModel::class.java, entity.veyldf),
+        customTags = toSafeList(entity.customTags),
+        mCup = toSafeList(entity.phoenixCups),
+        outcomes = toSafeList(entity.outcomes),
+        awts = toSafeList(entity.aboriginalWay),
+        userLikes = toSafeList(entity.likedBy),
+        mChildGoalsId = toSafeList(entity.childrenGoals),
+        mySelectedChildIds = toSafeList(entity.childrenIds),
+        mMtopOutcomesNew = toSafeList(entity.mtopOutcomes),
+        staffIds = toSafeList(entity.staffId),
+        devMilestonesId = toSafeList(entity.devMilestonesId),
+        theoristsId = toSafeList(entity.theoristsId),
+        nqsId = toSafeList(entity.nqsId),
+        outcomeIds = toSafeList(entity.outcomeIds),
+        tracks = toModelList<UserModel>(UserModel::class.java, entity.tracks),
+        diaryList = toModelList<DiaryModel>(DiaryModel::class.java, entity.program_2),
+        commentList = toModelList<CommentModel>(CommentModel::class.java, entity.feedback),
+        allCommentList = toModelList<CommentModel>(CommentModel::class.java, entity.allComments),
+        pollResultList = toModelList<PollResultModel>(PollResultModel::class.java, entity.pollResults),
+        mDate = entity.dateAdded?.toDate(),
+        pollModel = entity.poll?.toPollModel(),
+        mSmartLinkModel = entity.smartLink?.let {
             // Both id and screen fall back to empty strings, so a present smart link never carries
             // null text.
             SmartLinkModel(
-                it.id.orEmpty(),
-                it.screen.orEmpty()
+                id = it.id.orEmpty(),
+                screen = it.screen.orEmpty()
             )
         }
     )
@@ -860,16 +929,16 @@ fun BaseEntity.DateEntity?.toDate(): Date? {
  */
 fun MediaEntity.toMediaModel(): MediaModel {
     return MediaModel(
-        mediaUrl.orEmpty(),
-        mediaType.orEmpty(),
-        extension.orEmpty(),
-        this.data.orEmpty(),
-        thumbnail.orEmpty(),
-        uploadedUrl.orEmpty(),
-        title.orEmpty(),
-        date,
-        size,
-        isFromGallery
+        url = mediaUrl.orEmpty(),
+        mediaType = mediaType.orEmpty(),
+        extension = extension.orEmpty(),
+        data = this.data.orEmpty(),
+        thumbnail = thumbnail.orEmpty(),
+        uploadedUrl = uploadedUrl.orEmpty(),
+        title = title.orEmpty(),
+        mDate = date,
+        size = size,
+        isFromGallery = isFromGallery
     )
 }
 
@@ -879,20 +948,20 @@ fun MediaEntity.toMediaModel(): MediaModel {
  */
 fun MediaEntity.toMessageModel(): MessageModel {
     return MessageModel(
-        id,
-        userId.orEmpty(),
-        username.orEmpty(),
-        post.orEmpty(),
-        mediaUrl.orEmpty(),
-        likes,
-        isPinned,
-        dateAdded?.toDate(),
-        toSafeList(staffIds),
-        toSafeList(staffNames),
-        toModelList<CommentModel>(CommentModel::class.java, allComments),
-        toModelList<CommentModel>(CommentModel::class.java, messageLikes),
-        toModelList<UserModel>(UserModel::class.java, readConfirmation),
-        toModelList<CommentModel>(CommentModel::class.java, messageComments)
+        id = id,
+        userId = userId.orEmpty(),
+        userName = username.orEmpty(),
+        mPost = post.orEmpty(),
+        mMessageMediaUrl = mediaUrl.orEmpty(),
+        mNumberOfLikes = likes,
+        isPinned = isPinned,
+        mDate = dateAdded?.toDate(),
+        staffIds = toSafeList(staffIds),
+        staffNames = toSafeList(staffNames),
+        commentList = toModelList<CommentModel>(CommentModel::class.java, allComments),
+        mReadList = toModelList<CommentModel>(CommentModel::class.java, messageLikes),
+        readConfirmationList = toModelList<UserModel>(UserModel::class.java, readConfirmation),
+        listComment = toModelList<CommentModel>(CommentModel::class.java, messageComments)
     )
 }
 
@@ -902,21 +971,21 @@ fun MediaEntity.toMessageModel(): MessageModel {
  */
 fun BoardEntity.toBoardModel(): BoardModel {
     return BoardModel(
-        id,
-        name.orEmpty(),
-        creator.orEmpty(),
-        creatorId.orEmpty(),
-        description.orEmpty(),
-        relevance.orEmpty(),
-        boardId.orEmpty(),
-        mediaUrl.orEmpty(),
-        listId.orEmpty(),
-        longId,
-        toModelList<UserModel>(UserModel::class.java, staff),
-        toModelList<BoardModel>(BoardModel::class.java, boardList),
-        toModelList<BoardModel>(BoardModel::class.java, cardOnList),
-        dateAdded?.toDate(),
-        dueDate?.toDate()
+        id = id,
+        name = name.orEmpty(),
+        creator = creator.orEmpty(),
+        creatorId = creatorId.orEmpty(),
+        description = description.orEmpty(),
+        relevance = relevance.orEmpty(),
+        boardId = boardId.orEmpty(),
+        cardImg = mediaUrl.orEmpty(),
+        listId = listId.orEmpty(),
+        taskId = longId,
+        members = toModelList<UserModel>(UserModel::class.java, staff),
+        listData = toModelList<BoardModel>(BoardModel::class.java, boardList),
+        boardList = toModelList<BoardModel>(BoardModel::class.java, cardOnList),
+        addAt = dateAdded?.toDate(),
+        mDueDate = dueDate?.toDate()
     )
 }
 
@@ -927,25 +996,25 @@ fun BoardEntity.toBoardModel(): BoardModel {
  */
 fun CalendarEntity.toCalendarModel(): CalendarModel {
     return CalendarModel(
-        id,
-        day.orEmpty(),
-        title.orEmpty(),
-        description.orEmpty(),
-        attending.orEmpty(),
-        parentId.orEmpty(),
-        picture.orEmpty(),
-        time,
-        eventType,
-        isValid,
-        isSun,
-        isToday,
-        isHasEvent,
-        isCentreClosed,
-        isRsvpReq,
-        startDate?.toDate(),
-        endDate?.toDate(),
-        toModelList<RoomModel>(RoomModel::class.java, rooms),
-        toModelList<CalendarModel>(CalendarModel::class.java, rvsp)
+        id = id,
+        day = day.orEmpty(),
+        title = title.orEmpty(),
+        event = description.orEmpty(),
+        attending = attending.orEmpty(),
+        parentId = parentId.orEmpty(),
+        pictures = picture.orEmpty(),
+        eventTypes = time,
+        immediate = eventType,
+        excursion = isValid,
+        isSunndayRoster = isSun,
+        today = isToday,
+        booking = isHasEvent,
+        centreClosure = isCentreClosed,
+        isRsvp = isRsvpReq,
+        rsvpStartDate = startDate?.toDate(),
+        rsvpEndDate = endDate?.toDate(),
+        roomsModel = toModelList<RoomModel>(RoomModel::class.java, rooms),
+        pollModel = toModelList<CalendarModel>(CalendarModel::class.java, rvsp)
     )
 }
 
@@ -955,13 +1024,13 @@ fun CalendarEntity.toCalendarModel(): CalendarModel {
  */
 fun CasualEntity.toCasualModel(): CasualModel {
     return CasualModel(
-        id,
-        child.orEmpty(),
-        childId.orEmpty(),
-        status.orEmpty(),
-        roomName.orEmpty(),
-        roomId.orEmpty(),
-        attendanceDate.orEmpty()
+        id = id,
+        userId = child.orEmpty(),
+        childId = childId.orEmpty(),
+        status = status.orEmpty(),
+        roomName = roomName.orEmpty(),
+        roomId = roomId.orEmpty(),
+        date = attendanceDate.orEmpty()
     ).also { it.index = statusResId }
 }
 
@@ -972,21 +1041,21 @@ fun CasualEntity.toCasualModel(): CasualModel {
  */
 fun ChecklistEntity.toCheckListModel(): CheckListModel {
     return CheckListModel(
-        id,
-        listType.orEmpty(),
-        status.orEmpty(),
-        staffName.orEmpty(),
-        due.orEmpty(),
-        group.orEmpty(),
-        mediaUrl.orEmpty(),
-        item.orEmpty(),
-        answerType.orEmpty(),
-        value.orEmpty(),
-        uploadSignUrl,
-        dateAdded?.toDate(),
-        inputBitmap,
-        toModelList<CheckListModel>(CheckListModel::class.java, signOff),
-        toModelList<CheckListModel>(CheckListModel::class.java, checklist)
+        id = id,
+        groupId = listType.orEmpty(),
+        packName = status.orEmpty(),
+        mStaffName = staffName.orEmpty(),
+        mStaffId = due.orEmpty(),
+        mDueDate = group.orEmpty(),
+        mId = mediaUrl.orEmpty(),
+        groupName = item.orEmpty(),
+        category = answerType.orEmpty(),
+        itemFamily = value.orEmpty(),
+        frequencyId = uploadSignUrl,
+        mDateTime = dateAdded?.toDate(),
+        isInputTemperature = inputBitmap,
+        groupModel = toModelList<CheckListModel>(CheckListModel::class.java, signOff),
+        itemModel = toModelList<CheckListModel>(CheckListModel::class.java, checklist)
     )
 }
 
@@ -995,10 +1064,10 @@ fun ChecklistEntity.toCheckListModel(): CheckListModel {
  */
 fun ChildDetailEntity.toChildDetailModel(): ChildDetailModel {
     return ChildDetailModel(
-        id,
-        child?.let { toUserModel(it) },
-        toModelList<ReportModel>(ReportModel::class.java, notes),
-        toModelList<ReportModel>(ReportModel::class.java, sytalioChanges)
+        id = id,
+        item = child?.let { toUserModel(it) },
+        items = toModelList<ReportModel>(ReportModel::class.java, notes),
+        itemList = toModelList<ReportModel>(ReportModel::class.java, sytalioChanges)
     )
 }
 
@@ -1008,17 +1077,17 @@ fun ChildDetailEntity.toChildDetailModel(): ChildDetailModel {
  */
 fun ChildDetailV2Entity.toChildDetailV2Model(): ChildDetailV2Model {
     return ChildDetailV2Model(
-        id,
-        menu?.toMealModel(),
-        child?.let { toUserModel(it) },
-        dailyInformation?.let { toReportModel(it) },
-        toModelList<UserModel>(UserModel::class.java, parents),
-        toModelList<ReportModel>(ReportModel::class.java, notes),
-        toModelList<ReportModel>(ReportModel::class.java, calvoTor),
-        toModelList<ReportModel>(ReportModel::class.java, sunscreens),
-        toModelList<ReportModel>(ReportModel::class.java, sytalioChanges),
-        toModelList<ReportModel>(ReportModel::class.java, temperature),
-        toModelList<ReportModel>(ReportModel::class.java, attendance)
+        _Id = id,
+        menuModel = menu?.toMealModel(),
+        itemModel = child?.let { toUserModel(it) },
+        modelItem = dailyInformation?.let { toReportModel(it) },
+        contactModel = toModelList<UserModel>(UserModel::class.java, parents),
+        newNoteModel = toModelList<ReportModel>(ReportModel::class.java, notes),
+        newSleepModel = toModelList<ReportModel>(ReportModel::class.java, calvoTor),
+        newSunScreenModel = toModelList<ReportModel>(ReportModel::class.java, sunscreens),
+        newSytalioModel = toModelList<ReportModel>(ReportModel::class.java, sytalioChanges),
+        temperatureModel = toModelList<ReportModel>(ReportModel::class.java, temperature),
+        attendanceModel = toModelList<ReportModel>(ReportModel::class.java, attendance)
     )
 }
 
@@ -1027,35 +1096,35 @@ fun ChildDetailV2Entity.toChildDetailV2Model(): ChildDetailV2Model {
  */
 fun GarnoToEntity.toGarnoToModel(): GarnoToModel {
     return GarnoToModel(
-        id,
-        title.orEmpty(),
-        startDate.orEmpty(),
-        endDate.orEmpty(),
-        status.orEmpty(),
-        initialComments.orEmpty(),
-        mediaUrl.orEmpty(),
-        commentsForParents.orEmpty(),
-        goal1.orEmpty(),
-        goal2.orEmpty(),
-        goal3.orEmpty(),
-        goal4.orEmpty(),
-        goal5.orEmpty(),
-        goal6.orEmpty(),
-        goal7.orEmpty(),
-        goal8.orEmpty(),
-        goal9.orEmpty(),
-        goal10.orEmpty(),
-        goal1Completed == true,
-        goal2Completed == true,
-        goal3Completed == true,
-        goal4Completed == true,
-        goal5Completed == true,
-        goal6Completed == true,
-        goal7Completed == true,
-        goal8Completed == true,
-        goal9Completed == true,
-        goal10Completed == true,
-        date
+        id = id,
+        mTitle = title.orEmpty(),
+        startDate = startDate.orEmpty(),
+        endDate = endDate.orEmpty(),
+        status = status.orEmpty(),
+        initialComments = initialComments.orEmpty(),
+        mMediaUrl = mediaUrl.orEmpty(),
+        commentsForParents = commentsForParents.orEmpty(),
+        mGoal1 = goal1.orEmpty(),
+        mGoal2 = goal2.orEmpty(),
+        mGoal3 = goal3.orEmpty(),
+        mGoal4 = goal4.orEmpty(),
+        mGoal5 = goal5.orEmpty(),
+        mGoal6 = goal6.orEmpty(),
+        mGoal7 = goal7.orEmpty(),
+        mGoal8 = goal8.orEmpty(),
+        mGoal9 = goal9.orEmpty(),
+        mGoal10 = goal10.orEmpty(),
+        mGoal1Completed = goal1Completed == true,
+        mGoal2Completed = goal2Completed == true,
+        mGoal3Completed = goal3Completed == true,
+        mGoal4Completed = goal4Completed == true,
+        mGoal5Completed = goal5Completed == true,
+        mGoal6Completed = goal6Completed == true,
+        mGoal7Completed = goal7Completed == true,
+        mGoal8Completed = goal8Completed == true,
+        mGoal9Completed = goal9Completed == true,
+        mGoal10Completed = goal10Completed == true,
+        date = date
     )
 }
 
@@ -1065,17 +1134,17 @@ fun GarnoToEntity.toGarnoToModel(): GarnoToModel {
  */
 fun CommentEntity.toCommentModel(): CommentModel {
     return CommentModel(
-        id,
-        comment.orEmpty(),
-        staffId.orEmpty(),
-        staff.orEmpty(),
-        username.orEmpty(),
-        userId.orEmpty(),
-        userType.orEmpty(),
-        mediaUrl.orEmpty(),
-        user.orEmpty(),
-        dateAdded?.toDate(),
-        toModelList<UserModel>(UserModel::class.java, likedBy)
+        id = id,
+        comment = comment.orEmpty(),
+        staffId = staffId.orEmpty(),
+        staff = staff.orEmpty(),
+        username = username.orEmpty(),
+        userId = userId.orEmpty(),
+        userType = userType.orEmpty(),
+        mediaUrl = mediaUrl.orEmpty(),
+        mUser = user.orEmpty(),
+        mDate = dateAdded?.toDate(),
+        likeModel = toModelList<UserModel>(UserModel::class.java, likedBy)
     )
 }
 
@@ -1084,35 +1153,35 @@ fun DayAvailabilityEntity.toDayAvailabilityModel(): DayAvailabilityModel {
     // formName and mFormName takes roomName.
     val itemNorroTiaModel = norroTia?.let {
         NorroTiaModel(
-            it.id,
-            it.roomId.orEmpty(),
-            it.formName.orEmpty(),
-            it.attendanceDate.orEmpty(),
-            it.roomName.orEmpty(),
-            it.excursion.orEmpty(),
-            it.excursionsId.orEmpty(),
-            it.formBuildersId.orEmpty(),
-            it.fee,
-            it.sessionOfCare.orEmpty(),
-            it.feesMatrixId.orEmpty()
+            id = it.id,
+            mRoomId = it.roomId.orEmpty(),
+            mRoomName = it.formName.orEmpty(),
+            mDate = it.attendanceDate.orEmpty(),
+            mFormName = it.roomName.orEmpty(),
+            mExcursion = it.excursion.orEmpty(),
+            mExcursionId = it.excursionsId.orEmpty(),
+            mFormId = it.formBuildersId.orEmpty(),
+            mFee = it.fee,
+            mSessionOfCare = it.sessionOfCare.orEmpty(),
+            mFeesMatrixId = it.feesMatrixId.orEmpty()
         )
     }
     // A missing fee becomes 0.0F in mRoomName. The other properties are filled by position from
     // fields of different names, for example mDate from time and mFormId from vacancy.
     return DayAvailabilityModel(
-        id,
-        day.orEmpty(),
-        time,
-        vacancy,
-        fee ?: 0.0F,
-        isSun,
-        isValid,
-        isPassDay,
-        isHasEvent,
-        isSelected,
-        isHasForm,
-        itemNorroTiaModel,
-        toSafeList(bookedChildIds)
+        id = id,
+        mRoomId = day.orEmpty(),
+        mDate = time,
+        mFormId = vacancy,
+        mRoomName = fee ?: 0.0F,
+        mFormName = isSun,
+        mRoomName2 = isValid,
+        mExcursion = isPassDay,
+        taskNotification = isHasEvent,
+        booked = isSelected,
+        mFormActive = isHasForm,
+        itemNorroTiaModel = itemNorroTiaModel,
+        bookedChildList = toSafeList(bookedChildIds)
     )
 }
 
@@ -1122,90 +1191,90 @@ fun DayAvailabilityEntity.toDayAvailabilityModel(): DayAvailabilityModel {
  */
 fun BranoTorEntity.toDevSummaryModel(): DevSummaryModel {
     return DevSummaryModel(
-        id,
-        staff.orEmpty(),
-        childId.orEmpty(),
-        childName.orEmpty(),
-        age.orEmpty(),
-        room.orEmpty(),
-        period.orEmpty(),
-        summaryDate.orEmpty(),
-        experiences.orEmpty(),
-        friends.orEmpty(),
-        educatorsNotes.orEmpty(),
-        leadersNotes.orEmpty(),
-        goals.orEmpty(),
-        mediaUrl.orEmpty(),
-        lo11,
-        lo12,
-        lo13,
-        lo14,
-        lo21,
-        lo22,
-        lo23,
-        lo24,
-        lo31,
-        lo32,
-        lo41,
-        lo42,
-        lo43,
-        lo44,
-        lo51,
-        lo52,
-        lo53,
-        lo54,
-        lo55,
-        note1.orEmpty(),
-        note2.orEmpty(),
-        note3.orEmpty(),
-        note4.orEmpty(),
-        note5.orEmpty(),
-        toSafeList(devmileStones),
-        toModelList<GarnoToModel>(GarnoToModel::class.java, childrenGoals)
+        id = id,
+        staffId = staff.orEmpty(),
+        mUserName = childId.orEmpty(),
+        mStaffName = childName.orEmpty(),
+        mChildId = age.orEmpty(),
+        mId = room.orEmpty(),
+        mRoom = period.orEmpty(),
+        mRoomId = summaryDate.orEmpty(),
+        mRoomName = experiences.orEmpty(),
+        userId = friends.orEmpty(),
+        staff = educatorsNotes.orEmpty(),
+        mChildName = leadersNotes.orEmpty(),
+        mAge = goals.orEmpty(),
+        summaryDate = mediaUrl.orEmpty(),
+        lo11 = lo11,
+        lo12 = lo12,
+        lo13 = lo13,
+        lo14 = lo14,
+        lo21 = lo21,
+        lo22 = lo22,
+        lo23 = lo23,
+        lo24 = lo24,
+        lo31 = lo31,
+        lo32 = lo32,
+        lo41 = lo41,
+        lo42 = lo42,
+        lo43 = lo43,
+        lo44 = lo44,
+        lo51 = lo51,
+        lo52 = lo52,
+        lo53 = lo53,
+        lo54 = lo54,
+        lo55 = lo55,
+        note1 = note1.orEmpty(),
+        note2 = note2.orEmpty(),
+        note3 = note3.orEmpty(),
+        note4 = note4.orEmpty(),
+        note5 = note5.orEmpty(),
+        parentName = toSafeList(devmileStones),
+        itemModel = toModelList<GarnoToModel>(GarnoToModel::class.java, childrenGoals)
     )
 }
 
 /**
  * longId and dateTaskId are always -1. isCustom is true only when customProgram is exactly true.
- * selected is set after construction from isChecked.
+ * isMarked is set after construction from isChecked.
  */
 fun DiaryEntity.toDiaryModel(): DiaryModel {
     return DiaryModel(
-        id,
-        title.orEmpty(),
-        type.orEmpty(),
-        cost.orEmpty(),
-        excursionTitle.orEmpty(),
-        document.orEmpty(),
-        parentId.orEmpty(),
-        mediaUrl.orEmpty(),
-        description.orEmpty(),
-        excursionDate.orEmpty(),
-        emergencyContact.orEmpty(),
-        emergencyContactNo.orEmpty(),
-        relationship.orEmpty(),
-        parentContactNo.orEmpty(),
-        children.orEmpty(),
-        parentName.orEmpty(),
-        signature.orEmpty(),
-        colour.orEmpty(),
-        postId.orEmpty(),
-        stringRooms,
-        completed,
-        -1,
-        -1,
-        isExcursion,
-        isDiary,
-        isLoyalty,
-        customProgram == true,
-        isTaskCompleted,
-        dateAdded?.toDate(),
-        startDateTime?.toDate(),
-        endDateTime?.toDate(),
-        toSafeList(arrayStaffIds),
-        toModelList<DiaryModel>(DiaryModel::class.java, parentPermission),
-        toSafeList(childrenId)
-    ).also { it.selected = isChecked }
+        id = id,
+        mTitle = title.orEmpty(),
+        mDiaryType = type.orEmpty(),
+        mCost = cost.orEmpty(),
+        mExcursion = excursionTitle.orEmpty(),
+        mDocument = document.orEmpty(),
+        mUser = parentId.orEmpty(),
+        mChild = mediaUrl.orEmpty(),
+        mDescription = description.orEmpty(),
+        mExcursionDate = excursionDate.orEmpty(),
+        emergencyContact = emergencyContact.orEmpty(),
+        emergencyContactNo = emergencyContactNo.orEmpty(),
+        relationship = relationship.orEmpty(),
+        parentContactNo = parentContactNo.orEmpty(),
+        mChildName = children.orEmpty(),
+        mParentName = parentName.orEmpty(),
+        mSignature = signature.orEmpty(),
+        mColour = colour.orEmpty(),
+        postId = postId.orEmpty(),
+        stringRooms = stringRooms,
+        excursionTaskComplete = completed,
+        longId = -1,
+        dateTaskId = -1,
+        isExcursion = isExcursion,
+        isDiary = isDiary,
+        isLoyalty = isLoyalty,
+        isCustom = customProgram == true,
+        isTaskCompleted = isTaskCompleted,
+        mDate = dateAdded?.toDate(),
+        excursionStartDate = startDateTime?.toDate(),
+        excursionEndData = endDateTime?.toDate(),
+        staffIds = toSafeList(arrayStaffIds),
+        parentPermissionSlip = toModelList<DiaryModel>(DiaryModel::class.java, parentPermission),
+        childList = toSafeList(childrenId)
+    ).also { it.isMarked = isChecked }
 }
 
 /**
@@ -1214,31 +1283,31 @@ fun DiaryEntity.toDiaryModel(): DiaryModel {
  */
 fun FormBuilderEntity.toFormBuilderModel(): FormBuilderModel {
     return FormBuilderModel(
-        id,
-        formName.orEmpty(),
-        children.orEmpty(),
-        formDescription.orEmpty(),
-        signatureRequired,
-        toModelList<FormElementModel>(FormElementModel::class.java, formJson),
-        toSafeList(childrenId)
+        id = id,
+        mFormName = formName.orEmpty(),
+        mChild = children.orEmpty(),
+        formDescription = formDescription.orEmpty(),
+        isSignatureRequired = signatureRequired,
+        elementModel = toModelList<FormElementModel>(FormElementModel::class.java, formJson),
+        mChildList = toSafeList(childrenId)
     )
 }
 
 fun HazardEntity.toHazardModel(): HazardModel {
     return HazardModel(
-        id,
-        issue.orEmpty(),
-        dueDate.orEmpty(),
-        location.orEmpty(),
-        description.orEmpty(),
-        solution.orEmpty(),
-        progressNotes.orEmpty(),
-        status.orEmpty(),
-        mediaUrl.orEmpty(),
-        staff.orEmpty(),
-        priority,
-        dateAdded?.toDate(),
-        toSafeList(teamMembers)
+        id = id,
+        mIssue = issue.orEmpty(),
+        mDueDate = dueDate.orEmpty(),
+        mLocation = location.orEmpty(),
+        mDescription = description.orEmpty(),
+        mSolution = solution.orEmpty(),
+        mProgress = progressNotes.orEmpty(),
+        mStatus = status.orEmpty(),
+        mediaUrl = mediaUrl.orEmpty(),
+        mStaff = staff.orEmpty(),
+        priority = priority,
+        mDate = dateAdded?.toDate(),
+        teamMemberList = toSafeList(teamMembers)
     )
 }
 
@@ -1248,24 +1317,24 @@ fun HazardEntity.toHazardModel(): HazardModel {
  */
 fun InfoEntity.toInfoModel(): InfoModel {
     return InfoModel(
-        id,
-        uv.orEmpty(),
-        logo.orEmpty(),
-        title.orEmpty(),
-        mediaUrl.orEmpty(),
-        name.orEmpty(),
-        email.orEmpty(),
-        phone.orEmpty(),
-        afterHourContact.orEmpty(),
-        centreAddress.orEmpty(),
-        operatingInfo.orEmpty(),
-        openingTime.orEmpty(),
-        closingTime.orEmpty(),
-        websiteUrl.orEmpty(),
-        facebookUrl.orEmpty(),
-        acecqa.orEmpty(),
-        welteRexDetails.orEmpty(),
-        toSafeList(sessionTimes)
+        id = id,
+        mWaterTime = uv.orEmpty(),
+        mCentreLogo = logo.orEmpty(),
+        mCentreName = title.orEmpty(),
+        mCentreDocUrl = mediaUrl.orEmpty(),
+        mCentreEmail = name.orEmpty(),
+        mCentre = email.orEmpty(),
+        mCentrePhone = phone.orEmpty(),
+        mCentreAfterHours = afterHourContact.orEmpty(),
+        mCentreAddress = centreAddress.orEmpty(),
+        mCentreOperatingTiming = operatingInfo.orEmpty(),
+        mCentreOpen = openingTime.orEmpty(),
+        mCentreCloseTime = closingTime.orEmpty(),
+        mCentreWebsite = websiteUrl.orEmpty(),
+        mCentreFacebook = facebookUrl.orEmpty(),
+        mAcecqaUrl = acecqa.orEmpty(),
+        mRe_EnrolmentUrl = welteRexDetails.orEmpty(),
+        sessionTimes = toSafeList(sessionTimes)
     )
 }
 
@@ -1276,52 +1345,52 @@ fun InfoEntity.toInfoModel(): InfoModel {
  */
 fun InjuryEntity.toInjuryModel(): InjuryModel {
     return InjuryModel(
-        id,
-        token.orEmpty(),
-        child.orEmpty(),
-        staffId.orEmpty(),
-        centreId.orEmpty(),
-        centre.orEmpty(),
-        childId.orEmpty(),
-        incidentDate.orEmpty(),
-        location.orEmpty(),
-        generalActivity.orEmpty(),
-        injuryTrauma.orEmpty(),
-        illness.orEmpty(),
-        missing.orEmpty(),
-        takenOrRemoved.orEmpty(),
-        actionTaken.orEmpty(),
-        actionTakenDetails.orEmpty(),
-        stepsTaken.orEmpty(),
-        draft.orEmpty(),
-        mediaUrl.orEmpty(),
-        parentSignature.orEmpty(),
-        parentComments.orEmpty(),
-        parentName.orEmpty(),
-        incidentType.orEmpty(),
-        staffName.orEmpty(),
-        parentNotified.orEmpty(),
-        parentNotifiedDateTime.orEmpty(),
-        directorNotified.orEmpty(),
-        directorNotifiedDateTime.orEmpty(),
-        otherAgency.orEmpty(),
-        otherAgencyDateTime.orEmpty(),
-        regulatoryAuthority.orEmpty(),
-        regulatoryAuthorityDateTime.orEmpty(),
-        additionalNotes.orEmpty(),
-        witnessName.orEmpty(),
-        witnessSignature.orEmpty(),
-        personCompletingSignature.orEmpty(),
-        rpName.orEmpty(),
-        rpSignature.orEmpty(),
-        adminSignOf.orEmpty(),
-        adminSignature.orEmpty(),
-        isMedicalAttention,
-        isEmergencyServicesAttend,
-        parentDate?.toDate(),
-        dateAdded?.toDate(),
-        toSafeList(affected),
-        toModelList<UserModel>(UserModel::class.java, viewed)
+        id = id,
+        mDateTime = token.orEmpty(),
+        mPractice = child.orEmpty(),
+        staffId = staffId.orEmpty(),
+        mCentreId = centreId.orEmpty(),
+        centre = centre.orEmpty(),
+        mChildId = childId.orEmpty(),
+        mIncidentTime = incidentDate.orEmpty(),
+        mPainLevel = location.orEmpty(),
+        mContacts = generalActivity.orEmpty(),
+        mRashes = injuryTrauma.orEmpty(),
+        mAddress = illness.orEmpty(),
+        mIncidentLocation = missing.orEmpty(),
+        mCurrentWeather = takenOrRemoved.orEmpty(),
+        mTitle = actionTaken.orEmpty(),
+        mPhone = actionTakenDetails.orEmpty(),
+        mID = stepsTaken.orEmpty(),
+        mWOofficeApproval = draft.orEmpty(),
+        mActivity = mediaUrl.orEmpty(),
+        mParentSignature = parentSignature.orEmpty(),
+        mParentComments = parentComments.orEmpty(),
+        mPBSName = parentName.orEmpty(),
+        mPBSType = incidentType.orEmpty(),
+        mContactTime = staffName.orEmpty(),
+        mSignature = parentNotified.orEmpty(),
+        mPBSTitle = parentNotifiedDateTime.orEmpty(),
+        mFirstAid = directorNotified.orEmpty(),
+        mDescription = directorNotifiedDateTime.orEmpty(),
+        mRestraint = otherAgency.orEmpty(),
+        mTreatmentGiven = otherAgencyDateTime.orEmpty(),
+        mParentOrCarerSigned = regulatoryAuthority.orEmpty(),
+        mParentFullName = regulatoryAuthorityDateTime.orEmpty(),
+        mParentOrSignature = additionalNotes.orEmpty(),
+        mQAORepSignature = witnessName.orEmpty(),
+        mSigned = witnessSignature.orEmpty(),
+        mOfficerReceived = personCompletingSignature.orEmpty(),
+        mStaffName = rpName.orEmpty(),
+        mParentContacted = rpSignature.orEmpty(),
+        mNameOfOfficer = adminSignOf.orEmpty(),
+        mRetainNoParent = adminSignature.orEmpty(),
+        isOra = isMedicalAttention,
+        isLab = isEmergencyServicesAttend,
+        parentDateTime = parentDate?.toDate(),
+        date = dateAdded?.toDate(),
+        mPersonsAffectedModel = toSafeList(affected),
+        viewedStaff = toModelList<UserModel>(UserModel::class.java, viewed)
     )
 }
 
@@ -1331,22 +1400,22 @@ fun InjuryEntity.toInjuryModel(): InjuryModel {
  */
 fun LibraryEntity.toLibraryModel(): LibraryModel {
     return LibraryModel(
-        id,
-        isbnNumber.orEmpty(),
-        title.orEmpty(),
-        description.orEmpty(),
-        author.orEmpty(),
-        thumbnail.orEmpty(),
-        bibKey.orEmpty(),
-        picture.orEmpty(),
-        userId.orEmpty(),
-        status.orEmpty(),
-        user.orEmpty(),
-        review.orEmpty(),
-        totalLikes,
-        dateAdded?.toDate(),
-        toModelList<LibraryModel>(LibraryModel::class.java, borrowers),
-        toModelList<LibraryModel>(LibraryModel::class.java, likes)
+        id = id,
+        mISBN = isbnNumber.orEmpty(),
+        mTitle = title.orEmpty(),
+        mDescription = description.orEmpty(),
+        mAuthor = author.orEmpty(),
+        mThumbnail = thumbnail.orEmpty(),
+        mBibKey = bibKey.orEmpty(),
+        bookPicture = picture.orEmpty(),
+        availability = userId.orEmpty(),
+        mStatus = status.orEmpty(),
+        mUserName = user.orEmpty(),
+        name = review.orEmpty(),
+        mEmail = totalLikes,
+        mPhone = dateAdded?.toDate(),
+        borrowers = toModelList<LibraryModel>(LibraryModel::class.java, borrowers),
+        likesModel = toModelList<LibraryModel>(LibraryModel::class.java, likes)
     )
 }
 
@@ -1356,30 +1425,30 @@ fun LibraryEntity.toLibraryModel(): LibraryModel {
  */
 fun MarketEntity.toMarketModel(): MarketModel {
     return MarketModel(
-        id,
-        userId.orEmpty(),
-        userName.orEmpty(),
-        title.orEmpty(),
-        description.orEmpty(),
-        price.orEmpty(),
-        category.orEmpty(),
-        status.orEmpty(),
-        mediaurl.orEmpty(),
-        toModelList<BaseModel>(BaseModel::class.java, viewed),
-        toModelList<BaseModel>(BaseModel::class.java, messageComments)
+        id = id,
+        staffId = userId.orEmpty(),
+        userName = userName.orEmpty(),
+        mTitle = title.orEmpty(),
+        mDescription = description.orEmpty(),
+        mPrice = price.orEmpty(),
+        mCategory = category.orEmpty(),
+        mAvailability = status.orEmpty(),
+        mItemMedia = mediaurl.orEmpty(),
+        viewedList = toModelList<BaseModel>(BaseModel::class.java, viewed),
+        commentListFromItem = toModelList<BaseModel>(BaseModel::class.java, messageComments)
     )
 }
 
 fun MealEntity.toMealModel(): MealModel {
     return MealModel(
-        breakFast.orEmpty(),
-        morningTea.orEmpty(),
-        afternoonTea.orEmpty(),
-        dinner.orEmpty(),
-        notes.orEmpty(),
-        lateAfternoonTea.orEmpty(),
-        lunch.orEmpty(),
-        picture.orEmpty()
+        mBreakFast = breakFast.orEmpty(),
+        mMorningTea = morningTea.orEmpty(),
+        mAfternoonTea = afternoonTea.orEmpty(),
+        mDinner = dinner.orEmpty(),
+        mNotes = notes.orEmpty(),
+        mLate_AfternoonTea = lateAfternoonTea.orEmpty(),
+        mLunch = lunch.orEmpty(),
+        mImgUrl = picture.orEmpty()
     )
 }
 
@@ -1389,49 +1458,49 @@ fun MealEntity.toMealModel(): MealModel {
  */
 fun MedicationEntity.toMedicationModel(): MedicationModel {
     return MedicationModel(
-        id,
-        child.orEmpty(),
-        childId.orEmpty(),
-        parentSignature.orEmpty(),
-        parentName.orEmpty(),
-        authorisationComments.orEmpty(),
-        medicationName.orEmpty(),
-        lastAdministered.orEmpty(),
-        expiryDate.orEmpty(),
-        comments.orEmpty(),
-        mediaUrl.orEmpty(),
-        acknowledgement.orEmpty(),
-        parent.orEmpty(),
-        isCompleted,
-        isAdminCheck,
-        contactedDate?.toDate(),
-        acknowledgementDate?.toDate(),
-        dateAdded?.toDate(),
-        toSafeList(authorisationReceived),
-        toModelList<AdministeredModel>(AdministeredModel::class.java, tobeAdministered),
-        toModelList<AdministeredModel>(AdministeredModel::class.java, medicationAdministered)
+        id = id,
+        mChild = child.orEmpty(),
+        mChildId = childId.orEmpty(),
+        mSignature = parentSignature.orEmpty(),
+        parentName = parentName.orEmpty(),
+        mUserId = authorisationComments.orEmpty(),
+        mMedicationName = medicationName.orEmpty(),
+        mChildName = lastAdministered.orEmpty(),
+        mStaffName = expiryDate.orEmpty(),
+        mStaffId = comments.orEmpty(),
+        mediaUrl = mediaUrl.orEmpty(),
+        mIamge = acknowledgement.orEmpty(),
+        mParentId = parent.orEmpty(),
+        isParentCompleted = isCompleted,
+        isAdminCompleted = isAdminCheck,
+        mContactedDate = contactedDate?.toDate(),
+        mSignatureDate = acknowledgementDate?.toDate(),
+        mDate = dateAdded?.toDate(),
+        authorisationReceived = toSafeList(authorisationReceived),
+        administeredModel = toModelList<AdministeredModel>(AdministeredModel::class.java, tobeAdministered),
+        trackedModel = toModelList<AdministeredModel>(AdministeredModel::class.java, medicationAdministered)
     )
 }
 
 fun MeetingEntity.toMeetingModel(): MeetingModel {
     return MeetingModel(
-        id,
-        title.orEmpty(),
-        staff.orEmpty(),
-        staffId.orEmpty(),
-        meetingTime.orEmpty(),
-        notes.orEmpty(),
-        meetingDate.orEmpty(),
-        mediaUrl.orEmpty(),
-        agenda.orEmpty(),
-        nextMeeting.orEmpty(),
-        minutes.orEmpty(),
-        dateAdded?.toDate(),
-        toModelList<UserModel>(UserModel::class.java, attending),
-        toModelList<UserModel>(UserModel::class.java, apologies),
-        toModelList<MeetingModel>(MeetingModel::class.java, staffAgendas),
-        toSafeList(staffRequireIds),
-        toSafeList(staffRequireNames)
+        id = id,
+        mTitle = title.orEmpty(),
+        mStaffName = staff.orEmpty(),
+        mStaffId = staffId.orEmpty(),
+        mNote = meetingTime.orEmpty(),
+        mAddress = notes.orEmpty(),
+        mMeetingDate = meetingDate.orEmpty(),
+        mMeetingMedia = mediaUrl.orEmpty(),
+        agenda = agenda.orEmpty(),
+        agendaItemId = nextMeeting.orEmpty(),
+        agendaItem = minutes.orEmpty(),
+        mDate = dateAdded?.toDate(),
+        mUserModel = toModelList<UserModel>(UserModel::class.java, attending),
+        mTrackingModel = toModelList<UserModel>(UserModel::class.java, apologies),
+        mOwnerModel = toModelList<MeetingModel>(MeetingModel::class.java, staffAgendas),
+        staffRequireIds = toSafeList(staffRequireIds),
+        mUser = toSafeList(staffRequireNames)
     )
 }
 
@@ -1440,50 +1509,50 @@ fun MeetingEntity.toMeetingModel(): MeetingModel {
  */
 fun NotificationEntity.toNotificationModel(): NotificationModel {
     return NotificationModel(
-        id,
-        notification.orEmpty(),
-        post.orEmpty(),
-        staffMessage.orEmpty(),
-        event.orEmpty(),
-        child.orEmpty(),
-        medication.orEmpty(),
-        incidentReport.orEmpty(),
-        staffDocuments.orEmpty(),
-        usefulDocuments.orEmpty(),
-        roster.orEmpty(),
-        velnoVex.orEmpty(),
-        attendances.orEmpty(),
-        checklist.orEmpty(),
-        excursion.orEmpty(),
-        program.orEmpty(),
-        dalveLix.orEmpty(),
-        tasks.orEmpty(),
-        boards.orEmpty(),
-        userName.orEmpty(),
-        title.orEmpty(),
-        action.orEmpty(),
-        postId.orEmpty(),
-        reflection.orEmpty(),
-        isRead,
-        scheduleDate?.toDate(),
-        createdDate?.toDate()
+        id = id,
+        _Notification = notification.orEmpty(),
+        _Post = post.orEmpty(),
+        _StaffMessage = staffMessage.orEmpty(),
+        _Event = event.orEmpty(),
+        _Child = child.orEmpty(),
+        _Medication = medication.orEmpty(),
+        _IncidentReports = incidentReport.orEmpty(),
+        _Documents = staffDocuments.orEmpty(),
+        _UsefulDocuments = usefulDocuments.orEmpty(),
+        _Roster = roster.orEmpty(),
+        _Meeting = velnoVex.orEmpty(),
+        _Attendence = attendances.orEmpty(),
+        _ChecklistAssigned = checklist.orEmpty(),
+        _ExcursionLoyalty = excursion.orEmpty(),
+        _Program = program.orEmpty(),
+        _DalveLix = dalveLix.orEmpty(),
+        _Tasks = tasks.orEmpty(),
+        _Boards = boards.orEmpty(),
+        _UserName = userName.orEmpty(),
+        _Title = title.orEmpty(),
+        _Action = action.orEmpty(),
+        _PostId = postId.orEmpty(),
+        _Reflection = reflection.orEmpty(),
+        _IsPrevious = isRead,
+        _scheduleDate = scheduleDate?.toDate(),
+        _date = createdDate?.toDate()
     )
 }
 
 fun OutcomeEntity.toOutComeModel(): OutComeModel {
     return OutComeModel(
-        id,
-        tag.orEmpty(),
-        tagId.orEmpty(),
-        outcome.orEmpty(),
-        description.orEmpty(),
-        area.orEmpty(),
-        qldOutcome.orEmpty(),
-        outcomeId.orEmpty(),
-        primary.orEmpty(),
-        primaryId.orEmpty(),
-        achieved,
-        monthRange
+        id = id,
+        datetime = tag.orEmpty(),
+        mTagId = tagId.orEmpty(),
+        mTag = outcome.orEmpty(),
+        mFrequencyId = description.orEmpty(),
+        mFrequency = area.orEmpty(),
+        mObservation = qldOutcome.orEmpty(),
+        mChildrenIds = outcomeId.orEmpty(),
+        mDeclarationMedia = primary.orEmpty(),
+        mMoodId = primaryId.orEmpty(),
+        isExcludeChild = achieved,
+        monthRange = monthRange
     ).also {
         // isExpanded and isSelected are not constructor parameters, so they are set after
         // construction. isExpanded takes isHeaderObject.
@@ -1497,17 +1566,17 @@ fun OutcomeEntity.toOutComeModel(): OutComeModel {
  */
 fun PollEntity.toPollModel(): PollModel {
     return PollModel(
-        other,
-        a1,
-        a2,
-        a3,
-        a4,
-        a5,
-        a6,
-        a7,
-        a8,
-        a9,
-        a10,
-        distinct
+        other = other,
+        a1 = a1,
+        a2 = a2,
+        a3 = a3,
+        a4 = a4,
+        a5 = a5,
+        a6 = a6,
+        a7 = a7,
+        a8 = a8,
+        a9 = a9,
+        a10 = a10,
+        distinct = distinct
     )
 }

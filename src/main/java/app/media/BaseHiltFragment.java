@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
@@ -44,10 +44,10 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null while the base context is null and contextReady is false. Otherwise it
         // returns the wrapper.
-        if (super.m() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         this.ensureComponentManager();
@@ -58,15 +58,15 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
         // The wrapper is created once and then reused, so the fragment keeps the same context
         // across calls.
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.m(), this);
-            this.contextReady = kn0.W(super.m());
+            this.componentManager = new i_2(super.getContext(), this);
+            this.contextReady = kn0.W(super.getContext());
         }
     }
 
     @Override
-    public final void X(final Activity activity) {
+    public final void onAttach(final Activity activity) {
         boolean sameContext = true;
-        this.X0 = true;
+        super.onAttach(activity);
         // Attaching again to an activity other than the wrapper's base fails the check below. Hilt
         // fragments must not be retained.
         if (this.componentManager != null && g_2.b(this.componentManager) != activity) {
@@ -78,15 +78,15 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
     }
 
     @Override
-    public final void Y(final Context context) {
-        super.Y(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.ensureComponentManager();
         this.inject();
     }
 
     @Override
-    public final LayoutInflater e0(final Bundle bundle) {
-        final LayoutInflater inflater = super.e0(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone wraps the inflater, so views inflated for this fragment resolve through its
         // component.
         return inflater.cloneInContext(new i_2(inflater, this));
@@ -107,7 +107,7 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.p(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tb1.p(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Handles the permission result and the download callbacks for a PreviewFragment.
  */
-public final class DownloadPermissionHandler implements androidx.activity.result.a_2, bg.b_2, bg.a_2 {
+public final class DownloadPermissionHandler implements androidx.activity.result.ActivityResultCallback, com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener, com.github.barteksc.pdfviewer.listener.OnErrorListener {
     public final PreviewFragment fragment;
 
     public DownloadPermissionHandler(final PreviewFragment fragment) {
@@ -21,7 +21,7 @@ public final class DownloadPermissionHandler implements androidx.activity.result
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onActivityResult(final Object o) {
         final Boolean granted = (Boolean)o;
         final int defaultIndex = PreviewFragment.DEFAULT_INDEX;
         final PreviewFragment fragment = this.fragment;
@@ -37,15 +37,15 @@ public final class DownloadPermissionHandler implements androidx.activity.result
     }
 
     @Override
-    public final void z() {
+    public final void loadComplete(int nbPages) {
         this.fragment.hideLoading();
     }
 
     /**
-     * On failure, a retry toast is shown and loading is hidden; z() only hides loading.
+     * On failure, a retry toast is shown and loading is hidden; loadComplete only hides loading.
      */
     @Override
-    public final void b(final Throwable t) {
+    public final void onError(final Throwable t) {
         this.fragment.showToast(StringRes.error_try_again);
         this.fragment.hideLoading();
     }

@@ -4,24 +4,24 @@ import app.injection.StringRes;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import et.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import js.m_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows the retry toast on the owning fragment and hides its loading
  * indicator.
  */
-public final class ErrorAndFinishContinuation extends ps.i_2 implements us.e_2 {
+public final class ErrorAndFinishContinuation extends ps.i_2 implements us.e_2<Object, Object, Object> {
     public final PreviewFragment owner;
 
-    public ErrorAndFinishContinuation(PreviewFragment owner, ns.e_2 continuation) {
+    public ErrorAndFinishContinuation(PreviewFragment owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final ns.e_2 create(Object obj, ns.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ErrorAndFinishContinuation(this.owner, continuation);
     }
 
@@ -29,8 +29,8 @@ public final class ErrorAndFinishContinuation extends ps.i_2 implements us.e_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke builds a fresh instance through create, runs it to completion and returns
         // unit.
-        ErrorAndFinishContinuation lambda = (ErrorAndFinishContinuation) create((c0_2) obj, (ns.e_2) continuation);
-        m_2 unit = m_2.a;
+        ErrorAndFinishContinuation lambda = (ErrorAndFinishContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class ErrorAndFinishContinuation extends ps.i_2 implements us.e_2 {
         kn0.q0(obj);
         this.owner.showToast(StringRes.error_try_again);
         this.owner.hideLoading();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

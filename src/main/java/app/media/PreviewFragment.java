@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.regex.Pattern;
 
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import m5.a1_2;
 import m5.s_2;

@@ -1,6 +1,6 @@
 package app.media
 
-import databinding.FragmentPreviewBinding
+import databinding.PreviewBinding as FragmentPreviewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URL
@@ -11,19 +11,19 @@ internal suspend fun PreviewFragment.RemoteImageLoader(
     // A null or malformed url makes URL() throw, and that ends in the catch below like any failed
     // download.
     try {
-        (binding as FragmentPreviewBinding).documentView.l(
+        (binding as FragmentPreviewBinding).documentView.fromStream(
             URL(url).openStream()
         ).apply {
-            b = DownloadPermissionHandler(this@RemoteImageLoader)
+            onLoad(DownloadPermissionHandler(this@RemoteImageLoader))
 
-            c = DownloadPermissionHandler(this@RemoteImageLoader)
+            onError(DownloadPermissionHandler(this@RemoteImageLoader))
 
-            a()
+            load()
         }
     } catch (e: Exception) {
         // Loading failed; handle it on the main thread
         withContext(Dispatchers.Main) {
-            ErrorAndFinishContinuation()
+            ErrorAndFinishContinuation(this@RemoteImageLoader, null).invokeSuspend(Unit)
         }
     }
 }

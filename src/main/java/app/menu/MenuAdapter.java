@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ import com.google.android.gms.internal.ads.jb1;
 import app.board.ClickDispatcher;
 import app.content.ColorConstants;
 import app.content.ColorResolver;
-import app.databinding.AdminItemBinding;
+import databinding.ItemMenuHeaderBinding;
 import app.databinding.DiaryBinding2;
 import app.injection.ColorRes;
 import app.injection.DimenResources;
@@ -115,7 +116,7 @@ public final class MenuAdapter extends ExpandableAdapter {
             Object obj) {
         // A holder or model of another type throws ClassCastException.
         MenuChildViewHolder childVH = (MenuChildViewHolder) baseViewHolder;
-        BaseModel model = (BaseModel) obj;
+        Object model = obj;
         // 0, 4 and 8 are View.VISIBLE, View.INVISIBLE and View.GONE.
         int invisible = 4;
         // The listener is replaced on every bind so a recycled row never acts on its previous
@@ -147,7 +148,7 @@ public final class MenuAdapter extends ExpandableAdapter {
         if (model instanceof UserModel) {
             UserModel userModel = (UserModel) model;
             final TextView nameView = childVH.nameView;
-            nameView.setText(userModel.displayName);
+            nameView.setText(userModel.firstName + " " + userModel.lastName);
             newIcon.setVisibility(8);
             ageView.setVisibility(0);
             infoLayout.setVisibility(0);
@@ -155,19 +156,19 @@ public final class MenuAdapter extends ExpandableAdapter {
             int temp2 = userModel.hasAllergies ? 0 : 8;
             childVH.allergiesIcon.setVisibility(temp2);
             // INVISIBLE rather than GONE, so the overlap keeps its space in the layout.
-            int temp3 = !userModel.hideOverlap ? 0 : invisible;
+            int temp3 = userModel.isNoPost ? 0 : invisible;
             viewOverlap.setVisibility(temp3);
             int temp4 = userModel.hasMedication ? 0 : 8;
             childVH.medicationIcon.setVisibility(temp4);
             // severeNote must not be null. An empty note hides the icon.
             int temp = userModel.severeNote.length() != 0 ? 0 : visibility;
             childVH.severeIcon.setVisibility(temp);
-            ageView.setText(com.bumptech.glide.e_2.E(userModel.birthDate));
+            ageView.setText(userModel.dob == null ? "" : com.bumptech.glide.e_2.E(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(userModel.dob)));
 
             AppUtils.loadImage(
                     context,
                     avatarView,
-                    userModel.imageUrl,
+                    userModel.photoUrl,
                     "children",
                     false);
 
@@ -175,7 +176,7 @@ public final class MenuAdapter extends ExpandableAdapter {
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG and -17 is its complement. Inactive users are
             // struck through unless AppUtils.hidesStrikeThrough(). The clear branch matters for
             // recycled rows.
-            if (!userModel.isActive && !AppUtils.hidesStrikeThrough()) {
+            if (!userModel.isAvailable && !AppUtils.hidesStrikeThrough()) {
                 flagsVal = nameView.getPaintFlags() | 16;
             } else {
                 flagsVal = nameView.getPaintFlags() & -17;
@@ -227,7 +228,7 @@ public final class MenuAdapter extends ExpandableAdapter {
                 if (staffIds != null && staffIds.size() > 3) {
                     configureAvatarScroll(childVH.avatarScroll, 3);
                 }
-                newIcon.setVisibility(model.expanded ? 0 : 8);
+                newIcon.setVisibility(((BaseModel) model).expanded ? 0 : 8);
 
                 // The done tick shows only for excursions where a permission entry's parentId
                 // matches the current user id. visibility starts at GONE (8) and becomes 0 at the
@@ -320,7 +321,7 @@ public final class MenuAdapter extends ExpandableAdapter {
                 // Collects each staff user's formName for the avatar row. Passing 0 below leaves
                 // the scroll width unchanged and only installs touch handling.
                 for (UserModel userModel : (List<UserModel>) staffList) {
-                    obj2.add(userModel.formName);
+                    obj2.add(userModel.photoUrl);
                 }
                 configureAvatarScroll(scrollView, 0);
                 LayoutInflater inflater = this.inflater;
@@ -410,8 +411,8 @@ public final class MenuAdapter extends ExpandableAdapter {
                             CustomTextView staffReqView = (CustomTextView) ViewBindings.findChildViewById(id, view);
                             if (staffReqView != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
-                                AdminItemBinding adminItemBinding;
-                                adminItemBinding = new AdminItemBinding(
+                                ItemMenuHeaderBinding headerBinding;
+                                headerBinding = new ItemMenuHeaderBinding(
                                         layout,
                                         button,
                                         ratioLayout,
@@ -420,7 +421,7 @@ public final class MenuAdapter extends ExpandableAdapter {
                                         ratioView,
                                         staffReqView);
                                 return new MenuHeaderViewHolder(
-                                        adminItemBinding);
+                                        headerBinding);
                             }
                         }
                     }
@@ -430,5 +431,68 @@ public final class MenuAdapter extends ExpandableAdapter {
         // id still holds the lookup that failed, because it is reassigned before each lookup.
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
         throw new NullPointerException(message);
+    }
+
+    /** Lays the rows out from the current groups (each group followed by its children while open). */
+    public final void setupSections() {
+        setGroups(items);
+    }
+
+    /** Redraws every row, e.g. after the collapse button changed state. */
+    public final void refreshSections() {
+        notifyDataSetChanged();
+    }
+
+    /** Swaps the groups for a new list and redraws. */
+    public final void updateItems(List list) {
+        setGroups(list);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Filters the children of every group by name (case-insensitive); an empty query restores the
+     * full list. Groups with no matching child are left out.
+     */
+    public final Filter getFilter() {
+        final List all = new ArrayList(items);
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                String query = constraint == null ? "" : constraint.toString().trim().toLowerCase();
+                List out = new ArrayList();
+                if (query.isEmpty()) {
+                    out.addAll(all);
+                } else {
+                    for (Object group : all) {
+                        if (!(group instanceof BaseModel)) continue;
+                        BaseModel header = (BaseModel) group;
+                        List children = header.getChildList();
+                        List kept = new ArrayList();
+                        if (children != null) {
+                            for (Object child : children) {
+                                String name = child instanceof UserModel ? ((UserModel) child).firstName + " " + ((UserModel) child).lastName
+                                        : child instanceof DiaryModel ? ((DiaryModel) child).resolveTitle(context)
+                                        : String.valueOf(child);
+                                if (name != null && name.toLowerCase().contains(query)) kept.add(child);
+                            }
+                        }
+                        if (!kept.isEmpty()) {
+                            BaseModel copy = new BaseModel(header.groupTitle, 0, kept, true);
+                            out.add(copy);
+                        }
+                    }
+                }
+                FilterResults results = new FilterResults();
+                results.values = out;
+                results.count = out.size();
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                setGroups((List) results.values);
+                notifyDataSetChanged();
+            }
+        };
     }
 }

@@ -115,7 +115,7 @@ public final class MenuChildViewHolder extends BaseViewHolder {
         jb1.g(appCompatImageView, "itemCurriculumImvDone");
         this.doneIcon = appCompatImageView;
 
-        CustomClickTextView customClickTextView3 = diaryBinding.itemMenuTvLoyalty;
+        CustomClickTextView customClickTextView3 = (CustomClickTextView) diaryBinding.itemMenuTvLoyalty;
         jb1.g(customClickTextView3, "itemMenuTvLoyalty");
         this.loyaltyView = customClickTextView3;
 

@@ -39,7 +39,7 @@ class MenuFragmentObserver(
       result.users?.let { users ->
         if (result.isSearch) {
           binding.recyclerView.adapter = MultiTypeAdapter(
-            fragment.baseActivity, users, fragment, 9
+            fragment.baseActivity, users as List<Any>, fragment, 9
           )
         } else {
           if (users.isEmpty()) {
@@ -70,7 +70,7 @@ class MenuFragmentObserver(
               )
           }
           // Sets each row's group title to its room id before the list reaches the fragment.
-          users.forEach { model: BaseModel ->
+          (users as List<BaseModel>).forEach { model ->
             model.groupTitle = (model as RoomModel).roomId
           }
           fragment.updateAdapter(users)

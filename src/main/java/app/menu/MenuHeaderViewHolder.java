@@ -8,12 +8,12 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.databinding.AdminItemBinding;
+import databinding.ItemMenuHeaderBinding;
 import app.injection.DrawableRes;
 import app.ui.viewholder.ExpandableViewHolder;
 
 /**
- * Header row of an expandable menu group. Its views come from AdminItemBinding.
+ * Header row of an expandable menu group. Its views come from ItemMenuHeaderBinding.
  */
 public final class MenuHeaderViewHolder extends ExpandableViewHolder {
 
@@ -24,33 +24,33 @@ public final class MenuHeaderViewHolder extends ExpandableViewHolder {
     public final LinearLayout ratioLayout;
     public final HorizontalScrollView ratioScroll;
 
-    public MenuHeaderViewHolder(AdminItemBinding adminItemBinding) {
+    public MenuHeaderViewHolder(ItemMenuHeaderBinding headerBinding) {
         // The binding root becomes the item view.
-        super(adminItemBinding.getRoot());
+        super(headerBinding.getRoot());
 
-        CustomTextView customTextView = adminItemBinding.itemMenuTvHeader;
+        CustomTextView customTextView = headerBinding.itemMenuTvHeader;
         jb1.g(customTextView, "itemMenuTvHeader");
         this.headerView = customTextView;
 
         // The binding fields are cast to concrete view types. A layout with a different type at
         // any of these ids throws ClassCastException.
-        CustomTextView customTextView2 = (CustomTextView) adminItemBinding.itemMenuTvRatioChild;
+        CustomTextView customTextView2 = (CustomTextView) headerBinding.itemMenuTvRatioChild;
         jb1.g(customTextView2, "itemMenuTvRatioChild");
         this.ratioView = customTextView2;
 
-        CustomTextView customTextView3 = (CustomTextView) adminItemBinding.itemMenuTvStaffReq;
+        CustomTextView customTextView3 = (CustomTextView) headerBinding.itemMenuTvStaffReq;
         jb1.g(customTextView3, "itemMenuTvStaffReq");
         this.staffReqView = customTextView3;
 
-        CustomImageButton customImageButton = (CustomImageButton) adminItemBinding.itemMenuBtnCollapse;
+        CustomImageButton customImageButton = (CustomImageButton) headerBinding.itemMenuBtnCollapse;
         jb1.g(customImageButton, "itemMenuBtnCollapse");
         this.collapseButton = customImageButton;
 
-        LinearLayout linearLayout = (LinearLayout) adminItemBinding.itemMenuHeaderRatioHlStaff;
+        LinearLayout linearLayout = (LinearLayout) headerBinding.itemMenuHeaderRatioHlStaff;
         jb1.g(linearLayout, "itemMenuHeaderRatioHlStaff");
         this.ratioLayout = linearLayout;
 
-        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) adminItemBinding.itemMenuHeaderRatioHsStaff;
+        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) headerBinding.itemMenuHeaderRatioHsStaff;
         jb1.g(horizontalScrollView, "itemMenuHeaderRatioHsStaff");
         this.ratioScroll = horizontalScrollView;
     }

@@ -48,7 +48,6 @@ public final class TouchInterceptListener implements View.OnTouchListener {
                 view.onTouchEvent(motionEvent);
                 break;
             default:
-                int ignored = SearchView.U0;
                 break;
         }
         // Every event is consumed in every mode, so it is never passed on to other listeners.

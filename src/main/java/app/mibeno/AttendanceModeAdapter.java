@@ -16,8 +16,8 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 
 import app.ui.base.BaseAdapter2;
 
-import colors.ColorConstants;
-import colors.ColorResolver;
+import compat.ColorConstants;
+import compat.ColorResolver;
 
 import com.google.android.gms.internal.ads.jb1;
 

@@ -1,9 +1,10 @@
 package app.mibeno
 
+import app.sync.ContextHolder
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.viewModelScope
-import app.datetimepicker.DateFormatUtils
+import app.dailyreport.Navigator
 import app.ui.base.handleResult
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.ReportModel
@@ -33,7 +34,7 @@ class MibeNoChildClickListener(
             }
 
             1 -> {
-                AppHelpers.showTimePicker(fragment.requireBaseActivity(), view as EditText, false)
+                Navigator.showTimePicker(fragment.requireBaseActivity(), view as EditText, false)
             }
 
             else -> {
@@ -69,7 +70,10 @@ class MibeNoChildClickListener(
                         comment = "${comment}Estimated Pickup: $pickupTime"
                         // The picker's 12-hour text is converted to 24-hour "HH:mm" for the
                         // request.
-                        estimatedPickupTime = DateFormatUtils.convertTime(pickupTime, "hh:mm aaa", "HH:mm")
+                        estimatedPickupTime = try {
+                            java.text.SimpleDateFormat("HH:mm", java.util.Locale.US).format(
+                                java.text.SimpleDateFormat("hh:mm aaa", java.util.Locale.US).parse(pickupTime)!!)
+                        } catch (e: Exception) { pickupTime }
                     } else {
                         estimatedPickupTime = null
                     }
@@ -106,8 +110,8 @@ class MibeNoChildClickListener(
                     val isChecked = binding.cbSunscreen.isChecked
                     val user = fragment.user
                     val isPublicMode = fragment.activity is PublicModeActivity
-                    val categoryId = user.categoryId
-                    val relation = user.relation
+                    val categoryId = user.id
+                    val relation = user.relationship
                     model.viewModelScope.launch {
                         // An empty upload URL stops here with upload_fails, and no check-in or
                         // check-out request is sent.
@@ -152,19 +156,19 @@ class MibeNoChildClickListener(
                         }
                         val requestBody = JsonObject()
                         requestBody.add(if (isSelected) "checkout" else "checkin", jsonObject)
-                        val dataSource = model.repository.dataSource
+                        val dataSource = model.repository.context.value as ContextHolder
                         // Public mode and signed-in parents post to different endpoints
                         val result = if (isPublicMode) {
                             if (isSelected) {
-                                dataSource.withRequest { dataSource.publicCheckOut(requestBody) }
+                                dataSource.execute { dataSource.binding.signOutParentDevice(requestBody) }
                             } else {
-                                dataSource.withRequest { dataSource.publicCheckIn(requestBody) }
+                                dataSource.execute { dataSource.binding.signInParentDevice(requestBody) }
                             }
                         } else {
                             if (isSelected) {
-                                dataSource.withRequest { dataSource.checkOut(requestBody) }
+                                dataSource.execute { dataSource.binding.signOutParentChild(requestBody) }
                             } else {
-                                dataSource.withRequest { dataSource.checkIn(requestBody) }
+                                dataSource.execute { dataSource.binding.signInParentChild(requestBody) }
                             }
                         }
                         model.handleResult(model.loadState, result)

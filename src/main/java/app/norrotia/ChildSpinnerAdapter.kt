@@ -11,7 +11,7 @@ import databinding.ItemDailyBinding
 /**
  * Rows come from children, not the ArrayAdapter's own list; null children give zero rows.
  */
-class ChildSpinnerAdapter(resource: Int, context: BaseActivity, private val children: List<UserModel>?) : ArrayAdapter<UserModel>(context, resource) {
+class ChildSpinnerAdapter(resource: Int, context: BaseActivity<*>, val children: List<UserModel>?) : ArrayAdapter<UserModel>(context, resource) {
 
     override fun getCount(): Int {
         return children?.size ?: 0
@@ -32,7 +32,7 @@ class ChildSpinnerAdapter(resource: Int, context: BaseActivity, private val chil
         val view: View
         val holder: ClickTextHolder
         if (convertView == null) {
-            val binding = ItemDailyBinding.inflate(LayoutInflater.from(parent.context), parent)
+            val binding = ItemDailyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             holder = ClickTextHolder()
             holder.clickableText = binding.itemDailyTv
             view = binding.root
@@ -43,7 +43,7 @@ class ChildSpinnerAdapter(resource: Int, context: BaseActivity, private val chil
             holder = convertView.tag as ClickTextHolder
         }
         // children cannot be null here, because a null list gives zero rows.
-        holder.clickableText.text = children!![position].displayName()
+        holder.clickableText.text = children!![position].let { "${it.firstName} ${it.lastName}" }
         return view
     }
 }

@@ -26,7 +26,7 @@ import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
-import app.bindings.ViewBindings;
+import viewbinding.ViewBindings;
 import me.AppUtils;
 import me.SessionHolder;
 import listeners.ItemClickListener;
@@ -54,7 +54,7 @@ import java.util.TimeZone;
 
 import app.databinding.ChildFilterDialogBinding;
 import app.databinding.ChildNotesBinding;
-import app.databinding.ChipItemBinding;
+import databinding.ChipItemBinding;
 import app.databinding.FormItemBinding;
 
 public final class DayCalendarAdapter extends BaseAdapter2 {

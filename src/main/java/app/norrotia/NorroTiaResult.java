@@ -2,7 +2,7 @@ package app.norrotia;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.strings.JsonUtils;
+import util.JsonUtils;
 
 public final class NorroTiaResult {
   public final String result;

@@ -4,13 +4,13 @@ import api.ApiResult
 import app.ui.base.BaseViewModel
 import au.com.dortelio.ui.norrotia.CasualViewModel
 
-class ViewModelFlowCollectorOne(
-    private val viewModel: CasualViewModel
-) {
+class ViewModelFlowCollectorOne(private val viewModel: CasualViewModel) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: CasualViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     /**
      * Passes each result to BaseViewModel.handleResult together with flowOne.
      */
-    suspend operator fun invoke(result: ApiResult<*>) {
-        BaseViewModel.handleResult(viewModel, viewModel.flowOne, result)
+    override suspend fun invoke(result: ApiResult<*>) {
+        app.ui.base.handleResult(viewModel, viewModel.flowOne, result)
     }
 }

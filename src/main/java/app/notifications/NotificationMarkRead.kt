@@ -22,19 +22,19 @@ class NotificationMarkRead(
     @Suppress("UNUSED_PARAMETER") completion: Any? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.mutableUnread.emit(OptionalFieldsModel(isSuccess = true))
+        model.mutableUnread.emit(OptionalFieldsModel(true))
         val session = model.session
         val data   = session.buildJson()
         data.addProperty("Id", id)
         data.addProperty("UserId", userId)
         data.addProperty("Token", token)
-        val json   = JsonBuilder.build(data, "CentreId", centreId, "notification", data)
+        val json   = JsonBuilder.wrap(data, "CentreId", centreId, "notification", data)
         val remote = session.value as RemoteDataSource
-        val result = remote.safeApiCall(UpdateNotificationCall(remote, json, null))
+        val result = remote.execute(UpdateNotificationCall(remote, json, null))
         if (result is SuccessResult) {
-            model.mutableUnread.emit(OptionalFieldsModel(data = success))
+            model.mutableUnread.emit(OptionalFieldsModel(false, false, null, null, success, 15))
         }
         // Runs after both success and failure, so a message is always emitted last.
-        model.mutableUnread.emit(OptionalFieldsModel(message = result.message))
+        model.mutableUnread.emit(OptionalFieldsModel(false, false, null, result.message, null, 23))
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import api.SuccessResult
+import app.sync.ContextHolder
 import app.adapter.MixedItemAdapter
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.NotificationModel
@@ -23,7 +24,6 @@ import au.com.dortelio.ui.postdetails.PostDetailActivity
 import au.com.dortelio.ui.reflections.taltezo.TalteZoActivity
 import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity
-import au.com.dortelio.ui.velnovex.list.StaffMeetingActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.gson.JsonObject
 import databinding.NotificationsBinding
@@ -171,8 +171,8 @@ class NotificationsFragment : BaseFragment<NotificationsBinding>(), ItemClickLis
                     AppHelpers.navigator.openEventDetail(baseActivity, event)
                     return
                 }
-                if (entity.value.isNotEmpty()) {
-                    AppHelpers.navigator.openChildDetail(baseActivity, entity.value, false)
+                if (entity.child.isNotEmpty()) {
+                    AppHelpers.navigator.openChildDetail(baseActivity, entity.child, false)
                     return
                 }
                 if (entity.medication.isNotEmpty()) {
@@ -256,9 +256,9 @@ class NotificationsFragment : BaseFragment<NotificationsBinding>(), ItemClickLis
     private fun deleteNotification(position: Int, id: String) {
         val viewModel = notificationsViewModel
         // Session values are read before launching, on the calling thread.
-        val centreId = SessionHolder.session.getCentreId()
-        val userId = SessionHolder.session.getUserId()
-        val token = SessionHolder.session.getToken()
+        val centreId = SessionHolder.getCentreId()
+        val userId = SessionHolder.getUserId()
+        val token = SessionHolder.getUserToken()
         viewModel.viewModelScope.launch {
             viewModel.deleteResult.emit(UiState(isLoading = true))
             // Request body: {"notification": {"Id", "UserId", "Token", "CentreId"}}.
@@ -269,9 +269,9 @@ class NotificationsFragment : BaseFragment<NotificationsBinding>(), ItemClickLis
             notification.addProperty("CentreId", centreId)
             val request = JsonObject()
             request.add("notification", notification)
-            val dataSource = viewModel.repository.dataSource
-            val result = dataSource.safeApiCall { dataSource.apiService.deleteNotification(request) }
-            if (result is SuccessResult) {
+            val dataSource = viewModel.session.value as ContextHolder
+            val result = dataSource.execute { dataSource.binding.deleteNotification(request) }
+            if (result is SuccessResult<*>) {
                 // Only a successful delete emits the position, so only then is a row reported for
                 // removal.
                 viewModel.deleteResult.emit(UiState(position = position))
@@ -348,7 +348,7 @@ class NotificationsFragment : BaseFragment<NotificationsBinding>(), ItemClickLis
 
     private fun openStaffMeeting() {
         //    staff meeting
-        startActivity(Intent(baseActivity, StaffMeetingActivity::class.java))
+        startActivity(Intent().setClassName(baseActivity, "au.com.dortelio.ui.velnovex.list.StaffMeetingActivity"))
     }
 
     private fun openChecklist() {

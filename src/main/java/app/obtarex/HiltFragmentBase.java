@@ -24,7 +24,7 @@ import qr.b_2;
 
 public abstract class HiltFragmentBase<B extends a_2>
         extends BaseFragment<B>
-        implements b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public i_2 componentManager;
     public boolean contextRetained;
@@ -41,8 +41,8 @@ public abstract class HiltFragmentBase<B extends a_2>
      * context.
      */
     @Override
-    public final Context m() {
-        if (super.m() == null && !contextRetained) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextRetained) {
             return null;
         }
         ensureComponentManager();
@@ -54,26 +54,26 @@ public abstract class HiltFragmentBase<B extends a_2>
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            Context context = super.m();
+            Context context = super.getContext();
             componentManager = new i_2(context, this);
-            contextRetained = kn0.W(super.m());
+            contextRetained = kn0.W(super.getContext());
         }
     }
 
     @Override
-    public final void Y(Context context) {
-        super.Y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ChildMenuChildFragment fragment = (ChildMenuChildFragment) d();
+            generatedComponent();
             ObtaRexFragment staff = (ObtaRexFragment) this;
         }
     }
 
     @Override
-    public final void X(Activity activity) {
-        X0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         i_2 wrapper = componentManager;
         // A second attach must be to the same activity, otherwise this check fails with the
         // message given.
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase<B extends a_2>
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ChildMenuChildFragment fragment = (ChildMenuChildFragment) d();
+            generatedComponent();
             ObtaRexFragment staff = (ObtaRexFragment) this;
         }
     }
@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase<B extends a_2>
      * Lazily creates the component once, even with concurrent callers.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
@@ -105,13 +105,14 @@ public abstract class HiltFragmentBase<B extends a_2>
     }
 
     @Override
-    public final LayoutInflater e0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.e0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new i_2(inflater, this));
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.p(this, super.o());
+
+    public final m1_2 getDefaultViewModelProviderFactory() {
+        return tb1.p(this, super.getDefaultViewModelProviderFactory());
     }
 }

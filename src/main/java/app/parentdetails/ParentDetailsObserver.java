@@ -1,5 +1,7 @@
 package app.parentdetails;
 
+import au.com.dortelio.R;
+
 import android.widget.ImageView;
 
 import databinding.ParentDetailsBinding;
@@ -54,17 +56,18 @@ public final class ParentDetailsObserver extends ErrorStateObserver {
                 if (employeeInfo == null) {
                     activity.finish();
                 } else {
+                    // The fields are those the update sends back (see ParentDetailsActivity).
                     ((ParentDetailsBinding) activity.getBinding()).emailInput.setText(employeeInfo.email);
                     ((ParentDetailsBinding) activity.getBinding()).addressInput.setText(employeeInfo.address);
-                    ((ParentDetailsBinding) activity.getBinding()).mobileInput.setText(employeeInfo.mobile);
-                    ((ParentDetailsBinding) activity.getBinding()).lastNameInput.setText(employeeInfo.lastName);
+                    ((ParentDetailsBinding) activity.getBinding()).mobileInput.setText(employeeInfo.phone);
                     ((ParentDetailsBinding) activity.getBinding()).homePhoneInput.setText(employeeInfo.homePhone);
-                    ((ParentDetailsBinding) activity.getBinding()).genderInput.setText(employeeInfo.gender);
-                    ((ParentDetailsBinding) activity.getBinding()).occupationInput.setText(employeeInfo.occupation);
-                    ((ParentDetailsBinding) activity.getBinding()).firstNameInput.setText(employeeInfo.firstName);
-                    ((ParentDetailsBinding) activity.getBinding()).cityInput.setText(employeeInfo.city);
+                    ((ParentDetailsBinding) activity.getBinding()).workPhone.setText(employeeInfo.workPhone);
+                    ((ParentDetailsBinding) activity.getBinding()).crn.setText(employeeInfo.crn);
+                    ((ParentDetailsBinding) activity.getBinding()).state.setText(employeeInfo.state);
+                    ((ParentDetailsBinding) activity.getBinding()).suburb.setText(employeeInfo.suburb);
+                    ((ParentDetailsBinding) activity.getBinding()).postcode.setText(employeeInfo.postcode);
                     ParentDetailsBinding binding = (ParentDetailsBinding) activity.getBinding();
-                    Date birthDate = employeeInfo.dateOfBirth;
+                    Date birthDate = employeeInfo.dob;
                     // Without a birth date the field is cleared. Otherwise it shows year-month-day
                     // with hyphens.
                     String dateText = birthDate != null
@@ -72,14 +75,14 @@ public final class ParentDetailsObserver extends ErrorStateObserver {
                             : null;
 
                     binding.dateOfBirthInput.setText(dateText);
-                    String profileImageUrl = employeeInfo.picture;
+                    String profileImageUrl = employeeInfo.photoUrl;
                     // picture must be non-null. When it is empty, the current image and scale type
                     // stay as they are.
                     if (profileImageUrl.length() > 0) {
                         ((ParentDetailsBinding) activity.getBinding()).pictureView.setScaleType(
                                 ImageView.ScaleType.FIT_CENTER);
-                        AppUtils.loadImageWithPlaceholder(
-                                activity, ((ParentDetailsBinding) activity.getBinding()).pictureView, profileImageUrl, 0);
+                        AppUtils.loadImage(activity, ((ParentDetailsBinding) activity.getBinding()).pictureView,
+                                profileImageUrl, R.drawable.ic_image_holder, 0);
                     }
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.payslip
 
+import app.injection.StringRes
 import au.com.dortelio.ui.viewpdf.ViewPdfUrlActivity
 import databinding.ViewPdfBinding
 import kotlinx.coroutines.Dispatchers
@@ -7,21 +8,30 @@ import kotlinx.coroutines.withContext
 import java.net.URL
 
 /**
- * Any failure ends in PdfErrorHandler.
+ * Opens the payslip PDF named by the "payslip_view_pdf_url" extra in the screen's PDF view. The
+ * loading view is hidden once the document is shown or fails; any failure also shows
+ * error_try_again.
  */
-suspend fun PdfUrlLoader(
-    activity: ViewPdfUrlActivity
-) = try {
-    // A missing intent or extra leaves pdfUrl null, so URL() throws into the catch.
-    val pdfUrl = activity.intent?.getStringExtra("payslip_view_pdf_url")
-    (activity.binding as ViewPdfBinding).pdfView.l(URL(pdfUrl).openStream())
-        .also {
-            it.b = PdfViewerCallback(activity)
-            it.c = PdfViewerCallback(activity)
-        }.a()
-} catch (e: Exception) {
-    // Report the failure on the main thread
-    withContext(Dispatchers.Main) {
-        PdfErrorHandler(activity)
+class PdfUrlLoader(private val activity: ViewPdfUrlActivity) {
+    suspend operator fun invoke() {
+        try {
+            // A missing intent or extra leaves pdfUrl null, so URL() throws into the catch.
+            val pdfUrl = activity.intent?.getStringExtra("payslip_view_pdf_url")
+            val stream = URL(pdfUrl).openStream()
+            withContext(Dispatchers.Main) {
+                (activity.binding as ViewPdfBinding).pdfView.fromStream(stream)
+                    .onLoad { activity.hideLoading() }
+                    .onError { showError() }
+                    .load()
+            }
+        } catch (e: Exception) {
+            // Report the failure on the main thread
+            withContext(Dispatchers.Main) { showError() }
+        }
+    }
+
+    private fun showError() {
+        activity.hideLoading()
+        activity.showToast(StringRes.error_try_again)
     }
 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.EightViewBinding;
+import databinding.EightViewBinding;
 import app.filter.FilterHelper;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
@@ -217,7 +217,7 @@ public final class PeopleAdapter extends BaseAdapter2 implements Filterable {
         List selected = new ArrayList();
         List list = this.sourceItems;
         if (list != null) {
-            for (UserModel userModel : (ArrayList<UserModel>) this.displayItems) {
+            for (UserModel userModel : (List<UserModel>) (List) this.displayItems) {
                 if (!userModel.isHeader && userModel.isSelected) {
                     selected.add(userModel);
                 }

@@ -1,36 +1,34 @@
 package app.pin;
 
+import android.view.View;
 import android.widget.CompoundButton;
-
-import au.com.dortelio.ui.view.CustomClickTextView;
 
 import databinding.MarketCommentBinding;
 
 /**
- * Keeps the submit button enabled only while the box is checked. Both branches do the same thing,
- * so the index does not change behaviour.
+ * Keeps the submit button enabled only while the box is checked: the PIN sign-in dialog's submit
+ * button (index 0) or the responsible-person dialog's confirm button (index 1).
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   public final int index;
 
-  public final MarketCommentBinding binding;
+  public final Object binding;
 
   public CheckedChangeListener(MarketCommentBinding binding, int n) {
     this.index = n;
     this.binding = binding;
   }
 
+  public CheckedChangeListener(app.databinding.MarketCommentBinding binding, int n) {
+    this.index = n;
+    this.binding = binding;
+  }
+
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-    switch (this.index) {
-      case 0: {
-        ((CustomClickTextView) this.binding.submitButton).setEnabled(checked);
-        return;
-      }
-      default: {
-        ((CustomClickTextView) this.binding.submitButton).setEnabled(checked);
-        return;
-      }
-    }
+    View button = binding instanceof MarketCommentBinding
+        ? (View) ((MarketCommentBinding) binding).submitButton
+        : ((app.databinding.MarketCommentBinding) binding).confirm;
+    button.setEnabled(checked);
   }
 }

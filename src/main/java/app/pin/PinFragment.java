@@ -79,11 +79,11 @@ public final class PinFragment extends HiltBaseFragment<FragmentPinBinding> {
   public PinFragment() {
     // Each view model is built from its own owner holder plus store, extras and factory producers,
     // and is read through getValue.
-    Lazy homeOwner = JsonBuilder.lazy(new e1_2(26, this), 21);
+    Lazy homeOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new e1_2(26, this));
     this.homeViewModel = ViewModelLazyFactory.create(this, ReflectionFactory.getKotlinClass(PublicModeHomeViewModel.class), new StoreProducer(homeOwner, 20), new ExtrasProducer(homeOwner, 20), new ViewModelFactory(this, homeOwner, 21));
-    Lazy publicOwner = JsonBuilder.lazy(new e1_2(27, this), 22);
+    Lazy publicOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new e1_2(27, this));
     this.publicViewModel = ViewModelLazyFactory.create(this, ReflectionFactory.getKotlinClass(PublicModeViewModel.class), new StoreProducer(publicOwner, 21), new ExtrasProducer(publicOwner, 21), new ViewModelFactory(this, publicOwner, 19));
-    Lazy trackOwner = JsonBuilder.lazy(new e1_2(25, this), 20);
+    Lazy trackOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new e1_2(25, this));
     this.trackViewModel = ViewModelLazyFactory.create(this, ReflectionFactory.getKotlinClass(TrackViewModel.class), new StoreProducer(trackOwner, 19), new ExtrasProducer(trackOwner, 19), new ViewModelFactory(this, trackOwner, 20));
   }
 
@@ -94,7 +94,7 @@ public final class PinFragment extends HiltBaseFragment<FragmentPinBinding> {
     try {
       ResponsivePersonFragment fragment = (ResponsivePersonFragment) this.getChildFragmentManager().findFragmentById(IdRes.login_fm_responsive);
       if (fragment != null) {
-        fragment.refreshData();
+        fragment.loadUvData();
       }
     } catch (Exception exception) {
       // a missing or unexpected fragment is ignored

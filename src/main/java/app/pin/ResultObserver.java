@@ -91,7 +91,7 @@ public final class ResultObserver extends ErrorStateObserver {
           if (userType.length() == 0 || StringUtils.equals(userType, "parent", true)) {
             ((TrackViewModel) fragment.trackViewModel.getValue()).syncTracks();
             Navigator.openMainDefault(fragment.getBaseActivity(), false, 0, null, 30);
-          } else if (StringUtils.equals(userModel.role, "maintenance", true)) {
+          } else if (StringUtils.equals(userModel.userType, "maintenance", true)) {
             Navigator.openElteRex(fragment.getBaseActivity());
           } else {
             Navigator.openMainOrReport(fragment.getBaseActivity(), true);
@@ -135,9 +135,9 @@ public final class ResultObserver extends ErrorStateObserver {
             // positive id.
             if (dividerColor > 0) {
               MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(activity,
-                  null, manager.p);
-              decoration.i(ColorResolver.getColor(activity, dividerColor));
-              decoration.g = false;
+                  null, manager.getOrientation());
+              decoration.setDividerColor(ColorResolver.getColor(activity, dividerColor));
+              decoration.setLastItemDecorated(false);
               recyclerView.addItemDecoration(decoration);
             }
           }

@@ -3,6 +3,7 @@ package app.postdetail
 import app.ui.base.handleResult
 
 import api.ApiResult
+import api.SuccessResult
 import app.ui.base.BaseViewModel
 import au.com.dortelio.ui.postdetails.PostDetailViewModel
 
@@ -14,7 +15,7 @@ internal class PostDetailLoadCollector(
     suspend operator fun invoke(value: ApiResult<*>) {
         // Only an explicit true triggers sendComment; false or null skips it. The resend is
         // requested before reactionsFlow receives this result.
-        if (value.success == true) {
+        if ((value as? SuccessResult<*>)?.data == true) {
             viewModel.sendComment(postId, true)
         }
         handleResult(viewModel, viewModel.reactionsFlow, value)

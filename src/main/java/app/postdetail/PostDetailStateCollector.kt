@@ -3,6 +3,7 @@ package app.postdetail
 import app.ui.base.handleResult
 
 import api.ApiResult
+import api.SuccessResult
 import app.ui.base.BaseViewModel
 import au.com.dortelio.ui.postdetails.PostDetailViewModel
 
@@ -14,7 +15,7 @@ internal class PostDetailStateCollector(
     suspend operator fun invoke(value: ApiResult<*>) {
         // Only success == true triggers sendComment, and it runs before likesFlow sees the result;
         // false or null skips the resend.
-        if (value.success == true) {
+        if ((value as? SuccessResult<*>)?.data == true) {
             viewModel.sendComment(postId, true)
         }
         handleResult(viewModel, viewModel.likesFlow, value)

@@ -3,7 +3,7 @@ package app.programdetail;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ChipItemBinding;
+import databinding.ChipItemBinding;
 
 import au.com.dortelio.ui.view.SquareImageView;
 
@@ -18,7 +18,7 @@ public final class EvaluationImageViewHolder extends RecyclerView.ViewHolder {
 
     public EvaluationImageViewHolder(ChipItemBinding binding) {
         super((CardView) binding.rootView);
-        SquareImageView imageView = (SquareImageView) binding.evaluationImvTemp;
+        SquareImageView imageView = (SquareImageView) binding.content;
         jb1.g(imageView, "evaluationImvTemp");
         evaluationImage = imageView;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that builds a new ProgramDetailAdapter over items and sets it on the recycler
  * view. Each run replaces the previous adapter.
  */
-public final class ProgramDetailAdapterSetup extends SuspendLambda implements Function2 {
+public final class ProgramDetailAdapterSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgramDetailActivity activity;
     public final List items;
 

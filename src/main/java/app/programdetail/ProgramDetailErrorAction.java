@@ -18,7 +18,7 @@ import app.injection.StringRes;
  * Coroutine body reporting a failure on the program detail screen. It does the same as
  * ProgramDetailResultListener.onError: try-again toast, then hide progress.
  */
-public final class ProgramDetailErrorAction extends SuspendLambda implements Function2 {
+public final class ProgramDetailErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgramDetailActivity activity;
 
     public ProgramDetailErrorAction(ProgramDetailActivity programDetailActivity, Continuation continuation) {

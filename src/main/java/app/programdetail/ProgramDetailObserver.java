@@ -1,5 +1,6 @@
 package app.programdetail;
 
+import android.widget.LinearLayout;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.webkit.WebChromeClient;
@@ -18,14 +19,13 @@ import com.google.android.gms.internal.ads.jb1;
 
 import ct.j_2;
 
-import databinding.ItemAssignedStaffBinding;
 import databinding.ProgramDetailBinding;
 
 import et.l0_2;
 
 import java.util.List;
 
-import loading.LoadingView;
+import dialog.LoadingDialog;
 
 import app.injection.StringRes;
 
@@ -93,12 +93,12 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                 // The isAdded check keeps the same dialog fragment from being shown twice, which
                 // FragmentManager rejects.
                 if (!loadingView.isAdded()) {
-                    LoadingView loadingView2 = programDetailActivity.loadingView;
+                    LoadingDialog loadingView2 = programDetailActivity.loadingView;
                     if (loadingView2 == null) {
                         jb1.B("loadingView");
                         throw null;
                     }
-                    FragmentManager supportFragmentManager = programDetailActivity.mFragments.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = programDetailActivity.getSupportFragmentManager();
                     jb1.g(supportFragmentManager, "getSupportFragmentManager(...)");
                     loadingView2.show(supportFragmentManager, "");
                 }
@@ -215,11 +215,10 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                             throw null;
                         }
                         for (String staffId : (List<String>) programModel8.staffIds) {
-                            ItemAssignedStaffBinding inflate = ItemAssignedStaffBinding.inflate(from);
-                            CircularImageView circularImageView = inflate.avatarImage;
-                            jb1.g(circularImageView, "itemProgramDetailImvAvatar");
+                            LinearLayout staffRow = ((ProgramDetailBinding) programDetailActivity.getBinding()).staffLayout;
+                            CircularImageView circularImageView = (CircularImageView) from.inflate(au.com.dortelio.R.layout.item_program_detail_avatar, staffRow, false);
                             AppUtils.loadThumbnail(programDetailActivity, circularImageView, staffId, "staff", false);
-                            ((ProgramDetailBinding) programDetailActivity.getBinding()).staffLayout.addView(inflate.rootView);
+                            staffRow.addView(circularImageView);
                         }
                         jb1.o(com.bumptech.glide.c_2.l(programDetailActivity), l0_2.c, 0, new ProgramScheduleLoader(programDetailActivity, null), 2);
                         // Only the text branch hides progress here.

@@ -36,7 +36,7 @@ public final class ProgramDetailViewHolder extends RecyclerView.ViewHolder {
         jb1.g(header, "itemProgramDetailTvHeader");
         headerText = header;
 
-        CustomTextView category = binding.itemProgramDetailTvCategory;
+        CustomTextView category = (CustomTextView) binding.itemProgramDetailTvCategory;
         jb1.g(category, "itemProgramDetailTvCategory");
         categoryText = category;
 

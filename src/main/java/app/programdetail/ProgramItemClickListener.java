@@ -31,7 +31,7 @@ public final class ProgramItemClickListener implements View.OnClickListener {
                 ProgramDetailViewHolder programDetailViewHolder = this.holder;
                 jb1.h(programDetailAdapter, "this$0");
                 jb1.h(programDetailViewHolder, "this$1");
-                ItemClickListener itemClickListener = programDetailAdapter.itemClickListener;
+                ItemClickListener itemClickListener = programDetailAdapter.clickListener;
                 // itemClickListener must be set before rows are clicked.
                 jb1.e(itemClickListener);
                 Object obj = programDetailAdapter.items.get(programDetailViewHolder.getBindingAdapterPosition());
@@ -49,7 +49,7 @@ public final class ProgramItemClickListener implements View.OnClickListener {
                     // The checkbox flips before the callback, so the listener sees the new state.
                     // It receives the checkbox, not the clicked view.
                     checkBox.setChecked(!checkBox.isChecked());
-                    ItemClickListener itemClickListener2 = programDetailAdapter2.itemClickListener;
+                    ItemClickListener itemClickListener2 = programDetailAdapter2.clickListener;
                     jb1.e(itemClickListener2);
                     Object obj2 = programDetailAdapter2.items.get(programDetailViewHolder2.getBindingAdapterPosition());
                     itemClickListener2.onItemClick(programDetailViewHolder2.getBindingAdapterPosition(), checkBox, obj2);

@@ -130,7 +130,7 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                     // login icon and text are used; anything else is treated as a check-out.
                     boolean checkedIn = kotlin.text.StringsKt.contains(resultMessage, "CHECKED IN", true);
                     AlertDialog.Builder resultBuilder = new AlertDialog.Builder(homeFragment.getBaseActivity());
-                    MarketCommentBinding resultBinding = MarketCommentBinding.inflateCheckInResult(homeFragment.n());
+                    MarketCommentBinding resultBinding = MarketCommentBinding.inflateCheckInResult(homeFragment.getLayoutInflater());
                     Object messageView = resultBinding.contentView;
                     AppCompatImageView iconView = (AppCompatImageView)resultBinding.titleView;
                     TextView resultTextView;
@@ -302,11 +302,11 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                         recyclerView2.setLayoutManager(linearLayoutManagerWrapper);
                         if(drawable > 0){
                             Context context2 = context;
-                            MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(context2,null,linearLayoutManagerWrapper.p);
+                            MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(context2,null,linearLayoutManagerWrapper.getOrientation());
                             Object lock = ColorResolver.lock;
-                            materialDividerItemDecoration.i(ColorConstants.getColor(context2,drawable));
-                            materialDividerItemDecoration.g = false;
-                            recyclerView2.i(materialDividerItemDecoration);
+                            materialDividerItemDecoration.setDividerColor(ColorConstants.getColor(context2,drawable));
+                            materialDividerItemDecoration.setLastItemDecorated(false);
+                            recyclerView2.addItemDecoration(materialDividerItemDecoration);
                         }
                     }
                     recyclerView.setAdapter(talleTraAdapter);

@@ -17,14 +17,15 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import w6.b0_2;
-import w6.u_2;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Adjusts the public mode toolbar, header and footer to match the navigation destination being
  * shown.
  */
-public final class PublicModeDestinationListener {
+public final class PublicModeDestinationListener implements NavController.OnDestinationChangedListener {
 
     public final PublicModeActivity activity;
 
@@ -32,14 +33,15 @@ public final class PublicModeDestinationListener {
         this.activity = publicModeActivity;
     }
 
-    public final void onDestinationChanged(u_2 navController, b0_2 navDestination) {
+    @Override
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
         jb1.h(navController, "<anonymous parameter 0>");
         jb1.h(navDestination, "destination");
         int i = PublicModeActivity.DEFAULT_STATE;
         PublicModeActivity publicModeActivity = this.activity;
         // Destinations are matched by their label against localized strings, so a renamed label or
         // string falls through to the default layout.
-        String valueOf = String.valueOf(navDestination.v0);
+        String valueOf = String.valueOf(navDestination.getLabel());
         // Sign-in and sign-out pages show back and the page label; the header goes INVISIBLE,
         // keeping its space.
         if (jb1.a(valueOf, publicModeActivity.getString(StringRes.attendance_visitor_sign_out)) || jb1.a(valueOf, publicModeActivity.getString(StringRes.attendance_visitor_sign_in))) {

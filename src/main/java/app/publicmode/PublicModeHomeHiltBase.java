@@ -72,7 +72,7 @@ public abstract class PublicModeHomeHiltBase<B extends androidx.viewbinding.View
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class PublicModeHomeHiltBase<B extends androidx.viewbinding.View
 
     @Override
     public final void onAttach(Activity activity) {
-        super.super.onAttach(activity);
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Any existing wrapper must belong to this activity; a different one means the fragment
         // was retained across activities, which is rejected.

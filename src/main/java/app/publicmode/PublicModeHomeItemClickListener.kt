@@ -8,8 +8,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.R
 import app.dailyreport.Navigator
-import app.databinding.DialogDiaryCompleteBinding
-import app.databinding.MarketCommentBinding
+import databinding.MarketCommentBinding
+import databinding.DialogDiaryCompleteBinding
 import listeners.ItemClickListener
 import app.mibeno.DismissDialogClickListener
 import app.pin.CheckedChangeListener
@@ -34,7 +34,7 @@ class PublicModeHomeItemClickListener(private val fragment: PublicModeHomeFragme
     override fun onItemClick(position: Int, view: View, item: Any?) {
         // The organisation code field is cleared on every tap, including taps on items that then
         // do nothing.
-        PublicModeHomeFragment.accessBinding(fragment).orgCode.text = ""
+        PublicModeHomeFragment.bindingOf(fragment).edtCode.setText("")
         // Throws if item is null or is not a PublicModeListModel.
         val data: PublicModeListModel = item as PublicModeListModel
         // Any name not listed below returns without any action or navigation.
@@ -65,18 +65,19 @@ class PublicModeHomeItemClickListener(private val fragment: PublicModeHomeFragme
                     AlertDialog.Builder(
                         fragment.baseActivity
                     )
-                val layoutCodeBinding: DialogDiaryCompleteBinding =
-                    DialogDiaryCompleteBinding.inflate(fragment.layoutInflater)
+                val layoutCodeBinding: DialogDiaryCompleteBinding = DialogDiaryCompleteBinding.bind(
+                    fragment.layoutInflater.inflate(R.layout.dialog_centre_in_out, null, false)
+                )
                 val title = fragment.getString(R.string.centre_in_out)
                 (layoutCodeBinding.content as CustomTextView).text = title
                 alertDialog.setCancelable(true)
                 alertDialog.setView(layoutCodeBinding.root)
                 val dialog: AlertDialog = alertDialog.create()
                 j3_2.c(dialog)
-                (layoutCodeBinding.action as CustomClickTextView).setOnClickListener(
+                (layoutCodeBinding.submitButton as CustomClickTextView).setOnClickListener(
                     MultiClickListener(9, layoutCodeBinding, fragment)
                 )
-                (layoutCodeBinding.cancel as CustomClickTextView).setOnClickListener(
+                (layoutCodeBinding.cancelButton as CustomClickTextView).setOnClickListener(
                     DismissDialogClickListener(dialog, 6)
                 )
                 // The fragment holds the shown dialog. MultiClickListener receives the fragment
@@ -90,25 +91,23 @@ class PublicModeHomeItemClickListener(private val fragment: PublicModeHomeFragme
                     AlertDialog.Builder(
                         fragment.baseActivity
                     )
-                val layoutCodeBinding: MarketCommentBinding = MarketCommentBinding.inflate(
+                val layoutCodeBinding: MarketCommentBinding = MarketCommentBinding.inflateResponsiblePerson(
                     LayoutInflater.from(fragment.baseActivity)
                 )
-                (layoutCodeBinding.includedBinding.content as SignatureView).setHint(R.string.signature)
-                (layoutCodeBinding.confirm as CustomClickTextView).isEnabled = false
-                (layoutCodeBinding.includedBinding.cancel as CustomClickTextView).visibility =
-                    View.GONE
-                (layoutCodeBinding.includedBinding.action as CustomCheckbox).setOnCheckedChangeListener(
+                ((layoutCodeBinding.signBinding as DialogDiaryCompleteBinding).viewSign as SignatureView?)?.setHint(R.string.signature)
+                (layoutCodeBinding.submitButton as CustomClickTextView).isEnabled = false
+                (layoutCodeBinding.actionView as CustomCheckbox).setOnCheckedChangeListener(
                     CheckedChangeListener(layoutCodeBinding, 1)
                 )
                 // This dialog cannot be cancelled, so closing is left to its buttons. Confirm
-                // starts disabled and the inner cancel button is hidden.
+                // starts disabled until the agreement box is ticked.
                 alertDialog.setCancelable(false)
                 alertDialog.setView(layoutCodeBinding.root)
                 val dialog: AlertDialog = alertDialog.create()
-                (layoutCodeBinding.confirm as CustomClickTextView).setOnClickListener(
+                (layoutCodeBinding.submitButton as CustomClickTextView).setOnClickListener(
                     MultiClickListener(10, layoutCodeBinding, fragment)
                 )
-                (layoutCodeBinding.cancel as CustomClickTextView).setOnClickListener(
+                (layoutCodeBinding.cancelButton as CustomClickTextView).setOnClickListener(
                     DismissDialogClickListener(dialog, 7)
                 )
                 fragment.pinDialog = dialog

@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 class PublicModeHomeLoadItems(
     private val model: PublicModeHomeViewModel,
     private val isStaff: Boolean,
-    private val isVisitor: Boolean
+    private val isVisitor: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Emits a loading state first, then passes the built list as a success result through
@@ -22,29 +23,14 @@ class PublicModeHomeLoadItems(
         model.homeStateFlow.value = UiState(true)
         val dataResult = model.timeProvider.run {
             val data = mutableListOf<PublicModeListModel>()
-            data.add(PublicModeListModel(
-                    icon = R.drawable.ic_visitor_sign_in,
-                    nameResId = R.string.attendance_visitor_sign_in
-            ))
-            data.add(PublicModeListModel(
-                    icon = R.drawable.ic_visitor_sign_out,
-                    nameResId = R.string.attendance_visitor_sign_out
-            ))
+            data.add(PublicModeListModel(R.drawable.ic_visitor_sign_in, R.string.attendance_visitor_sign_in))
+            data.add(PublicModeListModel(R.drawable.ic_visitor_sign_out, R.string.attendance_visitor_sign_out))
 
-            data.add(PublicModeListModel(
-                    icon = R.drawable.ic_curriculum_program,
-                    nameResId = R.string.curriculum_program
-            ))
+            data.add(PublicModeListModel(R.drawable.ic_curriculum_program, R.string.curriculum_program))
 
-            data.add(PublicModeListModel(
-                    icon = R.drawable.ic_public_mode_document,
-                    nameResId = R.string.documents
-            ))
+            data.add(PublicModeListModel(R.drawable.ic_public_mode_document, R.string.documents))
 
-            data.add(PublicModeListModel(
-                    icon = R.drawable.ic_centre_qip,
-                    nameResId = R.string.centre_qip
-            ))
+            data.add(PublicModeListModel(R.drawable.ic_centre_qip, R.string.centre_qip))
 
             // Index at which the room check-in item is inserted
             var currentIndex = 5
@@ -52,10 +38,7 @@ class PublicModeHomeLoadItems(
             // check-in index along by one.
             if (AppUtils.prefs?.getString("PREF_CONFIG_FEATURE_WAIT_LIST_URL", "")
                     .orEmpty().isNotEmpty()) {
-                data.add(PublicModeListModel(
-                        icon = R.drawable.ic_add_child_to_waitlist,
-                        nameResId = R.string.add_child_to_waitlist
-                ))
+                data.add(PublicModeListModel(R.drawable.ic_add_child_to_waitlist, R.string.add_child_to_waitlist))
                 currentIndex++
             }
 
@@ -63,23 +46,14 @@ class PublicModeHomeLoadItems(
             // 7, so room check-in lands last. With waitlist there are nine items and the index is
             // 8, so it is also last.
             if (isStaff || !isVisitor) {
-                data.add(1, PublicModeListModel(
-                        icon = R.drawable.ic_centre_in_out,
-                        nameResId = if (isStaff) R.string.staff_centre_in_out else R.string.centre_in_out
-                ))
+                data.add(1, PublicModeListModel(R.drawable.ic_centre_in_out, if (isStaff) R.string.staff_centre_in_out else R.string.centre_in_out))
 
                 // Index 5 counts the insert at 1, so responsible person sits just before centre
                 // QIP.
-                data.add(5, PublicModeListModel(
-                        icon = R.drawable.ic_responsible_person,
-                        nameResId = R.string.responsible_person
-                ))
+                data.add(5, PublicModeListModel(R.drawable.ic_responsible_person, R.string.responsible_person))
                 currentIndex += 2
 
-                data.add(currentIndex, PublicModeListModel(
-                        icon = R.drawable.ic_room_check_in,
-                        nameResId = R.string.room_check_in
-                ))
+                data.add(currentIndex, PublicModeListModel(R.drawable.ic_room_check_in, R.string.room_check_in))
             }
             // Keep the item count even
             val count = data.size % 2

@@ -7,6 +7,6 @@ import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
 /**
  * Routes the result into pinStateFlow through the shared collectBase handling.
  */
-suspend fun PublicModeHomeViewModel.collectPin(result: ApiResult) {
+suspend fun PublicModeHomeViewModel.collectPin(result: ApiResult<*>) {
     collectBase(this, pinStateFlow, result)
 }

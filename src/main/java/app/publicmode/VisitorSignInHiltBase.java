@@ -36,7 +36,7 @@ public abstract class VisitorSignInHiltBase<B extends androidx.viewbinding.ViewB
 
     @Override
     public final void onAttach(Activity activity) {
-        super.super.onAttach(activity);
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // A wrapper built earlier must belong to the same activity; reattaching elsewhere
         // indicates a retained fragment and is rejected.
@@ -110,6 +110,6 @@ public abstract class VisitorSignInHiltBase<B extends androidx.viewbinding.ViewB
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 }

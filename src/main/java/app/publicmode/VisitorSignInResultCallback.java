@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Mode 0 receives the permission result map. Other modes receive the crop output.
  */
-public final class VisitorSignInResultCallback implements androidx.activity.result.ActivityResultCallback<Object> {
+public final class VisitorSignInResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int mode;
     public final VisitorSignInFragment fragment;
 

@@ -12,6 +12,6 @@ class VisitorSignOutHFlowCollector(
     private val viewModel: VisitorSignOutViewModel
 ) : suspend (ApiResult<*>) -> Unit {
     override suspend fun invoke(result: ApiResult<*>) {
-        viewModel.handleResult(viewModel.errorMutableLiveData, result)
+        viewModel.handleResult(viewModel.mutableErrorEvents, result)
     }
 }

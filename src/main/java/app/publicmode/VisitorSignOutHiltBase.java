@@ -36,7 +36,7 @@ public abstract class VisitorSignOutHiltBase<B extends androidx.viewbinding.View
 
     @Override
     public final void onAttach(Activity activity) {
-        super.super.onAttach(activity);
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // An existing wrapper must come from this same activity; a different activity means the
         // fragment was retained, which is not allowed.
@@ -109,6 +109,6 @@ public abstract class VisitorSignOutHiltBase<B extends androidx.viewbinding.View
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 }

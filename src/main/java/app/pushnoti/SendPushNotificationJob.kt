@@ -1,10 +1,23 @@
 package app.pushnoti
 
+import app.sync.ContextHolder
 import app.ui.base.handleResult
 import au.com.dortelio.ui.pushnoti.PushViewModel
-import json.JsonBuilder
+import com.google.gson.JsonObject
 import model.OptionalFieldsModel
-import util.buildJson
+
+/** Posts one push message (notifications/push); the outcome goes to the view model's diaryRepository. */
+class SendPushNotificationJob(
+    private val viewModel: PushViewModel,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val centre: String,
+    private val message: String,
+    private val messageFor: String,
+) {
+    suspend fun run() = sendPushNotification(viewModel, centreId, userId, token, centre, message, messageFor)
+}
 
 suspend fun sendPushNotification(
     viewModel: PushViewModel,
@@ -17,20 +30,18 @@ suspend fun sendPushNotification(
 ) {
     // Emitted before building and sending, so observers of diaryRepository get the active flag
     // before any result arrives.
-    viewModel.diaryRepository.emit(OptionalFieldsModel(active = true))
-    val dataPost = viewModel.holder.buildJson().apply {
+    viewModel.diaryRepository.emit(OptionalFieldsModel(true))
+    val dataPost = JsonObject().apply {
         addProperty("CentreId", centreId)
         addProperty("Centre", centre)
         addProperty("UserId", userId)
         addProperty("Token", token)
         addProperty("Message", message)
+        addProperty("MessageFor", messageFor)
     }
-    val notification =
-        JsonBuilder.addMessageFor(dataPost, "MessageFor", messageFor, "notification", dataPost)
-
-    with(viewModel) {
-        val result = holder.value.send(notification)
-        // The result goes to the same diaryRepository flow.
-        handleResult(diaryRepository, result)
-    }
+    val notification = JsonObject().apply { add("notification", dataPost) }
+    val holder = viewModel.holder.value as ContextHolder
+    val result = holder.execute { holder.binding.sendPushNotification(notification) }
+    // The result goes to the same diaryRepository flow.
+    handleResult(viewModel, viewModel.diaryRepository, result)
 }

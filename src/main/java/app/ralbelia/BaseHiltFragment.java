@@ -30,7 +30,7 @@ public abstract class BaseHiltFragment extends ReportFragment implements qr.b_2 
 
     @Override
     public final void onAttach(Activity activity) {
-        X0 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
         // The condition holds on a first attach or a reattach to the same activity. A retained
         // fragment moved to a new activity fails it.

@@ -21,7 +21,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.databinding.AdminItemBinding;
+import databinding.AdminItemBinding;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;

@@ -10,14 +10,14 @@ import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.report.calvotor.CalvoTorViewModel;
 import au.com.dortelio.ui.view.swipelistview.SwipeListView;
 
-import app.coroutines.Dispatchers;
+import coroutines.Dispatchers;
 import app.dailyreport.StoreProvider;
 import app.flow.ApiFlow;
 import kotlin.Lazy;
 import listeners.ItemClickListener;
-import app.livedata.Checks;
+import checks.Checks;
 import app.publicmode.FragmentSupplier;
-import app.reflect.ReflectionFactory;
+import reflect.ReflectionFactory;
 import app.sync2.ScheduleRepository;
 import app.sync2.SleepRecordFlow;
 import me.SessionHolder;

@@ -7,13 +7,13 @@ import app.ui.base.handleResult
 /**
  * Sends results to mutableUiState, while CalvoTorFieldLoader targets mutableEvents.
  */
-class CalvoTorHeaderLoader(
-    private val viewModel: CalvoTorViewModel
-) {
+class CalvoTorHeaderLoader(private val viewModel: CalvoTorViewModel) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: CalvoTorViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     /**
      * Suspends, so callers must run inside a coroutine.
      */
-    suspend fun load(result: ApiResult) {
+    override suspend fun invoke(result: ApiResult<*>) {
         viewModel.handleResult(viewModel.mutableUiState, result)
     }
 }

@@ -7,7 +7,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import com.google.android.gms.internal.ads.jb1;
 
 import app.board.ClickDispatcher;
-import app.databinding.AdminItemBinding;
+import databinding.AdminItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -8,7 +8,7 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import app.talletra.ViewClickListener;
-import app.databinding.ItemRoomBinding;
+import databinding.ItemRoomBinding;
 
 import com.google.android.gms.internal.ads.jb1;
 

@@ -4,9 +4,10 @@ import api.ApiResult
 import app.ui.base.handleResult
 import au.com.dortelio.ui.ralbevik.list.ElteRexViewModel
 
-suspend fun loadRalbeVik(
-    model: ElteRexViewModel, result: ApiResult<List<ElteRexResponseModel>>
-) {
-    // Delivers the result into model.mutableState through the shared handleResult helper.
-    handleResult(model, model.mutableState, result)
+class ElteRexLoadCoroutine(private val viewModel: ElteRexViewModel) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: ElteRexViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(result: ApiResult<*>) {
+        viewModel.handleResult(viewModel.mutableState, result)
+    }
 }

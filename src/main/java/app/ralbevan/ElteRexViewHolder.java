@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 
-import app.databinding.AdminItemBinding;
+import databinding.AdminItemBinding;
 import app.listboard.MultiTypeAdapter;
 
 import com.google.android.gms.internal.ads.jb1;

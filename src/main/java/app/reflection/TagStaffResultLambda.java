@@ -29,13 +29,13 @@ import model.OptionalFieldsModel;
 
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns one ApiResult of staff users into the view model's mutableState, marking users that also
  * appear in preselectedStaff.
  */
-public final class TagStaffResultLambda extends SuspendLambda implements Function2 {
+public final class TagStaffResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object value;
 	public final TagStaffViewModel viewModel;
@@ -108,7 +108,7 @@ public final class TagStaffResultLambda extends SuspendLambda implements Functio
 			}
 			DiaryCache state = viewModel.mutableState;
 			OptionalFieldsModel fieldsModel = new OptionalFieldsModel(false, false, null, null,
-				arrayList != null ? CollectionsKt.sortWith(arrayList, new IndexedComparator(26)) : noData,
+				arrayList != null ? CollectionsKt.sortedWith(arrayList, new IndexedComparator(26)) : noData,
 				15);
 			state.setValue(fieldsModel);
 		} else if (result instanceof ErrorResult) {

@@ -66,7 +66,7 @@ public final class ReflectionActivityCallback extends ErrorStateObserver
                                         break;
                                     }
                                 }
-                                final BaseModel member = (UserModel)match;
+                                final UserModel member = (UserModel)match;
                                 if (member != null) {
                                     member.isSelected = true;
                                 }
@@ -149,7 +149,7 @@ public final class ReflectionActivityCallback extends ErrorStateObserver
                     jb1.B("loadingView");
                     throw null;
                 }
-                if (!currentLoadingView.P()) {
+                if (!currentLoadingView.isAdded()) {
                     final LoadingDialog loadingView = activity.loadingView;
                     if (loadingView == null) {
                         jb1.B("loadingView");
@@ -157,7 +157,7 @@ public final class ReflectionActivityCallback extends ErrorStateObserver
                     }
                     final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     jb1.g(supportFragmentManager, "getSupportFragmentManager(...)");
-                    // The dialog is shown only when P() returns false.
+                    // The dialog is shown only when it is not already added.
                     loadingView.show(supportFragmentManager, "");
                 }
             }

@@ -3,7 +3,7 @@ package app.reflections;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FormItemBinding;
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomImageButton;
 

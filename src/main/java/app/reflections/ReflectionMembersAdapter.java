@@ -53,7 +53,7 @@ public final class ReflectionMembersAdapter extends BaseAdapter2
         // The context is cast only when the add row is shown. A context that does not implement
         // ItemClickListener throws ClassCastException here.
         if (showAddButton) {
-            this.onItemClickListener = (ItemClickListener)context;
+            this.clickListener = (ItemClickListener)context;
         }
     }
     

@@ -11,4 +11,4 @@ import retrofit2.Response
  */
 @Suppress("UNUSED_PARAMETER")
 fun WaitListSubmitRequest(client: ApiClient, body: JsonObject, completion: Any?): suspend () -> Response<BaseEntity> =
-    { client.apiService.addWaitlistEntry(body) }
+    { client.service.addWaitlistEntry(body) }

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.jb1;
 import com.turingtechnologies.materialscrollbar.TouchScrollBar;
 
 import databinding.DialogDiaryCompleteBinding;
-import databinding.MarketCommentBinding;
+import binding.SpinnersBinding;
 import databinding.SleepCheckFragmentBinding;
 import databinding.ToolbarBinding;
 
@@ -75,7 +75,7 @@ public abstract class ReportFragment extends BaseFragment<SleepCheckFragmentBind
             id = R.id.layout_spinners;
             final View viewById2 = i6.r_2.c(id, view);
             if (viewById2 != null) {
-                final MarketCommentBinding bind2 = MarketCommentBinding.bind(viewById2);
+                final SpinnersBinding bind2 = SpinnersBinding.bind(viewById2);
                 id = R.id.layout_toolbar;
                 final View viewById3 = i6.r_2.c(id, view);
                 if (viewById3 != null) {

@@ -158,13 +158,7 @@ public final class RosterAdapter extends BaseAdapter2 {
                                     )
                                 );
                                 // Mid shifts go second, late shifts last, everything else first.
-                                int idx = !StringFormatter.format(
-                                        Locale.US,
-                                        "US",
-                                        item.session,
-                                        Locale.US,
-                                        "this as java.lang.String).toLowerCase(locale)"
-                                    )
+                                int idx = !item.session.toLowerCase(Locale.US)
                                         .equals("mid") ? !item.session.toLowerCase(Locale.US)
                                         .equals(
                                             "late") ? 0 : shiftLayout.getChildCount() : 1;

@@ -7,6 +7,6 @@ import au.com.dortelio.ui.roster.RosterViewModel
 /**
  * Passes each filter result to filterState through the shared handleResult.
  */
-suspend fun RosterViewModel.updateFilterState(it: ApiResult<Response>) {
+suspend fun RosterViewModel.updateFilterState(it: ApiResult<*>) {
     handleResult(this@updateFilterState.filterState, it)
 }

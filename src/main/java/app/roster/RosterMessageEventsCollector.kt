@@ -7,6 +7,6 @@ import au.com.dortelio.ui.roster.RosterViewModel
 /**
  * Passes each send result to messageEvents through the shared handleResult.
  */
-suspend fun RosterViewModel.sendMessageEvent(it: ApiResult<PortalResponse<ScheduleObject>>) {
+suspend fun RosterViewModel.sendMessageEvent(it: ApiResult<*>) {
     handleResult(this@sendMessageEvent.messageEvents, it)
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.injection.DimenRes;
 import app.injection.StringRes;
-import databinding.ActivityAddStaffDiaryBinding;
+import databinding.AddStaffDiaryBinding;
 import js.m_2;
 import reactive.ValueConsumer;
 
@@ -51,10 +51,10 @@ public final class RosterResultConsumer implements ValueConsumer
                 final int n = (int)addDalveLixActivity.getResources().getDimension(DimenRes.item_refection_member);
                 // Integer division floors the column count. Example: a 1000 px list with 300 px
                 // items gives 3 columns. A list of width 0 gives 0 columns.
-                final int n2 = ((ActivityAddStaffDiaryBinding)addDalveLixActivity.getBinding()).staffRecyclerView.getWidth() / n;
-                ((ActivityAddStaffDiaryBinding)addDalveLixActivity.getBinding()).staffRecyclerView.setLayoutManager(new GridLayoutManagerWrapper(n2));
-                ((ActivityAddStaffDiaryBinding)addDalveLixActivity.getBinding()).staffRecyclerView.setAdapter(addDalveLixActivity.staffSelection);
-                ((ActivityAddStaffDiaryBinding)addDalveLixActivity.getBinding()).staffRecyclerView.setVisibility(8);
+                final int n2 = ((AddStaffDiaryBinding)addDalveLixActivity.getBinding()).staffRecyclerView.getWidth() / n;
+                ((AddStaffDiaryBinding)addDalveLixActivity.getBinding()).staffRecyclerView.setLayoutManager(new GridLayoutManagerWrapper(n2));
+                ((AddStaffDiaryBinding)addDalveLixActivity.getBinding()).staffRecyclerView.setAdapter(addDalveLixActivity.staffSelection);
+                ((AddStaffDiaryBinding)addDalveLixActivity.getBinding()).staffRecyclerView.setVisibility(8);
                 return;
             }
             case 0: {

@@ -8,6 +8,6 @@ import au.com.dortelio.ui.roster.RosterViewModel
 /**
  * Passes each roster result to rosterState through the shared handleResult.
  */
-suspend fun RosterViewModel.updateRosterState(it: ApiResult<PortalResponse<RosterModel>>) {
+suspend fun RosterViewModel.updateRosterState(it: ApiResult<*>) {
     handleResult(this@updateRosterState.rosterState, it)
 }

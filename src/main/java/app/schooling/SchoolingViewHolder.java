@@ -6,7 +6,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.RectangleImageView;
 
 import app.listboard.MultiTypeAdapter;
-import app.databinding.ItemRoomBinding;
+import databinding.ItemRoomBinding;
 import app.ui.clicks2.MultiClickListener;
 
 import com.google.android.gms.internal.ads.jb1;

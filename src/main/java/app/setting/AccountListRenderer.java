@@ -6,7 +6,9 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.gms.internal.ads.jb1;
-import com.google.android.gms.internal.ads.kn0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.injection.IdRes;
 import app.injection.LayoutRes;
@@ -17,9 +19,8 @@ import app.ui.clicks2.MultiClickListener;
 
 import model.DbAccountModel;
 
-import ou.JsonUtils;
 
-import databinding.FragmentSettingBinding;
+import databinding.SettingBinding;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,36 +28,23 @@ import java.util.List;
 /**
  * Renders each emitted account list into accountsContainer, with one swipeable row per account.
  */
-public final class AccountListRenderer extends ps.i_2 implements us.e_2 {
+public final class AccountListRenderer implements FlowCollector<List<DbAccountModel>> {
 
-    public Object list;
-    public final ChildMenuChildFragment fragment;
+    public final SettingContext fragment;
 
-    public AccountListRenderer(ChildMenuChildFragment fragment, ns.e_2 completion) {
-        super(2, completion);
+    public AccountListRenderer(SettingContext fragment) {
         this.fragment = fragment;
     }
 
+    /** Each emission of the stored accounts redraws the rows. */
     @Override
-    public final ns.e_2 create(Object obj, ns.e_2 completion) {
-        var eventsupdated = new AccountListRenderer(fragment, completion);
-        // Each emission gets a fresh instance holding that emission's list.
-        eventsupdated.list = obj;
-        return eventsupdated;
+    public Object emit(List<DbAccountModel> value, Continuation<? super Unit> completion) {
+        render(value);
+        return Unit.INSTANCE;
     }
 
-    @Override
-    public final Object invoke(Object p1, Object p2) {
-        var invok = (AccountListRenderer) create((List) p1, (ns.e_2) p2);
-        js.m_2 unit = js.m_2.a;
-        invok.invokeSuspend(unit);
-        return unit;
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        kn0.q0(obj);
-        var invokeSusp = (List<DbAccountModel>) list;
+    public final void render(List<DbAccountModel> list) {
+        var invokeSusp = list;
         var binding = fragment;
         // A null list leaves the rows already shown in place.
         if (invokeSusp == null) {
@@ -64,12 +52,12 @@ public final class AccountListRenderer extends ps.i_2 implements us.e_2 {
         } else {
             var bindiner = binding.binding;
             jb1.e(bindiner);
-            ((FragmentSettingBinding) bindiner).accountsContainer.removeAllViews();
+            ((SettingBinding) bindiner).accountsContainer.removeAllViews();
             for (DbAccountModel dbAccountModel2 : invokeSusp) {
                 // Null entries are skipped and get no row.
                 if (dbAccountModel2 == null) continue;
                 // A row is added to the container only after every view lookup below succeeds.
-                var binders = binding.n().inflate(LayoutRes.layout_setting_account, null, false);
+                var binders = binding.getLayoutInflater().inflate(LayoutRes.layout_setting_account, null, false);
                 // index always holds the last ID looked up, so the exception below names the view
                 // that was missing.
                 int index = IdRes.layout_account_btn_delete;
@@ -90,8 +78,8 @@ public final class AccountListRenderer extends ps.i_2 implements us.e_2 {
                                 if (i6.r_2.c(index, binders) != null) {
                                     jb1.g(bindehr, "layoutAccountSwipeLayout");
                                     var email = dbAccountModel2.email;
-                                    String upper = binding.B(StringRes.username);
-                                    String append2 = JsonUtils.q(upper, ": ").append(email).toString();
+                                    String upper = binding.getString(StringRes.username);
+                                    String append2 = upper + ": " + email;
                                     binderhr.setText(append2);
                                     var firstName = dbAccountModel2.firstName;
                                     var surName = dbAccountModel2.surName;
@@ -111,7 +99,7 @@ public final class AccountListRenderer extends ps.i_2 implements us.e_2 {
                                     var bindi = binding.binding;
                                     jb1.e(bindi);
                                     SwipeRevealLayout view2 = bindehr;
-                                    ((FragmentSettingBinding) bindi).accountsContainer.addView(view2);
+                                    ((SettingBinding) bindi).accountsContainer.addView(view2);
                                     continue;
                                 }
                             }
@@ -124,6 +112,5 @@ public final class AccountListRenderer extends ps.i_2 implements us.e_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resources));
             }
         }
-        return js.m_2.a;
     }
 }

@@ -20,5 +20,5 @@ internal suspend fun SettingContext.AccountLoader() {
     // Room flows never complete, so collect suspends here until the calling coroutine is
     // cancelled.
     MappedFlow(accounts)
-        .collect(AccountListRenderer())
+        .collect(AccountListRenderer(this))
 }

@@ -10,7 +10,7 @@ import et.l0_2;
 import java.util.Collection;
 import java.util.Map;
 
-import picker.PickResult;
+import com.canhub.cropper.CropImageView;
 
 import app.sync2.SubmitUserPicture;
 
@@ -22,7 +22,7 @@ import me.SessionHolder;
  * The type picks the action and the owner is the fragment it acts on. 0 handles a permission map
  * and any other value handles a pick result.
  */
-public final class ResultCallbackHandler implements androidx.activity.result.a_2 {
+public final class ResultCallbackHandler implements androidx.activity.result.ActivityResultCallback {
   public final int type;
   public final SettingContext owner;
 
@@ -32,7 +32,7 @@ public final class ResultCallbackHandler implements androidx.activity.result.a_2
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onActivityResult(Object obj) {
     int i = type;
     SettingContext fragment = owner;
     switch (i) {
@@ -59,12 +59,12 @@ public final class ResultCallbackHandler implements androidx.activity.result.a_2
         return;
       }
       default: {
-        PickResult result = (PickResult) obj;
+        CropImageView.CropResult result = (CropImageView.CropResult) obj;
         int flags = SettingContext.FLAGS;
         jb1.h(fragment, "this$0");
         // A pick with an error, or one whose path cannot be resolved, is dropped without feedback.
-        if (result.error == null) {
-          String picturePath = PickResult.resolvePath(result, fragment.t0());
+        if (result.getError() == null) {
+          String picturePath = result.getUriFilePath(fragment.requireContext(), false);
           if (picturePath != null) {
             SettingViewModel viewModel = fragment.getViewModel();
             SessionPrefs session = SessionHolder.instance;

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import app.ui.base.ErrorStateObserver;
 import app.ui.listing.SessionPrefs;
-import databinding.FragmentSettingBinding;
+import databinding.SettingBinding;
 import me.AppUtils;
 
 /**
@@ -20,9 +20,9 @@ import me.AppUtils;
 public final class SettingFragmentObserver extends ErrorStateObserver {
 
     public final int type;
-    public final ChildMenuChildFragment fragment;
+    public final SettingContext fragment;
 
-    public SettingFragmentObserver(ChildMenuChildFragment fragment, int type) {
+    public SettingFragmentObserver(SettingContext fragment, int type) {
         super(fragment);
         this.type = type;
         // Every branch stores the fragment the same way, so type alone decides behaviour later.
@@ -60,7 +60,7 @@ public final class SettingFragmentObserver extends ErrorStateObserver {
                     var activity = fragment.getBaseActivity();
                     var binding = fragment.binding;
                     jb1.e(binding);
-                    var view = ((FragmentSettingBinding) binding).settingImvProfile;
+                    var view = ((SettingBinding) binding).settingImvProfile;
                     jb1.g(view, "settingImvProfile");
                     var userId = SessionPrefs.getUserId();
                     var categories = SessionPrefs.getUserType();
@@ -86,16 +86,16 @@ public final class SettingFragmentObserver extends ErrorStateObserver {
                     var child = fragment;
                     var binding = child.binding;
                     jb1.e(binding);
-                    ((FragmentSettingBinding) binding).primaryInput.getInputView().setText("");
+                    ((SettingBinding) binding).primaryInput.getInputView().setText("");
                     var binders = child.binding;
                     jb1.e(binders);
-                    ((FragmentSettingBinding) binders).secondaryInput.getInputView().setText("");
+                    ((SettingBinding) binders).secondaryInput.getInputView().setText("");
                     var bind3ers = child.binding;
                     jb1.e(bind3ers);
-                    ((FragmentSettingBinding) bind3ers).formLayout.setVisibility(View.GONE);
+                    ((SettingBinding) bind3ers).formLayout.setVisibility(View.GONE);
                     var bindehrs = child.binding;
                     jb1.e(bindehrs);
-                    ((FragmentSettingBinding) bindehrs).formToggle.setVisibility(View.VISIBLE);
+                    ((SettingBinding) bindehrs).formToggle.setVisibility(View.VISIBLE);
                 }
                 break;
             }

@@ -32,7 +32,6 @@ import et.l0_2;
 
 import java.util.Arrays;
 
-import m3.h_2;
 
 import app.dailyreport.Navigator;
 
@@ -73,8 +72,8 @@ public final class SettingsClickListener implements View.OnClickListener {
         jb1.h(fragment, "this$0");
         // The toast is shown before the copy and still appears when the clipboard service is
         // unavailable.
-        Toast.makeText(fragment.m(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
-        Context context = fragment.t0();
+        Toast.makeText(fragment.getContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
+        Context context = fragment.requireContext();
         String text = ((SettingBinding) fragment.binding).copyableText.getText().toString();
         jb1.h(text, "text");
         Object systemService = context.getSystemService("clipboard");
@@ -157,7 +156,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         appUtils.putBooleanPref("pref_is_development_mode_enabled", ((SettingBinding) fragment.binding).developmentModeSwitch.isChecked());
         Intent intent = new Intent(fragment.getBaseActivity(), SplashActivity.class);
         intent.setFlags(268468224);
-        fragment.z0(intent);
+        fragment.startActivity(intent);
         return;
       }
       case 7: {
@@ -172,7 +171,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       case 8: {
         int flags = SettingContext.FLAGS;
         jb1.h(fragment, "this$0");
-        fragment.z0(new Intent(fragment.getBaseActivity(), NewsletterActivity.class));
+        fragment.startActivity(new Intent(fragment.getBaseActivity(), NewsletterActivity.class));
         return;
       }
       case 9: {
@@ -211,13 +210,13 @@ public final class SettingsClickListener implements View.OnClickListener {
           jb1.e(permission);
           // Stops at the first permission not granted. The launcher is then given the whole list,
           // not only the missing ones.
-          if (h_2.a(activity, permission) != 0) {
+          if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) != 0) {
             missing = true;
             break;
           }
         }
         if (missing) {
-          fragment.permissionLauncher.a(permissions);
+          fragment.permissionLauncher.launch(permissions);
         } else {
           fragment.proceed();
         }
@@ -252,7 +251,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Adding the account that is already signed in shows a dialog instead of logging in.
             if (jb1.a(SessionPrefs.getEmail(), ((SettingBinding) fragment.binding).emailInput.getText())) {
               BaseActivity activity = fragment.getBaseActivity();
-              String message = fragment.B(StringRes.account_already_added);
+              String message = fragment.getString(StringRes.account_already_added);
               jb1.g(message, "getString(...)");
               AppUtils.showOkDialog(activity, message);
             } else {
@@ -339,7 +338,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       case 16: {
         int flags = SettingContext.FLAGS;
         jb1.h(fragment, "this$0");
-        fragment.z0(new Intent(fragment.getBaseActivity(), ParentDetailsActivity.class));
+        fragment.startActivity(new Intent(fragment.getBaseActivity(), ParentDetailsActivity.class));
         return;
       }
       case 17: {
@@ -369,7 +368,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         jb1.h(fragment, "this$0");
         Navigator navigator = AppHelpers.instance;
         BaseActivity activity = fragment.getBaseActivity();
-        String title = fragment.B(StringRes.privacy_policy);
+        String title = fragment.getString(StringRes.privacy_policy);
         jb1.g(title, "getString(...)");
         Navigator.openWebView$default(navigator, activity, "https://www.carefolio.example/privacy-policy.html", title, "", false, false, 48);
         return;
@@ -379,7 +378,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         jb1.h(fragment, "this$0");
         Navigator navigator = AppHelpers.instance;
         BaseActivity activity = fragment.getBaseActivity();
-        String title = fragment.B(StringRes.eula);
+        String title = fragment.getString(StringRes.eula);
         jb1.g(title, "getString(...)");
         Navigator.openWebView$default(navigator, activity, "https://www.carefolio.example/eula.html", title, "", false, false, 48);
         return;
@@ -389,7 +388,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         jb1.h(fragment, "this$0");
         Navigator navigator = AppHelpers.instance;
         BaseActivity activity = fragment.getBaseActivity();
-        String title = fragment.B(StringRes.terms_of_use);
+        String title = fragment.getString(StringRes.terms_of_use);
         jb1.g(title, "getString(...)");
         Navigator.openWebView$default(navigator, activity, "https://www.carefolio.example/terms.html", title, "", false, false, 48);
         return;
@@ -399,7 +398,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         jb1.h(fragment, "this$0");
         Navigator navigator = AppHelpers.instance;
         BaseActivity activity = fragment.getBaseActivity();
-        String title = fragment.B(StringRes.security_policy);
+        String title = fragment.getString(StringRes.security_policy);
         jb1.g(title, "getString(...)");
         Navigator.openWebView$default(navigator, activity, "https://www.carefolio.example/security-policy.html", title, "", false, false, 48);
         return;
@@ -407,13 +406,13 @@ public final class SettingsClickListener implements View.OnClickListener {
       case 23: {
         int flags = SettingContext.FLAGS;
         jb1.h(fragment, "this$0");
-        fragment.z0(new Intent(fragment.getBaseActivity(), DocumentActivity.class));
+        fragment.startActivity(new Intent(fragment.getBaseActivity(), DocumentActivity.class));
         return;
       }
       case 24: {
         int flags = SettingContext.FLAGS;
         jb1.h(fragment, "this$0");
-        fragment.z0(new Intent(fragment.getBaseActivity(), ContactActivity.class));
+        fragment.startActivity(new Intent(fragment.getBaseActivity(), ContactActivity.class));
         return;
       }
       default: {

@@ -6,11 +6,8 @@ import au.com.dortelio.ui.setting.SettingViewModel;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.gms.internal.ads.jb1;
-import com.onesignal.inAppMessages.internal.t0_2;
 
 import databinding.SettingBinding;
-
-import et.l0_2;
 
 import java.util.List;
 
@@ -48,7 +45,8 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         jb1.h(userId, "$userId");
         ((SettingBinding) fragment.binding).accountsLayout.removeView(accountView);
         SettingViewModel viewModel = fragment.getViewModel();
-        jb1.o(com.bumptech.glide.d_2.B(viewModel), l0_2.c, 0, new SettingActionCoroutine(viewModel, userId, null), 2);
+        // The stored account is deleted off the main thread, as Room requires.
+        new Thread(new SettingActionCoroutine(viewModel, userId, null)).start();
         // The dialog is dismissed only when one is given. A null interface still removes the row
         // and starts the delete.
         if (dialogInterface != null) {
@@ -57,8 +55,11 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         return;
       }
       default:
-        // Every other type passes its three values and the click on unchanged.
-        t0_2.a((t0_2) firstValue, (com.onesignal.inAppMessages.internal.b_2) secondValue, (List) thirdValue, dialogInterface, which);
+        // Other types belonged to the push service's in-app message dialogs, which are not
+        // rebuilt here; the click just closes the dialog.
+        if (dialogInterface != null) {
+          dialogInterface.dismiss();
+        }
         return;
     }
   }

@@ -1,16 +1,19 @@
 package app.setting;
 
-import e4.w_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
-import ns.e_2;
-import ps.c_2;
-
-public final class SuspendContinuation extends c_2 {
+/**
+ * The continuation of a suspending call made from Java: on resume it stores the value, marks
+ * itself resumed (sign bit of state) and re-enters the delegate with itself.
+ */
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public final w_2 delegate;
+    public final Function2<Object, Continuation<Object>, Object> delegate;
 
-    public SuspendContinuation(w_2 delegate, e_2 completion) {
+    public SuspendContinuation(Function2<Object, Continuation<Object>, Object> delegate, Continuation<Object> completion) {
         super(completion);
         this.delegate = delegate;
     }
@@ -21,6 +24,6 @@ public final class SuspendContinuation extends c_2 {
         this.result = obj;
         // the sign bit marks this continuation as being resumed
         this.state |= Integer.MIN_VALUE;
-        return delegate.a(null, this);
+        return delegate.invoke(null, this);
     }
 }

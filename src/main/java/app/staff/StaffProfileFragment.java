@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding.ChipItemBinding;
+import databinding.ChipItemBinding;
 import app.databinding.StaffProfileBinding;
 import databinding.ToolbarBinding;
 import app.injection.IdRes;
@@ -31,7 +31,7 @@ import i6.r_2;
 
 import java.util.List;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows one staff member's profile, built from the UserModel passed as INTENT_STAFF.
@@ -40,7 +40,7 @@ public final class StaffProfileFragment extends BaseFragment<StaffProfileBinding
     public static final int defaultFlags = 0;
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         jb1.h(inflater, "inflater");
         View view = inflater.inflate(LayoutRes.fragment_staff_profile_detail, container, false);
         // Each required view is looked up in turn. id always holds the last id tried, so the
@@ -105,7 +105,7 @@ public final class StaffProfileFragment extends BaseFragment<StaffProfileBinding
     @Override
     public final void setupViews() {
         Parcelable parcelable = null;
-        Bundle arguments = this.y0;
+        Bundle arguments = getArguments();
         UserModel userModel = null;
         // With no arguments, or with a non-UserModel value under INTENT_STAFF, nothing below runs
         // and every view keeps its layout defaults.
@@ -121,13 +121,13 @@ public final class StaffProfileFragment extends BaseFragment<StaffProfileBinding
             userModel = (UserModel) parcelable;
 
             BaseActivity baseActivity = getBaseActivity();
-            a_2 viewBinding = this.binding;
+            ViewBinding viewBinding = this.binding;
             jb1.e(viewBinding);
             ImageView imvAvatar = ((StaffProfileBinding) viewBinding).imvAvatar;
             jb1.g(imvAvatar, "imvAvatar");
             AppUtils.loadImage(baseActivity, imvAvatar, userModel.avatar, "staff", false);
 
-            a_2 viewBinding2 = this.binding;
+            ViewBinding viewBinding2 = this.binding;
             jb1.e(viewBinding2);
             ((StaffProfileBinding) viewBinding2).tvDes.setText(userModel.description);
 
@@ -137,11 +137,11 @@ public final class StaffProfileFragment extends BaseFragment<StaffProfileBinding
             if (name.length() == 0) {
                 name = userModel.fullName;
             }
-            a_2 viewBinding3 = this.binding;
+            ViewBinding viewBinding3 = this.binding;
             jb1.e(viewBinding3);
             ((StaffProfileBinding) viewBinding3).tvName.setText(name);
 
-            a_2 binding = this.binding;
+            ViewBinding binding = this.binding;
             jb1.e(binding);
             // The click listener receives the original parcelable under id 24.
             MultiClickListener listener = new MultiClickListener(24, this, parcelable);
@@ -153,14 +153,14 @@ public final class StaffProfileFragment extends BaseFragment<StaffProfileBinding
             // role, and the number is non-empty. Short-circuiting means phone is read only after
             // the first two checks pass. 0 is View.VISIBLE and 8 is View.GONE.
             if (!userModel.hidePhone && !AppUtils.isStaffRole() && (phoneNumber = userModel.phone).length() != 0) {
-                a_2 viewBinding9 = this.binding;
+                ViewBinding viewBinding9 = this.binding;
                 jb1.e(viewBinding9);
                 ((StaffProfileBinding) viewBinding9).tvPhoneNo.setVisibility(0);
-                a_2 viewBinding10 = this.binding;
+                ViewBinding viewBinding10 = this.binding;
                 jb1.e(viewBinding10);
                 ((StaffProfileBinding) viewBinding10).tvPhoneNo.setText(phoneNumber);
             } else {
-                a_2 viewBinding11 = this.binding;
+                ViewBinding viewBinding11 = this.binding;
                 jb1.e(viewBinding11);
                 ((StaffProfileBinding) viewBinding11).tvPhoneNo.setVisibility(8);
             }
@@ -170,17 +170,17 @@ public final class StaffProfileFragment extends BaseFragment<StaffProfileBinding
             if (AppUtils.isStaffRole()) {
                 List positionsList = userModel.positions;
                 if (positionsList.isEmpty()) {
-                    a_2 viewBinding12 = this.binding;
+                    ViewBinding viewBinding12 = this.binding;
                     jb1.e(viewBinding12);
                     ((StaffProfileBinding) viewBinding12).llPositions.setVisibility(8);
                 } else {
-                    a_2 viewBinding13 = this.binding;
+                    ViewBinding viewBinding13 = this.binding;
                     jb1.e(viewBinding13);
                     ((StaffProfileBinding) viewBinding13).llPositions.setVisibility(0);
-                    LayoutInflater from = LayoutInflater.from(m());
+                    LayoutInflater from = LayoutInflater.from(getContext());
 
                     for (String position : (List<String>) positionsList) {
-                        a_2 viewBinding14 = this.binding;
+                        ViewBinding viewBinding14 = this.binding;
                         jb1.e(viewBinding14);
                         // The chip is added to the group explicitly below. This inflate must
                         // therefore leave it without a parent, because adding a view that already
@@ -256,14 +256,14 @@ public final class StaffProfileFragment extends BaseFragment<StaffProfileBinding
                         // then fixes it as checked and not toggleable.
                         chipPosition.setChecked(true);
                         chipPosition.setCheckable(false);
-                        a_2 viewBinding15 = this.binding;
+                        ViewBinding viewBinding15 = this.binding;
                         jb1.e(viewBinding15);
                         ((StaffProfileBinding) viewBinding15).chipGroupPositions.addView(chipPosition);
                     }
                 }
 
                 String qualification = userModel.qualification;
-                a_2 b9;
+                ViewBinding b9;
                 // An empty qualification hides its section. qualification must not be null.
                 if (qualification.length() == 0) {
                     b9 = this.binding;
@@ -282,13 +282,13 @@ public final class StaffProfileFragment extends BaseFragment<StaffProfileBinding
                 // A non-empty medicals list returns early so llMedicals stays visible. An empty
                 // list falls through to the hide at the end.
                 if (!medicalsList.isEmpty()) {
-                    a_2 viewBinding16 = this.binding;
+                    ViewBinding viewBinding16 = this.binding;
                     jb1.e(viewBinding16);
                     ((StaffProfileBinding) viewBinding16).llMedicals.setVisibility(0);
-                    LayoutInflater from2 = LayoutInflater.from(m());
+                    LayoutInflater from2 = LayoutInflater.from(getContext());
 
                     for (String medical : (List<String>) medicalsList) {
-                        a_2 viewBinding17 = this.binding;
+                        ViewBinding viewBinding17 = this.binding;
                         jb1.e(viewBinding17);
                         Chip chip = (Chip) ChipItemBinding.inflate(from2, ((StaffProfileBinding) viewBinding17).chipGroupMedicals).chipItem;
                         jb1.g(chip, "chipItem");
@@ -296,22 +296,22 @@ public final class StaffProfileFragment extends BaseFragment<StaffProfileBinding
                         chip.setText(medical);
                         chip.setChecked(true);
                         chip.setCheckable(false);
-                        a_2 viewBinding18 = this.binding;
+                        ViewBinding viewBinding18 = this.binding;
                         jb1.e(viewBinding18);
                         ((StaffProfileBinding) viewBinding18).chipGroupMedicals.addView(chip);
                     }
                     return;
                 }
             } else {
-                a_2 viewBinding12 = this.binding;
+                ViewBinding viewBinding12 = this.binding;
                 jb1.e(viewBinding12);
                 ((StaffProfileBinding) viewBinding12).llPositions.setVisibility(8);
-                a_2 viewBinding13 = this.binding;
+                ViewBinding viewBinding13 = this.binding;
                 jb1.e(viewBinding13);
                 ((StaffProfileBinding) viewBinding13).llQualification.setVisibility(8);
             }
             // Reached for roles other than staff, and for staff with no medicals.
-            a_2 viewBinding19 = this.binding;
+            ViewBinding viewBinding19 = this.binding;
 
             jb1.e(viewBinding19);
             ((StaffProfileBinding) viewBinding19).llMedicals.setVisibility(8);

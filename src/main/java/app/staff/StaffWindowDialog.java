@@ -14,15 +14,15 @@ public final class StaffWindowDialog extends Dialog {
 
     /**
      * Back finishes the host activity unless INTENT_FROM_STAFF_LIST is true. When it is true, only
-     * A0(false, false) is called.
+     * the window is dismissed.
      */
     @Override
     public final void onBackPressed() {
         StaffWindowFragment staffWindowFragment = owner;
-        if (!staffWindowFragment.s0().getBoolean("INTENT_FROM_STAFF_LIST")) {
-            staffWindowFragment.r0().finish();
+        if (!staffWindowFragment.requireArguments().getBoolean("INTENT_FROM_STAFF_LIST")) {
+            staffWindowFragment.requireActivity().finish();
         } else {
-            staffWindowFragment.A0(false, false);
+            staffWindowFragment.dismiss();
         }
     }
 }

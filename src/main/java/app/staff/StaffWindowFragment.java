@@ -12,20 +12,20 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.norrotia.ContentPagerAdapter;
-import app.databinding.FormItemBinding;
+import databinding.FormItemBinding;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.dormevia.IntentExtras;
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import i6.r_2;
+import views.ViewFinder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,48 +33,46 @@ import java.util.ArrayList;
 /**
  * Dialog fragment that pages through a staff list, starting at INTENT_STAFF_POS.
  */
-public final class StaffWindowFragment extends o_2 {
+public final class StaffWindowFragment extends DialogFragment {
     public static final int defaultStyle = 0;
 
     public FormItemBinding binding;
 
     @Override
-    public final Dialog B0(Bundle savedInstanceState) {
-        FragmentActivity activity = r0();
-        return new StaffWindowDialog(this, activity, w1);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        FragmentActivity activity = requireActivity();
+        return new StaffWindowDialog(this, activity, getTheme());
     }
 
     @Override
-    public final void F0(n0_2 fragmentManager, String tag) {
+    public final void show(FragmentManager fragmentManager, String tag) {
         jb1.h(fragmentManager, "manager");
-        // When P() is false, y(true) and E() run first. The superclass F0 runs only if y(true)
-        // returned false.
-        boolean isOpened = P();
+        // Shown only when not already added and no pending transaction of the manager added it.
+        boolean isOpened = isAdded();
         if (!isOpened) {
-            boolean hasBackStackAtStart = fragmentManager.y(true);
-            fragmentManager.E();
-            if (!hasBackStackAtStart) super.F0(fragmentManager, tag);
+            boolean hasBackStackAtStart = fragmentManager.executePendingTransactions();
+            if (!hasBackStackAtStart) super.show(fragmentManager, tag);
         }
     }
 
     @Override
-    public final View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         jb1.h(inflater, "inflater");
         View rootView = inflater.inflate(LayoutRes.fragment_staff_window, container, false);
 
         int id = IdRes.btn_back;
-        ImageButton imageButton = (ImageButton) r_2.c(id, rootView);
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
 
         if (imageButton != null) {
             id = IdRes.view_pager;
-            ViewPager2 viewPager = (ViewPager2) r_2.c(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
 
             if (viewPager != null) {
                 // FormItemBinding is shared across layouts. Here contentView is the ViewPager2 and
-                // actionView the back button, and the casts in m0 rely on that.
+                // actionView the back button, and the casts in onViewCreated rely on that.
                 FormItemBinding result = new FormItemBinding((RelativeLayout) rootView, imageButton, viewPager, 5);
                 binding = result;
-                RelativeLayout rl = result.getRoot();
+                RelativeLayout rl = (RelativeLayout) result.getRoot();
                 jb1.g(rl, "getRoot(...)");
 
                 return rl;
@@ -85,17 +83,18 @@ public final class StaffWindowFragment extends o_2 {
     }
 
     @Override
-    public final void c0() {
-        super.c0();
-        // The binding is cleared with the view, so it may be used only between a0 and c0.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is cleared with the view, so it may be used only between onCreateView and
+        // onDestroyView.
         binding = null;
     }
 
     @Override
-    public final void k0() {
-        super.k0();
+    public final void onStart() {
+        super.onStart();
 
-        Dialog dialog = C1;
+        Dialog dialog = getDialog();
 
         if (dialog != null) {
             if (dialog.getWindow() != null) {
@@ -117,9 +116,9 @@ public final class StaffWindowFragment extends o_2 {
     }
 
     @Override
-    public final void m0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         jb1.h(view, "view");
-        Bundle bundle = s0();
+        Bundle bundle = requireArguments();
         Serializable serializable;
         // A list that is missing, or not an ArrayList, reaches the pager adapter as null.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -134,7 +133,7 @@ public final class StaffWindowFragment extends o_2 {
         ArrayList staffList = (ArrayList) serializable;
 
         // A missing position means the first page.
-        int staffPosition = s0().getInt("INTENT_STAFF_POS", 0);
+        int staffPosition = requireArguments().getInt("INTENT_STAFF_POS", 0);
         FormItemBinding binding = this.binding;
         jb1.e(binding);
         ((ViewPager2) binding.contentView).setAdapter(new ContentPagerAdapter(this, staffList));

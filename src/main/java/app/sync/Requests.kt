@@ -210,3 +210,23 @@ fun FilteredMediaRequest(holder: ContextHolder, centreId: String, userId: String
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun SettingRequest(holder: ContextHolder, centreId: String, userId: String, token: String, documentId: String, completion: Any? = null): suspend () -> Response<List<SettingEntity>> =
     { holder.binding.getCentrePolicy(centreId, documentId, userId, token) }
+
+/** POST media/comments/delete. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun DeleteCommentRequest(holder: ContextHolder, body: JsonObject, completion: Any? = null): suspend () -> Response<BaseEntity> =
+    { holder.binding.deleteMediaComment(body) }
+
+/** POST media/comments: a comment on a post. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun SubmitCommentRequest(holder: ContextHolder, body: JsonObject, completion: Any? = null): suspend () -> Response<BaseEntity> =
+    { holder.binding.addMediaComment(body) }
+
+/** POST staff/messageboard/comment: a comment on a message. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun CommentRequest(holder: ContextHolder, body: JsonObject, completion: Any? = null): suspend () -> Response<BaseEntity> =
+    { holder.binding.addMessageBoardComment(body) }
+
+/** POST boards/cards/delete. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun DeleteCardRequest(holder: ContextHolder, body: JsonObject, completion: Any? = null): suspend () -> Response<BaseEntity> =
+    { holder.binding.deleteBoardCard(body) }

@@ -25,37 +25,37 @@ class AddItemSuspend(
         picture: String, author: String, description: String, isbn: String, completion: Continuation<*>?,
     ) : this(provider, centreId, userId, token, centre, title, picture, author, description, isbn)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) {
-        emit(Loading())
-        val obj = JsonObject().apply {
-            addProperty("UserId", userId)
-            addProperty("Token", token)
-            addProperty("Centre", centre)
-            addProperty("CentreId", centreId)
-            addProperty("Title", title)
-            addProperty("Picture", picture)
-            addProperty("Author", author)
-            addProperty("Description", description)
-            addProperty("Isbn", isbn)
-        }
-        // The request fields are sent nested under "item"
-        val body = JsonObject().apply {
-            add("item", obj)
-        }
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) flow@{
+    emit(Loading())
+    val obj = JsonObject().apply {
+        addProperty("UserId", userId)
+        addProperty("Token", token)
+        addProperty("Centre", centre)
+        addProperty("CentreId", centreId)
+        addProperty("Title", title)
+        addProperty("Picture", picture)
+        addProperty("Author", author)
+        addProperty("Description", description)
+        addProperty("Isbn", isbn)
+    }
+    // The request fields are sent nested under "item"
+    val body = JsonObject().apply {
+        add("item", obj)
+    }
         val result = provider.context.holder.call { addLibraryItem(body) }
 
-        when (result) {
-            is SuccessResult -> {
-                // Even a null entity or another result value yields a SuccessResult, carrying false;
-                // only "added" gives true.
-                val e = result.data as BaseEntity?
-                emit(SuccessResult(e?.result == "added"))
-            }
-            else -> emit(
-                ErrorResult(
-                    message = result.message
-                )
-            )
+    when (result) {
+        is SuccessResult -> {
+            // Even a null entity or another result value yields a SuccessResult, carrying false;
+            // only "added" gives true.
+            val e = result.data as BaseEntity?
+            emit(SuccessResult(e?.result == "added"))
         }
+        else -> emit(
+            ErrorResult(
+                message = result.message
+            )
+        )
+    }
     } }
 }

@@ -4,7 +4,7 @@ import app.receiver.ApiClient;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 import et.Dispatchers;
-import ht.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds request flows for several operations. The mode fixed at construction decides which
@@ -39,6 +39,11 @@ public final class ApiCallFactory {
     public final Flow createFlowSixArgs(String centreId, String userId, String token, String itemId, String date, String note) {
         BookingCanceller flow = new BookingCanceller(this, centreId, userId, token, itemId, date, note, null);
         return kn0.J(new ht.i_2(flow), Dispatchers.c);
+    }
+
+    /** The casual booking screen's name for the cancellation (BookingCanceller). */
+    public final Flow cancelBooking(String centreId, String userId, String token, String childId, String roomId, String attendanceDate) {
+        return createFlowSixArgs(centreId, userId, token, childId, roomId, attendanceDate);
     }
 
     public final Flow createFlowNineArgs(String centreId, String userId, String token, String name, String title, String description, String date, String time, String note) {

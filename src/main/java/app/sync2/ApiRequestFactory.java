@@ -5,7 +5,7 @@ import app.receiver.TaggedHolder;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 import et.Dispatchers;
-import ht.Flow;
+import kotlinx.coroutines.flow.Flow;
 import java.util.ArrayList;
 
 /**

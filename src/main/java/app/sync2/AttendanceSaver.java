@@ -24,7 +24,7 @@ public final class AttendanceSaver
      * SaveAttendanceTask takes bitmap and alias before s to s4, so argument order differs from
      * this method.
      */
-    public final ht.g_2 saveAttendance(String s, String s2, String s3, String s4, Bitmap bitmap,
+    public final kotlinx.coroutines.flow.Flow saveAttendance(String s, String s2, String s3, String s4, Bitmap bitmap,
                                      String attendanceDate, String s6, String alias, String id)
     {
         jb1.h(attendanceDate, "attendanceDate");

@@ -25,7 +25,7 @@ class AttendanceUpdater(
 ) : suspend (FlowCollector<ApiResult<Boolean>>) -> Unit {
     constructor(host: ReportRequestFactory, centreId: String, staffId: String, token: String, childIds: List<UserModel>?, room: RoomModel, attendanceDate: String, completion: Continuation<*>?) : this(host, centreId, staffId, token, childIds, room, attendanceDate)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) flow@{
         emit(Loading())
         val body = JsonObject().apply {
             addProperty("StaffId", staffId)
@@ -55,7 +55,7 @@ class AttendanceUpdater(
         if (result !is SuccessResult) {
             // Only the message is passed on; the error argument keeps its default.
             emit(ErrorResult(message = result.message))
-            return@with
+            return@flow
         }
         val data = result.data
         // Success requires the reply to equal "attendance_updated". Any other reply, or null data,

@@ -1,13 +1,13 @@
 package app.sync2
 
-import json.JsonBuilder
-import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import au.com.dortelio.entity.BaseEntity
+import f0.JsonBuilder
 import kotlinx.coroutines.flow.FlowCollector
+import ou.JsonUtils
 
 class AttendanceUpload(
     val config: NoticeRequests,
@@ -17,12 +17,12 @@ class AttendanceUpload(
     val centre: String,
     val childId: String
 ) {
-    suspend fun upload(channel: FlowCollector<ApiResult<Any?>>) {
+    suspend fun upload(channel: FlowCollector<ApiResult>) {
         channel.emit(Loading())
 
         val dispatcher = config.getDispatcher()
         // This local shadows the constructor's config, so from here on config is the JSON body.
-        val config = JsonObject()
+        val config = JsonUtils.createJson(dispatcher)
         config.addProperty("Token", token)
         config.addProperty("StaffId", staffId)
         config.addProperty("ChildId", childId)

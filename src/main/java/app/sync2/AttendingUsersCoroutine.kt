@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CoroutineScope.attendingUsers(
-        collector: FlowCollector<ApiResult<Any?>>,
+        collector: FlowCollector<ApiResult>,
         noticeRequests: NoticeRequests,
         centreId: String,
         centreName: String,

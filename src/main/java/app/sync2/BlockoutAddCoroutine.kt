@@ -16,7 +16,7 @@ internal class BlockoutAddCoroutine constructor(
     private val status: String
 ) {
 
-    suspend operator fun invoke(flow: FlowCollector<ApiResult<Any?>>) {
+    suspend operator fun invoke(flow: FlowCollector<ApiResult<*>>) {
         flow.emit(Loading())
         // Throws ClassCastException if contextHolder is not a ContextHolder.
         val dispatcher = repository.client.contextHolder as ContextHolder

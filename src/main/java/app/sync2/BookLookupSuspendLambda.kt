@@ -13,7 +13,7 @@ import api.SuccessResult
 /**
  * Emits Loading, then exactly one SuccessResult with a LibraryModel or one ErrorResult.
  */
-private suspend fun FlowCollector<ApiResult<Any?>>.bookLookup(
+private suspend fun FlowCollector<ApiResult<*>>.bookLookup(
     t: LibraryRepository,
     data: String
 ) {

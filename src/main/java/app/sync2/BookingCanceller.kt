@@ -20,31 +20,31 @@ class BookingCanceller(
 ) : suspend (FlowCollector<ApiResult<CancelBookingResult?>>) -> Unit {
     constructor(services: ApiCallFactory, centreId: String, userId: String, token: String, childId: String, roomId: String, attendanceDate: String, completion: Continuation<*>?) : this(services, centreId, userId, token, childId, roomId, attendanceDate)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<CancelBookingResult?>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<CancelBookingResult?>>) { with(collector) flow@{
+    emit(Loading())
 
-        val body = JsonObject().apply {
-            addProperty("Token", token)
-            // The caller's userId is sent as ParentId.
-            addProperty("ParentId", userId)
-            addProperty("CentreId", centreId)
-            addProperty("ChildId", childId)
-            addProperty("RoomId", roomId)
-            addProperty("AttendanceDate", attendanceDate)
-        }
-        val request = JsonObject().apply { add("booking", body) }
+    val body = JsonObject().apply {
+        addProperty("Token", token)
+        // The caller's userId is sent as ParentId.
+        addProperty("ParentId", userId)
+        addProperty("CentreId", centreId)
+        addProperty("ChildId", childId)
+        addProperty("RoomId", roomId)
+        addProperty("AttendanceDate", attendanceDate)
+    }
+    val request = JsonObject().apply { add("booking", body) }
         val api = services.context
         val executor = api.execute { api.service.cancelCasualDay(request) }
-        if (executor is SuccessResult) {
-            val response = executor.data
-            emit(
-                SuccessResult(
+    if (executor is SuccessResult) {
+        val response = executor.data
+        emit(
+            SuccessResult(
                     CancelBookingResult(attendanceDate, response?.result == "cancelled")
 
-                )
             )
-        } else {
-            emit(ErrorResult(code = executor.code, message = executor.message))
-        }
+        )
+    } else {
+        emit(ErrorResult(code = executor.code, message = executor.message))
+    }
     } }
 }

@@ -21,53 +21,53 @@ class BottleSubmitCoroutine(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(repository: NoticeRequests, userId: String, items: List<ReportModel>, time: String, completion: Continuation<*>?) : this(repository, userId, items, time)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
+    emit(Loading())
 
 
-        val bottle = JsonArray()
+    val bottle = JsonArray()
 
-        // Each item is reset as it is serialized, before the request runs, so the reset happens even
-        // when the submit fails.
-        val submitR = run {
-            items.forEach { item ->
-                val feed = JsonObject()
+    // Each item is reset as it is serialized, before the request runs, so the reset happens even
+    // when the submit fails.
+    val submitR = run {
+        items.forEach { item ->
+            val feed = JsonObject()
 
-                with(feed) {
-                    addProperty("Id", item.id)
-                    addProperty("Amount", item.amount)
-                    // Every feed in one submit shares the same time.
-                    addProperty("BottleTime", time)
-                    addProperty("Note", item.note)
-                    addProperty("FedById", userId)
-                }
+            with(feed) {
+                addProperty("Id", item.id)
+                addProperty("Amount", item.amount)
+                // Every feed in one submit shares the same time.
+                addProperty("BottleTime", time)
+                addProperty("Note", item.note)
+                addProperty("FedById", userId)
+            }
 
-                bottle.add(feed)
+            bottle.add(feed)
 
                 item.selected = false
-                item.note = ""
-                item.amount = 0
-            }
+            item.note = ""
+            item.amount = 0
+        }
 
-            val body = JsonObject().apply {
-                add("bottle", bottle)
-            }
+        val body = JsonObject().apply {
+            add("bottle", bottle)
+        }
 
             val service = repository.dispatchStore.remote
-            service.execute(
-                BottleRequest(
-                    service,
-                    body,
-                    null,
-                ),
-            )
-        }
+        service.execute(
+            BottleRequest(
+                service,
+                body,
+                null,
+            ),
+        )
+    }
 
-        // Failure passes only the message on; no code.
-        when (submitR) {
-            is SuccessResult -> emit(SuccessResult(data = true))
+    // Failure passes only the message on; no code.
+    when (submitR) {
+        is SuccessResult -> emit(SuccessResult(data = true))
 
-            else -> emit(ErrorResult(message = submitR.message))
-        }
+        else -> emit(ErrorResult(message = submitR.message))
+    }
     } }
 }

@@ -25,7 +25,7 @@ public final class CalendarEventSaver {
         this.api = mediaUploader;
     }
 
-    public final ht.g_2 saveCalendarEvent(
+    public final kotlinx.coroutines.flow.Flow saveCalendarEvent(
             boolean z7,
             String str,
             String str2,

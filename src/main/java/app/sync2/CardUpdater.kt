@@ -21,27 +21,27 @@ class CardUpdater(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(urls: List<Any>?, repository: ApiRequestFactory, folder: String, json: JsonObject, completion: Continuation<*>?) : this(urls, repository, folder, json)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(repository) { with(collector) {
-        emit(Loading())
-        val url = if (urls.isNullOrEmpty()) "" else {
-            val file = client.uploadMediaList(folder, true, "", urls, "")
-            // An empty mediaUrl counts as a failed upload and stops the flow before the card is sent.
-            if (file.mediaUrl.isEmpty()) {
-                emit(ErrorResult(StringRes.upload_fails))
-                return@with
-            }
-            file.mediaUrl
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(repository) { with(collector) flow@{
+    emit(Loading())
+    val url = if (urls.isNullOrEmpty()) "" else {
+        val file = client.uploadMediaList(folder, true, "", urls, "")
+        // An empty mediaUrl counts as a failed upload and stops the flow before the card is sent.
+        if (file.mediaUrl.isEmpty()) {
+            emit(ErrorResult(StringRes.upload_fails))
+            return@flow
         }
-        // The caller's json is changed in place; with no media, MediaUrl is set to an empty string.
-        val card = json.getAsJsonObject("card")
-        card.addProperty("MediaUrl", url)
+        file.mediaUrl
+    }
+    // The caller's json is changed in place; with no media, MediaUrl is set to an empty string.
+    val card = json.getAsJsonObject("card")
+    card.addProperty("MediaUrl", url)
         val user = dispatcher.remote.let { it.execute(UpdateCardEntity(it, json)) }
-        // A failed update emits SuccessResult(false), not an ErrorResult, so callers see it only
-        // through the boolean.
-        if (user !is SuccessResult) {
-            emit(SuccessResult(false))
-            return@with
-        }
-        emit(SuccessResult((user.data as BaseEntity?)?.result == "card_updated"))
+    // A failed update emits SuccessResult(false), not an ErrorResult, so callers see it only
+    // through the boolean.
+    if (user !is SuccessResult) {
+        emit(SuccessResult(false))
+        return@flow
+    }
+    emit(SuccessResult((user.data as BaseEntity?)?.result == "card_updated"))
     } } }
 }

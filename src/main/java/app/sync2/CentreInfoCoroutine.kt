@@ -18,32 +18,32 @@ class CentreInfoCoroutine(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(api: RequestFactory, centreId: String, centreName: String, completion: Continuation<*>?) : this(api, centreId, centreName)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
 
 
-        // An empty centre name falls back to "Sydney"
-        val name = centreName.takeIf {
-            it.isNotEmpty()
-        } ?: "Sydney"
+    // An empty centre name falls back to "Sydney"
+    val name = centreName.takeIf {
+        it.isNotEmpty()
+    } ?: "Sydney"
 
         val apiService = api.context.remote
 
-        val output = apiService.execute {
+    val output = apiService.execute {
             apiService.binding.getCentreWeather(centreId, name)
-        }
+    }
 
-        if (output !is SuccessResult) {
+    if (output !is SuccessResult) {
 
-            emit(ErrorResult(code = output.code, message = output.message))
+        emit(ErrorResult(code = output.code, message = output.message))
 
-            return@with
+        return@flow
 
-        }
+    }
 
-        // Only the first entry is used. Null or empty data gives a SuccessResult holding null, not an
-        // error.
-        val info = if (output.data.isNullOrEmpty()) null else output.data?.get(0)?.toInfoModel()
+    // Only the first entry is used. Null or empty data gives a SuccessResult holding null, not an
+    // error.
+    val info = if (output.data.isNullOrEmpty()) null else output.data?.get(0)?.toInfoModel()
 
-        emit(SuccessResult(info))
+    emit(SuccessResult(info))
     } }
 }

@@ -41,7 +41,7 @@ public final class CentreRequests {
      * Every branch checks centreId, uid and token the same way. Variant 0 builds CentreUserCall,
      * variant 2 builds CentreStaffCall, and any other value builds CentreChildCall.
      */
-    public final ht.g_2 fetchCentreUser(String centreId, String uid, String token) {
+    public final kotlinx.coroutines.flow.Flow fetchCentreUser(String centreId, String uid, String token) {
         switch (this.variant) {
             case 0:
                 jb1.h(centreId, "centreId");

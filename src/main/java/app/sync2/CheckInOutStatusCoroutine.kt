@@ -26,23 +26,23 @@ class CheckInOutStatusCoroutine(
 ) : suspend (FlowCollector<ApiResult<Boolean>>) -> Unit {
     constructor(centreRequests: ScheduleRepository, centreId: String, centreName: String, token: String, staffId: String, data: TimeSheetModel, completion: Continuation<*>?) : this(centreRequests, centreId, centreName, token, staffId, data)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) flow@{
 
-        emit(Loading())
+    emit(Loading())
 
         val remoteSource = centreRequests.context.remote
 
         val json = JsonObject().apply {
-            addProperty("Id", staffId)
-            addProperty("Token", token)
-            addProperty("StaffName", data.staffName)
-            addProperty("CentreId", centreId)
-            addProperty("Centre", centreName)
-            // "Id" is the caller (staffId), while this field is the staff member being signed in or
-            // out, taken from data.
-            addProperty("StaffToSignInOut", data.staffId)
-            addProperty("StatusTime", data.checkInOutTime)
-        }
+        addProperty("Id", staffId)
+        addProperty("Token", token)
+        addProperty("StaffName", data.staffName)
+        addProperty("CentreId", centreId)
+        addProperty("Centre", centreName)
+        // "Id" is the caller (staffId), while this field is the staff member being signed in or
+        // out, taken from data.
+        addProperty("StaffToSignInOut", data.staffId)
+        addProperty("StatusTime", data.checkInOutTime)
+    }
 
         val requestJson = JsonBuilder.wrap(json, "CentreCheckInOutStatus", data.checkInOutStatus, "staff", json)
 
@@ -51,17 +51,17 @@ class CheckInOutStatusCoroutine(
         }
 
 
-        if (output !is SuccessResult) {
+    if (output !is SuccessResult) {
 
-            emit(ErrorResult(message = output.message))
+        emit(ErrorResult(message = output.message))
 
-            return@with
+        return@flow
 
-        }
+    }
 
-        val status: BaseEntity? = output.data
+    val status: BaseEntity? = output.data
 
-        // A null body or any other result text yields false, not an error.
-        emit(SuccessResult(status?.result == "successfully_logged"))
+    // A null body or any other result text yields false, not an error.
+    emit(SuccessResult(status?.result == "successfully_logged"))
     } }
 }

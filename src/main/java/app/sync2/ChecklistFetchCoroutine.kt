@@ -8,13 +8,13 @@ import app.sync.ChecklistRequest
 import app.sync.ContextHolder
 import au.com.dortelio.entity.ChecklistEntity
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toCheckListModel
+import mapper.EntityMapper
 
 /**
  * Emits Loading, then exactly one result: the mapped checklist models, or the request's error code
  * and message.
  */
-internal suspend fun FlowCollector<ApiResult<Any?>>.fetchChecklist(
+internal suspend fun FlowCollector<ApiResult<*>>.fetchChecklist(
     repository: AttendanceServiceHolder,
     centreId: String,
     userToken: String,
@@ -34,7 +34,7 @@ internal suspend fun FlowCollector<ApiResult<Any?>>.fetchChecklist(
         is SuccessResult -> {
             // A null payload stays null rather than becoming an empty list.
             val models =
-                (result.data as List<ChecklistEntity>?)?.map { it.toCheckListModel() }
+                (result.data as List<ChecklistEntity>?)?.map { EntityMapper.toChecklistModel(it) }
 
             emit(SuccessResult(data = models))
         }

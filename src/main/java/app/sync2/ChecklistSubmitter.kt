@@ -10,6 +10,7 @@ import au.com.dortelio.domain.model.CheckListModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import util.newRequestObject
 
 class ChecklistSubmitter(
     private val mediaItems: List<Any>?,
@@ -71,7 +72,7 @@ class ChecklistSubmitter(
                 }
             }
         }
-        val json = JsonObject()
+        val json = repository.api.newRequestObject()
         json.addProperty("Id", reportId)
         json.addProperty("Token", token)
         json.addProperty("UserId", userId)

@@ -4,7 +4,7 @@ import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.mapper.toGarnoToModel
+import app.mapper.EntityMapper
 import app.sync.ChildGoalsRequest
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -52,7 +52,7 @@ internal suspend fun loadChildGoals(
     // Null data emits SuccessResult(null) rather than an empty list. An empty list maps to an
     // empty list.
     val modelList = data?.map { garnoToEntity ->
-        garnoToEntity.toGarnoToModel()
+        EntityMapper.toGarnoTo(garnoToEntity)
     }
 
     // Step 3: Emit success result

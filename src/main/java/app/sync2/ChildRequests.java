@@ -71,7 +71,7 @@ public final class ChildRequests {
      * Variant 6 builds ChildInfoCall; every other variant builds ChildProfileCall. No argument
      * goes through jb1.h here.
      */
-    public final ht.g_2 fetchChildInfo(String centreId, String uid, String token) {
+    public final kotlinx.coroutines.flow.Flow fetchChildInfo(String centreId, String uid, String token) {
         switch (this.variant) {
             case 6:
                 return kn0.J(new ht.i_2(new ChildInfoCall(this, centreId, uid, token, null)), et.l0_2.c);
@@ -84,7 +84,7 @@ public final class ChildRequests {
      * value changes meaning with variant: a status for 3, a date for 4, a childId for 5 and a
      * reportId otherwise. The name given to jb1.h follows that meaning.
      */
-    public final ht.g_2 fetchChildDetail(String centreId, String uid, String token, String value) {
+    public final kotlinx.coroutines.flow.Flow fetchChildDetail(String centreId, String uid, String token, String value) {
         switch (this.variant) {
             case 3:
                 jb1.h(value, "status");
@@ -105,7 +105,7 @@ public final class ChildRequests {
      * Behaves the same for every variant. Only childId and child go through jb1.h, and
      * ChildUpdateCall takes the update flag first, ahead of this object.
      */
-    public final ht.g_2 updateChild(String centreId, String uid, String token, String note, String childId, String child, boolean update) {
+    public final kotlinx.coroutines.flow.Flow updateChild(String centreId, String uid, String token, String note, String childId, String child, boolean update) {
         jb1.h(childId, "childId");
         jb1.h(child, "child");
         return kn0.J(new ht.i_2(new ChildUpdateCall(update, this, centreId, uid, token, note, childId, child, null)), et.l0_2.c);

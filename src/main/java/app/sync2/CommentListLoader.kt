@@ -9,7 +9,7 @@ import app.sync.FetchCommentsCall
 import au.com.dortelio.domain.model.CommentModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.mapper.toCommentModel
+import mapper.EntityMapper
 
 class CommentListLoader(
     private val host: AttendanceServiceHolder,
@@ -43,7 +43,7 @@ class CommentListLoader(
         }
         val data = result.data
         // Null data gives SuccessResult(null), not an empty list, so callers must handle both.
-        val models = data?.map { it.toCommentModel() }
+        val models = data?.map { EntityMapper.toCommentModel(it) }
         emit(SuccessResult(models))
     }
 }

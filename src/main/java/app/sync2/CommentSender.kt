@@ -1,17 +1,19 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.message.CommentResult
 import app.sync.CommentRequest
+import app.sync.remote
 import app.ui.listing.SessionPrefs
 import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
-import f0.JsonBuilder
+import json.JsonBuilder
 import kotlinx.coroutines.flow.FlowCollector
 import me.SessionHolder
 
@@ -26,9 +28,10 @@ internal class CommentSender(
     private val token: String,
     private val message: MessageModel,
     private val comment: String,
-) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(holder: ChildRequests, centreId: String, userId: String, token: String, message: MessageModel, comment: String, completion: Continuation<*>?) : this(holder, centreId, userId, token, message, comment)
 
-    suspend fun FlowCollector<ApiResult<Any?>>.send() {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
         emit(Loading<CommentResult>())
 
         val data = JsonObject().apply {
@@ -40,7 +43,7 @@ internal class CommentSender(
         // Adds the centre id and nests the payload under "message"
         val body = JsonBuilder.wrap(data, "CentreId", centreId, "message", data)
 
-        val service = holder.holder.service
+        val service = holder.channelHolder.remote
         val request = service.execute(CommentRequest(service, body, null))
         // Any non-success result ends the flow here, forwarding its code and message, and no
         // comment model is built.
@@ -48,16 +51,12 @@ internal class CommentSender(
             emit(
                 ErrorResult(request.code, request.message)
             )
-            return
+            return@flow
         }
 
         // The comment model shown locally is built from the sent text and the current session
         // user, not from the response.
-        val commentModel = CommentModel().copy(
-            comment = comment,
-            staffId = SessionPrefs.userId,
-            staff = SessionHolder.prefs.fullName
-        )
+        val commentModel = CommentModel("", comment, SessionPrefs.getUserId(), SessionHolder.prefs.fullName, "", "", "", "", "", null, ArrayList<Any>())
 
         // isCommented is true only when the response result is exactly "commented"; null data
         // gives false.
@@ -72,6 +71,5 @@ internal class CommentSender(
                 )
             )
         )
+    } }
     }
-
-}

@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits Loading, then exactly one SuccessResult or ErrorResult, and then ends.
  */
-suspend fun FlowCollector<ApiResult<Any?>>.confirmRead(
+suspend fun FlowCollector<ApiResult>.confirmRead(
     repository: CentreRepository, centreId: String,
     userId: String, token: String, staffName: String,
     model: MessageModel,
 ) {
     emit(Loading())
     val holder = repository.holder
-    val obj = JsonObject().apply {
+    val obj = JsonUtils.createJsonObject(holder).apply {
         addProperty("Token", token)
         addProperty("UserId", userId)
         addProperty("Id", model.id)

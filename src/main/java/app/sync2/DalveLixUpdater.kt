@@ -23,7 +23,7 @@ class DalveLixUpdater(
 ) : suspend (FlowCollector<ApiResult<UpdateDalveLixResult>>) -> Unit {
     constructor(host: NoticeRequests, centreId: String, userId: String, token: String, staffId: String, diaryIds: Array<String>, count: Int, completion: Continuation<*>?) : this(host, centreId, userId, token, staffId, diaryIds, count)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<UpdateDalveLixResult>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<UpdateDalveLixResult>>) { with(collector) flow@{
         emit(Loading())
         // diaryIds needs at least two entries: index 0 is the diary Id and index 1 the
         // description. Fewer entries throw.
@@ -46,7 +46,7 @@ class DalveLixUpdater(
         // unchanged either way.
         if (result !is SuccessResult) {
             emit(SuccessResult(UpdateDalveLixResult(false, count)))
-            return@with
+            return@flow
         }
         val data = result.data
         // Only the exact reply "dalvelix_updated" counts as success; null data gives false.

@@ -1,28 +1,31 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import json.JsonBuilder
 import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.sync.ApiService
+import app.sync.remote
 import app.sync.DeleteCardRequest
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits Loading, then exactly one SuccessResult or ErrorResult.
  */
-internal suspend fun FlowCollector<ApiResult<Any?>>.DeleteCardAction(
-    storylineHolder: ApiServiceHolder,
-    centreId: String,
-    userId: String,
-    token: String,
-    cardId: String
-) {
+class DeleteCardAction(
+    private val storylineHolder: ReportRequests,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val cardId: String
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(storylineHolder: ReportRequests, centreId: String, userId: String, token: String, cardId: String, completion: Continuation<*>?) : this(storylineHolder, centreId, userId, token, cardId)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
     emit(Loading())
-    val holder = storylineHolder.taggedHolder
-    val request = JsonObject().also {
+        val request = JsonObject().also {
         it.addProperty("CentreId", centreId)
         it.addProperty("UserId", userId)
         it.addProperty("Token", token)
@@ -35,7 +38,7 @@ internal suspend fun FlowCollector<ApiResult<Any?>>.DeleteCardAction(
         data = request
     )
 
-    val service = holder.service as ApiService
+        val service = storylineHolder.channelHolder.remote
     when (val entity = service.execute(DeleteCardRequest(service, json, null))) {
         is SuccessResult -> {
             // Only the result text "card_deleted" counts as deleted. Any other success reply, or
@@ -54,4 +57,5 @@ internal suspend fun FlowCollector<ApiResult<Any?>>.DeleteCardAction(
             )
         }
     }
+    } }
 }

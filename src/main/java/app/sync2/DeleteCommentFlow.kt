@@ -1,5 +1,6 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import json.JsonBuilder
 import com.google.gson.JsonObject
 import api.ApiResult
@@ -7,6 +8,7 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.sync.DeleteCommentRequest
+import app.sync.remote
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,10 +19,11 @@ class DeleteCommentFlow(
     private val token: String,
     private val postId: String,
     private val commentId: String,
-) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(repository: EventRequests, centreId: String, userId: String, token: String, postId: String, commentId: String, completion: Continuation<*>?) : this(repository, centreId, userId, token, postId, commentId)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
-        val ctx = repository.context
         val commentObj = JsonObject()
         commentObj.addProperty("UserId", userId)
         commentObj.addProperty("Token", token)
@@ -28,7 +31,7 @@ class DeleteCommentFlow(
         commentObj.addProperty("PostId", postId)
         // CentreId and the comment object, under the "comment" key, are added through withFields.
         val payload = JsonBuilder.wrap(commentObj, "CentreId", centreId, "comment", commentObj)
-        val service = ctx.service
+        val service = repository.channelHolder.remote
         when (val result = service.execute(DeleteCommentRequest(service, payload))) {
             is SuccessResult -> {
                 // Deletion counts as done only when the result equals "comment_deleted". Otherwise

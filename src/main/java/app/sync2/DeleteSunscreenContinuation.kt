@@ -19,24 +19,24 @@ class DeleteSunscreenContinuation(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(repository: ScheduleRepository, centreId: String, appliedBy: String, token: String, itemId: String, completion: Continuation<*>?) : this(repository, centreId, appliedBy, token, itemId)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
-        emit(Loading())
-        val json = JsonObject()
-        json.addProperty("AppliedBy", appliedBy)
-        json.addProperty("Token", token)
-        json.addProperty("CentreId", centreId)
-        json.addProperty("Id", itemId)
-        val object1 = JsonObject()
-        object1.add("sunscreen", json)
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
+	emit(Loading())
+	val json = JsonObject()
+	json.addProperty("AppliedBy", appliedBy)
+	json.addProperty("Token", token)
+	json.addProperty("CentreId", centreId)
+	json.addProperty("Id", itemId)
+	val object1 = JsonObject()
+	object1.add("sunscreen", json)
         val dataSource = repository.context.remote
         val apiResult = dataSource.execute { dataSource.binding.deleteSunscreen(object1) }
 
-        if (apiResult !is SuccessResult) {
-            emit(ErrorResult(message = apiResult.message))
-            return@with
-        }
-        // True only when result is exactly "deleted"; a null body or any other result gives
-        // SuccessResult(false), not an ErrorResult.
-        emit(SuccessResult((apiResult.data as BaseEntity?)?.result == "deleted"))
+	if (apiResult !is SuccessResult) {
+		emit(ErrorResult(message = apiResult.message))
+		return@flow
+	}
+	// True only when result is exactly "deleted"; a null body or any other result gives
+	// SuccessResult(false), not an ErrorResult.
+	emit(SuccessResult((apiResult.data as BaseEntity?)?.result == "deleted"))
     } }
 }

@@ -6,7 +6,7 @@ import api.Loading
 import api.SuccessResult
 import au.com.dortelio.domain.model.DiaryModel
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toDiaryModel
+import mapper.EntityMapper
 
 /**
  * Loads the diaries for one date. Emits Loading, then exactly one ErrorResult or SuccessResult.
@@ -20,7 +20,7 @@ class DiaryEntriesLoader(
     val selectedDiaries: List<DiaryModel>?
 ) {
     suspend operator fun invoke(
-        flowCollector: FlowCollector<ApiResult<Any?>>
+        flowCollector: FlowCollector<ApiResult<*>>
     ) {
         flowCollector.emit(Loading())
         val dataSource = entryPoint.dataSource
@@ -58,7 +58,7 @@ class DiaryEntriesLoader(
             }
         }
         val list = listOfT
-        val mappedList = list.map { it.toDiaryModel() }
+        val mappedList = list.map { EntityMapper.map(it) }
         flowCollector.emit(SuccessResult(mappedList))
     }
 }

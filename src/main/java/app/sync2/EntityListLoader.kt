@@ -25,23 +25,23 @@ class EntityListLoader(
 ) : suspend (FlowCollector<ApiResult<List<LibraryModel>?>>) -> Unit {
     constructor(services: ApiCallFactory, centreId: String, userId: String, token: String, parentId: String, roomId: String, status: Int, supervisor: Int, completion: Continuation<*>?) : this(services, centreId, userId, token, parentId, roomId, status, supervisor)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<List<LibraryModel>?>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<List<LibraryModel>?>>) { with(collector) flow@{
+    emit(Loading())
 
         val api = services.context
-        val result = api.execute {
+    val result = api.execute {
             api.service.getLibraryItems(userId, token, centreId, parentId, roomId, status, supervisor)
-        }
-        if (result is SuccessResult) {
-            val orgs = result.data
+    }
+    if (result is SuccessResult) {
+        val orgs = result.data
             var instances: List<LibraryModel>? = null
-            if (orgs != null) {
+        if (orgs != null) {
                 instances = orgs.map { org -> org.toLibraryModel() }
 
-            }
-            emit(SuccessResult(data = instances))
-        } else {
-            emit(ErrorResult(code = result.code, message = result.message))
         }
+        emit(SuccessResult(data = instances))
+    } else {
+        emit(ErrorResult(code = result.code, message = result.message))
+    }
     } }
 }

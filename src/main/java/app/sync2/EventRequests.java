@@ -90,7 +90,7 @@ public final class EventRequests {
      * Always asks EventLoadCall with the flag true. The getClass() call makes a null eventRequests
      * fail here before anything is built.
      */
-    public static ht.g_2 loadEvents(EventRequests eventRequests, String searchType) {
+    public static kotlinx.coroutines.flow.Flow loadEvents(EventRequests eventRequests, String searchType) {
         eventRequests.getClass();
         EventLoadCall loadCall = new EventLoadCall(eventRequests, searchType, true, null);
         return kn0.J(new ht.i_2(loadCall), et.l0_2.c);
@@ -100,7 +100,7 @@ public final class EventRequests {
      * Variant 0 returns the bare ht.i_2, and EventItemCall takes uid before centreId. Other
      * variants keep centreId first and go through kn0.J.
      */
-    public final ht.g_2 fetchEventItem(String centreId, String uid, String token, String itemId, String type) {
+    public final kotlinx.coroutines.flow.Flow fetchEventItem(String centreId, String uid, String token, String itemId, String type) {
         switch (this.variant) {
             case 0:
                 return new ht.i_2(new EventItemCall(this, uid, centreId, token, itemId, type, null));
@@ -112,7 +112,7 @@ public final class EventRequests {
     /**
      * Variant 7 builds EventListCall; every other variant builds EventFeedCall.
      */
-    public final ht.g_2 fetchEventList(String centreId, String uid) {
+    public final kotlinx.coroutines.flow.Flow fetchEventList(String centreId, String uid) {
         switch (this.variant) {
             case 7:
                 return kn0.J(new ht.i_2(new EventListCall(this, centreId, uid, null)), et.l0_2.c);
@@ -125,7 +125,7 @@ public final class EventRequests {
      * value is a token for variants 5 and 11 and for the default, a productId for 12, and a
      * centreId for 14. In that last case it travels alongside the first centreId argument.
      */
-    public final ht.g_2 fetchEventSummary(String centreId, String uid, String value) {
+    public final kotlinx.coroutines.flow.Flow fetchEventSummary(String centreId, String uid, String value) {
         switch (this.variant) {
             case 5:
                 jb1.h(value, "token");
@@ -149,7 +149,7 @@ public final class EventRequests {
      * Variant 8 builds ProgramListCall without checking itemId. Variant 10 treats itemId as an
      * eventId, and any other variant treats it as a programId.
      */
-    public final ht.g_2 fetchProgram(String centreId, String uid, String token, String itemId) {
+    public final kotlinx.coroutines.flow.Flow fetchProgram(String centreId, String uid, String token, String itemId) {
         switch (this.variant) {
             case 8:
                 return kn0.J(new ht.i_2(new ProgramListCall(this, centreId, uid, token, itemId, null)), et.l0_2.c);
@@ -166,7 +166,7 @@ public final class EventRequests {
      * Only docId goes through jb1.h. DocumentSubmitCall receives jsonArray before date, the
      * reverse of this method's parameter order.
      */
-    public final ht.g_2 submitDocument(boolean isNew, String centreId, String uid, String token, String docId, String title, String content, String date, JsonArray jsonArray) {
+    public final kotlinx.coroutines.flow.Flow submitDocument(boolean isNew, String centreId, String uid, String token, String docId, String title, String content, String date, JsonArray jsonArray) {
         jb1.h(docId, "docId");
         return kn0.J(new ht.i_2(new DocumentSubmitCall(isNew, this, centreId, uid, token, docId, title, content, jsonArray, date, null)), et.l0_2.c);
     }

@@ -22,7 +22,7 @@ class FetchChildTags(
 ) : suspend (FlowCollector<ApiResult<List<ChildTagModel>>>) -> Unit {
     constructor(repository: RequestFactory, centreId: String, userId: String, token: String, completion: Continuation<*>?) : this(repository, centreId, userId, token)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<List<ChildTagModel>>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<List<ChildTagModel>>>) { with(collector) flow@{
         // No Loading is emitted first, unlike the other calls here.
         val apiResult = repository.context.remote.call { getChildTags(centreId, userId, token) }
         val rawData = apiResult.data?.string()
@@ -31,7 +31,7 @@ class FetchChildTags(
         if (!f_2.e(rawData)) {
             emit(ErrorResult(R.string.invalid_user))
             emit(ErrorResult(message = apiResult.message))
-            return@with
+            return@flow
         }
         val childTags: ArrayList<ChildTagEntity>? =
             Gson().fromJson(rawData, object : TypeToken<ArrayList<ChildTagEntity>>() {}.type)

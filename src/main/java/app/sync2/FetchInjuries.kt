@@ -21,14 +21,14 @@ class FetchInjuries(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(repository: ReportRequests, centreId: String, userId: String, token: String, childId: String, completion: Continuation<*>?) : this(repository, centreId, userId, token, childId)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
         emit(Loading())
         val api = repository.channelHolder.remote
         val body = api.execute(InjuryListCall(api, centreId, userId, token, childId, null))
         // Failure passes the server's code and message through unchanged.
         if (body !is SuccessResult) {
             emit(ErrorResult(body.code, body.message))
-            return@with
+            return@flow
         }
 
         // Null data yields SuccessResult(null), not an empty list.

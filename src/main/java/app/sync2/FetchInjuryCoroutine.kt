@@ -7,7 +7,7 @@ import api.SuccessResult
 import app.sync.ContextHolder
 import au.com.dortelio.entity.InjuryEntity
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toInjuryModel
+import mapper.EntityMapper
 
 class FetchInjuryCoroutine constructor(
     private val source: ChildRequests,
@@ -20,7 +20,7 @@ class FetchInjuryCoroutine constructor(
      * Emits Loading first, then one success or an ErrorResult carrying the call's code and
      * message.
      */
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
         collector.emit(Loading())
         val provider = source.holder
         val holder = provider.value as ContextHolder
@@ -31,7 +31,7 @@ class FetchInjuryCoroutine constructor(
                 collector.emit(
                     SuccessResult(
                         when (!(result.data as List<InjuryEntity>?).isNullOrEmpty()) {
-                            true -> ((result.data as List<InjuryEntity>)[0]).toInjuryModel()
+                            true -> EntityMapper.toInjury((result.data as List<InjuryEntity>)[0])
                             else -> null
                         }
                     )

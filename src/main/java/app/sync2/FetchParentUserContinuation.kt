@@ -10,11 +10,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import common.R
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toUserModel
+import mapper.toUserModel
 import network.ResponseContent
 import remote.RemoteDataSource
 
-public suspend fun FlowCollector<ApiResult<Any?>>.fetchParentUser(repository: EventRequests,
+public suspend fun FlowCollector<ApiResult>.fetchParentUser(repository: EventRequests,
         childFirstname: String,
         childSurname: String,
         centreId: String) {

@@ -4,12 +4,12 @@ import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.mapper.toProgramModel
+import app.mapper.EntityMapper
 import app.sync.ApiService
 import app.sync.FetchProgramRequest
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<ApiResult<Any?>>.FetchProgramAction(
+internal suspend fun FlowCollector<ApiResult<*>>.FetchProgramAction(
     repository: GarnoToRepository,
     token: String,
     centreId: String,
@@ -29,7 +29,7 @@ internal suspend fun FlowCollector<ApiResult<Any?>>.FetchProgramAction(
 
     // Only the first entry is mapped. Null or empty data emits SuccessResult(null), not an error.
     val program = request.data?.takeUnless { it.isEmpty() }?.let {
-        toProgramModel(
+        EntityMapper.toProgramModel(
             entity = it[0]
         )
     }

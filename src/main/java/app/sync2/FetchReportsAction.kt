@@ -31,46 +31,46 @@ class FetchReportsAction(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(factory: ReportRequestFactory, centreId: String, userId: String, token: String, programId: String, refresh: Boolean, completion: Continuation<*>?) : this(factory, centreId, userId, token, programId, refresh)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
+    emit(Loading())
         val service = factory.context.remote
-        val request = service.execute(FetchReportsRequest(service, token, centreId, userId, programId, null))
+    val request = service.execute(FetchReportsRequest(service, token, centreId, userId, programId, null))
 
-        if (request !is SuccessResult) {
-            // Only the message is forwarded here. The error code is not.
-            emit(ErrorResult(message = request.message))
-            return@with
-        }
+    if (request !is SuccessResult) {
+        // Only the message is forwarded here. The error code is not.
+        emit(ErrorResult(message = request.message))
+        return@flow
+    }
 
         val body = request.data?.string()
 
-        // A body that fails this check is reported as an invalid user, not as a parse failure.
-        if (!f_2.e(body)) {
-            emit(ErrorResult(StringRes.invalid_user))
-            return@with
-        }
+    // A body that fails this check is reported as an invalid user, not as a parse failure.
+    if (!f_2.e(body)) {
+        emit(ErrorResult(StringRes.invalid_user))
+        return@flow
+    }
 
-        // The registered deserializer builds each ReportEntity in the list.
-        val gson = GsonBuilder()
-            .registerTypeAdapter(
-                ReportEntity::class.java,
-                ReportEntityDeserializer()
-            )
-            .create()
+    // The registered deserializer builds each ReportEntity in the list.
+    val gson = GsonBuilder()
+        .registerTypeAdapter(
+            ReportEntity::class.java,
+            ReportEntityDeserializer()
+        )
+        .create()
 
-        try {
-            // The TypeToken keeps the List element type that erasure would lose, so Gson builds
-            // ReportEntity items.
-            val list = gson.fromJson<List<ReportEntity>>(body, object : TypeToken<List<ReportEntity>>() {}.type)
-            val mapped = list.map {
+    try {
+        // The TypeToken keeps the List element type that erasure would lose, so Gson builds
+        // ReportEntity items.
+        val list = gson.fromJson<List<ReportEntity>>(body, object : TypeToken<List<ReportEntity>>() {}.type)
+        val mapped = list.map {
                 toReportModel(it)
-            }
-            val result = DailyChildResult(ArrayList(mapped), refresh)
-            emit(SuccessResult(result))
-        } catch (e: Exception) {
-            // Unparseable reports still complete with an empty result
-            val result = DailyChildResult(null, refresh)
-            emit(SuccessResult(result))
         }
+            val result = DailyChildResult(ArrayList(mapped), refresh)
+        emit(SuccessResult(result))
+    } catch (e: Exception) {
+        // Unparseable reports still complete with an empty result
+        val result = DailyChildResult(null, refresh)
+        emit(SuccessResult(result))
+    }
     } }
 }

@@ -17,7 +17,7 @@ class FetchReportsCoroutine constructor(
     private val token: String,
     private val userId: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>): Unit {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult>): Unit {
         collector.emit(Loading())
 
         val ids = mutableListOf<String>()

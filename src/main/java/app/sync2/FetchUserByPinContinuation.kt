@@ -8,10 +8,10 @@ import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.UserEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toUserModel
+import mapper.toUserModel
 import remote.RemoteDataSource
 
-public suspend fun FlowCollector<ApiResult<Any?>>.fetchUserByPin(repository: EventRequests,
+public suspend fun FlowCollector<ApiResult>.fetchUserByPin(repository: EventRequests,
         parent: String,
         pin: String) {
 	emit(Loading())

@@ -11,7 +11,7 @@ import au.com.dortelio.entity.UserEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toUserModel
+import mapper.EntityMapper
 import network.ApiResponse
 
 class FetchUsersCoroutine constructor(
@@ -24,7 +24,7 @@ class FetchUsersCoroutine constructor(
     /**
      * No Loading is emitted here; only the final success or error reaches the collector.
      */
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
         val provider = source.api
         val holder = provider.value as ContextHolder
 
@@ -46,7 +46,7 @@ class FetchUsersCoroutine constructor(
 
                                     }.type
                                     Gson().fromJson<Iterable<UserEntity>>(json, type)
-                                        .map { toUserModel(it) }
+                                        .map { EntityMapper.toUser(it) }
                                 } catch (ignored: Exception) {
                                     // A body that fails to parse yields an empty list, still
                                     // flagged hasData = true.

@@ -19,29 +19,29 @@ class HazardLoadCoroutine(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(centreRequests: RequestFactory, centreId: String, centreName: String, token: String, completion: Continuation<*>?) : this(centreRequests, centreId, centreName, token)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
 
-        emit(Loading())
+    emit(Loading())
 
 
         val apiService = centreRequests.context.remote
 
-        val output = apiService.execute {
+    val output = apiService.execute {
             apiService.binding.getRalbeVik(centreId, centreName, token)
-        }
+    }
 
-        // Both the code and the message of a failed call are passed on.
-        if (output !is SuccessResult) {
+    // Both the code and the message of a failed call are passed on.
+    if (output !is SuccessResult) {
 
-            emit(ErrorResult(code = output.code, message = output.message))
+        emit(ErrorResult(code = output.code, message = output.message))
 
-            return@with
+        return@flow
 
-        }
+    }
 
-        // Null data stays null in the success result rather than becoming an empty list.
-        val entityList: List<HazardModel>? = output.data?.map(HazardEntity::toHazardModel)
+    // Null data stays null in the success result rather than becoming an empty list.
+    val entityList: List<HazardModel>? = output.data?.map(HazardEntity::toHazardModel)
 
-        emit(SuccessResult(entityList))
+    emit(SuccessResult(entityList))
     } }
 }

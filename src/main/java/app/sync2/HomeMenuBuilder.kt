@@ -8,12 +8,10 @@ import api.ApiResult
 import api.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import repository.AccountRepository
+import account.AccountRepository
 import res.R
 import me.AppUtils
-import app.mapper.toDiaryModel
-import app.mapper.toFormBuilderModel
-import app.mapper.toUserModel
+import mapper.EntityMapper
 import java.util.Calendar
 import kotlinx.coroutines.async
 
@@ -86,7 +84,7 @@ suspend fun CoroutineScope.buildHomeMenu(
     val curriculumResult = curriculumDeferred?.await()
     val libraryResult = libraryDeferred?.await()
 
-    val userData = userResult.data?.map { toUserModel(it) }
+    val userData = userResult.data?.map { EntityMapper.toUserModel(it) }
     // If the child call failed or was skipped, a BaseEntity(true) placeholder is used instead of
     // the result data.
     val childInfoEntity = if (childInfoResult is SuccessResult) {
@@ -95,12 +93,12 @@ suspend fun CoroutineScope.buildHomeMenu(
         BaseEntity(true)
     }
     val diaryData = diaryResult?.data?.map {
-        it.toDiaryModel()
+        EntityMapper.toDiaryModel(it)
     }
-    val formData = formResult?.data?.map { it.toFormBuilderModel() }
-    val curriculumData = curriculumResult?.data?.map { it.toDiaryModel() }
+    val formData = formResult?.data?.map { EntityMapper.toFormBuilderModel(it) }
+    val curriculumData = curriculumResult?.data?.map { EntityMapper.toDiaryModel(it) }
         ?.toMutableList()
-    val libraryData = libraryResult?.data?.map { it.toDiaryModel() }
+    val libraryData = libraryResult?.data?.map { EntityMapper.toDiaryModel(it) }
 
     // 2. Organize data
     val finalResult = mutableListOf<BaseModel>()

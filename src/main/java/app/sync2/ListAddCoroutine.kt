@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits Loading, then one BoardDetailsResult.
  */
-internal suspend fun FlowCollector<ApiResult<Any?>>.addToList(
+internal suspend fun FlowCollector<ApiResult<*>>.addToList(
     repository: GarnoToRepository,
     userToken: String,
     centreId: String,

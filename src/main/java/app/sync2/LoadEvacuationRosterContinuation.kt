@@ -7,7 +7,7 @@ import api.SuccessResult
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.EvacuationEntity
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toUserModel
+import mapper.toUserModel
 import remote.RemoteDataSource
 
 /**
@@ -15,7 +15,7 @@ import remote.RemoteDataSource
  * preceded by an isHeader row. A null or empty section gets no header, and a null body gives an
  * empty list.
  */
-public suspend fun FlowCollector<ApiResult<Any?>>.loadEvacuationRoster(
+public suspend fun FlowCollector<ApiResult>.loadEvacuationRoster(
 		repository: ChildRequests,
 		centreId: String,
 		sessionToken: String,

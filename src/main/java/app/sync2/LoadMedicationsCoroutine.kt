@@ -7,7 +7,7 @@ import api.SuccessResult
 import app.sync.LoadMedicationsBlock
 import au.com.dortelio.entity.MedicationEntity
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toMedicationModel
+import mapper.EntityMapper
 
 suspend fun loadMedicationsCoroutine(
     apiHolder: ReportRequests,
@@ -15,7 +15,7 @@ suspend fun loadMedicationsCoroutine(
     fromDate: String?,
     toDate: String?,
     roomId: String?,
-    flowCollector: FlowCollector<ApiResult<Any?>>
+    flowCollector: FlowCollector<ApiResult<*>>
 ) {
     flowCollector.emit(Loading())
     val apiResult = apiHolder.api.service.let { it.execute(LoadMedicationsBlock(it, childId, fromDate, toDate, roomId, null)) }
@@ -23,7 +23,7 @@ suspend fun loadMedicationsCoroutine(
         is SuccessResult -> {
             // Null data gives a null list inside SuccessResult, not an error; a
             // non-MedicationEntity element throws on the cast.
-            val posts = (apiResult.data as List<*>?)?.map { (it as MedicationEntity).toMedicationModel() }
+            val posts = (apiResult.data as List<*>?)?.map { EntityMapper.toMedicationModel(it as MedicationEntity) }
             flowCollector.emit(SuccessResult(posts))
         }
         else -> apiResult.apply { flowCollector.emit(ErrorResult(apiResult.messageRes, apiResult.message)) }

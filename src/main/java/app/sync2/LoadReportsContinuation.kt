@@ -22,18 +22,18 @@ class LoadReportsContinuation(
 ) : suspend (FlowCollector<ApiResult<List<ReportModel>?>>) -> Unit {
     constructor(context: ReportRequestFactory, centreId: String, userId: String, token: String, date: String, completion: Continuation<*>?) : this(context, centreId, userId, token, date)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<List<ReportModel>?>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<List<ReportModel>?>>) { with(collector) flow@{
+    emit(Loading())
         val holder = context.context.remote
-        val result =
+    val result =
             holder.execute(GetReportsQuery(holder, centreId, userId, token, date))
         if (result is SuccessResult) {
-            // Null data emits success with a null list, not an empty one.
+        // Null data emits success with a null list, not an empty one.
             val data: List<ReportModel>? = result.data?.map { toReportModel(it) }
-            emit(SuccessResult(data))
-        } else {
-            // Failures keep both the code and the message.
-            emit(ErrorResult(result.code, result.message))
-        }
+        emit(SuccessResult(data))
+    } else {
+        // Failures keep both the code and the message.
+        emit(ErrorResult(result.code, result.message))
+    }
     } }
 }

@@ -20,27 +20,27 @@ class LoadUserList(
 ) : suspend (FlowCollector<ApiResult<List<UserModel>?>>) -> Unit {
     constructor(context: RequestFactory2, centreId: String, token: String, name: String?, completion: Continuation<*>?) : this(context, centreId, token, name)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<List<UserModel>?>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<List<UserModel>?>>) { with(collector) flow@{
+    emit(Loading())
         val service = context.context.holder
 
-        val result = service.execute(
-            LoadUserListCall(service, centreId, token, name)
-        )
-        val successResult = result as? SuccessResult<*>
-        // Failures become errors; a null list in a success becomes a null result, not an empty list.
-        if (successResult == null) {
-            emit(ErrorResult(result.messageRes, result.message))
-            return@with
-        }
-        val data = (successResult.data as List<UserEntity>?)?.map {
-            // The entity's name is overwritten with its child value before mapping, changing the
-            // entity itself.
+    val result = service.execute(
+        LoadUserListCall(service, centreId, token, name)
+    )
+    val successResult = result as? SuccessResult<*>
+    // Failures become errors; a null list in a success becomes a null result, not an empty list.
+    if (successResult == null) {
+        emit(ErrorResult(result.messageRes, result.message))
+        return@flow
+    }
+    val data = (successResult.data as List<UserEntity>?)?.map {
+        // The entity's name is overwritten with its child value before mapping, changing the
+        // entity itself.
             toUserModel(it.apply {
-                this.name = it.child
+            this.name = it.child
             })
 
-        }
-        emit(SuccessResult(data))
+    }
+    emit(SuccessResult(data))
     } }
 }

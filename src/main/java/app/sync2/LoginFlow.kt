@@ -31,41 +31,41 @@ class LoginFlow(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(username: String?, password: String?, isDeveloperMode: Boolean, repository: AccountRepository, mobile: String?, cn: String?, prefs: DbAccountModel?, completion: Continuation<*>?) : this(username, password, isDeveloperMode, repository, mobile, cn, prefs)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
 
-        emit(Loading())
-        // Developer mode posts username as a PIN, and otherwise mobile and password are posted. Null
-        // arguments become empty strings.
-        var result = if (isDeveloperMode) //PIN Login
+    emit(Loading())
+    // Developer mode posts username as a PIN, and otherwise mobile and password are posted. Null
+    // arguments become empty strings.
+    var result = if (isDeveloperMode) //PIN Login
             repository.holder.postPin(username ?: "", cn ?: "") as ApiResult<*>
-        else //Password login
+    else //Password login
             repository.holder.postLogin(mobile ?: "", password ?: "", cn ?: "") as ApiResult<*>
 
 
-        if (result is SuccessResult) {
-            val userEntity = result.data as UserEntity?
-            if (userEntity != null && userEntity.result == "logged_in") {
+    if (result is SuccessResult) {
+        val userEntity = result.data as UserEntity?
+        if (userEntity != null && userEntity.result == "logged_in") {
 
-                // A null or empty password falls back to the one in SessionPrefs.
-                userEntity.password = if (password.isNullOrEmpty()) SessionPrefs.getPassword() else password
-                AppUtils.instance.putBooleanPref("pref_config_development_mode", userEntity.developer)
+            // A null or empty password falls back to the one in SessionPrefs.
+            userEntity.password = if (password.isNullOrEmpty()) SessionPrefs.getPassword() else password
+            AppUtils.instance.putBooleanPref("pref_config_development_mode", userEntity.developer)
 
-                // coroutineScope waits for syncUser and any children it launches before the config is
-                // loaded.
-                coroutineScope {
-                    syncUser(prefs, repository, userEntity)
-                }
+            // coroutineScope waits for syncUser and any children it launches before the config is
+            // loaded.
+            coroutineScope {
+                syncUser(prefs, repository, userEntity)
+            }
 
-                // Load the centre's config
+            // Load the centre's config
                 val event = flow(EventLoadCall(repository.eventRequests, userEntity.centreId ?: "", true)).first()
-                // Login counts as successful only when the first emission is a success carrying a
-                // non-null config.
-                if (event is SuccessResult && (event.data as ConfigModel?) != null) {
+            // Login counts as successful only when the first emission is a success carrying a
+            // non-null config.
+            if (event is SuccessResult && (event.data as ConfigModel?) != null) {
                     var userModel = toUserModel(userEntity)
-                    emit(SuccessResult(userModel)) // Return success with user model
-                } else emit(ErrorResult(StringRes.msg_config_load_fails))
-            } else emit(ErrorResult(StringRes.err_login_fails))
-        } else emit(ErrorResult(message = result.message))
+                emit(SuccessResult(userModel)) // Return success with user model
+            } else emit(ErrorResult(StringRes.msg_config_load_fails))
+        } else emit(ErrorResult(StringRes.err_login_fails))
+    } else emit(ErrorResult(message = result.message))
     } }
 
     /** Stores the signed-in account and the user's session, through SyncUserAction in this scope. */

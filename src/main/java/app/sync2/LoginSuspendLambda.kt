@@ -26,31 +26,31 @@ class LoginSuspendLambda(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(t: EventRequests, centreId: String, pin: String, token: String, userType: String, username: String, password: String, isEmailLogin: Boolean, completion: Continuation<*>?) : this(t, centreId, pin, token, userType, username, password, isEmailLogin)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
+    emit(Loading())
 
         val jsonObject = JsonObject()
 
-        jsonObject.addProperty("Id", pin)
-        jsonObject.addProperty("Token", token)
-        if (isEmailLogin) jsonObject.addProperty("Email", username)
-        jsonObject.addProperty("CentreId", centreId)
-        // Email login sends the secret under "Password" and adds "Email". Otherwise the same value
-        // goes under "Pin". "Id" always carries pin.
-        jsonObject.addProperty(if (isEmailLogin) "Password" else "Pin", password)
+    jsonObject.addProperty("Id", pin)
+    jsonObject.addProperty("Token", token)
+    if (isEmailLogin) jsonObject.addProperty("Email", username)
+    jsonObject.addProperty("CentreId", centreId)
+    // Email login sends the secret under "Password" and adds "Email". Otherwise the same value
+    // goes under "Pin". "Id" always carries pin.
+    jsonObject.addProperty(if (isEmailLogin) "Password" else "Pin", password)
         val body = JsonBuilder.wrap(jsonObject, "UserType", userType, "user", jsonObject)
 
         val result = t.channelHolder.remote.call { forgotPassword(body) }
 
-        if (result !is SuccessResult<*>) {
-            emit(ErrorResult(message = result.message))
-            return@with
-        }
+    if (result !is SuccessResult<*>) {
+        emit(ErrorResult(message = result.message))
+        return@flow
+    }
 
-        // A null entity or a failed login still produces SuccessResult. Callers must inspect the
-        // LoginResult to tell the outcome.
-        val baseEntity = result.data as BaseEntity?
-        val loginSuccess = LoginResult(baseEntity?.result, isEmailLogin)
-        emit(SuccessResult(loginSuccess))
+    // A null entity or a failed login still produces SuccessResult. Callers must inspect the
+    // LoginResult to tell the outcome.
+    val baseEntity = result.data as BaseEntity?
+    val loginSuccess = LoginResult(baseEntity?.result, isEmailLogin)
+    emit(SuccessResult(loginSuccess))
     } }
 }

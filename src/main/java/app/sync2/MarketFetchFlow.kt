@@ -8,9 +8,9 @@ import app.sync.ContextHolder
 import app.sync.MarketFetchAction
 import au.com.dortelio.entity.MarketEntity
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toMarketModel
+import mapper.EntityMapper
 
-suspend fun FlowCollector<ApiResult<Any?>>.fetchMarket(
+suspend fun FlowCollector<ApiResult>.fetchMarket(
     repository: EventRequests,
     eventId: String,
     userId: String,
@@ -24,7 +24,7 @@ suspend fun FlowCollector<ApiResult<Any?>>.fetchMarket(
     if (result is SuccessResult) {
         val data = result.data as List<MarketEntity>?
         val model = if (data != null && data.isNotEmpty()) {
-            (data[0]).toMarketModel()
+            EntityMapper.toMarketModel(data[0])
         } else null
         emit(SuccessResult(model))
     } else {

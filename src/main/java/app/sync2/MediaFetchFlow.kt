@@ -25,22 +25,22 @@ class MediaFetchFlow(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(repository: RoomRequests, centreId: String, userId: String, token: String, limit: Int, skip: Int, completion: Continuation<*>?) : this(repository, centreId, userId, token, limit, skip)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
 
-        emit(Loading())
+    emit(Loading())
         val context = repository.channelHolder.value as ContextHolder
         val result = context.execute(MediaFetchAction(context, centreId, userId, token, limit, skip))
 
 
-        if (result is SuccessResult) {
-            // A null list stays null through the map and is handed to tb1.b as it is. An empty list
-            // stays empty.
-            val data = result.data as List<MediaEntity>?
+    if (result is SuccessResult) {
+        // A null list stays null through the map and is handed to tb1.b as it is. An empty list
+        // stays empty.
+        val data = result.data as List<MediaEntity>?
             val mediaModel = data?.map { it.toMediaModel() }
-            val entityList = tb1.b(mediaModel)
-            emit(SuccessResult(entityList))
-        } else {
-            emit(ErrorResult(result.code, result.message))
-        }
+        val entityList = tb1.b(mediaModel)
+        emit(SuccessResult(entityList))
+    } else {
+        emit(ErrorResult(result.code, result.message))
+    }
     } }
 }

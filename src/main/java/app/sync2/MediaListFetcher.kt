@@ -10,7 +10,7 @@ import au.com.dortelio.entity.MediaEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toMediaModel
+import mapper.EntityMapper
 import ot.k0_2
 import app.injection.StringRes
 
@@ -65,9 +65,9 @@ internal class MediaListFetcher(
             // erasure would otherwise hide from Gson.
             val type = object : TypeToken<ArrayList<MediaEntity>>() {}.type
             val entities = Gson().fromJson<ArrayList<MediaEntity>>(data, type)
-            val mediaItems = arrayListOf<au.com.dortelio.domain.model.MediaModel>()
+            val mediaItems = arrayListOf<MediaList.Item>()
             for (e in entities) {
-                mediaItems.add(e.toMediaModel())
+                mediaItems.add(EntityMapper.toMedia(e))
             }
 
             collector.emit(SuccessResult(MediaList(mediaItems, hasMore)))

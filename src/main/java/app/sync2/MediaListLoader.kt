@@ -31,7 +31,7 @@ class MediaListLoader(
      * Emits Loading first, then exactly one SuccessResult or ErrorResult, whichever endpoint is
      * used.
      */
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
         emit(Loading())
         val client = session.channelHolder.remote
         val result = if (filtered) {
@@ -69,4 +69,4 @@ class MediaListLoader(
             emit(ErrorResult(result.code, result.message))
         }
     } }
-}
+    }

@@ -24,7 +24,7 @@ class MeetingListLoader(
      * Emits Loading, then one result. A failed call ends with an ErrorResult carrying its error
      * and message.
      */
-    override suspend fun invoke(collector: FlowCollector<ApiResult<List<MeetingModel>?>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<List<MeetingModel>?>>) { with(collector) flow@{
         emit(Loading())
         val ctx = host.context.remote
 
@@ -41,7 +41,7 @@ class MeetingListLoader(
 
         if (result !is SuccessResult) {
             emit(ErrorResult(result.error, result.message))
-            return@with
+            return@flow
         }
 
         // Null data passes through as SuccessResult(null) rather than an empty list.

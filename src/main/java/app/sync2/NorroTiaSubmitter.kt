@@ -29,7 +29,7 @@ class NorroTiaSubmitter(
     private val childName: String,
     private val bookings: List<NorroTiaModel>,
 ) {
-    suspend fun run(collector: FlowCollector<ApiResult<Any?>>) {
+    suspend fun run(collector: FlowCollector<ApiResult<*>>) {
         collector.emit(Loading())
 
         val requests = JsonArray()

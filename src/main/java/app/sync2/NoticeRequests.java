@@ -49,7 +49,7 @@ public final class NoticeRequests {
      * Only variant 0 passes its call through kn0.J with et.l0_2.c. Every other variant returns the
      * bare ht.i_2, so callers get it without that step.
      */
-    public final ht.g_2 fetchNoticeDetail(String centreId, String uid, String token, String noticeId, String type) {
+    public final kotlinx.coroutines.flow.Flow fetchNoticeDetail(String centreId, String uid, String token, String noticeId, String type) {
         switch (this.variant) {
             case 0:
                 return kn0.J(new ht.i_2(new NoticeDetailCall(this, centreId, uid, token, noticeId, type, null)), et.l0_2.c);

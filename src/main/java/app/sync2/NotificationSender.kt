@@ -21,7 +21,7 @@ class NotificationSender(
     val post: PostModel
 ) {
     suspend operator fun invoke(
-        flowCollector: FlowCollector<ApiResult<Any?>>
+        flowCollector: FlowCollector<ApiResult<*>>
     ) {
         flowCollector.emit(Loading())
         val dataSource = serviceHolder.dataSource

@@ -5,7 +5,7 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toNotificationModel
+import mapper.EntityMapper
 import network.ApiService
 import network.NotificationsFetch
 import notification.NotificationsResult
@@ -26,6 +26,6 @@ class NotificationsLoader(
             return
         }
         // Null data stays a null list. The refresh flag is passed through unchanged.
-        collector.emit(SuccessResult(NotificationsResult(response.data?.map { it.toNotificationModel() }, forceRefresh)))
+        collector.emit(SuccessResult(NotificationsResult(response.data?.map { EntityMapper.mapNotification(it) }, forceRefresh)))
     }
 }

@@ -24,14 +24,13 @@ internal class PhotoUploader(
      * Only Loading is emitted here; later emissions are left to VisitorSignInUpload, which
      * receives the collector.
      */
-    suspend fun upload(collector: FlowCollector<ApiResult<Any?>>) {
+    suspend fun upload(collector: FlowCollector<Any?>) {
         collector.emit(Loading())
 
         // coroutineScope makes upload suspend until every coroutine launched in this scope
         // finishes, and rethrows any of their failures.
         coroutineScope {
-            val scope = this
-            with(VisitorSignInUpload(
+            VisitorSignInUpload(
                 fileName,
                 collector,
                 storage,
@@ -45,7 +44,7 @@ internal class PhotoUploader(
                 photo,
                 caption,
                 description,
-            )) { scope.upload() }
+            )
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import json.JsonBuilder
 import com.google.gson.JsonObject
 import api.ApiResult
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * carrying the call's code and message.
  */
 class RecordNoteCoroutine constructor(
-    private val dataSource: CentreRepository,
+    private val dataSource: RequestFactory,
     private val centreId: String,
     private val centreName: String,
     private val staffId: String,
@@ -24,10 +25,12 @@ class RecordNoteCoroutine constructor(
     private val childId: String,
     private val childName: String,
     private val notes: String
-) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(dataSource: RequestFactory, centreId: String, centreName: String, staffId: String, staffName: String, token: String, childId: String, childName: String, notes: String, completion: Continuation<*>?) : this(dataSource, centreId, centreName, staffId, staffName, token, childId, childName, notes)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
-        val provider = dataSource.holder
+        val provider = dataSource.context
         val jsonObject = JsonObject()
             jsonObject.addProperty("Token", token)
             jsonObject.addProperty("Notes", notes)
@@ -41,7 +44,7 @@ class RecordNoteCoroutine constructor(
         // that gets sent.
         val updatedJson = JsonBuilder.wrap(jsonObject, "CentreId", centreId, "notes", jsonObject)
         val holder = provider.value as ContextHolder
-        when (val result = holder.execute { recordNote(holder, updatedJson) }) {
+        when (val result = holder.execute { holder.binding.addNote(updatedJson) }) {
             is SuccessResult -> {
                 // True only when the returned entity's result equals "recorded"; a null entity or
                 // any other text gives false.

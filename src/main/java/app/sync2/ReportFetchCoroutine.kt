@@ -13,14 +13,14 @@ import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.ReportEntity
 import com.google.android.gms.internal.ads.kn0
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toReportModel
+import mapper.EntityMapper
 import sorting.ListComparator
 
 /**
  * Emits Loading, then one result. Children load first, and a failure there returns before any
  * report request.
  */
-internal suspend fun FlowCollector<ApiResult<Any?>>.fetchReports(
+internal suspend fun FlowCollector<ApiResult<*>>.fetchReports(
     holder: TypedHolder,
     centreId: String,
     userToken: String,
@@ -97,7 +97,7 @@ internal suspend fun FlowCollector<ApiResult<Any?>>.fetchReports(
 
             (reports as List<ReportEntity>)
                 .filter { it.childId == child.id }
-                .map(::toReportModel)
+                .map(EntityMapper::toReportModel)
                 .let(list::addAll)
         }
     }

@@ -4,7 +4,7 @@ import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.mapper.toReportModel
+import app.mapper.EntityMapper
 import app.sync.ReportsRequest
 import au.com.dortelio.domain.model.ReportModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -69,7 +69,7 @@ internal suspend fun loadReports(
             var model = modelList.firstOrNull { it.childId == reportEntity.childId }
 
             if (model == null) {
-                model = toReportModel(reportEntity)
+                model = EntityMapper.toReportModel(reportEntity)
                 modelList.add(model)
             }
 

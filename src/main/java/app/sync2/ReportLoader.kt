@@ -20,44 +20,44 @@ class ReportLoader(
 ) : suspend (FlowCollector<ApiResult<List<ReportModel>>>) -> Unit {
     constructor(repository: ReportRequestFactory, centreId: String, userId: String, token: String, completion: Continuation<*>?) : this(repository, centreId, userId, token)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<List<ReportModel>>>) { with(repository) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<List<ReportModel>>>) { with(repository) { with(collector) flow@{
+    emit(Loading())
         val reports = context.remote.let { it.execute(ReportEntitiesEntity(it, centreId, userId, token)) }
-        if (reports !is SuccessResult) {
-            emit(ErrorResult(reports.code, reports.message))
-            return@with
-        }
-        // Null or empty data still ends in success, with an empty list rather than an error.
-        val modelList = ArrayList<ReportModel>()
-        val list = reports.data as Collection<*>?
-        if (!list.isNullOrEmpty()) {
-            val reportEntities = list as List<ReportEntity>
-            // Group applied times per child: the first report of a child becomes the model,
-            // later ones are appended to its applied times
-            reportEntities.forEach { entity ->
-                val block = ReportEntity()
-                block.id = entity.id
-                block.roomName = entity.roomName
-                block.staff = entity.staff
-                block.appliedTime = entity.appliedTime
-                // Only childId decides which model receives the block; the linear lookup makes
-                // grouping quadratic in report count.
-                val model = modelList.firstOrNull { m -> m.childId == entity.childId }
-                if (model == null) {
-                    entity.appliedTimes = listOf(block)
+    if (reports !is SuccessResult) {
+        emit(ErrorResult(reports.code, reports.message))
+        return@flow
+    }
+    // Null or empty data still ends in success, with an empty list rather than an error.
+    val modelList = ArrayList<ReportModel>()
+    val list = reports.data as Collection<*>?
+    if (!list.isNullOrEmpty()) {
+        val reportEntities = list as List<ReportEntity>
+        // Group applied times per child: the first report of a child becomes the model,
+        // later ones are appended to its applied times
+        reportEntities.forEach { entity ->
+            val block = ReportEntity()
+            block.id = entity.id
+            block.roomName = entity.roomName
+            block.staff = entity.staff
+            block.appliedTime = entity.appliedTime
+            // Only childId decides which model receives the block; the linear lookup makes
+            // grouping quadratic in report count.
+            val model = modelList.firstOrNull { m -> m.childId == entity.childId }
+            if (model == null) {
+                entity.appliedTimes = listOf(block)
                     modelList.add(toReportModel(entity))
-                } else {
-                    // Appends in place to the first model's appliedTimes; the cast throws
-                    // ClassCastException if that list is not an ArrayList.
-                    val blocks = model.appliedTimes as ArrayList<ReportModel>
+            } else {
+                // Appends in place to the first model's appliedTimes; the cast throws
+                // ClassCastException if that list is not an ArrayList.
+                val blocks = model.appliedTimes as ArrayList<ReportModel>
                     blocks.add(toReportModel(block))
-                }
             }
+        }
             // Only the grouped child models are reordered by child name; each child's applied times keep
-            // response order.
+        // response order.
             modelList.sortWith(compareBy { it.child }
     )
-        }
-        emit(SuccessResult(modelList))
+    }
+    emit(SuccessResult(modelList))
     } } }
 }

@@ -7,7 +7,7 @@ import api.SuccessResult
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toReportModel
+import mapper.toEntityModel
 
 class ReportLoader2(
     private val session: CentreRequests,
@@ -52,7 +52,7 @@ class ReportLoader2(
                             ).apply { isSelected = true }
                             list.add(child)
                         }
-                        list.add(toReportModel(i))
+                        list.add(i.toEntityModel())
                     }
                 }
                 // A null or empty response still succeeds, with an empty list.

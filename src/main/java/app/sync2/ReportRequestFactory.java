@@ -3,7 +3,7 @@ package app.sync2;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 import et.Dispatchers;
-import ht.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Report request factory. The mode chosen at construction selects the block built by

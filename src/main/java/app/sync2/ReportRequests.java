@@ -90,15 +90,15 @@ public final class ReportRequests {
         return reportEntity.isNorroTia() ? StringFormatter.concat(string, " Casual") : string;
     }
 
-    public final ht.g_2 fetchReport(String centreId, String uid) {
+    public final kotlinx.coroutines.flow.Flow fetchReport(String centreId, String uid) {
         return kn0.J(new ht.i_2(new ReportFetchCall(this, centreId, uid, null)), et.l0_2.c);
     }
 
-    public final ht.g_2 fetchReportDetail(String centreId, String uid, String token) {
+    public final kotlinx.coroutines.flow.Flow fetchReportDetail(String centreId, String uid, String token) {
         return kn0.J(new ht.i_2(new ReportDetailCall(this, centreId, uid, token, null)), et.l0_2.c);
     }
 
-    public final ht.g_2 updateAttending(String centreId, String uid, String token, boolean attending) {
+    public final kotlinx.coroutines.flow.Flow updateAttending(String centreId, String uid, String token, boolean attending) {
         return kn0.J(new ht.i_2(new AttendingUpdateCall(this, centreId, uid, token, attending, null)), et.l0_2.c);
     }
 
@@ -106,7 +106,7 @@ public final class ReportRequests {
      * Variants 0, 5, 6 and 7 each build their own call; every other variant builds
      * ReportQueryCall.
      */
-    public final ht.g_2 fetchReportByType(String centreId, String uid, String token, String type) {
+    public final kotlinx.coroutines.flow.Flow fetchReportByType(String centreId, String uid, String token, String type) {
         switch (this.variant) {
             case 0:
                 return kn0.J(new ht.i_2(new ReportListCall(this, centreId, uid, token, type, null)), et.l0_2.c);
@@ -125,7 +125,7 @@ public final class ReportRequests {
      * Variant 1 passes all five arguments through jb1.h. Other variants pass only centreId, uid
      * and token, so date and roomId go through unchecked there.
      */
-    public final ht.g_2 fetchRoomReport(String centreId, String uid, String token, String date, String roomId) {
+    public final kotlinx.coroutines.flow.Flow fetchRoomReport(String centreId, String uid, String token, String date, String roomId) {
         switch (this.variant) {
             case 1:
                 jb1.h(centreId, "centreId");

@@ -5,7 +5,7 @@ import au.com.dortelio.domain.model.PostModel;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 import et.Dispatchers;
-import ht.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Request factory whose mode decides which block each create method builds.

@@ -40,7 +40,7 @@ public final class RequestFactory2
      * Kind 1 builds a LoadUserList request and every other kind builds a StaffOptionLoader, so
      * kinds 2 to 4 and unknown kinds all behave alike here.
      */
-    public final ht.g_2 buildRequest(String s, String s2, String s3)
+    public final kotlinx.coroutines.flow.Flow buildRequest(String s, String s2, String s3)
     {
         switch (this.kind)
         {
@@ -59,7 +59,7 @@ public final class RequestFactory2
      * Only kind 3 builds an UpdateAccountRequest; every other kind, including 1, builds a
      * ReportListFetcher.
      */
-    public final ht.g_2 buildRequestWithExtra(String s, String s2, String s3,
+    public final kotlinx.coroutines.flow.Flow buildRequestWithExtra(String s, String s2, String s3,
                                             String s4)
     {
         switch (this.kind)

@@ -13,7 +13,7 @@ import au.com.dortelio.entity.RoomEntity
 import com.google.android.gms.internal.ads.tb1
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toRoomModel
+import mapper.EntityMapper
 import network.ApiResponse
 
 class RoomListFetcher(
@@ -41,7 +41,7 @@ class RoomListFetcher(
                 return
             } else {
                 val list: ArrayList<RoomEntity>? = Gson().fromJson<ArrayList<RoomEntity>>(json, RoomListToken().type)
-                val mapped = list?.map { toRoomModel(it) }
+                val mapped = list?.map { EntityMapper.toRoomModel(it) }
                 // A null parse or mapping ends in an empty list, so the "All" entry below can
                 // still be added.
                 val result: MutableList<RoomModel> = tb1.b(mapped) ?: ArrayList()

@@ -30,7 +30,7 @@ class RoomListLoader(
      * Cold flow: the fetch runs on each collection, emitting Loading first, then exactly one
      * success or error result.
      */
-    override suspend fun invoke(collector: FlowCollector<ApiResult<PeopleChildrenRoomsResult>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<PeopleChildrenRoomsResult>>) { with(collector) flow@{
         emit(Loading())
         val ctx = host.channelHolder.remote
         val result = ctx.execute(
@@ -44,7 +44,7 @@ class RoomListLoader(
         )
         if (result !is SuccessResult) {
             emit(ErrorResult(result.error, result.message))
-            return@with
+            return@flow
         }
 
         val userList = ArrayList<UserModel>()

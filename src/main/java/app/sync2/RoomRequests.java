@@ -74,7 +74,7 @@ public final class RoomRequests {
      * Page size is fixed at 20 for every variant. value is a token for variant 6, which returns
      * the bare ht.i_2, and a filter for every other variant.
      */
-    public final ht.g_2 fetchRoomsByPage(int page, String centreId, String uid, String value) {
+    public final kotlinx.coroutines.flow.Flow fetchRoomsByPage(int page, String centreId, String uid, String value) {
         switch (this.variant) {
             case 6:
                 jb1.h(value, "tkn");
@@ -89,7 +89,7 @@ public final class RoomRequests {
      * No argument goes through jb1.h here. Variant 8 returns the bare ht.i_2, while variants 4, 9
      * and the default go through kn0.J.
      */
-    public final ht.g_2 fetchRoomBookings(String centreId, String uid, String token) {
+    public final kotlinx.coroutines.flow.Flow fetchRoomBookings(String centreId, String uid, String token) {
         switch (this.variant) {
             case 4:
                 return kn0.J(new ht.i_2(new RoomBookingCall(this, centreId, uid, token, null)), et.l0_2.c);
@@ -106,7 +106,7 @@ public final class RoomRequests {
      * Variant 5 checks nothing. Every other variant checks only username, and filter is never
      * checked.
      */
-    public final ht.g_2 fetchRoomStatus(String centreId, String uid, String token, String username, String filter) {
+    public final kotlinx.coroutines.flow.Flow fetchRoomStatus(String centreId, String uid, String token, String username, String filter) {
         switch (this.variant) {
             case 5:
                 return kn0.J(new ht.i_2(new FetchChildDetailFlow(this, centreId, uid, token, username, filter, null)), et.l0_2.c);

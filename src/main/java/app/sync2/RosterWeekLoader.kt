@@ -10,7 +10,7 @@ import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.RosterModel
 import au.com.dortelio.domain.model.UserModel
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toRosterModel
+import ne.toRosterModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -28,7 +28,7 @@ internal class RosterWeekLoader(
     private val weekStart: Calendar,
 ) {
 
-    suspend fun FlowCollector<ApiResult<Any?>>.load() {
+    suspend fun FlowCollector<ApiResult>.load() {
         emit(Loading<RosterResult>())
 
         val service = holder.holder.service
@@ -43,7 +43,7 @@ internal class RosterWeekLoader(
         // Only the first element of the response is used; null or empty data means there is no
         // roster for this week.
         val entity = if (!request.data.isNullOrEmpty()) {
-            toRosterModel(request.data[0])
+            request.data[0].toRosterModel()
         } else {
             null
         }

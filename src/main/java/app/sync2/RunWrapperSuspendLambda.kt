@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.kn0
 import kotlinx.coroutines.flow.FlowCollector
 import api.ApiResult
 
-private suspend fun FlowCollector<ApiResult<Any?>>.runWrapper(
+private suspend fun FlowCollector<ApiResult<*>>.runWrapper(
     t: UserRepository,
     centreId: String,
     userType: String,

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns the URL the owner's client gives back from the upload (empty when it failed).
+ * Returns whatever the owner's client gives back from the upload, untyped.
  */
 suspend fun CoroutineScope.saveBitmap(
-    owner: ClientHolder,
-    bitmap: Bitmap?, fileName: String,
-): String = owner.client.uploadBitmap(bitmap, fileName)
+    owner: ImageOwner,
+    bitmap: Bitmap, fileName: String,
+): Any = owner.client.uploadBitmap(bitmap, fileName)

@@ -18,7 +18,7 @@ class SavePostCoroutine(
     constructor(data: PostModel, apiHolder: RequestFactory, view1: String, view2: String, view3: String, completion: Continuation<*>?) : this(data, apiHolder, view1, view2, view3)
 
     override suspend fun invoke(flowCollector: FlowCollector<ApiResult<LikeAndGoalResult?>>) {
-        flowCollector.emit(Loading())
+    flowCollector.emit(Loading())
         coroutineScope { PostModelSyncFlow(data, flowCollector, apiHolder, view1, view2, view3)(this) }
     }
 }

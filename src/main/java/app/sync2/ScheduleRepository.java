@@ -8,7 +8,7 @@ import au.com.dortelio.domain.model.UserModel;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 import et.Dispatchers;
-import ht.Flow;
+import kotlinx.coroutines.flow.Flow;
 import j1.SortComparator;
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -25,31 +25,31 @@ class SendFamilyInvite(
 ) : suspend (FlowCollector<ApiResult<Boolean>>) -> Unit {
     constructor(context: ChildRequests, userId: String, pin: String, accessToken: String, fullName: String, name: String, sessionKey: String, email: String, access: String, completion: Continuation<*>?) : this(context, userId, pin, accessToken, fullName, name, sessionKey, email, access)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) flow@{
+    emit(Loading())
         val holder = context.channelHolder
 
         val family = JsonObject().apply {
-            addProperty("Token", accessToken)
-            addProperty("Id", pin)
-            addProperty("CentreId", userId)
-            addProperty("Firstname", fullName)
-            addProperty("Surname", name)
-            addProperty("Email", sessionKey)
-            addProperty("Relationship", email)
-        }
-        // The "Access" value goes into the wrapped body alongside the family object under "family".
+        addProperty("Token", accessToken)
+        addProperty("Id", pin)
+        addProperty("CentreId", userId)
+        addProperty("Firstname", fullName)
+        addProperty("Surname", name)
+        addProperty("Email", sessionKey)
+        addProperty("Relationship", email)
+    }
+    // The "Access" value goes into the wrapped body alongside the family object under "family".
         val body = JsonBuilder.wrap(family, "Access", access, "family", family)
-        val service = holder.value as ContextHolder
-        val result = service.execute(SendFamilyInviteCall(service, body))
-        val successResult = result as? SuccessResult<*>
-        // Any non-success result is passed on as an error with its message, and no boolean is emitted.
-        if (successResult == null) {
-            emit(ErrorResult(result.messageRes, result.message))
-            return@with
-        }
-        // Null data or any other result string gives false, so only "invite_sent" counts as success.
-        val data = successResult.data as BaseEntity?
-        emit(SuccessResult(data?.result == "invite_sent"))
+    val service = holder.value as ContextHolder
+    val result = service.execute(SendFamilyInviteCall(service, body))
+    val successResult = result as? SuccessResult<*>
+    // Any non-success result is passed on as an error with its message, and no boolean is emitted.
+    if (successResult == null) {
+        emit(ErrorResult(result.messageRes, result.message))
+        return@flow
+    }
+    // Null data or any other result string gives false, so only "invite_sent" counts as success.
+    val data = successResult.data as BaseEntity?
+    emit(SuccessResult(data?.result == "invite_sent"))
     } }
 }

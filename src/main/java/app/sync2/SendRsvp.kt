@@ -24,36 +24,36 @@ class SendRsvp(
 ) : suspend (FlowCollector<ApiResult<Boolean>>) -> Unit {
     constructor(context: RoomRequests, userId: String, pin: String, accessToken: String, fullName: String, name: String, sessionKey: String, email: String, password: Int, completion: Continuation<*>?) : this(context, userId, pin, accessToken, fullName, name, sessionKey, email, password)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) flow@{
+    emit(Loading())
         val holder = context.channelHolder
 
         val parent = JsonObject().apply {
-            addProperty("Id", pin)
-            addProperty("Firstname", fullName)
-            addProperty("Surname", name)
-            addProperty("Token", accessToken)
-            addProperty("Attending", sessionKey)
-            addProperty("CentreId", userId)
-            addProperty("EventId", email)
-            // The count is left out entirely when it is zero or negative, rather than sent as zero.
-            if (password > 0) {
-                addProperty("NumbersAttending", password)
-            }
+        addProperty("Id", pin)
+        addProperty("Firstname", fullName)
+        addProperty("Surname", name)
+        addProperty("Token", accessToken)
+        addProperty("Attending", sessionKey)
+        addProperty("CentreId", userId)
+        addProperty("EventId", email)
+        // The count is left out entirely when it is zero or negative, rather than sent as zero.
+        if (password > 0) {
+            addProperty("NumbersAttending", password)
         }
-        // The server expects the fields nested under "parent", not at the top level.
-        val body = JsonObject().apply {
-            add("parent", parent)
-        }
-        val service = holder.value as ContextHolder
-        val result = service.execute(SendRsvpJsonCall(service, body))
-        val successResult = result as? SuccessResult<*>
-        if (successResult == null) {
-            emit(ErrorResult(result.messageRes, result.message))
-            return@with
-        }
-        // Only the result string "rsvp" is success; null data yields false.
-        val data = successResult.data as BaseEntity?
-        emit(SuccessResult(data?.result == "rsvp"))
+    }
+    // The server expects the fields nested under "parent", not at the top level.
+    val body = JsonObject().apply {
+        add("parent", parent)
+    }
+    val service = holder.value as ContextHolder
+    val result = service.execute(SendRsvpJsonCall(service, body))
+    val successResult = result as? SuccessResult<*>
+    if (successResult == null) {
+        emit(ErrorResult(result.messageRes, result.message))
+        return@flow
+    }
+    // Only the result string "rsvp" is success; null data yields false.
+    val data = successResult.data as BaseEntity?
+    emit(SuccessResult(data?.result == "rsvp"))
     } }
 }

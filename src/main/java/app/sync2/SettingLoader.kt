@@ -23,7 +23,7 @@ internal class SettingLoader(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(holder: RoomRequests, centreId: String, userId: String, token: String, settingKey: String, completion: Continuation<*>?) : this(holder, centreId, userId, token, settingKey)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
         emit(Loading<SettingModel>())
 
         val service = holder.channelHolder.remote
@@ -33,7 +33,7 @@ internal class SettingLoader(
             emit(
                 ErrorResult(request.code, request.message)
             )
-            return@with
+            return@flow
         }
 
         // Only the first element is used; null or empty data emits a SuccessResult holding null,
@@ -44,4 +44,4 @@ internal class SettingLoader(
             )
         )
     } }
-}
+    }

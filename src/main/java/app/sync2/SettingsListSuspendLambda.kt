@@ -24,17 +24,17 @@ class SettingsListSuspendLambda(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(t: RoomRequests, pin: String, centreId: String, token: String, completion: Continuation<*>?) : this(t, pin, centreId, token)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
+    emit(Loading())
         val result = t.channelHolder.remote.call { getCentrePolicies(pin, centreId, token) }
-        if (result !is SuccessResult<*>) {
-            // Both customMessage and message are passed on, so either kind of failure text reaches the
-            // caller.
+    if (result !is SuccessResult<*>) {
+        // Both customMessage and message are passed on, so either kind of failure text reaches the
+        // caller.
             emit(ErrorResult(result.code, result.message))
-            return@with
-        }
-        val settingList =
+        return@flow
+    }
+    val settingList =
             (result.data as List<SettingEntity>?)?.map { toSettingModel(it) }
-        emit(SuccessResult(settingList))
+    emit(SuccessResult(settingList))
     } }
 }

@@ -23,7 +23,7 @@ class SubmitAttendance(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(service: NoticeRequests, centreId: String, staffId: String, token: String, id: String, attendanceDate: String, completion: Continuation<*>?) : this(service, centreId, staffId, token, id, attendanceDate)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
         emit(Loading())
         val body = JsonObject()
         body.addProperty("StaffId", staffId)
@@ -46,7 +46,7 @@ class SubmitAttendance(
                     }
                 )
             )
-            return@with
+            return@flow
         }
 
         // Any non-success result maps to this fixed code, discarding the server's code and

@@ -6,15 +6,16 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.injection.StringRes
-import state.SessionUploader
+import app.state.UploadHolder
 import app.sync.SubmitAttendanceBlock
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
+import json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun submitAttendanceCoroutine(
-    flowCollector: FlowCollector<ApiResult<Any?>>,
-    apiHolder: SessionUploader,
+    flowCollector: FlowCollector<ApiResult<*>>,
+    apiHolder: UploadHolder,
     bitmap: Bitmap?,
     module: String,
     longitude: Boolean,
@@ -33,7 +34,7 @@ suspend fun submitAttendanceCoroutine(
     // request.
     val signature = bitmap?.let { apiHolder.uploader.uploadBitmap(it, module) } ?: ""
 
-    val request = JsonObject().apply {
+    val request = JsonUtils.createRequest(apiHolder.repository).apply {
         // The flag picks the key for latitude: StaffId when true, SignInParentId otherwise.
         addProperty(if (longitude) "StaffId" else "SignInParentId", latitude)
         addProperty("Token", longitude2)

@@ -23,30 +23,30 @@ class SubmitBid(
 ) : suspend (FlowCollector<ApiResult<Boolean>>) -> Unit {
     constructor(context: ReportRequestFactory, staffId: String, token: String, startTime: String, endTime: String, user: String, vipEntity: String, name: String, completion: Continuation<*>?) : this(context, staffId, token, startTime, endTime, user, vipEntity, name)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) flow@{
+    emit(Loading())
         val holder = context.context
 
         val staff = JsonObject().apply {
-            addProperty("StaffId", token)
-            addProperty("Token", startTime)
-            addProperty("CentreId", staffId)
-            addProperty("RoomId", vipEntity)
-            addProperty("Shift", name)
-            addProperty("Day", endTime)
-        }
+        addProperty("StaffId", token)
+        addProperty("Token", startTime)
+        addProperty("CentreId", staffId)
+        addProperty("RoomId", vipEntity)
+        addProperty("Shift", name)
+        addProperty("Day", endTime)
+    }
         val body = JsonBuilder.wrap(staff, "WeekStarting", user, "staff", staff)
-        val service = holder.X as ContextHolder
-        val result = service.execute(SubmitBidCall(service, body))
-        val successResult = result as? SuccessResult<*>
-        // A failed call is reported as a false result, not an error, so collectors cannot tell it
-        // apart from a rejected bid.
-        if (successResult == null) {
-            emit(SuccessResult(false))
-            return@with
-        }
-        // Only "bid_added" is success; null data gives false.
-        val data = successResult.data as BaseEntity?
-        emit(SuccessResult(data?.result == "bid_added"))
+    val service = holder.X as ContextHolder
+    val result = service.execute(SubmitBidCall(service, body))
+    val successResult = result as? SuccessResult<*>
+    // A failed call is reported as a false result, not an error, so collectors cannot tell it
+    // apart from a rejected bid.
+    if (successResult == null) {
+        emit(SuccessResult(false))
+        return@flow
+    }
+    // Only "bid_added" is success; null data gives false.
+    val data = successResult.data as BaseEntity?
+    emit(SuccessResult(data?.result == "bid_added"))
     } }
 }

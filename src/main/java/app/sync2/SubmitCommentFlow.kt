@@ -1,5 +1,6 @@
 package app.sync2
 
+import kotlin.coroutines.Continuation
 import com.google.gson.JsonObject
 import api.ApiResult
 import api.ErrorResult
@@ -8,6 +9,7 @@ import api.SuccessResult
 import app.dispatch.StringFormatter
 import app.injection.StringRes
 import app.sync.SubmitCommentRequest
+import app.sync.remote
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MultipartBody
 
@@ -23,8 +25,10 @@ class SubmitCommentFlow(
     private val userType: String,
     private val postId: String,
     private val comment: String,
-) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
+) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(mediaParts: List<MultipartBody.Part>?, repository: ApiRequestFactory, filePath: String, centreId: String, userId: String, token: String, centre: String, username: String, userType: String, postId: String, comment: String, completion: Continuation<*>?) : this(mediaParts, repository, filePath, centreId, userId, token, centre, username, userType, postId, comment)
+
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
         // Stays empty when there is no media to upload, and is still sent as MediaUrl.
         var mediaUrl = ""
@@ -39,8 +43,6 @@ class SubmitCommentFlow(
             }
             mediaUrl = uploaded.mediaUrl
         }
-
-        val ctx = repository.dispatcher
         val commentObj = JsonObject()
         commentObj.addProperty("Token", token)
         commentObj.addProperty("UserId", userId)
@@ -54,7 +56,7 @@ class SubmitCommentFlow(
         val payload = StringFormatter.addFields(commentObj, "Username", username, "MediaUrl", mediaUrl)
         payload.add("comment", commentObj)
 
-        val service = ctx.service
+        val service = repository.dispatcher.remote
         when (val result = service.execute(SubmitCommentRequest(service, payload))) {
             is SuccessResult -> {
                 collector.emit(SuccessResult(true))

@@ -29,7 +29,7 @@ class SubmitCurriculumEvaluation(
         token: String, programId: String, categoryId: String, day: String, evaluation: String, completion: Continuation<*>?,
     ) : this(mediaUrls, repository, mediaFolder, centreId, userId, token, programId, categoryId, day, evaluation)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) flow@{
         emit(Loading())
 
         // A null or empty list skips the upload, and the evaluation is sent with no media URL.
@@ -41,7 +41,7 @@ class SubmitCurriculumEvaluation(
             // submitted.
             if (uploadMedia.mediaUrl.isEmpty()) {
                 emit(ErrorResult(R.string.upload_fails))
-                return@with
+                return@flow
             }
             uploadMedia.mediaUrl
         }

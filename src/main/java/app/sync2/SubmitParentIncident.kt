@@ -35,7 +35,7 @@ class SubmitParentIncident(
     /**
      * Emits Loading first, then exactly one ErrorResult or SuccessResult before completing.
      */
-    override suspend fun invoke(collector: FlowCollector<ApiResult<UpdateInjuryResult>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<UpdateInjuryResult>>) { with(collector) flow@{
         emit(Loading())
 
         var mediaUrl = mediaPath
@@ -48,7 +48,7 @@ class SubmitParentIncident(
             // sent.
             if (mediaUrl.isEmpty()) {
                 emit(ErrorResult(code = StringRes.injury_report_media_fails))
-                return@with
+                return@flow
             }
         }
 
@@ -71,7 +71,7 @@ class SubmitParentIncident(
         // Failure passes the server's code and message through unchanged.
         if (result !is SuccessResult) {
             emit(ErrorResult(result.code, result.message))
-            return@with
+            return@flow
         }
 
         emit(

@@ -29,7 +29,7 @@ class SubmitStaffNotes(
 ) : suspend (FlowCollector<ApiResult<Boolean>>) -> Unit {
     constructor(list: List<Any>?, builder: ReflectionRequestBuilder, token: String, centreId: String, staffId: String, token2: String, centre: String, staff: String, childId: String, child: String, notes: String, completion: Continuation<*>?) : this(list, builder, token, centreId, staffId, token2, centre, staff, childId, child, notes)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) flow@{
         emit(Loading())
 
         var mediaUrl = ""
@@ -45,7 +45,7 @@ class SubmitStaffNotes(
             // An empty URL counts as a failed upload, so the notes request is never sent.
             if (uploadResultModel.mediaUrl.isEmpty()) {
                 emit(ErrorResult(code = StringRes.upload_fails))
-                return@with
+                return@flow
             }
             mediaUrl = uploadResultModel.mediaUrl
         }
@@ -65,7 +65,7 @@ class SubmitStaffNotes(
         if (result !is SuccessResult) {
             // Only the message is passed on; the result code is dropped.
             emit(ErrorResult(message = result.message))
-            return@with
+            return@flow
         }
 
         // True only when the entity's result is exactly "recorded"; null data or any other value

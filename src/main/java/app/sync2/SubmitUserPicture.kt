@@ -21,7 +21,7 @@ class SubmitUserPicture(
 ) : suspend (FlowCollector<ApiResult<Boolean>>) -> Unit {
     constructor(repository: AttendanceHolder, filePath: String, fileName: String, userId: String, userType: String, token: String, completion: Continuation<*>?) : this(repository, filePath, fileName, userId, userType, token)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Boolean>>) { with(collector) flow@{
         emit(Loading())
 
         val imagePath = repository.api.uploadUserPicture(fileName, userId, userType, filePath)
@@ -29,7 +29,7 @@ class SubmitUserPicture(
         // Stop here on an empty path so the user record is never updated without a picture.
         if (imagePath.isEmpty()) {
             emit(ErrorResult(R.string.upload_fails))
-            return@with
+            return@flow
         }
 
         val map = JsonObject()

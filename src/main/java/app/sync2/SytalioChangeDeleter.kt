@@ -24,7 +24,7 @@ internal class SytalioChangeDeleter(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(holder: ReportRequestFactory, centreId: String, changeBy: String, token: String, id: String, completion: Continuation<*>?) : this(holder, centreId, changeBy, token, id)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
         emit(Loading<Boolean>())
 
         val data = JsonObject().apply {
@@ -42,7 +42,7 @@ internal class SytalioChangeDeleter(
             emit(
                 ErrorResult(message = request.message)
             )
-            return@with
+            return@flow
         }
 
         // True only when the response result is exactly "deleted"; null data gives false.
@@ -52,4 +52,4 @@ internal class SytalioChangeDeleter(
             )
         )
     } }
-}
+    }

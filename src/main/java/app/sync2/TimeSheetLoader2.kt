@@ -24,16 +24,16 @@ class TimeSheetLoader2(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(requests: TokenRequests, cdc: String, userId: String, fromDate: String, toDate: String, completion: Continuation<*>?) : this(requests, cdc, userId, fromDate, toDate)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(requests) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(requests) { with(collector) flow@{
+    emit(Loading())
         val user = dispatchStore.remote.let { it.execute(TimeSheetsEntity(it, cdc, userId, fromDate, toDate)) }
-        if (user !is SuccessResult) {
-            emit(ErrorResult(user.code, user.message))
-            return@with
-        }
+    if (user !is SuccessResult) {
+        emit(ErrorResult(user.code, user.message))
+        return@flow
+    }
         val userList = (user.data as List<TimeSheetEntity>?)?.map { toTimeSheetModel(it) }
-        // Orders time sheets by ascending endTime.
+    // Orders time sheets by ascending endTime.
         val result = userList?.sortedWith(compareBy { it.checkOutTime })
-        emit(SuccessResult(result))
+    emit(SuccessResult(result))
     } } }
 }

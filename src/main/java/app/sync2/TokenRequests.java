@@ -38,7 +38,7 @@ public final class TokenRequests {
     /**
      * Variant 1 builds TokenRefreshCall. Every other variant, including 0, builds TokenFetchCall.
      */
-    public final ht.g_2 fetchToken(String centreId, String uid, String token) {
+    public final kotlinx.coroutines.flow.Flow fetchToken(String centreId, String uid, String token) {
         switch (this.variant) {
             case 1:
                 return kn0.J(new ht.i_2(new TokenRefreshCall(this, centreId, uid, token, null)), et.l0_2.c);

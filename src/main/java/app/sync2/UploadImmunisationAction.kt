@@ -30,55 +30,55 @@ class UploadImmunisationAction(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(list: List<String>?, entryPoint: ApiRequestFactory, apiKey: String, recordId: String, centreId: String, userId: String, token: String, centreName: String, childName: String, vaccinationType: String, completion: Continuation<*>?) : this(list, entryPoint, apiKey, recordId, centreId, userId, token, centreName, childName, vaccinationType)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
-        emit(Loading())
-        // Media is only uploaded when there is something to attach
-        val uploadResponse = if (!list.isNullOrEmpty()) {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
+    emit(Loading())
+    // Media is only uploaded when there is something to attach
+    val uploadResponse = if (!list.isNullOrEmpty()) {
             entryPoint.client.uploadMediaList(apiKey, true, "", list, recordId).also {
-                // An empty mediaUrl from the uploader is treated as a failed upload. The return ends
-                // the action before any record is sent.
-                if (it.mediaUrl.isEmpty()) {
-                    emit(ErrorResult(StringRes.upload_fails))
-                    return@with
-                }
+            // An empty mediaUrl from the uploader is treated as a failed upload. The return ends
+            // the action before any record is sent.
+            if (it.mediaUrl.isEmpty()) {
+                emit(ErrorResult(StringRes.upload_fails))
+                return@flow
             }
-        } else null
-        // With no attachments, MediaUrl is still sent, as an empty string.
-        val mediaUrl = uploadResponse?.mediaUrl.orEmpty()
-        val request = JsonObject().also {
-            it.addProperty("Token", token)
-            it.addProperty("UserId", userId)
-            it.addProperty("Id", recordId)
-            it.addProperty("Name", childName)
-            it.addProperty("VaccinationType", vaccinationType)
-            it.addProperty("MediaUrl", mediaUrl)
-            it.addProperty("CentreId", centreId)
         }
-        val json = JsonBuilder.wrap(
-            request,
-            key = "Centre",
-            value = centreName,
-            parent = "immunisation",
-            data = request
-        )
+    } else null
+    // With no attachments, MediaUrl is still sent, as an empty string.
+    val mediaUrl = uploadResponse?.mediaUrl.orEmpty()
+        val request = JsonObject().also {
+        it.addProperty("Token", token)
+        it.addProperty("UserId", userId)
+        it.addProperty("Id", recordId)
+        it.addProperty("Name", childName)
+        it.addProperty("VaccinationType", vaccinationType)
+        it.addProperty("MediaUrl", mediaUrl)
+        it.addProperty("CentreId", centreId)
+    }
+    val json = JsonBuilder.wrap(
+        request,
+        key = "Centre",
+        value = centreName,
+        parent = "immunisation",
+        data = request
+    )
 
         val service = entryPoint.dispatcher.remote
-        when (val entity = service.execute(UploadImmunisationRequest(service, json, null))) {
-            is SuccessResult -> {
-                // A success reply with other result text or no data gives SuccessResult(false), not an
-                // error.
-                val response = entity.data?.result == "uploaded"
-                emit(SuccessResult(response))
-            }
-
-            else -> {
-                emit(
-                    ErrorResult(
-                        code = entity.code,
-                        message = entity.message
-                    )
-                )
-            }
+    when (val entity = service.execute(UploadImmunisationRequest(service, json, null))) {
+        is SuccessResult -> {
+            // A success reply with other result text or no data gives SuccessResult(false), not an
+            // error.
+            val response = entity.data?.result == "uploaded"
+            emit(SuccessResult(response))
         }
+
+        else -> {
+            emit(
+                ErrorResult(
+                    code = entity.code,
+                    message = entity.message
+                )
+            )
+        }
+    }
     } }
 }

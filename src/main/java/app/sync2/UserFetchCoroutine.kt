@@ -25,27 +25,27 @@ class UserFetchCoroutine(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(repository: RequestFactory, centreId: String, userToken: String, userId: String, email: String, completion: Continuation<*>?) : this(repository, centreId, userToken, userId, email)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
+    emit(Loading())
 
-        val result = run {
+    val result = run {
             val service = repository.context.remote
-            service.execute(
-                UserRequest(service, centreId, email, userToken, userId, null),
-            )
-        }
+        service.execute(
+            UserRequest(service, centreId, email, userToken, userId, null),
+        )
+    }
 
-        when (result) {
-            is SuccessResult -> {
-                val data = result.data as Collection<*>?
-                val model: UserModel? =
-                    if (data.isNullOrEmpty()) null
+    when (result) {
+        is SuccessResult -> {
+            val data = result.data as Collection<*>?
+            val model: UserModel? =
+                if (data.isNullOrEmpty()) null
                     else toUserModel((result.data as List<*>)[0] as UserEntity)
 
-                emit(SuccessResult(data = model))
-            }
-
-            else -> emit(ErrorResult(code = result.code, message = result.message))
+            emit(SuccessResult(data = model))
         }
+
+        else -> emit(ErrorResult(code = result.code, message = result.message))
+    }
     } }
 }

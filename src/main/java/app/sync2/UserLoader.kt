@@ -24,14 +24,14 @@ class UserLoader(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(repository: RequestFactory, dm: String, centreId: String, type: String, completion: Continuation<*>?) : this(repository, dm, centreId, type)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(repository) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(repository) { with(collector) flow@{
+    emit(Loading())
         val user = context.remote.let { it.execute(UsersEntity(it, dm, centreId, type)) }
-        if (user !is SuccessResult) {
-            emit(ErrorResult(user.code, user.message))
-            return@with
-        }
+    if (user !is SuccessResult) {
+        emit(ErrorResult(user.code, user.message))
+        return@flow
+    }
         val userList = (user.data as List<UserEntity>?)?.map { toUserModel(it) }
-        emit(SuccessResult(userList))
+    emit(SuccessResult(userList))
     } } }
 }

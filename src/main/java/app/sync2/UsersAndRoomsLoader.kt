@@ -5,12 +5,12 @@ import api.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toRoomModel
-import app.mapper.toUserModel
+import mapper.toRoomModel
+import mapper.toUserModel
 import rooms.RoomListData
 
 class UsersAndRoomsLoader(
-    private val collector: FlowCollector<ApiResult<Any?>>,
+    private val collector: FlowCollector<ApiResult<*>>,
     private val repository: RoomRepository,
     private val centreId: String,
     private val token: String,

@@ -1,20 +1,19 @@
 package app.sync2
 
-import json.JsonBuilder
-import com.google.gson.JsonObject
 import android.graphics.Bitmap
 import api.ApiResult
 import api.ErrorResult
 import app.injection.StringRes
+import f0.JsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
-import app.sync.remote
 import me.SessionHolder
+import ou.JsonUtils
 
 class VisitorSignInUpload(
     val visitorId: String?,
-    val channel: FlowCollector<ApiResult<Any?>>,
+    val channel: FlowCollector<ApiResult>,
     val session: ClientHolder,
     val centre: String,
     val centreId: String,
@@ -34,7 +33,7 @@ class VisitorSignInUpload(
         val signature = async {
             // The signature upload always runs; the visitor picture runs beside it only when a
             // visitorId is present.
-            saveBitmap(session, photo, centreAlias)
+            SaveBitmapSuspend(session, photo, centreAlias)
         }
 
         // A null or empty visitorId skips the picture upload, so no VisitorPicture field is sent.
@@ -42,7 +41,7 @@ class VisitorSignInUpload(
             null
         } else {
             async {
-                uploadMedia(session, visitorId, centreAlias, visitCategory, visitType)
+                UploadMediaContinuation(session, visitorId, centreAlias, visitCategory, visitType)
             }
         }
 
@@ -58,7 +57,7 @@ class VisitorSignInUpload(
             return
         }
 
-        val config = JsonObject()
+        val config = JsonUtils.createJsonRequest(session.dispatcher)
         config.addProperty("Name", name)
         config.addProperty("ContactDetails", contactDetails)
         config.addProperty("Organisation", organisation)
@@ -78,7 +77,7 @@ class VisitorSignInUpload(
             "visitor", config
         )
 
-        val remote = session.dispatcher.remote
-        channel.emit(remote.execute { remote.binding.logVisitor(json) })
+        val request = visitorSignInRequest(session.dispatcher.getContext(), json)
+        channel.emit(session.dispatcher.getContext().execute(request))
     }
 }

@@ -37,7 +37,7 @@ public final class WeekScheduleRequests {
     }
 
     // Bits 0x20, 0x40 and 0x80 of mask fall back to the defaults of weekStart, page and pageSize.
-    public static ht.g_2 fetchWeekSchedule(WeekScheduleRequests weekScheduleRequests, boolean refresh, String centreId, String uid, String token, String roomId, String weekStart, int page, int pageSize, int mask) {
+    public static kotlinx.coroutines.flow.Flow fetchWeekSchedule(WeekScheduleRequests weekScheduleRequests, boolean refresh, String centreId, String uid, String token, String roomId, String weekStart, int page, int pageSize, int mask) {
         // Bits outside 0x20, 0x40 and 0x80 are ignored. For example, mask 0xA0 (160) sends
         // weekStart "" and pageSize 0 but keeps the caller's page.
         if ((mask & 32) != 0) {

@@ -20,25 +20,25 @@ class YoutubeFeedSuspendLambda(
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(t: RequestFactory, completion: Continuation<*>?) : this(t)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) {
-        emit(Loading())
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
+    emit(Loading())
         val result = t.context.remote.call { getYoutubeFeed() }
 
-        if (result !is SuccessResult<*>) {
-            emit(ErrorResult(message = result.message))
-            return@with
-        }
+    if (result !is SuccessResult<*>) {
+        emit(ErrorResult(message = result.message))
+        return@flow
+    }
 
-        // The feed arrives as XML and is converted to JSON before parsing
-        val context = (result.data as ResponseBody?)?.string() ?: ""
-        // A null body falls back to "" before conversion, instead of throwing.
-        val input = XmlToJson.Builder(context).build()
-        val gson = Gson()
-        val feed = gson.fromJson(input.toString(), YoutubeFeed::class.java).feed
-        // A missing feed or entry list gives an empty list. Success is still emitted when there are no
-        // videos.
+    // The feed arrives as XML and is converted to JSON before parsing
+    val context = (result.data as ResponseBody?)?.string() ?: ""
+    // A null body falls back to "" before conversion, instead of throwing.
+    val input = XmlToJson.Builder(context).build()
+    val gson = Gson()
+    val feed = gson.fromJson(input.toString(), YoutubeFeed::class.java).feed
+    // A missing feed or entry list gives an empty list. Success is still emitted when there are no
+    // videos.
         val list = feed?.entry?.map { toYouTubeFeedModel(it) } ?: arrayListOf()
 
-        emit(SuccessResult(list))
+    emit(SuccessResult(list))
     } }
 }

@@ -45,7 +45,7 @@ public abstract class BaseHiltSytalioFragment extends ReportFragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        X0 = true;
+        super.onAttach(activity);
         final i_2 com_manager = componentManager;
         // Fails if a manager already exists for a different activity, so the fragment cannot move
         // to a new host.

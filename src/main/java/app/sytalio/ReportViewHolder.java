@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.o_2;
 
-import app.databinding.EightViewBinding;
+import databinding.EightViewBinding;
 import app.listboard.MultiTypeAdapter;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;

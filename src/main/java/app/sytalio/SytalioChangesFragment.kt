@@ -16,7 +16,7 @@ import listeners.ItemClickListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import me.SessionHolder
-import yk.FilterPopupMenu
+import popup.FilterPopupMenu
 import java.util.Calendar
 import java.util.Date
 

@@ -4,9 +4,10 @@ import api.ApiResult
 import app.ui.base.handleResult
 import au.com.dortelio.ui.report.nappychanges.SytalioViewModel
 
-suspend fun collectSytalioCount(
-    model: SytalioViewModel, result: ApiResult<SytalioCountModel>
-) {
-    // Writes into sytalioCount rather than the list state, so counts update on their own.
-    handleResult(model, model.sytalioCount, result)
+class SytalioThirdStateCollector(private val viewModel: SytalioViewModel) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: SytalioViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(result: ApiResult<*>) {
+        viewModel.handleResult(viewModel.sytalioCount, result)
+    }
 }

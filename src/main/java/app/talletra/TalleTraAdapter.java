@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.EightViewBinding;
-import app.databinding.ItemRoomBinding;
+import databinding.EightViewBinding;
+import databinding.ItemRoomBinding;
 import app.databinding.MarketCommentBinding;
 import app.dispatch.StringFormatter;
 import app.injection.IdRes;

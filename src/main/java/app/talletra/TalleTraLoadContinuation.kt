@@ -7,6 +7,6 @@ import au.com.dortelio.ui.talletra.TalleTraViewModel
 /**
  * Delegates to the shared handler, passing cache rather than repository as the target.
  */
-suspend fun TalleTraViewModel.TalleTraLoadContinuation(event: ApiResult) {
-    BaseViewModel.handleResult(this, cache, event)
+suspend fun TalleTraViewModel.TalleTraLoadContinuation(event: ApiResult<*>) {
+    app.ui.base.handleResult(this, cache, event)
 }

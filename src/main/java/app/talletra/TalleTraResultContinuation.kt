@@ -7,11 +7,11 @@ import app.norrotia.CancelBookingResult
 import au.com.dortelio.ui.talletra.TalleTraViewModel
 import model.OptionalFieldsModel
 
-suspend fun TalleTraViewModel.TalleTraResultContinuation(event: ApiResult) {
+suspend fun TalleTraViewModel.TalleTraResultContinuation(event: ApiResult<*>) {
     when (event) {
-        is Loading -> repository.emit(OptionalFieldsModel(isSuccess = true))
+        is Loading -> repository.emit(OptionalFieldsModel(true, false, null, null, null, 30))
 
-        is ErrorResult -> repository.emit(OptionalFieldsModel(code = event.code, message = event.message))
+        is ErrorResult -> repository.emit(OptionalFieldsModel(false, false, event.code, event.message, null, 19))
 
         else -> {
             // The cast allows null, so a missing result skips the refresh without throwing.
@@ -20,7 +20,7 @@ suspend fun TalleTraViewModel.TalleTraResultContinuation(event: ApiResult) {
                 refreshAfterCancel()
             }
             // Data is emitted whether or not the cancel succeeded.
-            repository.emit(OptionalFieldsModel(data = event.data))
+            repository.emit(OptionalFieldsModel(false, false, null, null, event.data, 15))
         }
     }
 }

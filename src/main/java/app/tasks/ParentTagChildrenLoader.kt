@@ -47,3 +47,12 @@ suspend fun ParentTagChildrenLoader(
 
     stateFlow.emit(OptionalFieldsModel(data = userList))
 }
+
+/** The coroutine ParentTagChildrenActivity launches for the function above. */
+class ParentTagChildrenLoader(
+    private val vm: ParentTagChildrenViewModel,
+    private val list: List<UserModel>?,
+    completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = ParentTagChildrenLoader(vm, list)
+}

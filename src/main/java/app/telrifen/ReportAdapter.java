@@ -31,14 +31,14 @@ import com.google.android.gms.internal.ads.jb1;
 
 import text.NullableStrings;
 
-import viewutil.ViewBindings;
+import viewbinding.ViewBindings;
 
 import listeners.ItemClickListener;
 
 import me.AppUtils;
 
-import databinding.ChildDetailBinding;
-import databinding.ChildDetailBinding2;
+import app.databinding.ChildDetailBinding;
+import app.databinding.ChildDetailBinding2;
 import databinding.HeaderItemBinding;
 import databinding.ItemViewDailyBinding;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import java.util.List;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves two live data sources. Type 0 receives the time sheet list, and any other type
@@ -42,7 +42,7 @@ public final class LiveDataObserver extends ErrorStateObserver {
                     MultiTypeAdapter multiTypeAdapter = fragment.adapter;
                     if (multiTypeAdapter != null) {
                         multiTypeAdapter.updateItems(list);
-                        a_2 viewBinding = fragment.binding;
+                        ViewBinding viewBinding = fragment.binding;
                         jb1.e(viewBinding);
                         ((ContentBinding) viewBinding).loadingView.setVisibility(8);
                         return;

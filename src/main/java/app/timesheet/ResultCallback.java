@@ -5,8 +5,11 @@ import app.ui.base.ErrorStateObserver;
 
 import app.listboard.MultiTypeAdapter;
 
+import au.com.dortelio.ui.childdocument.ChildDocumentActivity;
+import au.com.dortelio.ui.feedback.FeedbackActivity;
 import au.com.dortelio.ui.parentnews.ParentNewsActivity;
 import au.com.dortelio.ui.splash.SplashActivity;
+import au.com.dortelio.ui.tagstaff.TagStaffActivity;
 
 import databinding.ParentNewsBinding;
 
@@ -16,8 +19,8 @@ import java.util.List;
 /**
  * Observer of a screen's request state. ErrorStateObserver shows loading and failures; a
  * finished request reaches onGenericError with its data. The splash screen then goes on to route
- * the user; the parent news screen shows the loaded articles; the other screens only hide their
- * loading view.
+ * the user; the parent news screen shows the loaded articles; the feedback screen closes once the
+ * feedback is saved; a child's documents and the staff to tag are listed; the other screens only hide their loading view.
  */
 public final class ResultCallback extends ErrorStateObserver {
     private final Object host;
@@ -38,6 +41,12 @@ public final class ResultCallback extends ErrorStateObserver {
             binding.refreshView.setRefreshing(false);
             List articles = data instanceof List ? (List) data : new ArrayList();
             binding.recyclerView.setAdapter(new MultiTypeAdapter(14, activity, articles));
+        } else if (host instanceof ChildDocumentActivity) {
+            ((ChildDocumentActivity) host).showDocuments(data);
+        } else if (host instanceof TagStaffActivity) {
+            ((TagStaffActivity) host).showStaff(data);
+        } else if (host instanceof FeedbackActivity && Boolean.TRUE.equals(data)) {
+            ((FeedbackActivity) host).finish();
         }
     }
 }

@@ -12,7 +12,7 @@ import model.OptionalFieldsModel
 class TimeSheetDatesLoader(private val viewModel: MyWeeklyTimeSheetsViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading state goes out first, so observers see progress before the dates arrive.
-        viewModel.mutableState.emit(OptionalFieldsModel(true))
+        viewModel.eventFlow.emit(OptionalFieldsModel(true, false, null, null, null, 30))
         val dates = ArrayList<Date?>()
         var n = 0
         val calendar: Calendar = Calendar.getInstance()
@@ -40,10 +40,8 @@ class TimeSheetDatesLoader(private val viewModel: MyWeeklyTimeSheetsViewModel) :
             }
             i++
         }
-        viewModel.mutableState.emit(
-            OptionalFieldsModel(
-                data = InitDateRangeResult(n - 1, dates)
-            )
+        viewModel.eventFlow.emit(
+            OptionalFieldsModel(false, false, null, null, InitDateRangeResult(n - 1, dates), 15)
         )
     }
 }

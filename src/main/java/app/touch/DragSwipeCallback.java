@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import touchhelper.ItemTouchCallback;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.editmedia.ui.EditMediaAdapter;
 import app.editmedia.ui.EditMediaViewHolder;
 import app.res.ResourceIds;
-import app.view.util.ApiServiceHolder;
 
 import com.google.android.gms.internal.ads.jb1;
 
@@ -19,11 +19,10 @@ import com.google.android.gms.internal.ads.jb1;
  * Drag and swipe handling for the edit-media list. The elevation tag links the lift in onChildDraw
  * to the restore in clearView.
  */
-public final class DragSwipeCallback extends ItemTouchCallback {
-    public final ItemTouchAdapter adapterCallback;
+public final class DragSwipeCallback extends ItemTouchHelper.Callback {
+    public final TouchAdapter adapterCallback;
 
     public DragSwipeCallback(final EditMediaAdapter adapterCallback) {
-        this.cachedMaxScrollSpeed = -1;
         this.adapterCallback = adapterCallback;
     }
 
@@ -38,7 +37,7 @@ public final class DragSwipeCallback extends ItemTouchCallback {
         // Only a Float saved by onChildDraw is restored. A view that was never lifted keeps its
         // current elevation.
         if (tag instanceof Float) {
-            ApiServiceHolder.setZ(view, ((Number) tag).floatValue());
+            ViewCompat.setZ(view, ((Number) tag).floatValue());
         }
         // Clearing the tag is required: onChildDraw lifts a view only while this tag is null, so a
         // stale tag would stop the next drag from rising.
@@ -47,7 +46,7 @@ public final class DragSwipeCallback extends ItemTouchCallback {
         view.setTranslationX(0.0f);
         view.setTranslationY(0.0f);
         view.setAlpha(1.0f);
-        if (viewHolder instanceof ItemTouchViewHolder) {
+        if (viewHolder instanceof TouchHolder) {
             ((EditMediaViewHolder) viewHolder).previewImage.setPadding(0, 0, 0, 0);
         }
     }
@@ -81,7 +80,7 @@ public final class DragSwipeCallback extends ItemTouchCallback {
             // stacking the lift.
             if (isCurrentlyActive && view.getTag(ResourceIds.item_touch_helper_previous_elevation) == null) {
                 // Lift the dragged item above all its siblings
-                final Float z = ApiServiceHolder.getZ(view);
+                final Float z = ViewCompat.getZ(view);
                 final int childCount = recyclerView.getChildCount();
                 // Starting from 0 puts the dragged view at z 1 or higher. Siblings at 2 and 4 lift
                 // it to 5.
@@ -89,18 +88,28 @@ public final class DragSwipeCallback extends ItemTouchCallback {
                 for (int i = 0; i < childCount; i++) {
                     final View child = recyclerView.getChildAt(i);
                     if (child != view) {
-                        final float childZ = ApiServiceHolder.getZ(child);
+                        final float childZ = ViewCompat.getZ(child);
                         if (childZ > max) {
                             max = childZ;
                         }
                     }
                 }
-                ApiServiceHolder.setZ(view, max + 1.0f);
+                ViewCompat.setZ(view, max + 1.0f);
                 // The prior elevation is stored so clearView can put it back.
                 view.setTag(ResourceIds.item_touch_helper_previous_elevation, (Object) z);
             }
             view.setTranslationX(dX);
             view.setTranslationY(dY);
         }
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return adapterCallback.onItemMove(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        adapterCallback.onItemDismiss(viewHolder.getBindingAdapterPosition());
     }
 }

@@ -3,13 +3,14 @@ package app.tracking
 import kotlinx.coroutines.CoroutineScope
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
+import app.ui.listing.SessionPrefs
 import me.SessionHolder
 
 suspend fun TrackViewModel.MarkTrackViewed(diaryChildId: String) {
-    val centreId = SessionHolder.instance.centreId
-    val userId = SessionHolder.instance.userId
-    val userToken = SessionHolder.instance.userToken
-    val fullName = SessionHolder.instance.fullName
+    val centreId = SessionPrefs.getCentreId()
+    val userId = SessionPrefs.getUserId()
+    val userToken = SessionPrefs.getUserToken()
+    val fullName = SessionHolder.fullName
     val sendChildById = JsonObject()
     sendChildById.addProperty("Id", diaryChildId)
     sendChildById.addProperty("UserId", userId)

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
+import app.ui.listing.SessionPrefs
 import me.SessionHolder
 
 /**
@@ -14,16 +15,16 @@ suspend fun TrackViewModel.RecordUserActivity(
     userDetails: List<UserModel>?,
     postId: String
 ) {
-    val userId = SessionHolder.instance.userId
+    val userId = SessionPrefs.getUserId()
     // A null userDetails list yields null here, which counts as not listed, so the activity is
     // still sent.
     val userDetail = userDetails?.find { it.userId == userId }
     // Only record the activity when the current user is not listed yet
     if (userDetail == null && postId.isNotEmpty()) {
-        val centreId = SessionHolder.instance.centreId
-        val userToken = SessionHolder.instance.userToken
-        val userType = SessionHolder.instance.userType
-        val username = SessionHolder.instance.fullName
+        val centreId = SessionPrefs.getCentreId()
+        val userToken = SessionPrefs.getUserToken()
+        val userType = SessionPrefs.getUserType()
+        val username = SessionHolder.fullName
         val sendLastActivity = JsonObject()
         sendLastActivity.addProperty("Token", userToken)
         sendLastActivity.addProperty("UserId", userId)

@@ -2,15 +2,16 @@ package app.tracking
 
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
+import app.ui.listing.SessionPrefs
 import me.SessionHolder
 
 suspend fun TrackViewModel.UpdateDocumentUser(documentId: String) {
-    val centreId = SessionHolder.instance.centreId
-    val userId = SessionHolder.instance.userId
-    val userToken = SessionHolder.instance.userToken
-    val userType = SessionHolder.instance.userType
-    val firstName = SessionHolder.instance.firstName
-    val lastName = SessionHolder.instance.surname
+    val centreId = SessionPrefs.getCentreId()
+    val userId = SessionPrefs.getUserId()
+    val userToken = SessionPrefs.getUserToken()
+    val userType = SessionPrefs.getUserType()
+    val firstName = SessionPrefs.getFirstName()
+    val lastName = SessionPrefs.getSurname()
     val sendPdfViewerSecure = JsonObject()
     // Here "Id" carries the user id. The document's own id goes under "DocumentId".
     sendPdfViewerSecure.addProperty("Id", userId)

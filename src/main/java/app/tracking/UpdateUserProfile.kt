@@ -3,13 +3,14 @@ package app.tracking
 import kotlinx.coroutines.CoroutineScope
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
+import app.ui.listing.SessionPrefs
 import me.SessionHolder
 
 suspend fun TrackViewModel.UpdateUserProfile() {
-    val userId = SessionHolder.instance.userId
-    val centreId = SessionHolder.instance.centreId
-    val centreName = SessionHolder.instance.centreName
-    val fullName = SessionHolder.instance.fullName
+    val userId = SessionPrefs.getUserId()
+    val centreId = SessionPrefs.getCentreId()
+    val centreName = SessionPrefs.getCentreName()
+    val fullName = SessionHolder.fullName
     val sendUpdateTrack = JsonObject()
     sendUpdateTrack.addProperty("Id", userId)
     // The Username key takes the session's full name.

@@ -7,5 +7,10 @@ import au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixViewModel
 /**
  * The save result goes to mutableEvents, whereas loads update mutableState.
  */
-suspend fun saveDalveLix(viewModel: AddDalveLixViewModel, data: ApiResult) =
-    viewModel.handleResult(viewModel.mutableEvents, data)
+class DalveLixSaveJob(private val viewModel: AddDalveLixViewModel) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: AddDalveLixViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(data: ApiResult<*>) {
+        viewModel.handleResult(viewModel._events, data)
+    }
+}

@@ -7,6 +7,8 @@ import app.ui.base.handleResult
 /**
  * The result goes to mutableState, unlike the loaders feeding mutableEvents.
  */
-suspend fun StaffMeetingLoader(
-    vm: StaffMeetingViewModel, result: ApiResult
-) = handleResult(vm, vm.mutableState, result)
+class StaffMeetingLoader(private val vm: StaffMeetingViewModel) : suspend (ApiResult<*>) -> Unit {
+    constructor(vm: StaffMeetingViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(vm)
+
+    override suspend fun invoke(result: ApiResult<*>) = handleResult(vm, vm.mutableState, result)
+}

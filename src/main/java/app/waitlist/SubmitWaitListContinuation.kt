@@ -33,26 +33,26 @@ class SubmitWaitListContinuation(
             addProperty("CentreId", registerId)
             addProperty("Child1Age", registerUrl.child1Age)
             addProperty("Child1Days", registerUrl.child1Days)
-            addProperty("Child1Firstname", registerUrl.child1Firstname)
+            addProperty("Child1Firstname", registerUrl.child1FirstName)
             addProperty("Child1Gender", registerUrl.child1Gender)
-            addProperty("Child1Surname", registerUrl.child1Surname)
+            addProperty("Child1Surname", registerUrl.child1SurName)
             addProperty("Child2Age", registerUrl.child2Age)
             addProperty("Child2Days", registerUrl.child2Days)
-            addProperty("Child2Firstname", registerUrl.child2Firstname)
+            addProperty("Child2Firstname", registerUrl.child2FirstName)
             addProperty("Child2Gender", registerUrl.child2Gender)
-            addProperty("Child2Surname", registerUrl.child2Surname)
+            addProperty("Child2Surname", registerUrl.child2SurName)
             addProperty("Email", registerUrl.email)
-            addProperty("ParentFirstname", registerUrl.parentFirstname)
-            addProperty("ParentSurname", registerUrl.parentSurname)
+            addProperty("ParentFirstname", registerUrl.parentFirstName)
+            addProperty("ParentSurname", registerUrl.parentSurName)
             addProperty("Phone", registerUrl.phone)
         }
         // Relationship is added through JsonBuilder rather than above, with json passed as both
         // the first and the last argument.
-        val body = JsonBuilder.build(json, "Relationship", registerUrl.relationship, "waitlist", json)
+        val body = JsonBuilder.wrap(json, "Relationship", registerUrl.relationship, "waitlist", json)
         // Throws ClassCastException when dataSource is not an ApiClient, after schedule has
         // already received UiState(true).
         val client = repository.dataSource as ApiClient
-        val result: ApiResult = client.execute(WaitListSubmitRequest(client, body, null))
+        val result: ApiResult<*> = client.execute(WaitListSubmitRequest(client, body, null))
         viewModel.handleResult(schedule, result)
     }
 }

@@ -17,7 +17,7 @@ import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
 import app.ui.base.BaseFragment;
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.view.CustomClickTextView;
@@ -36,7 +36,7 @@ import databinding.WaitListStep1Binding;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import viewbinding.ViewBindings;
 
 import java.util.List;
 

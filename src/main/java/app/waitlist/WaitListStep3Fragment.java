@@ -13,7 +13,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import app.ui.base.BaseFragment;
 
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import databinding.ToolbarBinding;
 import databinding.WaitListStep3Binding;

@@ -6,14 +6,14 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.lifecycle.viewModelScope
 import app.R
-import app.databinding.WelteRexBinding
+import databinding.ReEnrolmentBinding as WelteRexBinding
 import app.sync2.SubmitEnrolmentContinuation
 import app.ui.listing.SessionPrefs
 import me.AppUtils
 import me.SessionHolder
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.reenrolments.WelteRexActivity
-import au.com.dortelio.ui.view.CustomSpinnerAdapter
+import widget.CustomSpinnerAdapter
 import et.l0_2
 import java.util.Date
 import kotlinx.coroutines.flow.flow
@@ -104,23 +104,23 @@ class WelteRexClickListener(
       var fri = ""
       // Each row's tag is its session title, and an empty tag means Full Session. Every checked
       // weekday adds the row index and title through wrapWithPipes.
-      for (i in 0 until binding.welteRexLlSessions.childCount) {
-        val dayLayout = binding.welteRexLlSessions.getChildAt(i) as ViewGroup
+      for (i in 0 until binding.welteRexLlSession.childCount) {
+        val dayLayout = binding.welteRexLlSession.getChildAt(i) as ViewGroup
         var title = dayLayout.tag as String
         if (title.isEmpty()) title = "Full Session"
-        if (dayLayout.findViewById<CheckBox>(R.id.re_enrolment_cb_mon).isChecked) {
+        if (dayLayout.findViewById<CheckBox>(R.id.re_enrolment_cb_mon)!!.isChecked) {
           mon = activity.viewModel.wrapWithPipes(mon, i, title)
         }
-        if (dayLayout.findViewById<CheckBox>(R.id.re_enrolment_cb_tue).isChecked) {
+        if (dayLayout.findViewById<CheckBox>(R.id.re_enrolment_cb_tue)!!.isChecked) {
           tue = activity.viewModel.wrapWithPipes(tue, i, title)
         }
-        if (dayLayout.findViewById<CheckBox>(R.id.re_enrolment_cb_wed).isChecked) {
+        if (dayLayout.findViewById<CheckBox>(R.id.re_enrolment_cb_wed)!!.isChecked) {
           wed = activity.viewModel.wrapWithPipes(wed, i, title)
         }
-        if (dayLayout.findViewById<CheckBox>(R.id.re_enrolment_cb_thu).isChecked) {
+        if (dayLayout.findViewById<CheckBox>(R.id.re_enrolment_cb_thu)!!.isChecked) {
           thu = activity.viewModel.wrapWithPipes(thu, i, title)
         }
-        if (dayLayout.findViewById<CheckBox>(R.id.re_enrolment_cb_fri).isChecked) {
+        if (dayLayout.findViewById<CheckBox>(R.id.re_enrolment_cb_fri)!!.isChecked) {
           fri = activity.viewModel.wrapWithPipes(fri, i, title)
         }
       }
@@ -135,13 +135,13 @@ class WelteRexClickListener(
           lastDayReturn = binding.welteRexEdtLastDay.text.toString()
 
         // Position is at least 1 here. The selected item must be a UserModel or the cast throws.
-        val selection = (binding.welteRexSpnChild.adapter as CustomSpinnerAdapter<*>).getItem(
+        val selection = (binding.welteRexSpnChild.adapter as CustomSpinnerAdapter).getItem(
           binding.welteRexSpnChild.selectedItemPosition
         ) as UserModel
         val viewModel = activity.viewModel
         val params = arrayOf(
           selection.childId,
-          selection.childName,
+          "${selection.firstName} ${selection.lastName}",
           binding.welteRexEdtDob.text.toString(),
           binding.welteRexEdtStartDate.text.toString(),
           reason,
@@ -157,16 +157,16 @@ class WelteRexClickListener(
         val prefs = SessionHolder.prefs
         val token = SessionPrefs.getToken()
         val centreId = SessionPrefs.getCentreId()
-        val roleId = SessionPrefs.getRoleId()
+        val roleId = SessionPrefs.getCentreName()
         val userId = SessionPrefs.getUserId()
-        val parentName = prefs.getParentName()
+        val parentName = prefs.getFullName()
         val repository = viewModel.repository
         // Sends the form in the view model's scope and hands each result to the view model.
         flow(
           SubmitEnrolmentContinuation(centreId, userId, token, roleId, parentName, params, repository)
         )
           .flowOn(l0_2.c)
-          .onEach(WelteRexResultCollector(viewModel))
+          .onEach { WelteRexSessionsCollector(viewModel)(it) }
           .launchIn(viewModel.viewModelScope)
       }
     }

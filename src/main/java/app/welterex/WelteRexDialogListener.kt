@@ -18,20 +18,20 @@ class WelteRexDialogListener(private val activity: WelteRexActivity, private val
             // Reset the form for another child
             0 -> {
                 dialog?.dismiss()
-                val binding = activity.binder as ReEnrolmentBinding
+                val binding = activity.binding as ReEnrolmentBinding
                 // Index 0 is the prompt entry added by the observer.
-                binding.spnChildren.setSelection(0)
-                binding.etChildName.setText("")
-                binding.cbGender1.isChecked = false
-                binding.etChildBirthday.setText("")
-                binding.etAddress.setText("")
-                binding.cbGender2.isChecked = false
-                binding.spnSession.setSelection(0)
-                binding.etMedical.setText("")
+                binding.welteRexSpnChildName.setSelection(0)
+                binding.welteRexEdtReason.setText("")
+                binding.welteRexCbRequire.isChecked = false
+                binding.welteRexEdtDob.setText("")
+                binding.welteRexEdtLastDay.setText("")
+                binding.welteRexCbDoNotRequire.isChecked = false
+                binding.welteRexSpnYear.setSelection(0)
+                binding.welteRexEdtNote.setText("")
 
                 // Only direct children of each session row are checked. Unchecking a box fires its
                 // CheckListener.
-                binding.containerChild.forEach { _view ->
+                binding.welteRexLlSession.forEach { _view ->
                     (_view as ViewGroup).forEach { v ->
                         if (v is CheckBox) {
                             v.isChecked = false

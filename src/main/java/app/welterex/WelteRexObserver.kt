@@ -1,6 +1,6 @@
 package app.welterex
 
-import adapters.CustomSpinnerAdapter
+import widget.CustomSpinnerAdapter
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -34,13 +34,13 @@ class WelteRexObserver(val activity: WelteRexActivity, val mode: Int) : ErrorSta
                 val families = ArrayList<UserModel>()
                 // A prompt entry always sits at index 0, so the spinner is never empty and real
                 // children start at index 1. The dialog's reset selects index 0 again.
-                families.add(UserModel().copy(userName = activity.getString(StringRes.child_name)))
+                families.add(UserModel().apply { username = activity.getString(StringRes.child_name) })
                 if (!value1.isNullOrEmpty())
                     families.addAll(value1 as ArrayList<UserModel>)
 
-                val binding = activity.binder as ReEnrolmentBinding
+                val binding = activity.binding as ReEnrolmentBinding
                 val adt = CustomSpinnerAdapter(LayoutRes.item_spn_reflection, activity, families)
-                binding.spnChildren.adapter = adt
+                binding.welteRexSpnChildName.adapter = adt
                 activity.apply {
                     // unusedCount is shared with mode 1. Loading is hidden only once both loads
                     // have arrived, in either order.
@@ -57,11 +57,11 @@ class WelteRexObserver(val activity: WelteRexActivity, val mode: Int) : ErrorSta
                     calendar.add(Calendar.YEAR, 1)
 
                     val date = calendar[Calendar.YEAR].toString()
-                    val binding = activity.binder as ReEnrolmentBinding
+                    val binding = activity.binding as ReEnrolmentBinding
                     var text = value1.welteRexDetails
                     if (text.isEmpty())
                         text = activity.getString(StringRes.re_enrolment_intro).format(date, date)
-                    binding.txtSessionDetail.text = text
+                    binding.welteRexLbIntro.text = text
                     // This adds to sessionTimes itself. An empty list gets one blank entry, so one
                     // session row is still shown.
                     val list = value1.sessionTimes.apply {
@@ -70,9 +70,9 @@ class WelteRexObserver(val activity: WelteRexActivity, val mode: Int) : ErrorSta
 
                     // This runs after the text is set, so URLs in the server text or the intro
                     // become clickable.
-                    Linkify.addLinks(binding.txtSessionDetail, Linkify.WEB_URLS)
+                    Linkify.addLinks(binding.welteRexLbIntro, Linkify.WEB_URLS)
                     // Old rows are cleared so a repeated delivery does not add duplicate sessions.
-                    binding.containerChild.removeAllViews()
+                    binding.welteRexLlSession.removeAllViews()
                     val mLayoutInflater = LayoutInflater.from(activity)
                     list.forEach { session ->
                         val mChild = mLayoutInflater.inflate(LayoutRes.layout_re_enrolment_session, null, false)
@@ -94,15 +94,15 @@ class WelteRexObserver(val activity: WelteRexActivity, val mode: Int) : ErrorSta
                         if (session != "") mSession = ": $session"
                         lbSession.text = "Session$mSession"
                         // Indices 0 to 4 map Monday to Friday.
-                        mon.setOnCheckedChangeListener(CheckListener(activity, 0))
-                        tue.setOnCheckedChangeListener(CheckListener(activity, 1))
-                        wed.setOnCheckedChangeListener(CheckListener(activity, 2))
-                        thu.setOnCheckedChangeListener(CheckListener(activity, 3))
-                        fri.setOnCheckedChangeListener(CheckListener(activity, 4))
+                        mon.setOnCheckedChangeListener(WelteRexCheckListener(activity, 0))
+                        tue.setOnCheckedChangeListener(WelteRexCheckListener(activity, 1))
+                        wed.setOnCheckedChangeListener(WelteRexCheckListener(activity, 2))
+                        thu.setOnCheckedChangeListener(WelteRexCheckListener(activity, 3))
+                        fri.setOnCheckedChangeListener(WelteRexCheckListener(activity, 4))
                         // The tag keeps the raw session string, which is blank for the placeholder
                         // row.
                         root.tag = session
-                        binding.containerChild.addView(root)
+                        binding.welteRexLlSession.addView(root)
                     }
                 }
 

@@ -37,6 +37,9 @@ public final class v1_2 implements AdapterView.OnItemSelectedListener {
                 }
                 return;
             }
+            case 9: // QuasaDexActivity child spinner: the child's rooms fill the room spinner
+                ((au.com.dortelio.ui.quasadex.QuasaDexActivity) target).onChildSelected(position);
+                return;
             case 10: // ReportFragment room spinner: the report reloads for the chosen room
                 ((ReportFragment) target).onVisibilityChanged(false);
                 return;

@@ -49,6 +49,28 @@ public final class l_2 implements View.OnClickListener {
                         new PrintAttributes.Builder().build());
                 return;
             }
+            case 10: { // AudioRecordFragment record button: start, or stop and hand the recording back
+                app.camera.AudioRecordFragment fragment = (app.camera.AudioRecordFragment) target;
+                if (!fragment.isRecording) {
+                    fragment.recorder.start();
+                    fragment.isRecording = true;
+                    fragment.startTime = System.currentTimeMillis();
+                    fragment.mainHandler.post(new app.camera.ElapsedTimeUpdater(fragment));
+                    return;
+                }
+                fragment.recorder.stop();
+                fragment.isRecording = false;
+                fragment.mainHandler.removeCallbacksAndMessages(null);
+                java.io.File file = new java.io.File(fragment.filePath);
+                java.util.ArrayList<Object> media = new java.util.ArrayList<>();
+                media.add(new au.com.dortelio.domain.model.MediaModel(android.net.Uri.fromFile(file).toString(), "audio", "mp3",
+                        fragment.filePath, "", "", file.getName(), System.currentTimeMillis(), file.length(), true));
+                Intent result = new Intent();
+                result.putExtra("intent_injury_media", media);
+                fragment.getBaseActivity().setResult(android.app.Activity.RESULT_OK, result);
+                fragment.getBaseActivity().finish();
+                return;
+            }
             case 16: // EmployeeDetailsActivity date of birth field: pick a past date
                 AppUtils.INSTANCE.showDatePicker((BaseActivity) target, (EditText) view, null, null,
                         true, false, false, null, "yyyy-MM-dd");

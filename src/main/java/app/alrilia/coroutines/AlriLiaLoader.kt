@@ -7,6 +7,10 @@ import app.ui.base.handleResult
 /**
  * Passes the call outcome into mutableState through the shared handleResult helper.
  */
-suspend fun AlriLiaLoader(model: AlriLiaViewModel, receiver: ApiResult<Nothing>) {
-    model.handleResult(model.mutableState, receiver)
+class AlriLiaLoader(private val viewModel: AlriLiaViewModel) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: AlriLiaViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(result: ApiResult<*>) {
+        viewModel.handleResult(viewModel.mutableState, result)
+    }
 }

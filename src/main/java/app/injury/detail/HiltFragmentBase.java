@@ -1,5 +1,6 @@
 package app.injury.detail;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.ui.fragment.AttendanceServiceHolder;
 import android.app.Activity;
 import android.content.Context;
@@ -31,9 +32,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseFragme
 
     @Override
     public final void onAttach(Activity activity) {
-        // super is not called here, so mCalled is set directly. The framework expects the flag to
-        // be set once onAttach returns.
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Passes on the first attach, when there is no manager yet. Later attaches pass only if
         // the stored manager yields this same activity instance.
@@ -66,7 +65,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseFragme
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only once, together with the manager. getContext() later uses it to decide
             // what to return when the host context is gone.
             isContextReady = kn0.W(super.getContext());
@@ -95,7 +94,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseFragme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater gets a fresh wrapper instead of sharing componentManager.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

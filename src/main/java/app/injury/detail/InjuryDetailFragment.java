@@ -64,7 +64,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import js.LazyHolder;
+import kotlin.Lazy;
 
 import me.AppUtils;
 import me.SessionHolder;
@@ -91,14 +91,14 @@ import kotlin.jvm.internal.Reflection;
 public final class InjuryDetailFragment extends HiltFragmentBase<InjuryDetailBinding> implements ItemClickListener {
 
     public static final int DEFAULT_VALUE = 0;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public InjuryModel injury;
     public AdminItemBinding footerBinding;
 
     public InjuryDetailFragment() {
         // The view model is created on the first getValue() call, not in the constructor. It
         // should only be read once the fragment is attached.
-        LazyHolder storeOwner = JsonBuilder.createLazy(new e1_2(15, this), 11);
+        Lazy storeOwner = JsonBuilder.createLazy(new e1_2(15, this), 11);
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InjuryDetailViewModel.class), new ViewModelStoreProducer(storeOwner, 10), new CreationExtrasProducer(storeOwner, 10), new ViewModelFactory(this, storeOwner, 10));
     }
 
@@ -1017,7 +1017,7 @@ public final class InjuryDetailFragment extends HiltFragmentBase<InjuryDetailBin
             jb1.e(binding);
             if (jb1.a(str2, String.valueOf(binding.parentalNote.getText()))) {
                 showToast(StringRes.incident_report_updated);
-                hideLoading2();
+                hideLoading();
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.lanlenix.ui;
 
-import app.loading.LoadingDialog;
+import dialog.LoadingDialog;
 import model.UploadProgressModel;
 
 import au.com.dortelio.ui.lanlenix.add.AddSellItemActivity;

@@ -4,7 +4,7 @@ import au.com.dortelio.domain.model.LibraryModel;
 import au.com.dortelio.ui.library.add.AddLibraryItemActivity;
 import au.com.dortelio.ui.view.ScalingImageView;
 
-import app.databinding.AddLibraryItemBinding;
+import databinding.AddLibraryItemBinding;
 import app.injection.StringRes;
 import app.ui.base.ErrorStateObserver;
 import me.AppUtils;

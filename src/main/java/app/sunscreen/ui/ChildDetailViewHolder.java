@@ -10,8 +10,8 @@ import app.adapter.MixedItemAdapter;
 
 import app.ui.clicks2.MultiClickListener;
 
-import app.databinding.ChildDetailContentBinding;
-import app.databinding.ItemChildDetailBinding;
+import androidx.viewbinding.ViewBinding;
+import app.injection.IdRes;
 
 /**
  * Caches the staff and time text views of one child detail row. Clicks on the whole container are
@@ -30,17 +30,16 @@ public final class ChildDetailViewHolder extends RecyclerView.ViewHolder {
         Companion = value;
     }
 
-    public ChildDetailViewHolder(final MixedItemAdapter mixedItemAdapter, ItemChildDetailBinding binding) {
-        super(binding.root);
-        ChildDetailContentBinding content = binding.itemChildDetailContent;
-        CustomTextView customTextView = content.itemChildDetailStaff;
+    public ChildDetailViewHolder(final Object mixedItemAdapter, ViewBinding binding) {
+        super(binding.getRoot());
+        CustomTextView customTextView = binding.getRoot().findViewById(IdRes.item_child_detail_staff);
         jb1.g(customTextView, "itemChildDetailStaff");
         this.staffText = customTextView;
-        CustomTextView customTextView2 = content.itemChildDetailTime;
+        CustomTextView customTextView2 = binding.getRoot().findViewById(IdRes.item_child_detail_time);
         jb1.g(customTextView2, "itemChildDetailTime");
         this.timeText = customTextView2;
-        // The listener is attached to the container, so a tap anywhere in the row fires it. It
+        // The listener is attached to the row, so a tap anywhere in it fires it. It
         // receives both the adapter and this holder.
-        binding.itemChildDetailContainer.setOnClickListener(new MultiClickListener(28, mixedItemAdapter, this));
+        binding.getRoot().setOnClickListener(new MultiClickListener(28, mixedItemAdapter, this));
     }
 }

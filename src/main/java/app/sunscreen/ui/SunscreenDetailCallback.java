@@ -45,7 +45,7 @@ public final class SunscreenDetailCallback extends ErrorStateObserver {
             case 0:
                 if (list != null) {
                     int defaultIndex = SunscreenDetailActivity.DEFAULT_INDEX;
-                    Spinner spinner = (Spinner) ((SunscreenDetailBinding) sunscreenDetailActivity.getBinding()).reportList.reportListSpnRoom;
+                    Spinner spinner = (Spinner) ((SunscreenDetailBinding) sunscreenDetailActivity.getBinding()).reportList.firstSpinner;
                     jb1.g(spinner, "reportListSpnRoom");
                     AppUtils.setupRoomSpinner(sunscreenDetailActivity, spinner, list, -1, new ItemSelectedCallback(sunscreenDetailActivity, list, 5));
                     return;
@@ -100,7 +100,7 @@ public final class SunscreenDetailCallback extends ErrorStateObserver {
                 super.onGenericError(bool);
                 if (jb1.a(bool, Boolean.TRUE)) {
                     int defaultIndex = SunscreenDetailActivity.DEFAULT_INDEX;
-                    this.activity.getViewModel().reload();
+                    this.activity.getViewModel().submitApplication();
                     return;
                 } else {
                     SunscreenDetailActivity sunscreenDetailActivity = this.activity;

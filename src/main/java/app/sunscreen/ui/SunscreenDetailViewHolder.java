@@ -11,7 +11,8 @@ import com.google.android.gms.internal.ads.jb1;
 
 import app.listboard.MultiTypeAdapter;
 
-import app.databinding.ItemSunscreenDetailBinding;
+import androidx.viewbinding.ViewBinding;
+import app.injection.IdRes;
 
 /**
  * Holds the avatar, the name and the nested swipe list for one sunscreen detail row. The nested
@@ -22,15 +23,15 @@ public final class SunscreenDetailViewHolder extends RecyclerView.ViewHolder {
     public final CustomClickTextView nameText;
     public final SwipeListView recyclerView;
 
-    public SunscreenDetailViewHolder(MultiTypeAdapter multiTypeAdapter, ItemSunscreenDetailBinding binding) {
+    public SunscreenDetailViewHolder(MultiTypeAdapter multiTypeAdapter, ViewBinding binding) {
         super(binding.getRoot());
-        CircularImageView circularImageView = (CircularImageView) binding.itemSunscreenDetailImvAvatar;
+        CircularImageView circularImageView = (CircularImageView) binding.getRoot().findViewById(IdRes.item_sunscreen_detail_imv_avatar);
         jb1.g(circularImageView, "itemSunscreenDetailImvAvatar");
         this.avatarImage = circularImageView;
-        CustomClickTextView customClickTextView = (CustomClickTextView) binding.itemSunscreenDetailTvName;
+        CustomClickTextView customClickTextView = (CustomClickTextView) binding.getRoot().findViewById(IdRes.item_sunscreen_detail_tv_name);
         jb1.g(customClickTextView, "itemSunscreenDetailTvName");
         this.nameText = customClickTextView;
-        SwipeListView swipeListView = (SwipeListView) binding.itemSunscreenDetailRecyclerView;
+        SwipeListView swipeListView = (SwipeListView) binding.getRoot().findViewById(IdRes.item_sunscreen_detail_recycler_view);
         jb1.g(swipeListView, "itemSunscreenDetailRecyclerView");
         this.recyclerView = swipeListView;
         swipeListView.setSwipeMode(1);

@@ -59,7 +59,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                 jb1.h(fragment, "this$0");
                 Navigator navigator = AppHelpers.navigator;
                 // The page title comes from the term_and_conditions string resource.
-                Navigator.openUrl(fragment.C0(), "https://www.vendor.example/eula.html", fragment.B(StringRes.term_and_conditions));
+                Navigator.openUrl(fragment.requireContext(), "https://www.vendor.example/eula.html", fragment.getString(StringRes.term_and_conditions));
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import au.com.dortelio.ui.requestaccess.RequestAccessViewModel;
 import au.com.dortelio.ui.view.CustomClickTextView;
@@ -52,7 +52,7 @@ import views.ViewFinder;
  */
 public final class RequestAccessFragment extends BaseHiltFragment<FragmentRequestAccessBinding> {
     public static final int UNUSED_FLAG = 0;
-    public final j1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public RequestAccessFragment() {
         FragmentSupplier supplier = new FragmentSupplier(11, this);
@@ -76,7 +76,7 @@ public final class RequestAccessFragment extends BaseHiltFragment<FragmentReques
         int id = IdRes.layout_term;
         View layoutTermView = ViewFinder.findChildViewById(id, view);
         if (layoutTermView != null) {
-            FormItemBinding layoutTerm = FormItemBinding.bind(layoutTermView);
+            FormItemBinding layoutTerm = new FormItemBinding(layoutTermView);
 
             id = IdRes.layout_toolbar;
             View layoutToolbarView = ViewFinder.findChildViewById(id, view);

@@ -19,3 +19,12 @@ suspend fun RequestAccessSender(
         result = result
     )
 }
+
+/** The coroutine RequestAccessClickListener launches for the function above. */
+class RequestAccessSender(
+    private val vm: RequestAccessViewModel,
+    private val email: String,
+    completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = RequestAccessSender(vm, email)
+}

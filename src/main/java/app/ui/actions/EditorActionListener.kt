@@ -24,6 +24,7 @@ import au.com.dortelio.ui.view.postview.PostView
 import au.com.dortelio.ui.view.searchview.SearchView
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.ui.listing.SessionPrefs
 import me.SessionHolder
 import utils.validateText
 import app.ui.clicks2.BottleRepository
@@ -147,9 +148,9 @@ class EditorActionListener(private val kind: Int, private val target: Any) : Tex
                             // No length check here, so even empty text is searched. Each Done
                             // starts another collection, which ends when the ViewModel is cleared.
                             viewModel.repository.searchMenu(
-                                    SessionHolder.instance.getCentreId(),
-                                    SessionHolder.instance.getUserId(),
-                                    SessionHolder.instance.getUserToken(), text
+                                    SessionPrefs.getCentreId(),
+                                    SessionPrefs.getUserId(),
+                                    SessionPrefs.getUserToken(), text
                             ).onEach { app.menu.MenuCountCollector(it) }.launchIn(viewModel.viewModelScope)
                         }
                         5 -> {

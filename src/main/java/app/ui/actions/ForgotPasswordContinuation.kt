@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.ui.base.BaseViewModel
+import app.ui.base.handleResult
 import au.com.dortelio.ui.forgotpassword.ForgotViewModel
 import model.OptionalFieldsModel
 
@@ -9,5 +9,5 @@ import model.OptionalFieldsModel
  */
 suspend fun ForgotViewModel.ForgotPasswordContinuation(email: String) {
     repository.emit(OptionalFieldsModel(isSuccess = true))
-    BaseViewModel.handleResult(this, repository, api.forgotPassword(email))
+    handleResult(repository, api.forgotPassword(email))
 }

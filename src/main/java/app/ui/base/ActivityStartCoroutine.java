@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Coroutine step that runs hideKeyboardAndFinish on the activity for each value it receives.
  */
-public final class ActivityStartCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseActivity activity;
 

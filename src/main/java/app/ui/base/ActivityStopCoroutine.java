@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Coroutine step that calls showConnectionError on the activity for each value it receives.
  */
-public final class ActivityStopCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseActivity activity;
 

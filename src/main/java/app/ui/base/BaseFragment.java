@@ -166,7 +166,7 @@ implements BaseView, OnRefreshListener {
     }
 
     @Override
-    public final void onDestroyView() {
+    public void onDestroyView() {
         super.onDestroyView();
         // Drops the binding so the views are not held after this point; getBinding must not be
         // called afterwards.

@@ -12,8 +12,8 @@ import com.google.android.gms.internal.ads.kn0;
 
 import kotlin.coroutines.Continuation;
 
-import database.Room;
-import database.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,17 +21,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every row through the account DAO, as a coroutine body that takes a CoroutineScope value
  * and yields Unit.
  */
-public final class ClearDatabaseCoroutine extends SuspendLambda implements Function2 {
+public final class ClearDatabaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseActivity activity;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Collector for the throttled left toolbar clicks. Each Unit calls fragment.onLeftButtonClick(),
  * so subclasses override that method to change the behaviour.
  */
-public final class LeftButtonClickCoroutine extends SuspendLambda implements Function2 {
+public final class LeftButtonClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseFragment fragment;
 

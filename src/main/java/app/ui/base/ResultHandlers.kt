@@ -2,13 +2,14 @@ package app.ui.base
 
 import api.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Maps an API result to a view state and emits it to [state]; the Kotlin face of
  * BaseViewModel.handleResult. The other names below are the same helper as the callers name it.
  */
 suspend fun BaseViewModel.handleResult(state: FlowCollector<*>, result: ApiResult<*>?) {
-    BaseViewModel.handleResult(this, state, result)
+    suspendCoroutineUninterceptedOrReturn<Unit> { BaseViewModel.handleResult(this, state, result, it) }
 }
 
 @JvmName("handleResultOf")

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Collector for the throttled right toolbar clicks. Each Unit calls fragment.onRightButtonClick(),
  * so subclasses override that method to change the behaviour.
  */
-public final class RightButtonClickCoroutine extends SuspendLambda implements Function2 {
+public final class RightButtonClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseFragment fragment;
 

@@ -48,7 +48,7 @@ import com.google.android.gms.internal.ads.kn0;
 import concurrent.SettableFuture;
 
 import databinding.AudioRecordBinding;
-import databinding.ChildDetailBinding;
+import app.databinding.ChildDetailBinding;
 import databinding.MainBinding;
 
 import datastore.FileDataStore;
@@ -124,7 +124,7 @@ import sync.LockObject;
 
 import text.StringUtils;
 
-import units.Unit;
+import kotlin.Unit;
 
 import me.AppUtils;
 import me.SessionHolder;

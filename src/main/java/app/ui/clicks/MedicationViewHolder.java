@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.o_2;
 import au.com.dortelio.ui.view.CustomClickTextView;
 
 import app.adapter.MixedItemAdapter;
-import databinding.DialogDiaryCompleteBinding;
+import app.databinding.DialogDiaryCompleteBinding;
 
 public final class MedicationViewHolder extends o_2 {
 

@@ -3,18 +3,17 @@ package app.ui.clicks2;
 import model.DbAccountModel;
 import app.mibeno.AttendanceModeAdapter;
 import app.mibeno.AttendanceModeViewHolder;
-import auth.AuthRepository;
-import childdetail.ChildDetailViewHolder;
-import children.ChildAdapter;
-import childrows.ChildDetailRowHolder;
+import account.AccountRepository;
+import app.calvotor.ChildDetailViewHolder;
+import app.adapter.MixedItemAdapter;
+import app.post.feedback.RoomFragment;
 import app.talletra.TalleTraAdapter;
 import databinding.DialogDiaryCompleteBinding;
 import databinding.MarketCommentBinding;
 import app.datetimepicker.DateFormatUtils;
 import listeners.ItemClickListener;
 import app.norrotia.MixedContentAdapter;
-import multitype.MultiTypeAdapter;
-import newsfeed.StaffNewsAdapter;
+import app.listboard.MultiTypeAdapter;
 import app.privatenote.NoteMediaViewHolder;
 import app.feed.ParentNewsHolder;
 import app.pin.PinFragment;
@@ -39,8 +38,8 @@ import app.staff.StaffViewHolder;
 import app.altavio.RoomViewHolder;
 import app.velnovex.StaffMeetingViewHolder;
 import app.calvelix.TitleContentHolder;
-import staffselect.StaffSelectAdapter;
-import staffselect.StaffSelectViewHolder;
+import app.reflection.ReflectionStaffAdapter;
+import app.reflection.ReflectionStaffViewHolder;
 import app.obtarex.StaffTimeSheetAdapter;
 import app.obtarex.TimeSheetMenuListener;
 import app.obtarex.TimeSheetViewHolder;
@@ -49,7 +48,7 @@ import app.sunscreen.SunscreenHolder;
 import jaltenia.JalteNiaAdapter;
 import jaltenia.JalteNiaViewHolder;
 import me.AppUtils;
-import utils.SessionHolder;
+import me.SessionHolder;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -129,12 +128,12 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) this.first;
-                AttendanceServiceHolder holder = (AttendanceServiceHolder) this.second;
+                StaffNotificationViewHolder holder = (StaffNotificationViewHolder) this.second;
                 ItemClickListener itemClickListener = adapter.clickListener;
                 if (itemClickListener != null) {
                     // The item is looked up only when a listener is set, so a click with no
                     // listener never touches displayItems.
-                    Object item = adapter.displayItems.get(holder.d());
+                    Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
                     itemClickListener.onItemClick(0, view, item);
                     return;
                 }
@@ -143,10 +142,9 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) this.first;
                 ParentNewsHolder holder = (ParentNewsHolder) this.second;
-                int viewType = ParentNewsHolder.VIEW_TYPE;
                 ItemClickListener itemClickListener = adapter.clickListener;
                 if (itemClickListener != null) {
-                    Object item = adapter.displayItems.get(holder.d());
+                    Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
                     itemClickListener.onItemClick(0, view, item);
                     return;
                 }
@@ -155,8 +153,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 AttendanceModeAdapter adapter = (AttendanceModeAdapter) this.first;
                 AttendanceModeViewHolder holder = (AttendanceModeViewHolder) this.second;
-                int viewType = AttendanceModeViewHolder.VIEW_TYPE;
-                Object item = adapter.displayItems.get(holder.d());
+                Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
                 ReportModel reportModel = (ReportModel) item;
                 // A row with a non-empty signOutParentId ignores clicks entirely: the checkbox is
                 // not toggled and no listener is called.
@@ -184,7 +181,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     reportModel.expanded = true;
                     ItemClickListener itemClickListener = adapter.clickListener;
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.d(), view, reportModel);
+                        itemClickListener.onItemClick(holder.getBindingAdapterPosition(), view, reportModel);
                     }
                 } else {
                     reportModel.expanded = false;
@@ -194,7 +191,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // item as a signal that the selection changed.
                 ItemClickListener itemClickListener = adapter.clickListener;
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(holder.d(), view, null);
+                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), view, null);
                     return;
                 }
                 return;
@@ -202,7 +199,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 MarketCommentBinding binding = (MarketCommentBinding) this.first;
                 PinFragment fragment = (PinFragment) this.second;
-                int state = PinFragment.UNSET_STATE;
                 DialogDiaryCompleteBinding signBinding = (DialogDiaryCompleteBinding) binding.signBinding;
                 // The signature check comes before the PIN check. An empty pad shows a toast and
                 // returns without validating or reading the PIN.
@@ -227,7 +223,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4: {
                 DialogDiaryCompleteBinding binding = (DialogDiaryCompleteBinding) this.first;
                 PinFragment fragment = (PinFragment) this.second;
-                int state = PinFragment.UNSET_STATE;
                 AppCompatEditText pinEdt = (CustomEditText) binding.pinEdt;
                 if (AppUtils.validateText(pinEdt, true)) {
                     String pin = String.valueOf(pinEdt.getText());
@@ -241,7 +236,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5: {
                 MediaModel model = (MediaModel) this.first;
                 PreviewActivity activity = (PreviewActivity) this.second;
-                int value = PreviewActivity.defaultValue;
                 // The single chosen media item is wrapped in a list, so the caller always reads a
                 // list from this extra.
                 ArrayList arrayList = new ArrayList<>();
@@ -258,10 +252,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 MixedContentAdapter adapter = (MixedContentAdapter) this.first;
                 NoteMediaViewHolder holder = (NoteMediaViewHolder) this.second;
                 int viewType = NoteMediaViewHolder.UNSET;
-                // The same adapter.mediaUrl is sent for every row. Only the index from holder.d()
+                // The same adapter.mediaUrl is sent for every row. Only the index from holder.getBindingAdapterPosition()
                 // differs between rows.
                 String str = adapter.mediaUrl;
-                int position = holder.d();
+                int position = holder.getBindingAdapterPosition();
                 Context ctx = adapter.context;
                 Intent intent = new Intent(ctx, PreviewActivity.class);
                 intent.putExtra("intent_preview_media", str);
@@ -274,8 +268,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 7: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) this.first;
                 ItemListingViewHolder holder = (ItemListingViewHolder) this.second;
-                int viewType = ItemListingViewHolder.VIEW_TYPE;
-                Object item = adapter.displayItems.get(holder.d());
+                Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
                 PublicModeListModel publicModeListModel = (PublicModeListModel) item;
                 ItemClickListener itemClickListener = adapter.clickListener;
                 if (itemClickListener != null) {
@@ -343,8 +336,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 11: {
                 TalleTraAdapter adapter = (TalleTraAdapter) this.first;
                 ItemViewHolder holder = (ItemViewHolder) this.second;
-                int mode = ItemViewHolder.DEFAULT_MODE;
-                Object item = adapter.displayItems.get(holder.d());
+                Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
                 UserModel userModel = (UserModel) item;
                 // cachedItem holds at most one UserModel, the current selection. A new pick
                 // removes the old entry before adding the new one.
@@ -361,15 +353,15 @@ public final class MultiClickListener implements View.OnClickListener {
                     // negative value means there is no row to refresh.
                     int previousPosition = adapter.cancelWindowMillis;
                     if (previousPosition >= 0) {
-                        adapter.f(previousPosition);
+                        adapter.notifyItemChanged(previousPosition);
                     }
                 }
                 // The index is stored before the refresh, so the next click can find and refresh
                 // this row.
-                adapter.cancelWindowMillis = holder.d();
+                adapter.cancelWindowMillis = holder.getBindingAdapterPosition();
                 ((List) adapter.cachedItem).add(userModel);
                 userModel.expanded = true;
-                adapter.f(adapter.cancelWindowMillis);
+                adapter.notifyItemChanged(adapter.cancelWindowMillis);
                 return;
             }
             case 12: {
@@ -378,7 +370,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int viewType = QipMediaViewHolder.VIEW_TYPE_MEDIA;
                 ItemClickListener itemClickListener = adapter.clickListener;
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(holder.d(), view, null);
+                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), view, null);
                     return;
                 }
                 return;
@@ -387,7 +379,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 SelectableAdapter adapter = (SelectableAdapter) this.first;
                 RelatedPostViewHolder holder = (RelatedPostViewHolder) this.second;
                 int viewType = RelatedPostViewHolder.VIEW_TYPE_ITEM;
-                Object item = adapter.displayItems.get(holder.d());
+                Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
                 RelatedPostModel relatedPostModel = (RelatedPostModel) item;
                 // The tapped post is toggled. A different post held in selectedItem is collapsed,
                 // but selectedItem itself is not changed here.
@@ -397,19 +389,19 @@ public final class MultiClickListener implements View.OnClickListener {
                     RelatedPostModel previousModel = (RelatedPostModel) adapter.selectedItem;
                     previousModel.expanded = false;
                 }
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 14: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) this.first;
                 SunscreenHolder holder = (SunscreenHolder) this.second;
                 int viewType = SunscreenHolder.VIEW_TYPE;
-                Object item = adapter.displayItems.get(holder.d());
+                Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
                 BaseModel baseModel = (ReportModel) item;
                 // The row is toggled and refreshed before the listener runs. The listener is
                 // called only when the row has just expanded, not when it collapses.
                 baseModel.expanded ^= true;
-                adapter.f(holder.d());
+                adapter.notifyItemChanged(holder.getBindingAdapterPosition());
                 if (baseModel.expanded) {
                     ItemClickListener itemClickListener = adapter.clickListener;
                     if (itemClickListener != null) {
@@ -430,13 +422,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     Context context = adapter.context;
                     ListPopupWindow listPopupWindow = new ListPopupWindow(context);
                     ArrayList options = adapter.options;
-                    listPopupWindow.o(new ListingOptionAdapter(0, context, options));
-                    listPopupWindow.G0 = holder.anchorView;
-                    listPopupWindow.r();
+                    listPopupWindow.setAdapter(new ListingOptionAdapter(0, context, options));
+                    listPopupWindow.setAnchorView(holder.anchorView);
+                    listPopupWindow.setModal(true);
                     // The item listener gets the popup itself, so it can dismiss the popup after a
                     // choice.
-                    listPopupWindow.H0 = new PopupItemClickListener(adapter, holder, listPopupWindow, 2);
-                    listPopupWindow.g();
+                    listPopupWindow.setOnItemClickListener(new PopupItemClickListener(adapter, holder, listPopupWindow, 2));
+                    listPopupWindow.show();
                     return;
                 }
                 holder.deselect();
@@ -481,11 +473,10 @@ public final class MultiClickListener implements View.OnClickListener {
             case 17: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) this.first;
                 SchoolingViewHolder holder = (SchoolingViewHolder) this.second;
-                int viewType = SchoolingViewHolder.VIEW_TYPE;
                 ItemClickListener itemClickListener = adapter.clickListener;
                 if (itemClickListener != null) {
-                    Object item = adapter.displayItems.get(holder.d());
-                    itemClickListener.onItemClick(holder.d(), view, item);
+                    Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
+                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), view, item);
                     return;
                 }
                 return;
@@ -496,8 +487,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 int state = SettingContext.UNSET_STATE;
                 // The toast is shown before the copy, and it is shown even when no
                 // ClipboardManager is available.
-                Toast.makeText(fragment.m(), "Copied to clipboard", 0).show();
-                Object systemService = fragment.t0().getSystemService("clipboard");
+                Toast.makeText(fragment.getContext(), "Copied to clipboard", 0).show();
+                Object systemService = fragment.requireContext().getSystemService("clipboard");
                 ClipboardManager clipboardManager = null;
                 // The instanceof test turns a missing or unexpected service into a null. In that
                 // case the copy is skipped instead of crashing.
@@ -530,7 +521,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String centreId = SessionPrefs.getCentreId();
                 // The login uses the clicked account's credentials with the current session's
                 // centre id.
-                kn0.Z(kn0.f0(AuthRepository.login(viewModel.authRepository, false, null, centreId, accountEmail,
+                kn0.Z(kn0.f0(AccountRepository.login$default(viewModel.syncManager, false, null, centreId, accountEmail,
                                 accountPassword, dbAccountModel, 3), new SettingFlowCollectorL(viewModel, null)),
                         com.bumptech.glide.d_2.B(viewModel));
                 return;
@@ -541,8 +532,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 int viewType = ChildDetailViewHolder.TYPE_NONE;
                 ItemClickListener itemClickListener = adapter.clickListener;
                 if (itemClickListener != null) {
-                    Object item = adapter.displayItems.get(holder.d());
-                    itemClickListener.onItemClick(holder.d(), view, item);
+                    Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
+                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), view, item);
                     return;
                 }
                 return;
@@ -551,10 +542,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 RoomViewHolder holder = (RoomViewHolder) this.first;
                 TalleTraAdapter adapter = (TalleTraAdapter) this.second;
                 int viewType = RoomViewHolder.ROOM_VIEW_TYPE;
-                // Negative values from holder.d() are ignored rather than used to index
+                // Negative values from holder.getBindingAdapterPosition() are ignored rather than used to index
                 // displayItems.
-                if (holder.d() >= 0) {
-                    Object item = adapter.displayItems.get(holder.d());
+                if (holder.getBindingAdapterPosition() >= 0) {
+                    Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
                     RoomModel roomModel = (RoomModel) item;
                     // A room that is already expanded counts as chosen, so clicking it again does
                     // nothing.
@@ -567,14 +558,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     BaseModel previousRoom = (RoomModel) adapter.cachedItem;
                     if (previousRoom != null) {
                         previousRoom.expanded = false;
-                        adapter.f(adapter.cancelWindowMillis);
+                        adapter.notifyItemChanged(adapter.cancelWindowMillis);
                     }
                     adapter.cachedItem = roomModel;
                     roomModel.expanded = true;
-                    int position = holder.d();
+                    int position = holder.getBindingAdapterPosition();
                     // The new row index is saved so the next pick can collapse this room.
                     adapter.cancelWindowMillis = position;
-                    adapter.f(position);
+                    adapter.notifyItemChanged(position);
                     ItemClickListener itemClickListener = adapter.clickListener;
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(0, view, roomModel);
@@ -587,22 +578,21 @@ public final class MultiClickListener implements View.OnClickListener {
             case 22: {
                 SelectableAdapter adapter = (SelectableAdapter) this.first;
                 StaffMeetingViewHolder holder = (StaffMeetingViewHolder) this.second;
-                int viewType = StaffMeetingViewHolder.VIEW_TYPE;
                 ItemClickListener itemClickListener = adapter.clickListener;
                 if (itemClickListener != null) {
-                    Object item = adapter.displayItems.get(holder.d());
-                    itemClickListener.onItemClick(holder.d(), view, item);
+                    Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
+                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), view, item);
                     return;
                 }
                 return;
             }
             case 23: {
-                StaffNewsAdapter adapter = (StaffNewsAdapter) this.first;
+                RoomFragment adapter = (RoomFragment) this.first;
                 TitleContentHolder holder = (TitleContentHolder) this.second;
-                int viewType = TitleContentHolder.VIEW_TYPE;
-                ItemClickListener itemClickListener = adapter.clickListener;
+                int viewType = TitleContentHolder.DEFAULT_TYPE;
+                ItemClickListener itemClickListener = (ItemClickListener) adapter.listener;
                 if (itemClickListener != null) {
-                    Object item = adapter.displayItems.get(holder.d());
+                    Object item = adapter.items.get(holder.getBindingAdapterPosition());
                     itemClickListener.onItemClick(0, view, item);
                     return;
                 }
@@ -617,7 +607,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The staff id and name go to MainActivity as the timeline filter and its title.
                 intent.putExtra("intent_timeline_filter", data.id);
                 intent.putExtra("intent_timeline_title", data.name);
-                fragment.z0(intent);
+                fragment.startActivity(intent);
                 return;
             }
             case 25: {
@@ -626,7 +616,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int viewType = StaffViewHolder.DEFAULT_VIEW_TYPE;
                 ItemClickListener itemClickListener = adapter.clickListener;
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(holder.d(), view, null);
+                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), view, null);
                     return;
                 }
                 return;
@@ -634,11 +624,10 @@ public final class MultiClickListener implements View.OnClickListener {
             case 26: {
                 StaffTimeSheetAdapter adapter = (StaffTimeSheetAdapter) this.first;
                 TimeSheetViewHolder holder = (TimeSheetViewHolder) this.second;
-                int viewType = TimeSheetViewHolder.VIEW_TYPE;
                 Context context = adapter.context;
                 // 80 is Gravity.BOTTOM, which sets the popup's gravity against the clicked view.
                 PopupMenu timeSheetMenu = new PopupMenu(context, view, 80);
-                Object item = adapter.displayItems.get(holder.d());
+                Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
                 TimeSheetModel timeSheet = (TimeSheetModel) item;
                 // The listener captures this row's timesheet, holder and adapter when the menu
                 // opens.
@@ -667,24 +656,24 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                ChildAdapter adapter = (ChildAdapter) this.first;
-                ChildDetailRowHolder holder = (ChildDetailRowHolder) this.second;
-                int viewType = ChildDetailRowHolder.VIEW_TYPE;
+                MixedItemAdapter adapter = (MixedItemAdapter) this.first;
+                app.sunscreen.ui.ChildDetailViewHolder holder = (app.sunscreen.ui.ChildDetailViewHolder) this.second;
+                int viewType = 0;
                 ItemClickListener itemClickListener = adapter.clickListener;
                 if (itemClickListener != null) {
-                    Object item = adapter.displayItems.get(holder.d());
-                    itemClickListener.onItemClick(holder.d(), view, item);
+                    Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
+                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), view, item);
                     return;
                 }
                 return;
             }
             default: {
-                StaffSelectAdapter adapter = (StaffSelectAdapter) this.first;
-                StaffSelectViewHolder holder = (StaffSelectViewHolder) this.second;
-                int viewType = StaffSelectViewHolder.VIEW_TYPE;
-                Object item = adapter.displayItems.get(holder.d());
+                ReflectionStaffAdapter adapter = (ReflectionStaffAdapter) this.first;
+                ReflectionStaffViewHolder holder = (ReflectionStaffViewHolder) this.second;
+                int viewType = ReflectionStaffViewHolder.DEFAULT_VIEW_TYPE;
+                Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
                 ((UserModel) item).expanded ^= true;
-                adapter.f(holder.d());
+                adapter.notifyItemChanged(holder.getBindingAdapterPosition());
                 return;
             }
         }

@@ -34,7 +34,7 @@ public abstract class BaseHiltFragment<B extends q7.a_2> extends BaseFragment<B>
 
     @Override
     public final void onAttach(Activity activity) {
-        super.X0 = true;
+        super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
         // Once a wrapper exists it must belong to this same activity; attaching to another one
         // means the fragment was retained, which this base does not support.

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.media3.ui.l_2;
 
@@ -31,9 +30,9 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.MediaView;
 import au.com.dortelio.ui.view.SignatureView;
 
-import adapter.CreationExtrasSupplier;
-import adapter.ViewModelFactory;
-import adapter.ViewModelStoreSupplier;
+import app.ui.listing.OwnerCreationProvider;
+import app.ui.listing.OwnerFactoryProvider;
+import app.ui.listing.OwnerStoreProvider;
 
 import app.listboard.ViewModelObserver;
 
@@ -59,7 +58,7 @@ import me.AppUtils;
 import me.SessionHolder;
 
 import databinding.AdministeredItemBinding;
-import databinding.AdminItemBinding;
+import databinding.MedicationInfoBinding;
 import databinding.MedicationDetailBinding;
 import databinding.ToolbarBinding;
 
@@ -67,7 +66,7 @@ import viewbinding.BaseViewBinding;
 
 import app.ui.listing.SessionPrefs;
 
-import reflect.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 
 import text.StringUtils;
 
@@ -90,15 +89,15 @@ final public class MedicationDetailFragment extends BaseHiltFragment<MedicationD
      * Bound in createBinding and cleared in onDestroyView, so it is null outside a live view. Each
      * of its child views may also be null, which is why every use is checked.
      */
-    public AdminItemBinding signatureViews;
+    public MedicationInfoBinding signatureViews;
     public final ViewModelLazy viewModel;
 
     public MedicationDetailFragment() {
-        Lazy ownerLazy = JsonBuilder.lazy(new e1_2(17, this), 13);
+        Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> this);
         // One owner lazy is shared by the store, extras and factory suppliers, so all three
         // resolve against the same owner. ViewModelLazy creates the view model on its first
         // getValue().
-        this.viewModel = ViewModelLazyFactory.createViewModelLazy(this, KClassFactory.of(MedicationDetailViewModel.class), new ViewModelStoreSupplier(ownerLazy, 12), new CreationExtrasSupplier(ownerLazy, 12), new ViewModelFactory(this, ownerLazy, 12));
+        this.viewModel = ViewModelLazyFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MedicationDetailViewModel.class), new OwnerStoreProvider(ownerLazy, 12), new OwnerCreationProvider(ownerLazy, 12), new OwnerFactoryProvider(this, ownerLazy, 12));
     }
 
     public void onViewCreated(View view) {
@@ -438,7 +437,7 @@ final public class MedicationDetailFragment extends BaseHiltFragment<MedicationD
                 ((CustomTextView) itemBinding.tvDosage).setText(administered.dosage);
                 ((CustomTextView) itemBinding.tvMethod).setText(administered.method);
                 staffName.setText(administered.staffName);
-                witnessName.setText(administered.witnessName);
+                witnessName.setText(administered.witness);
                 AppUtils.loadImage(this.getBaseActivity(), staffSignature, administered.staffSignature, 0, 0);
                 AppUtils.loadImage(this.getBaseActivity(), witnessSignature, administered.witnessSignature, 0, 0);
                 ((MedicationDetailBinding) this.binding).llStaffAdmin.addView(itemBinding.root);
@@ -681,7 +680,7 @@ final public class MedicationDetailFragment extends BaseHiltFragment<MedicationD
                                                                                                                             // The extra item views are bound from the same root.
                                                                                                                             // They are kept apart from the main binding, so each
                                                                                                                             // use of them in setupListeners checks for null.
-                                                                                                                            this.signatureViews = AdminItemBinding.bind(root);
+                                                                                                                            this.signatureViews = MedicationInfoBinding.bind(root);
                                                                                                                             return binding;
                                                                                                                         }
                                                                                                                     }

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.roster.RosterFragment;
@@ -27,7 +26,7 @@ public final class MedicationRosterPagerAdapter extends FragmentStateAdapter {
     public final FragmentManager fragmentManager;
     public final List items;
 
-    public MedicationRosterPagerAdapter(o0_2 manager, g0_2 lifecycle, List list, int i) {
+    public MedicationRosterPagerAdapter(FragmentManager manager, Lifecycle lifecycle, List list, int i) {
         super(manager, lifecycle);
         this.type = i;
         // Only type 1 may be given a null list; any other type must supply a list.

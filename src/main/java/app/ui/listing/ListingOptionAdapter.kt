@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import app.bottlereceipt.MilkTypeViewHolder
 import app.databinding.FormItemBinding
 import app.databinding.ItemBottleMilkTypeBinding
-import app.databinding.ItemRoomBinding
+import databinding.ItemRoomBinding
 import app.injection.IdRes
 import app.injection.LayoutRes
 import app.ralbelia.SleepSpinnerViewHolder

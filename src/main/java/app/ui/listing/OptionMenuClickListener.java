@@ -48,7 +48,7 @@ public final class OptionMenuClickListener implements View.OnClickListener {
                 }
 
                 // A second tap while the popup is showing dismisses it instead of reopening it.
-                if (fragment.optionPopup.R0.isShowing()) {
+                if (fragment.optionPopup.isShowing()) {
                     final ListPopupWindow optionPopup = fragment.optionPopup;
                     if (optionPopup != null) {
                         optionPopup.dismiss();
@@ -62,10 +62,10 @@ public final class OptionMenuClickListener implements View.OnClickListener {
                     jb1.B("optionPopup");
                     throw null;
                 }
-                // Stores the tapped view in G0 before g() is called.
-                optionPopup2.G0 = v;
+                // Anchors the popup to the tapped view before showing it.
+                optionPopup2.setAnchorView(v);
 
-                optionPopup2.g();
+                optionPopup2.show();
                 break;
         }
     }

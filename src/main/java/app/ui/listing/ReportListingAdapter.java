@@ -3,12 +3,13 @@ package app.ui.listing;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.EightViewBinding;
+import databinding.EightViewBinding;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.ui.base.BaseAdapter2;
@@ -35,7 +36,7 @@ public final class ReportListingAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final void h(final androidx.recyclerview.widget.o_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ReportListingViewHolder h = (ReportListingViewHolder) holder;
 
         final Object item = displayItems.get(position);
@@ -75,7 +76,7 @@ public final class ReportListingAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.o_2 j(final RecyclerView parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         jb1.h(parent, "parent");
 
         // Not attached here; RecyclerView adds the view itself.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.EightViewBinding;
+import databinding.EightViewBinding;
 import listeners.ItemClickListener;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
@@ -27,13 +27,13 @@ public final class ReportListingViewHolder extends androidx.recyclerview.widget.
 
         this.adapter = adapter;
 
-        firstImage = (ImageView) binding.imageView1;
-        secondImage = (ImageView) binding.imageView2;
-        thirdImage = (ImageView) binding.imageView3;
-        labelView = (CustomClickTextView) binding.label;
-        unreadView = (CustomTextView) binding.unread;
+        firstImage = (ImageView) binding.slot1;
+        secondImage = (ImageView) binding.slot2;
+        thirdImage = (ImageView) binding.slot3;
+        labelView = (CustomClickTextView) binding.slot5;
+        unreadView = (CustomTextView) binding.slot7;
 
-        ((ConstraintLayout) binding.rootLayout).setOnClickListener(new ReportItemClickListener(this, 0));
+        ((ConstraintLayout) binding.slot6).setOnClickListener(new ReportItemClickListener(this, 0));
         secondImage.setOnClickListener(new ReportItemClickListener(this, 1));
         thirdImage.setOnClickListener(new ReportItemClickListener(this, 2));
     }

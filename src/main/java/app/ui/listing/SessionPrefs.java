@@ -263,7 +263,7 @@ public final class SessionPrefs {
         }
 
         // Decode Base64
-        final Charset charset = ct.a_2.a;
+        final Charset charset = kotlin.text.Charsets.UTF_8;
         final byte[] bytes = value.getBytes(charset);
         jb1.g(bytes, "this as java.lang.String).getBytes(charset)");
 

@@ -636,9 +636,9 @@ class TaskListingFragment :
             // Both collectors are launched in viewModelScope. They keep running until the view
             // model is cleared, not until onPause, and each resume starts a new pair.
             preferenceStore.appPreferenceFlow(
-                SessionHolder.sessionPrefs.getCentreId(),
-                SessionHolder.sessionPrefs.getUserId(),
-                SessionHolder.sessionPrefs.getUserToken()
+                SessionPrefs.getCentreId(),
+                SessionPrefs.getUserId(),
+                SessionPrefs.getUserToken()
             ).onEach { preference ->
                 listingLoadCollector.setPreferences(
                     preference = preference,
@@ -647,9 +647,9 @@ class TaskListingFragment :
                 )
             }.launchIn(viewModelScope)
             savedStateHandle.updateCacheState(
-                SessionHolder.sessionPrefs.getCentreId(),
-                SessionHolder.sessionPrefs.getUserId(),
-                SessionHolder.sessionPrefs.getUserToken()
+                SessionPrefs.getCentreId(),
+                SessionPrefs.getUserId(),
+                SessionPrefs.getUserToken()
             ).onEach { cacheState ->
                 onCacheStateLoaded(cacheState)
             }.launchIn(viewModelScope)

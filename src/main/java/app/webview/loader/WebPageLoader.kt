@@ -7,16 +7,17 @@ import kotlinx.coroutines.withContext
 
 /**
  * Opening the URL stream throws on a malformed URL or connection failure, which the catch below
- * receives.
+ * receives. The document is shown on the main thread; loading ends either way.
  */
 internal suspend fun WebViewActivity.WebPageLoader(url: String): Unit =
     try {
-        val configurator = (binding.documentView.fromStream(URL(url).openStream()).apply {
-            loadListener = DocumentLoadListener(this@WebPageLoader)
-            errorListener = DocumentLoadListener(this@WebPageLoader)
-        })
-        configurator.load()
-    }catch (e: Exception){
-        withContext(Dispatchers.Main){
+        val stream = URL(url).openStream()
+        withContext(Dispatchers.Main) {
+            binding.documentView.fromStream(stream)
+                .onLoad { hideLoading() }
+                .onError { hideLoading() }
+                .load()
         }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) { hideLoading() }
     }

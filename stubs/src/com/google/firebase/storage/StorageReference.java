@@ -39,4 +39,17 @@ public class StorageReference {
         }
         return task;
     }
+
+    /** Stores the stream's bytes under this path; the task fails if the stream cannot be read. */
+    public UploadTask putStream(java.io.InputStream stream, StorageMetadata metadata) {
+        UploadTask task = new UploadTask();
+        try {
+            byte[] bytes = stream.readAllBytes();
+            storage.put(path, bytes);
+            task.complete(new UploadTask.TaskSnapshot(bytes.length, null));
+        } catch (IOException e) {
+            task.fail(e);
+        }
+        return task;
+    }
 }

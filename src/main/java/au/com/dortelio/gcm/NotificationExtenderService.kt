@@ -12,7 +12,6 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
-import au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity
 import au.com.dortelio.ui.centercheckin.CentreCheckInActivity
 import au.com.dortelio.ui.checklist.ChecklistActivity
@@ -38,14 +37,14 @@ import app.injection.IdRes
 import app.injection.LayoutRes
 import app.injection.StringRes
 import app.ui.listing.SessionPrefs
-import xo.k_2
-import xo.l_2
+import com.onesignal.notifications.INotificationReceivedEvent
+import com.onesignal.notifications.INotificationServiceExtension
 import java.util.Random
 
 @Keep
-class NotificationExtenderService : l_2 {
+class NotificationExtenderService : INotificationServiceExtension {
 
-    override fun onNotificationReceived(event: k_2) {
+    override fun onNotificationReceived(event: INotificationReceivedEvent) {
         val notification = event.notification
 
         // Resolve the target activity intent for deep-linking.
@@ -142,7 +141,7 @@ class NotificationExtenderService : l_2 {
         event.preventDefault()
     }
 
-    private fun resolveIntent(event: k_2): Intent {
+    private fun resolveIntent(event: INotificationReceivedEvent): Intent {
         val ctx = event.context
         // Pushes with no additional data open the splash screen.
         val extras = event.notification.additionalData ?: run {
@@ -188,7 +187,7 @@ class NotificationExtenderService : l_2 {
 
             // Buy / Swap / Sell listing.
             "buyswap" -> if (id.isNotEmpty()) {
-                Intent(ctx, MarketItemDetailActivity::class.java).apply {
+                Intent().setClassName(ctx, "au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity").apply {
                     putExtra("intent_curriculum_program_id", id)
                 }
             } else {
@@ -201,7 +200,7 @@ class NotificationExtenderService : l_2 {
                         .run { isEmpty() || this.equals("parent", ignoreCase = true) }
                 ) {
                     if (id.isNotEmpty()) {
-                        Intent(ctx, MarketItemDetailActivity::class.java).apply {
+                        Intent().setClassName(ctx, "au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity").apply {
                             putExtra("intent_curriculum_program_id", id)
                         }
                     } else {

@@ -9,7 +9,7 @@ import me.AppUtils;
 
 import model.ModelCreator;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.dispatch.StringFormatter;
 

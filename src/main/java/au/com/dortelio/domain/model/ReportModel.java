@@ -30,6 +30,8 @@ public final class ReportModel extends BaseModel implements Cloneable {
     public boolean selected;
     public boolean checked;
     public boolean pending;
+    /** Whether the row of this report is expanded (daily report and bottle lists). */
+    public boolean isExpanded;
     public final Date timestamp;
     public final Date signIn;
     public final Date signOut;

@@ -135,6 +135,8 @@ public final class UserModel implements Parcelable {
     /** Set by the list screens. */
     public boolean isSelected;
     public boolean isHeader;
+    /** A row shown but not selectable (staff already tagged). */
+    public boolean isDisabled;
     public boolean expanded;
     /** The PIN a parent signs with, when a form is signed by PIN. */
     public String pinNumber = "";

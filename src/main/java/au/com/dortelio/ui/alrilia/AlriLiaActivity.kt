@@ -22,14 +22,19 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import me.AppHelpers
 import me.SessionHolder
 
-import compat.ColorCompat
+import compat.ColorResolver as ColorCompat
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.HelpfulWebsiteBinding
 import databinding.ToolbarBinding
 
-import helpfulwebsites.AlriLiaCollector
+import app.alrilia.coroutines.AlriLiaLoader as AlriLiaCollector
+import app.alrilia.coroutines.getHelpfulWebsites
+import app.ui.listing.SessionPrefs
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 import listeners.ItemClickListener
 
@@ -37,7 +42,7 @@ import listing.ListStateObserver
 
 import observe.LiveDataConversions
 
-import viewlookup.ViewFinder
+import views.ViewFinder
 
 @AndroidEntryPoint
 class AlriLiaActivity : Hilt_AlriLiaActivity<HelpfulWebsiteBinding>(), ItemClickListener {
@@ -45,7 +50,7 @@ class AlriLiaActivity : Hilt_AlriLiaActivity<HelpfulWebsiteBinding>(), ItemClick
     // ================================
     // VIEW MODEL
     // ================================
-    private val viewModel: AlriLiaViewModel by viewModels()
+    val viewModel: AlriLiaViewModel by viewModels()
 
     // ========================================
     // LIFE CYCLE
@@ -53,18 +58,18 @@ class AlriLiaActivity : Hilt_AlriLiaActivity<HelpfulWebsiteBinding>(), ItemClick
     override fun initViews() {
         // The same ListStateObserver type is used by the forms list, with this activity as its
         // target.
-        LiveDataConversions.asLiveData(viewModel.websiteListState).observe(this, ListStateObserver(this))
+        LiveDataConversions.asLiveData(viewModel.state).observe(this, ListStateObserver(this))
     }
 
     override fun setupToolbar() {
         super.setupToolbar()
-        (getToolbarBinding().btnRight as AppCompatImageButton).isInvisible = true
-        (getToolbarBinding().tvTitle as CustomTextView).setText(R.string.helpful_websites)
-        (getToolbarBinding().btnLeft as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
+        (toolbarBinding.btnRight as AppCompatImageButton).isInvisible = true
+        (toolbarBinding.tvTitle as CustomTextView).setText(R.string.helpful_websites)
+        (toolbarBinding.btnLeft as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
     }
 
     override fun initData() {
-        val binding = getBinding()
+        val binding = this.binding
         // The divider is painted in the screen background colour.
         val dividerColor = R.color.screen_bg
         // Orientation 1 is RecyclerView.VERTICAL, not reversed, and the decoration uses the same
@@ -94,20 +99,16 @@ class AlriLiaActivity : Hilt_AlriLiaActivity<HelpfulWebsiteBinding>(), ItemClick
     override fun onSetupScreen(savedInstanceState: Bundle?) {
         val websiteViewModel = viewModel
         val prefs = SessionHolder.prefs
-        val centreId = prefs.getCentreId()
-        val userId = prefs.getUserId()
-        val userToken = prefs.getUserToken()
+        val centreId = SessionPrefs.getCentreId()
+        val userId = SessionPrefs.getUserId()
+        val userToken = SessionPrefs.getUserToken()
         // Every call starts a new fetch using the session's centre, user and token.
-        kn0.Z(
-            kn0.f0(
-                websiteViewModel.repository.getHelpfulWebsites(centreId, userId, userToken),
-                AlriLiaCollector(websiteViewModel, null)
-            ),
-            com.bumptech.glide.d_2.B(websiteViewModel)
-        )
+        websiteViewModel.repository.getHelpfulWebsites(centreId, userId, userToken)
+            .onEach(AlriLiaCollector(websiteViewModel, null))
+            .launchIn(websiteViewModel.viewModelScope)
     }
 
-    override fun getViewBinding(): HelpfulWebsiteBinding {
+    override fun inflateBinding(): HelpfulWebsiteBinding {
         val view = layoutInflater.inflate(R.layout.activity_helpful_website, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var viewId = R.id.fragment_banner_ads

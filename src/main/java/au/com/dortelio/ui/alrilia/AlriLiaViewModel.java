@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.alrilia;
 
-import flows.FlowFactory;
-import flows.DiaryCache;
+import flow.FlowFactory;
+import flow.DiaryCache;
 
 import model.OptionalFieldsModel;
 

@@ -41,7 +41,7 @@ import listeners.ItemClickListener;
 import livedata.Checks;
 
 import producers.ActivityExtrasProducer;
-import producers.ActivityProducer;
+import callbacks.ActivityProducer;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -51,7 +51,7 @@ import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
 
-import session.SessionHolder;
+import me.SessionHolder;
 
 import viewbinding.ViewBinding;
 

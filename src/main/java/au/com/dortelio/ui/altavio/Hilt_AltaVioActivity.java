@@ -10,16 +10,16 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import screens.ContextAvailableInjector;
+import listeners.InjectionListener;
 
 import viewbinding.ViewBinding;
 
 /**
  * Injection and the lazily created component are set up here for the staff check-in screen.
  */
-public abstract class Hilt_AltaVioActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class Hilt_AltaVioActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
@@ -32,7 +32,7 @@ public abstract class Hilt_AltaVioActivity<B extends ViewBinding> extends BaseAc
      * The injector tag 1 picks this activity's injection, unlike 0 on the splash screen.
      */
     public Hilt_AltaVioActivity() {
-        addOnContextAvailableListener(new ContextAvailableInjector(this, 1));
+        addOnContextAvailableListener(new InjectionListener(this, 1));
     }
 
     @Override

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import me.AppUtils
 import me.FeatureFlags
 import app.dailyreport.Navigator as navigator
-import views.ViewFinder as ViewUtils
+import views.ViewUtils
 
 abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, View.OnClickListener {
 

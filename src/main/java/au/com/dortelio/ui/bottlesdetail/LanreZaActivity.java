@@ -34,10 +34,10 @@ import bindings.NappyDetailBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import producers.AttendanceServiceHolder;
-import producers.ChildMenuPresenterHolder;
+import app.postdetail.ViewModelSupplier;
+import extras.ExtrasProducer;
 
-import reflect.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -49,10 +49,10 @@ public final class LanreZaActivity extends Hilt_LanreZaActivity<NappyDetailBindi
     public List items;
 
     public LanreZaActivity() {
-      var factoryProducer = new AttendanceServiceHolder(this, 14);
+      var factoryProducer = new ViewModelSupplier(this, 14);
       // The view model is not built here. The first viewModel.getValue() call creates it, and
       // every later call returns that same instance.
-      this.viewModel = new ViewModelLazy(ReflectionFactory.kotlinClass(LanreZaViewModel.class), new AttendanceServiceHolder(this, 15), factoryProducer, new ChildMenuPresenterHolder(this, 7));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LanreZaViewModel.class), new ViewModelSupplier(this, 15), factoryProducer, new ExtrasProducer(this, 7));
    }
 
     @Override
@@ -61,9 +61,9 @@ public final class LanreZaActivity extends Hilt_LanreZaActivity<NappyDetailBindi
         // observers read the one view model instance, so they see the flows that view model writes
         // to.
         Checks.toLiveData(((LanreZaViewModel) viewModel.getValue()).detailStateFlow)
-                .e(this, new DetailListObserver(this, 0));
+                .observe(this, new DetailListObserver(this, 0));
         Checks.toLiveData(((LanreZaViewModel) viewModel.getValue()).eventStateFlow)
-                .e(this, new DetailListObserver(this, 1));
+                .observe(this, new DetailListObserver(this, 1));
     }
 
     /**

@@ -1,6 +1,10 @@
 package au.com.dortelio.ui.calendar
 
+import android.content.ContentValues
+import android.provider.CalendarContract
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import java.util.TimeZone
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
@@ -18,6 +22,7 @@ import com.google.gson.reflect.TypeToken
 import adapter.CalendarMonthCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
@@ -44,8 +49,11 @@ class CalendarViewModel(
     @JvmField val monthData = MutableStateFlow<Any?>(null)
     @JvmField val loadingState = MutableStateFlow(false)
 
-    /** Events given by another screen (setEvents / updateCalendars), and the result it sees. */
+    /** The result of writing events into the device calendar (also read as addEventResult). */
     @JvmField val calendarsResult = MutableStateFlow<Any?>(null)
+
+    /** Whether the last write into the device calendar succeeded. */
+    @JvmField val addEventResult = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
     val loadingData: Flow<Boolean> get() = loadingState
 
@@ -70,12 +78,40 @@ class CalendarViewModel(
 
     fun setEvents(position: Int, items: List<CalendarModel>) = updateCalendars(position, items)
 
-    fun updateCalendars(position: Int = -1, items: List<CalendarModel>) {
-        calendarsResult.value = OptionalFieldsModel(false, false, null, null, items, 15)
-    }
-
-    /** The events shown for month, handed on as the calendars result. */
     fun addEventsToCalendar(month: Int, events: List<CalendarModel>) = updateCalendars(month, events)
+
+    fun addToCalendar(position: Int, events: List<CalendarModel>) = updateCalendars(position, events)
+
+    /**
+     * Writes items into the device's first calendar (the screens ask for the calendar permissions
+     * first); calendarsResult gets the written events, or the error.
+     */
+    fun updateCalendars(position: Int = -1, items: List<CalendarModel>) {
+        val resolver = ((apiClient as? remote.ApiClient)?.source as? providers.ContentProviderHolder)?.contentResolver
+        viewModelScope.launch(Dispatchers.IO) {
+            calendarsResult.value = try {
+                checkNotNull(resolver) { "no content resolver" }
+                val calendarId = resolver.query(
+                    CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID), null, null, null
+                )?.use { if (it.moveToFirst()) it.getLong(0) else null } ?: error("no calendar on this device")
+                for (event in items) {
+                    val start = event.startDate?.time ?: continue
+                    val values = ContentValues()
+                    values.put(CalendarContract.Events.CALENDAR_ID, calendarId)
+                    values.put(CalendarContract.Events.TITLE, event.title)
+                    values.put(CalendarContract.Events.DESCRIPTION, event.description)
+                    values.put(CalendarContract.Events.DTSTART, start)
+                    values.put(CalendarContract.Events.DTEND, event.endDate?.time ?: start)
+                    values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
+                    resolver.insert(CalendarContract.Events.CONTENT_URI, values)
+                }
+                OptionalFieldsModel(false, false, null, null, items, 15)
+            } catch (e: Exception) {
+                OptionalFieldsModel(false, false, null, e.message, null, 23)
+            }
+            addEventResult.emit((calendarsResult.value as OptionalFieldsModel).message == null)
+        }
+    }
 }
 
 /** The calendar's requests, run on the holder's ApiService. */

@@ -5,7 +5,7 @@ import app.ui.base.BaseViewModel;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 
-import coroutines.AppDispatchers;
+import coroutines.Dispatchers;
 
 import flow.ApiFlow;
 import flow.DiaryCache;
@@ -44,7 +44,7 @@ public final class CalveLixViewModel extends BaseViewModel {
         kn0.Z(kn0.f0(
                 kn0.J(
                         new ApiFlow(new RssFeedFlow(repository, null)),
-                        AppDispatchers.io
+                        Dispatchers.io
                 ), new CalveLixFlowCollector(this, null)
         ), d_2.B(this));
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.checklist.ActivityAction;
 import app.checklist.ChecklistTypeFragment;
 
-import ct.j_2;
+import text.StringUtils;
 
 import databinding.ActivityContainerBinding;
 import databinding.ToolbarBinding;
@@ -23,7 +23,7 @@ import app.injection.r_2;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.dailyreport.e_2;
+import app.dailyreport.Navigator;
 
 import views.ViewFinder;
 
@@ -52,18 +52,17 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<ActivityCont
     }
 
     @Override
-    public final void onCreateNavigation(m_2 callback) {
+    public final void invokeBackCallback(OnBackPressedCallback callback) {
         // Checked before the push extra, so a certain-staff launch skips navigation even when it
         // also came from a push.
         if (getIntent().getBooleanExtra("intent_check_list_certain_staff", false))
             return;
         if (getIntent().getBooleanExtra("intent_open_from_push", false)) {
-            e_2 navigator = AppHelpers.navigator;
-            e_2.y(this, false, 0, null, 30);
+            Navigator.openMainDefault(this, false, 0, null, 30);
         }
 
         else
-            super.onCreateNavigation(callback);
+            super.invokeBackCallback(callback);
     }
 
     @Override
@@ -80,11 +79,10 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<ActivityCont
         String userType = AppUtils.prefs != null ? AppUtils.prefs.getString("pref_user_type", "") : null;
         if (userType == null)
             userType = "";
-        // Users with no stored type, or a type matched against "parent" by j_2.V, go through e_2.y
+        // Users with no stored type, or a type matched against "parent" ignoring case, go to the main screen
         // and never get the checklist fragment.
-        if (userType.length() == 0 || j_2.V(userType, "parent", true)){
-            e_2 navigator = AppHelpers.navigator;
-            e_2.y(this, false, 0, null, 30);
+        if (userType.length() == 0 || StringUtils.equals(userType, "parent", true)){
+            Navigator.openMainDefault(this, false, 0, null, 30);
             return;
         }
         // An absent extra reads as false, so the fragment gets an explicit false rather than no
@@ -93,8 +91,8 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<ActivityCont
         ChecklistTypeFragment fragment = new ChecklistTypeFragment();
         Bundle bundle0 = new Bundle();
         bundle0.putBoolean("BUNDLE_CERTAIN_STAFF", boolean_certain_staff);
-        fragment.x0(bundle0);
+        fragment.setArguments(bundle0);
         replaceFragment(fragment, false);
-        M0.b().b(new ActivityAction(this, 0));
+        getSupportFragmentManager().addOnBackStackChangedListener(new ActivityAction(this, 0));
     }
 }

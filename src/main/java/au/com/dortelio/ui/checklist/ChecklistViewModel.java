@@ -14,7 +14,7 @@ import app.ui.base.BaseViewModel;
 public final class ChecklistViewModel extends BaseViewModel {
     public final ViewState repository;
     public final RequestFactory preferences;
-    public final DiaryRepository childrenFlow;
+    public final Object childrenFlow;
 
     public final DiaryCache mutableState;
     public final DiaryCache state;
@@ -29,7 +29,7 @@ public final class ChecklistViewModel extends BaseViewModel {
         this.repository = repository;
         this.preferences = preferences;
         // childrenFlow is the repository's own flow object, not a new one created here.
-        childrenFlow = this.repository.flow;
+        childrenFlow = this.repository.state;
 
         mutableState = FlowFactory.newCache(new OptionalFieldsModel(false, true, null, null, null, 29));
         // state and events are the same objects as mutableState and mutableEvents.

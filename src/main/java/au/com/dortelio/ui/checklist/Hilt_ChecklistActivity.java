@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.checklist;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -25,7 +26,7 @@ public abstract class Hilt_ChecklistActivity<B extends ViewBinding> extends Base
     public boolean injected = false;
 
     public Hilt_ChecklistActivity() {
-        Z(new ContextListener(this, 16));
+        addOnContextAvailableListener(new ContextListener(this, 16));
     }
 
     @Override

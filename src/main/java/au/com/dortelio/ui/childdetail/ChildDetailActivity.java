@@ -17,13 +17,13 @@ import factory.ChildDetailFactory;
 import app.injection.p_2;
 import app.injection.r_2;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 public final class ChildDetailActivity extends Hilt_ChildDetailActivity<ActivityContainerBinding> {
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // The root is cast to LinearLayout below, so this layout's root view must be a
         // LinearLayout.
         View view = getLayoutInflater().inflate(r_2.activity_child_details, null, false);
@@ -60,8 +60,8 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<Activity
         // Any exception while building or committing the transaction ends setup silently, with
         // nothing logged or rethrown.
         try {
-            n0_2 fragmentManager = M0.b();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            n0_2 fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.ViewBinding fragmentTransaction = new androidx.fragment.app.ViewBinding(fragmentManager);
             fragmentTransaction.g(p_2.child_detail_holder, fragment, ChildDetailFragment.class.getName(), 1);
             fragmentTransaction.e(false);
         }catch (Exception exception){

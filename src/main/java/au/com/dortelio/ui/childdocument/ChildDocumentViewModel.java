@@ -43,6 +43,6 @@ public final class ChildDocumentViewModel extends BaseViewModel {
         String userId = SessionPrefs.getUserId();
         String userToken = SessionPrefs.getUserToken();
         // Results of the document request are handled by ChildDocumentSuspend.
-        kn0.Z(kn0.f0(repository.getDocuments(centreId,userId,userToken,childId), new ChildDocumentSuspend(this, null)), com.bumptech.glide.d_2.B(this));
+        kn0.Z(kn0.f0(repository.fetchChildDetail(centreId, userId, userToken, childId), new ChildDocumentSuspend(this, null)), com.bumptech.glide.d_2.B(this));
     }
 }

@@ -42,6 +42,15 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import app.ui.base.handleResult
+import kotlinx.coroutines.flow.flow
+import api.ApiResult
+import api.Loading
+import api.ErrorResult
+import com.google.gson.JsonObject
+import app.ui.listing.SessionPrefs
+import app.sync.call
+import app.sync.remote
 import kotlinx.coroutines.flow.onEach
 import listeners.ItemClickListener
 import app.injection.ArrayRes
@@ -105,9 +114,7 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
         binding.refreshLayout.setOnRefreshListener(this)
         binding.revAttendances.addOnScrollListener(loadMoreListener)
         AppUtils.setupSpinner(this, binding.spnFilter, LayoutRes.item_spn_daily, ArrayRes.attendance_history_filter)
-        AppUtils.setupRecyclerView(
-            this, binding.revAttendances, true, true, ColorRes.screen_bg
-        )
+        AppUtils.setupRecyclerView(this, binding.revAttendances, true, true)
         binding.calendarView.setOnDateChangeListener(this)
         binding.spnFilter.onItemSelectedListener = SpinnerSelectionListener(this, 0)
         val filter = intent.getStringExtra("children_attendance_filter")
@@ -134,8 +141,10 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
             val centreId = SessionHolder.getCentreId()
             val userId = SessionHolder.getUserId()
             val token = SessionHolder.getToken()
-            model.childrenRepository.getChildren(centreId, userId, token)
-                .onEach { model.children.emit(it) }
+            model.childrenRepository.channelHolder.remote.let { holder ->
+                flow<ApiResult<*>> { emit(Loading<Any>()); emit(holder.call { getChildren(centreId, userId, token) }) }
+            }
+                .onEach { model.handleResult(model.children, it) }
                 .launchIn(model.viewModelScope)
         }
     }
@@ -184,9 +193,14 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
         val userId = SessionHolder.getUserId()
         val token = SessionHolder.getToken()
         // Pages of 50 records, starting at the given offset
-        model.attendancesRepository.getAttendances(centreId, filter, childId, userId, token, before, 50)
+        model.attendancesRepository.context.let { client ->
+            flow<ApiResult<*>> {
+                emit(Loading<Any>())
+                emit(client.execute { client.service.getChildAttendances(centreId, filter, childId, userId, token, before, 50) })
+            }
+        }
             .flowOn(Dispatchers.IO)
-            .onEach { model.attendances.emit(it) }
+            .onEach { model.handleResult(model.attendances, it) }
             .launchIn(model.viewModelScope)
     }
 
@@ -244,7 +258,7 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
                             lbTitle.text = java.lang.String.format(
                                 "%s\n%s(%s)", getString(
                                     StringRes.main_popup_not_attending
-                                ), data.name, data.attendanceDate
+                                ), data.userName, data.attendanceDate
                             )
                             edtComments.setHint(StringRes.comments_reason)
                             signatureView.setHint(StringRes.signature)
@@ -263,9 +277,9 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
             val signatureView = view.findViewById<View>(IdRes.item_upcoming_days_sv) as SignatureView
             // An unticked agreement is ignored without a message; a ticked one with an empty
             // signature only shows a message. Nothing is submitted in either case.
-            if (!checkBox.isChecked) return
+            if (checkBox?.isChecked != true) return
             else if (signatureView.isEmpty()) {
-                showMessage(StringRes.must_sign_signature)
+                showMessage(getString(StringRes.must_sign_signature))
                 return
             }
             val parentId = getSelectedChildId()
@@ -280,16 +294,37 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
             val userId = SessionHolder.getUserId()
             val token = SessionHolder.getToken()
             val userName = SessionHolder.getUserName()
-            model.signatureRepository.submitSignature(
-                token, userId, centreId, parentId, signature, data.attendanceDate,
-                SessionHolder.getUserId(), userName, data.id
-            )
-                .onEach { model.signatureResult.emit(it) }
+            // The signature is uploaded first; its address goes with the day's non-attendance
+            // (children/nonattendance). A failed upload ends with upload_fails.
+            val saver = model.repository
+            val attendanceDate = data.attendanceDate
+            val attendanceId = data.id
+            flow<ApiResult<*>> {
+                emit(Loading<Any>())
+                val url = saver.api.uploadBitmap(signature, SessionPrefs.getCenterAlias())
+                if (url.isEmpty()) {
+                    emit(ErrorResult<Any>(customMessage = StringRes.upload_fails))
+                    return@flow
+                }
+                val fields = JsonObject().apply {
+                    addProperty("CentreId", centreId)
+                    addProperty("UserId", userId)
+                    addProperty("Token", token)
+                    addProperty("ChildId", parentId)
+                    addProperty("Date", attendanceDate)
+                    addProperty("Signature", url)
+                    addProperty("UserName", userName)
+                    addProperty("AttendanceId", attendanceId)
+                }
+                val body = JsonObject().apply { add("nonattendance", fields) }
+                emit(saver.context.remote.call { addChildNonAttendance(body) })
+            }
+                .onEach { model.handleResult(model.signatureResult, it) }
                 .launchIn(model.viewModelScope)
         }
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initData() {
         // injuryChildId stays null when the extra is absent, which turns on the children spinner
         // in setupViews.
         injuryChildId = intent.getStringExtra("intent_injury_child")
@@ -354,10 +389,7 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
                     val type = if (item.isNorroTia) 3 else if (!item.isAttending) 2 else 1
                     val date = formatter.parse(item.attendanceDate)
                     events.add(
-                        CalendarModel().copy(
-                            type = type,
-                            date = date
-                        )
+                        CalendarModel.`copy$default`(CalendarModel(), null, null, null, 0L, type, false, date, null, 0x77EFF)
                     )
                 } catch (ignored: Exception) {
                 }

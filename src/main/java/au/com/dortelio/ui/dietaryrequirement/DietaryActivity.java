@@ -51,6 +51,7 @@ import vs.v_2;
 
 public final class DietaryActivity extends Hilt_DietaryActivity<DietaryBinding> implements ItemClickListener {
     public List dietaryItems;
+    public List rooms;
     public List allergyItems;
     public final ViewModelLazy viewModel;
     public static final int defaultTab = 0;

@@ -60,7 +60,7 @@ import viewbinding.ViewBindings;
 
 import viewmodels.ViewModelLambda;
 
-import reflection.ReflectionFactory;
+import reflect.ReflectionFactory;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import app.dispatch.StringFormatter;
 
 import android.app.Application;
 
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.receiver.TaggedHolder;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * View model for the tagging screen. Each public flow is the same instance as its mutable twin.
  */
-public final class DormeViaViewModel extends b_2 {
+public final class DormeViaViewModel extends AndroidViewModel {
 
     public final Application application;
     public final TaggedHolder sessionStore;
@@ -38,6 +38,7 @@ public final class DormeViaViewModel extends b_2 {
     public final DiaryCache progressState;
 
     public DormeViaViewModel(Application application, TaggedHolder sessionStore, RequestFactory repository) {
+        super(application);
         this.application = application;
         this.sessionStore = sessionStore;
         this.repository = repository;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.m1_2;
 
-import app.documentdetail.GeneratedComponentEntryPoint;
+import listeners.InjectionListener;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import viewbinding.ViewBinding;
 
@@ -21,7 +21,7 @@ import viewbinding.ViewBinding;
  * supplies the view model factory.
  */
 public abstract class Hilt_DormeViaActivity<B extends ViewBinding> extends BaseActivity<B>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that a thread passing the unlocked null check only ever sees a fully built
@@ -32,7 +32,7 @@ public abstract class Hilt_DormeViaActivity<B extends ViewBinding> extends BaseA
     public boolean injected = false;
 
     public Hilt_DormeViaActivity() {
-        addOnContextAvailableListener(new GeneratedComponentEntryPoint(this, 22));
+        addOnContextAvailableListener(new InjectionListener(this, 22));
     }
 
     @Override

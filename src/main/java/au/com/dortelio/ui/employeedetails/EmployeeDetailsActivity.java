@@ -45,7 +45,7 @@ import model.EmployeeModel;
 import databinding.EmployeeDetailsBinding;
 import databinding.ToolbarBinding;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import vs.v_2;
 
@@ -72,9 +72,9 @@ public final class EmployeeDetailsActivity
     // Each stream gets its own observer with a different mode: 0 for uiState, 1 for events.
     // Swapping the numbers would hand each stream to the other handler.
     h_2.c(((EmployeeDetailsViewModel) viewModel.getValue()).uiState)
-        .e(this, new EmployeeDetailsObserver(this, DEFAULT_FLAG));
+        .observe(this, new EmployeeDetailsObserver(this, DEFAULT_FLAG));
     h_2.c(((EmployeeDetailsViewModel) viewModel.getValue()).events)
-        .e(this, new EmployeeDetailsObserver(this, 1));
+        .observe(this, new EmployeeDetailsObserver(this, 1));
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class EmployeeDetailsActivity
   }
 
   @Override
-  public final a_2 inflateBinding() {
+  public final ViewBinding inflateBinding() {
     // The view is inflated with no parent. The root must be a RelativeLayout, because the cast
     // below fails otherwise.
     View view = getLayoutInflater().inflate(LayoutRes.activity_employee_details, null, false);

@@ -38,7 +38,7 @@ import compat.ColorResolver;
 
 import consumers.ConsumerLambda;
 
-import contract.MultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import app.dailyreport.Navigator;
 
@@ -53,7 +53,7 @@ import me.AppHelpers;
 
 import livedata.Checks;
 
-import reflection.ReflectionFactory;
+import reflect.ReflectionFactory;
 
 import app.injection.ArrayRes;
 import app.injection.ColorRes;
@@ -62,8 +62,8 @@ import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
 
-import staffadd.ExtrasProducer;
-import staffadd.LazyProducer;
+import callbacks.ActivityExtrasProducer;
+import callbacks.ActivityProducer;
 
 import views.ViewLookup;
 
@@ -89,14 +89,14 @@ public final class EventDetailActivity extends Hilt_EventDetailActivity<EventDet
     public EventDetailActivity() {
         // Both view models are resolved lazily on first getValue, so nothing is created until the
         // activity asks for one.
-        LazyProducer eventFactoryProducer = new LazyProducer(this, 8);
-        this.eventViewModel = new ViewModelLazy(ReflectionFactory.createKotlinClass(EventDetailViewModel.class), new LazyProducer(this, 9), eventFactoryProducer, new ExtrasProducer(this, 4));
-        LazyProducer calendarFactoryProducer = new LazyProducer(this, 10);
-        this.calendarViewModel = new ViewModelLazy(ReflectionFactory.createKotlinClass(CalendarViewModel.class), new LazyProducer(this, 11), calendarFactoryProducer, new ExtrasProducer(this, 5));
+        ActivityProducer eventFactoryProducer = new ActivityProducer(this, 8);
+        this.eventViewModel = new ViewModelLazy(ReflectionFactory.createKotlinClass(EventDetailViewModel.class), new ActivityProducer(this, 9), eventFactoryProducer, new ActivityExtrasProducer(this, 4));
+        ActivityProducer calendarFactoryProducer = new ActivityProducer(this, 10);
+        this.calendarViewModel = new ViewModelLazy(ReflectionFactory.createKotlinClass(CalendarViewModel.class), new ActivityProducer(this, 11), calendarFactoryProducer, new ActivityExtrasProducer(this, 5));
         // Created during construction, before any lifecycle callback runs, so the launcher is
         // ready whenever calendar access is requested.
-        MultiplePermissionsContract requestMultiplePermissions = new MultiplePermissionsContract();
-        this.permissionLauncher = e0(new PermissionResultCallback(10, this), requestMultiplePermissions);
+        RequestMultiplePermissions requestMultiplePermissions = new RequestMultiplePermissions();
+        this.permissionLauncher = registerForActivityResult(requestMultiplePermissions, new PermissionResultCallback(10, this));
     }
 
     public final EventDetailViewModel getViewModel() {

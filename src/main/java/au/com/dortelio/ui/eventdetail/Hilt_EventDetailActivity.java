@@ -1,21 +1,25 @@
 package au.com.dortelio.ui.eventdetail;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.gms.internal.ads.tb1;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import listeners.InjectionListener;
 
-/**
- * Hilt base of the screen: builds its activity component once a context is available.
- */
 public abstract class Hilt_EventDetailActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
+    /**
+     * volatile lets the double-checked lock below hand a fully built manager to other threads.
+     */
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -24,16 +28,14 @@ public abstract class Hilt_EventDetailActivity<B extends ViewBinding> extends Ba
         addOnContextAvailableListener(new InjectionListener(this, 7));
     }
 
-    /**
-     * Double-checked locking: the volatile read skips the lock once a manager exists, and the
-     * second check stops two threads from each creating one.
-     */
     @Override
     public final Object generatedComponent() {
+        // The outer check skips the lock once the manager exists; the inner one stops two threads
+        // from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }

@@ -8,7 +8,7 @@ import flow.FlowFactory;
 import model.OptionalFieldsModel;
 
 public final class GalleryModelView extends BaseViewModel {
-    public final DiaryCache mutablePhotos = FlowFactory.stateFlow(
+    public final DiaryCache mutableState = FlowFactory.stateFlow(
             new OptionalFieldsModel(
                     false,
                     true,
@@ -18,9 +18,9 @@ public final class GalleryModelView extends BaseViewModel {
                     29
             ));
     /**
-     * Photos is the same object as mutablePhotos, not a copy, so both names always share one
+     * state is the same object as mutableState, not a copy, so both names always share one
      * holder.
      */
-    public final DiaryCache Photos = mutablePhotos;
+    public final DiaryCache state = mutableState;
 
 }

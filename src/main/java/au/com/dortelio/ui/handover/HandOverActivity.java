@@ -12,8 +12,8 @@ import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
 
-import producer.CreationExtrasProducer;
-import producer.ViewModelProducer;
+import lambdas.ActivityFactory;
+import lambdas.ActivityLambda;
 
 import app.ui.listing.SessionPrefs;
 
@@ -408,12 +408,12 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
      */
     public HandOverActivity() {
         super();
-        ViewModelProducer factoryProducer = new ViewModelProducer(this, 20);
+        ActivityLambda factoryProducer = new ActivityLambda(this, 20);
         viewModel = new ViewModelLazy(
                 ReflectionFactory.getOrCreateKotlinClass(
                         HandOverViewModel.class),
-                new ViewModelProducer(this, 21), factoryProducer,
-                new CreationExtrasProducer(this, 10)
+                new ActivityLambda(this, 21), factoryProducer,
+                new ActivityFactory(this, 10)
         );
     }
 }

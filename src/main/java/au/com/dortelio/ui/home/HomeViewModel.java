@@ -1,8 +1,8 @@
 package au.com.dortelio.ui.home;
 
 import flow.DiaryRepository;
-import flows.FlowFactory;
-import flows.DiaryCache;
+import flow.FlowFactory;
+import flow.DiaryCache;
 
 import model.OptionalFieldsModel;
 

@@ -1,12 +1,13 @@
 package au.com.dortelio.ui.immunisationrecord;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import injection.ContextAvailableListener;
+import common.ContextAvailableListener;
 
 import com.google.android.gms.internal.ads.tb1;
 

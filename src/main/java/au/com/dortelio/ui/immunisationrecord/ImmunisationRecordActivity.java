@@ -25,7 +25,7 @@ import observers.StateObserver;
 import app.touch.DragSwipeCallback;
 import app.touch.ItemSelectListener;
 
-import touchhelper.TouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
@@ -49,7 +49,7 @@ import app.ui.callbacks.DispatchLambda;
 import lambdas.LambdaCallback;
 import extras.ExtrasProducer;
 
-import upload.ImmunisationProducerLambda;
+import app.postdetail.ViewModelSupplier;
 import upload.UploadCoroutine;
 
 import app.ui.listing.SessionPrefs;
@@ -57,16 +57,16 @@ import app.ui.listing.SessionPrefs;
 import databinding.ImmunisationRecordBinding;
 import databinding.ToolbarBinding;
 
-import graphics.ColorFilters;
+import app.color.ColorFilters;
 
-import compat.ColorConstants;
-import compat.ColorResolver;
+import app.color.ColorConstants;
+import app.color.ColorResolver;
 
 import views.ViewFinder;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import reflect.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import dialog.LoadingDialog;
 
@@ -85,7 +85,7 @@ public final class ImmunisationRecordActivity
 
 	public EditMediaAdapter adapter;
 
-	public TouchHelper itemTouchHelper;
+	public ItemTouchHelper itemTouchHelper;
 
 	public final LoadingDialog progressDialog = new LoadingDialog();
 
@@ -94,15 +94,15 @@ public final class ImmunisationRecordActivity
 	public final ActivityResultLauncher addMediaLauncher;
 
 	{
-		ImmunisationProducerLambda factoryProducer = new ImmunisationProducerLambda(this, 0);
-		viewModel = new ViewModelLazy(ReflectionFactory.getKotlinClass(ImmunisationViewModel.class),
-				new ImmunisationProducerLambda(this, 1), factoryProducer, new ExtrasProducer(this, 15));
+		ViewModelSupplier factoryProducer = new ViewModelSupplier(this, 0);
+		viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImmunisationViewModel.class),
+				new ViewModelSupplier(this, 1), factoryProducer, new ExtrasProducer(this, 15));
 
 		StartActivityForResult contract = new StartActivityForResult();
 
 		// Registered during construction because the Activity Result API requires registration
 		// before the activity starts.
-		addMediaLauncher = registerResultLauncher(new LambdaCallback(14, this), contract);
+		addMediaLauncher = registerForActivityResult(contract, new LambdaCallback(14, this));
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public final class ImmunisationRecordActivity
 
 	@Override
 	public final void initData() {
-		Spinner spinner = getMBinding().immunisationSpnTime;
+		Spinner spinner = getBinding().immunisationSpnTime;
 		ArrayAdapter spinnerAdapter = new ArrayAdapter(this,
 				R.layout.item_spn_immunisation, this.getResources().getStringArray(R.array.immunisationTime));
 		spinner.setAdapter(spinnerAdapter);
@@ -140,15 +140,15 @@ public final class ImmunisationRecordActivity
 		int colorPrimary = R.color.colorPrimary;
 		Object lock = ColorConstants.lock;
 		// Tints the spinner background with colorPrimary.
-		spnImmunisationDrawable.setColorFilter(ColorFilters.tint(ColorResolver.getColor(this, colorPrimary)));
+		spnImmunisationDrawable.setColorFilter(ColorFilters.createColorFilter(ColorResolver.getColor(this, colorPrimary)));
 		// The media grid has four columns.
-		GridLayoutManager layoutManager = new GridLayoutManager(4);
-		getMBinding().immunisationRecyclerView.setLayoutManager(layoutManager);
+		GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
+		getBinding().immunisationRecyclerView.setLayoutManager(layoutManager);
 		this.adapter = new EditMediaAdapter(this);
-		getMBinding().immunisationRecyclerView.setAdapter(this.adapter);
+		getBinding().immunisationRecyclerView.setAdapter(this.adapter);
 		// onStartDrag hands view holders to this helper to begin a drag.
 		DragSwipeCallback callback = new DragSwipeCallback(this.adapter);
-		(this.itemTouchHelper = new TouchHelper(callback)).attach(getMBinding().immunisationRecyclerView);
+		(this.itemTouchHelper = new ItemTouchHelper(callback)).attachToRecyclerView(getBinding().immunisationRecyclerView);
 		// Starts from an empty list, so at first only the add tile is shown.
 		this.updateMediaList(null);
 	}
@@ -163,7 +163,7 @@ public final class ImmunisationRecordActivity
 		}
 
 		int size = list.size();
-		SharedPreferences preferences = AppUtils.preferences;
+		SharedPreferences preferences = AppUtils.prefs;
 		// The gallery feature flag raises the media limit from 10 to 20
 		if(size < (preferences != null && preferences.getBoolean("PREF_CONFIG_FEATURE_GALLERY_20", false) ? 20 : 10)){
 			list.add(new MediaModel());
@@ -193,9 +193,9 @@ public final class ImmunisationRecordActivity
 
 	@Override
 	public final void showNetworkError() {
-		if(!this.progressDialog.P()){
+		if(!this.progressDialog.isAdded()){
 			FragmentManager fragmentManager = getSupportFragmentManager();
-			this.progressDialog.F0(fragmentManager, "");
+			this.progressDialog.show(fragmentManager, "");
 		}
 	}
 
@@ -203,7 +203,7 @@ public final class ImmunisationRecordActivity
 	public final void hideLoading() {
 		// Any exception here is swallowed, so hideLoading never throws.
 		try{
-			this.progressDialog.A0(false, false);
+			this.progressDialog.dismissAllowingStateLoss();
 		}catch(Exception e){
 		}
 	}
@@ -212,7 +212,7 @@ public final class ImmunisationRecordActivity
 	public final void showConnectionError() {
 		// Nothing is sent while the spinner still shows the default item.
 		if(!jb1.a(
-				getMBinding().immunisationSpnTime.getSelectedItem().toString(), this.getString(
+				getBinding().immunisationSpnTime.getSelectedItem().toString(), this.getString(
 						R.string.item_spn_default))){
 			ArrayList selectedImages = this.adapter.getNonEmptyMedia();
 			// An empty selection shows a toast and uploads nothing.
@@ -225,7 +225,7 @@ public final class ImmunisationRecordActivity
 				String dailyReportID = childExtra == null ? "" : childExtra;
 				String childNameExtra = this.getIntent().getStringExtra("intent_injury_child_name");
 				String childName = childNameExtra == null ? "" : childNameExtra;
-				String vaccinationType = getMBinding().immunisationSpnTime.getSelectedItem().toString();
+				String vaccinationType = getBinding().immunisationSpnTime.getSelectedItem().toString();
 				ImmunisationViewModel viewModel = (ImmunisationViewModel) this.viewModel.getValue();
 				SessionPrefs session = SessionHolder.session;
 				// The session values are read at send time.
@@ -234,7 +234,7 @@ public final class ImmunisationRecordActivity
 				String userToken = SessionPrefs.getUserToken();
 				String centreName = SessionPrefs.getCentreName();
 				String centreAlias = SessionPrefs.getCentreAlias();
-				kn0.Z(kn0.f0(viewModel.repository.uploadImmunisation(centreId, userId, userToken,
+				kn0.Z(kn0.f0(viewModel.repository.createFlowWithListShort(centreId, userId, userToken,
 								centreName, centreAlias, dailyReportID, childName, vaccinationType,
 								selectedImages), new UploadCoroutine(viewModel, null)),
 						com.bumptech.glide.d_2.B(viewModel));

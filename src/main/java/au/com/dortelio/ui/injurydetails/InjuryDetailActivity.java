@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.injurydetails;
 
+import me.SessionHolder;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -7,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.Fragment;
@@ -170,7 +171,7 @@ public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<Activi
     }
 
     @Override
-    public final void invokeBackCallback(m_2 callback) {
+    public final void invokeBackCallback(OnBackPressedCallback callback) {
         this.hideKeyboardAndFinish();
     }
 

@@ -3,7 +3,7 @@ package au.com.dortelio.ui.invitefamilymembers;
 import app.ui.base.BaseViewModel;
 
 import flow.DiaryRepository;
-import flow.Flows;
+import flow.FlowFactory;
 
 import app.sync2.ChildRequests;
 
@@ -16,7 +16,7 @@ public final class InviteMembersViewModel extends BaseViewModel {
         super();
         this.repository = repository;
         // state and mutableState are one object; the activity observes state in initViews.
-        this.mutableState = Flows.sharedFlow(0, null, 7);
+        this.mutableState = FlowFactory.sharedFlow(0, null, 7);
         this.state = mutableState;
     }
 }

@@ -50,7 +50,7 @@ import app.ui.base.BaseFragment;
 
 import databinding.EightViewBinding;
 import databinding.MainActivityBinding;
-import databinding.MenuFragmentBinding;
+import o8.MenuFragmentBinding;
 import databinding.ToolbarBinding;
 
 import extras.ExtrasProducer;

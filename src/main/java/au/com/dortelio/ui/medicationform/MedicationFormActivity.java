@@ -45,15 +45,15 @@ import app.sync2.MedicationSubmitter;
 import app.ui.callbacks.DispatchLambda;
 import app.ui.listing.SessionPrefs;
 
-import binding.BaseBinding;
 
-import compat.ColorConstants;
-import compat.ColorResolver;
+
+import app.color.ColorConstants;
+import app.color.ColorResolver;
 
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.AdminItemBinding;
 import databinding.MedicationFormBinding;
@@ -72,13 +72,13 @@ import medication.ClickListener;
 import medication.StateObserver;
 import medication.SubmitSuspendLambda;
 
-import observers.LiveDataObserver;
+import adapters.ObserverAdapter;
 
 import app.postdetail.ViewModelSupplier;
 
-import reflect.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import me.AppUtils;
 import me.SessionHolder;
@@ -120,20 +120,17 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         super();
 
         viewModel = new ViewModelLazy(
-            ReflectionFactory.kotlinClass(MedicationFormViewModel.class),
+            Reflection.getOrCreateKotlinClass(MedicationFormViewModel.class),
             new ViewModelSupplier(this, 27),
             new ViewModelSupplier(this, 26),
             new ActivityFactoryProvider(this, 28)
         );
 
-        intentLauncher = e0(
-            new ResultCallback(18, this),
-            new StartActivityForResult()
-        );
+        intentLauncher = registerForActivityResult(new StartActivityForResult(), new ResultCallback(18, this));
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViews() {
 
         // Error and success messages each get their own StateObserver, and the submit result is
         // routed through a separate observer.
@@ -144,7 +141,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
             .observe(this, new StateObserver(this, 1));
 
         Checks.toLiveData(((MedicationFormViewModel) viewModel.getValue()).submitResult)
-            .observe(this, new LiveDataObserver(12, new DispatchLambda(29, this)));
+            .observe(this, new ObserverAdapter(12, new DispatchLambda(29, this)));
     }
 
     @Override
@@ -160,7 +157,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
     }
 
     @Override
-    public final void setupViews() {
+    public final void initData() {
 
         SessionPrefs session = SessionHolder.session;
         // This exact, case-sensitive match on SessionPrefs decides whether the original-packaging
@@ -247,10 +244,9 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         Drawable spinnerBackground =
                 ((MedicationFormBinding) getBinding()).medicationSpnChildren.getBackground();
 
-        Object color = ColorConstants.DEFAULT;
         ColorFilter filter =
             ColorFilters.createColorFilter(
-                ColorResolver.resolveColor(this, R.color.colorPrimary)
+                androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary)
             );
 
         spinnerBackground.setColorFilter(filter);
@@ -401,11 +397,11 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
             0
         );
 
-        AppUtils.showDatePicker(this, (EditText) v, cal.getTime(), null, true, false, false, null, 768);
+        AppUtils.showDatePicker(this, (EditText) v, cal.getTime(), null, true, false, false, null, "yyyy-MM-dd");
     }
 
     @Override
-    public final void dismissDialog() {
+    public final void hideLoading() {
 
         // Any exception from dismissing is swallowed, so dismissing a dialog that is not showing
         // does not crash the activity.
@@ -416,7 +412,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
     }
 
     @Override
-    public final BaseBinding inflateBinding() {
+    public final MedicationFormBinding inflateBinding() {
 
         // Every view the form relies on is looked up here. A missing id throws with the resource
         // name instead of failing later inside the binding.
@@ -670,9 +666,9 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
     }
 
     @Override
-    public final void showDialogIfNeeded() {
+    public final void showLoading() {
 
-        if (!dialogFragment.P()) {
+        if (!dialogFragment.isAdded()) {
 
             FragmentManager fm = getSupportFragmentManager();
 
@@ -681,7 +677,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
     }
 
     @Override
-    public final void submitForm() {
+    public final void showConnectionError() {
 
         boolean publicMode = getIntent().getBooleanExtra("intent_program_from_public_mode", false);
 
@@ -699,7 +695,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
 
                 String msg = getString(R.string.please_select_type_of_authorization_received);
 
-                showError(msg);
+                showMessage(msg);
                 return;
             }
 
@@ -790,7 +786,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         // A blank signature pad blocks submission whenever the signature is required.
         if (parent && ((MedicationFormBinding) getBinding()).medicationSvParent.isEmpty()) {
 
-            showError(R.string.must_sign_signature);
+            showToast(R.string.must_sign_signature);
             return;
         }
 
@@ -1024,7 +1020,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
             kn0.f0(
                 kn0.J(
                     new ApiFlow(submitter),
-                    AppDispatchers.IO
+                    Dispatchers.getIO()
                 ),
                 new SubmitSuspendLambda(vm, null)
             ),
@@ -1036,7 +1032,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
      * The child list travels in the "intent_injury_child" extra as UserModel parcelables.
      */
     @Override
-    public final void loadUsersFromIntent(Bundle savedState) {
+    public final void onSetupScreen(Bundle savedState) {
 
         Intent i = getIntent();
 

@@ -40,6 +40,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import me.AppHelpers
+import app.menu.buildParentMenu
+import app.sync.call
+import app.sync.remote
+import api.SuccessResult
+import app.mapper.toRoomModel
+import au.com.dortelio.entity.RoomEntity
+import callback.SearchCallback
 import me.AppUtils
 import me.FeatureFlags
 import me.SessionHolder
@@ -225,11 +232,18 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
         }
         // Any user type other than empty or "parent" gets the staff menu from the repository.
         val viewModel = menuViewModel
-        viewModel.menuRepository.getStaffMenu(
-            SessionHolder.centreId,
-            SessionHolder.userId,
-            SessionHolder.userToken
-        ).onEach { viewModel.staffMenuItems.emit(it) }
+        val holder = viewModel.menuRepository.channelHolder.remote
+        val centreId = SessionHolder.centreId
+        val userId = SessionHolder.userId
+        val userToken = SessionHolder.userToken
+        // Rooms with their children (staff/dataforleftmenu); a failed call leaves the list as it is.
+        flow {
+            val result = holder.call { getLeftMenuData(centreId, userId, userToken) }
+            if (result is SuccessResult<*>) {
+                emit((result.data as List<*>?).orEmpty().map { toRoomModel(it as RoomEntity) })
+            }
+        }.flowOn(Dispatchers.IO)
+            .onEach { viewModel.staffMenuItems.emit(it) }
             .launchIn(viewModel.viewModelScope)
     }
 
@@ -262,9 +276,8 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
             searchView.setSearchHint(hint)
             // Filtering does nothing until the adapter exists, because the safe call skips a null
             // adapter.
-            searchView.setCallback { text ->
-                adapter?.filter?.filter(text)
-            }
+            // Done on the keyboard runs the centre-wide search (SearchCallback type 4).
+            searchView.setCallback(SearchCallback(4, this@MenuFragment))
         }
     }
 
@@ -298,11 +311,7 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
             is UserModel -> {
                 baseActivity.run {
                     val btnEnabled = true
-                    AppHelpers.openUserDetail(
-                        this,
-                        item.userId,
-                        btnEnabled
-                    )
+                    AppHelpers.navigator.openChildDetail(this, item.id, !btnEnabled)
                     val vView = LayoutInflater.from(this)
                         .inflate(R.layout.layout_tablet, null, false)
                     // A throwaway tablet layout is inflated only to test for this child. When it
@@ -311,13 +320,13 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                     // The root of layout_tablet must be a ConstraintLayout, or this cast throws.
                     vView as ConstraintLayout
                     if (tabletLayout == null) {
-                        closeActivity()
+                        finish()
                     }
                 }
             }
 
             is FormBuilderModel -> {
-                val formId = item.formId
+                val formId = item.id
                 val context = baseActivity
                 val intent = Intent(context, FormDetailsActivity::class.java)
                 intent.putExtra("intent_program_detail", formId)
@@ -328,11 +337,11 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                 // Every item that is neither a user nor a form must be a DiaryModel. Null or any
                 // other type throws here.
                 item as DiaryModel
-                val title = item.title
+                val title = item.titleResId
                 // The first matching branch wins, so the flag checks are made before any title
                 // checks.
                 when {
-                    item.isParenting -> {
+                    item.type == "parenting" -> {
                         val btnParentNews =
                             Intent(
                                 baseActivity,
@@ -341,9 +350,9 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                         startActivity(btnParentNews)
                     }
 
-                    item.isCcs -> {
-                        val btnCCSLink = item.ccsLink
-                        val strCode = item.href
+                    item.type == "ccs" -> {
+                        val btnCCSLink = item.document
+                        val strCode = item.id
                         // Loyalty items replace the resolved title, so their title never equals
                         // the calculator or statement strings below.
                         val btnCCSTitle = item.resolveTitle(baseActivity)
@@ -356,10 +365,10 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                             }
                         // Tracking runs in the tracker's own scope and is not awaited, so
                         // navigation below happens straight away.
-                        if (item.isApprove) {
+                        if (item.customProgram) {
                             val tracker = trackViewModel
                             tracker.viewModelScope.launch {
-                                tracker.trackItem(strCode)
+                                tracker.trackPost(strCode, null)
                             }
                         }
                         // Routing compares localized strings, so it depends on the resolved title
@@ -368,15 +377,7 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                             getString(
                                 R.string.ccs_calculator
                             ) -> {
-                                AppHelpers.openInAppBrowser(
-                                    baseActivity,
-                                    btnCCSLink,
-                                    btnCCSTitle,
-                                    "",
-                                    btnCCSTitle == getString(
-                                        R.string.statement_invoices
-                                    )
-                                )
+                                AppHelpers.navigator.openWebView(baseActivity, btnCCSLink, btnCCSTitle)
                             }
 
                             getString(
@@ -390,7 +391,7 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                                 )
 
                             } else -> {
-                                AppHelpers.openWebPage(
+                                AppHelpers.navigator.openLink(
                                     baseActivity,
                                     btnCCSLink,
                                     btnCCSTitle
@@ -399,11 +400,8 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                         }
                     }
 
-                    item.isQip -> {
-                        AppHelpers.openQip(
-                            baseActivity,
-                            item.href
-                        )
+                    item.type == "qip" -> {
+                        startActivity(Intent(baseActivity, QIPActivity::class.java))
                     }
 
                     // The title is compared with string resource ids, not text.
@@ -446,13 +444,13 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                     }
 
                     title == R.string.view_centre_roster -> {
-                        AppHelpers.openRoster(baseActivity, "")
+                        AppHelpers.navigator.openRoster(baseActivity, "")
                     }
 
                     // The name must equal the re-enrol label, a space, and next calendar year,
                     // taken at tap time. A current year Y matches "<label> Y+1", so a label built
                     // before the year changes no longer matches.
-                    item.name == "${
+                    item.resolveTitle(baseActivity) == "${
                         getString(
                             R.string.re_enrol_for
                         )
@@ -491,7 +489,7 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                         // page opens in the web viewer instead.
                         try {
                             val strLink =
-                                "fb://facewebmodal/f?href=${item.documentId}"
+                                "fb://facewebmodal/f?href=${item.document}"
                             val intentLink =
                                 Intent(
                                     Intent.ACTION_VIEW
@@ -502,39 +500,27 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                             )
                         } catch (e: Exception) {
                             // Here documentId is used as the page address.
-                            AppHelpers.openWebPage(
+                            AppHelpers.navigator.openLink(
                                 baseActivity,
-                                item.documentId,
+                                item.document,
                                 ""
                             )
                         }
                     }
 
                     title == R.string.show_more -> {
-                        AppHelpers.openMoreMenu(
-                            baseActivity,
-                            false,
-                            false
-                        )
+                        // The full menu lives on the main screen's menu tab.
+                        AppHelpers.navigator.openMainDefault(baseActivity, false, 3)
                     }
 
-                    item.isPortfolio -> {
-                        AppHelpers.openPortfolio(
-                            item.href,
-                            false,
-                            baseActivity
-                        )
+                    item.type == "portfolio" -> {
+                        AppHelpers.navigator.openMainDefault(baseActivity, false, 0, "portfolio")
                     }
 
                     else -> {
                         // Diary items that match none of the branches above open through openDiary
                         // with their href.
-                        AppHelpers.openDiary(
-                            baseActivity,
-                            item.href,
-                            false,
-                            false
-                        )
+                        AppHelpers.navigator.openLink(baseActivity, item.document, item.resolveTitle(baseActivity))
                     }
                 }
             }

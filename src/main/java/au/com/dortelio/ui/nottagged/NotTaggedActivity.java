@@ -138,11 +138,11 @@ public final class NotTaggedActivity extends Hilt_NotTaggedActivity<NotTaggedBin
             // A resource id of 0 names no resource, so the divider is only added for a real colour
             // id.
             if (screen_bg > 0) {
-                MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(this, null, linearLayoutManager.p);
+                MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(this, null, linearLayoutManager.getOrientation());
                 Object colorConstants = ColorConstants.instance;
-                materialDividerItemDecoration.i(ColorResolver.resolve(this, screen_bg));
-                materialDividerItemDecoration.g = false;
-                recyclerView.i(materialDividerItemDecoration);
+                materialDividerItemDecoration.setDividerColor(ColorResolver.resolve(this, screen_bg));
+                materialDividerItemDecoration.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(materialDividerItemDecoration);
             }
         }
         NotTaggedViewModel viewModel = (NotTaggedViewModel) this.viewModel$delegate.getValue();

@@ -1,5 +1,7 @@
 package au.com.dortelio.ui.obtarex
 
+import app.obtarex.getObtaRex
+import app.obtarex.updateTimeSheet
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -58,13 +60,13 @@ class ObtaRexFragment : HiltFragmentBase<ContentBinding>(), ItemClickListener {
                             // mode orders by date, then first name.
                             DEFAULT_SORT_MODE -> {
                                 list.sortedWith(
-                                    compareBy<TimeSheetModel>({ it.firstName }, { it.lastName }, { it.date })
+                                    compareBy<TimeSheetModel>({ it.staffName }, { it.reportDate })
                                 )
                             }
 
                             else -> {
                                 list.sortedWith(
-                                    compareBy<TimeSheetModel>({ it.date }, { it.firstName })
+                                    compareBy<TimeSheetModel>({ it.reportDate }, { it.staffName })
                                 )
                             }
                         }
@@ -154,12 +156,12 @@ class ObtaRexFragment : HiltFragmentBase<ContentBinding>(), ItemClickListener {
      */
     fun loadTimeSheets() {
         binding.progressBar.visibility = View.VISIBLE
-        viewModel.obtaRexUseCase.getObtaRex(
+        viewModel.timeSheetRepository.getObtaRex(
             SessionHolder.getCentreId(),
             SessionHolder.getUserId(),
             SessionHolder.getToken(),
             date
-        ).onEach { viewModel.setObtaRex(it) }
+        ).onEach { app.obtarex.ObtaRexSortCollector(viewModel)(it as api.ApiResult<Any>) }
             .launchIn(viewModel.viewModelScope)
     }
 
@@ -170,13 +172,13 @@ class ObtaRexFragment : HiltFragmentBase<ContentBinding>(), ItemClickListener {
     ) {
         // Any item that is not a TimeSheetModel makes this cast throw.
         val model = item as TimeSheetModel
-        viewModel.updateTimeSheetUseCase.updateTimeSheet(
+        viewModel.timeSheetRepository.updateTimeSheet(
             SessionHolder.getCentreId(),
             SessionHolder.getUserName(),
             SessionHolder.getUserId(),
             SessionHolder.getToken(),
             model
-        ).onEach { viewModel.setUpdateResult(it) }
+        ).onEach { app.obtarex.ObtaRexLoadingCollector(viewModel)(it as api.ApiResult<Any>) }
             .launchIn(viewModel.viewModelScope)
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
@@ -81,7 +81,7 @@ public final class ParentDetailsActivity extends Hilt_ParentDetailsActivity<Pare
 
     public static final int initialTab = 0;
 
-    public final c_2 photoPickerLauncher;
+    public final ActivityResultLauncher photoPickerLauncher;
 
     public ParentDetailsActivity() {
         ViewModelSupplier factoryProducer = new ViewModelSupplier(this, 18);
@@ -92,7 +92,7 @@ public final class ParentDetailsActivity extends Hilt_ParentDetailsActivity<Pare
         this.photoUris = new ArrayList();
         // The picker launcher is created once in the constructor, and the same launcher serves
         // every photo pick.
-        this.photoPickerLauncher = e0(new PhotoResultCallback(21, this), new StartActivityForResult());
+        this.photoPickerLauncher = registerForActivityResult(new StartActivityForResult(), new PhotoResultCallback(21, this));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package au.com.dortelio.ui.parentsignchildrenin;
 
-import androidx.lifecycle.MutableLiveData;
-
 import app.sync2.AttendanceSaver;
 import app.sync2.ChildRequests;
 import app.sync2.RequestFactory;
@@ -10,9 +8,11 @@ import app.ui.base.BaseViewModel;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import upload.UploadRepository;
+import app.download.MediaUploader;
 
 /**
  * The parent sign-in screens: today's children attendance for the activity, and for the child
@@ -20,14 +20,16 @@ import upload.UploadRepository;
  */
 public final class MibeNoChildViewModel extends BaseViewModel {
     public final app.receiver.ApiClient apiClient;
-    public final UploadRepository uploadRepository;
-    public final data.ApiClient reportClient;
+    public final MediaUploader uploadRepository;
+    /** The sign-in screens upload the signature through this (the upload repository). */
+    public final MediaUploader mediaRepository;
+    public final remote.ApiClient reportClient;
     public final ChildRequests childRequests;
     public final RequestFactory requestFactory;
     public final AttendanceSaver repository;
     public final RequestFactory2 requestFactory2;
 
-    public final MutableLiveData<Object> childResponseLiveData = new MutableLiveData<>();
+    public final MutableStateFlow<Object> childResponseLiveData = StateFlowKt.MutableStateFlow(null);
     public final MutableSharedFlow<Object> kFlow = newFlow();
     public final MutableSharedFlow<Object> mFlow = newFlow();
     public final MutableSharedFlow<Object> oFlow = newFlow();
@@ -35,11 +37,12 @@ public final class MibeNoChildViewModel extends BaseViewModel {
     public final MutableSharedFlow<Object> resultState = newFlow();
     public final MutableSharedFlow<Object> loadState = newFlow();
 
-    public MibeNoChildViewModel(app.receiver.ApiClient apiClient, UploadRepository uploadRepository,
-            data.ApiClient reportClient, ChildRequests childRequests, RequestFactory requestFactory,
+    public MibeNoChildViewModel(app.receiver.ApiClient apiClient, MediaUploader uploadRepository,
+            remote.ApiClient reportClient, ChildRequests childRequests, RequestFactory requestFactory,
             AttendanceSaver repository, RequestFactory2 requestFactory2) {
         this.apiClient = apiClient;
         this.uploadRepository = uploadRepository;
+        this.mediaRepository = uploadRepository;
         this.reportClient = reportClient;
         this.childRequests = childRequests;
         this.requestFactory = requestFactory;

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.parentsignchildrenin
 
+import app.publicmode.PublicModeNavGraph
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -22,6 +23,9 @@ import databinding.FormItemBinding
 import databinding.ToolbarBinding
 import java.util.Date
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.flow
+import api.ApiResult
+import api.Loading
 import kotlinx.coroutines.flow.onEach
 import checks.Checks
 
@@ -86,6 +90,7 @@ class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<FormItemBinding>(
         navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
+        PublicModeNavGraph.attachParentSignIn(navController)
         showNetworkError()
 
         // Today's date from the device clock, in yyyy-MM-dd form.
@@ -96,7 +101,12 @@ class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<FormItemBinding>(
         val userToken = SessionHolder.getUserToken()
         // onEach runs in the collector's context, which is main for viewModelScope, as setting
         // LiveData.value requires; each emission replaces the last.
-        viewModel.repository.getChildrenAttendance(centreId, userId, userToken, date)
+        viewModel.apiClient.let { client ->
+            flow<ApiResult<*>> {
+                emit(Loading<Any>())
+                emit(client.execute { client.service.getParentChildAttendances(centreId, userId, userToken, date) })
+            }
+        }
             .onEach { viewModel.childResponseLiveData.value = it }
             .launchIn(viewModel.viewModelScope)
     }

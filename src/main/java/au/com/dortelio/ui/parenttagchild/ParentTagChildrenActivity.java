@@ -41,7 +41,7 @@ import state.DimenResources;
 import layoutbinding.ParentTagChildrenBinding;
 import databinding.ToolbarBinding;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import vs.v_2;
 
@@ -92,11 +92,11 @@ public final class ParentTagChildrenActivity extends Hilt_ParentTagChildrenActiv
             recyclerView.setLayoutManager(layoutManager);
             // The divider is added only for a positive resource id, since 0 means no resource.
             if (ColorRes.screen_bg > 0) {
-                MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(this, null, layoutManager.p);
+                MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(this, null, layoutManager.getOrientation());
                 Object lock = ColorConstants.lock;
-                materialDividerItemDecoration.i(ColorResolver.getColor(this, ColorRes.screen_bg));
-                materialDividerItemDecoration.g = false;
-                recyclerView.i(materialDividerItemDecoration);
+                materialDividerItemDecoration.setDividerColor(ColorResolver.getColor(this, ColorRes.screen_bg));
+                materialDividerItemDecoration.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(materialDividerItemDecoration);
             }
         }
         this.adapter = new PeopleAdapter(this, false);
@@ -110,7 +110,7 @@ public final class ParentTagChildrenActivity extends Hilt_ParentTagChildrenActiv
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Inflated with no parent and not attached; the binding supplies the root afterwards.
         View inflate = getLayoutInflater().inflate(LayoutRes.activity_parent_tag_children, null, false);
         // Views are checked in order and id tracks the one being checked. The exception therefore
@@ -141,7 +141,7 @@ public final class ParentTagChildrenActivity extends Hilt_ParentTagChildrenActiv
     public final void observeViewModel() {
         // Observed with this activity as lifecycle owner, so updates stop when the activity is
         // destroyed.
-        Checks.toLiveData(((ParentTagChildrenViewModel)this.viewModel$delegate.getValue()).uiState).e(this, new ResultCallback(this));
+        Checks.toLiveData(((ParentTagChildrenViewModel)this.viewModel$delegate.getValue()).uiState).observe(this, new ResultCallback(this));
     }
 
     @Override

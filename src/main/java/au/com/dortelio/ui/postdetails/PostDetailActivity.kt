@@ -35,7 +35,7 @@ import postview.PostActionListener
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityPostDetailsBinding
-import databinding.LayoutToolbarBinding
+import databinding.ToolbarBinding as LayoutToolbarBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -59,7 +59,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
 
     // region : fields
     private lateinit var postId: String
-    private var postModel: PostModel? = null
+    var postModel: PostModel? = null
     private var mediaIndex = DEFAULT_MEDIA_INDEX
     private var openedFromPush = false
     private var commentAdapter: MultiViewAdapter? = null
@@ -72,7 +72,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
     val postViewModel: PostViewModel by viewModels()
     // endregion
 
-    private var mentionedUsers = ArrayList<String>()
+    var mentionedUsers = ArrayList<String>()
 
     // region : observers
     override fun observeViewModels() {

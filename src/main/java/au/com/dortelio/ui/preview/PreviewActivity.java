@@ -9,8 +9,7 @@ import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import au.com.dortelio.domain.model.MediaModel;
@@ -22,9 +21,9 @@ import com.google.android.gms.internal.ads.jb1;
 
 import app.media.PreviewPagerAdapter;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import checks.Checks;
 
@@ -42,7 +41,7 @@ import me.AppUtils;
 import databinding.ActivityPreviewMediaBinding;
 import databinding.ToolbarBinding;
 
-import parsing.JsonUtils;
+import strings.JsonUtils;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -154,9 +153,9 @@ public final class PreviewActivity extends Hilt_PreviewActivity<ActivityPreviewM
             ArrayList arrayList = new ArrayList(10);
             int start = 0;
             do {
-                start = JsonUtils.addSegment(matcher, stringExtra, start, arrayList);
+                start = JsonUtils.appendMatch(matcher, stringExtra, start, arrayList);
             } while (matcher.find());
-            JsonUtils.addTail(stringExtra, start, arrayList);
+            JsonUtils.appendTail(stringExtra, start, arrayList);
             parts = arrayList;
         } else {
             parts = in0.A(stringExtra.toString());
@@ -164,9 +163,9 @@ public final class PreviewActivity extends Hilt_PreviewActivity<ActivityPreviewM
         String[] strArr = (String[]) ((Collection) parts).toArray(new String[0]);
         ((ActivityPreviewMediaBinding) getBinding()).viewpager.setOffscreenPageLimit(3);
         ActivityPreviewMediaBinding binding = (ActivityPreviewMediaBinding) getBinding();
-        n0_2 fragmentManager = M0.b();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         jb1.g(fragmentManager, "getSupportFragmentManager(...)");
-        binding.viewpager.setAdapter(new PreviewPagerAdapter((o0_2) fragmentManager, strArr));
+        binding.viewpager.setAdapter(new PreviewPagerAdapter(fragmentManager, strArr));
         ((ActivityPreviewMediaBinding) getBinding()).viewpager.setCurrentItem(intExtra);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
+import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -60,13 +61,13 @@ class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>()
     private val viewModel by viewModels<ProgramDetailViewModel>()
     lateinit var program: ProgramModel
     @JvmField var dialogBinding: AdminItemBinding? = null
-    private lateinit var loadingView: LoadingDialog
+    lateinit var loadingView: LoadingDialog
     @JvmField var programList = arrayListOf<BaseModel>()
 
     private val updateProgramLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProgramDetailResultListener(this, 0))
 
-    private val pickerLauncher: ActivityResultLauncher<Intent> =
+    val pickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProgramDetailResultListener(this, 1))
 
     override fun initViews() {
@@ -180,7 +181,7 @@ class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>()
     }
 
     fun addHeaderToList(
-        title: Int,
+        @StringRes title: Int,
         list: MutableList<BaseModel>?
     ): MutableList<BaseModel> {
         // A null or empty list gets no header and a new empty list is returned; otherwise the

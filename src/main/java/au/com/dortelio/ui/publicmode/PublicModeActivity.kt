@@ -1,9 +1,10 @@
 package au.com.dortelio.ui.publicmode
 
+import app.publicmode.PublicModeNavGraph
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.CountDownTimer
-import androidx.activity.m_2
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
@@ -22,7 +23,7 @@ class PublicModeActivity : Hilt_PublicModeActivity<ActivityPublicModeBinding>() 
 
     private var retryCount = DEFAULT_STATE
     private var countDownTimer: CountDownTimer? = null
-    private lateinit var controller: NavHostController
+    private lateinit var controller: androidx.navigation.NavController
     private lateinit var navHostFragment: NavHostFragment
     private val viewModel by viewModels<PublicModeViewModel>()
     private val listener = PublicModeDestinationListener(this)
@@ -48,6 +49,7 @@ class PublicModeActivity : Hilt_PublicModeActivity<ActivityPublicModeBinding>() 
         navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         controller = navHostFragment.navController
+        PublicModeNavGraph.attach(controller)
     }
 
     override fun observeViewModel() {
@@ -68,7 +70,7 @@ class PublicModeActivity : Hilt_PublicModeActivity<ActivityPublicModeBinding>() 
             binding.root.setBackgroundColor(color)
         }
         val welcomeTextFormat =
-            "%s %s".format(getString(R.string.welcome_to), SessionHolder.currentSession.getCentreName())
+            "%s %s".format(getString(R.string.welcome_to), SessionHolder.getCentreName())
         binding.lbWelcome.text = welcomeTextFormat
     }
 
@@ -88,7 +90,7 @@ class PublicModeActivity : Hilt_PublicModeActivity<ActivityPublicModeBinding>() 
         return ActivityPublicModeBinding.inflate(layoutInflater)
     }
 
-    override fun invokeBackCallback(backEvent: m_2?) {
+    override fun invokeBackCallback(backEvent: OnBackPressedCallback) {
         // This assumes the nav host holds at least one child fragment. An empty list throws here.
         val wakeModeHome = navHostFragment.childFragmentManager.fragments[0]
         // On the home fragment the back event is swallowed, so back never leaves public mode from

@@ -69,7 +69,7 @@ import app.ui.listing.SessionPrefs;
 import me.AppUtils;
 import me.SessionHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PublicModeHomeFragment extends PublicModeHomeHiltBase<PublicModeHomeBinding> {
   public static final int UNSET_STATE = 0;
@@ -85,7 +85,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltBase<PublicM
   public final ViewModelLazy viewModelDelegate;
 
   public PublicModeHomeFragment() {
-    final Lazy init = JsonBuilder.lazy(new e1_2(29, this), 24);
+    final Lazy init = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new e1_2(29, this));
     // The view model is created lazily, the first time getViewModel() is called, not when the
     // fragment is constructed.
     this.viewModelDelegate = ViewModelLazyFactory.create(

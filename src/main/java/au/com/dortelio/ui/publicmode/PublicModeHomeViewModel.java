@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import com.google.android.gms.internal.ads.kn0;
 
 import flow.ApiFlow;
-import flows.DiaryCache;
+import flow.DiaryCache;
 import flow.DiaryRepository;
-import flows.FlowFactory;
+import flow.FlowFactory;
 
 import model.OptionalFieldsModel;
 

@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 
 import flow.DiaryRepository;
-import flows.FlowFactory;
+import flow.FlowFactory;
 
 import model.DbAccountModel;
 

@@ -17,7 +17,7 @@ import au.com.dortelio.ui.view.SignatureView;
 
 import bindings.ViewBindings;
 
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import com.bumptech.glide.d_2;
 import com.canhub.cropper.CropImageOptions;
@@ -66,7 +66,7 @@ import app.ui.listing.SessionPrefs;
 
 import app.dispatch.StringFormatter;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.ViewModelCreationProducer;
 import adapter.ViewModelFactory;
@@ -111,7 +111,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltBase<VisitorSi
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         // Each lookup below sets id first. When a view is missing, id still holds its ID, so the
         // exception at the end reports that exact view.
-        View view = n().inflate(LayoutRes.fragment_visitor_sign_in, group, false);
+        View view = getLayoutInflater().inflate(LayoutRes.fragment_visitor_sign_in, group, false);
         int id = IdRes.btn_sign_in;
         CustomClickTextView btnSignIn = (CustomClickTextView) ViewBindings.findChildViewById(id, view);
         if (btnSignIn != null) {
@@ -211,7 +211,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltBase<VisitorSi
     public final void setupObservers() {
         ViewModelLazy modelLazy = viewModel;
         // Observer 0 handles sign-in state and observer 1 handles error events. Both are tied to
-        // F().
+        // the view lifecycle.
         Checks.asLiveData(((VisitorSignInViewModel) modelLazy.getValue()).signInState).observe(getViewLifecycleOwner(),
                 new VisitorSignInObserver(this, 0));
         Checks.asLiveData(((VisitorSignInViewModel) modelLazy.getValue()).errorEvents).observe(getViewLifecycleOwner(),
@@ -247,11 +247,9 @@ public final class VisitorSignInFragment extends VisitorSignInHiltBase<VisitorSi
      * back there.
      */
     public final void launchCropper() {
-        // Only the first flag is set. The rest are zero, false or null, apart from the two
-        // trailing values.
-        CropImageOptions options = new CropImageOptions(true, null, null, 0.0F, 0.0F, 0.0F, null, null, false, false,
-                false, false, false, false, 0, 0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0,
-                0, 0, 0, false, false, 0.0F, 0, null, -4, -1);
+        // Only the gallery source is switched on; everything else keeps the cropper's defaults.
+        CropImageOptions options = new CropImageOptions();
+        options.imageSourceIncludeGallery = true;
         CropImageContractOptions request = new CropImageContractOptions(null, options);
         cropImageLauncher.launch(request);
     }

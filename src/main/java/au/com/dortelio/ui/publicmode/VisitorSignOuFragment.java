@@ -17,9 +17,9 @@ import au.com.dortelio.ui.view.SignatureView;
 
 import bindings.ViewBindings;
 
-import talletra.TalleTraPresenter;
+import app.talletra.TalleTraAdapter;
 
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.jb1;
@@ -60,7 +60,7 @@ import app.ui.listing.SessionPrefs;
 
 import app.dispatch.StringFormatter;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.ViewModelCreationProducer;
 import adapter.ViewModelFactory;
@@ -72,7 +72,7 @@ import viewmodel.ViewModelStoreProducer;
  */
 public final class VisitorSignOuFragment extends VisitorSignOutHiltBase<VisitorSignOutBinding> {
     public static final int DEFAULT;
-    public TalleTraPresenter visitorSignOutPresenter;
+    public TalleTraAdapter presenter;
     public final ViewModelLazy viewModel;
 
     static {
@@ -83,7 +83,7 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltBase<VisitorS
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         // As on the sign-in screen, id is set before each lookup so the final exception names the
         // missing view.
-        View view = n().inflate(LayoutRes.fragment_visitor_sign_out, group, false);
+        View view = getLayoutInflater().inflate(LayoutRes.fragment_visitor_sign_out, group, false);
         int id = IdRes.btn_submit;
         CustomClickTextView btnSubmit = (CustomClickTextView) ViewBindings.findChildViewById(id, view);
         if (btnSubmit != null) {
@@ -170,11 +170,11 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltBase<VisitorS
                 // The divider takes its orientation from the layout manager, so the two always
                 // agree.
                 MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(activity, null,
-                        manager.p);
+                        manager.getOrientation());
                 Object lock = ColorConstants.LOCK;
-                decoration.i(ColorResolver.getColor(activity, dividerColor));
-                decoration.g = false;
-                recyclerView.i(decoration);
+                decoration.setDividerColor(ColorResolver.getColor(activity, dividerColor));
+                decoration.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(decoration);
             }
         }
         ViewBinding buttonBinding = this.binding;

@@ -8,7 +8,6 @@ import androidx.core.widget.addTextChangedListener
 import app.lanreza.ReportDialogListener
 import app.checklist.ActionMenuItemClickListener
 import app.timesheet.ResultCallback
-import adapter.DialogClickHandler
 import au.com.dortelio.R
 import au.com.dortelio.databinding.ActivityPushNotificationBinding
 import au.com.dortelio.ui.view.CustomTextView
@@ -63,7 +62,13 @@ class PushNotificationActivity : BaseAdsToolbarActivity<ActivityPushNotification
 
     fun showPushForMenu() {
         PopupMenu(this, binding.pushRlFor).run {
-            setOnMenuItemClickListener(ActionMenuItemClickListener(this@PushNotificationActivity))
+            setOnMenuItemClickListener { item ->
+                // The chosen group is shown and kept as the tag, which the send reads.
+                val title = item.title.toString()
+                binding.pushTvFor.text = title
+                binding.pushTvFor.tag = title
+                true
+            }
             inflate(R.menu.push_for)
             show()
         }
@@ -92,7 +97,7 @@ class PushNotificationActivity : BaseAdsToolbarActivity<ActivityPushNotification
                 getString(R.string.msg_push_notification_for),
                 ok,
                 "",
-                DialogClickHandler(this),
+                android.content.DialogInterface.OnClickListener { _, _ -> showPushForMenu() },
                 null,
                 false
             )
@@ -101,7 +106,7 @@ class PushNotificationActivity : BaseAdsToolbarActivity<ActivityPushNotification
             val ok = getString(R.string.ok)
             val cancel = getString(R.string.cancel)
             // The group is captured now, so the send uses the choice made at confirm time.
-            showDialog(header, confirm, ok, cancel, ReportDialogListener(this, recipient), null, false)
+            showDialog(header, confirm, ok, cancel, ReportDialogListener(7, this, recipient), null, false)
         }
     }
 }

@@ -1,5 +1,12 @@
 package au.com.dortelio.ui.qip;
 
+import androidx.lifecycle.ViewModelKt;
+import app.ui.listing.SessionPrefs;
+import com.google.android.gms.internal.ads.kn0;
+import flow.DiaryCache;
+import flow.DiaryRepository;
+import flow.FlowFactory;
+import model.OptionalFieldsModel;
 import app.sync2.ApiRequestFactory;
 import app.sync2.RoomRequests;
 import app.ui.base.BaseViewModel;
@@ -10,9 +17,24 @@ import app.ui.base.BaseViewModel;
 public final class QIPViewModel extends BaseViewModel {
     public final ApiRequestFactory uploadRepository;
     public final RoomRequests repository;
+    public final DiaryCache qipState;
+    public final DiaryRepository updateEvents;
 
     public QIPViewModel(ApiRequestFactory uploadRepository, RoomRequests repository) {
         this.uploadRepository = uploadRepository;
         this.repository = repository;
+        this.qipState = FlowFactory.stateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
+        this.updateEvents = FlowFactory.sharedFlow(0, null, 7);
+    }
+
+    /** Loads the centre's quality improvement plan (GET centres/qip/{centreId}/{uid}/{tkn}). */
+    /** Loads the centre's QIP again (after a saved change). */
+    public final void refresh() {
+        loadQip();
+    }
+
+    public final void loadQip() {
+        kn0.Z(kn0.f0(repository.fetchRoomBookings(SessionPrefs.getCentreId(), SessionPrefs.getUserId(),
+                SessionPrefs.getUserToken()), new QipLoadCollector(this, null)), ViewModelKt.getViewModelScope(this));
     }
 }

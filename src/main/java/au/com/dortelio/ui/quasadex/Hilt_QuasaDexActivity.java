@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * on first use and then reused for the activity's lifetime.
  */
 public abstract class Hilt_QuasaDexActivity<B extends ViewBinding> extends BaseActivity<B>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     /**
      * This is volatile so that the unlocked null check in generatedComponent sees a manager fully
      * built by another thread.

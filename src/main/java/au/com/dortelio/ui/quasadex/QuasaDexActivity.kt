@@ -16,7 +16,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.SignatureView
 import bindings.ActivityNotAttendingBinding
 import databinding.ToolbarBinding
-import app.ui.clicks.ClickDispatcher
+import clicks.ClickDispatcher
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.kn0
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,9 +25,16 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import checks.Checks
-import spinners.CustomSpinnerAdapter
+import widget.CustomSpinnerAdapter
 import me.SessionHolder
-import utils.showOkDialog
+import quasadex.saveQuasaDex
+import au.com.dortelio.domain.model.RoomModel
+import au.com.dortelio.domain.model.UserModel
+import app.ui.listing.SessionPrefs
+import me.AppUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import views.ViewFinder
 
 /**
@@ -35,11 +42,12 @@ import views.ViewFinder
  * which checks the room, signature and child, then sends the record.
  */
 @AndroidEntryPoint
-class QuasaDexActivity : BaseActivity<ActivityNotAttendingBinding>() {
+class QuasaDexActivity : Hilt_QuasaDexActivity<ActivityNotAttendingBinding>() {
 
-    private val viewModel: QuasaDexViewModel by viewModels()
+    val viewModel: QuasaDexViewModel by viewModels()
 
-    private var parentId: String ?= null
+    /** The child picked in the spinner; the reloaded list selects it again. */
+    var selectedStaffId: String? = null
     var roomAdapter: CustomSpinnerAdapter ?= null
 
     override fun setupToolbar() {
@@ -84,10 +92,10 @@ class QuasaDexActivity : BaseActivity<ActivityNotAttendingBinding>() {
     override fun showConnectionError() {
         // Position 0 counts as no room chosen, as does -1 when nothing is selected.
         if (binding.notAttendanceSpnRoom.selectedItemPosition <= 0) {
-            showOkDialog(getString(R.string.select_room_absent_empty_message))
+            AppUtils.showOkDialog(this, getString(R.string.select_room_absent_empty_message))
             return
         }
-        if (binding.notAttendanceSignatureView.checkSignatureNull()) {
+        if (binding.notAttendanceSignatureView.isEmpty()) {
             showToast(R.string.must_sign_signature)
             return
         }
@@ -101,12 +109,12 @@ class QuasaDexActivity : BaseActivity<ActivityNotAttendingBinding>() {
         val keySession = if (binding.notAttendanceTvDate.tag != null) binding.notAttendanceTvDate.tag as String else ""
 
         if (binding.notAttendanceSpnRoom.selectedItemPosition <= 0) {
-            showOkDialog(getString(R.string.select_room_absent_empty_message))
+            AppUtils.showOkDialog(this, getString(R.string.select_room_absent_empty_message))
             return
         }
         // The room comes from roomAdapter at the same position the spinner reports. If the adapter
         // is unset, the submit stops silently.
-        val room = roomAdapter?.getItem(binding.notAttendanceSpnRoom.selectedItemPosition) ?: return
+        val room = roomAdapter?.getItem(binding.notAttendanceSpnRoom.selectedItemPosition) as RoomModel? ?: return
 
         // Session of care and fees matrix are only sent for a single key session
         val sessionOfCare: String?
@@ -125,15 +133,11 @@ class QuasaDexActivity : BaseActivity<ActivityNotAttendingBinding>() {
         val prefs = SessionHolder.sessionPrefs
         // The save result goes to SaveNotAttendingBlock along with the view model. The trailing
         // false is passed through unchanged.
-        kn0.Z(
-                kn0.f0(
-                        viewModel.repository.saveQuasaDex(signature, prefs.userId, prefs.userToken, prefs.fullName,
-                                child.childIds, room.roomId, sessionOfCare, feesMatrixId, keySession, prefs.centreAlias,
-                                message, false),
-                        SaveNotAttendingBlock(viewModel, null)
-                ),
-                d_2.B(viewModel)
-        )
+        viewModel.session.saveQuasaDex(signature, SessionPrefs.getUserId(), SessionPrefs.getUserToken(), prefs.fullName,
+                                child.id, room.roomId, sessionOfCare, feesMatrixId, keySession, SessionPrefs.getCentreAlias(),
+                                message, false)
+                .onEach(SaveNotAttendingBlock(viewModel, null))
+                .launchIn(viewModel.viewModelScope)
     }
 
     /**
@@ -144,28 +148,28 @@ class QuasaDexActivity : BaseActivity<ActivityNotAttendingBinding>() {
     override fun inflateBinding(): ActivityNotAttendingBinding {
         val view = layoutInflater.inflate(R.layout.activity_not_attending, null, false)
         var id = R.id.fragment_banner_ads
-        if (ViewFinder.findChildView<FragmentContainerView>(id, view) != null) {
+        if ((ViewFinder.findChildView(id, view) as FragmentContainerView?) != null) {
             id = R.id.layout_toolbar
-            val toolbarView = ViewFinder.findChildView<View>(id, view)
+            val toolbarView = (ViewFinder.findChildView(id, view) as View?)
             if (toolbarView != null) {
                 ToolbarBinding.bind(toolbarView)
                 id = R.id.not_attendance_edt_comment
-                val commentEdt = ViewFinder.findChildView<CustomEditText>(id, view)
+                val commentEdt = (ViewFinder.findChildView(id, view) as CustomEditText?)
                 if (commentEdt != null) {
                     id = R.id.not_attendance_ll_date
-                    val dateLayout = ViewFinder.findChildView<LinearLayout>(id, view)
+                    val dateLayout = (ViewFinder.findChildView(id, view) as LinearLayout?)
                     if (dateLayout != null) {
                         id = R.id.not_attendance_signature_view
-                        val signatureView = ViewFinder.findChildView<SignatureView>(id, view)
+                        val signatureView = (ViewFinder.findChildView(id, view) as SignatureView?)
                         if (signatureView != null) {
                             id = R.id.not_attendance_spn_child
-                            val childSpinner = ViewFinder.findChildView<Spinner>(id, view)
+                            val childSpinner = (ViewFinder.findChildView(id, view) as Spinner?)
                             if (childSpinner != null) {
                                 id = R.id.not_attendance_spn_room
-                                val roomSpinner = ViewFinder.findChildView<Spinner>(id, view)
+                                val roomSpinner = (ViewFinder.findChildView(id, view) as Spinner?)
                                 if (roomSpinner != null) {
                                     id = R.id.not_attendance_tv_date
-                                    val dateText = ViewFinder.findChildView<CustomTextView>(id, view)
+                                    val dateText = (ViewFinder.findChildView(id, view) as CustomTextView?)
                                     if (dateText != null) {
                                         return ActivityNotAttendingBinding(view as LinearLayout, commentEdt, dateLayout,
                                                 signatureView, childSpinner, roomSpinner, dateText)

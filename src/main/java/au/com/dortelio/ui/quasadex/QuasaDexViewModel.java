@@ -4,7 +4,7 @@ import com.bumptech.glide.d_2;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import holders.StateHolder;
+import state.SessionUploader;
 
 import flow.ApiFlow;
 import flow.DiaryRepository;
@@ -29,9 +29,9 @@ public final class QuasaDexViewModel extends BaseViewModel {
 
     public final WeekScheduleRequests repository;
 
-    public final StateHolder session;
+    public final SessionUploader session;
 
-    public QuasaDexViewModel(WeekScheduleRequests weekScheduleRequests, StateHolder stateHolder) {
+    public QuasaDexViewModel(WeekScheduleRequests weekScheduleRequests, SessionUploader stateHolder) {
         this.repository = weekScheduleRequests;
         this.session = stateHolder;
         this.mutableQuasaDex = FlowFactory.create(0, null, 7);

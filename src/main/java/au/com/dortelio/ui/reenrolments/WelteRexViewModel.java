@@ -51,7 +51,7 @@ public final class WelteRexViewModel
     }
 
     // Appends s to value with a '|' separator; an empty value at a non-zero index yields a leading '|'.
-    public static String wrapWithPipes(String value, int i, String s)
+    public String wrapWithPipes(String value, int i, String s)
     {
         jb1.h(value, "value");
         // Examples: ("a", 1, "b") gives "a|b"; ("", 1, "b") gives "|b"; ("", 0, "b") gives "b".

@@ -5,18 +5,18 @@ import app.sync2.ReportRequestFactory;
 import app.ui.base.BaseViewModel;
 
 import flow.FlowFactory;
-import flow.MutableSharedFlow;
+import flow.DiaryRepository;
 
 public final class RelatedPostViewModel extends BaseViewModel {
 
     public final ReportRequestFactory repository;
 
-    public final MutableSharedFlow mutableState;
+    public final DiaryRepository mutableState;
 
     /**
      * The same shared flow as mutableState, and observers read it through state.
      */
-    public final MutableSharedFlow state;
+    public final DiaryRepository state;
 
     public RelatedPostViewModel(ReportRequestFactory repositoryImpl) {
         this.repository = repositoryImpl;

@@ -119,11 +119,11 @@ public class RelatedPostsActivity extends Hilt_RelatedPostsActivity<RelatedPosts
             // dividers.
             if (dividerColor > 0) {
                 MaterialDividerItemDecoration decoration =
-                        new MaterialDividerItemDecoration(this, null, manager.mOrientation);
+                        new MaterialDividerItemDecoration(this, null, manager.getOrientation());
                 Object lock = ColorConstants.LOCK;
-                decoration.i(ColorResolver.getColor(this, dividerColor));
+                decoration.setDividerColor(ColorResolver.getColor(this, dividerColor));
                 // No divider is drawn below the final row.
-                decoration.lastItemDecorated = false;
+                decoration.setLastItemDecorated(false);
                 recyclerView.addItemDecoration(decoration);
             }
         }

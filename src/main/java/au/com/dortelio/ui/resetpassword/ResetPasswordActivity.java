@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import callbacks.ActivityExtrasProducer;
 
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.jb1;
@@ -41,7 +41,7 @@ import livedata.Checks;
 
 import app.timesheet.ResultCallback;
 
-import producers.ActivityProducer;
+import callbacks.ActivityProducer;
 
 import reflect.ReflectionFactory;
 

@@ -17,8 +17,8 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import colors.ColorConstants;
-import colors.ColorResolver;
+import compat.ColorConstants;
+import compat.ColorResolver;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
@@ -46,7 +46,7 @@ import responsiveperson.PersonCollector;
 import responsiveperson.StateObserver;
 import responsiveperson.UvCollector;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.publicmode.FragmentSupplier;
 

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import flow.DiaryCache;
 import flow.DiaryRepository;
-import flow.Flows;
+import flow.FlowFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,20 +60,20 @@ public final class RosterViewModel extends BaseViewModel {
         this.homePopupRepository = homePopupRepository;
         this.settingsStore = settingsStore;
         // Every state holder starts from an equal but separate initial model.
-        this.filterState = Flows.newState(new OptionalFieldsModel(false, true, null, null, null, 29));
+        this.filterState = FlowFactory.stateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         // Each *Flow field is the same object as its backing field, not a read-only copy.
         this.filterStateFlow = this.filterState;
-        this.rosterLoadState = Flows.newState(new OptionalFieldsModel(false, true, null, null, null, 29));
+        this.rosterLoadState = FlowFactory.stateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         this.rosterLoadStateFlow = this.rosterLoadState;
-        this.filterEvents = Flows.newEvents(0, null, 7);
+        this.filterEvents = FlowFactory.sharedFlow(0, null, 7);
         this.filterEventsFlow = this.filterEvents;
-        this.refreshEvents = Flows.newEvents(0, null, 7);
+        this.refreshEvents = FlowFactory.sharedFlow(0, null, 7);
         this.refreshEventsFlow = this.refreshEvents;
-        this.rosterState = Flows.newState(new OptionalFieldsModel(false, true, null, null, null, 29));
+        this.rosterState = FlowFactory.stateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         this.rosterStateFlow = this.rosterState;
-        this.messageEvents = Flows.newEvents(0, null, 7);
+        this.messageEvents = FlowFactory.sharedFlow(0, null, 7);
         this.messageEventsFlow = this.messageEvents;
-        this.navigationEvents = Flows.newEvents(0, null, 7);
+        this.navigationEvents = FlowFactory.sharedFlow(0, null, 7);
         this.navigationEventsFlow = this.navigationEvents;
     }
 

@@ -1,39 +1,46 @@
 package au.com.dortelio.ui.schoolingonline;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
+
+import callbacks.ActivityCallback;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
-import listeners.InjectionListener;
+import q7.a_2;
 
-/**
- * Hilt base of the screen: builds its activity component once a context is available.
- */
-public abstract class Hilt_SchoolingOnlineActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
+import qr.b_2;
+
+public abstract class Hilt_SchoolingOnlineActivity<B extends a_2>
+    extends BaseActivity<B> implements b_2 {
+
+    /**
+     * Must stay volatile: d() reads it outside the lock, and the double-checked pattern is only
+     * correct with a volatile field.
+     */
     public volatile ActivityComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public Hilt_SchoolingOnlineActivity() {
-        addOnContextAvailableListener(new InjectionListener(this, 28));
+        super();
+        addOnContextAvailableListener(new ActivityCallback(this, 28));
     }
 
-    /**
-     * Double-checked locking: the volatile read skips the lock once a manager exists, and the
-     * second check stops two threads from each creating one.
-     */
     @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+    public final Object d() {
+        // Double-checked locking so the component manager is created only once.
+        if(componentManager == null) {
+            // Rechecking under the lock keeps a single manager when threads race past the first
+            // check.
+            synchronized (componentManagerLock) {
+                if(componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }

@@ -40,6 +40,6 @@ public final class SchoolingViewModel extends BaseViewModel {
 
         YoutubeFeedSuspendLambda request = new YoutubeFeedSuspendLambda(requestFactory, null);
 
-        kn0.Z(kn0.f0(kn0.J(new ApiFlow(request), l0_2.c), new SchoolingLoader(this, null)), d_2.B(this));
+        kn0.Z(kn0.f0(kn0.J(new ApiFlow(request), l0_2.c), new SchoolingLoader(this)), d_2.B(this));
     }
 }

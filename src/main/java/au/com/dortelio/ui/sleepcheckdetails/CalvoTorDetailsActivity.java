@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.sleepcheckdetails;
 
 import app.postdetail.ViewModelSupplier;
-import producers.ActivityProducer;
+import callbacks.ActivityProducer;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,7 +16,6 @@ import res.Drawables;
 import res.Strings;
 import app.telrifen.ReportAdapter;
 import app.calvotor.CalvoTorGroupCollector;
-import app.calvotor.CalvoTorObserver;
 import app.ui.listing.SessionPrefs;
 
 import au.com.dortelio.ui.report.reports.ReportActivity;
@@ -128,8 +127,8 @@ public final class CalvoTorDetailsActivity extends Hilt_CalvoTorDetailsActivity<
         String userToken = SessionPrefs.getUserToken();
 
         // Starts the load with centre id, user id and token in that order. Results go to
-        // CalvoTorObserver, which is given the view model.
-        kn0.Z(kn0.f0(value.calvoTorRepository.updateAttending(centreId, userId, userToken, true), new CalvoTorObserver(value, null)), d_2.B(value));
+        // CalvoTorLoadCollector, which is given the view model.
+        kn0.Z(kn0.f0(value.calvoTorRepository.updateAttending(centreId, userId, userToken, true), new CalvoTorLoadCollector(value, null)), d_2.B(value));
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class Hilt_CalvoTorDetailsActivity<B extends ViewBinding>
 
     public Hilt_CalvoTorDetailsActivity() {
         super();
-        Z(new ActivityCallback(this, 29));
+        addOnContextAvailableListener(new ActivityCallback(this, 29));
     }
 
     @Override

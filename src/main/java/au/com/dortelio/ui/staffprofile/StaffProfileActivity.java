@@ -91,7 +91,7 @@ public final class StaffProfileActivity
     @Override
     public final void initViews() {
         Checks.asLiveData(((StaffProfileViewModel) viewModel.getValue()).state)
-                .e(this, new ResultCallback(this));
+                .observe(this, new ResultCallback(this));
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class StaffProfileActivity
             this.staffList = arrayList;
             arrayList.add((UserModel) parcelableExtra);
             instance = SessionPrefs.newStaffListFragment(0, staffList, false);
-            instance.F0(M0.b(), "");
+            instance.show(getSupportFragmentManager(), "");
         } else {
             ((ActivityStaffProfileBinding) getBinding()).staffProfileRecyclerView.setLayoutManager(new LinearLayoutManager());
 
@@ -142,7 +142,7 @@ public final class StaffProfileActivity
         StaffWindowFragment staffListFragment = SessionPrefs.newStaffListFragment(
                 i, staffList, true
         );
-        staffListFragment.F0(M0.b(), "");
+        staffListFragment.show(getSupportFragmentManager(), "");
     }
 
 }

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.staffprofile;
 
 import flow.DiaryCache;
-import flow.StateFlowFactory;
+import flow.FlowFactory;
 
 import model.OptionalFieldsModel;
 
@@ -19,7 +19,7 @@ public final class StaffProfileViewModel extends BaseViewModel {
 
 
     // 29 is the bit mask of the constructor's defaulted parameters
-    public final DiaryCache mutableState = StateFlowFactory.create(
+    public final DiaryCache mutableState = FlowFactory.stateFlow(
             new OptionalFieldsModel(false, true, null, null, null, 29)
     );
     public final DiaryCache state = mutableState;

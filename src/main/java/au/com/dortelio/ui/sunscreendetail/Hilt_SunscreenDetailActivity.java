@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.sunscreendetail;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;

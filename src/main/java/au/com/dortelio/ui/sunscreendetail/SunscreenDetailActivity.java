@@ -2,7 +2,7 @@ package au.com.dortelio.ui.sunscreendetail;
 
 import a4.g_2;
 
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import app.listboard.MultiTypeAdapter;
 

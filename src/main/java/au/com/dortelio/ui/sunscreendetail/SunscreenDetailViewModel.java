@@ -17,7 +17,7 @@ import app.sync2.ScheduleRepository;
 
 import app.ui.listing.SessionPrefs;
 
-import state.HomeModel;
+import model.OptionalFieldsModel;
 
 import sunscreen.SubmitCollector;
 
@@ -43,11 +43,11 @@ public final class SunscreenDetailViewModel extends BaseViewModel {
         this.sunscreenRepository = sunscreenRepository;
         // Form and status start from equal initial models, but each holds its own instance.
         formState = j0_2.b(
-                new HomeModel(false, true, null, null, null, 29));
+                new OptionalFieldsModel(false, true, null, null, null, 29));
         // The exposed flows are the same objects as the state holders they are assigned from.
         formStateFlow = formState;
         statusState = j0_2.b(
-                new HomeModel(false, true, null, null, null, 29));
+                new OptionalFieldsModel(false, true, null, null, null, 29));
         statusFlow = statusState;
         submitEvents = j0_2.a(
                 0, null, 7);

@@ -24,7 +24,7 @@ import au.com.dortelio.ui.view.searchview.SearchView;
 
 import callbacks.SearchCallback;
 
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
@@ -55,7 +55,7 @@ import app.people.TagPeopleObserver;
 
 import producers.RosterSupplier;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.sync2.RequestFactory;
 
@@ -304,7 +304,7 @@ public final class TagPeopleActivity extends Hilt_TagPeopleActivity<ActivityTagP
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         screenName = "TagPeopleActivity";
         View view = getLayoutInflater().inflate(LayoutRes.activity_tag_people, null, false);
         int viewId = IdRes.fragment_banner_ads;

@@ -6,6 +6,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import api.ApiResult
+import app.ui.base.handleResult
+import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.view.CustomTextView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityTagStaffBinding
@@ -46,12 +50,23 @@ class TagStaffActivity : Hilt_TagStaffActivity<ActivityTagStaffBinding>() {
                     intent.getSerializableExtra("intent_tag_people") as? ArrayList<*>
                 }
                 ) ?: ArrayList<Any>()
-        viewModel.staffUseCase.getAllStaff(
+        taggedUsers = tagPeopleList
+        viewModel.repository.fetchCentreUser(
             SessionHolder.getCentreId(),
             SessionHolder.getUserId(),
             SessionHolder.getToken()
-        ).onEach { viewModel.setAllStaff(it, tagPeopleList) }
+        ).onEach { viewModel.handleResult(viewModel.mutableState, it as ApiResult<*>?) }
             .launchIn(viewModel.viewModelScope)
+    }
+
+    /** The users passed in "intent_tag_people", checked when the staff list is shown. */
+    var taggedUsers: List<*> = ArrayList<Any>()
+
+    /** Lists the centre's staff with the tagged users checked. */
+    fun showStaff(data: Any?) {
+        val staff = (data as? List<*>)?.filterIsInstance<UserModel>() ?: emptyList()
+        binding.tagStaffRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.tagStaffRecyclerView.adapter = TagStaffAdapter(staff, taggedUsers)
     }
 
     override fun inflateBinding(): ActivityTagStaffBinding {

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Activity base that sets up Hilt injection; the binding type B is passed through to BaseActivity
  * unchanged.
  */
-public abstract class Hilt_SytalioDetailActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class Hilt_SytalioDetailActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so reads outside the lock see the manager only once it is fully constructed.

@@ -41,7 +41,7 @@ import app.injection.DrawableRes;
 import app.injection.StringRes;
 
 import me.AppUtils;
-import utils.SessionHolder;
+import me.SessionHolder;
 
 import java.util.List;
 

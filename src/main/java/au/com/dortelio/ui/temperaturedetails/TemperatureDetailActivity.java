@@ -46,7 +46,7 @@ import temperature.TemperatureDetailObserver;
 import androidx.core.widget.ImageViewCompat;
 
 import me.AppUtils;
-import utils.SessionHolder;
+import me.SessionHolder;
 
 /**
  * Lists temperature checks and loads centre stats; tapping an item asks whether to delete it.

@@ -46,7 +46,7 @@ import app.sunscreen.ui.ActivityViewModelSupplier;
 
 import app.updateprogram.coroutines.UpdateProgramSyncTask;
 
-import utils.SessionHolder;
+import me.SessionHolder;
 
 import views.ViewFinder;
 

@@ -16,6 +16,16 @@ public class SignatureView extends FrameLayout {
     private final SignaturePad signaturePad;
     private final TextView hintView;
     private SignedListener signedListener;
+    /** The pad under the name the clear action (ClickDispatcher 22) reads it by: binding.signaturePad. */
+    public Binding binding;
+
+    public static final class Binding {
+        public final SignaturePad signaturePad;
+
+        Binding(SignaturePad signaturePad) {
+            this.signaturePad = signaturePad;
+        }
+    }
 
     public SignatureView(Context context) {
         this(context, null);
@@ -28,6 +38,7 @@ public class SignatureView extends FrameLayout {
         addView(hintView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         signaturePad = new SignaturePad(context);
         addView(signaturePad, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        binding = new Binding(signaturePad);
         signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
             public void onStartSigning() {

@@ -16,7 +16,7 @@ import me.SessionHolder
 
 class ViewPdfUrlActivity : BaseActivity<ViewPdfBinding>() {
 
-    override fun inflateBinding(): ViewBinding = ViewPdfBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ViewPdfBinding = ViewPdfBinding.inflate(layoutInflater)
 
     override fun setupToolbar() {
         super.setupToolbar()
@@ -37,7 +37,7 @@ class ViewPdfUrlActivity : BaseActivity<ViewPdfBinding>() {
         val fileUrl = intent?.getStringExtra("payslip_view_pdf_url")
         // An absent id extra gives 0, so centre "North" yields the file name "North_0".
         val recordId = intent?.getIntExtra("payslip_download_id", 0)
-        val fileName = "${SessionHolder.session.centreName}_$recordId"
+        val fileName = "${SessionHolder.getCentreName()}_$recordId"
         val request = DownloadManager.Request(Uri.parse(fileUrl)).run {
             setTitle(fileName)
             setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

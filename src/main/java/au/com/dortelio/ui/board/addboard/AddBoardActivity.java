@@ -22,7 +22,7 @@ import bindings.ViewBindings;
 import checks.Checks;
 import compat.ColorConstants;
 import compat.ColorResolver;
-import coroutines.CoroutineDispatchers;
+import dispatch.CoroutineDispatchers;
 import databinding.AddBoardBinding;
 import databinding.ToolbarBinding;
 import flow.ApiFlow;
@@ -62,13 +62,13 @@ public final class AddBoardActivity extends Hilt_AddBoardActivity<AddBoardBindin
 
     @Override
     public final void initViews() {
-        Checks.asLiveData(((AddBoardViewModel) viewModel.getValue()).state).e(
+        Checks.asLiveData(((AddBoardViewModel) viewModel.getValue()).state).observe(
                 this, new AddBoardObserver(this, 0));
 
-        Checks.asLiveData(((AddBoardViewModel) viewModel.getValue()).messages).e(
+        Checks.asLiveData(((AddBoardViewModel) viewModel.getValue()).messages).observe(
                 this, new AddBoardObserver(this, 1));
 
-        Checks.asLiveData(((AddBoardViewModel) viewModel.getValue()).saveResult).e(
+        Checks.asLiveData(((AddBoardViewModel) viewModel.getValue()).saveResult).observe(
                 this, new AddBoardObserver(this, 2));
     }
 
@@ -105,11 +105,11 @@ public final class AddBoardActivity extends Hilt_AddBoardActivity<AddBoardBindin
             recyclerView.setLayoutManager(layoutManager);
             // dividerColor is a resource id. A value of 0 or less adds no divider.
             if (dividerColor > 0) {
-                var divider = new MaterialDividerItemDecoration(this, null, layoutManager.p);
+                var divider = new MaterialDividerItemDecoration(this, null, layoutManager.getOrientation());
                 Object constants = ColorConstants.INSTANCE;
-                divider.i(ColorResolver.getColor(this, dividerColor));
-                divider.g = false;
-                recyclerView.i(divider);
+                divider.setDividerColor(ColorResolver.getColor(this, dividerColor));
+                divider.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(divider);
             }
         }
     }

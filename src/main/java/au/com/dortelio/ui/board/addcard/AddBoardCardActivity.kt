@@ -112,7 +112,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
             setState(INITIAL_STATE)
             val model = getViewModel()
             model.viewModelScope.launch(
-                block = AddCardMemberSyncCollector(model, board, ArrayList<UserModel>(), null)
+                block = AddCardMemberSyncCollector(model, board, ArrayList<UserModel>())
             )
         } else {
             // The update branch of showConnectionError reads this id back as a String and sends it
@@ -330,7 +330,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
                     // it outlives a configuration change of this activity.
                     flow(CardUpdater(media, repository, centreAlias, rawData, null))
                         .flowOn(Dispatchers.IO)
-                        .onEach(AddCardRefreshCollector(model, null))
+                        .onEach(AddCardRefreshCollector(model))
                         .launchIn(model.viewModelScope)
                 } else {
                     // In the create path, the intent's upload service ids take the slot that holds
@@ -345,7 +345,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
                     val repository = model.cardRepository
                     flow(AddCardFlow(repository, rawData, null))
                         .flowOn(Dispatchers.IO)
-                        .onEach(AddCardLoadCollector(model, null))
+                        .onEach(AddCardLoadCollector(model))
                         .launchIn(model.viewModelScope)
                 }
             }
@@ -357,7 +357,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
                 val checkedUsers = staffAdapter?.getCheckedUsers() ?: ArrayList()
                 val model = getViewModel()
                 model.viewModelScope.launch(
-                    block = AddCardMemberSyncCollector(model, board, checkedUsers as ArrayList<UserModel>, null)
+                    block = AddCardMemberSyncCollector(model, board, checkedUsers as ArrayList<UserModel>)
                 )
             }
         }

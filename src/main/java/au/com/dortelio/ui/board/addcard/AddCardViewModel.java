@@ -2,7 +2,6 @@ package au.com.dortelio.ui.board.addcard;
 
 import flow.DiaryRepository;
 import flow.FlowFactory;
-import flow.SharedState;
 
 import app.sync2.ApiRequestFactory;
 import app.sync2.ChildRequests;
@@ -15,10 +14,10 @@ import app.ui.base.BaseViewModel;
  * the very same objects as their mutable twins, so any holder of saveEvents can emit into it too.
  */
 public final class AddCardViewModel extends BaseViewModel {
-    public final ApiRequestFactory userSession;
+    public final ReportRequests userSession;
     public final ChildRequests repository;
-    public final ReportRequests navArgs;
-    public final SharedState boardModel;
+    public final ApiRequestFactory navArgs;
+    public final ht.i0_2 boardModel;
     public final DiaryRepository mutableSaveEvents;
     public final DiaryRepository saveEvents;
     public final DiaryRepository mutableUploadEvents;
@@ -26,12 +25,12 @@ public final class AddCardViewModel extends BaseViewModel {
     public final DiaryRepository mutableErrorEvents;
     public final DiaryRepository errorEvents;
 
-    public AddCardViewModel(ApiRequestFactory userSession, ChildRequests repository, ReportRequests navArgs) {
+    public AddCardViewModel(ReportRequests userSession, ChildRequests repository, ApiRequestFactory navArgs) {
         this.userSession = userSession;
         this.repository = repository;
         this.navArgs = navArgs;
-        // Read once here, so a later reassignment of navArgs.boardModel is not seen by this model.
-        boardModel = navArgs.boardModel;
+        // The uploader's stream, read once here.
+        boardModel = navArgs.scope;
         mutableSaveEvents = FlowFactory.createRepository(0, null, 7);
         saveEvents = mutableSaveEvents;
         mutableUploadEvents = FlowFactory.createRepository(0, null, 7);

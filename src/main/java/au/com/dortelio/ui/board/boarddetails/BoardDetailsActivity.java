@@ -78,7 +78,7 @@ public final class BoardDetailsActivity extends Hilt_BoardDetailsActivity<BoardD
         boardId = "";
         StartActivityForResult contract = new StartActivityForResult();
         // Created during construction, so the launcher is ready before the activity starts.
-        addCardLauncher = e0(new BoardDetailsResultListener(0, this), contract);
+        addCardLauncher = registerForActivityResult(contract, new BoardDetailsResultListener(0, this));
     }
 
     /**

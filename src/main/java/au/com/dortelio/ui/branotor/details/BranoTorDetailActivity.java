@@ -40,7 +40,7 @@ import q7.a_2;
 
 import extras.ViewModelExtrasSource;
 
-import viewlookup.ViewLookup;
+import views.ViewLookup;
 
 import vs.v_2;
 

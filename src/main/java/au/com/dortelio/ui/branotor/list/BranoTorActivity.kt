@@ -19,12 +19,12 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDevelopmentalSummaryBinding
-import databinding.LayoutToolbarBinding
+import databinding.ToolbarBinding as LayoutToolbarBinding
 import listeners.ItemClickListener
 import livedata.toLiveData
 import observer.ListObserver
 import app.branotor.BranoTorRefreshListener
-import viewutil.findChildView
+import views.ViewFinder.findChildView
 
 @AndroidEntryPoint
 class BranoTorActivity :

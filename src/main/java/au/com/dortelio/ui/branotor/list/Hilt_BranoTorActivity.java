@@ -53,9 +53,10 @@ public abstract class Hilt_BranoTorActivity<B extends a_2> extends
     }
 
     @Override
-    public final m1_2 o() {
+
+    public final m1_2 getDefaultViewModelProviderFactory() {
         return tb1.l(
                 this,
-                super.o());
+                super.getDefaultViewModelProviderFactory());
     }
 }

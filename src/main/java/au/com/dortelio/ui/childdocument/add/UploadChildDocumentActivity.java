@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.q2_2;
 import androidx.fragment.app.FragmentContainerView;
@@ -72,7 +72,7 @@ public final class UploadChildDocumentActivity extends Hilt_UploadChildDocumentA
      */
     public ArrayList medias = new ArrayList<>();
     public final ViewModelLazy viewModel;
-    public final c_2 mediaPickerLauncher;
+    public final ActivityResultLauncher mediaPickerLauncher;
 
     public UploadChildDocumentActivity()
     {
@@ -87,9 +87,9 @@ public final class UploadChildDocumentActivity extends Hilt_UploadChildDocumentA
                 new ChildMenuPresenterHolder(this, 15)
         );
         StartActivityForResult contract = new StartActivityForResult();
-        this.mediaPickerLauncher = e0(
-                new MediaPickerCallback(6, this),
-                contract
+        this.mediaPickerLauncher = registerForActivityResult(
+                contract,
+                new MediaPickerCallback(6, this)
         );
     }
 
@@ -99,9 +99,9 @@ public final class UploadChildDocumentActivity extends Hilt_UploadChildDocumentA
         // Both streams come from the same view model instance, and this is the first getValue()
         // call if nothing earlier asked for it.
         Checks.asLiveData(((UploadChildDocumentViewModel) this.viewModel.getValue()).state)
-             .e(this, new UploadStateObserver(this));
+             .observe(this, new UploadStateObserver(this));
         Checks.asLiveData(((UploadChildDocumentViewModel) this.viewModel.getValue()).mediaFlow)
-             .e(this, new ObserverWrapper(6, new DispatchLambda(23, this)));
+             .observe(this, new ObserverWrapper(6, new DispatchLambda(23, this)));
     }
 
     @Override

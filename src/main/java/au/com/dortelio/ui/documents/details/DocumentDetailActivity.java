@@ -9,7 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +30,7 @@ import app.documentdetail.DocumentDetailObserver;
 import app.documentdetail.DocumentDetailResultCallback;
 import app.documentdetail.DocumentStreamLoader;
 import app.documentdetail.MediaAdapter;
-import documentdetail.ProgramDetailCollector;
+import app.documentdetail.DocumentDetailFetcher;
 import et.l0_2;
 import h.d_2;
 import ht.i_2;
@@ -46,7 +46,7 @@ import resources.Drawables;
 import resources.Ids;
 import resources.Layouts;
 import app.ui.listing.SessionPrefs;
-import app.childdocument2.ActivityViewModelSource;
+import callbacks.ActivityProducer;
 import vs.v_2;
 import webview.DocumentWebViewClient;
 
@@ -73,14 +73,14 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
 
     public final DocumentWebViewClient webViewClient;
 
-    public final c_2 intentLauncher;
+    public final ActivityResultLauncher intentLauncher;
 
     public DocumentDetailActivity() {
-        ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, 24);
-        viewModelLazy = new ViewModelLazy(v_2.a(DocumentDetailViewModel.class), new ActivityViewModelSource(this, 25), factoryProducer, new ViewModelExtrasProducer(this, 27));
+        ActivityProducer factoryProducer = new ActivityProducer(this, 24);
+        viewModelLazy = new ViewModelLazy(v_2.a(DocumentDetailViewModel.class), new ActivityProducer(this, 25), factoryProducer, new ViewModelExtrasProducer(this, 27));
         webViewClient = new DocumentWebViewClient(1, this);
         d_2 contract = new d_2();
-        intentLauncher = e0(new DocumentDetailResultCallback(this), contract);
+        intentLauncher = registerForActivityResult(contract, new DocumentDetailResultCallback(this));
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
             String centreId = SessionPrefs.getCentreId();
             String userId = SessionPrefs.getUserId();
             String userToken = SessionPrefs.getUserToken();
-            ProgramDetailLoader loader = new ProgramDetailLoader(viewModel.repository, centreId, rawProgramId, userId, userToken, null);
-            kn0.Z(kn0.f0(kn0.J(new i_2(loader), l0_2.c), new ProgramDetailCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
+            ProgramDetailLoader loader = new ProgramDetailLoader(viewModel.repository, centreId, rawProgramId, userId, userToken);
+            kn0.Z(kn0.f0(kn0.J(new i_2(loader), l0_2.c), new DocumentDetailFetcher(viewModel)), com.bumptech.glide.d_2.B(viewModel));
             return;
         }
         Intent intent = getIntent();
@@ -151,8 +151,8 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
 
     @Override
     public final void initViews() {
-        h_2.c(((DocumentDetailViewModel) viewModelLazy.getValue()).uiState).e(this, new DocumentDetailObserver(this, 0));
-        h_2.c(((DocumentDetailViewModel) viewModelLazy.getValue()).events).e(this, new DocumentDetailObserver(this, 1));
+        h_2.c(((DocumentDetailViewModel) viewModelLazy.getValue()).uiState).observe(this, new DocumentDetailObserver(this, 0));
+        h_2.c(((DocumentDetailViewModel) viewModelLazy.getValue()).events).observe(this, new DocumentDetailObserver(this, 1));
     }
 
     public final void bindDocumentInfo() {
@@ -240,13 +240,13 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
 
             getBinding().documentDetailViewPdf.setVisibility(View.VISIBLE);
             getBinding().documentDetailWv.setVisibility(View.GONE);
-            showProgress();
-            jb1.o(com.bumptech.glide.c_2.l(this), l0_2.c, 0, new DocumentStreamLoader(this, null), 2);
+            showLoading();
+            jb1.o(com.bumptech.glide.c_2.l(this), l0_2.c, 0, new DocumentStreamLoader(this), 2);
 
         } else {
             getBinding().documentDetailViewPdf.setVisibility(View.GONE);
             getBinding().documentDetailWv.setVisibility(View.VISIBLE);
-            showProgress();
+            showLoading();
             // Load Doc
             WebSettings webSettings = getBinding().documentDetailWv.getSettings();
             getBinding().documentDetailWv.removeAllViews();

@@ -1,43 +1,43 @@
 package au.com.dortelio.ui.documents.details;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
 import listeners.InjectionListener;
 
-/**
- * Hilt base of the screen: builds its activity component once a context is available.
- */
-public abstract class Hilt_DocumentDetailActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
-    public volatile ActivityComponentManager componentManager;
+import q7.a_2;
+
+import qr.b_2;
+
+public abstract class Hilt_DocumentDetailActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+
+    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+
     public final Object componentLock = new Object();
+
     public boolean injected = false;
 
     public Hilt_DocumentDetailActivity() {
         addOnContextAvailableListener(new InjectionListener(this, 0));
     }
 
-    /**
-     * Double-checked locking: the volatile read skips the lock once a manager exists, and the
-     * second check stops two threads from each creating one.
-     */
     @Override
-    public final Object generatedComponent() {
+    public final Object d() {
+        // Double-checked locking creates the component manager once. `volatile` ensures other
+        // threads see the fully built instance, and the lock is taken only while it is still null.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.d();
     }
 
     @Override

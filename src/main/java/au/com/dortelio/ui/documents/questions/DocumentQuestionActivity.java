@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.media3.ui.l_2;
 
-import app.childdocument2.ActivityViewModelSource;
+import callbacks.ActivityProducer;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
@@ -36,13 +36,13 @@ import me.AppUtils;
 import databinding.DocumentQuestionBinding;
 import databinding.ToolbarBinding;
 
-import binding.ScreenBinding;
+
 
 import views.ViewLookup;
 
-import extras.ActivityExtrasSource;
+import callbacks.ActivityExtrasProducer;
 
-import reflect.ClassRefs;
+import reflect.ReflectionFactory;
 
 /**
  * Shows up to five yes/no questions taken from the `SettingModel` passed in the intent. Sending
@@ -64,8 +64,8 @@ public final class DocumentQuestionActivity extends Hilt_DocumentQuestionActivit
      * model is created on the first `getValue()`.
      */
     public DocumentQuestionActivity() {
-        ActivityViewModelSource factoryPromise = new ActivityViewModelSource(this, 28);
-        viewModel$delegate = new ViewModelLazy(ClassRefs.getOrCreateKotlinClass(DocumentQuestionViewModel.class), new ActivityViewModelSource(this, 29), factoryPromise, new ActivityExtrasSource(this, 29));
+        ActivityProducer factoryPromise = new ActivityProducer(this, 28);
+        viewModel$delegate = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(DocumentQuestionViewModel.class), new ActivityProducer(this, 29), factoryPromise, new ActivityExtrasProducer(this, 29));
 
     }
 
@@ -200,7 +200,7 @@ public final class DocumentQuestionActivity extends Hilt_DocumentQuestionActivit
      * missing id is thrown. The banner and toolbar are checked but not passed to the binding.
      */
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final DocumentQuestionBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(LayoutRes.activity_document_questions, null, false);
         int i = IdRes.document_question_edt_note;
         CustomEditText customEditText = (CustomEditText) ViewLookup.findChildViewById(i, inflate);

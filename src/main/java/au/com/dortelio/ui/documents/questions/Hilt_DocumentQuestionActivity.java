@@ -1,39 +1,35 @@
 package au.com.dortelio.ui.documents.questions;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
+
+import listeners.InjectionListener;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import androidx.viewbinding.ViewBinding;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import listeners.InjectionListener;
-
-/**
- * Hilt base of the screen: builds its activity component once a context is available.
- */
 public abstract class Hilt_DocumentQuestionActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-
     public Hilt_DocumentQuestionActivity() {
         addOnContextAvailableListener(new InjectionListener(this, 2));
     }
 
-    /**
-     * Double-checked locking: the volatile read skips the lock once a manager exists, and the
-     * second check stops two threads from each creating one.
-     */
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -42,6 +38,7 @@ public abstract class Hilt_DocumentQuestionActivity<B extends ViewBinding> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tb1.l(this, super.getDefaultViewModelProviderFactory());
+        return tb1.l(this,
+                super.getDefaultViewModelProviderFactory());
     }
 }

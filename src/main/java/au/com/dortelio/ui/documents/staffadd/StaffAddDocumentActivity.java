@@ -17,8 +17,8 @@ import androidx.media3.ui.l_2;
 
 import callbacks.ResultCallback;
 import observers.DocumentObserver;
-import adddocument.ActivityExtrasProducer;
-import adddocument.ActivityProducer;
+import callbacks.ActivityExtrasProducer;
+import callbacks.ActivityProducer;
 import app.staffadd.StaffAddDocumentCollector;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
@@ -36,7 +36,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import dispatch.DispatcherPool;
+import coroutines.Dispatchers;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
@@ -52,13 +52,13 @@ import me.SessionHolder;
 import databinding.StaffAddDocumentBinding;
 import databinding.ToolbarBinding;
 
-import binding.ScreenBinding;
 
-import reflect.ClassRefs;
+
+import reflect.ReflectionFactory;
 
 import dialog.LoadingDialog;
 
-import wrappers.LiveDataObserver;
+import consumers.ConsumerLambda;
 
 import java.util.ArrayList;
 
@@ -86,9 +86,9 @@ public final class StaffAddDocumentActivity extends Hilt_StaffAddDocumentActivit
         ActivityProducer factoryPromise = new ActivityProducer(this, 0);
         // The factory producer is created first but is the third ViewModelLazy argument, after the
         // store producer.
-        viewModel = new ViewModelLazy(ClassRefs.getOrCreateKotlinClass(StaffAddDocumentViewModel.class), new ActivityProducer(this, 1), factoryPromise, new ActivityExtrasProducer(this, 0));
+        viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(StaffAddDocumentViewModel.class), new ActivityProducer(this, 1), factoryPromise, new ActivityExtrasProducer(this, 0));
         StartActivityForResult contract = new StartActivityForResult();
-        mediaPicker = registerForResult(new ResultCallback(8, this), contract);
+        mediaPicker = registerForActivityResult(contract, new ResultCallback(8, this));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class StaffAddDocumentActivity extends Hilt_StaffAddDocumentActivit
                 jb1.B("loadingView");
                 throw null;
             }
-            dialog.A0(false, false);
+            dialog.dismiss();
         } catch (Exception e) {
             // failures while dismissing the dialog are ignored
         }
@@ -112,7 +112,7 @@ public final class StaffAddDocumentActivity extends Hilt_StaffAddDocumentActivit
     public final void initViews() {
         Checks.toLiveData(((StaffAddDocumentViewModel) viewModel.getValue()).events).observe(this, new DocumentObserver(this));
         // Upload state comes from the repository, via the view model's `sourceState`.
-        Checks.toLiveData(((StaffAddDocumentViewModel) viewModel.getValue()).sourceState).observe(this, new LiveDataObserver(7, new DispatchLambda(24, this)));
+        Checks.toLiveData(((StaffAddDocumentViewModel) viewModel.getValue()).sourceState).observe(this, new ConsumerLambda(7, new DispatchLambda(24, this)));
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class StaffAddDocumentActivity extends Hilt_StaffAddDocumentActivit
             // The last argument is passed as null.
             DocumentUploadJob uploadJob = new DocumentUploadJob(medias, repository, centreAlias, centreId, userId, userToken, userName, title, description, checkType, null);
             // upload on the dispatcher pool and collect the results in the view model's scope
-            kn0.Z(kn0.f0(kn0.J(new ApiFlow(uploadJob), DispatcherPool.io), new StaffAddDocumentCollector(value, null)), com.bumptech.glide.d_2.B(value));
+            kn0.Z(kn0.f0(kn0.J(new ApiFlow(uploadJob), Dispatchers.io), new StaffAddDocumentCollector(value)), com.bumptech.glide.d_2.B(value));
         }
     }
 
@@ -192,7 +192,7 @@ public final class StaffAddDocumentActivity extends Hilt_StaffAddDocumentActivit
      * presence.
      */
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final StaffAddDocumentBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(LayoutRes.activity_staff_add_document, null, false);
         int i = IdRes.fragment_banner_ads;
         if (((FragmentContainerView) ViewLookup.findChildViewById(i, inflate)) != null) {

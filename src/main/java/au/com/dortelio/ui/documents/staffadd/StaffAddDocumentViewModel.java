@@ -6,7 +6,7 @@ import app.ui.base.BaseViewModel;
 
 import flow.DiaryRepository;
 import flow.FlowFactory;
-import flows.StateSource;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Holds the upload repository for the add-document screen. It republishes that repository's upload
@@ -14,7 +14,7 @@ import flows.StateSource;
  */
 public final class StaffAddDocumentViewModel extends BaseViewModel {
     public final ApiRequestFactory repository;
-    public final StateSource sourceState;
+    public final MutableSharedFlow<Object> sourceState;
 
     public final DiaryRepository mutableEvents;
 
@@ -24,7 +24,7 @@ public final class StaffAddDocumentViewModel extends BaseViewModel {
         this.repository = repository;
         // Captured once at construction, so the screen observes the same state object that the
         // repository updates.
-        this.sourceState = repository.uploadState;
+        this.sourceState = repository.client.channelRef;
         this.mutableEvents = FlowFactory.create(0, null, 7);
         // Same instance as `mutableEvents`, so `events` sees everything emitted on it.
         this.events = mutableEvents;

@@ -23,27 +23,29 @@ import au.com.dortelio.ui.view.CustomTextView
 import app.adapter.MixedItemAdapter
 
 import callbacks.ResultCallback
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
-import com.google.android.gms.internal.ads.kn0
 import com.google.android.gms.internal.measurement.j3_2
 
 import me.SessionHolder
 
-import contracts.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.FormDetailsBinding
 import databinding.ToolbarBinding
 
-import formdetails.FormDetailsCollector
-import formdetails.FormDetailsObserver
+import app.forms.FormDetailsFetchCollector as FormDetailsCollector
+import app.forms.FormLoadObserver as FormDetailsObserver
 
 import formviews.CheckboxClickListener
 
 import observe.LiveDataConversions
 
-import styles.TextStyles
+import androidx.core.widget.TextViewCompat
 
 import views.ViewFinder
 
@@ -79,12 +81,12 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {
 
     override fun setupToolbar() {
         super.setupToolbar()
-        (getToolbarBinding().btnLeft as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
-        (getToolbarBinding().btnRight as AppCompatImageButton).isInvisible = true
+        (toolbarBinding.btnLeft as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
+        (toolbarBinding.btnRight as AppCompatImageButton).isInvisible = true
     }
 
     override fun initData() {
-        getBinding().btnSignIn.setOnClickListener(l_2(20, this))
+        binding.btnSignIn.setOnClickListener(l_2(20, this))
     }
 
     // ================================
@@ -104,7 +106,7 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {
             dynamicSection.isSelected = isSelected
             dynamicSection.orientation = LinearLayout.VERTICAL
             // Sections are appended to llDetails in call order, before their children are added.
-            getBinding().llDetails.addView(dynamicSection)
+            binding.llDetails.addView(dynamicSection)
 
             if (!title.isNullOrEmpty()) {
                 // section header
@@ -114,7 +116,7 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {
 
             for (childItem in listChildren) {
                 val options = CustomCheckbox(this).apply {
-                    TextStyles.setTextStyle(this, R.style.lbFormParagraph)
+                    TextViewCompat.setTextAppearance(this, R.style.lbFormParagraph)
                     // The tag carries the option's value while the visible text is its label.
                     tag = childItem.value
                     // Generated ids keep the checkboxes distinct from one another and from the
@@ -134,10 +136,10 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {
     fun addTextSection(title: String?, type: String?, isHeader: Boolean) {
         CustomTextView(this).apply {
             if (isHeader) {
-                TextStyles.setTextStyle(this, R.style.lbFormTitle)
+                TextViewCompat.setTextAppearance(this, R.style.lbFormTitle)
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
             } else {
-                TextStyles.setTextStyle(this, R.style.lbFormParagraph)
+                TextViewCompat.setTextAppearance(this, R.style.lbFormParagraph)
             }
             // Text sections keep the type in the plain tag, whereas checkbox sections keep it
             // under form_view_tag_type.
@@ -150,14 +152,14 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {
             // Linkify scans only the text present now, so this must stay after setText.
             Linkify.addLinks(this, Linkify.WEB_URLS)
         }.also {
-            getBinding().llDetails.addView(it)
+            binding.llDetails.addView(it)
         }
     }
 
     fun createLabelView(text: String?): CustomTextView {
         return CustomTextView(this).apply {
             id = View.generateViewId()
-            TextStyles.setTextStyle(this, R.style.tvFormLabel)
+            TextViewCompat.setTextAppearance(this, R.style.tvFormLabel)
             setText(text)
         }
     }
@@ -174,22 +176,17 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {
         }
         val formDetailsViewModel = viewModel
         val currentFormId = formId
-        val prefs = SessionHolder.prefs
-        val centreId = prefs.getCentreId()
-        val userId = prefs.getUserId()
-        val userToken = prefs.getUserToken()
+        val centreId = SessionHolder.getCentreId()
+        val userId = SessionHolder.getUserId()
+        val userToken = SessionHolder.getUserToken()
         // The request combines the session's centre, user and token with the form id read from the
         // intent.
-        kn0.Z(
-            kn0.f0(
-                formDetailsViewModel.repository.getFormDetails(centreId, userId, userToken, currentFormId),
-                FormDetailsCollector(formDetailsViewModel, null)
-            ),
-            com.bumptech.glide.d_2.B(formDetailsViewModel)
-        )
+        formDetailsViewModel.useCase.createChildFlow(centreId, userId, userToken, currentFormId)
+            .onEach(FormDetailsCollector(formDetailsViewModel))
+            .launchIn(formDetailsViewModel.viewModelScope)
     }
 
-    override fun getViewBinding(): FormDetailsBinding {
+    override fun inflateBinding(): FormDetailsBinding {
         val view = layoutInflater.inflate(R.layout.activity_form_details, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var viewId = R.id.btn_sign_in
@@ -229,7 +226,7 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {
      * This is a property initializer, so registration runs during construction, before the
      * activity starts.
      */
-    val resultLauncher = registerResultLauncher(ResultCallback(11, this), StartForResultContract())
+    val resultLauncher = registerForActivityResult(StartForResultContract(), ResultCallback(11, this))
 
     companion object {
         const val DEFAULT_INT = 0

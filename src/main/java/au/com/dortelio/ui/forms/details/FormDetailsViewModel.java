@@ -13,9 +13,9 @@ import flow.FlowFactory;
  * state.
  */
 public final class FormDetailsViewModel extends BaseViewModel {
-    public final DiaryRepository events;
+    public final DiaryRepository formDetailsState;
     public final DiaryRepository mutableEvents;
-    public final DiaryRepository state;
+    public final DiaryRepository formResultState;
     public final DiaryRepository mutableState;
     public final AttendanceHolder repository;
     public final RequestFactory useCase;
@@ -28,10 +28,10 @@ public final class FormDetailsViewModel extends BaseViewModel {
         this.useCase = useCase;
 
         // Both names refer to one holder, so anything sent through one is seen through the other.
-        events = FlowFactory.sharedFlow(0, null, 7);
-        mutableEvents = events;
+        formDetailsState = FlowFactory.sharedFlow(0, null, 7);
+        mutableEvents = formDetailsState;
 
-        state = FlowFactory.sharedFlow(0, null, 7);
-        mutableState = state;
+        formResultState = FlowFactory.sharedFlow(0, null, 7);
+        mutableState = formResultState;
     }
 }

@@ -1,43 +1,44 @@
 package au.com.dortelio.ui.forms.list;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
+
+import listeners.InjectionListener;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.viewbinding.ViewBinding;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import listeners.InjectionListener;
-
-/**
- * Hilt base of the screen: builds its activity component once a context is available.
- */
 public abstract class Hilt_FormListActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
-    public volatile ActivityComponentManager componentManager;
-    public final Object componentLock = new Object();
+
+    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
+
 
     public Hilt_FormListActivity() {
         addOnContextAvailableListener(new InjectionListener(this, 11));
     }
 
-    /**
-     * Double-checked locking: the volatile read skips the lock once a manager exists, and the
-     * second check stops two threads from each creating one.
-     */
     @Override
     public final Object generatedComponent() {
+        // Double-checked creation. The volatile field and the lock make sure each activity builds
+        // only one component manager, even when several threads call this at once.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+
+        // Once the field is set, later calls skip the lock.
+        return componentManager.d();
     }
 
     @Override

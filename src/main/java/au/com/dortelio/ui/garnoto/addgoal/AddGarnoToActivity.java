@@ -67,7 +67,7 @@ public final class AddGarnoToActivity extends Hilt_AddGarnoToActivity<MarketComm
 
                     if (staff_diary_add_tv_s != null)
                     {
-                        CustomEditText staff_diary_add_tv_title = (CustomEditText) ViewBindings
+                        CustomEditText staff_diary_add_tv_title = (CustomEditText) ViewFinder
                                 .findChildViewById((id = IdRes.staff_diary_add_tv_title), view);
 
                         if (staff_diary_add_tv_title != null)

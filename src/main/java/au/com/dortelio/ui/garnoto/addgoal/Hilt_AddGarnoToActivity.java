@@ -28,7 +28,7 @@ public abstract class Hilt_AddGarnoToActivity
 
     public Hilt_AddGarnoToActivity()
     {
-        Z(new GeneratedComponentEntryPoint(
+        addOnContextAvailableListener(new GeneratedComponentEntryPoint(
                 this, 20));
     }
 

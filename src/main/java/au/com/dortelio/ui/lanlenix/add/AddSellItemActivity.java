@@ -95,7 +95,7 @@ import me.SessionHolder;
 
 import bindingapi.LayoutBinding;
 
-import flows.BlockFlow;
+import flow.ApiFlow;
 
 public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellItemBinding> implements ItemClickListener {
     public static final int INITIAL_INDEX = 0;
@@ -388,7 +388,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
         String alias1 = SessionPrefs.getCentreAlias();
         ApiRequestFactory apiRequestFactory = viewModel1.updateRepository;
         UpdateSwapShopItem updateSwapShopItem = new UpdateSwapShopItem(medias1, apiRequestFactory, alias1, userId1, token1, fullName1, centreId1, centreName1, ((String)obj1), selecteditem, title, price, category, description, null);
-        kn0.Z(kn0.f0(new BlockFlow(updateSwapShopItem), new AddSellItemSecondFlowCollector(viewModel1, null)), com.bumptech.glide.d_2.B(viewModel1));
+        kn0.Z(kn0.f0(new ApiFlow(updateSwapShopItem), new AddSellItemSecondFlowCollector(viewModel1, null)), com.bumptech.glide.d_2.B(viewModel1));
     }
 
     @Override

@@ -4,9 +4,8 @@ import app.sync2.ApiRequestFactory;
 
 import app.ui.base.BaseViewModel;
 
-import flows.FlowFactory;
-import flows.MutableFlow;
-import flows.ObservableFlow;
+import flow.FlowFactory;
+import flow.DiaryRepository;
 
 /**
  * uiEventFlow is the same instance as messageFlow, so emissions on one reach observers of the
@@ -15,11 +14,11 @@ import flows.ObservableFlow;
 public final class AddSellItemViewModel extends BaseViewModel {
     public final ApiRequestFactory createRepository;
     public final ApiRequestFactory updateRepository;
-    public final MutableFlow messageFlow;
-    public final ObservableFlow createStateFlow;
-    public final ObservableFlow updateStateFlow;
-    public final MutableFlow uiEventFlow;
-    public final MutableFlow resultFlow;
+    public final DiaryRepository messageFlow;
+    public final ht.i0_2 createStateFlow;
+    public final ht.i0_2 updateStateFlow;
+    public final DiaryRepository uiEventFlow;
+    public final DiaryRepository resultFlow;
 
     public AddSellItemViewModel(ApiRequestFactory apiRequestFactory, ApiRequestFactory apiRequestFactory1) {
         super();

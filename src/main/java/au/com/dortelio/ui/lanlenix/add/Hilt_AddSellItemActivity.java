@@ -8,7 +8,7 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import hooks.ContextAvailableListener;
+import listeners.InjectionListener;
 
 import bindingapi.LayoutBinding;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_AddSellItemActivity<B extends LayoutBinding> extends 
         super();
         this.componentLock = new Object();
         this.injected = false;
-        this.addOnContextAvailableListener(new ContextAvailableListener(this, 9));
+        this.addOnContextAvailableListener(new InjectionListener(this, 9));
     }
 
     /**

@@ -32,7 +32,7 @@ import app.library.add.LibraryItemObserver;
 
 import livedata.Checks;
 
-import producers.ViewModelOwnerProducer;
+import callbacks.ActivityProducer;
 
 import reflect.ReflectionFactory;
 
@@ -57,10 +57,10 @@ public final class AddLibraryItemActivity extends Hilt_AddLibraryItemActivity<Ad
     public final ActivityResultLauncher resultLauncher;
 
     public AddLibraryItemActivity() {
-        ViewModelOwnerProducer factoryPromise = new ViewModelOwnerProducer(this, 14);
+        ActivityProducer factoryPromise = new ActivityProducer(this, 14);
         // ViewModelLazy builds AddLibraryItemViewModel on the first getValue call, not here, so
         // constructing the activity does not yet create the view model.
-        this.viewModel$delegate = new ViewModelLazy(ReflectionFactory.kotlinClass(AddLibraryItemViewModel.class), new ViewModelOwnerProducer(this, 15), factoryPromise, new ExtrasProducer(this, 22));
+        this.viewModel$delegate = new ViewModelLazy(ReflectionFactory.kotlinClass(AddLibraryItemViewModel.class), new ActivityProducer(this, 15), factoryPromise, new ExtrasProducer(this, 22));
 
         ResultContract resultContract = new ResultContract(5);
         // Created as a field during construction, so the launcher already exists when

@@ -1,21 +1,31 @@
 package au.com.dortelio.ui.library.add;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import au.com.dortelio.ui.base.BaseActivity;
+
+import listeners.InjectionListener;
 
 import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import androidx.viewbinding.ViewBinding;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import listeners.InjectionListener;
-
 /**
- * Hilt base of the screen: builds its activity component once a context is available.
+ * Base that owns this activity's dependency component. The constructor registers a
+ * context-available listener before any subclass field or constructor code runs.
  */
 public abstract class Hilt_AddLibraryItemActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
+
+    /**
+     * volatile lets the unlocked first null check see a fully built manager. Without it, another
+     * thread could read a partly constructed one.
+     */
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -24,19 +34,17 @@ public abstract class Hilt_AddLibraryItemActivity<B extends ViewBinding> extends
         addOnContextAvailableListener(new InjectionListener(this, 23));
     }
 
-    /**
-     * Double-checked locking: the volatile read skips the lock once a manager exists, and the
-     * second check stops two threads from each creating one.
-     */
     @Override
     public final Object generatedComponent() {
+        // Lazily create the component manager with double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
+        // After the first call, every call goes to the same manager instance.
         return componentManager.generatedComponent();
     }
 

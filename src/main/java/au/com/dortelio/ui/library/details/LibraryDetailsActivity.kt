@@ -5,9 +5,14 @@ import android.view.View
 import androidx.activity.viewModels
 import au.com.dortelio.domain.model.LibraryModel
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.ads.jb1
-import com.google.android.gms.internal.ads.kn0
+import androidx.lifecycle.viewModelScope
+import app.library.LibraryRefresher
+import app.library.LibraryRemover
+import app.library.LibraryReviewSubmitter
+import app.library.updateBorrowStatus
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import databinding.LibraryDetailsBinding
 import listeners.ItemClickListener
 import livedata.toLiveData
@@ -25,7 +30,7 @@ class LibraryDetailsActivity :
         toLiveData(viewModel.item).observe(this) { binding.refreshLayout.isRefreshing = false }
         // Each uiState change reloads the books.
         toLiveData(viewModel.uiState).observe(this) { loadBooks() }
-        toLiveData(viewModel.message).observe(this) { showToastMessage(it) }
+        toLiveData(viewModel.message).observe(this) { showMessage((it as? model.OptionalFieldsModel)?.message.orEmpty()) }
     }
 
     override fun setupToolbar() {
@@ -54,7 +59,7 @@ class LibraryDetailsActivity :
     override fun onItemClick(
         position: Int,
         view: View,
-        item: Any
+        item: Any?
     ) {
         val book = item as LibraryModel
         val id = book.id
@@ -63,15 +68,12 @@ class LibraryDetailsActivity :
                 // Requests the opposite of the current state: a borrowed book is returned and any
                 // other book is borrowed.
                 val status = if (book.isBorrowed) "returned" else "borrowed"
-                val prefs = SessionHolder.prefs
-                val centreId = prefs.getCentreId()
-                val userId = prefs.getUserId()
-                val token = prefs.getUserToken()
-                val userType = prefs.getUserType()
-                val userName = prefs.getUserName()
-                kn0.Z(
-                    kn0.f0(
-                        viewModel.repository.updateBorrowStatus(
+                val centreId = SessionHolder.getCentreId()
+                val userId = SessionHolder.getUserId()
+                val token = SessionHolder.getUserToken()
+                val userType = SessionHolder.getUserType()
+                val userName = SessionHolder.getUserName()
+                viewModel.repository.updateBorrowStatus(
                             centreId,
                             userId,
                             token,
@@ -80,13 +82,12 @@ class LibraryDetailsActivity :
                             id,
                             status
                         )
-                    ) { viewModel.onBorrowStatusUpdated(it) },
-                    d_2.B(viewModel)
-                )
+                    .onEach(LibraryRefresher(viewModel))
+                    .launchIn(viewModel.viewModelScope)
             }
             R.id.item_library_detail_btn_like -> {
                 // Only the book id is passed here. The borrow call also sends session values.
-                jb1.o(d_2.B(viewModel), null, 0, { viewModel.repository.likeBook(id) }, 3)
+                viewModel.viewModelScope.launch { LibraryRemover(viewModel, id)(this) }
             }
         }
     }
@@ -107,7 +108,7 @@ class LibraryDetailsActivity :
         // The check above smart-casts programId to a non-null String for this listener.
         binding.detailsBtnSend.setOnClickListener {
             val message = binding.detailsEdtMessage.text.toString()
-            viewModel.sendMessage(programId, message)
+            viewModel.viewModelScope.launch { LibraryReviewSubmitter(viewModel, programId, message)(this) }
         }
 
         // Must be set before loadBooks, which reads the id back from the tag.

@@ -1,21 +1,31 @@
 package au.com.dortelio.ui.library.listing;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import au.com.dortelio.ui.base.BaseActivity;
+
+import listeners.InjectionListener;
 
 import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import androidx.viewbinding.ViewBinding;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import listeners.InjectionListener;
-
 /**
- * Hilt base of the screen: builds its activity component once a context is available.
+ * Base that owns the library list activity's component. The context-available listener is added in
+ * this constructor, before subclass code runs.
  */
 public abstract class Hilt_LibraryActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
+
+    /**
+     * volatile publishes the manager safely to the unlocked first read. The lock alone does not
+     * cover that read.
+     */
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -24,19 +34,17 @@ public abstract class Hilt_LibraryActivity<B extends ViewBinding> extends BaseAc
         addOnContextAvailableListener(new InjectionListener(this, 25));
     }
 
-    /**
-     * Double-checked locking: the volatile read skips the lock once a manager exists, and the
-     * second check stops two threads from each creating one.
-     */
     @Override
     public final Object generatedComponent() {
+        // Lazily create the component manager with double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
+        // Once created, the same manager serves every later call.
         return componentManager.generatedComponent();
     }
 

@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
 import compat.ColorResolver;
-import compat.ContextColors;
+import compat.ColorConstants;
 
 import text.StringUtils;
 
@@ -42,8 +42,8 @@ import app.library2.LibraryClickListener;
 import app.library2.LibraryListObserver;
 import app.library2.LibraryMenuListener;
 import librarylist.LibraryMessageObserver;
-import librarylist.LibraryPageCollector;
-import app.library2.LibraryRemoteLoader;
+import app.library2.LibraryItemsCollector;
+import app.library2.LibraryGroupsCollector;
 import librarylist.LikeBookBlock;
 
 import coroutines.Dispatchers;
@@ -52,13 +52,11 @@ import extras.ExtrasProducer;
 
 import flow.ApiFlow;
 
-import holders.PreferenceStore;
+import me.AppUtils;
 import me.SessionHolder;
-import holders.StateHolder;
 
 import livedata.Checks;
 
-import menu.PopupMenuBuilder;
 
 import res.Colors;
 import res.Drawables;
@@ -79,17 +77,16 @@ import databinding.LibraryListBinding;
 import app.sync2.ApiCallFactory;
 import app.sync2.EntityListLoader;
 
-import producers.ViewModelOwnerProducer;
+import callbacks.ActivityProducer;
 
 import reflect.ReflectionFactory;
 
-import documents.SearchCallback;
+import callback.SearchCallback;
 
 import popup.FilterPopupMenu;
 
 import app.ui.listing.SessionPrefs;
 
-import state.AppState;
 
 import viewbinding.ViewBinding;
 
@@ -117,8 +114,8 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
     public final ViewModelLazy viewModel$delegate;
 
     public LibraryActivity() {
-        ViewModelOwnerProducer factoryProducer = new ViewModelOwnerProducer(this, 18);
-        this.viewModel$delegate = new ViewModelLazy(ReflectionFactory.kotlinClass(LibraryViewModel.class), new ViewModelOwnerProducer(this, 19), factoryProducer, new ExtrasProducer(this, 24));
+        ActivityProducer factoryProducer = new ActivityProducer(this, 18);
+        this.viewModel$delegate = new ViewModelLazy(ReflectionFactory.kotlinClass(LibraryViewModel.class), new ActivityProducer(this, 19), factoryProducer, new ExtrasProducer(this, 24));
     }
 
     @Override
@@ -130,7 +127,7 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
         String centreId = SessionPrefs.getCentreId();
         String userId = SessionPrefs.getUserId();
         String token = SessionPrefs.getUserToken();
-        kn0.Z(kn0.f0(vm.repository.load(centreId, userId, token), new LibraryRemoteLoader(vm, null)), d_2.B(vm));
+        kn0.Z(kn0.f0(vm.repository.load(centreId, userId, token), new LibraryGroupsCollector(vm)), d_2.B(vm));
         loadLibraryItems(false);
     }
 
@@ -151,7 +148,7 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
         // 0 is View.VISIBLE.
         sortImgBtn.setVisibility(0);
         View addButton = (AppCompatImageButton) getToolbarBinding().btnAction;
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = AppUtils.prefs;
         // A missing preferences store and a missing stored value both end up as the empty user
         // type.
         String userType = "";
@@ -188,7 +185,7 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
         View tabletView = ViewFinder.findChildViewById(Ids.layout_tablet, view);
         ConstraintLayout root = (ConstraintLayout) view;
         int numSpan = tabletView != null ? 3 : 2;
-        GridLayoutManager layoutManager = new GridLayoutManager(numSpan);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, numSpan);
         ((LibraryListBinding) getBinding()).libraryListRecyclerView.setLayoutManager(layoutManager);
         ((LibraryListBinding) getBinding()).libraryListRecyclerView.setAdapter(adapter);
         ((LibraryListBinding) getBinding()).libraryListRecyclerView.addOnScrollListener(new ScrollListener(4, this));
@@ -198,7 +195,7 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
         ((AppCompatImageButton) getToolbarBinding().btnSecondAction).setOnClickListener(new LibraryClickListener(this, 2));
 
         TextView searchView = ((LibraryListBinding) getBinding()).libraryListSearchView.getSearchView();
-        Object lock = ContextColors.lock;
+        Object lock = ColorConstants.lock;
         searchView.setTextColor(ColorResolver.getColor(this, Colors.item_list_content));
         ((LibraryListBinding) getBinding()).libraryListSearchView.getSearchView()
                 .setHintTextColor(ColorResolver.getColor(this, Colors.excursion_edt_hint));
@@ -233,7 +230,7 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
         String token = SessionPrefs.getUserToken();
         ApiCallFactory sessionStore = vm.sessionStore;
         EntityListLoader loader = new EntityListLoader(sessionStore, centreId, userId, token, filter, sortBy, 20, start, null);
-        kn0.Z(kn0.f0(kn0.J(new ApiFlow(loader), Dispatchers.IO), new LibraryPageCollector(vm, null)), d_2.B(vm));
+        kn0.Z(kn0.f0(kn0.J(new ApiFlow(loader), Dispatchers.IO), new LibraryItemsCollector(vm)), d_2.B(vm));
     }
 
     public final LibraryViewModel getViewModel() {
@@ -252,7 +249,7 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
         if (view.getId() == Ids.tv_likes) {
             LibraryViewModel vm = getViewModel();
             String bookId = ((LibraryModel) data).id;
-            jb1.o(d_2.B(vm), null, 0, new LikeBookBlock(vm, bookId, null), 3);
+            jb1.o(d_2.B(vm), null, 0, new LikeBookBlock(vm, bookId), 3);
         } else {
             Intent intent = new Intent(this, LibraryDetailsActivity.class);
             // The id is sent under the extra key "intent_curriculum_program_id". Renaming the key
@@ -267,14 +264,14 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
         int style = Styles.Custom_Popup_Background;
         CustomTextView anchor = binding.libraryListTvFilter;
         FilterPopupMenu popup = new FilterPopupMenu(this, anchor, 0, style);
-        popup.listener = new LibraryMenuListener(this, 0);
+        popup.setOnMenuItemClickListener(new LibraryMenuListener(this, 0));
         popup.inflate(MenuResources.library_filter);
         List options = this.filterOptions;
         // Static menu entries come first, then one entry per filterOptions string, each with a
         // newly generated id. Null options leave only the static entries.
         if (options != null) {
             for (String option : (List<String>) options) {
-                ((PopupMenuBuilder) popup.menu).add(0, View.generateViewId(), 0, option);
+                popup.getMenu().add(0, View.generateViewId(), 0, option);
             }
         }
 
@@ -331,7 +328,6 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
 
     @Override
     public final void showConnectionError() {
-        AppState state = StateHolder.state;
         // Opens AddLibraryItemActivity. No error message is shown.
         startActivity(new Intent(this, AddLibraryItemActivity.class));
     }

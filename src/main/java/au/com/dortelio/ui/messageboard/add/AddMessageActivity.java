@@ -76,7 +76,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class AddMessageActivity extends Hilt_AddMessageActivity<AddMessageBinding> {
    public static final int DEFAULT_POSITION = 0;
@@ -96,10 +96,10 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<AddMessage
       this.viewModel$delegate = new ViewModelLazy(v_2.a(AddMessageViewModel.class), new OwnerProducer(this, 1), ownerProducer, new FactoryProducer(this, 0));
 
       d_2 contract = new d_2();
-      mediaPicker = e0(new b_2(this, 0), contract);
+      mediaPicker = registerForActivityResult(contract, new b_2(this, 0));
 
       d_2 contract1 = new d_2();
-      tagPicker = e0(new b_2(this, 1), contract1);
+      tagPicker = registerForActivityResult(contract1, new b_2(this, 1));
    }
 
    @Override
@@ -108,14 +108,14 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<AddMessage
       LiveData $this$map$iv$iv = Checks.asLiveData(((AddMessageViewModel) $this$initViews.getValue()).centreFlow);
 
       CallbackDispatcher data = new CallbackDispatcher(0, this);
-      $this$map$iv$iv.e(this, new k_2(13, data));
+      $this$map$iv$iv.observe(this, new k_2(13, data));
 
       // This is the same instance as the view model's messageFlow, so its updates reach this
       // observer.
       LiveData $this$map$iv$iv1 = Checks.asLiveData(((AddMessageViewModel) $this$initViews.getValue()).messageStateFlow);
 
       UploadResultObserver messageState = new UploadResultObserver(this);
-      $this$map$iv$iv1.e(this, messageState);
+      $this$map$iv$iv1.observe(this, messageState);
    }
 
    @Override
@@ -302,7 +302,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<AddMessage
    }
 
    @Override
-   public final a_2 inflateBinding() {
+   public final ViewBinding inflateBinding() {
       screenName = "AddMessageActivity";
       View inflate = getLayoutInflater().inflate(LayoutRes.activity_add_message, null, false);
 
@@ -371,16 +371,16 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<AddMessage
          throw null;
       }
 
-      if (!loadingView.P()) {
+      if (!loadingView.isAdded()) {
          LoadingDialog loadingView2 = this.loadingView;
          if (loadingView2 == null) {
 	         jb1.B("loadingView");
 	         throw null;
          }
 
-         FragmentManager supportFragmentManager = M0.b();
+         FragmentManager supportFragmentManager = getSupportFragmentManager();
          jb1.g(supportFragmentManager, "getSupportFragmentManager(...)");
-         loadingView2.F0(supportFragmentManager, "");
+         loadingView2.show(supportFragmentManager, "");
       }
    }
 

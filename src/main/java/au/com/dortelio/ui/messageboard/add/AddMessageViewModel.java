@@ -5,12 +5,12 @@ import app.ui.base.BaseViewModel;
 
 import flow.DiaryRepository;
 import flow.FlowFactory;
-import flow.ReadOnlyFlow;
+
 
 public final class AddMessageViewModel extends BaseViewModel {
 
     public final ApiRequestFactory repository;
-    public final ReadOnlyFlow centreFlow;
+    public final ht.i0_2 centreFlow;
     public final DiaryRepository messageFlow;
     public final DiaryRepository messageStateFlow;
 

@@ -4,14 +4,24 @@ import android.content.Intent
 import android.os.Parcelable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.m_2
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.R
+import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.domain.model.MessageModel
+import api.ApiResult
+import app.injection.IdRes
+import app.lanreza.ReportDialogListener
+import app.message.MessageOptionCollector
+import app.sync2.CommentSender
+import app.sync2.PinMessage
+import app.ui.base.handleResult
+import flow.ApiFlow
+import me.SessionHolder
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity
 import au.com.dortelio.ui.view.messageview.MessageViewModel
 import app.message.MessageListListener
@@ -33,7 +43,7 @@ import utils.UserPrefs
  */
 class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>(), MessageListListener {
     private val messageListViewModel: MessageListViewModel by viewModels()
-    private val messageViewModel: MessageViewModel by viewModels()
+    val messageViewModel: MessageViewModel by viewModels()
 
     private var filter = "-"
     private var programDetailId: String = ""
@@ -51,7 +61,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
     /**
      * A successful add reloads from the first page so the new message shows up.
      */
-    private val addMessageLauncher =
+    val addMessageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 loadMessages(0, false)
@@ -112,6 +122,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
         super.setupToolbar()
         toolbarBinding.toolbarBtnLeft.setImageResource(R.drawable.ic_action_back)
         toolbarBinding.toolbarBtnRight.setImageResource(R.drawable.ic_action_add)
+        toolbarBinding.toolbarBtnRight.setOnClickListener { onToolbarRightClick() }
         binding.messageListLlFilter.setOnClickListener {
             // The only caller that passes active = true.
             loadMessages(0, true)
@@ -252,7 +263,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
     /**
      * System back goes through the same push-aware routing as the toolbar back.
      */
-    override fun invokeBackCallback(callback: m_2) {
+    override fun invokeBackCallback(callback: OnBackPressedCallback) {
         hideKeyboardAndFinish()
     }
 
@@ -272,12 +283,49 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
         }
     }
 
-    override fun onToolbarRightClick() {
+    fun onToolbarRightClick() {
         val intent = Intent(this@MessageListActivity, AddMessageActivity::class.java)
         // The cast picks the Parcelable overload; a plain null would be ambiguous. It stores an
         // explicit null detail extra.
         intent.putExtra("intent_program_detail", null as Parcelable?)
         addMessageLauncher.launch(intent)
+    }
+
+    /** Edit opens the add screen with the message; pin pins it; delete asks first. */
+    override fun onOptionsItemClick(itemId: Int, message: MessageModel) {
+        when (itemId) {
+            IdRes.view_message_option_edit -> {
+                val intent = Intent(this, AddMessageActivity::class.java)
+                intent.putExtra("intent_program_detail", message)
+                addMessageLauncher.launch(intent)
+            }
+            IdRes.view_message_option_pin -> {
+                val model = messageViewModel
+                ApiFlow(PinMessage(model.preferences, SessionHolder.getCentreId(), SessionHolder.getUserId(),
+                    SessionHolder.getUserToken(), message))
+                    .flowOn(Dispatchers.IO)
+                    .onEach { model.MessageOptionCollector(it as ApiResult<*>) }
+                    .launchIn(model.viewModelScope)
+            }
+            IdRes.view_message_option_delete -> AppUtils.showDialog(
+                this, getString(R.string.delete), getString(R.string.msg_are_you_sure_want_to_delete),
+                getString(R.string.ok), getString(R.string.cancel), ReportDialogListener(3, this, message), null, false
+            )
+        }
+    }
+
+    override fun onDeleteComment(message: MessageModel, comment: CommentModel) {
+        messageViewModel.submitMessage(message, comment, false)
+    }
+
+    /** Sends the typed comment; its result reaches the message rows through commentFlow. */
+    override fun onSendComment(message: MessageModel, text: String) {
+        val model = messageViewModel
+        ApiFlow(CommentSender(model.userSession, SessionHolder.getCentreId(), SessionHolder.getUserId(),
+            SessionHolder.getUserToken(), message, text))
+            .flowOn(Dispatchers.IO)
+            .onEach { model.handleResult(model.commentChannel, it as ApiResult<*>) }
+            .launchIn(model.viewModelScope)
     }
 
     companion object {

@@ -24,11 +24,11 @@ import databinding.ToolbarBinding;
 
 import dialog.LoadingDialog;
 
-import dispatchers.Dispatchers;
+import coroutines.Dispatchers;
 
 import app.feedback.AddPostFeedbackCollector;
 
-import flow.SuspendFlow;
+import flow.ApiFlow;
 
 import app.timesheet.ResultCallback;
 
@@ -91,7 +91,7 @@ public final class AddPostFeedbackActivity extends Hilt_AddPostFeedbackActivity<
     public final void initViews() {
         // Events from the view model are observed with this activity as owner, and each one is
         // passed to ResultCallback.
-        Checks.asLiveData(((AddPostFeedbackViewModel) this.viewModel$delegate.getValue()).events).e(this, new ResultCallback(this));
+        Checks.asLiveData(((AddPostFeedbackViewModel) this.viewModel$delegate.getValue()).events).observe(this, new ResultCallback(this));
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class AddPostFeedbackActivity extends Hilt_AddPostFeedbackActivity<
             EventRequests repository = viewModel.repository;
             SendFeedback sendFeedback = new SendFeedback(repository, centreId, userId, token, username, str, comments, null);
             // Runs the request off the main thread and hands each result to the collector in the view model's scope.
-            kn0.Z(kn0.f0(kn0.J(new SuspendFlow(sendFeedback), Dispatchers.background), new AddPostFeedbackCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
+            kn0.Z(kn0.f0(kn0.J(new ApiFlow(sendFeedback), Dispatchers.background), new AddPostFeedbackCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
         }
     }
 }

@@ -39,8 +39,8 @@ import app.post.feedback.RoomFragment;
 import java.io.Serializable;
 import java.util.List;
 
-import colors.ColorConstants;
-import colors.ColorResolver;
+import compat.ColorConstants;
+import compat.ColorResolver;
 
 import databinding.ActivityPostFeedbacksBinding;
 import databinding.ToolbarBinding;
@@ -59,7 +59,7 @@ public final class PostFeedbacksActivity extends BaseActivity<ActivityPostFeedba
         // The result launcher is created during construction, before the activity starts, because
         // launchers must be registered before then. Results are delivered to
         // ActivityResultHandler.
-        this.launcher = e0(new ActivityResultHandler(23, this), contract);
+        this.launcher = registerForActivityResult(contract, new ActivityResultHandler(23, this));
     }
 
     @Override
@@ -142,11 +142,11 @@ public final class PostFeedbacksActivity extends BaseActivity<ActivityPostFeedba
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(layoutManager);
             if (color > 0) {
-                MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(this, null, layoutManager.p);
+                MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(this, null, layoutManager.getOrientation());
                 Object lock = ColorConstants.lock;
-                materialDividerItemDecoration.i(ColorResolver.getColor(this, color));
-                materialDividerItemDecoration.g = false;
-                recyclerView.i(materialDividerItemDecoration);
+                materialDividerItemDecoration.setDividerColor(ColorResolver.getColor(this, color));
+                materialDividerItemDecoration.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(materialDividerItemDecoration);
             }
         }
         ActivityPostFeedbacksBinding binding2 = (ActivityPostFeedbacksBinding) getBinding();

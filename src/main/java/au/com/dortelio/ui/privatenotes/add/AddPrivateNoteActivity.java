@@ -90,7 +90,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
         // and then reused, so every call below gets the same instance.
         viewModel$delegate = new ViewModelLazy(v_2.a(AddPrivateNoteViewModel.class), new ViewModelProducer(this, 7), factoryProducer, new ViewModelFactory(this, 18));
         h.d_2 contract = new h.d_2();
-        addMediaLauncher = e0(new ActionHandler(24, this), contract);
+        addMediaLauncher = registerForActivityResult(contract, new ActionHandler(24, this));
     }
 
     /**
@@ -197,7 +197,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
             jb1.B("loadingView");
             throw null;
         }
-        if (!loadingFragment.P()) {
+        if (!loadingFragment.isAdded()) {
             LoadingDialog loadingDialog = this.loadingView;
             if (loadingDialog == null) {
                 jb1.B("loadingView");
@@ -205,7 +205,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
             jb1.g(fragmentManager, "getSupportFragmentManager(...)");
-            loadingDialog.F0(fragmentManager, "");
+            loadingDialog.show(fragmentManager, "");
         }
     }
 

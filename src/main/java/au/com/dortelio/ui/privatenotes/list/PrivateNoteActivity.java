@@ -64,7 +64,7 @@ public final class PrivateNoteActivity extends Hilt_PrivateNoteActivity<PrivateN
         // The view model is built on the first getValue() and reused afterwards.
         viewModel$delegate = new ViewModelLazy(v_2.a(PrivateNoteViewModel.class), new ViewModelProducer(this, 9), factoryProducer, new ViewModelFactory(this, 19));
         h.d_2 contract = new h.d_2();
-        addNoteLauncher = e0(new ActionHandler(25, this), contract);
+        addNoteLauncher = registerForActivityResult(contract, new ActionHandler(25, this));
     }
 
     @Override
@@ -103,11 +103,11 @@ public final class PrivateNoteActivity extends Hilt_PrivateNoteActivity<PrivateN
             recyclerView.setHasFixedSize(false);
             recyclerView.setLayoutManager(layoutManager);
             if (dividerColor > 0) {
-                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, layoutManager.p);
+                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, layoutManager.getOrientation());
                 Object colorLock = m3.h_2.a;
-                decoration.i(m3.d_2.a(this, dividerColor));
-                decoration.g = false;
-                recyclerView.i(decoration);
+                decoration.setDividerColor(androidx.core.content.ContextCompat.getColor(this, dividerColor));
+                decoration.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(decoration);
             }
         }
         PrivateNotesBinding privateNotesBinding2 = (PrivateNotesBinding) getBinding();

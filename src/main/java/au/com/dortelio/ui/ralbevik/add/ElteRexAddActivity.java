@@ -45,15 +45,15 @@ import app.flow.ApiFlow;
 
 import i6.r_2;
 
-import app.livedata.Checks;
+import checks.Checks;
 
-import app.colors.ColorResolver;
+import compat.ColorResolver;
 
 import me.AppUtils;
 import me.SessionHolder;
 
 import app.bindings.ElteRexAddBinding;
-import app.bindings.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import q7.a_2;
 

@@ -4,15 +4,14 @@ import app.sync2.ApiRequestFactory;
 
 import app.ui.base.BaseViewModel;
 
-import app.flow.DiaryRepository;
-import app.flow.SharedFlowFactory;
-import app.flow.SharedStream;
+import flow.DiaryRepository;
+import flow.FlowFactory;
 
 public final class ElteRexAddViewModel extends BaseViewModel {
 
     public final ApiRequestFactory apiRequestFactory;
 
-    public final SharedStream loadingState;
+    public final ht.i0_2 loadingState;
 
     public final DiaryRepository mutableResultFlow;
 
@@ -22,8 +21,8 @@ public final class ElteRexAddViewModel extends BaseViewModel {
         this.apiRequestFactory = apiRequestFactory;
         // Loading state is the request factory's own stream, so requests run through that factory
         // drive this screen's loading indicator.
-        loadingState = this.apiRequestFactory.loadingState;
-        mutableResultFlow = SharedFlowFactory.create(0, null, 7);
+        loadingState = this.apiRequestFactory.scope;
+        mutableResultFlow = FlowFactory.create(0, null, 7);
         // Both fields refer to the same flow. Emissions go through mutableResultFlow and observers
         // read resultFlow.
         resultFlow = mutableResultFlow;

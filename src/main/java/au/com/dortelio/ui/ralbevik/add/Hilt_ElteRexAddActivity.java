@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.m1_2;
 
-import app.documentdetail.GeneratedComponentEntryPoint;
+import listeners.InjectionListener;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_ElteRexAddActivity<B extends a_2> extends BaseActivit
     public boolean injected = false;
 
     public Hilt_ElteRexAddActivity() {
-        Z(new GeneratedComponentEntryPoint(this, 13));
+        addOnContextAvailableListener(new InjectionListener(this, 13));
     }
 
     @Override
@@ -51,7 +51,8 @@ public abstract class Hilt_ElteRexAddActivity<B extends a_2> extends BaseActivit
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+
+    public final m1_2 getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -21,17 +21,17 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.MediaView;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 import com.bumptech.glide.e_2;
 
 import databinding.ActivityHazardLogDetailsBinding;
-import databinding.ItemAssignedStaffBinding;
+import app.databinding.ItemAssignedStaffBinding;
 import databinding.ToolbarBinding;
 
 import app.dispatch.StringFormatter;
 
-import helpers.Checks;
+import checks.Checks;
 
 import i6.r_2;
 
@@ -41,7 +41,7 @@ import java.util.Locale;
 
 import observers.HazardDetailsObserver;
 
-import producers.ActivityProducer;
+import callbacks.ActivityProducer;
 import producers.ExtrasProducer;
 
 import q7.a_2;

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.ralbevik.details;
 
 import flow.DiaryRepository;
-import flows.FlowFactory;
+import flow.FlowFactory;
 
 import app.sync2.RoomRequests;
 

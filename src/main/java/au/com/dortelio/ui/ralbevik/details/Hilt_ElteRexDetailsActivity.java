@@ -46,8 +46,9 @@ public abstract class Hilt_ElteRexDetailsActivity<B extends a_2> extends BaseAct
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+
+    public final m1_2 getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -3,8 +3,8 @@ package au.com.dortelio.ui.ralbevik.list;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 
-import flows.FlowFactory;
-import flows.DiaryCache;
+import flow.FlowFactory;
+import flow.DiaryCache;
 
 import me.SessionHolder;
 

@@ -6,19 +6,19 @@ import androidx.lifecycle.m1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import injection.ContextAvailableListener;
+import listeners.InjectionListener;
 
 import com.google.android.gms.internal.ads.tb1;
 
 import viewbinding.ViewBinding;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base class that injects the activity once its context is available.
  */
 public abstract class Hilt_ElteRexActivity<B extends ViewBinding> extends BaseActivity<B>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     /**
      * volatile is needed for the double-checked locking below, so other threads never see a
      * half-built manager.
@@ -30,7 +30,7 @@ public abstract class Hilt_ElteRexActivity<B extends ViewBinding> extends BaseAc
     {
         // Registered during construction so that injection runs once the context becomes
         // available.
-        this.addOnContextAvailableListener(new ContextAvailableListener(this, 15));
+        this.addOnContextAvailableListener(new InjectionListener(this, 15));
     }
 
     @Override

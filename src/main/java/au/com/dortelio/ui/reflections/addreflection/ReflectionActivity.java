@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.o_2;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -83,9 +83,9 @@ import listeners.ItemClickListener;
 
 import dialog.LoadingDialog;
 
-import observers.CallbackObserver;
+import adapters.ObserverAdapter;
 
-import producers.ActivityProducer;
+import callbacks.ActivityProducer;
 
 import reflect.ReflectionFactory;
 
@@ -157,9 +157,9 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
 
   public final ReflectionTouchListener touchListener;
 
-  public final androidx.activity.result.c_2 mediaLauncher;
+  public final androidx.activity.result.ActivityResultLauncher mediaLauncher;
 
-  public final androidx.activity.result.c_2 taggingLauncher;
+  public final androidx.activity.result.ActivityResultLauncher taggingLauncher;
 
   public ReflectionActivity() {
     super();
@@ -174,9 +174,9 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     this.mediaModels = new ArrayList<MediaModel>();
     this.touchListener = new ReflectionTouchListener(0, this);
     StartActivityForResult activitycontract = new StartActivityForResult();
-    mediaLauncher = e0(new ReflectionResultCallback(this, 0), activitycontract);
+    mediaLauncher = registerForActivityResult(activitycontract, new ReflectionResultCallback(this, 0));
     StartActivityForResult activitycontract1 = new StartActivityForResult();
-    taggingLauncher = e0(new ReflectionResultCallback(this, 1), activitycontract1);
+    taggingLauncher = registerForActivityResult(activitycontract1, new ReflectionResultCallback(this, 1));
   }
 
   /**
@@ -187,12 +187,12 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
   public static final void hideLoading(ReflectionActivity reflectionactivity) {
     reflectionactivity.getClass();
     try {
-      o_2 dialog = reflectionactivity.loadingView;
+      LoadingDialog dialog = reflectionactivity.loadingView;
       if (dialog == null) {
         jb1.B("loadingView");
         throw null;
       }
-      dialog.A0(false, false);
+      dialog.dismissAllowingStateLoss();
     } catch (Exception ex) {
       // Failures while dismissing the loading dialog are ignored.
     }
@@ -204,7 +204,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     // the screen is destroyed.
     LiveData livedata = Checks.toLiveData(this.getViewModel().loadingFlow);
     CallbackDispatcher callbackdispatcher = new CallbackDispatcher(4, this);
-    livedata.observe(this, new CallbackObserver(17, callbackdispatcher));
+    livedata.observe(this, new ObserverAdapter(17, callbackdispatcher));
     Checks.toLiveData(this.getViewModel().events).observe(this, new ReflectionActivityCallback(this, 0));
     Checks.toLiveData(this.getViewModel().state).observe(this, new ReflectionActivityCallback(this, 1));
   }
@@ -267,15 +267,15 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
       final ReflectionModel _model = (ReflectionModel) parcelable;
       reflectionBinding1.reflectionEdtTitle.setText(_model.title);
       ((ReflectionBinding) this.getBinding()).reflectionEdtReflection.setText(_model.reflection);
-      ((ReflectionBinding) this.getBinding()).reflectionEdtNote.setText(_model.note);
+      ((ReflectionBinding) this.getBinding()).reflectionEdtNote.setText(_model.notes);
       // Any other type keeps the spinner at index 0.
       if (jb1.a(_model.reflectionType, "Team")) {
         ((ReflectionBinding) this.getBinding()).reflectionSpnType.setSelection(1);
       }
 
-      ((ReflectionBinding) this.getBinding()).reflectionCbDraft.setChecked(_model.isDraft);
+      ((ReflectionBinding) this.getBinding()).reflectionCbDraft.setChecked(_model.draft);
 
-      final String strVideo = _model.media;
+      final String strVideo = _model.mediaUrls != null ? _model.mediaUrls : "";
 
       // Media is stored as a comma separated list of URLs.
       if (strVideo.length() > 0) {
@@ -319,21 +319,21 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
 
       // Each list is joined with "," so updateCount can split it back. A null list leaves the
       // field as the empty default.
-      List list3 = _model.roleIds;
+      List list3 = _model.theoristsId;
       if (list3 != null) {
         String _req = TextUtils.join(",", list3);
         jb1.g(_req, "join(...)");
         this.selectedRoleIds = _req;
       }
 
-      List list4 = _model.childIds;
+      List list4 = _model.nqsId;
       if (list4 != null) {
         String _req = TextUtils.join(",", list4);
         jb1.g(_req, "join(...)");
         this.selectedChildIds = _req;
       }
 
-      List list5 = _model.staffIds;
+      List list5 = _model.mtopOutcomesId;
       if (list5 != null) {
         String _req = TextUtils.join(",", list5);
         jb1.g(_req, "join(...)");
@@ -352,7 +352,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
         }
       }
 
-      List abOriginalList = _model.kindergartenOutcomes;
+      List abOriginalList = _model.kindyOutcomes;
       if (abOriginalList != null) {
         SharedPreferences sf = AppUtils.prefs;
         if ((sf != null) && sf.getBoolean("PREF_CONFIG_QLD_KINDERGARTEN_OUTCOME", false)) {
@@ -367,11 +367,11 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
       // Only when this flag is on do aboriginalWays entries become OutComeModel items. Each one
       // counts once toward the tagging total.
       if ((sf != null) && sf.getBoolean("PREF_CONFIG_UPLOAD_TAG_ABORIGINAL_WAY", false)) {
-        List list = _model.aboriginalWays;
+        List list = _model.aboriginalWay;
 
         if (!(list == null || list.isEmpty())) {
           for (String _data : (List<String>) list) {
-            OutComeModel temp = OutComeModel.copy(new OutComeModel(), null, null, _data, null, 0, 16375);
+            OutComeModel temp = OutComeModel.copy$default(new OutComeModel(), null, null, _data, null, 0, 16375);
             this.outcomeModels.add(temp);
           }
         }
@@ -422,14 +422,14 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
       Object s = iterator.next();
       UserModel userModel = (UserModel) s;
 
-      if (userModel.selected) {
+      if (userModel.isSelected) {
         list.add(s);
       }
     }
 
     ReflectionMembersAdapter reflectionMembersAdapter = this.memberAdapter;
     if (reflectionMembersAdapter != null) {
-      reflectionMembersAdapter.updateItems(list);
+      reflectionMembersAdapter.setItems(list);
       reflectionMembersAdapter.notifyDataSetChanged();
       return;
     }
@@ -613,7 +613,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
 
       if (memberList1 != null) {
         for (UserModel staffModel : memberList1) {
-          staffList.add(staffModel.toMember());
+          staffList.add(staffModel);
         }
       }
 
@@ -629,13 +629,13 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
         // Resource IDs are positive, so the divider is normally added.
         if (lineColor > 0) {
 
-          MaterialDividerItemDecoration layoutItemDecoration = new MaterialDividerItemDecoration(this, null, LInearManager.p);
+          MaterialDividerItemDecoration layoutItemDecoration = new MaterialDividerItemDecoration(this, null, LInearManager.getOrientation());
 
           Object lineColorCode = ColorConstants.LOCK;
 
-          layoutItemDecoration.i(ColorResolver.getColor(this, lineColor));
-          layoutItemDecoration.g = false;
-          dialogRecyclerView.i(layoutItemDecoration);
+          layoutItemDecoration.setDividerColor(ColorResolver.getColor(this, lineColor));
+          layoutItemDecoration.setLastItemDecorated(false);
+          dialogRecyclerView.addItemDecoration(layoutItemDecoration);
         }
       }
       dialogRecyclerView.setAdapter(new ReflectionStaffAdapter(this, staffList, true));
@@ -840,7 +840,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     ReflectionBinding binding = (ReflectionBinding) getBinding();
     int spanCount = binding.reflectionRvMembers.getWidth() / photoSize;
 
-    GridLayoutManager GridLayout = new GridLayoutManager(spanCount);
+    GridLayoutManager GridLayout = new GridLayoutManager(this, Math.max(1, spanCount));
 
     ((ReflectionBinding) this.getBinding()).reflectionRvMembers.setLayoutManager(GridLayout);
 

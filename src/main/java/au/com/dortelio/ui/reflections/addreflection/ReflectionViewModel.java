@@ -30,7 +30,7 @@ import app.sync2.ReflectionSaveFlow;
 
 import app.ui.listing.SessionPrefs;
 
-import utils.SessionHolder;
+import me.SessionHolder;
 
 /**
  * Backs ReflectionActivity. It exposes loading, one-off events and the optional-fields state, and

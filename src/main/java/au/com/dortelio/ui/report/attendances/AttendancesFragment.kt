@@ -18,7 +18,19 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import attendances.AttendanceAdapter
+import attendances.AttendancesCheckIn
+import attendances.AttendancesCheckOut
 import attendance.AttendanceHost
+import attendances.changeRoom
+import attendances.clearChanges
+import attendances.filterEntries
+import attendances.getAttendances
+import attendances.load
+import attendances.notAtt
+import android.view.MenuItem
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import me.SessionHolder
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.ChildTagModel
 import au.com.dortelio.domain.model.ReportModel
@@ -30,10 +42,8 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import colors.ColorResolver
+import compat.ColorResolver
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import com.turingtechnologies.materialscrollbar.AlphabetIndicator
-import databinding.ItemRoomBinding
 import checks.Checks
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -54,7 +64,7 @@ class AttendancesFragment
     : AttendanceHost(),
     ItemClickListener {
 
-    private val viewModel: AttendancesViewModel by viewModels()
+    val viewModel: AttendancesViewModel by viewModels()
 
     private var reportAdapter: AttendanceAdapter? = null
 
@@ -100,21 +110,14 @@ class AttendancesFragment
                 }
                 fragment.binding.filterBar.imgFilter.setOnClickListener { popup.show() }
             }
-            val rooms = (fragment.requireBaseActivity() as ReportActivity).rooms
-            val mutableRooms = rooms?.toMutableList()
+            val mutableRooms = fragment.viewModel.roomList.toMutableList()
             // The pending pseudo-room, with an empty id and zero children, is appended last and
             // only when rooms exist, so refreshState can detect it by position. toMutableList
             // gives a new list, so the activity's rooms are not changed.
             if (!mutableRooms.isNullOrEmpty()
                 && AppUtils.prefs?.getBoolean("PREF_CONFIG_FEATURE_PARENT_SIGN_CHILDREN_IN", false) == true
             ) {
-                mutableRooms.add(
-                    RoomModel().copy(
-                        id = "",
-                        roomName = fragment.getString(StringRes.pending),
-                        roomTotalChild = 0
-                    )
-                )
+                mutableRooms.add(pendingRoom("", fragment.getString(StringRes.pending)))
             }
             fragment.setRooms(-1, mutableRooms)
         }
@@ -144,7 +147,6 @@ class AttendancesFragment
         binding.scrollBar.visibility = View.VISIBLE
         binding.filterBar.tvFilter.visibility = View.VISIBLE
         recyclerSwipe().setSwipeMode(1)
-        binding.scrollBar.setIndicator(AlphabetIndicator(requireBaseActivity()), true)
         LocalBroadcastManager.getInstance(requireBaseActivity())
             .registerReceiver(signInChildReceiver, IntentFilter("intent_sign_in_success"))
         // Calendar.add rolls across month and year ends, so stepping back from the first of a
@@ -198,13 +200,12 @@ class AttendancesFragment
             IdRes.item_attendance_btn_change_room -> {
                 recyclerSwipe().closeOpenedItems()
 
-                val list = arrayListOf(
-                    UserModel().copy(
-                        id = model.childId,
-                        roomId = model.id,
-                        reportRoomName = model.roomName,
-                    )
-                )
+                // The child to move: its id, the attendance record's id and the current room's name.
+                val list = arrayListOf(UserModel().apply {
+                    id = model.childId
+                    roomId = model.id
+                    roomName = model.roomName
+                })
                 //Show dialog Change Room
                 showChangeRoomDialog(list)
             }
@@ -252,7 +253,7 @@ class AttendancesFragment
                             format,
                             getString(StringRes.ok),
                             getString(StringRes.cancel),
-                            {
+                            { _, _ ->
                                 onBulkConfirm(model)
                             },
                             null,
@@ -267,17 +268,6 @@ class AttendancesFragment
     }
 
     private fun showNoteDialog(model: ReportModel) {
-        //Declare alertDialog
-        val builder = AlertDialog.Builder(requireBaseActivity())
-
-        val binding = ItemRoomBinding.inflate(layoutInflater)
-        builder.setCancelable(false)
-        builder.setView(binding.root)
-
-        //set up views
-        val tvTitle: TextView = binding.dialogTitle
-        val tvOk: View = binding.dialogAllergiesBtnOk
-        val tvContent: TextView = binding.dialogAllergiesTxt
         val temp1 = model.comments
         val temp2 = model.staffComments
         // Comments, staff comments and handover are joined with newlines and empty parts are
@@ -286,17 +276,12 @@ class AttendancesFragment
             if (temp2.isNotEmpty()) "$temp1${if (temp1.isEmpty()) "" else "\n"}$temp2" else temp1
         val temp4 = model.handover
         temp3 = if (temp4.isNotEmpty()) "$temp3${if (temp3.isEmpty()) "" else "\n"}$temp4" else temp3
-        tvContent.text = temp3
-        tvTitle.setText(StringRes.comment)
-
-        //alert dialog
-        val dialog = builder.create()
-
-        tvOk.setOnClickListener {
-            dialog.dismiss()
-        }
-        dialog.show()
-        //end alert dialog
+        AlertDialog.Builder(requireBaseActivity())
+            .setCancelable(false)
+            .setTitle(StringRes.comment)
+            .setMessage(temp3)
+            .setPositiveButton(StringRes.ok) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 
     @SuppressLint("InflateParams")
@@ -323,7 +308,7 @@ class AttendancesFragment
                         setCancelable(true)
                         setView(root)
                     }
-                    val activity: BaseActivity = requireBaseActivity()
+                    val activity: BaseActivity<*> = requireBaseActivity()
                     val dividerColor = ColorRes.screen_bg
                     val manager: LinearLayoutManager = LinearLayoutManagerWrapper(1, false)
 
@@ -343,23 +328,19 @@ class AttendancesFragment
                         rvChangeRoom.addItemDecoration(decoration)
                     }
 
-                    val itemsRoom = arrayListOf<BaseModel>()
+                    val itemsRoom = arrayListOf<RoomModel>()
                     if (!list.isNullOrEmpty()) {
                         // The current room is preselected by name match, and the "All" entry is
                         // never offered as a target. A null or empty list leaves the adapter
                         // empty.
-                        val currentName = list[0].reportRoomName
+                        val currentName = list[0].roomName
                         for (r in getRooms()) {
-                            val newItem: BaseModel = RoomModel().copy(
-                                id = r.id,
-                                roomName = r.roomName,
-                                roomTotalChild = 0
-                            )
+                            val newItem: RoomModel = pendingRoom(r.id, r.roomName)
                             if ("All" == r.roomName) {
                                 continue
                             }
                             if (r.roomName == currentName) {
-                                newItem.isSelected = true
+                                newItem.selected = true
                             }
                             itemsRoom.add(newItem)
                         }
@@ -413,11 +394,9 @@ class AttendancesFragment
         // source gives an empty list, which shows the toast below.
         val children: ArrayList<ReportModel>? = reportAdapter?.let { adapter ->
             val selected = ArrayList<ReportModel>()
-            if (adapter.source != null) {
-                for (model in adapter.sourceItems) {
-                    if (model.isAttending && model.isSelected) {
-                        selected.add(model)
-                    }
+            for (model in adapter.sourceItems.orEmpty()) {
+                if (model is ReportModel && model.isAttending && model.selected) {
+                    selected.add(model)
                 }
             }
             selected
@@ -441,7 +420,7 @@ class AttendancesFragment
             message,
             getString(StringRes.ok),
             getString(StringRes.cancel),
-            {
+            { _, _ ->
                 onBulkSignIn(children, signIn)
             },
             null,
@@ -494,12 +473,13 @@ class AttendancesFragment
 
     override fun observeViewModel() {
         Checks.asLiveData(viewModel.uiStateFlow).observe(this) {
-            populateRooms(this, it)
+            @Suppress("UNCHECKED_CAST")
+            populateRooms(this, it as List<ChildTagModel>?)
         }
         // The list is replaced wholesale on each emission, so the adapter is fully rebound.
         Checks.asLiveData(viewModel.attendanceCountFlow).observe(this) {
             items.clear()
-            items.addAll(it)
+            items.addAll(it as Collection<Any>)
             reportAdapter?.notifyDataSetChanged()
         }
         // Each count update triggers an unforced reload for the current room, theme and date.
@@ -564,4 +544,38 @@ class AttendancesFragment
             ).toString()
         binding.dateBar.tvDate.text = date
     }
+
+    /** A theme picked in the filter menu: kept as the filter icon's tag, then the list reloads. */
+    fun onPopupSelected(item: MenuItem): Boolean {
+        binding.filterBar.imgFilter.tag = item.titleCondensed?.toString().orEmpty()
+        binding.filterBar.tvFilter.text = item.title
+        refreshState(false)
+        return true
+    }
+
+    /** Signs one child in (status other than 1) or out (status 1) of its room. */
+    fun onBulkConfirm(model: ReportModel) {
+        val signOut = model.status == 1
+        viewLifecycleOwner.lifecycleScope.launch {
+            AttendancesCheckOut(
+                viewModel, SessionHolder.getUserId(), SessionHolder.getUserToken(), "", signOut,
+                model.childId, model.roomId,
+            ).invoke(this)
+        }
+    }
+
+    /** Signs every selected child in or out of the room picked in the spinner. */
+    fun onBulkSignIn(children: List<ReportModel>, signIn: Boolean) {
+        val position = getRoomSpinner().selectedItemPosition
+        val room = getRooms().getOrNull(position) ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            AttendancesCheckIn(
+                viewModel, SessionHolder.getUserId(), SessionHolder.getUserToken(), "", children, room, signIn,
+            ).invoke(this)
+        }
+    }
 }
+
+/** A room row with only an id and a name (the change-room list and the pending entry). */
+private fun pendingRoom(id: String, name: String): RoomModel =
+    RoomModel(id, name, id, name, -1, 0, 0, 0, 0, 0, true, ArrayList(), ArrayList(), "", "")

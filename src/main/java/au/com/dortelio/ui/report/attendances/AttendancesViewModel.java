@@ -10,7 +10,6 @@ import com.google.android.gms.internal.ads.kn0;
 
 import state.SessionUploader;
 
-import et.Dispatchers;
 
 import flow.ApiFlow;
 import flow.DiaryCache;
@@ -61,6 +60,9 @@ public final class AttendancesViewModel extends BaseViewModel {
     public final DiaryRepository earlyCountFlow;
     public final DiaryRepository errorCount;
     public final DiaryRepository errorCountFlow;
+
+    /** The centre's rooms, loaded with the room themes; the spinner lists them. */
+    public List<RoomModel> roomList = new java.util.ArrayList<>();
 
     public AttendancesViewModel(
         h_2 savedStateHandle,
@@ -113,7 +115,7 @@ public final class AttendancesViewModel extends BaseViewModel {
         SessionPrefs sessionPrefs = SessionHolder.sessionPrefs;
         String userId = SessionPrefs.getUserId();
         String centreId = SessionPrefs.getCentreId();
-        String accessKey = SessionPrefs.getAccessKey();
+        String accessKey = SessionPrefs.getUserToken();
 
         ReportRequestFactory repo = attendanceRepository;
         // The updater takes the centre id before the user id, which is the reverse of the order
@@ -134,7 +136,7 @@ public final class AttendancesViewModel extends BaseViewModel {
         // Results are handed to AttendancesCollectS together with this view model.
         kn0.Z(
                 kn0.f0(
-                        kn0.J(apiFlow, Dispatchers.c),
+                        kotlinx.coroutines.flow.FlowKt.flowOn(apiFlow, kotlinx.coroutines.Dispatchers.getIO()),
                         new AttendancesCollectS(this, null)
                 ),
                 d_2.B(this)

@@ -57,8 +57,8 @@ public final class CalvoTorViewModel extends BaseViewModel {
     public final void fetchSleepChecks() {
         final SessionPrefs sessionPrefs = SessionHolder.sessionPrefs;
         final String centreId = SessionPrefs.getCentreId();
-        final String centreCode = SessionPrefs.getCentreCode();
-        final String centreName = SessionPrefs.getCentreName();
+        final String centreCode = SessionPrefs.getUserId();
+        final String centreName = SessionPrefs.getUserToken();
         final NoticeRequests calvoTorRepository = this.calvoTorRepository;
         final SleepCheckSuspendLambda request = new SleepCheckSuspendLambda(calvoTorRepository, centreId, centreCode, centreName, "all", null);
         final CalvoTorHeaderLoader instance2 = new CalvoTorHeaderLoader(this, null);

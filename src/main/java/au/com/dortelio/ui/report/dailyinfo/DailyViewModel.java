@@ -4,7 +4,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.gson.JsonArray;
 
-import et.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import flow.ApiFlow;
 import flow.DiaryCache;
@@ -74,7 +74,7 @@ public final class DailyViewModel extends BaseViewModel {
         // Results go to DailyInfoRefresh together with this view model.
         kn0.Z(
                 kn0.f0(
-                        kn0.J(apiFlow, Dispatchers.c),
+                        kn0.J(apiFlow, Dispatchers.getIO()),
                         new DailyInfoRefresh(this, null)
                 ),
                 d_2.B(this)

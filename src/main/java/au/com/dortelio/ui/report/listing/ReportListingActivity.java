@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -111,7 +111,7 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Acti
     }
 
     @Override
-    public final void invokeBackCallback(m_2 callback) {
+    public final void invokeBackCallback(OnBackPressedCallback callback) {
         // Returns without calling super, so the default back handling does not also run.
         if (shouldExitForParent) {
             Navigator navigator = AppHelpers.navigator;
@@ -125,12 +125,12 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Acti
     public final void onAfterLoad() {
         ActivityReportListingBinding binding = (ActivityReportListingBinding) getBinding();
         DrawerLayout drawerLayout = binding.drawerLayout;
-        // When e() finds no view, the else branch runs, so p() is also called in that case.
-        View drawer = drawerLayout.e(8388611);
-        if (drawer != null && DrawerLayout.m(drawer)) {
-            ((ActivityReportListingBinding) getBinding()).drawerLayout.c();
-        } else
-            ((ActivityReportListingBinding) getBinding()).drawerLayout.p();
+        // An open start drawer (navigation_view) is closed, a closed one opened.
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawers();
+        } else {
+            drawerLayout.openDrawer(8388611);
+        }
     }
 
     @Override

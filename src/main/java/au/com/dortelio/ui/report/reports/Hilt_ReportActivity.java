@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.callbacks.ActivityCallback;
+import common.ContextAvailableListener;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -22,8 +22,8 @@ public abstract class Hilt_ReportActivity<B extends ViewBinding> extends BaseAct
     public boolean injected = false;
 
     public Hilt_ReportActivity() {
-        Z(
-                new ActivityCallback(
+        addOnContextAvailableListener(
+                new ContextAvailableListener(
                         this,
                         25
                 )

@@ -28,7 +28,7 @@ import e5.ResultHandler;
 
 import views.ViewFinder;
 
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import checks.Checks;
 
@@ -92,8 +92,8 @@ public final class ReportActivity extends Hilt_ReportActivity<ActivityReportBind
         // Runs the base setup first, then replaces the back icon. Visibility 4 is View.INVISIBLE,
         // so the close button keeps its space in the toolbar but is not shown.
         super.setupToolbar();
-        ((AppCompatImageButton) toolbarBinding().backButton).setImageResource(DrawableRes.ic_action_back);
-        ((AppCompatImageButton) toolbarBinding().closeButton).setVisibility(4);
+        ((AppCompatImageButton) getToolbarBinding().backButton).setImageResource(DrawableRes.ic_action_back);
+        ((AppCompatImageButton) getToolbarBinding().btnSecondAction).setVisibility(4);
     }
 
     /**
@@ -151,7 +151,7 @@ public final class ReportActivity extends Hilt_ReportActivity<ActivityReportBind
                 }
             }
         }
-        ((AppCompatImageButton) toolbarBinding().actionButton).setOnClickListener(
+        ((AppCompatImageButton) getToolbarBinding().actionButton).setOnClickListener(
                 new ClickDispatcher(14, this)
         );
         // Session values are read at this point, so the load uses the current user, centre and
@@ -160,7 +160,7 @@ public final class ReportActivity extends Hilt_ReportActivity<ActivityReportBind
         SessionPrefs sessionPrefs = SessionHolder.sessionPrefs;
         String userId = SessionPrefs.getUserId();
         String centreid = SessionPrefs.getCentreId();
-        String accessKey = SessionPrefs.getAccessKey();
+        String accessKey = SessionPrefs.getUserToken();
         kn0.Z(
                 kn0.f0(
                         reportsViewModel.reportRepository.updateAttending(centreid, userId, accessKey, true),

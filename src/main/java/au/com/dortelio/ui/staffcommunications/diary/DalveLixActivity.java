@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixActivity;
@@ -52,7 +51,7 @@ import app.dalvelix.DalveLixPagerAdapter;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import utils.SessionHolder;
+import me.SessionHolder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -75,7 +74,7 @@ public final class DalveLixActivity extends Hilt_DalveLixActivity<DiaryBinding> 
         StartActivityForResult contract = new StartActivityForResult();
         // The launcher is created in the constructor, so it already exists before the activity
         // starts and before the add screen is opened.
-        addDiaryLauncher = e0(new DiaryTabCallbacks(this), contract);
+        addDiaryLauncher = registerForActivityResult(contract, new DiaryTabCallbacks(this));
     }
 
     @Override
@@ -102,9 +101,8 @@ public final class DalveLixActivity extends Hilt_DalveLixActivity<DiaryBinding> 
         Intent intent = getIntent();
         // This is null when there is no intent or no extra. It is handed to the adapter unchanged.
         String pid = intent != null ? intent.getStringExtra("intent_staff_diary_id") : null;
-        n0_2 fm = M0.b();
-        g0_2 lifecycle = this.v0;
-        o0_2 fragmentManager = (o0_2) fm;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Lifecycle lifecycle = getLifecycle();
         this.pagerAdapter = new DalveLixPagerAdapter(this, fragmentManager, lifecycle, title, pid);
         DiaryBinding binding = (DiaryBinding) getBinding();
         DalveLixPagerAdapter adapter = this.pagerAdapter;

@@ -35,8 +35,8 @@ import board.BoardResultCallback;
 
 import app.callbacks.CallbackDispatcher;
 
-import colors.ColorConstants;
-import colors.ColorResolver;
+import compat.ColorConstants;
+import compat.ColorResolver;
 
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.jb1;
@@ -108,7 +108,7 @@ import sync.DiarySaveRequest;
 import app.sync2.ReflectionRequestBuilder;
 
 import me.AppUtils;
-import utils.SessionHolder;
+import me.SessionHolder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -146,7 +146,7 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
         staffSelection = new ReflectionMembersAdapter(this);
         StartActivityForResult contract = new StartActivityForResult();
         // The launcher is created in the constructor, so it exists before the activity starts.
-        pickMediaLauncher = e0(new BoardResultCallback(29, this), contract);
+        pickMediaLauncher = registerForActivityResult(contract, new BoardResultCallback(29, this));
     }
 
     @Override
@@ -278,11 +278,11 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
             rv.setHasFixedSize(true);
             rv.setLayoutManager(manager);
             if (dividerColor > 0) {
-                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, manager.p);
+                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, manager.getOrientation());
                 Object lock = ColorConstants.lock;
-                decoration.i(ColorResolver.resolve(this, dividerColor));
-                decoration.g = false;
-                rv.i(decoration);
+                decoration.setDividerColor(ColorResolver.resolve(this, dividerColor));
+                decoration.setLastItemDecorated(false);
+                rv.addItemDecoration(decoration);
             }
         }
         rv.setAdapter(new ReflectionStaffAdapter(this, names, true));

@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel;
 import flow.DiaryCache;
 import flow.DiaryRepository;
 import flow.FlowFactory;
-import flow.SessionInfo;
+
 import model.OptionalFieldsModel;
 import app.sync2.CentreRequests;
 import app.sync2.ReflectionRequestBuilder;
@@ -14,7 +14,7 @@ public final class AddDalveLixViewModel extends BaseViewModel {
     public final CentreRequests repository;
 
     public final ReflectionRequestBuilder session;
-    public final SessionInfo sessionInfo;
+    public final ht.i0_2 sessionInfo;
 
     public final DiaryCache _state;
     public final DiaryCache state;

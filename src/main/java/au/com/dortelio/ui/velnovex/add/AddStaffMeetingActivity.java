@@ -35,7 +35,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import coroutines.CoroutineDispatchers;
+import dispatch.CoroutineDispatchers;
 
 import databinding.AddStaffMeetingBinding;
 import databinding.ToolbarBinding;
@@ -76,7 +76,7 @@ import app.ui.listing.SessionPrefs;
 import text.StringUtils;
 
 import me.AppUtils;
-import utils.SessionHolder;
+import me.SessionHolder;
 
 import viewbinding.ViewBinding;
 

@@ -11,12 +11,12 @@ import callbacks.SubmitCollector;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import coroutines.CoroutineDispatchers;
+import dispatch.CoroutineDispatchers;
 
 import flow.ApiFlow;
 import flow.DiaryRepository;
 import flow.FlowFactory;
-import flow.SessionInfo;
+
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,12 +27,12 @@ import app.sync2.StaffMeetingSaver;
 import app.ui.listing.SessionPrefs;
 
 import me.AppUtils;
-import utils.SessionHolder;
+import me.SessionHolder;
 
 public final class AddStaffMeetingViewModel extends BaseViewModel {
 
-    public final SessionInfo sessionInfo;
-    public final SessionInfo mediaSessionInfo;
+    public final ht.i0_2 sessionInfo;
+    public final ht.i0_2 mediaSessionInfo;
 
     public final DiaryRepository _events;
     public final DiaryRepository events;

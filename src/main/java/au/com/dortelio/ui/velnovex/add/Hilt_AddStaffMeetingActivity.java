@@ -8,13 +8,13 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import listener.HiltContextListener;
 
 import viewbinding.ViewBinding;
 
-public abstract class Hilt_AddStaffMeetingActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class Hilt_AddStaffMeetingActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public boolean injected = false;
     public volatile ActivityComponentManager componentManager;

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listeners.ContextAvailableListener;
+import listeners.InjectionListener;
 
 import q7.a_2;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_StaffMeetingDetailsActivity<B extends a_2> extends Ba
 
     public Hilt_StaffMeetingDetailsActivity() {
         super();
-        addOnContextAvailableListener(new ContextAvailableListener(this, 5));
+        addOnContextAvailableListener(new InjectionListener(this, 5));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.reflection.ReflectionStaffAdapter;
 
 import app.timesheet.ResultCallback;
 
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import app.ui.listing.SessionPrefs;
 
@@ -57,8 +57,8 @@ import checks.Checks;
 import callbacks.ActivityResultHandler;
 import callbacks.AttendanceClickListener;
 
-import colors.ColorConstants;
-import colors.ColorResolver;
+import compat.ColorConstants;
+import compat.ColorResolver;
 
 import me.SessionHolder;
 

@@ -5,7 +5,7 @@ import app.sync2.ReflectionRequestBuilder;
 import app.ui.base.BaseViewModel;
 
 import flow.DiaryRepository;
-import flows.FlowFactory;
+import flow.FlowFactory;
 
 public final class StaffMeetingDetailsViewModel extends BaseViewModel {
 

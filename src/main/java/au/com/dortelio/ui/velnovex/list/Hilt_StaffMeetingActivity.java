@@ -12,11 +12,11 @@ import com.google.android.gms.internal.ads.tb1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.ContextListener;
+import listeners.InjectionListener;
 
-public abstract class Hilt_StaffMeetingActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class Hilt_StaffMeetingActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -24,7 +24,7 @@ public abstract class Hilt_StaffMeetingActivity<B extends ViewBinding> extends B
     public boolean injected = false;
 
     public Hilt_StaffMeetingActivity() {
-        Z(new ContextListener(this, 6));
+        addOnContextAvailableListener(new InjectionListener(this, 6));
     }
 
     @Override
@@ -42,7 +42,8 @@ public abstract class Hilt_StaffMeetingActivity<B extends ViewBinding> extends B
     }
 
     @Override
-    public final m1_2 o() {
-        return tb1.l(this, super.o());
+
+    public final m1_2 getDefaultViewModelProviderFactory() {
+        return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import app.ui.base.BaseViewModel;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 
-import coroutines.AppDispatchers;
+import coroutines.Dispatchers;
 
 import flow.ApiFlow;
 import flow.DiaryCache;
@@ -52,7 +52,7 @@ public final class StaffMeetingViewModel extends BaseViewModel {
                                 SessionPrefs.getUserId(),
                                 SessionPrefs.getUserToken(),
                                 null
-                        )), AppDispatchers.io
+                        )), Dispatchers.io
                 ), new StaffMeetingLoader(this, null)
         ), d_2.B(this));
     }

@@ -8,8 +8,8 @@ import android.view.View;
 
 import app.injection.ColorRes;
 
-import colors.ColorConstants;
-import colors.ColorResolver;
+import compat.ColorConstants;
+import compat.ColorResolver;
 
 import java.util.ArrayList;
 

@@ -158,11 +158,11 @@ class BarChart : FrameLayout {
 
         // The layout must contain every view the bar needs
         var missingId = IdRes.linear_bar
-        if (ViewFinder.findChildViewById<LinearLayout>(missingId, view) != null) {
+        if (ViewFinder.findChildViewById(missingId, view) != null) {
             missingId = IdRes.tv_bar
-            if (ViewFinder.findChildViewById<CustomTextView>(missingId, view) != null) {
+            if (ViewFinder.findChildViewById(missingId, view) != null) {
                 missingId = IdRes.tv_text_title
-                if (ViewFinder.findChildViewById<CustomTextView>(missingId, view) != null) {
+                if (ViewFinder.findChildViewById(missingId, view) != null) {
                     addBar(index, maxW, bar, view as LinearLayout)
                     return
                 }
@@ -180,9 +180,9 @@ class BarChart : FrameLayout {
 
         // The layout must contain every view the bar needs
         var missingId = IdRes.linear_bar
-        if (ViewFinder.findChildViewById<LinearLayout>(missingId, view) != null) {
+        if (ViewFinder.findChildViewById(missingId, view) != null) {
             missingId = IdRes.tv_bar
-            if (ViewFinder.findChildViewById<TextView>(missingId, view) != null) {
+            if (ViewFinder.findChildViewById(missingId, view) != null) {
                 addBar(index, maxW, bar, view as LinearLayout)
                 return
             }
@@ -197,17 +197,17 @@ class BarChart : FrameLayout {
         // Colour order is: the bar's own colour, then a random opaque colour when auto colour is
         // on, otherwise barColor. Random colours differ on every add.
         if (bar.color != 0) {
-            barView = layout.findViewById(IdRes.linear_bar)
+            barView = layout.findViewById<View>(IdRes.linear_bar)!!
             color = bar.color
         } else if (showAutoColor) {
-            barView = layout.findViewById(IdRes.linear_bar)
+            barView = layout.findViewById<View>(IdRes.linear_bar)!!
             val rnd = Random()
             color = Color.argb(
                 255, rnd.nextInt(256), rnd.nextInt(256),
                 rnd.nextInt(256)
             )
         } else {
-            barView = layout.findViewById(IdRes.linear_bar)
+            barView = layout.findViewById<View>(IdRes.linear_bar)!!
             color = barColor
         }
         barView.setBackgroundColor(color)

@@ -24,7 +24,7 @@ import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomImageButton;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import bindings.ViewBindings;
 

@@ -21,14 +21,14 @@ import text.StringUtils;
 
 import res.R;
 
-import views.ViewFinder;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import me.AppUtils;
 
-import databinding.ChildFilterDialogBinding;
+import databinding.ViewDailyDetailBinding;
 import databinding.ItemViewDailyBinding;
 
 /**
@@ -42,7 +42,7 @@ public final class DailyInfoView extends RelativeLayout {
      * a lunch entry is always added.
      */
     public ArrayList<String> mHeaders;
-    public ChildFilterDialogBinding mBinding;
+    public ViewDailyDetailBinding mBinding;
     /**
      * Pixel width of all meal columns together; stays 0 until setAct runs, and setDetails sizes
      * every info row with it.
@@ -72,30 +72,30 @@ public final class DailyInfoView extends RelativeLayout {
         // The id is reassigned before each lookup so that, if one returns null, it still names
         // that view for the exception below.
         int id = R.id.view_daily_detail_ll_child;
-        final LinearLayout childLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+        final LinearLayout childLayout = (LinearLayout) ViewUtils.findChildViewById(id, view);
         if (childLayout != null) {
             id = R.id.view_daily_detail_ll_header;
-            final LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            final LinearLayout headerLayout = (LinearLayout) ViewUtils.findChildViewById(id, view);
             if (headerLayout != null) {
                 id = R.id.view_daily_detail_ll_info;
-                final LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                final LinearLayout infoLayout = (LinearLayout) ViewUtils.findChildViewById(id, view);
                 if (infoLayout != null) {
                     id = R.id.view_daily_detail_spn_room;
-                    final Spinner spinner = (Spinner) ViewFinder.findChildViewById(id, view);
+                    final Spinner spinner = (Spinner) ViewUtils.findChildViewById(id, view);
                     if (spinner != null) {
                         id = R.id.view_daily_hsv_header;
-                        final DailyHorizontalScrollView headerHorizontalScrollView = (DailyHorizontalScrollView) ViewFinder.findChildViewById(id, view);
+                        final DailyHorizontalScrollView headerHorizontalScrollView = (DailyHorizontalScrollView) ViewUtils.findChildViewById(id, view);
                         if (headerHorizontalScrollView != null) {
                             id = R.id.view_daily_hsv_info;
-                            final DailyHorizontalScrollView infoHorizontalScrollView = (DailyHorizontalScrollView) ViewFinder.findChildViewById(id, view);
+                            final DailyHorizontalScrollView infoHorizontalScrollView = (DailyHorizontalScrollView) ViewUtils.findChildViewById(id, view);
                             if (infoHorizontalScrollView != null) {
                                 id = R.id.view_daily_sv_child;
-                                final DailyScrollView childScrollView = (DailyScrollView) ViewFinder.findChildViewById(id, view);
+                                final DailyScrollView childScrollView = (DailyScrollView) ViewUtils.findChildViewById(id, view);
                                 if (childScrollView != null) {
                                     id = R.id.view_daily_sv_info;
-                                    final DailyScrollView infoScrollView = (DailyScrollView) ViewFinder.findChildViewById(id, view);
+                                    final DailyScrollView infoScrollView = (DailyScrollView) ViewUtils.findChildViewById(id, view);
                                     if (infoScrollView != null) {
-                                        mBinding = new ChildFilterDialogBinding((RelativeLayout) view, childLayout, headerLayout, infoLayout, spinner, headerHorizontalScrollView, infoHorizontalScrollView, childScrollView, infoScrollView, 7);
+                                        mBinding = new ViewDailyDetailBinding((RelativeLayout) view, childLayout, headerLayout, infoLayout, spinner, headerHorizontalScrollView, infoHorizontalScrollView, childScrollView, infoScrollView, 7);
                                         // Header order is the column order; info cells are filled
                                         // by view ID, not position, so this order only lines up if
                                         // it follows the cell order in the row layout.
@@ -173,7 +173,7 @@ public final class DailyInfoView extends RelativeLayout {
             // params below replace them, with -1 filling the row's height.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_detail_view_header, null, false);
             int id = R.id.item_detail_view_lb;
-            final TextView customTextView = (CustomTextView) ViewFinder.findChildViewById(id, view);
+            final TextView customTextView = (CustomTextView) ViewUtils.findChildViewById(id, view);
             if (customTextView != null) {
                 // Each header column gets an equal share of the total width.
                 ((LinearLayout) view).setLayoutParams(new LinearLayout.LayoutParams((int) totalWidth / mHeaders.size(), -1));
@@ -216,23 +216,23 @@ public final class DailyInfoView extends RelativeLayout {
             final int morningTeaId = R.id.item_view_daily_fv_mt;
             final int milkId = R.id.item_view_daily_wv_milk;
             final int waterId = R.id.item_view_daily_wv_water;
-            final DetailFoodView afternoonTeaView = (DetailFoodView) ViewFinder.findChildViewById(id, infoView);
+            final DetailFoodView afternoonTeaView = (DetailFoodView) ViewUtils.findChildViewById(id, infoView);
             if (afternoonTeaView != null) {
-                final DetailFoodView breakfastView = (DetailFoodView) ViewFinder.findChildViewById(breakfastId, infoView);
+                final DetailFoodView breakfastView = (DetailFoodView) ViewUtils.findChildViewById(breakfastId, infoView);
                 if (breakfastView != null) {
-                    final DetailFoodView dinnerView = (DetailFoodView) ViewFinder.findChildViewById(dinnerId, infoView);
+                    final DetailFoodView dinnerView = (DetailFoodView) ViewUtils.findChildViewById(dinnerId, infoView);
                     if (dinnerView != null) {
-                        final DetailFoodView lunch1View = (DetailFoodView) ViewFinder.findChildViewById(lunch1Id, infoView);
+                        final DetailFoodView lunch1View = (DetailFoodView) ViewUtils.findChildViewById(lunch1Id, infoView);
                         if (lunch1View != null) {
-                            final DetailFoodView lunch2View = (DetailFoodView) ViewFinder.findChildViewById(lunch2Id, infoView);
+                            final DetailFoodView lunch2View = (DetailFoodView) ViewUtils.findChildViewById(lunch2Id, infoView);
                             if (lunch2View != null) {
-                                final DetailFoodView lateSnackView = (DetailFoodView) ViewFinder.findChildViewById(lateSnackId, infoView);
+                                final DetailFoodView lateSnackView = (DetailFoodView) ViewUtils.findChildViewById(lateSnackId, infoView);
                                 if (lateSnackView != null) {
-                                    final DetailFoodView morningTeaView = (DetailFoodView) ViewFinder.findChildViewById(morningTeaId, infoView);
+                                    final DetailFoodView morningTeaView = (DetailFoodView) ViewUtils.findChildViewById(morningTeaId, infoView);
                                     if (morningTeaView != null) {
-                                        final DetailWatterView milkView = (DetailWatterView) ViewFinder.findChildViewById(milkId, infoView);
+                                        final DetailWatterView milkView = (DetailWatterView) ViewUtils.findChildViewById(milkId, infoView);
                                         if (milkView != null) {
-                                            final DetailWatterView waterView = (DetailWatterView) ViewFinder.findChildViewById(waterId, infoView);
+                                            final DetailWatterView waterView = (DetailWatterView) ViewUtils.findChildViewById(waterId, infoView);
                                             if (waterView != null) {
                                                 final LinearLayout infoRow = (LinearLayout) infoView;
                                                 // Cells are only switched to VISIBLE here; hidden
@@ -242,27 +242,27 @@ public final class DailyInfoView extends RelativeLayout {
                                                 if (AppUtils.prefs != null && AppUtils.prefs
                                                         .getBoolean("PREF_CONFIG_DAILY_SHOW_BREAKFAST", false)) {
                                                     breakfastView.setVisibility(View.VISIBLE);
-                                                    breakfastView.setNumOfMeal(ViewFinder.toMealCount(detail.breakfastText), detail.breakfastNote);
+                                                    breakfastView.setNumOfMeal(ViewUtils.toMealCount(detail.breakfastText), detail.breakfastNote);
                                                 }
                                                 if (AppUtils.prefs != null && AppUtils.prefs
                                                         .getBoolean("PREF_CONFIG_DAILY_SHOW_MORNING_TEA", false)) {
                                                     morningTeaView.setVisibility(View.VISIBLE);
-                                                    morningTeaView.setNumOfMeal(ViewFinder.toMealCount(detail.morningTeaText), detail.morningTeaNote);
+                                                    morningTeaView.setNumOfMeal(ViewUtils.toMealCount(detail.morningTeaText), detail.morningTeaNote);
                                                 }
                                                 if (AppUtils.prefs != null && AppUtils.prefs
                                                         .getBoolean("PREF_CONFIG_SHOW_AFTERNOON_TEA", false)) {
                                                     afternoonTeaView.setVisibility(View.VISIBLE);
-                                                    afternoonTeaView.setNumOfMeal(ViewFinder.toMealCount(detail.afternoonTeaText), detail.afternoonTeaNote);
+                                                    afternoonTeaView.setNumOfMeal(ViewUtils.toMealCount(detail.afternoonTeaText), detail.afternoonTeaNote);
                                                 }
                                                 if (AppUtils.prefs != null && AppUtils.prefs
                                                         .getBoolean("PREF_CONFIG_SHOW_LATE_SNACK", false)) {
                                                     lateSnackView.setVisibility(View.VISIBLE);
-                                                    lateSnackView.setNumOfMeal(ViewFinder.toMealCount(detail.lateSnakeText), detail.lateSnackNote);
+                                                    lateSnackView.setNumOfMeal(ViewUtils.toMealCount(detail.lateSnakeText), detail.lateSnackNote);
                                                 }
                                                 if (AppUtils.prefs != null && AppUtils.prefs
                                                         .getBoolean("PREF_CONFIG_SHOW_DINNER", false)) {
                                                     dinnerView.setVisibility(View.VISIBLE);
-                                                    dinnerView.setNumOfMeal(ViewFinder.toMealCount(detail.dinnerText), detail.dinnerNote);
+                                                    dinnerView.setNumOfMeal(ViewUtils.toMealCount(detail.dinnerText), detail.dinnerNote);
                                                 }
                                                 if (AppUtils.prefs != null && AppUtils.prefs
                                                         .getBoolean("PREF_CONFIG_DAILY_SHOW_WATER", false)) {
@@ -277,11 +277,11 @@ public final class DailyInfoView extends RelativeLayout {
                                                 // Lunch 1 is filled without a preference check,
                                                 // matching the "Lunch" or "Lunch 1" header that is
                                                 // always present.
-                                                lunch1View.setNumOfMeal(ViewFinder.toMealCount(detail.lunch1Text), detail.lunch1Note);
+                                                lunch1View.setNumOfMeal(ViewUtils.toMealCount(detail.lunch1Text), detail.lunch1Note);
                                                 if (AppUtils.prefs != null && AppUtils.prefs
                                                         .getBoolean("PREF_CONFIG_DAILY_SHOW_LUNCH2", false)) {
                                                     lunch2View.setVisibility(View.VISIBLE);
-                                                    lunch2View.setNumOfMeal(ViewFinder.toMealCount(detail.lunch2Text), detail.lunch2Note);
+                                                    lunch2View.setNumOfMeal(ViewUtils.toMealCount(detail.lunch2Text), detail.lunch2Note);
                                                 }
                                                 ((LinearLayout) mBinding.viewDailyDetailLlChild).addView(itemBinding.root);
                                                 ((LinearLayout) mBinding.viewDailyDetailLlInfo).addView(infoRow);

@@ -258,7 +258,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
                 if (binding.viewMessageLlComments.visibility == View.VISIBLE) {
                     // flag true means comments are collapsed. It is stored on the model so
                     // setMedia restores the same state when the row is rebound.
-                    message.flag = true
+                    message.isFlagged = true
                     animator = binding.viewMessageLlComments.animate().alpha(0f)
                     animatorListener = object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
@@ -266,7 +266,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
                         }
                     }
                 } else {
-                    message.flag = false
+                    message.isFlagged = false
                     // The list must be VISIBLE with alpha 0 before animating, or the fade-in would
                     // not be seen.
                     binding.viewMessageLlComments.visibility = View.VISIBLE
@@ -290,7 +290,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
                 val centreId = SessionPrefs.getCentreId()
                 val userId = SessionPrefs.getUserId()
                 val userToken = SessionPrefs.getUserToken()
-                val userName = SessionPrefs.fullName
+                val userName = me.SessionHolder.prefs.fullName
                 val remoteSource = messageViewModel.remoteSource
                 flow {
                     emit(remoteSource.confirmRead(centreId, userId, userToken, userName, readMessage))
@@ -482,7 +482,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
             tvPost.setOnClickListener(this)
         }
 
-        binding.viewMessageLlComments.visibility = if (message.flag) View.GONE else View.VISIBLE
+        binding.viewMessageLlComments.visibility = if (message.isFlagged) View.GONE else View.VISIBLE
         val userType = AppUtils.prefs?.getString("pref_staff_type", "") ?: ""
         // The options menu is shown to the message author or when the stored staff type is exactly
         // "admin".

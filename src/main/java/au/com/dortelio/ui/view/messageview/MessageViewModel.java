@@ -5,7 +5,7 @@ import au.com.dortelio.domain.model.MessageModel;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import flow.ApiFlow;
 import flow.FlowFactory;
@@ -86,6 +86,6 @@ public final class MessageViewModel extends BaseViewModel {
         MessageCollector messageCollector = new MessageCollector(this, null);
         // The upload runs on Dispatchers.IO, and its results go to a MessageCollector bound to
         // this view model.
-        kn0.Z(kn0.f0(kn0.J(apiFlow, Dispatchers.IO), messageCollector), com.bumptech.glide.d_2.B(this));
+        kn0.Z(kn0.f0(kn0.J(apiFlow, Dispatchers.getIO()), messageCollector), com.bumptech.glide.d_2.B(this));
     }
 }

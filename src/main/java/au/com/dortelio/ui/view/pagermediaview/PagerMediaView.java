@@ -16,8 +16,6 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.jb1;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
 
 import text.StringUtils;
 
@@ -38,7 +36,7 @@ import databinding.PagerMediaBinding;
 
 import util.JsonUtils;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 public final class PagerMediaView extends LinearLayout {
     public PagerMediaBinding binding;
@@ -67,10 +65,10 @@ public final class PagerMediaView extends LinearLayout {
         View inflate = LayoutInflater.from(getContext()).inflate(Layouts.layout_pager_media_view, this, false);
         addView(inflate);
         int viewId = ViewIds.view_media_pager;
-        AutoHeightViewPager autoHeightViewPager = (AutoHeightViewPager) ViewLookup.findChildViewById(viewId, inflate);
+        AutoHeightViewPager autoHeightViewPager = (AutoHeightViewPager) ViewFinder.findChildViewById(viewId, inflate);
         if (autoHeightViewPager != null) {
             viewId = ViewIds.view_pager_indicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewLookup.findChildViewById(viewId, inflate);
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder.findChildViewById(viewId, inflate);
             if (dotsIndicator != null) {
                 this.binding = new PagerMediaBinding((LinearLayout) inflate, autoHeightViewPager, dotsIndicator);
                 return;
@@ -107,14 +105,14 @@ public final class PagerMediaView extends LinearLayout {
             list = parts;
         }
         // Drop trailing empty entries
-        List trimmed = EmptyList.INSTANCE;
+        List trimmed = java.util.Collections.emptyList();
         // Only trailing blanks are dropped. "a,,b,," becomes [a, "", b], and "," becomes an empty
         // list.
         if (!list.isEmpty()) {
             ListIterator iterator = list.listIterator(list.size());
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    trimmed = CollectionUtils.take((Iterable) list, iterator.nextIndex() + 1);
+                    trimmed = kotlin.collections.CollectionsKt.take((Iterable) list, iterator.nextIndex() + 1);
                     break;
                 }
             }

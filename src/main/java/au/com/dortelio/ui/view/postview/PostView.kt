@@ -182,7 +182,7 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
         }
 
         fun PostView.notifyPostAction(action: String = "", message: String = "") {
-            listener.onPollSelected(post, action, message)
+            listener.onPostComment(post, action, message)
         }
     }
 
@@ -215,12 +215,12 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
      * Reports the tracking event, then opens the post detail.
      */
     override fun onPostTapped(view: View) {
-        listener.onPostClick(R.id.track_post_event, post, position)
-        listener.onPostDetail(post)
+        listener.onPollVote(R.id.track_post_event, post, position)
+        listener.onPostClick(post)
     }
 
     override fun onItemClick(i: Int, view: View, item: Any?) {
-        listener.onPostClick(R.id.track_post_event, post, position)
+        listener.onPollVote(R.id.track_post_event, post, position)
         // mediaUrl is the comma list the media views were given in setMedia, so i indexes into it.
         // An index past the end is ignored. The preview receives the whole list and starts at i.
         val array = mediaUrl.split(",").toTypedArray()
@@ -419,7 +419,7 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
 
     override fun onClick(view: View?) {
         // Every click is reported with the tracking id first, before the specific action runs.
-        listener.onPostClick(R.id.track_post_event, post, position)
+        listener.onPollVote(R.id.track_post_event, post, position)
         when (view?.id) {
             R.id.view_post_imv_options -> {
                 var popupMenu = PopupMenu(context, view!!, Gravity.BOTTOM)
@@ -504,7 +504,7 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
                 // routing.
                 when (post.smartLink?.type) {
                     "events" -> Navigator.openEvent(context, post.smartLink?.id)
-                    "newsletters" -> listener.onNewsletterClick(post.smartLink?.id ?: "", post.title)
+                    "newsletters" -> listener.onLinkClick(post.smartLink?.id ?: "", post.title)
                     "documents" -> {
                         val intent = Intent(context, DocumentDetailActivity::class.java)
                         intent.putExtra("intent_curriculum_program_id", post.smartLink?.id)
@@ -513,14 +513,14 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
                     }
                     "programming" -> Navigator.openProgramming(context, post.smartLink?.id, false, false)
                     "excursion" -> Navigator.openExcursion(context, post.smartLink?.id)
-                    else -> listener.onPostClick(view?.id ?: 0, post, position)
+                    else -> listener.onPollVote(view?.id ?: 0, post, position)
                 }
             }
 
             R.id.view_post_ll_post, R.id.item_home_tv_post -> {
                 when (post.smartLink?.type) {
                     "events" -> Navigator.openEvent(context, post.smartLink?.id)
-                    "newsletters" -> listener.onNewsletterClick(post.smartLink?.id ?: "", post.title)
+                    "newsletters" -> listener.onLinkClick(post.smartLink?.id ?: "", post.title)
                     "documents" -> {
                         val intent = Intent(context, DocumentDetailActivity::class.java)
                         intent.putExtra("intent_curriculum_program_id", post.smartLink?.id)
@@ -529,12 +529,12 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
                     }
                     "programming" -> Navigator.openProgramming(context, post.smartLink?.id, false, false)
                     "excursion" -> Navigator.openExcursion(context, post.smartLink?.id)
-                    else -> listener.onPostClick(view?.id ?: 0, post, position)
+                    else -> listener.onPollVote(view?.id ?: 0, post, position)
                 }
             }
 
             R.id.view_post_tv_likes -> {
-                listener.onPostDetail(post)
+                listener.onPostClick(post)
             }
 
             R.id.view_post_tv_tag -> {
@@ -656,7 +656,7 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
                 dialog.show()
             }
             else -> {
-                listener.onPostClick(view?.id ?: 0, post, position)
+                listener.onPollVote(view?.id ?: 0, post, position)
             }
         }
     }

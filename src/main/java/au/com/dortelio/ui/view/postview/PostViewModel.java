@@ -13,10 +13,10 @@ import collectors.VotePostCollector;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import flow.ApiFlow;
-import flow.EventStream;
+import flow.DiaryRepository;
 import flow.FlowFactory;
 
 import app.ui.listing.SessionPrefs;
@@ -45,23 +45,23 @@ public final class PostViewModel extends BaseViewModel {
     public final ReportRequests followRepository;
     public final RequestFactory settingsRepository;
 
-    public final EventStream _likeState;
-    public final EventStream likeStateFlow;
+    public final DiaryRepository _likeState;
+    public final DiaryRepository likeStateFlow;
 
-    public final EventStream _commentState;
-    public final EventStream commentStateFlow;
+    public final DiaryRepository _commentState;
+    public final DiaryRepository commentStateFlow;
 
-    public final EventStream _deleteState;
-    public final EventStream deleteStateFlow;
+    public final DiaryRepository _deleteState;
+    public final DiaryRepository deleteStateFlow;
 
-    public final EventStream _reportState;
-    public final EventStream reportStateFlow;
+    public final DiaryRepository _reportState;
+    public final DiaryRepository reportStateFlow;
 
-    public final EventStream _voteState;
-    public final EventStream voteStateFlow;
+    public final DiaryRepository _voteState;
+    public final DiaryRepository voteStateFlow;
 
-    public final EventStream _editState;
-    public final EventStream editStateFlow;
+    public final DiaryRepository _editState;
+    public final DiaryRepository editStateFlow;
 
     public PostViewModel(
             EventRequests postRepository,
@@ -109,7 +109,7 @@ public final class PostViewModel extends BaseViewModel {
         String userId = SessionPrefs.getUserId();
         String token = SessionPrefs.getUserToken();
         CommentPostCall call = new CommentPostCall(commentRepository, centreId, userId, token, model, null);
-        kn0.Z(kn0.f0(kn0.J(new ApiFlow(call), AppDispatchers.background), new CommentCollector(this, null)), com.bumptech.glide.d_2.B(this));
+        kn0.Z(kn0.f0(kn0.J(new ApiFlow(call), Dispatchers.getIO()), new CommentCollector(this, null)), com.bumptech.glide.d_2.B(this));
     }
 
     public final void sharePost(PostModel model) {
@@ -128,7 +128,7 @@ public final class PostViewModel extends BaseViewModel {
         String userId = SessionPrefs.getUserId();
         String token = SessionPrefs.getUserToken();
         FollowUserCall call = new FollowUserCall(followRepository, userId, token, userName, model, null);
-        kn0.Z(kn0.f0(kn0.J(new ApiFlow(call), AppDispatchers.background), new FollowUserCollector(this, null)), com.bumptech.glide.d_2.B(this));
+        kn0.Z(kn0.f0(kn0.J(new ApiFlow(call), Dispatchers.getIO()), new FollowUserCollector(this, null)), com.bumptech.glide.d_2.B(this));
     }
 
     public final void likePost(PostModel model) {
@@ -137,7 +137,7 @@ public final class PostViewModel extends BaseViewModel {
         String userId = SessionPrefs.getUserId();
         String token = SessionPrefs.getUserToken();
         LikePostCall call = new LikePostCall(likeRepository, centreId, userId, token, model, null);
-        kn0.Z(kn0.f0(kn0.J(new ApiFlow(call), AppDispatchers.background), new LikePostCollector(this, null)), com.bumptech.glide.d_2.B(this));
+        kn0.Z(kn0.f0(kn0.J(new ApiFlow(call), Dispatchers.getIO()), new LikePostCollector(this, null)), com.bumptech.glide.d_2.B(this));
     }
 
     public final void deletePost(PostModel model) {
@@ -158,6 +158,6 @@ public final class PostViewModel extends BaseViewModel {
         String userName = prefs.getFullName();
         // The vote and other strings are passed on unchanged, together with the voter's full name.
         PollVote call = new PollVote(postRepository, centreId, userId, token, model, userName, vote, other, null);
-        kn0.Z(kn0.f0(kn0.J(new ApiFlow(call), AppDispatchers.background), new VotePostCollector(this, null)), com.bumptech.glide.d_2.B(this));
+        kn0.Z(kn0.f0(kn0.J(new ApiFlow(call), Dispatchers.getIO()), new VotePostCollector(this, null)), com.bumptech.glide.d_2.B(this));
     }
 }

@@ -8,8 +8,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.q2_2;
-
 import app.ui.actions.EditorActionListener;
 
 import au.com.dortelio.ui.view.CustomEditText;
@@ -18,12 +16,12 @@ import binding.FormItemBinding;
 
 import callback.SearchCallback;
 
-import app.ui.clicks.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import res.Ids;
 import res.Layouts;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Search bar that inflates its own layout and exposes the edit field and the clear button.
@@ -60,16 +58,20 @@ public final class SearchView extends LinearLayout {
         View view = LayoutInflater.from(getContext()).inflate(Layouts.layout_search_view, this, false);
         addView(view);
         int id = Ids.search_view_btn_close;
-        ImageView btnClose = (ImageView) ViewLookup.findChildViewById(id, view);
+        ImageView btnClose = (ImageView) ViewFinder.findChildViewById(id, view);
         if (btnClose != null) {
             // The id is reassigned before the second lookup. If either lookup fails, id names the
             // view that was missing.
             id = Ids.search_view_edt_search;
-            CustomEditText edtSearch = (CustomEditText) ViewLookup.findChildViewById(id, view);
+            CustomEditText edtSearch = (CustomEditText) ViewFinder.findChildViewById(id, view);
             if (edtSearch != null) {
                 this.mBinding = new FormItemBinding((LinearLayout) view, btnClose, edtSearch, 17);
                 btnClose.setOnClickListener(new ClickDispatcher(25, this));
-                ((CustomEditText) mBinding.inputView).addTextChangedListener(new q2_2(5, this));
+                // The clear button shows only while there is text to clear.
+                androidx.core.widget.TextViewKt.doAfterTextChanged(edtSearch, text -> {
+                    btnClose.setVisibility(text == null || text.length() == 0 ? View.INVISIBLE : View.VISIBLE);
+                    return kotlin.Unit.INSTANCE;
+                });
                 ((CustomEditText) mBinding.inputView).setOnEditorActionListener(new EditorActionListener(7, this));
                 return;
             }
@@ -95,6 +97,14 @@ public final class SearchView extends LinearLayout {
 
     public final EditText getSearchView() {
         return (CustomEditText) mBinding.inputView;
+    }
+
+    /** Takes the focus off the search field and hides the keyboard. */
+    public final void clearSearchFocus() {
+        EditText field = getSearchView();
+        field.clearFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(field.getWindowToken(), 0);
     }
 
     public final void setCallback(SearchCallback callback) {

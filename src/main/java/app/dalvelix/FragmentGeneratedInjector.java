@@ -1,0 +1,5 @@
+package app.dalvelix;
+
+/** Hilt's injector of this fragment: the fragment component implements it (app.injection.FragmentComponentImpl). */
+public interface FragmentGeneratedInjector {
+}

@@ -1,0 +1,101 @@
+package app.datetimepicker;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.Date;
+
+import au.com.dortelio.R;
+import au.com.dortelio.ui.view.datetimepicker.widget.SingleDateAndTimePicker;
+import datetimepicker.DateTimeCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import listeners.ItemClickListener;
+
+/**
+ * The shared date-time picker: a dialog around a SingleDateAndTimePicker, set up by its callers
+ * (title, bounds, shown parts) and shown with show(). The picked date goes to dateTimeCallback and
+ * to the date-selected listener when OK is tapped (DatePickerShowListener wires the buttons).
+ */
+public final class DateTimePickerFragment implements ItemClickListener {
+    public final Activity activity;
+    public String pickerTitle;
+    public Date defaultDate;
+    public Date minDate;
+    public Date maxDate;
+    public DateTimeCallback dateTimeCallback;
+    public Function1<Date, Unit> onDateSelectedListener;
+    public boolean showDate = true;
+    public boolean showTime;
+    public boolean showTimeSelector;
+    public boolean showAmPm;
+    public boolean disableFuture;
+    public boolean futureEnabled = true;
+    public boolean disablePast;
+    public boolean disableYear;
+    public int backgroundColor;
+    public int accentColor;
+    public int mode;
+
+    public DateTimePickerFragment(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setShowDate(boolean show) { showDate = show; }
+    public void setShowTime(boolean show) { showTime = show; }
+    public void setShowTimeSelector(boolean show) { showTimeSelector = show; }
+    public void setShowAmPm(boolean show) { showAmPm = show; }
+    public void setDisableFuture(boolean disable) { disableFuture = disable; }
+    public void setFutureEnabled(boolean enabled) { futureEnabled = enabled; }
+    public void setDisablePast(boolean disable) { disablePast = disable; }
+    public void setDisableYear(boolean disable) { disableYear = disable; }
+    public void setBackgroundColor(int color) { backgroundColor = color; }
+    public void setAccentColor(int color) { accentColor = color; }
+    public void setTitle(String title) { pickerTitle = title; }
+    public void setMode(int mode) { this.mode = mode; }
+    public void setSelectedDate(Date date) { defaultDate = date; }
+    public void setMinDate(Date date) { minDate = date; }
+    public void setMaxDate(Date date) { maxDate = date; }
+    public void setOnDateSelectedListener(Function1<Date, Unit> listener) { onDateSelectedListener = listener; }
+
+    /** Shows the picker on the current (or default) date; the future is cut off when asked. */
+    public void show() {
+        SingleDateAndTimePicker picker = new SingleDateAndTimePicker(activity);
+        Date start = defaultDate != null ? defaultDate : new Date();
+        if ((disableFuture || !futureEnabled) && start.after(new Date())) {
+            start = new Date();
+        }
+        if (maxDate != null && start.after(maxDate)) {
+            start = maxDate;
+        }
+        if (minDate != null && start.before(minDate)) {
+            start = minDate;
+        }
+        picker.setDate(start);
+        if (backgroundColor != 0) {
+            picker.setBackgroundColor(backgroundColor);
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(pickerTitle)
+                .setView(picker)
+                .setPositiveButton(R.string.ok, null)
+                .setNegativeButton(R.string.cancel, null)
+                .create();
+        dialog.setOnShowListener(new DatePickerShowListener(picker, this, dialog));
+        dialog.show();
+    }
+
+    /** OK on the dialog (ClickDispatcher kind 16): hands on the picker's date. */
+    @Override
+    public void onItemClick(int position, View view, Object item) {
+        Date date = ((SingleDateAndTimePicker) item).getDate();
+        if (dateTimeCallback != null) {
+            dateTimeCallback.onDateSelected(date);
+        }
+        if (onDateSelectedListener != null) {
+            onDateSelectedListener.invoke(date);
+        }
+    }
+}

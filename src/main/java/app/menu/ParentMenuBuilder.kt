@@ -1,0 +1,59 @@
+package app.menu
+
+import account.AccountRepository
+import au.com.dortelio.R
+import au.com.dortelio.domain.model.BaseModel
+import au.com.dortelio.domain.model.DiaryModel
+import java.util.Calendar
+
+/**
+ * The parent's menu, built on the device from the centre's feature switches: one expanded group
+ * whose rows are DiaryModels. A row's type tells MenuFragment how to open it ("parenting", "ccs",
+ * "qip", "portfolio", or "" for rows matched by titleResId); document holds its link.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun AccountRepository.buildParentMenu(
+    loyaltyProgram: Boolean,
+    excursion: Boolean,
+    portfolio: Boolean,
+    curriculum: Boolean,
+    dailyDiary: Boolean,
+    hideInvoices: Boolean,
+    centreId: String,
+    userId: String,
+    userToken: String,
+    hideSubsidyCalculator: Boolean,
+    hideParentingNews: Boolean,
+    newsTitle: String,
+    welteRex: Boolean,
+    reEnrolTitle: String,
+    loyalty: Boolean,
+    hideRoster: Boolean,
+    facebookUrl: String,
+): List<BaseModel> {
+    val rows = ArrayList<DiaryModel>()
+    if (!hideParentingNews) rows.add(menuRow(-1, newsTitle, "parenting"))
+    if (!hideInvoices) rows.add(menuRow(R.string.statement_invoices, "", "ccs"))
+    if (portfolio) rows.add(menuRow(R.string.portfolio, "", "portfolio"))
+    rows.add(menuRow(R.string.library))
+    rows.add(menuRow(R.string.useful_document))
+    rows.add(menuRow(R.string.helpful_websites))
+    rows.add(menuRow(R.string.view_centre_qip))
+    if (!hideRoster) rows.add(menuRow(R.string.view_centre_roster))
+    if (welteRex) {
+        // The re-enrolment row is for next calendar year, e.g. "Re-enrol for 2027" during 2026.
+        val nextYear = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.get(Calendar.YEAR)
+        rows.add(menuRow(-1, "$reEnrolTitle $nextYear"))
+    }
+    rows.add(menuRow(R.string.invite_family_members))
+    if (facebookUrl.isNotEmpty()) rows.add(menuRow(R.string.facebook_url, "", "", facebookUrl))
+    rows.add(menuRow(R.string.show_more))
+    return listOf(BaseModel("", 0, rows, true))
+}
+
+private fun menuRow(titleResId: Int, title: String = "", type: String = "", document: String = ""): DiaryModel =
+    DiaryModel(
+        "", title, type, "", "", document, "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+        0f, titleResId, -1, false, false, false, false, false, null, null, null,
+        ArrayList<Any?>(), ArrayList<Any?>(), ArrayList<Any?>()
+    )

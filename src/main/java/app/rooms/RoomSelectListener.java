@@ -1,0 +1,49 @@
+package app.rooms;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.android.gms.internal.ads.kn0;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.dailyinfo.DailyInfoFlowCollector;
+import app.ui.listing.SessionPrefs;
+import au.com.dortelio.domain.model.RoomModel;
+import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailActivity;
+import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailViewModel;
+
+/** Picking a room on the daily info screen loads that room's daily report for today. */
+public final class RoomSelectListener implements AdapterView.OnItemSelectedListener {
+    public final int id;
+    public final List rooms;
+    public final DailyInfoDetailActivity activity;
+
+    public RoomSelectListener(int id, List rooms, DailyInfoDetailActivity activity) {
+        this.id = id;
+        this.rooms = rooms;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long rowId) {
+        if (position < 0 || position >= rooms.size()) {
+            return;
+        }
+        RoomModel room = (RoomModel) rooms.get(position);
+        DailyInfoDetailViewModel viewModel = (DailyInfoDetailViewModel) activity.viewModel.getValue();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        kn0.Z(kn0.f0(viewModel.dailyInfoRepository.fetchRoomReport(SessionPrefs.getCentreId(),
+                        SessionPrefs.getUserId(), SessionPrefs.getUserToken(), today, room.id),
+                new DailyInfoFlowCollector(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

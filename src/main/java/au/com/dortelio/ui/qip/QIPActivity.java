@@ -1,0 +1,170 @@
+package au.com.dortelio.ui.qip;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.board.BoardClickListener;
+import app.databinding.ActivityQipBinding;
+import app.databinding.ItemProgramDetailBinding;
+import app.injection.StringRes;
+import app.postdetail.ViewModelSupplier;
+import au.com.dortelio.R;
+import au.com.dortelio.domain.model.MediaModel;
+import au.com.dortelio.ui.view.CustomClickTextView;
+import checks.Checks;
+import dialog.LoadingDialog;
+import extras.ExtrasProducer;
+import kotlin.jvm.internal.Reflection;
+import qip.InjuryMediaResultHandler;
+import qip.QipCallback;
+
+/**
+ * The centre's quality improvement plan: its summary and, for each of the seven quality areas,
+ * the strengths, the themes with their practices, and media picked for the area.
+ */
+public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
+    public static final int STATE = 0;
+    public static final int classFlag = 0;
+
+    private static final int[] QA_TITLES = {StringRes.qip_qa1, StringRes.qip_qa2, StringRes.qip_qa3,
+            StringRes.qip_qa4, StringRes.qip_qa5, StringRes.qip_qa6, StringRes.qip_qa7};
+
+    public final ViewModelLazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(QIPViewModel.class),
+            new ViewModelSupplier(this, 1), new ViewModelSupplier(this, 0), new ExtrasProducer(this, 2));
+    public LoadingDialog loadingView = new LoadingDialog();
+    public LayoutInflater inflater;
+    /** Each quality area's theme list, filled by QipCallback. */
+    public final LinearLayout[] qaLayouts = new LinearLayout[7];
+    /** The area (111 to 117) whose media are being picked. */
+    public int selectedQaCode;
+    public int mediaRequestCode = -1;
+    public ArrayList area1Media;
+    public ArrayList area2Media;
+    public ArrayList area3Media;
+    public ArrayList area4Media;
+    public ArrayList area5Media;
+    public ArrayList area6Media;
+    public ArrayList area7Media;
+    /** Attachments picked for quality areas 1-7 and not yet saved (cleared when the save succeeds). */
+    public Object qa1Attachment;
+    public Object qa2Attachment;
+    public Object qa3Attachment;
+    public Object qa4Attachment;
+    public Object qa5Attachment;
+    public Object qa6Attachment;
+    public Object qa7Attachment;
+    public ImageView qaImageView;
+    public CustomClickTextView qaTextView;
+    public View currentMediaView;
+    public Object currentMediaAdapter;
+    public final ActivityResultLauncher<Intent> editMedia;
+
+    public QIPActivity() {
+        InjuryMediaResultHandler handler = new InjuryMediaResultHandler(this);
+        // The picked media belong to the area that was tapped, shown in that area's views.
+        editMedia = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            mediaRequestCode = selectedQaCode;
+            currentMediaView = qaTextView;
+            currentMediaAdapter = qaImageView;
+            handler.onActivityResult(result);
+        });
+    }
+
+    @Override
+    public ActivityQipBinding inflateBinding() {
+        return ActivityQipBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void setupToolbar() {
+        super.setupToolbar();
+        getToolbarBinding().toolbarBtnLeft.setImageResource(R.drawable.ic_action_back);
+        getToolbarBinding().toolbarTvTitle.setText("QIP");
+        getToolbarBinding().toolbarBtnRight.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void initViews() {
+        QIPViewModel vm = (QIPViewModel) viewModel.getValue();
+        Checks.asLiveData(vm.qipState).observe(this, new QipCallback(this, 0));
+        Checks.asLiveData(vm.updateEvents).observe(this, new QipCallback(this, 1));
+    }
+
+    @Override
+    public void initData() {
+        ((QIPViewModel) viewModel.getValue()).loadQip();
+    }
+
+    /** The quality area's name, from its string resource. */
+    public String getQaTitle(int titleRes) {
+        return getString(titleRes);
+    }
+
+    /** Adds one quality area: its name, strengths, a list for its themes and its media. */
+    public void addQaSection(int titleRes, String strengths, List themes, ArrayList media) {
+        LayoutInflater layoutInflater = inflater != null ? inflater : LayoutInflater.from(this);
+        LinearLayout root = (LinearLayout) layoutInflater.inflate(R.layout.item_qip_section, getBinding().qipLayoutQa, false);
+        TextView title = root.findViewById(R.id.item_qip_section_tv_title);
+        TextView strengthsView = root.findViewById(R.id.item_qip_section_tv_strengths);
+        LinearLayout themesLayout = root.findViewById(R.id.item_qip_section_ll_themes);
+        ImageView image = root.findViewById(R.id.item_qip_section_imv_media);
+        TextView mediaText = root.findViewById(R.id.item_qip_section_tv_media);
+        title.setText(titleRes);
+        strengthsView.setText(strengths);
+        ItemProgramDetailBinding binding = new ItemProgramDetailBinding(root, title, strengthsView, themesLayout,
+                image, mediaText, ItemProgramDetailBinding.QA_SECTION);
+        for (int i = 0; i < QA_TITLES.length; i++) {
+            if (QA_TITLES[i] == titleRes) {
+                qaLayouts[i] = themesLayout;
+            }
+        }
+        updateMediaList(mediaText, image, media);
+        View.OnClickListener pick = new BoardClickListener(this, titleRes, binding);
+        image.setOnClickListener(pick);
+        mediaText.setOnClickListener(pick);
+        getBinding().qipLayoutQa.addView(root);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        dismissLoading(this);
+    }
+
+    public static void dismissLoading(QIPActivity activity) {
+        try {
+            activity.loadingView.dismiss();
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** Shows how many media an area has and the first one's picture. */
+    public static void updateMediaList(View countView, Object imageView, List media) {
+        int count = media == null ? 0 : media.size();
+        if (countView instanceof TextView) {
+            ((TextView) countView).setText(String.valueOf(count));
+        }
+        if (imageView instanceof ImageView && count > 0 && media.get(0) instanceof MediaModel) {
+            ImageView image = (ImageView) imageView;
+            Glide.with(image).load(((MediaModel) media.get(0)).mediaUrl).into(image);
+        }
+    }
+
+    public QIPViewModel getViewModel() {
+        return (QIPViewModel) viewModel.getValue();
+    }
+}

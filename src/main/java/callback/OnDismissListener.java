@@ -1,0 +1,6 @@
+package callback;
+
+/** Hears that a media screen or dialog was closed without a result. */
+public interface OnDismissListener {
+    void onDismissed();
+}

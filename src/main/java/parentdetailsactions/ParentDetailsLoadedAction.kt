@@ -1,0 +1,16 @@
+package parentdetailsactions
+
+import api.ApiResult
+
+import au.com.dortelio.ui.parentdetails.ParentDetailsViewModel
+import kotlin.coroutines.Continuation
+
+/** Collects the parent details request (app.parentdetails.ParentDetailsFetchDetails). */
+class ParentDetailsLoadedAction(
+    private val viewModel: ParentDetailsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        app.parentdetails.ParentDetailsFetchDetails(viewModel, result as ApiResult<Nothing>)
+    }
+}

@@ -1,0 +1,8 @@
+package search;
+
+/** callback.SearchCallback under the name ParentTagChildrenActivity uses (type 6: EditorActionListener filters its children). */
+public final class SearchCallback extends callback.SearchCallback {
+    public SearchCallback(int type, Object target) {
+        super(type, target);
+    }
+}
