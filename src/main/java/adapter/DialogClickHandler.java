@@ -5,7 +5,7 @@ import app.notifications.NotificationsFragment;
 import app.roster.RosterResultConsumer;
 import app.dailyreport.Navigator;
 import app.injection.StringRes;
-import app.imageprocessing.ImageSource;
+import com.canhub.cropper.CropImageActivity.Source;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -34,12 +34,11 @@ import com.canhub.cropper.CropImageActivity;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.gms.internal.ads.jb1;
 
-import collections.CentreRepository;
 
 import compat.ColorConstants;
 
 import databinding.AddPostFeedbackBinding;
-import databinding.ApiClient;
+import databinding.PublicModeHomeBinding;
 import databinding.CalendarBinding;
 
 import dialog.ActivityDialog;
@@ -255,10 +254,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 jb1.h(publicModeHomeFragment, "this$0");
                 int publicModeState = PublicModeHomeFragment.UNSET_STATE;
-                ViewBinding viewBinding2 = publicModeHomeFragment.binding;
+                PublicModeHomeBinding viewBinding2 = (PublicModeHomeBinding) publicModeHomeFragment.binding;
                 jb1.e(viewBinding2);
 
-                ((ApiClient) viewBinding2).searchInput.clearFocus();
+                viewBinding2.edtCode.clearFocus();
                 return;
 
             case 8:
@@ -436,7 +435,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (!arrayList.contains(messageId)) {
                     arrayList.add(messageId);
                     // Written back joined with ",", the same separator the read above splits on.
-                    appUtils.putStringPref("pref_message_block_ids", CentreRepository.joinToString(arrayList, ",", null, null, null, 62));
+                    appUtils.putStringPref("pref_message_block_ids", android.text.TextUtils.join(",", arrayList));
                     messageListActivity.showToast(StringRes.message_deleted);
                     // The message is removed from the backing list, and that same list is then
                     // handed to the adapter.
@@ -449,12 +448,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 14:
 
                 Function1 openSource = (Function1) target;
-                int cropValue = CropImageActivity.a1;
                 jb1.h(openSource, "$openSource");
 
                 // Index 0 selects the camera. Every other value, including negative button codes,
                 // selects the gallery.
-                openSource.invoke(i2 == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
+                openSource.invoke(i2 == 0 ? Source.CAMERA : Source.GALLERY);
                 return;
 
             case 15:

@@ -45,7 +45,7 @@ import app.checklist.ChecklistItemViewHolder;
 import app.checklist.ChecklistTypeFragment;
 import app.relatedpost.RelatedPostViewHolder;
 import app.velnovex.StaffMeetingViewHolder;
-import app.ui.base.BaseAdapter2;
+import selectable.SelectableAdapter;
 import app.ui.listing.SessionPrefs;
 
 import text.StringUtils;
@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class MultiTypeAdapter extends BaseAdapter2 {
+public final class MultiTypeAdapter extends SelectableAdapter {
 
 	/**
 	 * Also differs by view type. 0 and 1 hold the BaseActivity, 2 the date string that due times

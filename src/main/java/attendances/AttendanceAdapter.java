@@ -232,7 +232,7 @@ public final class AttendanceAdapter extends BaseAdapter2 {
 
             frontLayout.setSelected(false);
 
-            int bgColor = model.isChecked ? ColorRes.colorAttendanceChecked : ColorRes.white;
+            int bgColor = model.checked ? ColorRes.colorAttendanceChecked : ColorRes.white;
             Object colorLock = m3.h_2.a;
             reportLayout.setBackgroundColor(m3.d_2.a(ctx, bgColor));
 

@@ -34,7 +34,7 @@ public final class AttendanceViewHolder extends androidx.recyclerview.widget.o_2
     public final CustomClickTextView norroTiaTag;
 
     public AttendanceViewHolder(AttendanceAdapter adapter, ItemAttendanceBinding binding) {
-        super((FrameLayout) binding.root);
+        super(binding.rootView);
 
         CustomClickTextView nameTv = binding.itemAttendanceTvName;
         jb1.g(nameTv, "itemAttendanceTvName");
@@ -93,7 +93,14 @@ public final class AttendanceViewHolder extends androidx.recyclerview.widget.o_2
         // A single listener instance, built from this holder and the adapter, is shared by the six
         // views below. It therefore has to tell them apart from the clicked view. The name,
         // avatar, casual tag, indicator, pending and actions views get no listener.
-        androidx.appcompat.widget.c_2 clickListener = new androidx.appcompat.widget.c_2(this, adapter);
+        final AttendanceViewHolder holder = this;
+        android.view.View.OnClickListener clickListener = view -> {
+            int position = holder.getBindingAdapterPosition();
+            if (position < 0 || adapter.clickListener == null) {
+                return;
+            }
+            adapter.clickListener.onItemClick(position, view, adapter.displayItems.get(position));
+        };
         reportLayout.setOnClickListener(clickListener);
         notAttButton.setOnClickListener(clickListener);
         noteView.setOnClickListener(clickListener);

@@ -30,6 +30,15 @@ public final class SpinnersBinding implements ViewBinding {
         this.reportListSpnRoom = room;
     }
 
+    /** The casual booking screen's names: its room spinner is roomSpinner, its child spinner spinner. */
+    public LinearLayout getLayoutSpinnersRoot() { return rootView; }
+
+    public Spinner getSpinnerChild() { return spinner; }
+
+    public Spinner getChildSpinner() { return spinner; }
+
+    public Spinner getSpinnerRoom() { return roomSpinner; }
+
     @Override
     public LinearLayout getRoot() {
         return rootView;

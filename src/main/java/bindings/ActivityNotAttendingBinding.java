@@ -26,6 +26,8 @@ public final class ActivityNotAttendingBinding implements q7.a_2, viewbinding.Vi
         this.notAttendanceTvDate = notAttendanceTvDate;
     }
 
+    public au.com.dortelio.ui.view.CustomTextView getDatesText() { return notAttendanceTvDate; }
+
     @Override
     public android.widget.LinearLayout getRoot() {
         return rootView;

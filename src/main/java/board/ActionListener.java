@@ -3,6 +3,8 @@ package board;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.journeyapps.barcodescanner.ScanIntentResult;
+
 import au.com.dortelio.ui.library.add.AddLibraryItemActivity;
 import au.com.dortelio.ui.library.listing.LibraryActivity;
 import databinding.AddLibraryItemBinding;
@@ -28,11 +30,12 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onActivityResult(Object result) {
-        if (result == null || result.toString().isEmpty()) {
+        String isbn = result instanceof ScanIntentResult ? ((ScanIntentResult) result).getContents() : null;
+        if (isbn == null || isbn.isEmpty()) {
             return;
         }
         AddLibraryItemBinding binding = (AddLibraryItemBinding) ((AddLibraryItemActivity) target).getBinding();
-        binding.btnAdd.setTag(result.toString());
+        binding.btnAdd.setTag(isbn);
         binding.btnAdd.setEnabled(true);
     }
 }

@@ -1,5 +1,6 @@
 package clicks
 
+import au.com.dortelio.domain.model.copy
 import app.ui.actions.onSearchCleared
 import android.Manifest
 import android.app.AlertDialog
@@ -255,14 +256,14 @@ class ClickDispatcher(
             }
             6 -> {
                 val a = target as AddPrivateNoteActivity
-                AppHelpers.startEditMedia(
+                app.dailyreport.Navigator.startEditMedia(
                     a, a.addMediaLauncher, true,
                     a.medias
                 )
             }
             7 -> {
                 val a = target as ProgramDetailActivity
-                AppHelpers.openCamera(
+                app.dailyreport.Navigator.pickMedia(
                     a, a.pickerLauncher, a.programList, false,
                     false, false, false
                 )
@@ -356,7 +357,7 @@ class ClickDispatcher(
                         f.showNetworkError()
                         val signature =
                             (f.binding as VisitorSignOutBinding).signatureView.signaturePad.signatureBitmap
-                        val visitorId = visitor[0].id
+                        val visitorId = (visitor[0] as au.com.dortelio.domain.model.UserModel).id
                         f.viewModel.signOutVisitor(signature, visitorId)
                     }
                 }

@@ -12,9 +12,9 @@ import au.com.dortelio.ui.view.dailyinfoviews.AttendanceReportView;
 public final class ActivityAttendanceDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AttendanceReportView attendanceReportView;
-    public final DialogDiaryCompleteBinding layoutLlDate;
+    public final LayoutDateBarBinding layoutLlDate;
 
-    public ActivityAttendanceDetailBinding(LinearLayout rootView, AttendanceReportView attendanceReportView, DialogDiaryCompleteBinding layoutLlDate) {
+    public ActivityAttendanceDetailBinding(LinearLayout rootView, AttendanceReportView attendanceReportView, LayoutDateBarBinding layoutLlDate) {
         this.rootView = rootView;
         this.attendanceReportView = attendanceReportView;
         this.layoutLlDate = layoutLlDate;
@@ -43,7 +43,7 @@ public final class ActivityAttendanceDetailBinding implements ViewBinding {
 
     public static ActivityAttendanceDetailBinding bind(View root) {
         AttendanceReportView attendanceReportView = require(root, au.com.dortelio.R.id.attendance_report_view);
-        DialogDiaryCompleteBinding layoutLlDate = DialogDiaryCompleteBinding.bind(require(root, au.com.dortelio.R.id.layout_ll_date));
+        LayoutDateBarBinding layoutLlDate = LayoutDateBarBinding.bind(require(root, au.com.dortelio.R.id.layout_ll_date));
         return new ActivityAttendanceDetailBinding((LinearLayout) root, attendanceReportView, layoutLlDate);
     }
 

@@ -19,6 +19,7 @@ public final class ActivityMessageListBinding implements ViewBinding {
     public final SwipeRefreshLayout messageListRl;
     public final SearchView messageListSearchView;
     public final CustomTextView messageListTvFilter;
+    public View messageListBtnMarkAllRead;
 
     public ActivityMessageListBinding(LinearLayout rootView, LinearLayout messageListLlFilter, RecyclerView messageListRecyclerView, SwipeRefreshLayout messageListRl, SearchView messageListSearchView, CustomTextView messageListTvFilter) {
         this.rootView = rootView;
@@ -47,11 +48,13 @@ public final class ActivityMessageListBinding implements ViewBinding {
     }
 
     public static ActivityMessageListBinding bind(View rootView) {
-        return new ActivityMessageListBinding((LinearLayout) rootView,
+        ActivityMessageListBinding binding = new ActivityMessageListBinding((LinearLayout) rootView,
                 (LinearLayout) rootView.findViewById(R.id.message_list_ll_filter),
                 (RecyclerView) rootView.findViewById(R.id.message_list_recycler_view),
                 (SwipeRefreshLayout) rootView.findViewById(R.id.message_list_rl),
                 (SearchView) rootView.findViewById(R.id.message_list_search_view),
                 (CustomTextView) rootView.findViewById(R.id.message_list_tv_filter));
+        binding.messageListBtnMarkAllRead = rootView.findViewById(R.id.message_list_btn_mark_all_read);
+        return binding;
     }
 }

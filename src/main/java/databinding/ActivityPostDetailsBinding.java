@@ -35,6 +35,7 @@ public final class ActivityPostDetailsBinding implements ViewBinding {
     public final CustomClickTextView mentionCountText;
     public final ImageView entityButton;
     public final ImageView linkButton;
+    public final SwipeListView commentRecyclerView;
 
     public ActivityPostDetailsBinding(RelativeLayout rootView, ImageButton detailsBtnSend, CustomEditText detailsEdtMessage, LinearLayout detailsLlInput, LinearLayout detailsLlMedia, PostView detailsPostView, SwipeListView detailsRecyclerView, CustomClickTextView detailsTvPic, ImageView postDetailImvLeft, ImageView postDetailImvRight, SwipeRefreshLayout postDetailRefresh) {
         this.rootView = rootView;
@@ -54,7 +55,10 @@ public final class ActivityPostDetailsBinding implements ViewBinding {
         this.mentionCountText = detailsTvPic;
         this.entityButton = postDetailImvLeft;
         this.linkButton = postDetailImvRight;
+        this.commentRecyclerView = detailsRecyclerView;
     }
+
+    public SwipeListView getRecyclerView() { return detailsRecyclerView; }
 
     @Override
     public RelativeLayout getRoot() {

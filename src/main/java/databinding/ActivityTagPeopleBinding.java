@@ -21,6 +21,8 @@ public final class ActivityTagPeopleBinding implements q7.a_2 {
     public final LinearLayout filterContainer;
     public final LinearLayout filterContainerTablet;
     public final LinearLayout filterAnchor;
+    /** roomView under the name TagPeopleObserver uses. */
+    public final CustomTextView roomNameView;
 
     public ActivityTagPeopleBinding(RelativeLayout rootView, LinearLayout filterLayout, RecyclerView recyclerView, SearchView searchView, CustomTextView roomView) {
         this.rootView = rootView;
@@ -31,6 +33,7 @@ public final class ActivityTagPeopleBinding implements q7.a_2 {
         this.filterContainer = filterLayout;
         this.filterContainerTablet = filterLayout;
         this.filterAnchor = filterLayout;
+        this.roomNameView = roomView;
     }
 
     @Override

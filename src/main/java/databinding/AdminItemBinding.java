@@ -33,6 +33,19 @@ public class AdminItemBinding implements ViewBinding {
     public CustomEditText medicationEdtTobeAdministered;
     public View medicationViewSep;
 
+    /** The list rows that share this binding (evacuation, hazard log, library): root and 6 views in the adapter's order. */
+    public ViewGroup rowRoot;
+    public View itemElteRexTvDate, itemElteRexTvIssue, itemElteRexTvPriority, itemElteRexTvPriorityWidth, itemElteRexTvStaff, itemElteRexTvStatus;
+    public View cardView, imvThumb, tvLikes, tvStatus, tvTitle;
+    public CustomTextView tvDes;
+
+    public AdminItemBinding(ViewGroup root, View v1, View v2, View v3, View v4, View v5, View v6) {
+        this.rowRoot = root;
+        itemElteRexTvDate = cardView = v1; itemElteRexTvIssue = imvThumb = v2; itemElteRexTvPriority = v3;
+        tvDes = v3 instanceof CustomTextView ? (CustomTextView) v3 : null;
+        itemElteRexTvPriorityWidth = tvLikes = v4; itemElteRexTvStaff = tvStatus = v5; itemElteRexTvStatus = tvTitle = v6;
+    }
+
     public AdminItemBinding(LinearLayout rootView, CustomClickTextView dialogProgramEvaluationBtnOk, CustomEditText dialogProgramEvaluationEdt, ImageView dialogProgramEvaluationImvMedia, CustomTextView dialogProgramEvaluationLbTitle, RelativeLayout dialogProgramEvaluationRlMedia, CustomClickTextView dialogProgramEvaluationTvMedia) {
         this.rootView = rootView;
         this.dialogProgramEvaluationBtnOk = dialogProgramEvaluationBtnOk;
@@ -56,8 +69,8 @@ public class AdminItemBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
-        return rootView;
+    public View getRoot() {
+        return rootView != null ? rootView : rowRoot;
     }
 
     public static AdminItemBinding inflate(LayoutInflater inflater) {

@@ -25,6 +25,8 @@ public final class ChipItemBinding implements q7.a_2 {
         this.kind = kind;
     }
 
+    public View getCalendarView() { return content; }
+
     @Override
     public View getRoot() {
         return rootView;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * A row or screen binding built by hand from its root and its views in layout order, the last
  * argument naming the layout (kind). The views are kept in order (first, second, third, fourth)
  * and under the names their holders read: collage rows (kind 6: play button, check box, thumbnail)
- * and roster leave rows (kind 14: avatar, day, name).
+ * and roster leave rows (kind 14: avatar, day, name), and the kinds named below.
  */
 public final class ItemRoomBinding implements ViewBinding {
     public final View rootView;
@@ -30,6 +30,22 @@ public final class ItemRoomBinding implements ViewBinding {
     public final View itemRosterLeaveAvatar;
     public final View itemRosterLeaveDay;
     public final View itemRosterLeaveName;
+    // kind 7 BranoTor rows, 10 website rows, 13 room rows, 15 schooling rows, 16 sleep spinner rows
+    public final Object tvStaff;
+    public final Object tvTime;
+    public final Object tvTitle;
+    public final Object clickableView;
+    public final Object labelView;
+    public final Object titleView;
+    public final Object itemRoomCb;
+    public final Object itemRoomLayout;
+    public final Object itemRoomTv;
+    public final Object image;
+    public final Object title;
+    public final Object view;
+    public final Object itemSleepSpnGroup;
+    public final Object itemSleepSpnItem;
+    public final Object itemSleepSpnSep;
 
     public ItemRoomBinding(View rootView, Object... views) {
         int count = views.length;
@@ -57,6 +73,21 @@ public final class ItemRoomBinding implements ViewBinding {
         this.itemRosterLeaveAvatar = kind == 14 ? (View) part(0) : null;
         this.itemRosterLeaveDay = kind == 14 ? (View) part(1) : null;
         this.itemRosterLeaveName = kind == 14 ? (View) part(2) : null;
+        this.tvStaff = kind == 7 ? part(0) : null;
+        this.tvTime = kind == 7 ? part(1) : null;
+        this.tvTitle = kind == 7 ? part(2) : null;
+        this.clickableView = kind == 10 ? part(0) : null;
+        this.labelView = kind == 10 ? part(1) : null;
+        this.titleView = kind == 10 ? part(2) : null;
+        this.itemRoomCb = kind == 13 ? part(0) : null;
+        this.itemRoomLayout = kind == 13 ? part(1) : null;
+        this.itemRoomTv = kind == 13 ? part(2) : null;
+        this.image = kind == 15 ? part(0) : null;
+        this.title = kind == 15 ? part(1) : null;
+        this.view = kind == 15 ? part(2) : null;
+        this.itemSleepSpnGroup = kind == 16 ? part(0) : null;
+        this.itemSleepSpnItem = kind == 16 ? part(1) : null;
+        this.itemSleepSpnSep = kind == 16 ? part(2) : null;
     }
 
     private Object part(int index) {

@@ -89,6 +89,14 @@ public final class MarketCommentBinding implements ViewBinding {
             itemGalleryBtnPlay = slot4;
             itemGalleryTvName = slot5;
         }
+        if (variant == 10) {
+            // TalleTraAdapter's visitor row: row, checkbox, avatar, name, parent (ItemViewHolder reads them).
+            secondaryView = slot1;
+            actionView = slot2;
+            primaryView = slot3;
+            titleView = slot4;
+            contentView = slot5;
+        }
     }
 
     private MarketCommentBinding(View root, int variant) {

@@ -28,6 +28,9 @@ public final class SleepCheckFragmentBinding implements ViewBinding {
     public final SwipeListView reportListRecyclerView;
     public final SwipeRefreshLayout reportListRefreshLayout;
     public final TouchScrollBar reportListTouchScrollBar;
+    /** DailyFragment's names: the select-all box and the spinner row (its spinner = the group filter). */
+    public final CheckBox selectAll;
+    public final SpinnersBinding spinnerGroup;
 
     public SleepCheckFragmentBinding(LinearLayout rootView, DialogDiaryCompleteBinding layoutLlDate,
             SpinnersBinding layoutSpinners, CustomImageButton reportListBtnSytalioTime,
@@ -44,7 +47,13 @@ public final class SleepCheckFragmentBinding implements ViewBinding {
         this.reportListRecyclerView = reportListRecyclerView;
         this.reportListRefreshLayout = reportListRefreshLayout;
         this.reportListTouchScrollBar = reportListTouchScrollBar;
+        this.selectAll = reportListCbAll;
+        this.spinnerGroup = layoutSpinners;
     }
+
+    public TouchScrollBar getScrollBar() { return reportListTouchScrollBar; }
+
+    public CustomTextView getTvTime() { return reportListEdtSytalio; }
 
     @Override
     public LinearLayout getRoot() {

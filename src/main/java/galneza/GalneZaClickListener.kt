@@ -10,6 +10,7 @@ import java.io.Serializable
 import app.injection.StringRes
 import me.AppUtils
 import app.dailyreport.Navigator
+import au.com.dortelio.ui.galneza.GalneZaActivity
 
 /**
  * The id chooses the action: 0 tags people, 1 edits media, 2 picks a date, 3 submits, and any
@@ -24,7 +25,7 @@ class GalneZaClickListener(
      * Read from the activity on each access rather than cached.
      */
     private val binding: ActivityInjuryReportBinding
-        get() = activity.getViewBinding() as ActivityInjuryReportBinding
+        get() = activity.binding
 
     override fun onClick(view: View?) {
         when (id) {
@@ -34,7 +35,7 @@ class GalneZaClickListener(
                 activity.intent = Intent(activity, TagPeopleActivity::class.java)
                 activity.intent.putExtra("intent_tag_people", activity.taggedPeople as Serializable)
                 activity.intent.putExtra("intent_is_from_injury", true)
-                activity.tagLauncher.a(activity.intent)
+                activity.tagLauncher.launch(activity.intent)
             }
 
             1 -> {
@@ -50,8 +51,7 @@ class GalneZaClickListener(
                 // The clicked view must be an EditText, or the cast throws.
                 AppUtils.showDatePicker(
                     activity, view as EditText,
-                    isFromDailyReport = false,
-                    enableFutureDates = true
+                    null, null, false, false, false
                 )
             }
 
@@ -126,10 +126,10 @@ class GalneZaClickListener(
             }
 
             else -> {
-                if (activity.parentPopup.R0.isShowing())
+                if (activity.parentPopup.isShowing)
                     activity.parentPopup.dismiss()
                 else
-                    activity.parentPopup.g()
+                    activity.parentPopup.show()
             }
         }
     }

@@ -32,6 +32,11 @@ public final class j0_2 {
     }
 
     /** StateFlowKt.MutableStateFlow. */
+    /** MutableSharedFlow(replay, extraBufferCapacity) as an i0_2. */
+    public static <T> i0_2<T> c(int replay, int extraBufferCapacity) {
+        return new SharedView<>(SharedFlowKt.<T>MutableSharedFlow(replay, extraBufferCapacity, BufferOverflow.SUSPEND));
+    }
+
     public static <T> w0_2<T> b(T value) {
         return new StateView<>(StateFlowKt.MutableStateFlow(value));
     }

@@ -2,16 +2,20 @@ package jalletec
 
 import com.google.gson.JsonObject
 import me.SessionHolder
+import app.sync.call
+import app.sync.remote
+import app.ui.listing.SessionPrefs
+import au.com.dortelio.ui.branotor.details.JalleTecDetailViewModel
 
 /**
  * Sends the session user's details nested under "user", with notifTitle sent as "Id".
  */
 suspend fun JalleTecDetailViewModel.saveUser(notifTitle: String) {
-    val centerId = SessionHolder.instance.centreId
-    val contributorId = SessionHolder.instance.userId
-    val token = SessionHolder.instance.userToken
+    val centerId = SessionPrefs.getCentreId()
+    val contributorId = SessionPrefs.getUserId()
+    val token = SessionPrefs.getUserToken()
     val userName = SessionHolder.instance.fullName
-    val userType = SessionHolder.instance.userType
+    val userType = SessionPrefs.getUserType()
 
     val json = JsonObject()
     json.addProperty("Token", token)
@@ -24,5 +28,5 @@ suspend fun JalleTecDetailViewModel.saveUser(notifTitle: String) {
     val body = JsonObject()
     body.add("user", json)
 
-    repository.saveUser(body)
+    repository.remote.call { trackBranoTor(body) }
 }

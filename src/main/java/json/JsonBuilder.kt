@@ -15,6 +15,10 @@ object JsonBuilder {
         return JsonObject().apply { put(this, parent, data) }
     }
 
+    /** wrap under the name some callers use. */
+    @JvmStatic
+    fun build(obj: JsonObject, key: String, value: Any?, parent: String, data: Any?): JsonObject = wrap(obj, key, value, parent, data)
+
     /** Adds one value under key, as a JSON element, number, boolean or text. */
     @JvmStatic
     fun put(obj: JsonObject, key: String, value: Any?) {

@@ -28,7 +28,7 @@ class ChipClickHandler private constructor(
         when (kind) {
             12, 13 -> model?.expanded = (view as Checkable).isChecked
             else -> {
-                activity.rooms = ArrayList(first.orEmpty())
+                activity.rooms = ArrayList(first.orEmpty().filterIsInstance<au.com.dortelio.domain.model.RoomModel>())
                 activity.filterPopup?.dismiss()
             }
         }

@@ -103,7 +103,11 @@ object AppUtils {
         spinner.setSelection(pos, true)
     }
 
-    @JvmStatic fun showCurriculumAvatars(ctx: Context, inflater: LayoutInflater, txtTitle: CustomTextView, llAvatar: LinearLayout, title: String?, avatars: List<String>?) {
+    /** The same avatar row for any title view (the menu's rows and room headers). */
+    @JvmStatic fun bindAvatarRow(ctx: Context, inflater: LayoutInflater, txtTitle: android.widget.TextView, llAvatar: LinearLayout, title: String?, avatars: List<String>?) =
+        showCurriculumAvatars(ctx, inflater, txtTitle, llAvatar, title, avatars)
+
+    @JvmStatic fun showCurriculumAvatars(ctx: Context, inflater: LayoutInflater, txtTitle: android.widget.TextView, llAvatar: LinearLayout, title: String?, avatars: List<String>?) {
         if (title == null || title.isEmpty()) {
             txtTitle.visibility = View.GONE
         } else {
@@ -176,7 +180,7 @@ object AppUtils {
         dialog.show()
     }
 
-    @JvmStatic fun loadFeatureLogo(imvLogo: CustomImageButton, ctx: Context) {
+    @JvmStatic fun loadFeatureLogo(imvLogo: ImageView, ctx: Context) {
         val logoUrl = prefs?.getString("PREF_CONFIG_FEATURE_LOGO", "-") ?: "-"
         val options = RequestOptions().signature(ObjectKey(logoUrl)).placeholder(R.mipmap.ic_launcher)
         loadGlideImage(ctx, imvLogo, logoUrl, options)
@@ -320,6 +324,21 @@ object AppUtils {
             loadGlideImage(ctx, image, thumbUrl, options)
         }
     }
+
+    /** The thumbnail of [folder] in the [type] folder ("children", "staff"), as the lists call it. */
+    @JvmStatic fun loadImage(ctx: Context, image: ImageView, folder: String?, type: String, refresh: Boolean) =
+        loadThumbnail(ctx, image, folder, type, refresh)
+
+    /** Whether inactive people's names are shown without strike-through; no setting turns it on, so names are struck as in the other lists. */
+    @JvmStatic fun hidesStrikeThrough(): Boolean = false
+
+    /** A user's avatar: the thumbnail of [userId] in the [type] folder ("parent", "staff", ...). */
+    @JvmStatic fun loadAvatar(ctx: Context, image: ImageView, userId: String?, type: String, refresh: Boolean) {
+        loadThumbnail(ctx, image, userId, type, refresh)
+    }
+
+    /** The URL of a configured image (e.g. the feature logo) at avatar size. */
+    @JvmStatic fun getImageUrl(path: String?): String = resizeImageUrl(1, path)
 
     @JvmStatic fun dpToPx(context: Context, dpId: Int): Int {
         val displayMetrics = context.resources.displayMetrics
@@ -608,6 +627,10 @@ object AppUtils {
             prefsEditor!!.commit()
         }
     }
+
+    @JvmStatic fun putBoolean(key: String, value: Boolean) = putBooleanPref(key, value)
+
+    @JvmStatic fun putString(key: String, value: String?) = putStringPref(key, value)
 
     /** A saved string preference, "" when unset (the upload screen's drafts). */
     @JvmStatic fun getPrefString(key: String): String = prefs?.getString(key, "") ?: ""

@@ -7,15 +7,16 @@ import kotlin.jvm.functions.Function1;
 /** LiveData observer that hands each value to a function (an observer lambda of the screens). */
 public final class ObserverWrapper implements Observer<Object> {
     public final int kind;
-    private final Function1 action;
+    private final Object action;
 
-    public ObserverWrapper(int kind, Function1 action) {
+    /** action is a Function1 (a screen's observer lambda, such as app.ui.callbacks.DispatchLambda). */
+    public ObserverWrapper(int kind, Object action) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override
     public void onChanged(Object value) {
-        action.invoke(value);
+        ((Function1) action).invoke(value);
     }
 }

@@ -23,6 +23,7 @@ open class FilterPopupMenu @JvmOverloads constructor(
             setOnMenuItemClickListener { item -> value?.invoke(item); true }
         }
 
+    @set:JvmName("setMenuItemClickListener")
     var onMenuItemClickListener: OnMenuItemClickListener? = null
         set(value) {
             field = value

@@ -603,7 +603,7 @@ public final class TaskRunnable implements Runnable {
     
     private final void acceptLayoutInfo() {
         final b0_2 wrapper = (b0_2)this.field;
-        final androidx.window.layout.j0_2 layoutInfo = (androidx.window.layout.j0_2)this.payload;
+        final androidx.window.layout.WindowLayoutInfo layoutInfo = (androidx.window.layout.WindowLayoutInfo)this.payload;
         jb1.h(wrapper, "this$0");
         jb1.h(layoutInfo, "$newLayoutInfo");
         wrapper.c.accept(layoutInfo);

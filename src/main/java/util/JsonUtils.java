@@ -197,4 +197,24 @@ public final class JsonUtils {
     public static void addTail(CharSequence text, int start, List parts) {
         parts.add(text.subSequence(start, text.length()).toString());
     }
+
+    /**
+     * A new, empty request body for the given session or request holder (as util.buildJson); the
+     * callers add every field. The four names are the callers'.
+     */
+    public static com.google.gson.JsonObject buildRequest(Object holder) {
+        return new com.google.gson.JsonObject();
+    }
+
+    public static com.google.gson.JsonObject createRequest(Object holder) {
+        return buildRequest(holder);
+    }
+
+    public static com.google.gson.JsonObject createJson(Object holder) {
+        return buildRequest(holder);
+    }
+
+    public static com.google.gson.JsonObject createJsonObject(Object holder) {
+        return buildRequest(holder);
+    }
 }

@@ -27,6 +27,7 @@ class CalendarAdapter(private val calendarView: CasualCalendarView, @JvmField va
     RecyclerView.Adapter<CalendarAdapter.DayHolder>() {
 
     var items: List<DayAvailabilityModel> = emptyList()
+    val displayItems get() = items
 
     fun refresh() = notifyDataSetChanged()
 

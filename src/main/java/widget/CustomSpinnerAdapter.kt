@@ -13,7 +13,7 @@ import au.com.dortelio.domain.model.UserModel
  * Spinner adapter over the screens' rooms or children: each row is [resource] (a TextView, or a
  * layout holding android.R.id.text1) showing the room's name or the child's name.
  */
-class CustomSpinnerAdapter(private val resource: Int, context: Context, val items: List<*>?) :
+open class CustomSpinnerAdapter(private val resource: Int, context: Context, val items: List<*>?) :
     ArrayAdapter<Any?>(context, resource, items.orEmpty().toMutableList()) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View = row(position, convertView, parent)
@@ -33,4 +33,9 @@ class CustomSpinnerAdapter(private val resource: Int, context: Context, val item
             .ifEmpty { item.username.orEmpty() }
         else -> item?.toString().orEmpty()
     }
+}
+
+/** The rooms' spinner adapter (the casual booking screen): its items are RoomModels. */
+class RoomSpinnerAdapter(resource: Int, context: Context, items: List<RoomModel>?) : CustomSpinnerAdapter(resource, context, items) {
+    override fun getItem(position: Int): RoomModel? = super.getItem(position) as RoomModel?
 }

@@ -415,10 +415,10 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 jb1.g(object, "get(...)");
                 OutComeModel outComeModel = (OutComeModel)object;
                 String string = outComeModel.outcome;
-                TextView textView = ((PhoenixCupViewHolder)holder).nameView;
+                TextView textView = ((PhoenixCupViewHolder)holder).titleView;
                 textView.setText((CharSequence)string);
                 String string2 = outComeModel.description;
-                TextView textView2 = ((PhoenixCupViewHolder)holder).descView;
+                TextView textView2 = ((PhoenixCupViewHolder)holder).descriptionView;
                 textView2.setText((CharSequence)string2);
                 int n2 = outComeModel.resId;
                 ImageView imageView = ((PhoenixCupViewHolder)holder).imageView;
@@ -435,7 +435,7 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 jb1.g(object, "get(...)");
                 OutComeModel outComeModel = (OutComeModel)object;
                 int n3 = outComeModel.resId;
-                ImageView imageView = ((KbcViewHolder)holder).thumbView;
+                ImageView imageView = ((KbcViewHolder)holder).thumbnailView;
                 imageView.setImageResource(n3);
                 boolean bl5 = outComeModel.isSelected;
                 CheckBox checkBox = ((KbcViewHolder)holder).checkBox;

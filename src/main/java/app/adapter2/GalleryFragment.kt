@@ -1,5 +1,6 @@
 package app.adapter2
 
+import au.com.dortelio.domain.model.copy
 import android.app.Activity
 import android.content.Intent
 import android.database.Cursor
@@ -132,7 +133,7 @@ class GalleryFragment : HiltBindingFragment<GalleryBinding>() {
                     // With no source items yet, the adapter is given a fresh empty list before the
                     // item is prepended.
                     if (adapter.sourceItems.isNullOrEmpty()) {
-                        adapter.setItems(arrayListOf())
+                        adapter.setItems(arrayListOf<Any>())
                     }
 
                     (adapter.sourceItems as MutableList<MediaModel>)

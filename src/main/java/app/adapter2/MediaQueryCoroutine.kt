@@ -1,5 +1,6 @@
 package app.adapter2
 
+import au.com.dortelio.domain.model.copy
 import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Context

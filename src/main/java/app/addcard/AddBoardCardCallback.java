@@ -52,7 +52,7 @@ public final class AddBoardCardCallback extends ErrorStateObserver {
                 // Exceptions are swallowed so the result is still handled and the screen can still
                 // close.
                 try {
-                    activity.pendingMedia.A0(false, false);
+                    activity.pendingMedia.dismiss();
                 } catch (Exception unused) {
                 }
                 if (jb1.a(b, (Object) true)) {
@@ -74,7 +74,7 @@ public final class AddBoardCardCallback extends ErrorStateObserver {
                 activity.showToast(i);
                 // The toast is already shown, so an exception here is ignored.
                 try {
-                    activity.pendingMedia.A0(false, false);
+                    activity.pendingMedia.dismiss();
                     return;
                 } catch (Exception unused) {
                     return;
@@ -96,7 +96,7 @@ public final class AddBoardCardCallback extends ErrorStateObserver {
                 // Runs before the message is shown. Exceptions are ignored so the message always
                 // appears.
                 try {
-                    activity.pendingMedia.A0(false, false);
+                    activity.pendingMedia.dismiss();
                 } catch (Exception unused) {
                 }
                 activity.showMessage(str);

@@ -5,10 +5,10 @@ import app.ui.base.handleResult
 import au.com.dortelio.ui.board.addcard.AddCardViewModel
 
 internal class AddCardLoadCollector(private val viewModel: AddCardViewModel) :
-    suspend (ApiResult<Unit>?) -> Unit {
+    suspend (Any?) -> Unit {
 
-    override suspend fun invoke(notice: ApiResult<Unit>?) {
+    override suspend fun invoke(notice: Any?) {
         // Results go to mutableErrorEvents, the same stream AddCardRefreshCollector uses.
-        viewModel.handleResult(viewModel.mutableErrorEvents, notice)
+        viewModel.handleResult(viewModel.mutableErrorEvents, notice as ApiResult<*>?)
     }
 }

@@ -1,5 +1,6 @@
 package app.addcard
 
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.domain.model.BoardModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.board.addcard.AddCardViewModel
@@ -24,7 +25,7 @@ internal class AddCardMemberSyncCollector(
             with(receiver = boardStaff) {
                 // With no staff, nothing is added, but an empty member list is still emitted.
                 if (isNotEmpty()) forEach { staff ->
-                    val member = UserModel().copy(id = staff.id, name = staff.name)
+                    val member = UserModel().copy(id = (staff as UserModel).id, name = staff.name)
                     with(receiver = members) {
                         // A staff member is preselected when any entry in members matches
                         // member.userId by either its id or its userId.

@@ -8,7 +8,7 @@ import json.JsonBuilder
 
 import app.ui.listing.SessionPrefs
 
-import remote.AddCardCall
+import app.sync.AddCardRequest as AddCardCall
 import app.sync.ContextHolder
 
 /**
@@ -29,7 +29,7 @@ suspend fun BoardDetailsViewModel.addBoardCard(boardId: String?, list1: String?,
     json.addProperty("List2", list2)
     json.addProperty("List3", list3)
     // List4 is added through JsonBuilder.wrapWithProperty, not addProperty.
-    val card = JsonBuilder.wrapWithProperty(json, "List4", list4, "card", json)
+    val card = JsonBuilder.wrap(json, "List4", list4, "card", json)
     // sessionStore.value must be a ContextHolder, or the cast throws.
     val holder = store.value as ContextHolder
     holder.execute(AddCardCall(holder, card, null))

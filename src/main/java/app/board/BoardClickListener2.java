@@ -102,9 +102,9 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 // is passed instead of the clicked view.
                 BoardDetailsAdapter boardDetailsAdapter = (BoardDetailsAdapter) this.first;
                 BoardItemViewHolder boardItemViewHolder = (BoardItemViewHolder) this.second;
-                final int d = boardItemViewHolder.d();
+                final int d = boardItemViewHolder.getBindingAdapterPosition();
                 final BoardModel boardModel = (BoardModel) boardDetailsAdapter.boardList.get(d);
-                final View view2 = boardItemViewHolder.X;
+                final View view2 = boardItemViewHolder.itemView;
                 boardDetailsAdapter.listener.onItemClick(0, view2, boardModel);
                 return;
             }
@@ -114,8 +114,8 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 int number = LanreZaViewHolder.ITEM_TYPE;
                 ItemClickListener listener = detailAdapter.clickListener;
                 if (listener != null) {
-                    Object obj2 = detailAdapter.displayItems.get(viewHolder.d());
-                    listener.onItemClick(viewHolder.d(), view, obj2);
+                    Object obj2 = detailAdapter.displayItems.get(viewHolder.getBindingAdapterPosition());
+                    listener.onItemClick(viewHolder.getBindingAdapterPosition(), view, obj2);
                     return;
                 }
                 return;
@@ -126,14 +126,14 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 int defaultState = LanleNixViewHolder.DEFAULT_STATE;
                 ItemClickListener listener = detailAdapter2.clickListener;
                 if (listener != null) {
-                    Object obj2 = detailAdapter2.displayItems.get(lanleNixViewHolder.d());
-                    listener.onItemClick(lanleNixViewHolder.d(), view, obj2);
+                    Object obj2 = detailAdapter2.displayItems.get(lanleNixViewHolder.getBindingAdapterPosition());
+                    listener.onItemClick(lanleNixViewHolder.getBindingAdapterPosition(), view, obj2);
                 }
                 // This removal and the call below run whether or not a listener is set. They read
                 // d() again after the listener returns, so the listener sees the item before it
                 // leaves displayItems.
-                detailAdapter2.displayItems.remove(lanleNixViewHolder.d());
-                detailAdapter2.X.f(lanleNixViewHolder.d(), 1);
+                detailAdapter2.displayItems.remove(lanleNixViewHolder.getBindingAdapterPosition());
+                detailAdapter2.notifyItemRangeRemoved(lanleNixViewHolder.getBindingAdapterPosition(), 1);
                 return;
             }
             case 3: {
@@ -142,7 +142,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 int viewTypeEvent = EventViewHolder.VIEW_TYPE_EVENT;
                 ItemClickListener listener = multiTypeAdapter.clickListener;
                 if (listener != null) {
-                    Object obj2 = multiTypeAdapter.displayItems.get(eventViewHolder.d());
+                    Object obj2 = multiTypeAdapter.displayItems.get(eventViewHolder.getBindingAdapterPosition());
                     // The position argument is 0 rather than d(); case 6, case 20 and the default
                     // case do the same.
                     listener.onItemClick(0, view, obj2);
@@ -156,8 +156,8 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 int defaultId = TalleTraViewHolder.DEFAULT_ID;
                 ItemClickListener listener = talleTraAdapter.clickListener;
                 if (listener != null) {
-                    Object obj2 = talleTraAdapter.displayItems.get(talleTraViewHolder.d());
-                    listener.onItemClick(talleTraViewHolder.d(), view, obj2);
+                    Object obj2 = talleTraAdapter.displayItems.get(talleTraViewHolder.getBindingAdapterPosition());
+                    listener.onItemClick(talleTraViewHolder.getBindingAdapterPosition(), view, obj2);
                 }
                 return;
             }
@@ -175,7 +175,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 int number = ChecklistItemViewHolder.VIEW_TYPE;
                 ItemClickListener listener = multiTypeAdapter2.clickListener;
                 if (listener != null) {
-                    Object obj2 = multiTypeAdapter2.displayItems.get(checklistItemViewHolder.d());
+                    Object obj2 = multiTypeAdapter2.displayItems.get(checklistItemViewHolder.getBindingAdapterPosition());
                     listener.onItemClick(0, view, obj2);
                     return;
                 }
@@ -199,7 +199,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 app.listboard.MultiTypeAdapter multiTypeAdapter3 = (app.listboard.MultiTypeAdapter) this.first;
                 ParentContactHolder parentContactHolder = (ParentContactHolder) this.second;
                 int number = ParentContactHolder.VIEW_TYPE;
-                Object obj2 = multiTypeAdapter3.displayItems.get(parentContactHolder.d());
+                Object obj2 = multiTypeAdapter3.displayItems.get(parentContactHolder.getBindingAdapterPosition());
                 // The item at this position must be a UserModel, or the cast throws
                 // ClassCastException.
                 UserModel userModel = (UserModel) obj2;
@@ -216,7 +216,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 ChildDocumentViewHolder childDocumentViewHolder = (ChildDocumentViewHolder) this.second;
                 int number = ChildDocumentViewHolder.VIEW_TYPE;
                 ItemClickListener listener = mixedItemAdapter.clickListener;
-                Object obj2 = mixedItemAdapter.displayItems.get(childDocumentViewHolder.d());
+                Object obj2 = mixedItemAdapter.displayItems.get(childDocumentViewHolder.getBindingAdapterPosition());
                 listener.onItemClick(0, view, obj2);
                 return;
             }
@@ -234,22 +234,22 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 final app.listboard.MultiTypeAdapter multiTypeAdapter4 = (app.listboard.MultiTypeAdapter) this.first;
                 final CollageViewHolder collageViewHolder = (CollageViewHolder) this.second;
                 int defaultValue = CollageViewHolder.DEFAULT_VALUE;
-                Object value = multiTypeAdapter4.displayItems.get(collageViewHolder.d());
+                Object value = multiTypeAdapter4.displayItems.get(collageViewHolder.getBindingAdapterPosition());
                 MediaModel mediaModel = (MediaModel) value;
                 // Listeners get different argument types: a MediaModel for a video, or the joined
                 // URL string from joinMediaUrls for anything else.
                 if (mediaModel.isVideo()) {
                     if (multiTypeAdapter4.clickListener != null) {
-                        View view4 = collageViewHolder.X;
-                        multiTypeAdapter4.clickListener.onItemClick(collageViewHolder.d(), view4, mediaModel);
+                        View view4 = collageViewHolder.itemView;
+                        multiTypeAdapter4.clickListener.onItemClick(collageViewHolder.getBindingAdapterPosition(), view4, mediaModel);
                         return;
                     }
                     return;
                 }
                 if (multiTypeAdapter4.clickListener != null) {
                     final String joinMediaUrls = app.listboard.MultiTypeAdapter.joinMediaUrls(multiTypeAdapter4);
-                    final View view5 = collageViewHolder.X;
-                    multiTypeAdapter4.clickListener.onItemClick(collageViewHolder.d(), view5, joinMediaUrls);
+                    final View view5 = collageViewHolder.itemView;
+                    multiTypeAdapter4.clickListener.onItemClick(collageViewHolder.getBindingAdapterPosition(), view5, joinMediaUrls);
                 }
                 return;
             }
@@ -259,8 +259,8 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 int itemViewType = BranoTorViewHolder.ITEM_VIEW_TYPE;
                 ItemClickListener listener2 = mixedItemAdapter2.clickListener;
                 if (listener2 != null) {
-                    Object obj2 = mixedItemAdapter2.displayItems.get(branoTorViewHolder.d());
-                    listener2.onItemClick(branoTorViewHolder.d(), view, obj2);
+                    Object obj2 = mixedItemAdapter2.displayItems.get(branoTorViewHolder.getBindingAdapterPosition());
+                    listener2.onItemClick(branoTorViewHolder.getBindingAdapterPosition(), view, obj2);
                     return;
                 }
                 return;
@@ -269,11 +269,11 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 app.listboard.MultiTypeAdapter multiTypeAdapter5 = (app.listboard.MultiTypeAdapter) this.first;
                 DietaryViewHolder dietaryViewHolder = (DietaryViewHolder) this.second;
                 int viewType = DietaryViewHolder.viewType;
-                Object obj3 = multiTypeAdapter5.displayItems.get(dietaryViewHolder.d());
+                Object obj3 = multiTypeAdapter5.displayItems.get(dietaryViewHolder.getBindingAdapterPosition());
                 UserModel userModel3 = (UserModel) obj3;
                 ItemClickListener clickListener = multiTypeAdapter5.clickListener;
                 if (clickListener != null) {
-                    clickListener.onItemClick(dietaryViewHolder.d(), view, userModel3);
+                    clickListener.onItemClick(dietaryViewHolder.getBindingAdapterPosition(), view, userModel3);
                     return;
                 }
                 return;
@@ -286,12 +286,12 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 if (listener3 != null) {
                     final List urls = mediaAdapter.mediaUrls;
                     // A null mediaUrls list passes a null URL to the listener instead of failing.
-                    final String s = urls != null ? (String) urls.get(viewHolder2.d()) : null;
-                    listener3.onItemClick(viewHolder2.d(), view, s);
+                    final String s = urls != null ? (String) urls.get(viewHolder2.getBindingAdapterPosition()) : null;
+                    listener3.onItemClick(viewHolder2.getBindingAdapterPosition(), view, s);
                 }
                 // Selection moves and e() runs even when no listener is set.
-                mediaAdapter.selectedPosition = viewHolder2.d();
-                mediaAdapter.e();
+                mediaAdapter.selectedPosition = viewHolder2.getBindingAdapterPosition();
+                mediaAdapter.notifyDataSetChanged();
                 return;
             }
             case 15: {
@@ -305,8 +305,8 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 EditMediaAdapter editMediaAdapter = (EditMediaAdapter) this.second;
                 int defaultState2 = EditMediaViewHolder.DEFAULT_STATE;
                 // A negative d() means there is no item to remove, so the click is ignored.
-                if (editMediaViewHolder.d() >= 0) {
-                    Object obj7 = editMediaAdapter.displayItems.get(editMediaViewHolder.d());
+                if (editMediaViewHolder.getBindingAdapterPosition() >= 0) {
+                    Object obj7 = editMediaAdapter.displayItems.get(editMediaViewHolder.getBindingAdapterPosition());
                     MediaModel model4 = (MediaModel) obj7;
                     // This removes by object, not by index, so the first element equal to model4
                     // goes.
@@ -322,7 +322,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                     if (size < (sharedPreferences != null && sharedPreferences.getBoolean("PREF_CONFIG_FEATURE_GALLERY_20", false) ? 20 : 10)) {
                         editMediaAdapter.displayItems.add(new MediaModel());
                     }
-                    editMediaAdapter.e();
+                    editMediaAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -333,8 +333,8 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 int formType = ItemFormHolder.FORM_TYPE;
                 ItemClickListener listener4 = mixedItemAdapter3.clickListener;
                 if (listener4 != null) {
-                    Object obj2 = mixedItemAdapter3.displayItems.get(itemFormHolder.d());
-                    listener4.onItemClick(itemFormHolder.d(), view, obj2);
+                    Object obj2 = mixedItemAdapter3.displayItems.get(itemFormHolder.getBindingAdapterPosition());
+                    listener4.onItemClick(itemFormHolder.getBindingAdapterPosition(), view, obj2);
                     return;
                 }
                 return;
@@ -343,7 +343,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 MediaDiaryAdapter mediaDiaryAdapter = (MediaDiaryAdapter) this.first;
                 GalleryViewHolder galleryViewHolder = (GalleryViewHolder) this.second;
                 int defaultViewType = GalleryViewHolder.DEFAULT_VIEW_TYPE;
-                Object value = mediaDiaryAdapter.displayItems.get(galleryViewHolder.d());
+                Object value = mediaDiaryAdapter.displayItems.get(galleryViewHolder.getBindingAdapterPosition());
                 MediaModel mediaModel2 = (MediaModel) value;
                 CompoundButton checkBox = galleryViewHolder.checkBox;
                 // The checkbox flips first; every later isChecked() read sees the new state.
@@ -368,7 +368,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                         }
                     }
                     mediaModel2.selected = checkBox.isChecked();
-                    mediaDiaryAdapter.f(galleryViewHolder.d());
+                    mediaDiaryAdapter.f(galleryViewHolder.getBindingAdapterPosition());
                     return;
                 }
                 // This count is taken before mediaModel2.selected changes, so it leaves out this
@@ -393,9 +393,9 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 ElteRexViewHolder elteRexViewHolder = (ElteRexViewHolder) this.second;
                 int defaultViewType = ElteRexViewHolder.defaultViewType;
                 ItemClickListener listener = multiTypeAdapter6.clickListener;
-                Object obj2 = multiTypeAdapter6.displayItems.get(elteRexViewHolder.d());
-                View view8 = elteRexViewHolder.X;
-                listener.onItemClick(elteRexViewHolder.d(), view8, obj2);
+                Object obj2 = multiTypeAdapter6.displayItems.get(elteRexViewHolder.getBindingAdapterPosition());
+                View view8 = elteRexViewHolder.itemView;
+                listener.onItemClick(elteRexViewHolder.getBindingAdapterPosition(), view8, obj2);
                 return;
             }
             case 20: {
@@ -404,7 +404,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 int defaultViewType2 = WebsiteViewHolder.DEFAULT_VIEW_TYPE;
                 ItemClickListener listener5 = mixedItemAdapter4.clickListener;
                 if (listener5 != null) {
-                    Object obj2 = mixedItemAdapter4.displayItems.get(websiteViewHolder.d());
+                    Object obj2 = mixedItemAdapter4.displayItems.get(websiteViewHolder.getBindingAdapterPosition());
                     listener5.onItemClick(0, view, obj2);
                     return;
                 }
@@ -414,7 +414,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 HomePostAdapter homePostAdapter = (HomePostAdapter) this.first;
                 PostViewHolder postViewHolder = (PostViewHolder) this.second;
                 int defaultValue2 = PostViewHolder.DEFAULT_VALUE;
-                int d3 = postViewHolder.d();
+                int d3 = postViewHolder.getBindingAdapterPosition();
                 // The post is read from getItems(), not displayItems, at the position given by
                 // d().
                 final PostModel postModel = (PostModel) homePostAdapter.getItems().get(d3);
@@ -439,23 +439,23 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 final MixedItemAdapter mixedItemAdapter5 = (MixedItemAdapter) this.first;
                 final KbcViewHolder kbcViewHolder = (KbcViewHolder) this.second;
                 int viewType2 = KbcViewHolder.viewType;
-                final Object value2 = mixedItemAdapter5.displayItems.get(kbcViewHolder.d());
+                final Object value2 = mixedItemAdapter5.displayItems.get(kbcViewHolder.getBindingAdapterPosition());
                 ((OutComeModel) value2).isSelected = true ^ ((OutComeModel) value2).isSelected;
-                mixedItemAdapter5.f(kbcViewHolder.d());
+                mixedItemAdapter5.notifyItemChanged(kbcViewHolder.getBindingAdapterPosition());
                 return;
             }
             case 24: {
                 final MixedItemAdapter mixedItemAdapter6 = (MixedItemAdapter) this.first;
                 final PhoenixCupViewHolder phoenixCupViewHolder = (PhoenixCupViewHolder) this.second;
                 int viewType3 = PhoenixCupViewHolder.viewType;
-                final Object value3 = mixedItemAdapter6.displayItems.get(phoenixCupViewHolder.d());
+                final Object value3 = mixedItemAdapter6.displayItems.get(phoenixCupViewHolder.getBindingAdapterPosition());
                 final OutComeModel lcpItem = (OutComeModel) value3;
                 final CompoundButton checkBox2 = phoenixCupViewHolder.checkBox;
                 // The checkbox flips first and the model copies its new state, so the two stay
                 // equal.
                 checkBox2.setChecked(true ^ checkBox2.isChecked());
                 lcpItem.isSelected = checkBox2.isChecked();
-                mixedItemAdapter6.f(phoenixCupViewHolder.d());
+                mixedItemAdapter6.notifyItemChanged(phoenixCupViewHolder.getBindingAdapterPosition());
                 return;
             }
             case 25: {
@@ -487,8 +487,8 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 int defaultPosition2 = MedicationViewHolder.DEFAULT_POSITION;
                 ItemClickListener listener6 = mixedItemAdapter7.clickListener;
                 if (listener6 != null) {
-                    Object obj2 = mixedItemAdapter7.displayItems.get(medicationViewHolder.d());
-                    listener6.onItemClick(medicationViewHolder.d(), view, obj2);
+                    Object obj2 = mixedItemAdapter7.displayItems.get(medicationViewHolder.getBindingAdapterPosition());
+                    listener6.onItemClick(medicationViewHolder.getBindingAdapterPosition(), view, obj2);
                     return;
                 }
                 return;
@@ -499,7 +499,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 int childType = ChildDetailHolder.CHILD_TYPE;
                 ItemClickListener listener7 = reportAdapter.clickListener;
                 if (listener7 != null) {
-                    listener7.onItemClick(childDetailHolder.d(), view, reportAdapter.displayItems.get(childDetailHolder.d()));
+                    listener7.onItemClick(childDetailHolder.getBindingAdapterPosition(), view, reportAdapter.displayItems.get(childDetailHolder.getBindingAdapterPosition()));
                     return;
                 }
                 return;
@@ -512,7 +512,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 int defaultViewType3 = MenuViewHolder.DEFAULT_VIEW_TYPE;
                 ItemClickListener listener8 = mixedItemAdapter8.clickListener;
                 if (listener8 != null) {
-                    Object obj2 = mixedItemAdapter8.displayItems.get(menuViewHolder.d());
+                    Object obj2 = mixedItemAdapter8.displayItems.get(menuViewHolder.getBindingAdapterPosition());
                     listener8.onItemClick(0, view, obj2);
                 }
                 return;

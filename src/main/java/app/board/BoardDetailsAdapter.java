@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.R;
 import app.databinding.ItemLayoutBinding;
 import app.draglist.DraggableItemAdapter;
-import app.listener.ItemActionListener;
+import listeners.ItemClickListener;
 import app.people.PeopleAdapter;
 import app.util.UiHelper;
 
@@ -32,16 +32,16 @@ public final class BoardDetailsAdapter extends DraggableItemAdapter {
     public final boolean enabled;
     public final Context context;
     public final List boardList;
-    public final ItemActionListener listener;
+    public final ItemClickListener listener;
 
-    public BoardDetailsAdapter(BoardDetailsActivity boardDetailsFragment, BoardDetailsListener boardDetailsListener, List list) {
+    public BoardDetailsAdapter(BoardDetailsActivity boardDetailsFragment, ItemClickListener boardDetailsListener, List list) {
         jb1.h(boardDetailsFragment, "context");
         jb1.h(list, "boardList");
         // -1 means no item is being dragged and there is no drop target. The bind step compares
         // each row's id against draggingItemId.
         this.draggingItemId = -1L;
         this.dropTargetId = -1L;
-        p();
+        setHasStableIds(true);
         this.enabled = true;
         this.context = boardDetailsFragment;
         this.boardList = list;
@@ -49,15 +49,15 @@ public final class BoardDetailsAdapter extends DraggableItemAdapter {
         // items and boardList are the same list object, so a change made through either field
         // shows in the other.
         this.items = list;
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
-    public final void h(androidx.recyclerview.widget.o_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BoardItemViewHolder holder = (BoardItemViewHolder) viewHolder;
-        holder.itemId = c(position);
+        holder.itemId = getItemId(position);
         // The item that is currently being dragged stays invisible
-        holder.X.setVisibility(this.draggingItemId != holder.itemId ? 0 : 4);
+        holder.itemView.setVisibility(this.draggingItemId != holder.itemId ? 0 : 4);
         holder.dragStartListener = dragStartListener;
         List items = this.items;
         jb1.e(items);
@@ -71,7 +71,7 @@ public final class BoardDetailsAdapter extends DraggableItemAdapter {
             holder.staffRecyclerView.setVisibility(0);
             holder.staffRecyclerView.setAdapter(new PeopleAdapter(0, context, boardModel.staff));
         }
-        String images = boardModel.images;
+        String images = boardModel.mediaUrl;
         // An empty images string hides the image. Otherwise the string is cut at commas and only
         // the first piece is loaded, so "a.jpg,b.jpg" shows a.jpg.
         if (images.length() == 0) {
@@ -112,7 +112,7 @@ public final class BoardDetailsAdapter extends DraggableItemAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.o_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // id always holds the last id looked up, so the exception below names the view that was
         // missing.
         View inflate = b0_2.d(parent, "parent").inflate(R.layout.item_board_item, parent, false);

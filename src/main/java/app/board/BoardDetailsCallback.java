@@ -68,14 +68,14 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                     ((CustomTextView) activity.getToolbarBinding().titleView).setText(data2.name);
                     BoardView boardView = ((BoardDetailsBinding) activity.getBinding()).boardView;
                     // Remove all existing columns, starting from the last one
-                    ArrayList columns = boardView.A0;
+                    ArrayList columns = boardView.mLists;
                     // Going backwards keeps the lower indices stable during removal. The child
                     // views and the three board lists must shrink together so that each index
                     // still names one column.
                     for (int i = columns.size() - 1; i >= 0; i--) {
-                        boardView.z0.removeViewAt(i);
-                        boardView.B0.remove(i);
-                        boardView.C0.remove(i);
+                        boardView.mColumnLayout.removeViewAt(i);
+                        boardView.mHeaders.remove(i);
+                        boardView.mFooters.remove(i);
                         columns.remove(i);
                     }
                     // Four or more lists hide the toolbar action. Nothing in this method makes it
@@ -131,7 +131,7 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                         recyclerView.setHorizontalScrollBarEnabled(false);
                         recyclerView.setVerticalScrollBarEnabled(false);
                         recyclerView.setMotionEventSplittingEnabled(false);
-                        recyclerView.setDragItem(board.E0);
+                        recyclerView.setDragItem(board.mDragItem);
                         // -1 is MATCH_PARENT. A height of zero with weight 1 lets the list fill
                         // the space left by the header and footer.
                         recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
@@ -139,16 +139,16 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                         recyclerView.setBackgroundColor(0);
                         recyclerView.setHasFixedSize(false);
                         for (int i = 0; i < itemDecorations.size(); i++) {
-                            recyclerView.i((androidx.recyclerview.widget.h_2) itemDecorations.get(i));
+                            recyclerView.addItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) itemDecorations.get(i));
                         }
                         recyclerView.setItemAnimator(new ColumnItemAnimator());
                         recyclerView.setDragItemListener(new ColumnDragListener(board, recyclerView));
                         recyclerView.setDragItemCallback(new ColumnDragCallback(board, recyclerView, 0));
                         listAdapter.columnCallback = new IndexedCallback(7, board, recyclerView);
                         recyclerView.setAdapter(listAdapter);
-                        recyclerView.setDragEnabled(board.V0);
+                        recyclerView.setDragEnabled(board.mDragEnabled);
                         recyclerView.setBackgroundDrawable(null);
-                        Integer columnWidth = board.P0;
+                        Integer columnWidth = board.mColumnWidth;
                         LinearLayout column = new LinearLayout(board.getContext());
                         column.setBackgroundColor(columnColor);
                         column.setOrientation(1);
@@ -156,13 +156,13 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                         // The header, recycler and footer lists each gain one entry here, so index
                         // i refers to the same column in all three.
                         column.addView(headerView2);
-                        board.B0.add(headerView2);
+                        board.mHeaders.add(headerView2);
                         column.addView(recyclerView);
-                        board.A0.add(columnIndex, recyclerView);
+                        board.mLists.add(columnIndex, recyclerView);
                         column.addView(footerView);
-                        board.C0.add(footerView);
-                        board.z0.addView(column, columnIndex);
-                        board.m();
+                        board.mFooters.add(footerView);
+                        board.mColumnLayout.addView(column, columnIndex);
+                        board.updateBoardSpaces();
                         position = index;
                     }
                 }
@@ -201,7 +201,7 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                     activity2.showToast(StringRes.list_successfully_updated);
                     // listPos picks the column header, counted in the order the columns were
                     // added.
-                    View headerView = (View) ((BoardDetailsBinding) activity2.getBinding()).boardView.B0.get(model.listPos);
+                    View headerView = (View) ((BoardDetailsBinding) activity2.getBinding()).boardView.mHeaders.get(model.listPos);
                     if (headerView != null) {
                         ((TextView) headerView.findViewById(IdRes.item_board_header_tv_title)).setText(model.listName);
                         return;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.a2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MarketCommentBinding;
+import app.databinding.ItemLayoutBinding;
 import app.injection.IdRes;
 import app.receiver.ClickListener;
 import app.recycler.BaseViewHolder;
@@ -28,7 +28,7 @@ public final class BoardItemViewHolder extends BaseViewHolder {
     public final ScalingImageView imageView;
     public final View relevanceView;
 
-    public BoardItemViewHolder(BoardDetailsAdapter boardDetailsAdapter, MarketCommentBinding marketCommentBinding) {
+    public BoardItemViewHolder(BoardDetailsAdapter boardDetailsAdapter, ItemLayoutBinding marketCommentBinding) {
         super(marketCommentBinding.getRoot());
         final ConstraintLayout layout = marketCommentBinding.getRoot();
         final View view = layout.findViewById(IdRes.item_board_item_root);

@@ -22,6 +22,7 @@ import app.dalvelix.CollectSecondFlow
 import app.dalvelix.DalveLixFragment
 
 import flow.ApiFlow
+import kotlinx.coroutines.flow.*
 
 import app.ui.listing.SessionPrefs
 
@@ -55,7 +56,7 @@ class DialogClickListener(val host: Any, val extra: Any?, val activity: Any, val
                         val centreId = SessionPrefs.getCentreId()
                         val token = SessionPrefs.getUserToken()
                         // Results of the add go to handleUploadResult.
-                        kn0.Z(kn0.f0(model.programRepository.addBoardList(userId, centreId, token, boardId, listName), model::handleUploadResult), com.bumptech.glide.d_2.B(model))
+                        ApiFlow(AddBoardListRequest(model.programRepository, userId, centreId, token, boardId, listName)).flowOn(Dispatchers.IO).onEach { model.handleUploadResult(it as api.ApiResult<*>) }.launchIn(com.bumptech.glide.d_2.B(model))
                     } else {
                         val model = board.boardDetailsViewModel
                         val boardId = board.boardId
@@ -66,7 +67,7 @@ class DialogClickListener(val host: Any, val extra: Any?, val activity: Any, val
                         val action = UpdateListAction(centreId, userId, token, boardId, listName, listId, preferences, index, null)
                         // The update runs on Dispatchers.IO, and its results go to
                         // handleErrorResult.
-                        kn0.Z(kn0.f0(kn0.J(ApiFlow(action), Dispatchers.IO), model::handleErrorResult), com.bumptech.glide.d_2.B(model))
+                        ApiFlow(action).flowOn(Dispatchers.IO).onEach { model.handleErrorResult(it as api.ApiResult<*>) }.launchIn(com.bumptech.glide.d_2.B(model))
                     }
                     dialog.dismiss()
                 }
@@ -89,10 +90,10 @@ class DialogClickListener(val host: Any, val extra: Any?, val activity: Any, val
                 val staffName = session.getFullName()
                 // The updater receives a separate two-element array holding the id and the
                 // comment.
-                val paramsCopy = params.copyOf(2)
+                @Suppress("UNCHECKED_CAST") val paramsCopy = params.copyOf(2) as Array<String>
                 val repository = viewModel.userRepository
                 val updater = DalveLixUpdater(repository, centreId, userId, token, staffName, paramsCopy, index, null)
-                kn0.Z(kn0.f0(kn0.J(ApiFlow(updater), Dispatchers.IO), CollectSecondFlow(viewModel, null)), com.bumptech.glide.d_2.B(viewModel))
+                ApiFlow(updater).flowOn(Dispatchers.IO).onEach { CollectSecondFlow(viewModel, null)(it as api.ApiResult<*>) }.launchIn(com.bumptech.glide.d_2.B(viewModel))
                 // The dialog closes at once, without waiting for the update result.
                 dialog.dismiss()
             }

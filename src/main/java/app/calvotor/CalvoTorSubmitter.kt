@@ -1,8 +1,11 @@
 package app.calvotor
 
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
-import json.JsonUtils
-import util.JsonBuilder
+import app.sync.call
+import app.sync.remote
+import app.ui.listing.SessionPrefs
+import com.google.gson.JsonObject
+import json.JsonBuilder
 
 class CalvoTorSubmitter(
     private val model: CalvoTorDetailsViewModel,
@@ -12,18 +15,19 @@ class CalvoTorSubmitter(
     private val childId: String,
     private val attendanceDate: String,
 ) {
-    suspend fun submit() {
+    suspend fun run() {
         val service = model.calvoTorService
         // All four identifiers are set before wrapping, so fields is complete when addAndWrap
         // receives it.
-        val fields = JsonUtils.createBody(service).apply {
+        val fields = JsonObject().apply {
+            addProperty("CentreId", SessionPrefs.getCentreId())
             addProperty("StaffId", staffId)
             addProperty("Token", token)
             addProperty("Id", recordId)
             addProperty("ChildId", childId)
         }
-        val body = JsonBuilder.addAndWrap(fields, "AttendanceDate", attendanceDate, "calvoTor", fields)
+        val body = JsonBuilder.wrap(fields, "AttendanceDate", attendanceDate, "calvoTor", fields)
         // The return value of calvoTor is discarded, so submit reports nothing back.
-        service.X.calvoTor(body)
+        service.remote.call { deleteCalvoTor(body) }
     }
 }

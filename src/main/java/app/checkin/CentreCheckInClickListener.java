@@ -61,11 +61,11 @@ public final class CentreCheckInClickListener implements View.OnClickListener {
         String token = SessionPrefs.getToken();
         // Staff name is read from the prefs instance, while the other values come from static
         // getters.
-        String staffName = prefs.getStaffName();
+        String staffName = prefs.getFullName();
         String userType = SessionPrefs.getUserType();
         NoticeRequests repository = model.checkInRepository;
         CentreCheckFlow request = new CentreCheckFlow(selected, repository, userId, centreId, token, staffName, "", userType, null);
-        kn0.Z(kn0.f0(new ApiFlow(request), new CheckInStatusCollector(model, null)), com.bumptech.glide.d_2.B(model));
+        kn0.Z(kn0.f0(new ApiFlow(request), new CheckInStatusCollector(model, !selected, null)), com.bumptech.glide.d_2.B(model));
         return;
       }
       case 2: {
@@ -88,8 +88,7 @@ public final class CentreCheckInClickListener implements View.OnClickListener {
         String centreId = SessionPrefs.getCentreId();
         String token = SessionPrefs.getToken();
         String userName = SessionPrefs.getUserName();
-        kn0.Z(kn0.f0(model.staffRepository.signOnDuty(false, "", centreId, token, userId, userName, signatureBitmap), new SignOnStatusCollector(model, null)),
-            com.bumptech.glide.d_2.B(model));
+        CentreSignOn.signOn(model, centreId, token, userId, userName, signatureBitmap);
         return;
       }
     }

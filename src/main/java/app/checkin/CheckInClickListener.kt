@@ -14,7 +14,7 @@ import au.com.dortelio.ui.centercheckin.CentreCheckInActivity
 import au.com.dortelio.ui.view.CustomCheckbox
 import au.com.dortelio.ui.view.CustomEditText
 
-import app.databinding.MarketCommentBinding
+import databinding.MarketCommentBinding
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.flow

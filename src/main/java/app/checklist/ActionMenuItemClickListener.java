@@ -86,12 +86,11 @@ public final class ActionMenuItemClickListener implements PopupMenu.OnMenuItemCl
             }
             case 1: {
                 MessageListActivity activity = (MessageListActivity) target;
-                int defaultCode = MessageListActivity.DEFAULT_CODE;
                 jb1.h(activity, "this$0");
                 jb1.h(item, "item");
                 // Any item other than unread sets the filter to "-". The list then reloads with
                 // arguments 0 and false.
-                activity.filter = item.getItemId() == IdRes.item_unread_message ? "unreadmsg" : "-";
+                activity.setFilter(item.getItemId() == IdRes.item_unread_message ? "unreadmsg" : "-");
                 activity.loadMessages(0, false);
                 return false;
             }
@@ -174,7 +173,6 @@ public final class ActionMenuItemClickListener implements PopupMenu.OnMenuItemCl
             }
             case 6: {
                 MessageView view = (MessageView) target;
-                int defaultCode = MessageView.DEFAULT_CODE;
                 jb1.h(view, "this$0");
                 int itemId = item.getItemId();
                 // The delete item asks for confirmation first, and the deletion is handed to the
@@ -219,7 +217,7 @@ public final class ActionMenuItemClickListener implements PopupMenu.OnMenuItemCl
                     // The edit screen is started through the activity's launcher, so its result
                     // returns to the message list. The message travels under the
                     // "intent_program_detail" extra.
-                    messageListActivity2.addMessageLauncher.launch(addAddMessageActivity);
+                    messageListActivity2.getAddMessageLauncher().launch(addAddMessageActivity);
                 } else if (itemId == IdRes.view_message_option_pin) {
                     MessageListListener listener2 = view.listener;
                     if (listener2 == null) {

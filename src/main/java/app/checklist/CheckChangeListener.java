@@ -104,7 +104,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 // rows can be toggled.
                 ItemClickListener itemClickListener = multiTypeAdapter2.clickListener;
                 jb1.e(itemClickListener);
-                String joinMediaUrls = app.listboard.MultiTypeAdapter.joinMediaUrls(multiTypeAdapter2);
+                String joinMediaUrls = app.listboard.MultiTypeAdapter.Companion.joinMediaUrls(multiTypeAdapter2);
                 jb1.e(compoundButton);
                 itemClickListener.onItemClick(collageViewHolder.getBindingAdapterPosition(), compoundButton, joinMediaUrls);
                 return;

@@ -4,10 +4,7 @@ import app.board.BoardClickListener2;
 import app.color.ColorConstants;
 import app.color.ColorResolver;
 import databinding.ItemChecklistTypeBinding;
-import databinding.EightViewBinding;
 import app.dispatch.StringFormatter;
-import app.documents.DocumentHeaderViewHolder;
-import app.documents.SettingViewHolder;
 import expandable.ListItem;
 import listeners.ItemClickListener;
 import app.res.R;
@@ -61,7 +58,7 @@ public final class ChecklistAdapter extends ExpandableAdapter {
     @Override
     public final BaseViewHolder onCreateChildViewHolder(final RecyclerView recyclerView) {
         // Each child holder type must match the cast in onBindChildViewHolder: MediaViewHolder for
-        // mode 0 and SettingViewHolder for any other mode.
+        // mode 0 and DocumentRowHolder for any other mode.
         switch (this.mode) {
             case 0: {
                 jb1.h(recyclerView, "childViewGroup");
@@ -91,8 +88,7 @@ public final class ChecklistAdapter extends ExpandableAdapter {
             }
             default: {
                 jb1.h(recyclerView, "childViewGroup");
-                final EightViewBinding binding = EightViewBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                return new SettingViewHolder(binding);
+                return new DocumentRowHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_document_setting, recyclerView, false));
             }
         }
     }
@@ -111,7 +107,7 @@ public final class ChecklistAdapter extends ExpandableAdapter {
                 break;
             }
             default: {
-                final DocumentHeaderViewHolder documentHeaderViewHolder = (DocumentHeaderViewHolder) expandableViewHolder;
+                final DocumentHeaderHolder documentHeaderViewHolder = (DocumentHeaderHolder) expandableViewHolder;
                 final BaseModel baseModel = (BaseModel) listItem;
                 // 8 is View.GONE, so document headers in this list never show their divider.
                 documentHeaderViewHolder.divider.setVisibility(8);
@@ -141,8 +137,7 @@ public final class ChecklistAdapter extends ExpandableAdapter {
             }
             default: {
                 jb1.h(recyclerView, "parentViewGroup");
-                final EightViewBinding binding = EightViewBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                return new DocumentHeaderViewHolder(binding);
+                return new DocumentHeaderHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.header_document, recyclerView, false));
             }
         }
     }
@@ -228,7 +223,7 @@ public final class ChecklistAdapter extends ExpandableAdapter {
                 break;
             }
             default: {
-                final SettingViewHolder settingViewHolder = (SettingViewHolder) baseViewHolder;
+                final DocumentRowHolder settingViewHolder = (DocumentRowHolder) baseViewHolder;
                 final SettingModel settingModel = (SettingModel) item;
                 settingViewHolder.bannerView.setVisibility(8);
                 final CustomTextView titleView = settingViewHolder.titleView;

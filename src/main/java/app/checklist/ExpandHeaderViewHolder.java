@@ -19,6 +19,8 @@ public final class ExpandHeaderViewHolder extends ExpandableViewHolder {
 
     public ExpandHeaderViewHolder(View view) {
         super(view);
+        // Tapping the header expands or collapses its group (ExpandableViewHolder.onClick).
+        view.setOnClickListener(this);
     }
 
     // the arrow follows the holder's current expansion state

@@ -24,6 +24,7 @@ import app.contract.CropResultContract;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.core.Navigation;
 import app.core.PrefsHolder;
+import app.login.BaseBindingFragment;
 import app.crop.CropRequest;
 import app.dailyreport.Navigator;
 import app.injection.DrawableRes;
@@ -201,12 +202,12 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
     public final void validateArguments() {
         // A missing flag counts as false. View-only mode finishes the activity before any other
         // check.
-        if (s0().getBoolean("bundle_child_view_only", false)) {
-            C0().finish();
+        if (requireArguments().getBoolean("bundle_child_view_only", false)) {
+            requireActivity().finish();
             return;
         }
         // The tablet variant of layout_tablet contains a view with the same id
-        View view = LayoutInflater.from(C0()).inflate(LayoutRes.layout_tablet, null, false);
+        View view = LayoutInflater.from(requireActivity()).inflate(LayoutRes.layout_tablet, null, false);
         View tabletView = ViewFinder.findChildViewById(IdRes.layout_tablet, view);
         ConstraintLayout tabletRoot = (ConstraintLayout) view;
         // Only the tablet layout goes on to the base validation. Otherwise the screen leaves
@@ -216,18 +217,18 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
             return;
         }
         // Opened from a push, the main screen is opened and this activity is not finished here.
-        if (s0().getBoolean("bundle_child_from_push", false)) {
+        if (requireArguments().getBoolean("bundle_child_from_push", false)) {
             Navigator navigator = Navigation.navigator;
-            Navigator.openMainDefault(C0(), false, 0, null, 30);
+            Navigator.openMainDefault(requireActivity(), false, 0, null, 30);
             return;
         }
-        C0().finish();
+        requireActivity().finish();
     }
 
     @Override
     public final void initPager() {
         // A missing or empty child id finishes the activity, and no adapter is created.
-        String stringExtra = s0().getString("bundle_child_detail", "");
+        String stringExtra = requireArguments().getString("bundle_child_detail", "");
         if (stringExtra != null && stringExtra.length() != 0) {
             jb1.e(stringExtra);
             pagerAdapter = new ChildDetailPagerAdapter(this, this.calendar, stringExtra);
@@ -236,7 +237,7 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
             childBinding.viewpager.postDelayed(new androidx.fragment.app.d_2(16, this), 100L);
             return;
         }
-        C0().finish();
+        requireActivity().finish();
     }
 
     @Override
@@ -247,23 +248,23 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
     public final void observeViewModels() {
         // Observer indices 0, 1 and 2 route childEvent, childDetail and updateEvent. Errors go
         // through their own observer.
-        Checks.wrap(((ChildDetailSharedViewModel) sharedViewModel.getValue()).childEvent).observe(this, new ChildDetailObserver(this, 0));
-        Checks.wrap(((ChildDetailViewModel) childViewModel.getValue()).childDetail).observe(this, new ChildDetailObserver(this, 1));
-        l0_2 liveData = Checks.wrap(((ChildDetailSharedViewModel) sharedViewModel.getValue()).errorEvent);
-        d1_2 owner = this.F();
+        Checks.asLiveData(((ChildDetailSharedViewModel) sharedViewModel.getValue()).childEvent).observe(this, new ChildDetailObserver(this, 0));
+        Checks.asLiveData(((ChildDetailViewModel) childViewModel.getValue()).childDetail).observe(this, new ChildDetailObserver(this, 1));
+        androidx.lifecycle.LiveData liveData = Checks.asLiveData(((ChildDetailSharedViewModel) sharedViewModel.getValue()).errorEvent);
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
         DispatchLambda onResult = new DispatchLambda(22, this);
         LambdaObserver handleError = new LambdaObserver(5, onResult);
 
-        liveData.e(owner, handleError);
-        Checks.wrap(((ChildDetailViewModel) childViewModel.getValue()).updateEvent).observe(getViewLifecycleOwner(), new ChildDetailObserver(this, 2));
+        liveData.observe(owner, handleError);
+        Checks.asLiveData(((ChildDetailViewModel) childViewModel.getValue()).updateEvent).observe(getViewLifecycleOwner(), new ChildDetailObserver(this, 2));
     }
 
     @Override
     public final void updateToolbarButtons() {
         super.updateToolbarButtons();
         // In view-only mode the right button is always hidden and the left shows a back icon.
-        if (!s0().getBoolean("bundle_child_view_only", false)) {
-            View view = LayoutInflater.from(C0()).inflate(LayoutRes.layout_tablet, null, false);
+        if (!requireArguments().getBoolean("bundle_child_view_only", false)) {
+            View view = LayoutInflater.from(requireActivity()).inflate(LayoutRes.layout_tablet, null, false);
             View tabletView = ViewFinder.findChildViewById(IdRes.layout_tablet, view);
             ConstraintLayout tabletRoot = (ConstraintLayout) view;
             if (tabletView != null) {

@@ -9,12 +9,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public final class ChildDetailPagerAdapter extends androidx.viewpager2.adapter.f_2 {
+public final class ChildDetailPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final Calendar calendar;
     public final String childId;
 
-    public ChildDetailPagerAdapter(androidx.fragment.app.x_2 fm, Calendar cal, String childId) {
-        super(fm.l(), fm.i1);
+    public ChildDetailPagerAdapter(androidx.fragment.app.Fragment fm, Calendar cal, String childId) {
+        super(fm.getChildFragmentManager(), fm.getLifecycle());
         jb1.h(fm, "fm");
         jb1.h(cal, "cal");
         this.calendar = cal;
@@ -23,13 +23,13 @@ public final class ChildDetailPagerAdapter extends androidx.viewpager2.adapter.f
 
     // Pages cover 20 days before today up to 21 days after it
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // 42 pages means 20 past days, today and 21 future days. Position 20 is today.
         return 42;
     }
 
     @Override
-    public final androidx.fragment.app.x_2 s(int position) {
+    public final androidx.fragment.app.Fragment createFragment(int position) {
         int companion = ChildDetailDayFragment.Companion;
         Calendar dayCalendar = this.calendar;
         // The shared calendar is reset to now on each call, so offsets never add up across pages.
@@ -37,11 +37,11 @@ public final class ChildDetailPagerAdapter extends androidx.viewpager2.adapter.f
         dayCalendar.setTime(new Date());
         dayCalendar.add(Calendar.DATE, position - 20);
         String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(dayCalendar.getTime());
-        androidx.fragment.app.x_2 fragment = new ChildDetailDayFragment();
+        androidx.fragment.app.Fragment fragment = new ChildDetailDayFragment();
         Bundle bundle = new Bundle();
         bundle.putString("detail_child_date", date);
         bundle.putString("detail_child_id", this.childId);
-        fragment.x0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

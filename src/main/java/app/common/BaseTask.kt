@@ -27,4 +27,7 @@ abstract class BaseTask {
             ErrorResult(message = e.message ?: e.toString())
         }
     }
+
+    /** execute under the name some callers use. */
+    suspend fun <T> safeApiCall(call: suspend () -> Response<T>): ApiResult<T?> = execute(call)
 }

@@ -33,7 +33,7 @@ import app.ui.listing.SessionPrefs;
 import me.AppUtils;
 import app.publicmode.FragmentSupplier;
 import app.res.ColorResources;
-import app.calvotor.CalvoTorFragmentBinding;
+import databinding.SleepCheckFragmentBinding;
 import text.StringUtils;
 
 import com.bumptech.glide.d_2;
@@ -77,7 +77,6 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
      * Rebuilds the room list from the activity's current selection and keeps the room spinner's
      * current position.
      */
-    @Override
     public final void onSelectionChanged(boolean changed) {
         List selected = ((ReportActivity) getBaseActivity()).selectedItems;
         populateRooms(getSpnRoom().getSelectedItemPosition(), selected);
@@ -247,7 +246,7 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
 
         ViewBinding vb = this.binding;
         jb1.e(vb);
-        ((Spinner) ((CalvoTorFragmentBinding) vb).spinnerGroup.spinner)
+        ((Spinner) ((SleepCheckFragmentBinding) vb).spinnerGroup.spinner)
                 .setOnItemSelectedListener(new v1_2(12, this));
 
         // Clears select-all without triggering a bulk write.
@@ -337,7 +336,7 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
                 jb1.h(childId, "childId");
                 jb1.h(date, "date");
                 kn0.Z(kn0.f0(
-                        vm.preferenceStore.fetchChildInfo(
+                        vm.preferenceStore.fetchRoomReport(
                                 SessionPrefs.getCentreId(),
                                 SessionPrefs.getUserId(),
                                 SessionPrefs.getUserToken(),
@@ -375,12 +374,12 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
         // selected models through onCheckedChanged.
         ViewBinding vb = this.binding;
         jb1.e(vb);
-        ((CalvoTorFragmentBinding) vb).selectAll.setChecked(false);
+        ((SleepCheckFragmentBinding) vb).selectAll.setChecked(false);
 
         DailyViewModel vm = getViewModel();
         jb1.h(roomId, "roomId");
         kn0.Z(kn0.f0(
-                vm.savedStateHandle.fetchDailyInfo(
+                vm.savedStateHandle.createRoomFlow(
                         SessionPrefs.getCentreId(),
                         SessionPrefs.getUserId(),
                         SessionPrefs.getUserToken(),
@@ -400,13 +399,13 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
     public final void resetCheckedState() {
         ViewBinding vb = this.binding;
         jb1.e(vb);
-        ((CalvoTorFragmentBinding) vb).selectAll.setOnCheckedChangeListener(null);
+        ((SleepCheckFragmentBinding) vb).selectAll.setOnCheckedChangeListener(null);
         ViewBinding vb2 = this.binding;
         jb1.e(vb2);
-        ((CalvoTorFragmentBinding) vb2).selectAll.setChecked(false);
+        ((SleepCheckFragmentBinding) vb2).selectAll.setChecked(false);
         ViewBinding vb3 = this.binding;
         jb1.e(vb3);
-        ((CalvoTorFragmentBinding) vb3).selectAll.setOnCheckedChangeListener(this);
+        ((SleepCheckFragmentBinding) vb3).selectAll.setOnCheckedChangeListener(this);
     }
 
     /**
@@ -430,7 +429,7 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
             jb1.e(vb);
             // The value is read from the checkbox on each pass, but the checkbox does not change
             // during the loop.
-            String value = ((CalvoTorFragmentBinding) vb).selectAll.isChecked() ? "yes" : "no";
+            String value = ((SleepCheckFragmentBinding) vb).selectAll.isChecked() ? "yes" : "no";
 
             if (jb1.a(selectedLabel, getString(R.string.morning_tea))) {
                 model.morningTeaText = value;

@@ -31,7 +31,7 @@ public final class ChildDocumentBinding implements q7.a_2 {
         View[] slots = {slot1, slot2};
         this.itemListingImv = (android.widget.ImageView) typed(pick(slots, android.widget.ImageView.class, -1), android.widget.ImageView.class);
         this.itemListingTitle = (android.widget.TextView) typed(pick(slots, android.widget.TextView.class, -1), android.widget.TextView.class);
-        this.itemListingLayout = (android.view.ViewGroup) typed(pick(slots, android.view.ViewGroup.class, -1), android.view.ViewGroup.class);
+        this.itemListingLayout = (android.view.ViewGroup) typed(pick(new View[] {slot1, slot2, root}, android.view.ViewGroup.class, -1), android.view.ViewGroup.class);
     }
 
     private ChildDocumentBinding(View root, View[] found) {

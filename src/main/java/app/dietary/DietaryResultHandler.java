@@ -74,7 +74,7 @@ public final class DietaryResultHandler extends ErrorStateObserver {
                     String centreId = SessionPrefs.getCentreId();
                     String userId = SessionPrefs.getUserId();
                     String token = SessionPrefs.getToken();
-                    kn0.Z(kn0.f0(dietaryViewModel.userRepository.fetchData(centreId, userId, token, true), new DietaryDataHandler(dietaryViewModel, null)), com.bumptech.glide.d_2.B(dietaryViewModel));
+                    kn0.Z(kn0.f0(dietaryViewModel.userRepository.updateAttending(centreId, userId, token, true), new DietaryDataHandler(dietaryViewModel, null)), com.bumptech.glide.d_2.B(dietaryViewModel));
                 }
                 return;
         }

@@ -101,7 +101,7 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) : Runnable {
                         } catch (ignored: Exception) {}
 
                         val pendingDate = (frag.baseActivity as RosterActivity).pendingDate
-                        val rosterAdapter = RosterAdapter(frag.requireContext(), frag, model.childList as List<BaseModel>, model.rosterDate, pendingDate)
+                        val rosterAdapter = RosterAdapter(frag.requireContext(), frag, model.childList as List<BaseModel>, model.rp, pendingDate)
                         val binding = frag.binding as FragmentRosterBinding
                         binding.recyclerView.adapter = rosterAdapter
                     }

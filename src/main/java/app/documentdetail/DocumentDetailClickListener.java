@@ -75,7 +75,7 @@ public final class DocumentDetailClickListener implements View.OnClickListener {
                    i.putExtra("intent_document_staff", activity.staffMode);
                    // The activity's intentLauncher starts the question screen instead of a plain
                    // startActivity.
-                   activity.intentLauncher.a((Object)i);
+                   activity.intentLauncher.launch(i);
                }
            break;
            case 1 :

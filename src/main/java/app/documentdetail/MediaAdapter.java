@@ -40,7 +40,7 @@ public final class MediaAdapter extends BaseAdapter2 {
     public int selectedPosition;
 
     @Override
-    public final o_2 j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // Not attached to the parent, because RecyclerView attaches item views itself.
         View inflate = b0_2.d(recyclerView, "parent").inflate(LayoutRes.item_document_detail_medias, recyclerView, false);
         int item_document_detail_media_btn_play = IdRes.item_document_detail_media_btn_play;
@@ -66,7 +66,7 @@ public final class MediaAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final void h(o_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String str;
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
 
@@ -77,7 +77,7 @@ public final class MediaAdapter extends BaseAdapter2 {
             str = null;
         }
         // Unselected items get a null foreground, so a recycled holder loses an old highlight.
-        mediaViewHolder.X.setForeground(this.selectedPosition == i ? c_2.b(mediaViewHolder.X.getContext(), DrawableRes.bg_media_selected) : null);
+        mediaViewHolder.itemView.setForeground(this.selectedPosition == i ? c_2.b(mediaViewHolder.itemView.getContext(), DrawableRes.bg_media_selected) : null);
         // A null or empty URL shows the placeholder and hides both play views (8 is GONE).
         if (str == null || str.length() == 0) {
             mediaViewHolder.thumbnail.setImageResource(DrawableRes.imv_placeholder_square);
@@ -89,17 +89,17 @@ public final class MediaAdapter extends BaseAdapter2 {
         // them.
         mediaViewHolder.playButton.setVisibility(0);
         mediaViewHolder.playText.setVisibility(0);
-        Context context = mediaViewHolder.X.getContext();
+        Context context = mediaViewHolder.itemView.getContext();
         jb1.g(context, "getContext(...)");
         Navigator.bindMediaThumbnail(context, str, 1, DrawableRes.imv_placeholder_square, mediaViewHolder.thumbnail, mediaViewHolder.playButton, mediaViewHolder.playText);
     }
 
     @Override
-    public final void i(o_2 holder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
     MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
     // Payloads are not used. A partial update rebinds the whole item.
     jb1.h(list, "payloads");
-    h(mediaViewHolder, i);
+    onBindViewHolder(mediaViewHolder, i);
     }
 
 }

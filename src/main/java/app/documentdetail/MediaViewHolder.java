@@ -39,6 +39,6 @@ public final class MediaViewHolder extends o_2 {
         this.playText = itemDocumentDetailMediaTvPlay;
         // The whole item view is clickable. The listener is given both the adapter and this
         // holder.
-        this.X.setOnClickListener(new BoardClickListener2(14, mediaAdapter, this));
+        this.itemView.setOnClickListener(new BoardClickListener2(14, mediaAdapter, this));
     }
 }

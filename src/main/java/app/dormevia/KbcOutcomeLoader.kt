@@ -12,14 +12,17 @@ import model.OptionalFieldsModel
  * matches one of [selectedOutcomes] are marked as selected.
  */
 
-suspend fun DormeViaViewModel.loadKbcOutcomes(selectedOutcomes: List<OutComeModel>?) {
+class KbcOutcomeLoader(private val viewModel: DormeViaViewModel, private val selectedOutcomes: List<OutComeModel>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: DormeViaViewModel, selectedOutcomes: List<OutComeModel>?, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, selectedOutcomes)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(viewModel) {
     // Emits a success-flagged state with no data first. The built list follows in a second
     // emission at the end of this function.
     secondaryOutcomesMutable.emit(
-        OptionalFieldsModel(isSuccess = true)
+        OptionalFieldsModel(true, false, null, null, null, 30)
     )
 
-    val application = application
+    val application = getApplication<android.app.Application>()
     val outcomes = ArrayList<OutComeModel>()
 
     // Each entry is a copy of a default model with only the label and image set. Because every
@@ -118,6 +121,7 @@ suspend fun DormeViaViewModel.loadKbcOutcomes(selectedOutcomes: List<OutComeMode
     }
 
     secondaryOutcomesMutable.emit(
-        OptionalFieldsModel(data = outcomes)
+        OptionalFieldsModel(false, false, null, null, outcomes, 15)
     )
+} }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads outcomes for a given list. create() builds a new instance for each
  * run, carrying the view model and the list.
  */
-public final class OutcomeFetchContinuation extends SuspendLambda implements Function2 {
+public final class OutcomeFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DormeViaViewModel viewModel;
     public final List outcomes;
 

@@ -8,8 +8,10 @@ import au.com.dortelio.entity.OutcomeEntity
 import au.com.dortelio.ui.dormevia.DormeViaViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import mapper.toOutcomeModel
-import mapper.toUploadTagModel
+import app.mapper.toOutComeModel
+import app.mapper.toUploadTagModel
+import app.sync.call
+import app.sync.remote
 import model.OptionalFieldsModel
 import me.AppUtils
 import java.io.BufferedReader
@@ -25,32 +27,27 @@ import java.io.StringWriter
  * matching previously selected list are marked as selected.
  */
 
-suspend fun DormeViaViewModel.loadOutcomeList(
-    tagIds: Array<String>,
-    aboriginalWays: List<OutComeModel>?,
-    phoenixCups: List<OutComeModel>?,
-    extraOutcomes: List<OutComeModel>?
-) {
+class OutcomeListLoader(private val viewModel: DormeViaViewModel, private val tagIds: Array<String>, private val aboriginalWays: List<OutComeModel>?, private val phoenixCups: List<OutComeModel>?, private val extraOutcomes: List<OutComeModel>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: DormeViaViewModel, tagIds: Array<String>, aboriginalWays: List<OutComeModel>?, phoenixCups: List<OutComeModel>?, extraOutcomes: List<OutComeModel>?, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, tagIds, aboriginalWays, phoenixCups, extraOutcomes)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(viewModel) {
     // The success-flagged empty state is emitted before the network call. The final model or an
     // error message follows.
     primaryOutcomesMutable.emit(
-        OptionalFieldsModel(isSuccess = true)
+        OptionalFieldsModel(true, false, null, null, null, 30)
     )
 
-    val deviceId = SessionPrefs.getDeviceId()
+    val deviceId = SessionPrefs.getCentreId()
     val userId = SessionPrefs.getUserId()
     val token = SessionPrefs.getUserToken()
 
-    val store = sessionStore.value
     // Any result that is not a SuccessResult goes to the else branch, which emits only the
     // message.
-    val response = store.execute {
-        store.getUploadTag(deviceId, userId, token)
-    }
+    val response = sessionStore.remote.call { getUploadTags(deviceId, userId, token) }
 
-    val application = application
+    val application = getApplication<android.app.Application>()
     when (response) {
-        is SuccessResult -> {
+        is SuccessResult<*> -> {
             // If the success carries null data, nothing further is emitted after the initial
             // state.
             response.data?.let { responseEntity ->
@@ -59,7 +56,7 @@ suspend fun DormeViaViewModel.loadOutcomeList(
                 responseEntity.groupData(*tagIds)
 
                 //============================== Entity To Model ==============================
-                val model = responseEntity.toUploadTagModel()
+                val model = toUploadTagModel(responseEntity)
 
                 // Aboriginal ways
                 if (AppUtils.prefs?.getBoolean("PREF_CONFIG_UPLOAD_TAG_ABORIGINAL_WAY", false) == true) {
@@ -224,7 +221,7 @@ suspend fun DormeViaViewModel.loadOutcomeList(
                             entities.size
                         )
                         for (entity in entities) {
-                            outcomes.add(entity.toOutcomeModel())
+                            outcomes.add(entity.toOutComeModel())
                         }
 
                         extraOutcomes?.let { list ->
@@ -248,7 +245,7 @@ suspend fun DormeViaViewModel.loadOutcomeList(
 
                 // Emitted once, after every enabled optional list has been attached.
                 primaryOutcomesMutable.emit(
-                    OptionalFieldsModel(data = model)
+                    OptionalFieldsModel(false, false, null, null, model, 15)
                 )
             }
         }
@@ -256,8 +253,9 @@ suspend fun DormeViaViewModel.loadOutcomeList(
         else -> {
             // On this path the data stays empty and only the response message is sent.
             primaryOutcomesMutable.emit(
-                OptionalFieldsModel(message = response.message)
+                OptionalFieldsModel(false, false, null, response.message, null, 23)
             )
         }
     }
+} }
 }

@@ -11,15 +11,16 @@ import model.OptionalFieldsModel
  * Outcomes whose label matches one of [selectedOutcomes] are marked as selected.
  */
 
-suspend fun DormeViaViewModel.loadPillarOutcomes(
-    selectedOutcomes: List<OutComeModel>?
-) {
+class PillarOutcomeLoader(private val viewModel: DormeViaViewModel, private val selectedOutcomes: List<OutComeModel>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: DormeViaViewModel, selectedOutcomes: List<OutComeModel>?, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, selectedOutcomes)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(viewModel) {
     // Emits a success-flagged state with no data. The built list follows at the end.
     secondaryOutcomesMutable.emit(
-        OptionalFieldsModel(isSuccess = true)
+        OptionalFieldsModel(true, false, null, null, null, 30)
     )
 
-    val application = application
+    val application = getApplication<android.app.Application>()
     val outcomes = ArrayList<OutComeModel>()
 
     // Pillar entries set only a label. No image or description is given.
@@ -57,6 +58,7 @@ suspend fun DormeViaViewModel.loadPillarOutcomes(
     }
 
     secondaryOutcomesMutable.emit(
-        OptionalFieldsModel(data = outcomes)
+        OptionalFieldsModel(false, false, null, null, outcomes, 15)
     )
+} }
 }

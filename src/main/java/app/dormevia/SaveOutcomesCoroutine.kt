@@ -1,35 +1,32 @@
 package app.dormevia
 
 import api.SuccessResult
+import app.sync.call
+import app.sync.remote
 import app.ui.listing.SessionPrefs
 import au.com.dortelio.ui.dormevia.DormeViaViewModel
 import model.OptionalFieldsModel
 
-suspend fun DormeViaViewModel.SaveOutcomesCoroutine(childId: String?) {
+class SaveOutcomesCoroutine(private val viewModel: DormeViaViewModel, private val childId: String?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: DormeViaViewModel, childId: String?, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, childId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(viewModel) {
     // Progress is emitted before the session values are read, so it shows for the whole save.
-    progressFlow.emit(OptionalFieldsModel(loading = true))
+    progressStateMutable.emit(OptionalFieldsModel(true, false, null, null, null, 30))
     val centreId = SessionPrefs.getCentreId()
     val userId = SessionPrefs.getUserId()
     val userToken = SessionPrefs.getUserToken()
-    // The same sessionHolder both builds the save block and executes it.
-    val sessionHolder = sessionStore.getValue()
-    val result = sessionHolder.execute(
-        saveOutcomesBlock(
-            sessionHolder,
-            centreId,
-            childId,
-            userId,
-            userToken
-        )
-    )
+    // The single tagged child's goals (GET children/goals) fill the progress state.
+    val result = sessionStore.remote.call { getChildGoals(centreId, userId, userToken, childId.orEmpty()) }
     when (result) {
         // Any non-success result reports only its message. No data is sent.
-        !is SuccessResult -> {
-            progressFlow.emit(OptionalFieldsModel(message = result.message))
+        !is SuccessResult<*> -> {
+            progressStateMutable.emit(OptionalFieldsModel(false, false, null, result.message, null, 23))
         }
 
         else -> {
-            progressFlow.emit(OptionalFieldsModel(data = result.data))
+            progressStateMutable.emit(OptionalFieldsModel(false, false, null, null, result.data, 15))
         }
     }
+} }
 }

@@ -10,7 +10,11 @@ import model.OptionalFieldsModel
  * Options are appended in a fixed order. When from is true, principles and milestones are left
  * out.
  */
-suspend fun DormeViaViewModel.TaggingOptionsCoroutine(from: Boolean) {
+class TaggingOptionsCoroutine(private val viewModel: DormeViaViewModel, private val from: Boolean) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: DormeViaViewModel, from: Boolean, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, from)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(viewModel) {
+    val application = getApplication<android.app.Application>()
     val options: MutableList<String> = mutableListOf()
     // A missing prefs store counts as false, so only the plan-driven options can appear.
     if (AppUtils.prefs?.getBoolean("PREF_CONFIG_UPLOAD_TAG_LEARNING_OUTCOME", false)
@@ -114,7 +118,8 @@ suspend fun DormeViaViewModel.TaggingOptionsCoroutine(from: Boolean) {
     // Emitted even when no option applies, giving an empty list.
     childOutcomesMutable.emit(
         OptionalFieldsModel(
-            data = options
+            false, false, null, null, options, 15
         )
     )
+} }
 }

@@ -27,7 +27,7 @@ class MediaUploader(
     @JvmField val glide: RequestManager,
     @JvmField val contentResolver: ContentResolver,
 ) {
-    @JvmField val channelRef = MutableSharedFlow<Any?>(replay = 1, extraBufferCapacity = 16)
+    @JvmField val channelRef: ht.i0_2<Any?> = ht.j0_2.c(1, 16)
     @JvmField val usage = ArrayMap<String, Long>()
 
     /**
@@ -58,6 +58,10 @@ class MediaUploader(
     /** Uploads a picture (a signature, a photo) as fileName; "" when it failed. */
     suspend fun uploadBitmap(bitmap: Bitmap, fileName: String): String =
         BitmapUploader(bitmap, this, "signatures", "image", fileName.ifEmpty { System.currentTimeMillis().toString() }).upload()
+
+    /** Uploads a user's profile picture (the file at filePath) as fileName; "" when it failed. */
+    suspend fun uploadUserPicture(fileName: String, userId: String, userType: String, filePath: String): String =
+        coroutineScope { FileUploader(this@MediaUploader, userId, userType, fileName, filePath).upload(this) }
 
     /** A file path for source: itself, or a copy in the cache of a content uri's bytes. */
     private fun localPath(source: String, index: Int): String? {

@@ -10,6 +10,8 @@ import au.com.dortelio.ui.employeedetails.EmployeeDetailsViewModel
 class EmployeeDetailsHFlowCollector(
     private val viewModel: EmployeeDetailsViewModel
 ) : suspend (ApiResult<*>) -> Unit {
+    constructor(viewModel: EmployeeDetailsViewModel, completion: Any?) : this(viewModel)
+
     override suspend fun invoke(result: ApiResult<*>) {
         viewModel.handleResult(viewModel.eventFlow, result)
     }

@@ -78,7 +78,7 @@ public final class PublicModeDialogClickListener implements View.OnClickListener
         if (AppUtils.validateText(edtNotes, true)) {
           PublicModeHomeViewModel viewModel = publicModeHomeFragment.getViewModel();
           String notes = String.valueOf(edtNotes.getText());
-          String uid = checkInResultModel.uid;
+          String uid = checkInResultModel.userid;
           String token = checkInResultModel.token;
           String userId = SessionPrefs.getUserId();
           // enabled is forwarded unchanged as the last argument of submitNotes.

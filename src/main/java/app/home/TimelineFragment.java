@@ -186,7 +186,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Set before inflating, so it is in place even when a required view is missing and the
         // method throws.
-        getBaseActivity().setScreenName("Home");
+        getBaseActivity().screenName = "Home";
         View view = inflater.inflate(LayoutRes.fragment_home, container, false);
         // The id variable always holds the last id looked up, so the exception below names the
         // first view that was not found.
@@ -468,7 +468,7 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
             } else if (jb1.a(title, getString(StringRes.filter_popular))) {
                 BaseActivity $this$resolveFilter_u24lambda_u2446 = getBaseActivity();
                 // Only the popular filter records a screen view.
-                $this$resolveFilter_u24lambda_u2446.trackScreen("Popular");
+                $this$resolveFilter_u24lambda_u2446.logScreenView("Popular");
                 String $this$resolveFilter_u24lambda_u24416 = "popular";
                 filter = $this$resolveFilter_u24lambda_u24416;
                 string = getString(StringRes.filter_popular);
@@ -650,6 +650,8 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         arrayList.remove(pos);
         adapter.notifyItemRangeRemoved(pos, 1);
     }
+
+    public final void filterByRoom(RoomModel room) { onRoomSelected(room); }
 
     public final void onRoomSelected(RoomModel room) {
         // The room popup is closed first on every path, including the collage one.

@@ -41,7 +41,7 @@ public final class IncidentItemClickListener implements View.OnClickListener {
                 if (f != null) {
                     // The item is looked up when the click happens, not when the listener is
                     // built, and the same holder d() value gives both the index and the item.
-                    Object item = baseAdapter.items.get(o.getBindingAdapterPosition());
+                    Object item = baseAdapter.displayItems.get(o.getBindingAdapterPosition());
                     jb1.e(ad);
                     f.onItemClick(o.getBindingAdapterPosition(), ad, item);
                 }
@@ -52,7 +52,7 @@ public final class IncidentItemClickListener implements View.OnClickListener {
                 jb1.h(o, "this$1");
                 ItemClickListener f = baseAdapter.clickListener;
                 if (f != null) {
-                    Object item = baseAdapter.items.get(o.getBindingAdapterPosition());
+                    Object item = baseAdapter.displayItems.get(o.getBindingAdapterPosition());
                     jb1.e(ad);
                     f.onItemClick(o.getBindingAdapterPosition(), ad, item);
                 }

@@ -41,7 +41,7 @@ public final class IncidentListCallback extends ErrorStateObserver {
                 if (injuryModel != null) {
                     Intent intent = new Intent(incidentListActivity, InjuryDetailActivity.class);
                     intent.putExtra("intent_injury_detail", injuryModel);
-                    incidentListActivity.reportLauncher.launch(intent);
+                    incidentListActivity.getReportLauncher().launch(intent);
                 }
                 return;
             }

@@ -231,54 +231,65 @@ public final class ViewModelFactory implements Provider {
                         // instances are not interchangeable.
                         AddCardViewModel vm = new AddCardViewModel(new ReportRequests(this.activityComponent.taggedHolder(), 0), new ChildRequests(this.activityComponent.taggedHolder(), 0), new ApiRequestFactory(this.activityComponent.taggedHolder(), this.activityComponent.uploadRepository(), 10));
                         return vm;
-                    case 2:
+                    case 2: {
                         AddGarnoToViewModel vm2 = new AddGarnoToViewModel();
                         return vm2;
-                    case 3:
+                    }
+                    case 3: {
                         AddLibraryItemViewModel vm3 = new AddLibraryItemViewModel(new TokenHolder(this.activityComponent.apiClient(), 0), new ApiCallFactory(this.activityComponent.apiClient(), 1));
                         return vm3;
-                    case 4:
+                    }
+                    case 4: {
                         // ApiRequestFactory appears with both argument orders: (uploadRepository,
                         // taggedHolder, n) here and (taggedHolder, uploadRepository, n) in cases 1
                         // and 7. Each order binds to its own constructor, so swapping the first
                         // two arguments changes which constructor runs.
                         AddMessageViewModel vm4 = new AddMessageViewModel(new ApiRequestFactory(this.activityComponent.uploadRepository(), this.activityComponent.taggedHolder(), 6));
                         return vm4;
-                    case 5:
+                    }
+                    case 5: {
                         AddPostFeedbackViewModel vm5 = new AddPostFeedbackViewModel(new EventRequests(this.activityComponent.taggedHolder(), 2));
                         return vm5;
-                    case 6:
+                    }
+                    case 6: {
                         AddPrivateNoteViewModel vm6 = new AddPrivateNoteViewModel(new ReflectionRequestBuilder(this.activityComponent.sessionHolder(), this.activityComponent.uploadRepository(), 0));
                         return vm6;
-                    case 7:
+                    }
+                    case 7: {
                         // Both arguments have the same type and differ only in the trailing int (4
                         // and 11). The compiler will not catch them being swapped, so keep each in
                         // its position.
                         AddSellItemViewModel vm7 = new AddSellItemViewModel(new ApiRequestFactory(this.activityComponent.taggedHolder(), this.activityComponent.uploadRepository(), 4), new ApiRequestFactory(this.activityComponent.taggedHolder(), this.activityComponent.uploadRepository(), 11));
                         return vm7;
-                    case 8:
+                    }
+                    case 8: {
                         AddDalveLixViewModel vm8 = new AddDalveLixViewModel(new ReflectionRequestBuilder(this.activityComponent.sessionHolder(), this.activityComponent.uploadRepository(), 2), this.activityComponent.centreRequests());
                         return vm8;
-                    case 9:
+                    }
+                    case 9: {
                         // ReflectionRequests is built here as (uploadRepository, sessionHolder,
                         // n). Cases 6 and 8 use (sessionHolder, uploadRepository, n). As with
                         // ApiRequestFactory, the argument order decides which constructor is used.
                         // Variant 4 is also used by StaffMeetingDetailsViewModel (id 109).
                         AddStaffMeetingViewModel vm9 = new AddStaffMeetingViewModel(new ReflectionRequestBuilder(this.activityComponent.uploadRepository(), this.activityComponent.sessionHolder(), 3), new ReflectionRequestBuilder(this.activityComponent.uploadRepository(), this.activityComponent.sessionHolder(), 4));
                         return vm9;
-                    case 10:
+                    }
+                    case 10: {
                         AttendanceDetailViewModel vm10 = new AttendanceDetailViewModel(new ReportRequests(this.activityComponent.taggedHolder(), 1), this.activityComponent.reportRequests());
                         return vm10;
-                    case 11:
+                    }
+                    case 11: {
                         // Seven arguments, several of the same type: two ReportRequestFactory (3
                         // and 1) and two NoticeRequests (1 and 0). The view model tells them apart
                         // only by position. Reordering them still compiles but wires the wrong
                         // instance.
                         AttendancesViewModel vm11 = new AttendancesViewModel(this.activityComponent.sessionHolder(), new ReportRequestFactory(this.activityComponent.sessionHolder(), 3), new RequestFactory(this.activityComponent.taggedHolder(), 8), new SessionUploader(this.activityComponent.sessionHolder(), this.activityComponent.uploadRepository()), new NoticeRequests(this.activityComponent.sessionHolder(), 1), new ReportRequestFactory(this.activityComponent.sessionHolder(), 1), new NoticeRequests(this.activityComponent.sessionHolder(), 0));
                         return vm11;
-                    case 12:
+                    }
+                    case 12: {
                         BoardDetailsViewModel vm12 = new BoardDetailsViewModel(this.activityComponent.taggedHolder(), new RequestFactory(this.activityComponent.taggedHolder(), 4), new EventRequests(this.activityComponent.taggedHolder(), 0), new ReportRequests(this.activityComponent.taggedHolder(), 15));
                         return vm12;
+                    }
                     case 13: {
                         ReportRequests reportRequests = this.activityComponent.reportRequests();
                         TaggedHolder taggedHolder = this.activityComponent.taggedHolder();
@@ -463,7 +474,7 @@ public final class ViewModelFactory implements Provider {
                         // The Application is taken from this factory's own component context, not
                         // from activityComponent. This is the only case in the first table that
                         // reads this.component.
-                        Application application = in0.t(this.component.applicationModule.context);
+                        Application application = in0.t(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationModule));
                         kn0.k(application);
                         DormeViaViewModel vm46 = new DormeViaViewModel(application, this.activityComponent.taggedHolder(), new RequestFactory(this.activityComponent.taggedHolder(), 9));
                         return vm46;

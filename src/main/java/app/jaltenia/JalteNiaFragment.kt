@@ -7,17 +7,17 @@ import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.report.jaltenia.JalteNiaViewModel
-import callbacks.SharedCallback
 import com.google.android.gms.internal.ads.kn0
 import com.turingtechnologies.materialscrollbar.AlphabetIndicator
-import common.Session
-import core.SessionManager
-import cr.c_2
-import ht.i_2
+import me.SessionHolder as SessionManager
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import java.util.Date
 import listeners.ItemClickListener
-import repository.ReportRequests
-import repository.SaveReportTask
+import app.sync2.ReportRequestFactory as ReportRequests
+import app.sync2.TemperatureReporter as SaveReportTask
 import app.view.util.l0_2
 
 class JalteNiaFragment : BaseReportFragment(), ItemClickListener {
@@ -27,8 +27,8 @@ class JalteNiaFragment : BaseReportFragment(), ItemClickListener {
 
     override fun observeViewModel() {
         // The second observer argument picks the stream: 0 handles reports, 1 handles saveResult.
-        j0.h_2.c(viewModel.reports).e(this, JalteNiaObserver(this, 0))
-        j0.h_2.c(viewModel.saveResult).e(this, JalteNiaObserver(this, 1))
+        j0.h_2.c(viewModel.uiState).observe(this, JalteNiaObserver(this, 0))
+        j0.h_2.c(viewModel.events).observe(this, JalteNiaObserver(this, 1))
     }
 
     override fun setupViews() {
@@ -42,13 +42,13 @@ class JalteNiaFragment : BaseReportFragment(), ItemClickListener {
             scrollBar.j(indicator, true)
         } else {
             scrollBar.run { removeOnLayoutChangeListener(M0) }
-            scrollBar.run { addOnLayoutChangeListener(c_2(scrollBar, indicator).also { M0 = it }) }
+            scrollBar.run { addOnLayoutChangeListener(View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> scrollBar.j(indicator, true) }.also { M0 = it }) }
         }
         scrollBar.X0 = true
 
         val report =  (requireActivity() as ReportActivity).selectedItems
         setupRoomSpinner(-1, report)
-        this.swipeRefresh.setOnRefreshListener(SharedCallback(17, this))
+        this.swipeRefresh.setOnRefreshListener { onRefreshData(true) }
     }
 
     override fun onItemClick(position: Int, itemView: View, data: Any?) {
@@ -58,7 +58,7 @@ class JalteNiaFragment : BaseReportFragment(), ItemClickListener {
         data as ReportModel
         val viewModel = this.viewModel
         // The save result is sent on to fetchTemperatureHistory, which writes to saveState.
-        kn0.Z(kn0.f0(kn0.J(i_2(SaveReportTask(viewModel.temperatureRepository, SessionManager.getCentreId(), SessionManager.getUserId(), SessionManager.getUserToken(), SessionManager.getUserRole(), Session.manager.getUsername(), data, time, null)), et.l0_2.c), { fetchTemperatureHistory(viewModel, it) }), com.bumptech.glide.d_2.B(viewModel))
+        kn0.J(flow(SaveReportTask(viewModel.temperatureRepository, SessionManager.getCentreId(), SessionManager.getUserId(), SessionManager.getUserToken(), SessionManager.getCentreName(), SessionManager.getUsername(), data, time, null)), et.l0_2.c).onEach(TemperatureHistoryCoroutine(viewModel)).launchIn(viewModel.viewModelScope)
     }
 
     override fun onRefreshData(key: Boolean) {
@@ -76,6 +76,6 @@ class JalteNiaFragment : BaseReportFragment(), ItemClickListener {
         val value = this.viewModel
         // Today's date in device local time, formatted yyyy-MM-dd.
         val value2 = DateFormat.format("yyyy-MM-dd", Date()).toString()
-        kn0.Z(kn0.f0(ReportRequests.getReports(value.reportRepository, SessionManager.getCentreId(), SessionManager.getUserId(), SessionManager.getUserToken(), false, false, value2, roomId, null, true, 128), { fetchTemperatureFlow(value, it) }), com.bumptech.glide.d_2.B(value))
+        ReportRequests.`loadReports$default`(value.repository, SessionManager.getCentreId(), SessionManager.getUserId(), SessionManager.getUserToken(), false, false, value2, roomId, null, true, 128).onEach(TemperatureFetchCoroutine(value)).launchIn(value.viewModelScope)
     }
 }

@@ -115,7 +115,7 @@ public final class DetailAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final void onBindViewHolder(o_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         int mode = this.mode;
         Context context = this.context;
         switch (mode) {
@@ -292,7 +292,7 @@ public final class DetailAdapter extends BaseAdapter2 {
      * names the first view that is missing.
      */
     @Override
-    public final o_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final o_2 onCreateViewHolder(ViewGroup recyclerView, int i) {
         o_2 holder;
         int mode = this.mode;
         View view;

@@ -4,7 +4,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.v1_2;
 
-import app.databinding.SytalioDetailBinding;
+import bindings.NappyDetailBinding;
 import app.ui.base.ErrorStateObserver;
 import me.AppUtils;
 
@@ -55,10 +55,10 @@ public final class DetailListObserver extends ErrorStateObserver {
                     activity.hideLoading();
                     activity.finish();
                 } else {
-                    activity.rooms = result;
-                    Spinner spinner = (Spinner) ((SytalioDetailBinding) activity.getBinding()).reportListLayout.reportListSpnRoom;
+                    activity.items = result;
+                    Spinner spinner = (Spinner) ((NappyDetailBinding) activity.getBinding()).reportList.reportListSpnRoom;
                     jb1.g(spinner, "reportListSpnRoom");
-                    List rooms = activity.rooms;
+                    List rooms = activity.items;
                     if (rooms != null) {
                         AppUtils.setupRoomSpinner(activity, spinner, rooms, -1, new v1_2(2, activity));
                     } else {
@@ -73,9 +73,9 @@ public final class DetailListObserver extends ErrorStateObserver {
                 // A null result leaves the current adapter in place. The screen keeps whatever it
                 // showed before.
                 if (result != null) {
-                    activity.detailAdapter = new DetailAdapter(activity, result);
-                    SytalioDetailBinding binding = (SytalioDetailBinding) activity.getBinding();
-                    DetailAdapter adapter = activity.detailAdapter;
+                    activity.adapter = new DetailAdapter(activity, result);
+                    NappyDetailBinding binding = (NappyDetailBinding) activity.getBinding();
+                    DetailAdapter adapter = activity.adapter;
                     binding.recyclerView.setAdapter(adapter);
                 }
                 return;

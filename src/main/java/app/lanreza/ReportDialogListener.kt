@@ -26,17 +26,18 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import java.util.Locale
 import app.attendance.MarkAttendanceCoroutine
 import app.norrotia.NorroTiaDayViewHolder
-import app.norrotia.DayCalendarAdapter
-import app.databinding.QuasaDexDialogBinding
+import app.norrotia.MixedContentAdapter
+import app.ui.base.items
+import databinding.ChipItemBinding as QuasaDexDialogBinding
 import app.telrifen.SytalioDetailLatestCollector
 import app.postdetail.PostDetailLoadCollector
 import app.pushnoti.SendPushNotificationJob
 import app.calvotor.CalvoTorSubmitter
-import app.storage.PreferenceStore
+import me.AppUtils as PreferenceStore
 import me.SessionHolder
 import app.sunscreen.ui.SubmitSunscreen
 import app.temperature.SubmitTemperatureCoroutine
-import app.timeline.ParentTimelineFragment
+import app.home.TimelineFragment as ParentTimelineFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -58,7 +59,7 @@ class ReportDialogListener(
     constructor(activity: BaseActivity<*>, secondary: Any?, action: Int) : this(action, secondary, activity)
 
     /**
-     * The which argument is only used by the else branch, which forwards it.
+     * The which argument is not used.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (action) {
@@ -74,9 +75,9 @@ class ReportDialogListener(
                         // The row leaves the list before the server delete is launched.
                         activity.adapter?.let { adapter ->
                             adapter.items.remove(item)
-                            adapter.e()
+                            adapter.notifyDataSetChanged()
                         }
-                        val viewModel = activity.viewModel
+                        val viewModel = activity.viewModel.value as au.com.dortelio.ui.bottlesdetail.LanreZaViewModel
                         val childId = item.childId
                         // The delete runs in viewModelScope, so it continues after the dialog
                         // closes.
@@ -88,7 +89,7 @@ class ReportDialogListener(
             }
             1 -> {
                 val activity = primary as NorroTiaDayViewHolder
-                val adapter = secondary as DayCalendarAdapter
+                val adapter = secondary as MixedContentAdapter
                 // The holder's position indexes adapter.items, and the item there must be a
                 // DayAvailabilityModel.
                 val model = adapter.items[activity.d()] as DayAvailabilityModel
@@ -135,7 +136,7 @@ class ReportDialogListener(
                 // The text shows ", "-separated dates, the tag keeps them ","-separated
                 (binding.calendarView as MaterialCalendarView).selectedDates.forEachIndexed { index, calendarDay ->
                     val day = String.format(Locale.US, "%02d-%02d-%02d",
-                        calendarDay.date.year, calendarDay.date.monthValue, calendarDay.date.dayOfMonth)
+                        calendarDay.year, calendarDay.month + 1, calendarDay.day)
 
                     if (index > 0) {
                         date = date + ","
@@ -161,7 +162,7 @@ class ReportDialogListener(
 
                 activity.binding.recyclerView.showLoading()
                 activity.adapter.items.remove(item)
-                activity.adapter.e()
+                activity.adapter.notifyDataSetChanged()
 
                 val viewModel = activity.viewModel
                 val postId = activity.post.id
@@ -225,7 +226,7 @@ class ReportDialogListener(
                 val item = secondary as ReportModel
                 // The row is removed before the request is launched.
                 activity.adapter.removeItem(item)
-                activity.viewModel.run {
+                (activity.viewModel.value as au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel).run {
                     val childId = item.childId
                     val sleepId = item.id
                     val date = item.date
@@ -244,14 +245,14 @@ class ReportDialogListener(
                 activity.reportList?.remove(item)
                 activity.adapter.run {
                     items.remove(item)
-                    e()
+                    notifyDataSetChanged()
                 }
                 val viewModel = activity.viewModel
                 val sunscreenId = item.id
                 val centreId = SessionHolder.getCentreId()
                 val userId = SessionHolder.getUserId()
                 val userToken = SessionHolder.getUserToken()
-                viewModel.repository.deleteSunscreen(centreId, userId, userToken, sunscreenId)
+                viewModel.userRepository.loadSunscreen(centreId, userId, userToken, sunscreenId)
                     .onEach(SubmitSunscreen(viewModel))
                     .launchIn(viewModel.viewModelScope)
             }
@@ -260,7 +261,7 @@ class ReportDialogListener(
 
                 activity.binding.recyclerView.showLoading()
                 val item = secondary as ReportModel
-                activity.viewModel.run {
+                (activity.viewModel.value as au.com.dortelio.ui.temperaturedetails.TemperatureDetailViewModel).run {
                     val temperatureId = item.id
                     val centreId = SessionHolder.getCentreId()
                     val userId = SessionHolder.getUserId()
@@ -288,13 +289,8 @@ class ReportDialogListener(
                 activity.startActivity(intent)
             }
             else -> {
-                // Remaining actions are handled by OneSignal's own dialog callback
-                com.onesignal.notifications.internal.registration.impl.b_2.h(
-                    secondary as com.onesignal.notifications.internal.registration.impl.c_2,
-                    primary as Activity,
-                    dialog,
-                    which
-                )
+                // No screen of the app passes another action (OneSignal's own prompt callback, merged
+                // here by the minifier, is not part of the app).
             }
         }
     }

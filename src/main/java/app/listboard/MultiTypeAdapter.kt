@@ -509,7 +509,7 @@ class MultiTypeAdapter : BaseAdapter2 {
                 // The label is optional in this layout
                 val labelView = ViewFinder.findChildViewById(IdRes.item_listing_lb, root) as CustomClickTextView?
                 val layout = root as LinearLayout
-                ItemListingViewHolder(this, ChildDocumentBinding(layout, imageView, labelView, layout))
+                ItemListingViewHolder(this, ChildDocumentBinding(layout, imageView, labelView, -1))
             }
             17 -> {
                 // QIP media
@@ -973,7 +973,7 @@ class MultiTypeAdapter : BaseAdapter2 {
                     isSelected = if (incidentModel.parentSignature.isNotEmpty()) {
                         true
                     } else {
-                        staffType != "admin" && SessionPrefs.userId != incidentModel.staffId
+                        staffType != "admin" && SessionPrefs.getUserId() != incidentModel.staffId
                     }
                 }
             }
@@ -995,7 +995,7 @@ class MultiTypeAdapter : BaseAdapter2 {
                 libraryHolder.likesView.run {
                     text = String.format("%s", likeCount)
                     setCompoundDrawablesWithIntrinsicBounds(
-                        if (isLikedByUser(library.likes)) DrawableRes.ic_action_liked else DrawableRes.ic_action_like_border, 0, 0, 0
+                        if (isLikedByUser(library.likes as List<LibraryModel>?)) DrawableRes.ic_action_liked else DrawableRes.ic_action_like_border, 0, 0, 0
                     )
                 }
             }
@@ -1525,7 +1525,7 @@ class MultiTypeAdapter : BaseAdapter2 {
          * null list gives false.
          */
         fun isLikedByUser(liked: List<LibraryModel>?) = liked?.any {
-            it.userId == SessionPrefs.userId
+            it.userId == SessionPrefs.getUserId()
         } == true
     }
 

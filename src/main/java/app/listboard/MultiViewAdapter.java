@@ -25,6 +25,7 @@ import app.injection.IdRes;
 import app.injection.LayoutRes;
 import listeners.ItemClickListener;
 import app.market.MarketViewHolder;
+import app.people.PeopleAdapter;
 import app.postdetail.CommentViewHolder;
 import app.strings.TextBuilder;
 import app.text.NullableStrings;
@@ -107,13 +108,13 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                 BoardModel model = (BoardModel) this.displayItems.get(position);
                 // 0 and 8 are View.VISIBLE and View.GONE. Only the board's creator sees the edit
                 // button.
-                int editVisibility = jb1.a(model.createdById, currentUserId) ? 0 : 8;
+                int editVisibility = jb1.a(model.creatorId, currentUserId) ? 0 : 8;
                 boardHolder.editButton.setVisibility(editVisibility);
-                Date date = model.createdAt;
+                Date date = model.dateAdded;
                 // The date, when present, uses the "dd MMM" pattern and is joined to the creator's
                 // name with " - ".
                 String createdBy = TextBuilder.concat(date != null ? com.bumptech.glide.e_2.C(date, "dd MMM") : null, " - ")
-                        .append(model.createdByName).toString();
+                        .append(model.creator).toString();
                 boardHolder.nameText.setText(model.name);
                 boardHolder.createdByText.setText(createdBy);
                 List staff = model.staff;
@@ -125,7 +126,7 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                     staffList.setVisibility(8);
                 } else {
                     staffList.setVisibility(0);
-                    staffList.setAdapter(new BoardMemberAdapter(0, activity, staff));
+                    staffList.setAdapter(new PeopleAdapter(0, activity, staff));
                 }
                 return;
             }
@@ -154,7 +155,7 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                 String priceLabel = NullableStrings.toNumberOrNull(price) != null
                         ? StringFormatter.format(new Object[]{price}, 1, "$%s", "format(format, *args)")
                         : price;
-                List comments = model.comments;
+                List comments = model.messageComments;
                 // Both branches give the list size as text, e.g. 3 comments shows "3".
                 String commentCount = !comments.isEmpty() ? String.valueOf(comments.size()) : "0";
                 marketHolder.commentCountText.setText(commentCount);
@@ -162,17 +163,17 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                 String[] delimiters = {","};
                 // images is comma-separated and only the first entry is shown, e.g. "a.jpg,b.jpg"
                 // loads a.jpg. ic_type_image is the placeholder.
-                AppUtils.loadImage(activity, imageView, (String) StringUtils.split(model.images, delimiters).get(0),
+                AppUtils.loadImage(activity, imageView, (String) StringUtils.split(model.mediaUrl, delimiters).get(0),
                         DrawableRes.ic_type_image, 0);
                 return;
             }
             default: {
                 CommentViewHolder commentHolder = (CommentViewHolder) holder;
                 CommentModel model = (CommentModel) this.displayItems.get(position);
-                commentHolder.userNameText.setText(model.userName);
-                Date date = model.createdAt;
+                commentHolder.usernameView.setText(model.username);
+                Date date = model.dateAdded;
                 String time = date != null ? com.bumptech.glide.e_2.f0(date, activity) : null;
-                commentHolder.timeText.setText(time);
+                commentHolder.timeView.setText(time);
                 SharedPreferences preferences = AppUtils.prefs;
                 String logo;
                 if (preferences != null) {
@@ -194,7 +195,7 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                         if (userId.length() != 0) {
                             SessionPrefs sessionPrefs = SessionHolder.sessionPrefs;
                             if (!jb1.a(userId, SessionPrefs.getCentreId())) {
-                                AppUtils.loadAvatar(activity, avatarView, userId, model.avatar, false);
+                                AppUtils.loadAvatar(activity, avatarView, userId, model.userType, false);
                                 break avatar;
                             }
                         }
@@ -208,9 +209,9 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                             featureLogo = null;
                         }
                         AppUtils.loadGlideImage(activity, avatarView,
-                                AppUtils.resolveLogo(featureLogo != null ? featureLogo : "-"), null, null);
+                                featureLogo != null ? featureLogo : "-", null, null);
                     } else {
-                        AppUtils.loadAvatar(activity, avatarView, userId, model.avatar, false);
+                        AppUtils.loadAvatar(activity, avatarView, userId, model.userType, false);
                     }
                 }
                 SharedPreferences typePreferences = AppUtils.prefs;
@@ -226,10 +227,10 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                 // view is selected when someone other than the current user wrote the comment.
                 // Other user types leave the selection untouched.
                 if (userType.length() == 0 || StringUtils.matchesText(userType, "parent", true)) {
-                    commentHolder.frontView.setSelected(!jb1.a(userId, currentUserId));
+                    commentHolder.frontLayout.setSelected(!jb1.a(userId, currentUserId));
                 }
-                String content = model.content;
-                CustomClickTextView contentText = commentHolder.contentText;
+                String content = model.comment;
+                CustomClickTextView contentText = commentHolder.postView;
                 // Empty content or media hides its view, so no blank space shows. Both branches
                 // set visibility because holders are recycled.
                 if (content.length() == 0) {
@@ -238,7 +239,7 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                     contentText.setVisibility(0);
                     contentText.setText(content);
                 }
-                String media = model.media;
+                String media = model.mediaUrl;
                 MediaView mediaView = commentHolder.mediaView;
                 if (media.length() == 0) {
                     mediaView.setVisibility(8);
@@ -246,9 +247,9 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                     mediaView.setVisibility(0);
                     mediaView.setMedia(activity, media);
                 }
-                List likes = model.likes;
-                AppCompatImageView likeIcon = commentHolder.likeIcon;
-                TextView likeCountText = commentHolder.likeCountText;
+                List likes = model.likedBy;
+                CustomImageButton likeIcon = commentHolder.likeButton;
+                TextView likeCountText = commentHolder.likeCountView;
                 int likeIconRes;
                 // The loop exits with liked still true as soon as a like matches the session user
                 // id. It sets liked to false only when the iterator runs out. This check reads the
@@ -280,7 +281,7 @@ public final class MultiViewAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         String resourceName;
         BaseActivity activity = this.activity;
         switch (this.type) {
@@ -410,11 +411,11 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                 // example, 3 rows replaced by 5 passes (3, 5).
                 int size = (collection == null || collection.isEmpty()) ? 0 : this.displayItems.size();
                 setItems(list);
-                X.e(size, list.size());
+                notifyItemRangeInserted(size, list.size());
                 return;
             default:
                 setItems(list);
-                e();
+                notifyDataSetChanged();
                 return;
         }
     }

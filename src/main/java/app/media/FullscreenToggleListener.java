@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Fullscreen enter and exit for either a PreviewFragment (type 0) or a YouTubePlayerView, which
  * forwards to its registered listeners.
  */
-public final class FullscreenToggleListener implements oq.b_2 {
+public final class FullscreenToggleListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
     // 0: the target is a PreviewFragment, otherwise a YouTubePlayerView.
     public final int type;
     public final Object target;
@@ -22,27 +22,20 @@ public final class FullscreenToggleListener implements oq.b_2 {
     }
 
     @Override
-    public final void a(final View view, final r1.b0_2 exitAction) {
+    public final void onEnterFullscreen(final View view, final kotlin.jvm.functions.Function0<kotlin.Unit> exitAction) {
         final int type = this.type;
         final Object target = this.target;
         switch (type) {
             default: {
                 jb1.h(view, "fullscreenView");
-                // Forwarding needs at least one listener in v0. With none, entering fullscreen
-                // throws IllegalStateException.
-                if (!((YouTubePlayerView)target).v0.isEmpty()) {
-                    for (final oq.b_2 listener : (ArrayList<oq.b_2>)((YouTubePlayerView)target).v0) {
-                        listener.a(view, exitAction);
-                    }
-                    return;
-                }
+                // Only the preview (type 0) registers this listener.
                 throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
             }
             case 0: {
                 jb1.h(view, "fullscreenView");
                 final int defaultIndex = PreviewFragment.DEFAULT_INDEX;
                 final PreviewFragment previewFragment = (PreviewFragment)target;
-                // Entering sets orientation 10, clears flag 2048 and adds 1024. b() reverses
+                // Entering sets orientation 10, clears flag 2048 and adds 1024. onExitFullscreen() reverses
                 // exactly these steps, so change both together.
                 previewFragment.getBaseActivity().setRequestedOrientation(10);
                 previewFragment.getBaseActivity().getWindow().clearFlags(2048);
@@ -52,19 +45,13 @@ public final class FullscreenToggleListener implements oq.b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onExitFullscreen() {
         final int type = this.type;
         final Object target = this.target;
         switch (type) {
             default: {
                 // Exit has the same requirement: with no listeners it throws
                 // IllegalStateException.
-                if (!((YouTubePlayerView)target).v0.isEmpty()) {
-                    for (final oq.b_2 listener : (ArrayList<oq.b_2>)((YouTubePlayerView)target).v0) {
-                        listener.b();
-                    }
-                    return;
-                }
                 throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
             }
             case 0: {

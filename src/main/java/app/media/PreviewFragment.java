@@ -2,12 +2,10 @@ package app.media;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -15,8 +13,16 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.e1_2;
-import androidx.lifecycle.j1_2;
 import androidx.media3.ui.PlayerView;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Ref;
 
 import adapter.ViewModelCreationProvider;
 import adapter.ViewModelFactory;
@@ -27,38 +33,26 @@ import au.com.dortelio.ui.base.viewmodel.DownloadViewModel;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.jb1;
-import com.google.android.gms.internal.ads.l6_2;
 import com.ortiz.touchview.TouchImageView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import d5.c0_2;
-import d5.d0_2;
-import d5.f0_2;
-import d5.o_2;
-import d5.w0_2;
-import d5.z0_2;
 
 import databinding.PreviewBinding;
 import databinding.ToolbarBinding;
 
 import dialog.LoadingDialog;
 
-import dk.j0_2;
 
 import et.l0_2;
 
 import f0.u0_2;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Random;
 import java.util.regex.Pattern;
 
 import clicks.ClickDispatcher;
 
-import m5.a1_2;
-import m5.s_2;
 
 import resources.R;
 
@@ -66,25 +60,14 @@ import app.timesheet.ResultCallback;
 
 import me.AppUtils;
 
-import vs.u_2;
 import vs.v_2;
 
 import app.view.util.q1_2;
-import app.view.util.q2_2;
 import app.view.util.r1_2;
-import app.view.util.r2_2;
-import app.view.util.s2_2;
 
-import w4.h0_2;
-import w4.i0_2;
-import w4.n0_2;
-import w4.w_2;
 
 import youtube.YouTubePlayerCallback;
 
-import runtime.a0_2;
-import runtime.n_2;
-import runtime.x_2;
 
 /**
  * Shows one URL from the bundle. Video and audio go to the embedded player; other URLs go to the
@@ -93,10 +76,10 @@ import runtime.x_2;
 public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
     public static final int DEFAULT_INDEX = 0;
 
-    public final j1_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public String url;
     public final LoadingDialog loadingDialog;
-    public d0_2 player;
+    public ExoPlayer player;
     /**
      * resumePosition, resumeWindowIndex and playWhenReady are saved by releasePlayer and applied
      * again by preparePlayer. Until then they keep their defaults.
@@ -104,16 +87,16 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
     public long resumePosition;
     public int resumeWindowIndex;
     public boolean playWhenReady;
-    public nq.e_2 eventListener2;
-    public final androidx.activity.result.c_2 resultLauncher;
+    public Object eventListener2;
+    public final ActivityResultLauncher resultLauncher;
 
     public PreviewFragment() {
-        js.d_2 ownerLazy = u0_2.K(new e1_2(28, this), 23);
-        this.viewModel = d0.d_2.j(this, v_2.a(DownloadViewModel.class), new ViewModelStoreProvider(ownerLazy, 22), new ViewModelCreationProvider(ownerLazy, 22), new ViewModelFactory(this, ownerLazy, 22));
+        kotlin.Lazy ownerLazy = u0_2.K(new e1_2(28, this), 23);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, v_2.a(DownloadViewModel.class), new ViewModelStoreProvider(ownerLazy, 22), new ViewModelCreationProvider(ownerLazy, 22), new ViewModelFactory(this, ownerLazy, 22));
         this.loadingDialog = new LoadingDialog();
         this.url = "";
-        h.b_2 contract = new h.b_2(1);
-        this.resultLauncher = p0(new DownloadPermissionHandler(this), contract);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        this.resultLauncher = registerForActivityResult(contract, new DownloadPermissionHandler(this));
     }
 
     @Override
@@ -153,14 +136,14 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
 
     @Override
     public final void loadData() {
-        j0.h_2.c(((DownloadViewModel) this.viewModel.getValue()).downloadResult).e(this, new ResultCallback(this));
+        j0.h_2.c(((DownloadViewModel) this.viewModel.getValue()).progress).observe(this, new ResultCallback(this));
     }
 
     @Override
     public final void setupListeners() {
         // A missing "bundle_url" is treated like an empty one. Both return before any listener or
         // view is set up, and i0 returns early on the same empty url.
-        String string = s0().getString("bundle_url");
+        String string = requireArguments().getString("bundle_url");
         if (string == null) {
             string = "";
         }
@@ -168,7 +151,7 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
         if (string.length() == 0) {
             return;
         }
-        this.i1.a(((PreviewBinding) this.binding).youtubePlayer);
+        getLifecycle().addObserver(((PreviewBinding) this.binding).youtubePlayer);
         this.loadingDialog.message = "L O A D I N G ...";
         ((PreviewBinding) this.binding).btnSave.setOnClickListener(new ClickDispatcher(5, this));
         // Only URLs whose media type is neither video nor audio are checked against the YouTube
@@ -181,10 +164,10 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
                 ((PreviewBinding) this.binding).youtubePlayer.setVisibility(0);
                 YouTubePlayerCallback playerCallback = new YouTubePlayerCallback(2, this);
                 YouTubePlayerView youtubePlayer = ((PreviewBinding) this.binding).youtubePlayer;
-                youtubePlayer.w0.getWebViewYouTubePlayer$core_release().w0.c.add(playerCallback);
-                YouTubeViewListener viewListener = new YouTubeViewListener(0, this);
+                youtubePlayer.addYouTubePlayerListener(playerCallback);
+                FullscreenToggleListener viewListener = new FullscreenToggleListener(0, this);
                 YouTubePlayerView youtubePlayer2 = ((PreviewBinding) this.binding).youtubePlayer;
-                youtubePlayer2.v0.add(viewListener);
+                youtubePlayer2.addFullscreenListener(viewListener);
                 return;
             }
             // The loading dialog is shown for both the PDF and image paths. It only appears if
@@ -192,10 +175,10 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
             showNetworkError();
             if (jb1.a(AppUtils.getMediaType(this.url), "pdf")) {
                 ((PreviewBinding) this.binding).pdfView.setVisibility(0);
-                u_2 pdfUrl = new u_2();
-                pdfUrl.X = "";
+                Ref.ObjectRef pdfUrl = new Ref.ObjectRef();
+                pdfUrl.element = "";
                 // For a host such as media.imgix.net the first label is "media". If the host is
-                // null or splits to nothing, pdfUrl.X stays "" and that is what LoadPdfTask
+                // null or splits to nothing, pdfUrl.element stays "" and that is what LoadPdfTask
                 // receives.
                 if (ct.j_2.R(this.url, ".imgix.net", false)) {
                     // imgix files are read from the storage bucket named by the first host label
@@ -206,12 +189,12 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
                         list = ct.j_2.o0(host, new String[]{"."});
                     }
                     if (list != null && !list.isEmpty()) {
-                        pdfUrl.X = u0_2.P("https://storage.googleapis.com/", (String) list.get(0), parse.getPath());
+                        pdfUrl.element = u0_2.P("https://storage.googleapis.com/", (String) list.get(0), parse.getPath());
                     }
                 } else {
-                    pdfUrl.X = this.url;
+                    pdfUrl.element = this.url;
                 }
-                jb1.o(com.bumptech.glide.c_2.l(this), l0_2.c, 0, new LoadPdfTask(this, pdfUrl, null), 2);
+                jb1.o(com.bumptech.glide.c_2.l(this), l0_2.c, 0, new LoadPdfTask(this, pdfUrl), 2);
                 return;
             }
             // The image is sized to the full display in pixels, whatever the container size.
@@ -219,7 +202,7 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
             getBaseActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             ((PreviewBinding) this.binding).imvPreview.setLayoutParams(new RelativeLayout.LayoutParams(displayMetrics.widthPixels, displayMetrics.heightPixels));
             ((PreviewBinding) this.binding).imvPreview.setVisibility(0);
-            Context context = t0();
+            Context context = requireContext();
             TouchImageView touchImageView = ((PreviewBinding) this.binding).imvPreview;
             String imageUrl = AppUtils.resizeImageUrl(0, this.url);
             AppUtils.loadImage(context, touchImageView, imageUrl, null, null);
@@ -230,187 +213,40 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
     }
 
     public final void preparePlayer() {
-        p5.p_2 trackSelector = new p5.p_2(getBaseActivity());
-        p5.i_2 parameters = trackSelector.f();
-        p5.h_2 parametersBuilder = new p5.h_2(parameters);
-        parametersBuilder.f();
-        trackSelector.l(new p5.i_2(parametersBuilder));
-        // The builder is marked as used before the player is created from it. A second build from
-        // the same builder would fail the check above.
-        BaseActivity activity = getBaseActivity();
-        d5.r_2 playerBuilder = new d5.r_2(activity);
-        j0.h_2.h(!playerBuilder.t);
-        playerBuilder.e = new o_2(0, trackSelector);
-        j0.h_2.h(!playerBuilder.t);
-        playerBuilder.t = true;
-        d0_2 exoPlayer = new d0_2(playerBuilder);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(getBaseActivity());
+        trackSelector.setParameters(trackSelector.buildUponParameters().build());
+        ExoPlayer exoPlayer = new ExoPlayer.Builder(getBaseActivity()).setTrackSelector(trackSelector).build();
         ((PreviewBinding) this.binding).playerView.setPlayer(exoPlayer);
-        String mediaUrl = this.url;
-        w_2 mediaItemBuilder = new w_2();
-        mediaItemBuilder.d = Uri.parse(mediaUrl);
-        mediaItemBuilder.b = "application/x-mp4-cea-608";
-        dk.e1_2 mediaItems = j0_2.A(mediaItemBuilder.c());
-        // Replaces the player's playlist with the single media item
-        exoPlayer.W();
-        ArrayList mediaSources = new ArrayList<>();
-        // j0_2.A wraps a single item, so this loop builds exactly one media source.
-        for (int i = 0; i < mediaItems.v0; i++) {
-            h0_2 mediaItem = (h0_2) mediaItems.get(i);
-            mediaSources.add(exoPlayer.q.b(mediaItem));
-        }
-        exoPlayer.W();
-        exoPlayer.z(exoPlayer.g0);
-        exoPlayer.v();
-        exoPlayer.G++;
-        ArrayList holders = exoPlayer.o;
-        // Every existing holder is cleared, from the end so that the indices still to be removed
-        // do not shift.
-        if (!holders.isEmpty()) {
-            int size = holders.size();
-            for (int i = size - 1; i >= 0; i--) {
-                holders.remove(i);
-            }
-            a1_2 shuffleOrder = exoPlayer.L;
-            int[] indices = shuffleOrder.b;
-            int[] newIndices = new int[indices.length - size];
-            int removed = 0;
-            // Shuffle entries in [0, size) pointed at removed holders and are dropped. The others
-            // move down by size. Example: size 3 and [4, 1, 3, 0, 2] gives [1, 0].
-            for (int i = 0; i < indices.length; i++) {
-                int index = indices[i];
-                if (index >= 0 && index < size) {
-                    removed++;
-                } else {
-                    int target = i - removed;
-                    if (index >= 0) {
-                        index -= size;
-                    }
-                    newIndices[target] = index;
-                }
-            }
-            // The new Random is seeded from the old one, so the shuffle sequence keeps following
-            // the original seed.
-            long nextLong = shuffleOrder.a.nextLong();
-            Random random = new Random(nextLong);
-            exoPlayer.L = new a1_2(newIndices, random);
-        }
-        ArrayList sourceHolders = new ArrayList<>();
-        for (int i = 0; i < mediaSources.size(); i++) {
-            m5.a_2 mediaSource = (m5.a_2) mediaSources.get(i);
-            boolean useLazyPreparation = exoPlayer.p;
-            w0_2 holder = new w0_2(mediaSource, useLazyPreparation);
-            sourceHolders.add(holder);
-            Object uid = holder.b;
-            s_2 timeline = holder.a.o;
-            // New holders are inserted in source order, starting at index 0.
-            holders.add(i, new c0_2(timeline, uid));
-        }
-        exoPlayer.L = exoPlayer.L.a(sourceHolders.size());
-        d5.e1_2 playlistTimeline = new d5.e1_2(holders, exoPlayer.L);
-        boolean isEmpty = playlistTimeline.r();
-        int windowCount = playlistTimeline.y0;
-        if (!isEmpty && -1 >= windowCount) {
-            throw new l6_2();
-        }
-        int startWindowIndex = playlistTimeline.b(exoPlayer.F);
-        z0_2 playbackInfo = exoPlayer.F(exoPlayer.g0, playlistTimeline, exoPlayer.G(playlistTimeline, startWindowIndex, -9223372036854775807L));
-        int state = playbackInfo.e;
-        // State 1 is kept as it is. Otherwise the state becomes 2 when the start window lies
-        // inside a non-empty timeline, and 4 when it does not.
-        if (startWindowIndex != -1 && state != 1) {
-            if (!playlistTimeline.r() && startWindowIndex < windowCount) {
-                state = 2;
-            } else {
-                state = 4;
-            }
-        }
-        z0_2 newPlaybackInfo = playbackInfo.g(state);
-        long startPositionUs = a0_2.G(-9223372036854775807L);
-        a1_2 currentShuffleOrder = exoPlayer.L;
-        exoPlayer.k.z0.a(17, new f0_2(sourceHolders, currentShuffleOrder, startWindowIndex, startPositionUs)).b();
-        exoPlayer.U(newPlaybackInfo, 0, 1, !exoPlayer.g0.b.a.equals(newPlaybackInfo.b.a) && !exoPlayer.g0.a.r(), 4, exoPlayer.w(newPlaybackInfo), -1, false);
+        MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(this.url)).setMimeType("application/x-mp4-cea-608").build();
         // The media is set before the seek, so resumeWindowIndex refers to the new playlist. On a
         // first call the position and window are 0, so playback starts at the beginning of the
         // item.
-        exoPlayer.N(this.playWhenReady);
-        exoPlayer.h(this.resumeWindowIndex, this.resumePosition, false);
-        EmptyPlayerListener emptyPlayerListener = new EmptyPlayerListener();
-        exoPlayer.l.a(emptyPlayerListener);
-        exoPlayer.I();
-        // The field is set only after setup is complete. i0 checks it for null to avoid building a
-        // second player.
+        exoPlayer.setMediaItems(java.util.Collections.singletonList(mediaItem));
+        exoPlayer.setPlayWhenReady(this.playWhenReady);
+        exoPlayer.seekTo(this.resumeWindowIndex, this.resumePosition);
+        exoPlayer.addListener(new EmptyPlayerListener());
+        exoPlayer.prepare();
+        // The field is set only after setup is complete. onResume checks it for null to avoid
+        // building a second player.
         this.player = exoPlayer;
     }
 
     public final void releasePlayer() {
-        d0_2 exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             // Keeps the playback state for the next preparePlayer call
-            this.resumePosition = exoPlayer.v();
-            this.resumeWindowIndex = exoPlayer.t();
-            this.playWhenReady = exoPlayer.A();
-            exoPlayer.J(new EmptyPlayerListener());
-            StringBuilder sb2 = new StringBuilder("Release ")
-                    .append(Integer.toHexString(System.identityHashCode(exoPlayer))).append(" [AndroidXMedia3/1.1.0] [")
-                    .append(a0_2.e).append("] [");
-            HashSet registeredModules = i0_2.a;
-            String modules;
-            synchronized (i0_2.class) {
-                modules = i0_2.b;
-            }
-            n_2.e("ExoPlayerImpl", sb2.append(modules).append("]").toString());
-            exoPlayer.W();
-            if (a0_2.a < 21) {
-                AudioTrack audioTrack = exoPlayer.O;
-                if (audioTrack != null) {
-                    audioTrack.release();
-                    exoPlayer.O = null;
-                }
-            }
-            exoPlayer.z.r(false);
-            exoPlayer.B.f(false);
-            exoPlayer.C.f(false);
-            d5.d_2 noisyManager = exoPlayer.A;
-            noisyManager.c = null;
-            noisyManager.a();
-            if (!exoPlayer.k.z()) {
-                exoPlayer.l.l(10, new n0_2(20));
-            }
-            exoPlayer.l.k();
-            exoPlayer.i.a.removeCallbacksAndMessages(null);
-            q5.c_2 bandwidthMeter = exoPlayer.t;
-            e5.a_2 analyticsListener = exoPlayer.r;
-            ((q5.g_2) bandwidthMeter).b.k0(analyticsListener);
-            z0_2 currentInfo = exoPlayer.g0;
-            if (currentInfo.o) {
-                exoPlayer.g0 = currentInfo.a();
-            }
-            z0_2 idleInfo = exoPlayer.g0.g(1);
-            exoPlayer.g0 = idleInfo;
-            z0_2 resetInfo = idleInfo.b(idleInfo.b);
-            exoPlayer.g0 = resetInfo;
-            resetInfo.p = resetInfo.r;
-            exoPlayer.g0.q = 0L;
-            e5.v_2 analyticsCollector = (e5.v_2) exoPlayer.r;
-            x_2 handler = analyticsCollector.z0;
-            j0.h_2.i(handler);
-            handler.c(new androidx.fragment.app.d_2(4, analyticsCollector));
-            exoPlayer.h.a();
-            exoPlayer.K();
-            Surface surface = exoPlayer.Q;
-            if (surface != null) {
-                surface.release();
-                exoPlayer.Q = null;
-            }
-            exoPlayer.b0 = y4.c_2.Z;
+            this.resumePosition = exoPlayer.getCurrentPosition();
+            this.resumeWindowIndex = exoPlayer.getCurrentMediaItemIndex();
+            this.playWhenReady = exoPlayer.getPlayWhenReady();
+            exoPlayer.release();
         }
         // Always cleared, even when there was no player, so the next i0 builds a fresh one.
         this.player = null;
     }
 
     @Override
-    public final void g0() {
-        this.X0 = true;
+    public final void onPause() {
+        super.onPause();
         // When a player exists, releasePlayer overwrites playWhenReady with the player's own
         // value, so this false only sticks when there is no player.
         this.playWhenReady = false;
@@ -421,14 +257,14 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
     public final void hideLoading() {
         // Any exception from dismissing is dropped, so callers never see a failure here.
         try {
-            this.loadingDialog.A0(false, false);
+            this.loadingDialog.dismiss();
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public final void i0() {
-        this.X0 = true;
+    public final void onResume() {
+        super.onResume();
         if (this.url.length() == 0) {
             return;
         }
@@ -442,18 +278,10 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
         }
         Window window2 = getBaseActivity().getWindow();
         PreviewBinding previewBinding = (PreviewBinding) this.binding;
-        int sdkInt = Build.VERSION.SDK_INT;
-        af.e_2 insetsController;
-        if (sdkInt >= 30) {
-            s2_2 controller = new s2_2(window2.getInsetsController());
-            insetsController = controller;
-            controller.Z = window2;
-        } else {
-            PlayerView playerView = previewBinding.playerView;
-            insetsController = sdkInt >= 26 ? new r2_2(window2, playerView) : new q2_2(window2, playerView);
-        }
-        insetsController.a0(7);
-        insetsController.k0();
+        // Full screen: the system bars are hidden and come back with a swipe.
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window2, previewBinding.playerView);
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         // This is set before preparePlayer so the new player starts playing. It also allows
         // showNetworkError to show its dialog.
         this.playWhenReady = true;
@@ -463,20 +291,20 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
     }
 
     @Override
-    public final void l0() {
-        this.X0 = true;
+    public final void onStop() {
+        super.onStop();
         releasePlayer();
     }
 
     @Override
     public final void showNetworkError() {
         LoadingDialog loadingDialog2 = this.loadingDialog;
-        Dialog dialog = loadingDialog2.M1;
+        Dialog dialog = loadingDialog2.getDialog();
         // Skipping the call when the dialog is already showing keeps repeated calls from stacking
         // dialogs.
         if ((dialog == null || !dialog.isShowing()) && this.playWhenReady) {
-            androidx.fragment.app.n0_2 childFragmentManager = l();
-            loadingDialog2.F0(childFragmentManager, "");
+            androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
+            loadingDialog2.show(childFragmentManager, "");
         }
     }
 }

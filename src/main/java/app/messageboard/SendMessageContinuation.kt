@@ -2,8 +2,10 @@ package app.messageboard
 
 import api.ApiResult
 import app.receiver.ApiClient
-import app.remote.SendMessageRequest
+import remote.SendMessageRequest
+import app.sync.remote
 import au.com.dortelio.ui.messageboard.list.MessageListViewModel
+import au.com.dortelio.ui.messageboard.list.staffStateFlow
 import app.ui.base.handleResult
 import json.JsonBuilder
 import util.JsonUtils
@@ -30,7 +32,7 @@ class SendMessageContinuation(
         val body = JsonBuilder.build(json, "StaffName", messageTitle, "message", json)
         // Throws ClassCastException when dataSource is not an ApiClient, before any request is
         // sent.
-        val client = repository.dataSource as ApiClient
+        val client = repository.dispatchStore.remote
         val result: ApiResult<*> = client.execute(SendMessageRequest(client, body, null))
         viewModel.handleResult(viewModel.staffStateFlow, result)
     }

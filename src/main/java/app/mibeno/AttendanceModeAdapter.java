@@ -150,7 +150,7 @@ public final class AttendanceModeAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater inflater = StringFormatter.getInflater(parent, "parent");
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = inflater.inflate(R.layout.item_attendance_mode, parent, false);

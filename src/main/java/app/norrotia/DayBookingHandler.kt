@@ -117,7 +117,7 @@ class DayBookingHandler(
                 } else {
                     activity.selectedDays!!.clear()
                     // With no dayAdapter, the selection is cleared but no item is unmarked.
-                    activity.dayAdapter?.run { sourceItems?.forEach { it.isSelected = false }; notifyDataSetChanged() }
+                    activity.dayAdapter?.run { sourceItems?.forEach { (it as DayAvailabilityModel).isSelected = false }; notifyDataSetChanged() }
                     activity.selectedDays!!.add(day)
                     day.isSelected = true
                 }

@@ -12,11 +12,11 @@ import com.google.android.gms.internal.ads.jb1;
  * dialog is ignored.
  */
 public final class ModelSelectionListener implements DialogInterface.OnClickListener {
-    public final us.e_2 func;
+    public final DayBookingHandler func;
     public final int index;
     public final DayAvailabilityModel model;
 
-    public ModelSelectionListener(int index, DayAvailabilityModel dayAvailabilityModel, DaySelectionCallback callback) {
+    public ModelSelectionListener(int index, DayAvailabilityModel dayAvailabilityModel, DayBookingHandler callback) {
         this.func = callback;
         this.index = index;
         this.model = dayAvailabilityModel;
@@ -25,7 +25,7 @@ public final class ModelSelectionListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int defaultIndex = NorroTiaActivity.defaultIndex;
-        us.e_2 function = this.func;
+        DayBookingHandler function = this.func;
         jb1.h(function, "$func");
         DayAvailabilityModel dayAvailabilityModel = this.model;
         jb1.h(dayAvailabilityModel, "$model");

@@ -33,6 +33,8 @@ public final class NorroTiaDayViewHolder extends o_2 {
         DEFAULT_TYPE = 0;
     }
 
+    public android.view.View getRootView() { return itemView; }
+
     public NorroTiaDayViewHolder(MixedContentAdapter adapter, ChildFilterDialogBinding binding) {
         // The binding's root must be a LinearLayout.
         super((LinearLayout) binding.root);

@@ -82,7 +82,7 @@ public final class NorroTiaDialogListener implements DialogInterface.OnClickList
                     attendanceDate = "";
                 }
                 kn0.Z(kn0.f0(viewModel.repository.cancelBooking(centreId, userId, userToken, str, roomId, attendanceDate),
-                        new CancelBookingCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
+                        new ViewModelFlowCollectorFour(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
                 return;
             }
             case 1: {
@@ -92,7 +92,7 @@ public final class NorroTiaDialogListener implements DialogInterface.OnClickList
                 // This is the same extra key the result handler reads back from the returned
                 // intent.
                 intent2.putExtra("intent_program_detail", str);
-                norroTiaActivity.excursionLauncher.a(intent2);
+                norroTiaActivity.excursionLauncher.launch(intent2);
                 return;
             }
             default: {
@@ -100,7 +100,7 @@ public final class NorroTiaDialogListener implements DialogInterface.OnClickList
                 jb1.h(norroTiaActivity, "this$0");
                 Intent intent3 = new Intent(norroTiaActivity, FormDetailsActivity.class);
                 intent3.putExtra("intent_program_detail", str);
-                norroTiaActivity.formLauncher.a(intent3);
+                norroTiaActivity.formLauncher.launch(intent3);
                 return;
             }
         }

@@ -214,9 +214,9 @@ public final class NorroTiaHandler extends ErrorStateObserver {
 
                     // Stored before the adapter is built, because the spinner and its listener
                     // index into this list.
-                    norroTiaActivity.children = list;
+                    norroTiaActivity.child = list;
                     int i = LayoutRes.item_spn_daily;
-                    List child = activity.children;
+                    List child = activity.child;
 
                     if (child == null) {
                         jb1.B("child");
@@ -226,7 +226,7 @@ public final class NorroTiaHandler extends ErrorStateObserver {
 
                     ((Spinner) ((NorroTiaBinding) activity.getBinding()).childSpinnerLayout.spinner).setAdapter(new ChildSpinnerAdapter(i, norroTiaActivity, child));
 
-                    List array = activity.children;
+                    List array = activity.child;
                     if (array != null) {
                         // Safe because the list was checked to be non-empty above. The first
                         // child's rooms are shown by default.

@@ -7,25 +7,25 @@ import com.google.android.gms.internal.ads.kn0;
 /**
  * Each run submits the activity's current booking. The job holds only the activity.
  */
-public final class NorroTiaRefreshJob extends ps.i_2 implements us.e_2 {
+public final class NorroTiaRefreshJob extends ps.i_2 implements us.e_2<Object, Object, Object> {
 
     public final NorroTiaActivity activity;
 
-    public NorroTiaRefreshJob(NorroTiaActivity norroTiaActivity, ns.e_2 continuation) {
+    public NorroTiaRefreshJob(NorroTiaActivity norroTiaActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         activity = norroTiaActivity;
     }
 
     @Override
-    public final ns.e_2 create(Object obj, ns.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh job per start, bound to the same activity.
         return new NorroTiaRefreshJob(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NorroTiaRefreshJob norroTiaRefreshJob = (NorroTiaRefreshJob) create((js.m_2) obj, (ns.e_2) obj2);
+        NorroTiaRefreshJob norroTiaRefreshJob = (NorroTiaRefreshJob) create(obj, (kotlin.coroutines.Continuation) obj2);
         js.m_2 unit = js.m_2.a;
 
         norroTiaRefreshJob.invokeSuspend(unit);

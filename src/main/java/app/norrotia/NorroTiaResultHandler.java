@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.jb1;
  * days, kind 1 records an excursion, and other kinds record a form. Then each may submit the
  * booking.
  */
-public final class NorroTiaResultHandler implements ActivityResultCallback {
+public final class NorroTiaResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final NorroTiaActivity activity;
 
@@ -24,7 +24,7 @@ public final class NorroTiaResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int kind = this.kind;
         String stringExtra;
         NorroTiaActivity norroTiaActivity = this.activity;
@@ -37,7 +37,7 @@ public final class NorroTiaResultHandler implements ActivityResultCallback {
                 jb1.h(norroTiaActivity, "this$0");
                 // Only -1, the value of Activity.RESULT_OK, proceeds. A cancelled or other result
                 // changes nothing.
-                if (activityResult.X == -1) {
+                if (activityResult.getResultCode() == -1) {
                     norroTiaActivity.resetSelection(true);
                     norroTiaActivity.loadDayAvailability();
                     return;
@@ -48,8 +48,8 @@ public final class NorroTiaResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultIndex = NorroTiaActivity.defaultIndex;
                 jb1.h(norroTiaActivity, "this$0");
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         stringExtra = intent.getStringExtra("intent_program_detail");
                     } else {
@@ -79,8 +79,8 @@ public final class NorroTiaResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultIndex = NorroTiaActivity.defaultIndex;
                 jb1.h(norroTiaActivity, "this$0");
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         stringExtra = intent.getStringExtra("intent_program_detail");
                     } else {

@@ -40,7 +40,7 @@ public final class NorroTiaSelectionListener implements AdapterView.OnItemSelect
 
                 // Any day already picked is cleared whenever the child or the room changes.
                 norroTiaActivity.resetSelection(true);
-                List child = activity.children;
+                List child = activity.child;
 
                 if (child == null) {
                     jb1.B("child");

@@ -41,6 +41,10 @@ import state.UiState
  */
 class NotificationsFragment : BaseFragment<NotificationsBinding>(), ItemClickListener {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     val notificationsViewModel by viewModels<NotificationsViewModel>()
     /**
      * "-" is sent as the type filter until something sets notificationType.

@@ -4,7 +4,6 @@ import au.com.dortelio.ui.obtarex.ObtaRexViewModel;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import et.c0_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -17,22 +16,22 @@ import model.OptionalFieldsModel;
  * Coroutine body that publishes a loading state, then the list of selectable dates, to
  * mutableStaffState.
  */
-public final class ObtaRexLoader extends ps.i_2 implements us.e_2 {
+public final class ObtaRexLoader extends ps.i_2 implements us.e_2<Object, Object, Object> {
 
     public final ObtaRexViewModel viewModel;
 
     public ObtaRexLoader(
         final ObtaRexViewModel viewModel,
-        final ns.e_2 continuation
+        final kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ns.e_2 create(
+    public final kotlin.coroutines.Continuation create(
         final Object o,
-        final ns.e_2 continuation
+        final kotlin.coroutines.Continuation continuation
     ) {
         return new ObtaRexLoader(viewModel, continuation);
     }
@@ -42,7 +41,7 @@ public final class ObtaRexLoader extends ps.i_2 implements us.e_2 {
         final Object o,
         final Object o2
     ) {
-        return ((ObtaRexLoader)this.create((c0_2)o, (ns.e_2)o2)).invokeSuspend(m_2.a);
+        return ((ObtaRexLoader)this.create(o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(m_2.a);
     }
 
     @Override

@@ -86,8 +86,8 @@ public final class StaffTimeSheetAdapter extends BaseAdapter2 {
      * first one absent is the one reported.
      */
     @Override
-    public final o_2 j(
-        final RecyclerView recyclerView,
+    public final o_2 onCreateViewHolder(
+        final android.view.ViewGroup recyclerView,
         final int viewType
     ) {
         jb1.h(recyclerView, "parent");
@@ -164,13 +164,13 @@ public final class StaffTimeSheetAdapter extends BaseAdapter2 {
      * through sneakyThrow.
      */
     @Override
-    public final void h(
-        final o_2 holder,
+    public final void onBindViewHolder(
+        final RecyclerView.ViewHolder holder,
         final int position
     ) {
         try {
             final TimeSheetViewHolder holder2 = (TimeSheetViewHolder)holder;
-            final Object value = this.items.get(position);
+            final Object value = this.displayItems.get(position);
             jb1.g(value, "get(...)");
             final TimeSheetModel sheet = (TimeSheetModel)value;
             final Context context = this.context;

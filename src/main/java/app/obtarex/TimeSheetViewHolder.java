@@ -47,7 +47,7 @@ public final class TimeSheetViewHolder extends o_2
     @NonNull
     public final CustomClickTextView tvTotalHours;
 
-    public TimeSheetViewHolder(@NonNull StaffTimeSheetAdapter adapter, @NonNull ToolbarBinding binding)
+    public TimeSheetViewHolder(@NonNull StaffTimeSheetAdapter adapter, @NonNull databinding.ItemStaffTimeSheetBinding binding)
     {
         super(binding.getRoot());
 

@@ -55,6 +55,12 @@ public final class PeopleAdapter extends BaseAdapter2 implements Filterable {
         calendar.get(7);
     }
 
+    /** A read-only list of the given people (a board card's staff); kind is the caller's tag (0). */
+    public PeopleAdapter(int kind, Context context, List people) {
+        this(context, false);
+        setList(people);
+    }
+
     @Override
     public final int getItemCount() {
         // Before setList has been called, list is null and the adapter reports zero rows.
@@ -231,6 +237,6 @@ public final class PeopleAdapter extends BaseAdapter2 implements Filterable {
         // list is pointed at the stored items, so clicks and binding read the same objects that
         // getSelectedUsers checks.
         this.list = this.sourceItems;
-        e();
+        notifyDataSetChanged();
     }
 }

@@ -41,12 +41,12 @@ public final class PeopleItemClickListener implements View.OnClickListener {
                 Collection sourceItems = (Collection) peopleAdapter.sourceItems;
                 if (sourceItems != null && !sourceItems.isEmpty()) {
                     Collection collection = (Collection) peopleAdapter.list;
-                    // Clicks are ignored until the adapter holds items and peopleViewHolder.d() is
+                    // Clicks are ignored until the adapter holds items and peopleViewHolder.getBindingAdapterPosition() is
                     // not negative.
-                    if (collection != null && !collection.isEmpty() && peopleViewHolder.d() >= 0) {
+                    if (collection != null && !collection.isEmpty() && peopleViewHolder.getBindingAdapterPosition() >= 0) {
                         List list = peopleAdapter.list;
                         jb1.e(list);
-                        UserModel userModel = (UserModel) list.get(peopleViewHolder.d());
+                        UserModel userModel = (UserModel) list.get(peopleViewHolder.getBindingAdapterPosition());
                         // In multi-select the model flag and the checkbox are flipped separately,
                         // so they only stay in step if they already agreed before the click.
                         if (!peopleAdapter.isSingleSelect) {
@@ -69,7 +69,7 @@ public final class PeopleItemClickListener implements View.OnClickListener {
                                 // person, so at most one earlier selection is cleared.
                                 if (!row.isHeader && row.isSelected) {
                                     ((UserModel) ((ArrayList) peopleAdapter.getSelectedUsers()).get(0)).isSelected = false;
-                                    peopleAdapter.f(index);
+                                    peopleAdapter.notifyItemChanged(index);
                                     break;
                                 }
                                 index = nextIndex;
@@ -78,7 +78,7 @@ public final class PeopleItemClickListener implements View.OnClickListener {
                             // stays selected.
                             boolean checked = !userModel.isSelected;
                             userModel.isSelected = checked;
-                            peopleAdapter.f(peopleViewHolder.d());
+                            peopleAdapter.notifyItemChanged(peopleViewHolder.getBindingAdapterPosition());
                             return;
                         }
                     }
@@ -92,12 +92,12 @@ public final class PeopleItemClickListener implements View.OnClickListener {
                 // ignored.
                 if (!peopleAdapter.isSingleSelect) {
                     Collection collection = (Collection) peopleAdapter.list;
-                    if (collection == null || collection.isEmpty() || peopleViewHolder.d() < 0) {
+                    if (collection == null || collection.isEmpty() || peopleViewHolder.getBindingAdapterPosition() < 0) {
                         return;
                     }
                     List list = peopleAdapter.list;
                     jb1.e(list);
-                    UserModel userModel = (UserModel) list.get(peopleViewHolder.d());
+                    UserModel userModel = (UserModel) list.get(peopleViewHolder.getBindingAdapterPosition());
                     boolean checked = !userModel.isSelected;
                     userModel.isSelected = checked;
                     // Apply the header's state to every row of the same room
@@ -112,7 +112,7 @@ public final class PeopleItemClickListener implements View.OnClickListener {
                         // simply keeps the state it was just given.
                         if (jb1.a(row.roomId, userModel.roomId)) {
                             row.isSelected = userModel.isSelected;
-                            peopleAdapter.f(index);
+                            peopleAdapter.notifyItemChanged(index);
                         }
                         index = nextIndex;
                     }

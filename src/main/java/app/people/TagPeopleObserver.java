@@ -4,7 +4,7 @@ import au.com.dortelio.domain.model.ChildTagModel;
 import au.com.dortelio.domain.model.RoomModel;
 import au.com.dortelio.ui.tagpeople.TagPeopleActivity;
 
-import app.databinding.ActivityTagPeopleBinding;
+import databinding.ActivityTagPeopleBinding;
 import app.injection.StringRes;
 import app.ui.base.ErrorStateObserver;
 

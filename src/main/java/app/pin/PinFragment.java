@@ -65,6 +65,9 @@ import databinding.ToolbarBinding;
  * timer.
  */
 public final class PinFragment extends HiltBaseFragment<FragmentPinBinding> {
+
+  /** No state chosen yet (the click handlers start from it). */
+  public static final int UNSET_STATE = 0;
   public static final int FRAGMENT_ID;
   public final ViewModelLazy homeViewModel;
   public final ViewModelLazy publicViewModel;

@@ -11,13 +11,13 @@ import au.com.dortelio.ui.postdetails.PostDetailViewModel
 internal class PostDetailLoadCollector(
     val viewModel: PostDetailViewModel,
     val postId: String
-) {
-    suspend operator fun invoke(value: ApiResult<*>) {
+) : suspend (Any?) -> Unit {
+    override suspend operator fun invoke(value: Any?) {
         // Only an explicit true triggers sendComment; false or null skips it. The resend is
         // requested before reactionsFlow receives this result.
         if ((value as? SuccessResult<*>)?.data == true) {
             viewModel.sendComment(postId, true)
         }
-        handleResult(viewModel, viewModel.reactionsFlow, value)
+        handleResult(viewModel, viewModel.reactionsFlow, value as ApiResult<*>?)
     }
 }

@@ -40,9 +40,9 @@ internal class PostDetailResultCallback(
                         (intent.getSerializableExtra("intent_injury_media") as? ArrayList<Any?>)
 
                     if (mentioned != null) {
-                        activity.mentionedUsers = mentioned
-                        val binding = activity.getBinding()
-                        binding.tvMediaCount.setText(activity.mentionedUsers.size.toString())
+                        @Suppress("UNCHECKED_CAST") activity.mentionedUsers = mentioned as ArrayList<String>
+                        val binding = activity.binding
+                        binding.mentionCountText.setText(activity.mentionedUsers.size.toString())
                     }
                 }
             }
@@ -65,7 +65,7 @@ internal class PostDetailResultCallback(
                         )
 
                         // The new comment is appended in place to the post's feedback list.
-                        val post = activity.postModel
+                        val post = activity.postModel ?: return
                         (post.feedback as MutableList<CommentModel>).add(comment)
                     }
                 }

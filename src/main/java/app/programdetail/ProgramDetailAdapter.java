@@ -57,7 +57,7 @@ public final class  ProgramDetailAdapter extends BaseAdapter2 {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProgramDetailViewHolder holder2 = (ProgramDetailViewHolder) holder;
 
-        Object object = items.get(position);
+        Object object = displayItems.get(position);
         jb1.g(object, "get(...)");
         DailyProgramModel model = (DailyProgramModel) object;
         boolean isExpanded = model.expanded;

@@ -47,7 +47,7 @@ public final class ProgramDetailErrorAction extends SuspendLambda implements Fun
         int errorTryAgain = StringRes.error_try_again;
         BaseActivity baseActivity = this.activity;
         baseActivity.showToast(errorTryAgain);
-        baseActivity.hideProgress();
+        baseActivity.hideLoading();
         return Unit.INSTANCE;
     }
 }

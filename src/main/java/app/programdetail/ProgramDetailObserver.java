@@ -56,7 +56,7 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                 // For kind 2, error codes and messages both hide the loading view, so it is not
                 // left on screen after a failure.
                 programDetailActivity.showToast(i);
-                ProgramDetailActivity.hideLoading(programDetailActivity);
+                programDetailActivity.hideLoading();
                 return;
             default:
                 super.onErrorCode(i);
@@ -70,7 +70,7 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
             case 2:
                 jb1.h(str, "message");
                 ProgramDetailActivity programDetailActivity = this.activity;
-                ProgramDetailActivity.hideLoading(programDetailActivity);
+                programDetailActivity.hideLoading();
                 programDetailActivity.showMessage(str);
                 return;
             default:
@@ -222,7 +222,7 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                         }
                         jb1.o(com.bumptech.glide.c_2.l(programDetailActivity), l0_2.c, 0, new ProgramScheduleLoader(programDetailActivity, null), 2);
                         // Only the text branch hides progress here.
-                        programDetailActivity.hideProgress();
+                        programDetailActivity.hideLoading();
                     }
                 }
                 return;
@@ -236,7 +236,7 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                 return;
             default:
                 Boolean bool = (Boolean) obj;
-                ProgramDetailActivity.hideLoading(programDetailActivity);
+                programDetailActivity.hideLoading();
                 // TRUE reloads the program details. FALSE or null only hides the loading view.
                 if (jb1.a(bool, Boolean.TRUE)) {
                     programDetailActivity.loadProgramDetails();

@@ -108,11 +108,11 @@ public final class ProgramDetailResultListener implements ActivityResultCallback
         int errorTryAgain = StringRes.error_try_again;
         BaseActivity baseActivity = this.activity;
         baseActivity.showToast(errorTryAgain);
-        baseActivity.hideProgress();
+        baseActivity.hideLoading();
     }
 
     @Override
     public final void loadComplete(int nbPages) {
-        this.activity.hideProgress();
+        this.activity.hideLoading();
     }
 }

@@ -34,7 +34,7 @@ public final class ProgramItemClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener = programDetailAdapter.clickListener;
                 // itemClickListener must be set before rows are clicked.
                 jb1.e(itemClickListener);
-                Object obj = programDetailAdapter.items.get(programDetailViewHolder.getBindingAdapterPosition());
+                Object obj = programDetailAdapter.displayItems.get(programDetailViewHolder.getBindingAdapterPosition());
                 jb1.e(view);
                 itemClickListener.onItemClick(programDetailViewHolder.getBindingAdapterPosition(), view, obj);
                 return;
@@ -44,14 +44,14 @@ public final class ProgramItemClickListener implements View.OnClickListener {
                 jb1.h(programDetailAdapter2, "this$0");
                 jb1.h(programDetailViewHolder2, "this$1");
                 // Clicks are ignored unless the adapter is selectable and the item is collapsed.
-                if (programDetailAdapter2.selectable && !((DailyProgramModel) programDetailAdapter2.items.get(programDetailViewHolder2.getBindingAdapterPosition())).expanded) {
+                if (programDetailAdapter2.selectable && !((DailyProgramModel) programDetailAdapter2.displayItems.get(programDetailViewHolder2.getBindingAdapterPosition())).expanded) {
                     CompoundButton checkBox = programDetailViewHolder2.detailCheckBox;
                     // The checkbox flips before the callback, so the listener sees the new state.
                     // It receives the checkbox, not the clicked view.
                     checkBox.setChecked(!checkBox.isChecked());
                     ItemClickListener itemClickListener2 = programDetailAdapter2.clickListener;
                     jb1.e(itemClickListener2);
-                    Object obj2 = programDetailAdapter2.items.get(programDetailViewHolder2.getBindingAdapterPosition());
+                    Object obj2 = programDetailAdapter2.displayItems.get(programDetailViewHolder2.getBindingAdapterPosition());
                     itemClickListener2.onItemClick(programDetailViewHolder2.getBindingAdapterPosition(), checkBox, obj2);
                 }
                 return;

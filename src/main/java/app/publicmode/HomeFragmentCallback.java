@@ -49,7 +49,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import compat.ColorConstants;
 import compat.ColorResolver;
-import databinding.ApiClient;
+import databinding.PublicModeHomeBinding;
 import databinding.MarketCommentBinding;
 import i6.r_2;
 import model.CheckInResultModel;
@@ -102,7 +102,7 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                     String message = StringFormatter.format(objArr, 1, string, "format(format, *args)");
                     ViewBinding viewBinding = this.fragment.binding;
                     jb1.e(viewBinding);
-                    ApiClient apiClient = (ApiClient)viewBinding;
+                    PublicModeHomeBinding apiClient = (PublicModeHomeBinding) viewBinding;
                     Spanned fromHtml;
                     // Html.fromHtml(String, int) exists only from API 24. API 24 and up go through
                     // PlatformLocaleListUtils, and older versions use the one-argument form.
@@ -113,7 +113,7 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                         fromHtml = Html.fromHtml(message);
                     }
                     jb1.e(fromHtml);
-                    apiClient.tvUvAlert.setText(fromHtml);
+                    apiClient.tvUvNew.setText(fromHtml);
                     break;
                 }
                 break;
@@ -123,7 +123,7 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                 PublicModeHomeFragment homeFragment = this.fragment;
                 // Only status "logged" counts as success. A null result or any other status shows
                 // the check-in failure toast.
-                if (checkInResult != null && jb1.a(checkInResult.status, "logged")) {
+                if (checkInResult != null && jb1.a(checkInResult.result, "logged")) {
                     String resultMessage = checkInResult.message;
                     homeFragment.showMessage(resultMessage);
                     // The direction comes from the message text. If it contains "CHECKED IN", the
@@ -221,10 +221,10 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                 // another PIN can be tried.
                 super.onErrorCode(i);
                 PublicModeHomeFragment publicModeHomeFragment = this.fragment;
-                PublicModeHomeFragment.bindingOf(publicModeHomeFragment).btnSignInOut.setEnabled(true);
+                PublicModeHomeFragment.bindingOf(publicModeHomeFragment).btnSubmit.setEnabled(true);
                 ViewBinding viewBinding = this.fragment.binding;
                 jb1.e(viewBinding);
-                ((ApiClient)viewBinding).btnSignInOut.setText(StringRes.sign_in_out);
+                ((PublicModeHomeBinding) viewBinding).btnSubmit.setText(StringRes.sign_in_out);
                 break;
             default:
                 super.onErrorCode(i);
@@ -240,11 +240,11 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                 // Same recovery as the error-code path: the base message first, then the sign-in
                 // button restored.
                 super.onErrorMessage(s);
-                ApiClient homeDialogBinding = PublicModeHomeFragment.bindingOf(this.fragment);
-                homeDialogBinding.btnSignInOut.setEnabled(true);
+                PublicModeHomeBinding homeDialogBinding = PublicModeHomeFragment.bindingOf(this.fragment);
+                homeDialogBinding.btnSubmit.setEnabled(true);
                 ViewBinding viewBinding = this.fragment.binding;
                 jb1.e(viewBinding);
-                ((ApiClient)viewBinding).btnSignInOut.setText(StringRes.sign_in_out);
+                ((PublicModeHomeBinding) viewBinding).btnSubmit.setText(StringRes.sign_in_out);
                 break;
             default:
                 super.onErrorMessage(s);
@@ -274,9 +274,9 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
         switch (this.mode) {
             case 0:
                 super.onGenericError(collection);
-                ApiClient homeDialogBinding = PublicModeHomeFragment.bindingOf(this.fragment);
+                PublicModeHomeBinding homeDialogBinding = PublicModeHomeFragment.bindingOf(this.fragment);
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(this.fragment.getBaseActivity(), collection, new PublicModeHomeItemClickListener(this.fragment), 16);
-                homeDialogBinding.recyclerView.setAdapter(multiTypeAdapter);
+                homeDialogBinding.recyclerHome.setAdapter(multiTypeAdapter);
                 break;
             default:
                 super.onGenericError(collection);
@@ -389,19 +389,19 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                         PublicModeHomeFragment.bindingOf(publicModeHomeFragment).tvRpName.setVisibility(0);
                         ViewBinding viewBinding = publicModeHomeFragment.binding;
                         jb1.e(viewBinding);
-                        ApiClient apiClient = (ApiClient)viewBinding;
+                        PublicModeHomeBinding apiClient = (PublicModeHomeBinding) viewBinding;
                         Object[] objArr = new Object[2];
                         objArr[0] = str2;
                         // The role is appended in brackets only when non-empty. Name "A" with role
                         // "B" gives "A (B)"; with an empty role it gives "A".
-                        objArr[1] = userModel.role.length() != 0 ? " (" + userModel.role + ')' : str;
+                        objArr[1] = userModel.position.length() != 0 ? " (" + userModel.position + ')' : str;
                         String format = StringFormatter.format(objArr, 2,"%s%s",   "format(format, *args)");
                         apiClient.tvRpName.setText(format);
                     }
                     BaseActivity baseActivity = publicModeHomeFragment.getBaseActivity();
                     ViewBinding viewBinding1 = publicModeHomeFragment.binding;
                     jb1.e(viewBinding1);
-                    AppUtils.loadImage(baseActivity, (CircularImageView)((ApiClient)viewBinding1).imvRpAvatar, userModel.avatar, "staff",true);
+                    AppUtils.loadImage(baseActivity, (CircularImageView)((PublicModeHomeBinding) viewBinding1).imvRpAvatar, userModel.avatarUrl, "staff",true);
                 // pinDialog is closed only when a user was returned. A null user leaves it open.
                 Dialog dialog = publicModeHomeFragment.pinDialog;
                 if(dialog != null){
@@ -412,19 +412,19 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                 break;
             default:
                 super.onGenericError(userModel);
-                ApiClient homeDialogBinding = PublicModeHomeFragment.bindingOf(this.fragment);
+                PublicModeHomeBinding homeDialogBinding = PublicModeHomeFragment.bindingOf(this.fragment);
                 // The button is restored before the result is inspected, so it recovers on every
                 // outcome of this lookup.
-                homeDialogBinding.btnSignInOut.setEnabled(true);
+                homeDialogBinding.btnSubmit.setEnabled(true);
                 ViewBinding viewBinding1 = this.fragment.binding;
                 jb1.e(viewBinding1);
-                ((ApiClient)viewBinding1).btnSignInOut.setText(StringRes.sign_in_out);
+                ((PublicModeHomeBinding) viewBinding1).btnSubmit.setText(StringRes.sign_in_out);
                 ViewBinding viewBinding2 = this.fragment.binding;
                 jb1.e(viewBinding2);
-                CharSequence editable = ((ApiClient)viewBinding2).edtPin.getText();
+                CharSequence editable = ((PublicModeHomeBinding) viewBinding2).edtCode.getText();
                 // An empty PIN field or a null user stops here, with only the button restored.
                 if (editable != null && editable.length() != 0 && userModel != null){
-                    String str3 = userModel.signInStatus;
+                    String str3 = userModel.status;
                     // A non-empty signInStatus is an error shown in a dialog. An empty status
                     // proceeds to navigation.
                     if (str3.length() > 0) {
@@ -463,9 +463,11 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                     else {
                         viewBinding2 = this.fragment.binding;
                         jb1.e(viewBinding2);
-                        ((ApiClient) viewBinding2).edtPin.setText(str);
-                        Logger logger = new Logger(userModel);
-                        NavHostFragment.findNavController(this.fragment).navigate(logger);
+                        ((PublicModeHomeBinding) viewBinding2).edtCode.setText(str);
+                        // The parent's children are signed in on the next page, which reads the user.
+                        android.os.Bundle args = new android.os.Bundle();
+                        args.putParcelable("user", userModel);
+                        NavHostFragment.findNavController(this.fragment).navigate(au.com.dortelio.R.id.action_parent_sign_child, args);
                     }
                 }
                 break;

@@ -28,7 +28,7 @@ public final class HomeTextWatcher implements TextWatcher {
                 if (editable != null && editable.length() > 3) {
                     z = true;
                 }
-                PublicModeHomeFragment.bindingOf(publicModeHomeFragment).btnSignInOut.setEnabled(z);
+                PublicModeHomeFragment.bindingOf(publicModeHomeFragment).btnSubmit.setEnabled(z);
                 break;
             default:
                 int i = PublicModeHomeFragment.UNSET_STATE;

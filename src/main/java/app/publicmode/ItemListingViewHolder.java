@@ -27,7 +27,7 @@ public final class ItemListingViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView = binding.itemListingImv;
         jb1.g(imageView, "itemListingImv");
         this.imageView = imageView;
-        this.titleView = binding.itemListingTitle;
+        this.titleView = (CustomClickTextView) binding.itemListingTitle;
         // The listener is set once per holder and gets the holder itself, so the clicked row is
         // worked out at click time rather than fixed at creation.
         binding.itemListingLayout.setOnClickListener(new MultiClickListener(7, adapter, this));

@@ -35,7 +35,7 @@ public abstract class PublicModeHomeHiltBase<B extends androidx.viewbinding.View
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context bound to its component, not only to the
         // activity's.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class PublicModeHomeHiltBase<B extends androidx.viewbinding.View
     public final void ensureComponentManager() {
         // Creates the wrapper a single time; a later change of base context does not replace it.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = kn0.W(super.getContext());
         }
     }

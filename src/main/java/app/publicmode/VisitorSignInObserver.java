@@ -67,7 +67,7 @@ public final class VisitorSignInObserver extends ErrorStateObserver {
                 arrayList.add("--");
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((UserModel) it.next()).fullName);
+                    arrayList.add(((UserModel) it.next()).name);
                 }
                 int i = VisitorSignInFragment.DEFAULT_FLAG;
                 BaseActivity baseActivity = this.fragment.getBaseActivity();

@@ -2,7 +2,7 @@ package app.publicmode;
 
 import au.com.dortelio.ui.publicmode.VisitorSignInFragment;
 
-import app.imageprocessing.CropOutput;
+import com.canhub.cropper.CropImageView;
 
 import com.google.android.gms.internal.ads.jb1;
 
@@ -46,14 +46,14 @@ public final class VisitorSignInResultCallback implements androidx.activity.resu
                     break;
                 }
             default:
-                CropOutput cropResult = (CropOutput) obj;
+                CropImageView.CropResult cropResult = (CropImageView.CropResult) obj;
                 int i2 = VisitorSignInFragment.DEFAULT_FLAG;
                 jb1.h(this.fragment, "this$0");
                 // A crop with a non-null error is dropped. Only a successful crop submits the
                 // sign-in, using the cropped file's path.
-                if (cropResult.error == null) {
+                if (cropResult.getError() == null) {
                     VisitorSignInFragment visitorSignInFragment = this.fragment;
-                    visitorSignInFragment.submitSignIn(CropOutput.getFilePath(cropResult, visitorSignInFragment.getBaseActivity()));
+                    visitorSignInFragment.submitSignIn(cropResult.getUriFilePath(visitorSignInFragment.getBaseActivity(), false));
                     break;
                 }
                 break;

@@ -192,7 +192,7 @@ public final class CalvoTorAdapter extends BaseAdapter2 {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(
-            RecyclerView parent, int viewType) {
+            android.view.ViewGroup parent, int viewType) {
         jb1.h(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(

@@ -119,8 +119,8 @@ public final class CalvoTorFragment extends BaseHiltFragment implements ItemClic
     @Override
     public void loadData() {
         // Both streams share one callback class, told apart by its second argument.
-        Checks.asLiveData(((CalvoTorViewModel) this.viewModel.getValue()).uiState).e(this, new CalvoTorCallback(this, 0));
-        Checks.asLiveData(((CalvoTorViewModel) this.viewModel.getValue()).events).e(this, new CalvoTorCallback(this, 1));
+        Checks.asLiveData(((CalvoTorViewModel) this.viewModel.getValue()).uiState).observe(this, new CalvoTorCallback(this, 0));
+        Checks.asLiveData(((CalvoTorViewModel) this.viewModel.getValue()).events).observe(this, new CalvoTorCallback(this, 1));
     }
 
     @Override

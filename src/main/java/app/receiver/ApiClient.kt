@@ -15,9 +15,6 @@ class ApiClient(@JvmField val holder: ContextHolder) : BaseTask() {
 
     @JvmField val service: ApiService = holder.binding
 
-    /** BaseTask.execute under the name some callers use. */
-    suspend fun <T> safeApiCall(call: suspend () -> Response<T>): ApiResult<T?> = execute(call)
-
     /** Sends the user's name and centre (POST users/update). */
     suspend fun doUpdateUserProfile(payload: JsonObject): ApiResult<*> = execute { service.updateUser(payload) }
 }

@@ -103,6 +103,11 @@ public final class ReflectionStaffAdapter extends BaseAdapter2 {
 	 * Returns a new list in display order, or an empty one when sourceItems is null. A disabled
 	 * user is left out even when selected.
 	 */
+	/** The checked staff (AddBoardActivity's name for getCheckedUsers). */
+	public final List<UserModel> getSelected() {
+		return getCheckedUsers();
+	}
+
 	public final List<UserModel> getCheckedUsers() {
 		ArrayList<UserModel> result = new ArrayList<>();
 		if (sourceItems != null) {

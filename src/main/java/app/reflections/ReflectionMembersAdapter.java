@@ -34,6 +34,8 @@ public final class ReflectionMembersAdapter extends BaseAdapter2
     public final Context context;
     public final int memberViewType;
     public final boolean showAddButton;
+    /** The members shown, which are the selected ones (the same list as displayItems). */
+    public List<Object> selectedUsers;
     
     /**
      * Defaults to an empty list with the add row, so the context must implement ItemClickListener.
@@ -57,6 +59,12 @@ public final class ReflectionMembersAdapter extends BaseAdapter2
         }
     }
     
+    @Override
+    public void setItems(List<?> newItems) {
+        super.setItems(newItems);
+        this.selectedUsers = this.displayItems;
+    }
+
     @Override
     public int getItemCount() {
         int n;

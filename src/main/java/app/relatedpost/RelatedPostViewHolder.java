@@ -2,23 +2,23 @@ package app.relatedpost;
 
 import android.widget.CheckBox;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FormItemBinding;
-import app.postlist.RelatedPostAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import app.ui.clicks2.MultiClickListener;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-public final class RelatedPostViewHolder extends o_2 {
+public final class RelatedPostViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_ITEM = 0;
 
     public final CustomClickTextView postText;
     public final CheckBox checkBox;
 
-    public RelatedPostViewHolder(RelatedPostAdapter relatedPostAdapter, FormItemBinding binding) {
+    public RelatedPostViewHolder(Adapter relatedPostAdapter, FormItemBinding binding) {
         super(binding.getRoot());
         // FormItemBinding has generic fields. For this row, contentView holds the post text and
         // actionView holds the checkbox.

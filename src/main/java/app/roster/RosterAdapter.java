@@ -53,7 +53,7 @@ public final class RosterAdapter extends BaseAdapter2 {
 
     public RosterAdapter(
         Context context,
-        BaseRecyclerViewListener listener,
+        listeners.ItemClickListener listener,
         List<BaseModel> roster,
         List<RosterModel> rosters,
         String headerText
@@ -279,7 +279,7 @@ public final class RosterAdapter extends BaseAdapter2 {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(
-        RecyclerView parent, int viewType
+        android.view.ViewGroup parent, int viewType
     ) {
         jb1.h(parent, "parent");
         LayoutInflater inter = inflater;

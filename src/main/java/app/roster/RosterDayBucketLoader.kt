@@ -1,5 +1,6 @@
 package app.roster
 
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.domain.model.RosterModel
@@ -72,12 +73,12 @@ internal suspend fun loadRosterDayBuckets(
                 }
             }
         } else allRosters.addAll(
-            viewModel.filterRosters(
+            (RosterViewModel.filterRosters(viewModel,
                 rosters,
                 showStaffNames,
                 isPlaceholder,
                 staffRoster
-            )
+            ) as List<BaseModel>)
         )
     }
     viewModel.filterEvents.emit(

@@ -24,6 +24,8 @@ import me.AppUtils
 import me.SessionHolder
 import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.domain.model.RosterModel
+import au.com.dortelio.domain.model.BaseModel
+import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.roster.RosterActivity
 import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
@@ -125,7 +127,7 @@ class RosterFragment : BaseFragment<FragmentRosterBinding>(), ItemClickListener 
 
             // Any event item for the session user counts as already acknowledged, so the button is
             // shown disabled.
-            val listMember = activity.eventItems?.firstOrNull { it.staffId == SessionHolder.userId }
+            val listMember = activity.eventItems?.firstOrNull { (it as UserModel).staffId == SessionHolder.userId }
             if (listMember != null) {
                 btnAcknowledge.setText(R.string.roster_acknowledged)
                 btnAcknowledge.setTextColor(ContextCompat.getColor(activity, R.color.grey_text))
@@ -158,7 +160,7 @@ class RosterFragment : BaseFragment<FragmentRosterBinding>(), ItemClickListener 
         val sdf = SimpleDateFormat("HH:mm", Locale.US)
         var ms: Long = 0
         // This throws if the activity has no class items loaded.
-        for (classItem in activity.classItems!!) {
+        for (classItem in activity.classItems!! as List<BaseModel>) {
             for (event in classItem.childList) {
                 if (event !is HomePopupModel) {
                     continue

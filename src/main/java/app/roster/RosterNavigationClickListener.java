@@ -71,9 +71,9 @@ public final class RosterNavigationClickListener implements View.OnClickListener
                 jb1.h(activity3, "this$0");
                 final ListPopupWindow popup = activity3.filterPopup;
                 // A click does nothing until the popup has been built. A visible popup is
-                // dismissed. A hidden one gets filterText assigned to G0 before g() is called.
+                // dismissed. A hidden one is anchored to filterText and shown.
                 if (popup != null) {
-                    final Boolean showing = popup.R0.isShowing();
+                    final Boolean showing = popup.isShowing();
                     jb1.e(showing);
                     if (showing) {
                         final ListPopupWindow shownPopup = activity3.filterPopup;
@@ -84,11 +84,11 @@ public final class RosterNavigationClickListener implements View.OnClickListener
                     else {
                         final ListPopupWindow filterPopup = activity3.filterPopup;
                         if (filterPopup != null) {
-                            filterPopup.G0 = ((ActivityRosterBinding)activity3.getBinding()).filterText;
+                            filterPopup.setAnchorView(((ActivityRosterBinding)activity3.getBinding()).filterText);
                         }
                         final ListPopupWindow hiddenPopup = activity3.filterPopup;
                         if (hiddenPopup != null) {
-                            hiddenPopup.g();
+                            hiddenPopup.show();
                         }
                     }
                 }

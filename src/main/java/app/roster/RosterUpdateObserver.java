@@ -260,8 +260,8 @@ public final class RosterUpdateObserver extends ErrorStateObserver
                 rosterActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 final int widthPixels = metrics.widthPixels;
                 final ListPopupWindow filterPopup = new ListPopupWindow(rosterActivity, null, 0, StyleRes.Custom_Popup_Background);
-                filterPopup.o(new ListingOptionAdapter(0, rosterActivity, list));
-                filterPopup.r();
+                filterPopup.setAdapter(new ListingOptionAdapter(0, rosterActivity, list));
+                filterPopup.setModal(true);
                 // This layout is inflated only to detect which variant is in use; the view is
                 // never attached.
                 final View view = LayoutInflater.from(rosterActivity).inflate(LayoutRes.layout_tablet, null, false);
@@ -275,8 +275,8 @@ public final class RosterUpdateObserver extends ErrorStateObserver
                 else {
                     n3 = 0.65;
                 }
-                filterPopup.w0 = (int)(widthPixels * n3);
-                filterPopup.H0 = new ListingOptionClickListener(2, filterPopup, rosterActivity);
+                filterPopup.setWidth((int)(widthPixels * n3));
+                filterPopup.setOnItemClickListener(new ListingOptionClickListener(2, filterPopup, rosterActivity));
                 // The popup is stored only after it is fully configured, so the filter button
                 // cannot open a half-built one.
                 rosterActivity.filterPopup = filterPopup;

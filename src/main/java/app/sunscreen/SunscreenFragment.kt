@@ -102,7 +102,7 @@ class SunscreenFragment : BaseRoomReportFragment(),
                 true,
                 128,
             )
-            .onEach { sunscreenViewModel.emitResult(sunscreenViewModel.mutableUiState, it) }
+            .onEach { sunscreenViewModel.emitResult(sunscreenViewModel.mutableUiState, it as api.ApiResult<*>?) }
             .launchIn(sunscreenViewModel.viewModelScope)
     }
 }

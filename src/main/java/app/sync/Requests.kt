@@ -81,10 +81,10 @@ fun GetRelatedPostsRequest(holder: ContextHolder, body: JsonObject, completion: 
 fun LoadUserListCall(holder: ContextHolder, centreId: String, token: String, userId: String?, completion: Any? = null): suspend () -> Response<List<UserEntity>> =
     { holder.binding.getChildren(centreId, userId ?: "", token) }
 
-/** GET parents/children/attendances: the children's attendance reports of one date. */
+/** GET tasks/privatenotes: a child's private notes (the private notes screen passes the child id last). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun GetReportsQuery(holder: ContextHolder, centreId: String, userId: String, token: String, date: String, completion: Any? = null): suspend () -> Response<List<ReportEntity>> =
-    { holder.binding.getParentChildAttendances(centreId, userId, token, date) }
+    { holder.binding.getPrivateNotes(centreId, userId, token, date) }
 
 /** GET timeline/getcollage: one page of timeline media. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
@@ -230,3 +230,13 @@ fun CommentRequest(holder: ContextHolder, body: JsonObject, completion: Any? = n
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun DeleteCardRequest(holder: ContextHolder, body: JsonObject, completion: Any? = null): suspend () -> Response<BaseEntity> =
     { holder.binding.deleteBoardCard(body) }
+
+/** POST media/post/update: an edited post (PostSubmitCoroutine's update; answers "post_updated"). */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun SavePostRequest(holder: ContextHolder, body: JsonObject, completion: Any? = null): suspend () -> Response<BaseEntity> =
+    { holder.binding.updateMediaPost(body) }
+
+/** POST media/post: a new post (PostSubmitCoroutine's save; answers "media_posted"). */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun UpdatePostRequest(holder: ContextHolder, body: JsonObject, completion: Any? = null): suspend () -> Response<BaseEntity> =
+    { holder.binding.createMediaPost(body) }

@@ -3,6 +3,8 @@ package app.sync2
 import api.ApiResult
 import api.Loading
 import api.SuccessResult
+import app.sync.call
+import app.sync.remote
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -31,9 +33,9 @@ class AttendanceUpdateJob(
         val baseRequest = JsonObject()
         baseRequest.add("staffMeeting", contextBuilder)
 
-        val runRequest = builder.context.remoteDataSource.updateStaffMeeting(baseRequest)
+        val runRequest = builder.context.remote.call { updateStaffMeeting(baseRequest) }
 
-        if (runRequest is SuccessResult) {
+        if (runRequest is SuccessResult<*>) {
             // The result is true only for an "updated" reply.
             collector.emit(SuccessResult(runRequest.data?.result == "updated"))
         } else {

@@ -1,9 +1,10 @@
 package app.sync2
 
-import com.google.android.gms.internal.ads.in0
-import com.google.android.gms.internal.ads.jb1
+import api.ApiResult
 import app.receiver.ApiClient
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 
 class BatchRequestLauncher(
     private val ids: ArrayList<String>,
@@ -15,13 +16,11 @@ class BatchRequestLauncher(
 ) {
 
     // Starts one request per id in the scope and waits for all of them.
-    suspend operator fun invoke(scope: CoroutineScope): Any? {
+    suspend operator fun invoke(scope: CoroutineScope): List<ApiResult<*>> {
         // Each id gets its own FetchCentreData with all other arguments shared, so an empty ids
         // list starts no requests.
-        return in0.d(
-            ids.map {
-                jb1.b(scope, null, FetchCentreData(repository, token, userId, centreId, it, staffId, null), 3)
-            }
-        )
+        return ids.map {
+                scope.async { FetchCentreData(repository, centreId, userId, token, it, staffId)() }
+            }.awaitAll()
     }
 }

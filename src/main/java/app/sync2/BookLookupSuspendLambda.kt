@@ -3,7 +3,9 @@ package app.sync2
 import au.com.dortelio.domain.model.LibraryModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
-import app.sync.ContextHolder
+import app.receiver.TaggedHolder
+import app.sync.call
+import app.sync.remote
 import app.injection.StringRes
 import api.ApiResult
 import api.ErrorResult
@@ -13,16 +15,16 @@ import api.SuccessResult
 /**
  * Emits Loading, then exactly one SuccessResult with a LibraryModel or one ErrorResult.
  */
-private suspend fun FlowCollector<ApiResult<*>>.bookLookup(
-    t: LibraryRepository,
+private suspend fun FlowCollector<ApiResult<Any?>>.bookLookup(
+    t: TaggedHolder,
     data: String
 ) {
     emit(Loading())
     // The "ISBN:" prefix matches the response keys read below. For example, data "9780140328721"
     // is sent as "ISBN:9780140328721".
     val id = "ISBN:$data"
-    val remote = t.dataSource.remote as ContextHolder
-    val result = remote.safeRun { remote.bookDetails(id, "details", "json") }
+    val remote = t.remote
+    val result = remote.call { getOpenLibraryBooks(id, "details", "json") }
 
     if (result !is SuccessResult<*>) {
         emit(ErrorResult(message = result.message))

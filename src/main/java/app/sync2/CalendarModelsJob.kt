@@ -18,7 +18,7 @@ class CalendarModelsJob(
         // Each model is inserted concurrently as a child of the receiver scope.
         val deferredList = models.map { model ->
             async {
-                InsertCalendarEventAction(model, mode, config).invoke()
+                (InsertCalendarEventAction(model, mode, config, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
 

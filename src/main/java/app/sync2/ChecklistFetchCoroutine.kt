@@ -14,8 +14,8 @@ import mapper.EntityMapper
  * Emits Loading, then exactly one result: the mapped checklist models, or the request's error code
  * and message.
  */
-internal suspend fun FlowCollector<ApiResult<*>>.fetchChecklist(
-    repository: AttendanceServiceHolder,
+internal suspend fun FlowCollector<ApiResult<Any?>>.fetchChecklist(
+    repository: ClientHolder,
     centreId: String,
     userToken: String,
     userId: String,
@@ -24,14 +24,14 @@ internal suspend fun FlowCollector<ApiResult<*>>.fetchChecklist(
     emit(Loading())
 
     val result = run {
-        val service = repository.holder.service as ContextHolder
+        val service = repository.dispatcher.value as ContextHolder
         service.execute(
             ChecklistRequest(service, centreId, userToken, userId, yearLevel, null),
         )
     }
 
     when (result) {
-        is SuccessResult -> {
+        is SuccessResult<*> -> {
             // A null payload stays null rather than becoming an empty list.
             val models =
                 (result.data as List<ChecklistEntity>?)?.map { EntityMapper.toChecklistModel(it) }

@@ -6,11 +6,12 @@ import api.Loading
 import api.SuccessResult
 import app.injection.StringRes
 import app.sync.ChecklistReportRequest
+import app.sync.ContextHolder
+import app.sync.execute
 import au.com.dortelio.domain.model.CheckListModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
-import util.newRequestObject
 
 class ChecklistSubmitter(
     private val mediaItems: List<Any>?,
@@ -36,12 +37,12 @@ class ChecklistSubmitter(
         if (!mediaItems.isNullOrEmpty()) {
             // Token and userId go empty to the upload. The report's own Token and UserId travel in
             // the JSON body below.
-            val result = repository.settings.uploadMediaList(
-                path = uploadPath,
-                encrypt = true,
-                token = "",
-                list = mediaItems,
-                userId = ""
+            val result = repository.objectToken.uploadMediaList(
+                uploadPath,
+                true,
+                "",
+                mediaItems,
+                ""
             )
             // An empty mediaUrl counts as a failed upload. It aborts before any signature upload
             // or report request.
@@ -61,7 +62,7 @@ class ChecklistSubmitter(
             ) {
                 val bitmap = item.inputBitmap
                 if (bitmap != null) {
-                    val signUrl = repository.settings.uploadBitmap(bitmap, uploadPath)
+                    val signUrl = repository.objectToken.uploadBitmap(bitmap, uploadPath)
                     // One failed signature stops the whole submission. Signatures uploaded earlier
                     // keep their uploadSignUrl on the items.
                     if (signUrl.isEmpty()) {
@@ -72,7 +73,7 @@ class ChecklistSubmitter(
                 }
             }
         }
-        val json = repository.api.newRequestObject()
+        val json = JsonObject()
         json.addProperty("Id", reportId)
         json.addProperty("Token", token)
         json.addProperty("UserId", userId)
@@ -116,14 +117,14 @@ class ChecklistSubmitter(
         val requests = JsonObject()
         // The request body is wrapped as {"checklistReport": {...}}.
         requests.add("checklistReport", json)
-        val client = repository.api.value
+        val client = repository.channelHolder.value as ContextHolder
         val result = client.execute(
             request = ChecklistReportRequest(
                 client = client,
                 requestJson = requests
             )
         )
-        if (result is SuccessResult) {
+        if (result is SuccessResult<*>) {
             emit(SuccessResult(requiresSignOff))
         } else {
             emit(ErrorResult(result.code, result.message))

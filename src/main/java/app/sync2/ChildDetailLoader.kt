@@ -1,12 +1,11 @@
 package app.sync2
 
-import data.UserRepository
 import app.sync.ContextHolder
 import app.sync.GetUsersCall
-import service.ApiService
+import app.receiver.ApiClient as ApiService
 
 class ChildDetailLoader(
-    private val holder: UserRepository,
+    private val holder: WeekScheduleRequests,
     private val childId: String,
     private val centreId: String,
     private val token: String,

@@ -4,15 +4,16 @@ import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.mapper.EntityMapper
+import mapper.EntityMapper
 import app.sync.ChildGoalsRequest
+import app.sync.ContextHolder
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Loads a child's goals and maps them to models.
  */
 internal suspend fun loadChildGoals(
-    flowCollector: FlowCollector<ApiResult?>,
+    flowCollector: FlowCollector<ApiResult<*>?>,
 
     // Dependencies
     client: EventRequests,
@@ -26,9 +27,9 @@ internal suspend fun loadChildGoals(
     flowCollector.emit(Loading<Nothing?>())
 
     // Step 1: Execute request
-    val r = client.api.dataSource.execute(
+    val r = (client.channelHolder.value as ContextHolder).execute(
         ChildGoalsRequest(
-            client.api.dataSource,
+            client.channelHolder.value as ContextHolder,
             centre_id,
             user_id,
             contactToken,
@@ -37,10 +38,10 @@ internal suspend fun loadChildGoals(
     )
 
     // A failure forwards the resource id and message and skips the success emit.
-    if (r !is SuccessResult) {
+    if (r !is SuccessResult<*>) {
         flowCollector.emit(
             ErrorResult<Nothing?>(
-                r.resId,
+                r.code,
                 r.message
             )
         )

@@ -71,6 +71,11 @@ public final class ChildRequests {
      * Variant 6 builds ChildInfoCall; every other variant builds ChildProfileCall. No argument
      * goes through jb1.h here.
      */
+    /** A staff member's check-in or check-out note from the public-mode PIN pad (PublicModeCalls.submitNotes). */
+    public final kotlinx.coroutines.flow.Flow submitNotes(String uid, String token, String userId, String notes, boolean isCheckIn) {
+        return app.publicmode.PublicModeCalls.submitNotes(this.channelHolder, uid, token, userId, notes, isCheckIn);
+    }
+
     public final kotlinx.coroutines.flow.Flow fetchChildInfo(String centreId, String uid, String token) {
         switch (this.variant) {
             case 6:
@@ -109,5 +114,10 @@ public final class ChildRequests {
         jb1.h(childId, "childId");
         jb1.h(child, "child");
         return kn0.J(new ht.i_2(new ChildUpdateCall(update, this, centreId, uid, token, note, childId, child, null)), et.l0_2.c);
+    }
+
+    /** fetchChildDetail under the name the injury report screen calls (value = the report id). */
+    public final kotlinx.coroutines.flow.Flow loadGalneZa(String centreId, String uid, String token, String reportId) {
+        return fetchChildDetail(centreId, uid, token, reportId);
     }
 }

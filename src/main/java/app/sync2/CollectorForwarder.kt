@@ -2,6 +2,7 @@ package app.sync2
 
 import api.ApiResult
 import app.receiver.ApiClient
+import au.com.dortelio.domain.model.CalendarModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,6 +14,6 @@ class CollectorForwarder(
     suspend operator fun invoke(collector: FlowCollector<ApiResult<Boolean?>>) {
         // coroutineScope suspends until the job and all its children finish. A failure cancels the
         // rest and is rethrown.
-        coroutineScope { CalendarModelsJob(modelList, collector, mediaType, requestApi)(this) }
+        coroutineScope { with(CalendarModelsJob(modelList as List<CalendarModel>, collector as FlowCollector<Boolean>, mediaType, requestApi)) { execute() } }
     }
 }

@@ -6,13 +6,14 @@ import api.Loading
 import api.SuccessResult
 import app.sync.ContextHolder
 import app.sync.FetchCommentsCall
+import app.sync.call
 import au.com.dortelio.domain.model.CommentModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mapper.EntityMapper
 
 class CommentListLoader(
-    private val host: AttendanceServiceHolder,
+    private val host: ClientHolder,
     private val centreId: String,
     private val userId: String,
     private val token: String,
@@ -23,9 +24,9 @@ class CommentListLoader(
     /**
      * Emits Loading, then one result. pageIndex and pageSize are passed unchanged to the call.
      */
-    fun load(): Flow<ApiResult<List<CommentModel>>> = flow {
+    fun load(): Flow<ApiResult<List<CommentModel>?>> = flow<ApiResult<List<CommentModel>?>> {
         emit(Loading())
-        val ctx = host.repository.dataSource as ContextHolder
+        val ctx = host.dispatcher.value as ContextHolder
         val result = ctx.call(
             FetchCommentsCall(
                 ctx,
@@ -37,7 +38,7 @@ class CommentListLoader(
                 null,
             )
         )
-        if (result !is SuccessResult) {
+        if (result !is SuccessResult<*>) {
             emit(ErrorResult(result.error, result.message))
             return@flow
         }

@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits Loading, then exactly one SuccessResult or ErrorResult, and then ends.
  */
-suspend fun FlowCollector<ApiResult>.confirmRead(
-    repository: CentreRepository, centreId: String,
+suspend fun FlowCollector<ApiResult<Any?>>.confirmRead(
+    repository: WeekScheduleRequests, centreId: String,
     userId: String, token: String, staffName: String,
     model: MessageModel,
 ) {
     emit(Loading())
-    val holder = repository.holder
-    val obj = JsonUtils.createJsonObject(holder).apply {
+    val holder = repository
+    val obj = JsonObject().apply {
         addProperty("Token", token)
         addProperty("UserId", userId)
         addProperty("Id", model.id)
@@ -33,13 +33,13 @@ suspend fun FlowCollector<ApiResult>.confirmRead(
     val body = JsonObject().apply {
         add("message", obj)
     }
-    val client = holder.client as ApiClient
+    val client = holder.apiClient
     val result = client.safeApiCall(
         ConfirmReadRequest(client, body, null)
     )
 
     // Any non-success result stops here with the server message and code, so no success follows.
-    if (result !is SuccessResult) {
+    if (result !is SuccessResult<*>) {
         emit(ErrorResult(message = result.message, code = result.code))
         return
     }
@@ -49,8 +49,8 @@ suspend fun FlowCollector<ApiResult>.confirmRead(
     emit(
         SuccessResult(
             CommentResult(
-                model = model,
-                temp = data?.result == "read_confirmed"
+                message = model,
+                status = data?.result == "read_confirmed"
             )
         )
     )

@@ -1,9 +1,8 @@
 package app.sync2
 
 import account.AccountRepository
-import app.sync.ContextHolder
-import remote.AccessRequest
-import remote.ApiService
+import app.sync.AccessRequest
+import app.sync.ContextHolder as ApiService
 import api.ApiResult
 
 class CurrentItemsLoader(
@@ -14,10 +13,10 @@ class CurrentItemsLoader(
 ) {
 
     suspend operator fun invoke(): ApiResult<*> {
-        // Both casts are unchecked: a holder that is not a ContextHolder, or a service that is not
-        // an ApiService, throws ClassCastException.
-        val service = (repository.holder as ContextHolder).service as ApiService
-        return service.httpRequest(
+        // The cast is unchecked: a holder value that is not a ContextHolder throws
+        // ClassCastException.
+        val service = repository.holder.value as ApiService
+        return service.execute(
             AccessRequest(service, key, token, userId, "current", null)
         )
     }

@@ -17,21 +17,21 @@ import api.SuccessResult;
  * Handles one ApiResult by appending fixed non-room activities to a successful room list in place.
  * Other results pass through untouched.
  */
-public final class DefaultRoomsLoader extends ps.i_2 implements us.e_2 {
+public final class DefaultRoomsLoader extends ps.i_2 implements us.e_2<Object, Object, Object> {
 
     public Object state;
 
-    public DefaultRoomsLoader(int arity, ns.e_2 continuation) {
+    public DefaultRoomsLoader(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((DefaultRoomsLoader) create((ApiResult) value, (ns.e_2) continuation)).invokeSuspend(js.m_2.a);
+        return ((DefaultRoomsLoader) create((ApiResult) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(js.m_2.a);
     }
 
     @Override
-    public final ns.e_2 create(Object value, ns.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each value gets a fresh instance, so state is never shared between two invocations.
         DefaultRoomsLoader defaultRoomsLoader = new DefaultRoomsLoader(2, continuation);
         defaultRoomsLoader.state = value;

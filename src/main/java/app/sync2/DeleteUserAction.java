@@ -6,10 +6,10 @@ import me.AppUtils;
 
 import com.google.android.gms.internal.ads.kn0;
 
-public final class DeleteUserAction extends ps.i_2 implements us.e_2
+public final class DeleteUserAction extends ps.i_2 implements us.e_2<Object, Object, Object>
 {
 
-    public DeleteUserAction(final UserEntity user, final ns.e_2 continuation)
+    public DeleteUserAction(final UserEntity user, final kotlin.coroutines.Continuation continuation)
     {
         super(2, continuation);
         this.user = user;
@@ -27,7 +27,7 @@ public final class DeleteUserAction extends ps.i_2 implements us.e_2
     }
 
     @Override
-    public final ns.e_2 create(Object obj, ns.e_2 continuation)
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation)
     {
         return new DeleteUserAction(this.user, continuation);
     }
@@ -38,8 +38,8 @@ public final class DeleteUserAction extends ps.i_2 implements us.e_2
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        return ((DeleteUserAction) create((et.c0_2) obj,
-                (ns.e_2) obj2)).invokeSuspend(js.m_2.a);
+        return ((DeleteUserAction) create((kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(js.m_2.a);
     }
 
     public final UserEntity user;

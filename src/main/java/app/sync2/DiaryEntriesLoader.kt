@@ -4,6 +4,9 @@ import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
+import app.receiver.TaggedHolder
+import app.sync.call
+import app.sync.remote
 import au.com.dortelio.domain.model.DiaryModel
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.EntityMapper
@@ -12,7 +15,7 @@ import mapper.EntityMapper
  * Loads the diaries for one date. Emits Loading, then exactly one ErrorResult or SuccessResult.
  */
 class DiaryEntriesLoader(
-    val entryPoint: GeneratedComponentEntryPoint,
+    val entryPoint: TaggedHolder,
     val centreId: String,
     val userId: String,
     val token: String,
@@ -20,12 +23,12 @@ class DiaryEntriesLoader(
     val selectedDiaries: List<DiaryModel>?
 ) {
     suspend operator fun invoke(
-        flowCollector: FlowCollector<ApiResult<*>>
+        flowCollector: FlowCollector<ApiResult<Any?>>
     ) {
         flowCollector.emit(Loading())
-        val dataSource = entryPoint.dataSource
-        val baseEntityResult = dataSource.api.getDiaries(centreId, userId, token, date)
-        if (baseEntityResult !is SuccessResult) {
+        val dataSource = entryPoint.remote
+        val baseEntityResult = dataSource.call { getCurriculum(centreId, userId, token, date) }
+        if (baseEntityResult !is SuccessResult<*>) {
             flowCollector.emit(
                     ErrorResult(
                             baseEntityResult.code,
@@ -50,7 +53,7 @@ class DiaryEntriesLoader(
                     if (entity.id == diaryModel.id) {
                         // Only ever sets checked to true. An entry that matches no selected id
                         // keeps whatever flag it already had.
-                        entity.checked = true
+                        entity.isChecked = true
                         // Ids are assumed to be unique, so the scan stops at the first match.
                         break
                     }

@@ -170,4 +170,19 @@ public final class EventRequests {
         jb1.h(docId, "docId");
         return kn0.J(new ht.i_2(new DocumentSubmitCall(isNew, this, centreId, uid, token, docId, title, content, jsonArray, date, null)), et.l0_2.c);
     }
+
+    /** submitDocument under the name the document questions screen calls (same arguments). */
+    public final kotlinx.coroutines.flow.Flow submitAnswers(boolean isNew, String centreId, String uid, String token, String docId, String title, String content, String date, JsonArray jsonArray) {
+        return submitDocument(isNew, centreId, uid, token, docId, title, content, date, jsonArray);
+    }
+
+    /** fetchEventSummary under the name the responsible person screen calls (UV of the centre). */
+    public final kotlinx.coroutines.flow.Flow getUvData(String centreCode, String centreName, String centreId) {
+        return fetchEventSummary(centreCode, centreName, centreId);
+    }
+
+    /** fetchEventSummary under the name the hazard list calls. */
+    public final kotlinx.coroutines.flow.Flow getRalbeVik(String centreId, String uid, String token) {
+        return fetchEventSummary(centreId, uid, token);
+    }
 }

@@ -4,10 +4,12 @@ import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
+import app.sync.ContextHolder
 import app.sync.CurriculumRequest
 import app.sync.FeedbackRequest
 import app.sync.QipRequest
 import app.sync.UserFeedbackRequest
+import app.sync.execute
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,7 +32,7 @@ class FeedbackSubmitter(
      */
     suspend fun FlowCollector<ApiResult<Boolean>>.submit() {
         emit(Loading())
-        val client = owner.context.value
+        val client = owner.context.value as ContextHolder
         val result = when (feedbackType) {
             1 -> {
                 val body = JsonObject().apply {
@@ -116,7 +118,7 @@ class FeedbackSubmitter(
         }
         // A successful call still reports false unless result is "updated" or "feedback_recorded".
         // Null data also gives false.
-        if (result is SuccessResult) {
+        if (result is SuccessResult<*>) {
             val data = result.data as BaseEntity?
             val success = data?.result == "updated" || data?.result == "feedback_recorded"
             emit(SuccessResult(success))

@@ -1,7 +1,8 @@
 package app.sync2
 
+import api.SuccessResult
+import app.mapper.toChildDetailModel
 import app.receiver.ApiClient
-import kotlinx.coroutines.flow.first
 
 class FetchCentreData(
     private val client: ApiClient,
@@ -13,14 +14,13 @@ class FetchCentreData(
 ) {
 
     /**
-     * Suspends until the report flow emits once, then stops collecting; first() throws if the flow
-     * completes without emitting.
+     * One child's (from) day (to): the ApiResult of children/dailystats, its data a ChildDetailModel.
      */
-    suspend operator fun invoke() = (client.reports as ReportRequests).fetchRoomReport(
+    suspend operator fun invoke() = client.execute { client.service.getChildDailyStats(
         centreId,
         userId,
         token,
         from,
         to
-    ).first()
+    ) }.let { if (it is SuccessResult<*>) SuccessResult(it.data?.toChildDetailModel()) else it }
 }

@@ -2,6 +2,7 @@ package app.sync2
 
 import api.ApiResult
 import app.sync.ContextHolder
+import app.sync.fetchDetail
 
 class FetchDetailCoroutine constructor(
     private val dataSource: EventRequests,
@@ -12,7 +13,7 @@ class FetchDetailCoroutine constructor(
     /**
      * Returns the result of holder.execute as is; callers handle loading and error states.
      */
-    suspend operator fun invoke(): ApiResult {
+    suspend operator fun invoke(): ApiResult<*> {
         val provider = dataSource.holder
         val holder = provider.value as ContextHolder
         return holder.execute {

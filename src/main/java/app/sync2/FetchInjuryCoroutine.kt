@@ -5,6 +5,7 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.sync.ContextHolder
+import app.sync.fetchInjury
 import au.com.dortelio.entity.InjuryEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.EntityMapper
@@ -20,14 +21,14 @@ class FetchInjuryCoroutine constructor(
      * Emits Loading first, then one success or an ErrorResult carrying the call's code and
      * message.
      */
-    suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
         val provider = source.holder
         val holder = provider.value as ContextHolder
         when (val result = holder.execute {
             fetchInjury(holder, centreId, token, childId, injuryId)
         }) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 collector.emit(
                     SuccessResult(
                         when (!(result.data as List<InjuryEntity>?).isNullOrEmpty()) {

@@ -7,6 +7,7 @@ import au.com.dortelio.domain.model.ChildDetailModel
 import au.com.dortelio.domain.model.ReportModel
 import app.receiver.ApiClient
 import com.bumptech.glide.e_2
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Date
 
@@ -17,7 +18,7 @@ class FetchReportsCoroutine constructor(
     private val token: String,
     private val userId: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResult>): Unit {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>): Unit {
         collector.emit(Loading())
 
         val ids = mutableListOf<String>()
@@ -26,16 +27,16 @@ class FetchReportsCoroutine constructor(
         }
         // Today's date as yyyy-MM-dd, taken once so every batched request uses the same day.
         val date = e_2.C(Date(System.currentTimeMillis()), "yyyy-MM-dd")
-        val list = batchRequest(ids, dataSource, centreId, token, userId, date)
+        val list = coroutineScope { BatchRequestLauncher(ArrayList(ids), dataSource, token, userId, centreId, date)(this) }
         val data = mutableListOf<Any>()
         // Failed results are skipped, as are children without notes. Each remaining child is
         // marked expanded and added, then its notes sorted by report date, so every child directly
         // precedes its own notes.
         list.forEach {
-            if (it is SuccessResult) {
+            if (it is SuccessResult<*>) {
                 val model = it.data as ChildDetailModel?
                 if (!model?.notes.isNullOrEmpty()) {
-                    (model?.notes as ArrayList<ReportModel>).sortWith(compareBy(ModelComparator.byReportDate))
+                    (model?.notes as ArrayList<ReportModel>).sortWith { a, b -> ModelComparator.byReportDate.invoke(a, b) as Int }
                     model!!.expanded = true
                     data.add(model)
                     data.addAll(model.notes as Collection<ReportModel>)

@@ -3,7 +3,7 @@ package app.sync2;
 import au.com.dortelio.entity.UploadTagEntity;
 import com.google.android.gms.internal.ads.jb1;
 import java.util.Comparator;
-import us.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument function to Comparator. The function must return a Number, and its int

@@ -18,8 +18,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-public final class InsertCalendarEventAction extends ps.i_2 implements us.e_2 {
-    public InsertCalendarEventAction(CalendarModel calendarModel, int i8, ApiClient apiClient, ns.e_2 continuation) {
+public final class InsertCalendarEventAction extends ps.i_2 implements us.e_2<Object, Object, Object> {
+    public InsertCalendarEventAction(CalendarModel calendarModel, int i8, ApiClient apiClient, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         event = calendarModel;
         month = i8;
@@ -27,14 +27,14 @@ public final class InsertCalendarEventAction extends ps.i_2 implements us.e_2 {
     }
 
     @Override
-    public final ns.e_2 create(Object obj, ns.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InsertCalendarEventAction(event, month, context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InsertCalendarEventAction action = (InsertCalendarEventAction) create((et.c0_2) obj, (ns.e_2) obj2);
-        js.m_2 unit = js.m_2.a;
+        InsertCalendarEventAction action = (InsertCalendarEventAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = js.m_2.a;
         action.invokeSuspend(unit);
         return unit;
     }

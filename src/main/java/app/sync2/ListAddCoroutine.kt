@@ -5,6 +5,7 @@ import api.ApiResult
 import api.Loading
 import api.SuccessResult
 import app.board.BoardDetailsResult
+import app.receiver.TaggedHolder
 import app.sync.ContextHolder
 import app.sync.ListAddRequest
 import au.com.dortelio.entity.BaseEntity
@@ -13,8 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits Loading, then one BoardDetailsResult.
  */
-internal suspend fun FlowCollector<ApiResult<*>>.addToList(
-    repository: GarnoToRepository,
+internal suspend fun FlowCollector<ApiResult<Any?>>.addToList(
+    repository: TaggedHolder,
     userToken: String,
     centreId: String,
     userId: String,
@@ -25,7 +26,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.addToList(
 
     val body = f_2.a(userToken, centreId, userId, id, listId, "")
 
-    val service = repository.holder.service as ContextHolder
+    val service = repository.value as ContextHolder
     val listR = service.execute(
         ListAddRequest(
             service,
@@ -37,15 +38,15 @@ internal suspend fun FlowCollector<ApiResult<*>>.addToList(
     // A failed request is not reported as an error. Both branches emit SuccessResult, and success
     // is true only when the result is "list_added".
     when (listR) {
-        is SuccessResult -> emit(
+        is SuccessResult<*> -> emit(
             SuccessResult(
                 data = BoardDetailsResult(
-                    success = (listR.data as BaseEntity?)
+                    (listR.data as BaseEntity?)
                         ?.result == "list_added",
                 ),
             ),
         )
 
-        else -> emit(SuccessResult(data = BoardDetailsResult(success = false)))
+        else -> emit(SuccessResult(data = BoardDetailsResult(false)))
     }
 }

@@ -6,6 +6,8 @@ import api.Loading
 import api.SuccessResult
 import app.sync.ContextHolder
 import app.sync.GetMedicationsQuery
+import app.sync.remote
+import app.mapper.toMedicationModel
 import app.ui.clicks.GetMedicationsResult
 import au.com.dortelio.entity.MedicationEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * with the result untouched.
  */
 suspend fun FlowCollector<ApiResult<GetMedicationsResult>>.loadMedications(
-    context: CentreRepository,
+    context: CentreRequests,
     centreId: String,
     userId: String,
     token: String,
@@ -25,7 +27,7 @@ suspend fun FlowCollector<ApiResult<GetMedicationsResult>>.loadMedications(
     isLoadMore: Boolean,
 ) {
     emit(Loading())
-    val holder = context.context.dataSource as ContextHolder
+    val holder = context.dispatchStore.remote
     val result = holder.execute(
         GetMedicationsQuery(
             limit,
@@ -38,11 +40,11 @@ suspend fun FlowCollector<ApiResult<GetMedicationsResult>>.loadMedications(
         )
     )
 
-    if (result is SuccessResult<MutableList<MedicationEntity>>) {
+    if (result is SuccessResult<*>) {
         emit(
             SuccessResult(
                 GetMedicationsResult(
-                    result.data?.map { it.toMedication() },
+                    result.data?.mapTo(ArrayList()) { it.toMedicationModel() },
                     isLoadMore
                 )
             )

@@ -5,6 +5,7 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.sync.LoadMedicationsBlock
+import app.sync.remote
 import au.com.dortelio.entity.MedicationEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.EntityMapper
@@ -15,12 +16,12 @@ suspend fun loadMedicationsCoroutine(
     fromDate: String?,
     toDate: String?,
     roomId: String?,
-    flowCollector: FlowCollector<ApiResult<*>>
+    flowCollector: FlowCollector<ApiResult<Any?>>
 ) {
     flowCollector.emit(Loading())
-    val apiResult = apiHolder.api.service.let { it.execute(LoadMedicationsBlock(it, childId, fromDate, toDate, roomId, null)) }
+    val apiResult = apiHolder.channelHolder.remote.let { it.execute(LoadMedicationsBlock(it, childId, fromDate, toDate, roomId, null)) }
     when (apiResult) {
-        is SuccessResult -> {
+        is SuccessResult<*> -> {
             // Null data gives a null list inside SuccessResult, not an error; a
             // non-MedicationEntity element throws on the cast.
             val posts = (apiResult.data as List<*>?)?.map { EntityMapper.toMedicationModel(it as MedicationEntity) }

@@ -10,7 +10,7 @@ import au.com.dortelio.entity.MarketEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.EntityMapper
 
-suspend fun FlowCollector<ApiResult>.fetchMarket(
+suspend fun FlowCollector<ApiResult<Any?>>.fetchMarket(
     repository: EventRequests,
     eventId: String,
     userId: String,
@@ -21,7 +21,7 @@ suspend fun FlowCollector<ApiResult>.fetchMarket(
     val context = repository.context.value as ContextHolder
 
     val result = context.execute(MarketFetchAction(context, eventId, userId, token))
-    if (result is SuccessResult) {
+    if (result is SuccessResult<*>) {
         val data = result.data as List<MarketEntity>?
         val model = if (data != null && data.isNotEmpty()) {
             EntityMapper.toMarketModel(data[0])

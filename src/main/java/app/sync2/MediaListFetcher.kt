@@ -6,12 +6,15 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.messageboard.MediaList
+import app.sync.MediaListRequest
+import app.sync.remote
+import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.entity.MediaEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.EntityMapper
-import ot.k0_2
+import okhttp3.ResponseBody as k0_2
 import app.injection.StringRes
 
 internal class MediaListFetcher(
@@ -32,12 +35,12 @@ internal class MediaListFetcher(
     suspend fun fetch(collector: FlowCollector<ApiResult<Any>>) {
         collector.emit(Loading())
 
-        val contextHolder = repository.client
-        val result = contextHolder.contextHolder.execute(
+        val contextHolder = repository.dispatchStore
+        val result = contextHolder.remote.execute(
             MediaListRequest(
                 page,
                 pageSize,
-                contextHolder.contextHolder,
+                contextHolder.remote,
                 centreId,
                 staffId,
                 token,
@@ -46,12 +49,12 @@ internal class MediaListFetcher(
         )
 
         // On failure only the message is passed on; the result code is not forwarded.
-        if (result !is SuccessResult) {
+        if (result !is SuccessResult<*>) {
             collector.emit(ErrorResult(message = result.message))
             return
         }
 
-        val data = (result.data as k0_2?)?.y()
+        val data = (result.data as k0_2?)?.string()
         // A failed check on the payload is reported as invalid_user, and parsing is skipped.
         if (!f_2.e(data)) {
             collector.emit(ErrorResult(StringRes.invalid_user))
@@ -65,7 +68,7 @@ internal class MediaListFetcher(
             // erasure would otherwise hide from Gson.
             val type = object : TypeToken<ArrayList<MediaEntity>>() {}.type
             val entities = Gson().fromJson<ArrayList<MediaEntity>>(data, type)
-            val mediaItems = arrayListOf<MediaList.Item>()
+            val mediaItems = arrayListOf<MediaModel>()
             for (e in entities) {
                 mediaItems.add(EntityMapper.toMedia(e))
             }

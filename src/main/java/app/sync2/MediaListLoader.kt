@@ -1,6 +1,7 @@
 package app.sync2
 
 import kotlin.coroutines.Continuation
+import androidx.camera.extensions.internal.sessionprocessor.f_2
 import api.ApiResult
 import api.ErrorResult
 import api.Loading
@@ -50,7 +51,7 @@ class MediaListLoader(
             // check below.
             val decoded = (result.data as ResponseBody?)?.string()
             // If this check fails, the caller gets invalid_user rather than an empty list.
-            if (androidx.camera.extensions.internal.sessionprocessor.f_2.e(decoded)) {
+            if (f_2.e(decoded)) {
                 // A payload that fails to parse, or parses to null (the !! throws inside the try),
                 // becomes an empty list, not an error.
                 val list = try {

@@ -6,12 +6,14 @@ import api.Loading
 import api.SuccessResult
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import app.sync.call
+import app.sync.remote
 import qip.UpdateQipResult
 import res.R
 
 private suspend fun FlowCollector<ApiResult<UpdateQipResult>>.MediaUrlUpdater(
-    data: List<MediaData>?,
-    componentUpdate: GeneratedComponentEntryPoint,
+    data: List<*>?,
+    componentUpdate: ClientHolder,
     elementPrivate: String,
     centreId: String,
     userId: String,
@@ -27,12 +29,12 @@ private suspend fun FlowCollector<ApiResult<UpdateQipResult>>.MediaUrlUpdater(
     if (data.isNullOrEmpty()) {
         mediaUrl = ""
     } else {
-        val uploadResult = componentUpdate.uploader.uploadMediaList(
-            elementTag = elementPrivate,
-            showError = true,
-            outputDirPath = "",
-            mediaListData = data,
-            filterUrls = ""
+        val uploadResult = componentUpdate.client.uploadMediaList(
+            elementPrivate,
+            true,
+            "",
+            data,
+            ""
         )
         // An empty URL means the upload did not succeed
         if (uploadResult.mediaUrl.isEmpty()) {
@@ -54,17 +56,16 @@ private suspend fun FlowCollector<ApiResult<UpdateQipResult>>.MediaUrlUpdater(
     }
     // The fields are nested as {"qip": {"Token": ..., "MediaUrl": ..., ...}}.
     val request = JsonObject().apply { add("qip", body) }
-    val api = componentUpdate.holder.value
-    val executor = api.execute { api.updateQip(request) }
+    val executor = componentUpdate.dispatcher.remote.call { updateCentreQip(request) }
     // status is true only when the result is exactly "updated"; a null body gives false. position
     // is echoed back unchanged.
-    if (executor is SuccessResult) {
+    if (executor is SuccessResult<*>) {
         val result = executor.data
         emit(
             SuccessResult(
                 data = UpdateQipResult(
-                    position = position,
-                    status = result?.result == "updated"
+                    position,
+                    result?.result == "updated"
                 )
             )
         )

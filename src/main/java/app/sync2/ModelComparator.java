@@ -5,8 +5,8 @@ import au.com.dortelio.domain.model.ReportModel;
 import au.com.dortelio.domain.model.UserModel;
 import com.google.android.gms.internal.ads.jb1;
 import java.util.Date;
-import us.Function2;
-import vs.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function that returns an Integer ordering. One shared instance per mode is created
@@ -68,7 +68,7 @@ public final class ModelComparator extends Lambda implements Function2 {
                 UserModel otherUser = (UserModel)second;
                 // A null first user compares equal to anything, and a null second user counts as
                 // an empty name. Case is ignored, so "alice" and "Alice" compare as 0.
-                return user == null ? 0 : user.getName().compareToIgnoreCase((otherUser == null ? "" : otherUser.getName()));
+                return user == null ? 0 : user.name.compareToIgnoreCase((otherUser == null ? "" : otherUser.name));
             }
         }
     }

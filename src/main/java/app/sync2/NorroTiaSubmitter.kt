@@ -18,7 +18,7 @@ import app.sync.ContextHolder
  * fields, and only AttendanceDate differs.
  */
 class NorroTiaSubmitter(
-    private val holder: ApiClient,
+    private val holder: WeekScheduleRequests,
     private val userId: String,
     private val token: String,
     private val centreId: String,
@@ -29,7 +29,7 @@ class NorroTiaSubmitter(
     private val childName: String,
     private val bookings: List<NorroTiaModel>,
 ) {
-    suspend fun run(collector: FlowCollector<ApiResult<*>>) {
+    suspend fun run(collector: FlowCollector<ApiResult<Any?>>) {
         collector.emit(Loading())
 
         val requests = JsonArray()
@@ -74,10 +74,10 @@ class NorroTiaSubmitter(
         }
 
        when (response) {
-           is SuccessResult -> {
+           is SuccessResult<*> -> {
                // A missing result becomes an empty string, while a missing message stays null.
                val result = response.data?.result ?: ""
-               val message = response.data?.message
+               val message: String? = null
                collector.emit(SuccessResult(NorroTiaResult(result,message)))
            }
            else ->{

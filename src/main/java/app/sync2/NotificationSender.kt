@@ -4,6 +4,8 @@ import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
+import app.sync.call
+import app.sync.remote
 import au.com.dortelio.domain.model.PostModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,17 +16,17 @@ import postview.PostViewResult
  * in a PostViewResult.
  */
 class NotificationSender(
-    val serviceHolder: AttendanceServiceHolder,
+    val serviceHolder: ClientHolder,
     val centreId: String,
     val userId: String,
     val token: String,
     val post: PostModel
 ) {
     suspend operator fun invoke(
-        flowCollector: FlowCollector<ApiResult<*>>
+        flowCollector: FlowCollector<ApiResult<Any?>>
     ) {
         flowCollector.emit(Loading())
-        val dataSource = serviceHolder.dataSource
+        val dataSource = serviceHolder.dispatcher.remote
         val postId = post.id
         val jsonObject = JsonObject()
         jsonObject.addProperty("UserId", userId)
@@ -34,10 +36,10 @@ class NotificationSender(
         // Request shape: {"notification": {"UserId", "Token", "Id", "CentreId"}}.
         val completeObject = JsonObject()
         completeObject.add("notification", jsonObject)
-        val baseEntityResult = dataSource.api.sendPostNotification(completeObject)
+        val baseEntityResult = dataSource.call { sendPushNotification(completeObject) }
 
         // Any SuccessResult counts as sent, because the response body is never read.
-        if (baseEntityResult is SuccessResult) {
+        if (baseEntityResult is SuccessResult<*>) {
             flowCollector.emit(
                     SuccessResult(
                             PostViewResult(

@@ -25,7 +25,7 @@ internal class PhotoUploader(
      * receives the collector.
      */
     suspend fun upload(collector: FlowCollector<Any?>) {
-        collector.emit(Loading())
+        collector.emit(Loading<Any>())
 
         // coroutineScope makes upload suspend until every coroutine launched in this scope
         // finishes, and rethrows any of their failures.

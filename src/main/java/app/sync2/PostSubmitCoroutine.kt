@@ -8,6 +8,8 @@ import app.injection.StringRes
 import app.post.PostResult
 import app.sync.SavePostRequest
 import app.sync.UpdatePostRequest
+import app.sync.remote
+import me.AppUtils
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.domain.model.UserModel
@@ -22,12 +24,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * A post is treated as an update when [post_id] is not empty.
  */
 internal suspend fun postSubmit(
-    flowCollector: FlowCollector<ApiResult?>,
+    flowCollector: FlowCollector<ApiResult<*>?>,
 
     // Dependencies
     client: ApiRequestFactory,
 
-    dataList: List<Media>?,
+    dataList: List<*>?,
     id: String?,
     post: String?,
     post_id: String?,
@@ -66,8 +68,8 @@ internal suspend fun postSubmit(
         mediaType = ""
         imageUrl = ""
     } else {
-        val uploadResult = client.mediaUploader.uploadMediaList(
-            id,
+        val uploadResult = client.client.uploadMediaList(
+            id ?: "",
             true,
             "",
             dataList,
@@ -85,7 +87,7 @@ internal suspend fun postSubmit(
             return
         }
 
-        mediaType = uploadResult.mediaType
+        mediaType = AppUtils.getMediaType(uploadResult.mediaUrl)
         imageUrl = uploadResult.mediaUrl
     }
 
@@ -266,14 +268,14 @@ internal suspend fun postSubmit(
     // Step 19: Execute request and handle response
     if (isUpdate) {
         // Update post logic
-        val r = client.client.dataSource.execute(
+        val r = client.dispatcher.remote.execute(
             SavePostRequest(
-                client.client.dataSource,
+                client.dispatcher.remote,
                 wrappedData
             )
         )
 
-        if (r !is SuccessResult) {
+        if (r !is SuccessResult<*>) {
             flowCollector.emit(
                 ErrorResult<Nothing?>(
                     message = r.message
@@ -298,14 +300,14 @@ internal suspend fun postSubmit(
         )
     } else {
         // Save post logic
-        val resultApi = client.client.dataSource.execute(
+        val resultApi = client.dispatcher.remote.execute(
             UpdatePostRequest(
-                client.client.dataSource,
+                client.dispatcher.remote,
                 wrappedData
             )
         )
         val result = resultApi
-        if (result !is SuccessResult) {
+        if (result !is SuccessResult<*>) {
             flowCollector.emit(
                 ErrorResult<Nothing?>(
                     message = result.message

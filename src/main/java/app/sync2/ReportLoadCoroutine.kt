@@ -4,7 +4,8 @@ import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.mapper.EntityMapper
+import mapper.EntityMapper
+import app.sync.ContextHolder
 import app.sync.ReportsRequest
 import au.com.dortelio.domain.model.ReportModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +19,7 @@ import java.util.Locale
  * in the slot of its weekday (Monday to Friday).
  */
 internal suspend fun loadReports(
-    flowCollector: FlowCollector<ApiResult?>,
+    flowCollector: FlowCollector<ApiResult<*>?>,
 
     // Dependencies
     client: ReportRequests,
@@ -33,9 +34,9 @@ internal suspend fun loadReports(
     flowCollector.emit(Loading<Nothing?>())
 
     // Step 1: Execute request
-    val r = client.api.dataSource.execute(
+    val r = (client.channelHolder.value as ContextHolder).execute(
         ReportsRequest(
-            client.api.dataSource,
+            client.channelHolder.value as ContextHolder,
             centre_id,
             user_id,
             contactToken,
@@ -44,10 +45,10 @@ internal suspend fun loadReports(
         )
     )
 
-    if (r !is SuccessResult) {
+    if (r !is SuccessResult<*>) {
         flowCollector.emit(
             ErrorResult<Nothing?>(
-                r.resId,
+                r.code,
                 r.message
             )
         )

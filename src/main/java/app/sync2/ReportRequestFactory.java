@@ -102,4 +102,9 @@ public final class ReportRequestFactory {
         ReportFlow flow = new ReportFlow(factory, centreId, uid, token, date, groupId, childId, extraFlag, secondFlag, firstFlag, null);
         return kn0.J(new ht.i_2(flow), Dispatchers.c);
     }
+
+    /** createFlowByMode under the name the private notes screen calls (mode 6; the value is the child id). */
+    public final Flow getPrivateNotes(String centreId, String userId, String token, String childId) {
+        return createFlowByMode(centreId, userId, token, childId);
+    }
 }

@@ -90,6 +90,18 @@ public final class ReportRequests {
         return reportEntity.isNorroTia() ? StringFormatter.concat(string, " Casual") : string;
     }
 
+    /** POST tasks/nappychanges/delete: removes one nappy-change record. */
+    public final kotlinx.coroutines.flow.Flow deleteSytalio(String centreId, String uid, String token, String id) {
+        android.support.v4.media.session.h_2 holder = new android.support.v4.media.session.h_2();
+        holder.X = channelHolder.value;
+        return new ReportRequestFactory(holder, 0).createFlowByMode(centreId, uid, token, id);
+    }
+
+    /** Deletes one comment of a post (DeleteCommentFlow). */
+    public final kotlinx.coroutines.flow.Flow deleteComment(String centreId, String uid, String token, String postId, String commentId) {
+        return kn0.J(new ht.i_2(new DeleteCommentFlow(new EventRequests(channelHolder, 0), centreId, uid, token, postId, commentId, null)), et.l0_2.c);
+    }
+
     public final kotlinx.coroutines.flow.Flow fetchReport(String centreId, String uid) {
         return kn0.J(new ht.i_2(new ReportFetchCall(this, centreId, uid, null)), et.l0_2.c);
     }
@@ -140,5 +152,15 @@ public final class ReportRequests {
                 jb1.h(token, "tkn");
                 return kn0.J(new ht.i_2(new RoomReportListCall(this, centreId, uid, token, date, roomId, null)), et.l0_2.c);
         }
+    }
+
+    /** fetchReportByType under the name the roster screen calls (the value is the week's first day). */
+    public final kotlinx.coroutines.flow.Flow getRoster(String centreId, String uid, String token, String weekStarting) {
+        return fetchReportByType(centreId, uid, token, weekStarting);
+    }
+
+    /** fetchReport under the name the responsible person screen calls. */
+    public final kotlinx.coroutines.flow.Flow getInfo(String centreId, String infoId) {
+        return fetchReport(centreId, infoId);
     }
 }

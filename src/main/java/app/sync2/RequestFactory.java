@@ -83,7 +83,7 @@ public final class RequestFactory {
      * Mode 10 fetches by employee id, 11 by form id and 7 by child id. Any other mode builds
      * DetailFlow. modelAlias is passed to jb1.h under the label matching its use.
      */
-    public final Flow createChildFlow(String centreCode, String centreId, String modelToken, String modelAlias) {
+    public final Flow<api.ApiResult<?>> createChildFlow(String centreCode, String centreId, String modelToken, String modelAlias) {
         Object block;
         if(mode != 10) {
             if(mode != 11) {
@@ -168,5 +168,10 @@ public final class RequestFactory {
         block = new BoardLoadCoroutine(this, token, centreId, uid, itemId, option, null);
         // Returned without kn0.J wrapping, like the other unwrapped branches in this class.
         return new ht.i_2(((BoardLoadCoroutine)block));
+    }
+
+    /** The board details screen's call (mode 4): createUserFlow reads (userId, token, business id). */
+    public final Flow fetchBoardDetails(String centreId, String token, String userId, String boardId, String status) {
+        return createUserFlow(userId, token, centreId, boardId, status);
     }
 }

@@ -76,4 +76,10 @@ public final class RequestFactory2
             }
         }
     }
+
+    /** The library screen's call for the categories: buildRequest takes (userId, token, centreId). */
+    public final kotlinx.coroutines.flow.Flow load(String centreId, String userId, String token)
+    {
+        return buildRequest(userId, token, centreId);
+    }
 }

@@ -1,10 +1,11 @@
 package app.sync2
 
+import app.receiver.TaggedHolder
 import app.sync.ContextHolder
 import app.sync.GetRoomCall
 
 class RoomDetailLoader(
-    private val holder: BookingRepository,
+    private val holder: TaggedHolder,
     private val centreId: String,
     private val userId: String,
     private val token: String,
@@ -13,7 +14,7 @@ class RoomDetailLoader(
      * Returns the raw GetRoomCall result without emitting anything. The caller handles the loading
      * state and errors.
      */
-    suspend fun load() = (holder.apiClient.contextHolder as ContextHolder)
+    suspend fun load() = (holder.value as ContextHolder)
         .let {
             it.execute(
                 GetRoomCall(

@@ -14,10 +14,10 @@ import com.google.android.gms.internal.ads.tb1
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.EntityMapper
-import network.ApiResponse
+import okhttp3.ResponseBody as ApiResponse
 
 class RoomListFetcher(
-    private val serviceHolder: ApiServiceHolder,
+    private val serviceHolder: ClientHolder,
     private val centreId: String,
     private val staffId: String,
     private val token: String,
@@ -30,10 +30,10 @@ class RoomListFetcher(
         flow.emit(Loading())
         val contextHolder = serviceHolder.dispatcher.value as ContextHolder
         val response = contextHolder.execute(RoomListRequest(contextHolder, centreId, staffId, token))
-        val apiResponse = response as? SuccessResult
+        val apiResponse = response as? SuccessResult<*>
         if (apiResponse != null) {
             val data: ApiResponse? = apiResponse.data as ApiResponse?
-            val json: String? = data?.json()
+            val json: String? = data?.string()
             // When the check on the body fails, the error is reported as invalid_user, not as the
             // server's message.
             if (!f_2.e(json)) {

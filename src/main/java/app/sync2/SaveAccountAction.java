@@ -12,13 +12,13 @@ import com.google.android.gms.internal.ads.kn0;
 
 import model.DbAccountModel;
 
-public final class SaveAccountAction extends ps.i_2 implements us.e_2
+public final class SaveAccountAction extends ps.i_2 implements us.e_2<Object, Object, Object>
 {
     /**
      * Captures the optional account model, the repository and the user, so create can rebuild the
      * action.
      */
-    public SaveAccountAction(DbAccountModel dbAccountModel, AccountRepository accountRepository, UserEntity userEntity, ns.e_2 continuation) {
+    public SaveAccountAction(DbAccountModel dbAccountModel, AccountRepository accountRepository, UserEntity userEntity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         accountModel = dbAccountModel;
         repository = accountRepository;
@@ -26,7 +26,7 @@ public final class SaveAccountAction extends ps.i_2 implements us.e_2
     }
 
     @Override
-    public final ns.e_2 create(Object obj, ns.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveAccountAction(accountModel, repository, user, continuation);
     }
 
@@ -35,8 +35,8 @@ public final class SaveAccountAction extends ps.i_2 implements us.e_2
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveAccountAction action = (SaveAccountAction) create((et.c0_2) obj, (ns.e_2) obj2);
-        js.m_2 unit = js.m_2.a;
+        SaveAccountAction action = (SaveAccountAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = js.m_2.a;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -50,8 +50,8 @@ public final class SaveAccountAction extends ps.i_2 implements us.e_2
         if (dbAccountModel != null) {
             AccountDao accountDao = (AccountDao) accountRepository.dao;
             jb1.h(dbAccountModel, "<this>");
-            DbAccountEntity entity = new DbAccountEntity(dbAccountModel.id, dbAccountModel.firstName,
-                    dbAccountModel.surname, dbAccountModel.email, dbAccountModel.password);
+            DbAccountEntity entity = new DbAccountEntity(dbAccountModel.accountId, dbAccountModel.firstName,
+                    dbAccountModel.surName, dbAccountModel.email, dbAccountModel.password);
             ((AccountDaoImpl) accountDao).insert(entity);
         }
         // The delete by the user's id always runs, after any insert.

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  * Returns whatever the owner's client gives back from the upload, untyped.
  */
 suspend fun CoroutineScope.saveBitmap(
-    owner: ImageOwner,
+    owner: ClientHolder,
     bitmap: Bitmap, fileName: String,
 ): Any = owner.client.uploadBitmap(bitmap, fileName)

@@ -9,21 +9,21 @@ import app.state.UserRepositoryHolder;
 
 import com.google.android.gms.internal.ads.kn0;
 
-public final class SaveUserAccountAction extends ps.i_2 implements us.e_2 {
-    public SaveUserAccountAction(UserEntity userEntity, UserRepositoryHolder userRepositoryHolder, ns.e_2 continuation) {
+public final class SaveUserAccountAction extends ps.i_2 implements us.e_2<Object, Object, Object> {
+    public SaveUserAccountAction(UserEntity userEntity, UserRepositoryHolder userRepositoryHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         user = userEntity;
         repository = userRepositoryHolder;
     }
 
     @Override
-    public final ns.e_2 create(Object obj, ns.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveUserAccountAction(user, repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveUserAccountAction) create((et.c0_2) obj, (ns.e_2) obj2)).invokeSuspend(js.m_2.a);
+        return ((SaveUserAccountAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(js.m_2.a);
     }
 
     @Override

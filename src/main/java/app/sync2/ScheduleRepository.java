@@ -58,15 +58,15 @@ public final class ScheduleRepository {
                 StringBuilder fromBuilder = new StringBuilder();
                 fromBuilder.append(dateText);
                 fromBuilder.append(" ");
-                fromBuilder.append(roster.startTime);
-                // startTime must be HH:mm; "08:30" joined to the day text gives "<day> 08:30".
-                // There is no day rollover, so an endTime earlier than startTime yields an end
+                fromBuilder.append(roster.start);
+                // start must be HH:mm; "08:30" joined to the day text gives "<day> 08:30".
+                // There is no day rollover, so an end earlier than start yields an end
                 // before the start.
                 String fromDateStr = fromBuilder.toString();
                 StringBuilder toBuilder = new StringBuilder();
                 toBuilder.append(dateText);
                 toBuilder.append(" ");
-                toBuilder.append(roster.endTime);
+                toBuilder.append(roster.end);
                 String toDateStr = toBuilder.toString();
                 DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
                 Date fromDate = simpleDateFormat.parse(fromDateStr);
@@ -85,7 +85,7 @@ public final class ScheduleRepository {
                 long toDateNumber2 = currentDate.getTime();
                 endDate = new Date(toDateNumber2);
             }
-            arrayList.add(HomePopupModel.copy$default(new HomePopupModel(), roster.id, roster.staffId, roster.staffName, roster.roomId, roster.roomName, roster.centreId, null, null, roster.date, roster.startTime, roster.endTime, roster.breakStart, roster.breakEnd, roster.notes, roster.status, startDate, endDate, 192));
+            arrayList.add(HomePopupModel.copy$default(new HomePopupModel(), roster.id, roster.staffId, roster.roomId, roster.staff, roster.room, roster.lunch, null, null, roster.shift, roster.start, roster.end, roster.qualifications, roster.isAsthma, roster.isFirstAid, roster.isAnaphylaxis, startDate, endDate, 192));
         }
         // Sorting is skipped for zero or one entry.
         if(arrayList.size() > 1) {

@@ -53,7 +53,7 @@ class SignatureUploadFlow(
 
         // The upload runs only after a good login, so a rejected PIN never uploads the image. An
         // empty URL counts as a failed upload.
-        val uploadUrl = authService.api.uploadBitmap(signatureImage, fileName)
+        val uploadUrl = authService.api.uploadBitmap(signatureImage!!, fileName)
         if (uploadUrl.isEmpty()) {
             collector.emit(ErrorResult(AppStrings.upload_fails))
             return

@@ -1,7 +1,7 @@
 package app.sync2
 
-import remote.ApiService
-import remote.ChildRequest
+import app.sync.ChildRequest
+import app.sync.ContextHolder as ApiService
 import api.ApiResult
 
 class SimpleRequestCall(
@@ -15,8 +15,8 @@ class SimpleRequestCall(
      * The raw result is returned as is: no Loading is emitted and errors are not mapped.
      */
     suspend operator fun invoke(): ApiResult<*> {
-        val service = eventRequests.holder.service as ApiService
-        return service.httpRequest(
+        val service = eventRequests.holder.value as ApiService
+        return service.execute(
             ChildRequest(service, childId, token, userId, null)
         )
     }

@@ -26,7 +26,7 @@ class StaffMeetingSaver(
         // Uploading happens only when there are attachments. An empty media URL aborts with an
         // error before any meeting request is sent.
         val imageName = if (attachments.isNullOrEmpty()) "" else {
-            val uploadResult = api.client.uploadMediaList(fileName, true, "", attachments, "")
+            val uploadResult = api.client.uploadMediaList(fileName.orEmpty(), true, "", attachments, "")
             if (uploadResult.mediaUrl.isEmpty()) {
                 collector.emit(ErrorResult(R.string.upload_fails))
                 return

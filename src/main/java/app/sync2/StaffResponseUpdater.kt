@@ -4,13 +4,16 @@ import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
+import app.receiver.TaggedHolder
+import app.sync.call
+import app.sync.remote
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<ApiResult<Boolean>>.StaffResponseUpdater(
     isStaff: Boolean,
-    repository: GarnoToRepository,
+    repository: TaggedHolder,
     centreId: String,
     userId: String,
     token: String,
@@ -40,8 +43,8 @@ private suspend fun FlowCollector<ApiResult<Boolean>>.StaffResponseUpdater(
                 }
             )
         }
-        val api = repository.holder.value
-        api.execute { api.acknowledgeStaffDocument(body) }
+        val api = repository.remote
+        api.call { acknowledgeStaffDocument(body) }
     } else {
         val body = JsonObject().also {
             it.add(
@@ -55,11 +58,11 @@ private suspend fun FlowCollector<ApiResult<Boolean>>.StaffResponseUpdater(
                 }
             )
         }
-        val api = repository.holder.value
-        api.execute { api.acknowledgeUserDocument(body) }
+        val api = repository.remote
+        api.call { acknowledgeCentreDocument(body) }
     }
 
-    if (executor !is SuccessResult) {
+    if (executor !is SuccessResult<*>) {
         emit(ErrorResult(code = executor.code, message = executor.message))
         return
     } else {

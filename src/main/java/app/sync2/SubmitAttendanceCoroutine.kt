@@ -6,16 +6,15 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.injection.StringRes
-import app.state.UploadHolder
-import app.sync.SubmitAttendanceBlock
+import app.sync.call
+import app.sync.remote
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
-import json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun submitAttendanceCoroutine(
-    flowCollector: FlowCollector<ApiResult<*>>,
-    apiHolder: UploadHolder,
+    flowCollector: FlowCollector<ApiResult<Any?>>,
+    apiHolder: ReflectionRequestBuilder,
     bitmap: Bitmap?,
     module: String,
     longitude: Boolean,
@@ -32,9 +31,9 @@ suspend fun submitAttendanceCoroutine(
     flowCollector.emit(Loading())
     // Without a bitmap nothing is uploaded, and the Signature field is then left out of the
     // request.
-    val signature = bitmap?.let { apiHolder.uploader.uploadBitmap(it, module) } ?: ""
+    val signature = bitmap?.let { apiHolder.client.uploadBitmap(it, module) } ?: ""
 
-    val request = JsonUtils.createRequest(apiHolder.repository).apply {
+    val request = JsonObject().apply {
         // The flag picks the key for latitude: StaffId when true, SignInParentId otherwise.
         addProperty(if (longitude) "StaffId" else "SignInParentId", latitude)
         addProperty("Token", longitude2)
@@ -53,8 +52,8 @@ suspend fun submitAttendanceCoroutine(
         JsonObject().also { it.add("attendance", this) }
     }
 
-    when (val result = apiHolder.repository.X.let { it.execute(SubmitAttendanceBlock(it, request, null)) }) {
-        is SuccessResult -> {
+    when (val result = apiHolder.context.remote.call { addChildNonAttendance(request) }) {
+        is SuccessResult<*> -> {
             // A null body or any other result text still arrives as a SuccessResult, carrying the
             // failure message.
             val res = result.data as BaseEntity?

@@ -52,7 +52,7 @@ suspend fun FlowCollector<ApiResult<Boolean>>.submitFormResponse(
         }
     }
 
-    val params = healthChecks(holder.context).apply {
+    val params = JsonObject().apply {
         addProperty("FormId", formId)
         addProperty("CentreId", centreId)
         addProperty("Centre", centre)
@@ -67,9 +67,9 @@ suspend fun FlowCollector<ApiResult<Boolean>>.submitFormResponse(
     }
     // The server expects the fields wrapped under "forms".
     val param = JsonObject().apply { add("forms", params) }
-    val client = holder.context.dataSource as ContextHolder
+    val client = holder.context.value as ContextHolder
     val result = client.execute(SubmitFormQuery(client, param))
-    if (result is SuccessResult<BaseEntity?>) {
+    if (result is SuccessResult<*>) {
         // Only "added" means true; any other success body emits false.
         emit(SuccessResult(result.data?.result == "added"))
     } else {

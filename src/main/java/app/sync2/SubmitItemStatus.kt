@@ -5,13 +5,16 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.library.BorrowBookResult
+import app.receiver.TaggedHolder
+import app.sync.call
+import app.sync.remote
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class SubmitItemStatus(
-    private val repository: BookingRepository
+    private val repository: TaggedHolder
 ) {
 
     suspend operator fun invoke(
@@ -39,7 +42,7 @@ class SubmitItemStatus(
         // The returned status is the one requested, not one read back from the server. The result
         // string falls back to empty when the body is null, and failures pass the server message
         // through.
-        when (val result = repository.apiClient.remote.updateItemStatus(body)) {
+        when (val result = repository.remote.call { borrowLibraryItem(body) }) {
             is SuccessResult<*> -> emit(SuccessResult(
                 BorrowBookResult((result.data as BaseEntity?)?.result ?: "", status)
             ))

@@ -9,12 +9,12 @@ import com.google.android.gms.internal.ads.kn0;
 
 import model.DbAccountModel;
 
-public final class SyncUserAction extends ps.i_2 implements us.e_2
+public final class SyncUserAction extends ps.i_2 implements us.e_2<Object, Object, Object>
 {
 
     public SyncUserAction(final DbAccountModel accountModel,
                           final AccountRepository repository, final UserEntity user,
-                          final ns.e_2 continuation)
+                          final kotlin.coroutines.Continuation continuation)
     {
         super(2, continuation);
         this.accountModel = accountModel;
@@ -27,7 +27,7 @@ public final class SyncUserAction extends ps.i_2 implements us.e_2
     {
         kn0.q0(obj);
         // scope is only set in create, so this must run on an instance made there, as invoke does.
-        et.c0_2 coroutineScope = (et.c0_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // The three calls share one scope and are made in this order; only the last call's result
         // is returned.
         jb1.o(coroutineScope, null, 0,
@@ -45,7 +45,7 @@ public final class SyncUserAction extends ps.i_2 implements us.e_2
      * Stores the incoming scope object on the new instance for invokeSuspend to use.
      */
     @Override
-    public final ns.e_2 create(Object obj, ns.e_2 continuation)
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation)
     {
         AccountRepository accountRepository = repository;
         UserEntity userEntity = user;
@@ -57,8 +57,8 @@ public final class SyncUserAction extends ps.i_2 implements us.e_2
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        return ((SyncUserAction) create((et.c0_2) obj,
-                (ns.e_2) obj2)).invokeSuspend(js.m_2.a);
+        return ((SyncUserAction) create((kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(js.m_2.a);
     }
 
     public Object scope;

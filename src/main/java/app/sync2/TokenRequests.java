@@ -46,4 +46,9 @@ public final class TokenRequests {
                 return kn0.J(new ht.i_2(new TokenFetchCall(this, centreId, uid, token, null)), et.l0_2.c);
         }
     }
+
+    /** fetchToken under the name the staff diary screen calls. */
+    public final kotlinx.coroutines.flow.Flow request(String centreId, String uid, String token) {
+        return fetchToken(centreId, uid, token);
+    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UnsignedInjuryLoader(
     private val isParent: Boolean,
-    private val serviceHolder: AttendanceServiceHolder,
+    private val serviceHolder: ClientHolder,
     private val token: String,
     private val centreId: String,
     private val staffId: String,
@@ -50,7 +50,7 @@ class UnsignedInjuryLoader(
 
         when (val response =
             contextHolder.execute(request)) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 val list: List<InjuryEntity>? = response.data as List<InjuryEntity>?
                 if (list.isNullOrEmpty()) {
                     flow.emit(SuccessResult(UnsignedInjuryResult("", "", "", "", false)))

@@ -7,6 +7,8 @@ import api.Loading
 import api.SuccessResult
 import app.R
 import app.attendance.UpdateAttendanceResult
+import app.sync.call
+import app.sync.remote
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
@@ -50,7 +52,7 @@ class UploadAttendanceSignature(
             // The server reads these fields nested under an "attendance" key.
             body.add(path, data)
 
-            when (val apiResult = repository.context.remote.updateAttendance(body)) {
+            when (val apiResult = repository.context.remote.call { updateAttendance(body) }) {
                 is SuccessResult<*> -> {
                     val baseEntity = (apiResult.data as BaseEntity?)
                     // Only the result "attendance_updated" counts as success; a null entity or any

@@ -13,12 +13,12 @@ suspend fun CoroutineScope.uploadMedia(
     centreId: String,
     userId: String,
     token: String
-) = coroutineScope(
+) = coroutineScope {
     FileUploader(
         client.client,
         centreId,
         userId,
         token,
         photo
-    )
-)
+    ).upload(this)
+}

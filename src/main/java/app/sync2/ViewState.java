@@ -2,23 +2,22 @@ package app.sync2;
 
 import app.receiver.TaggedHolder;
 
-import store.ObjectToken;
+import app.download.MediaUploader;
 
 public final class ViewState {
 
     public final ht.i0_2 state;
 
-    public final ObjectToken objectToken;
+    public final MediaUploader objectToken;
 
     public final TaggedHolder channelHolder;
 
     /**
-     * objectToken must be non-null. state is read from it once here and does not follow later
-     * reassignment of objectToken.state.
+     * objectToken must be non-null. state is its upload-progress channel (channelRef), read once here.
      */
-    public ViewState(TaggedHolder channelHolder, ObjectToken objectToken) {
+    public ViewState(TaggedHolder channelHolder, MediaUploader objectToken) {
         this.objectToken = objectToken;
         this.channelHolder = channelHolder;
-        this.state = objectToken.state;
+        this.state = objectToken.channelRef;
     }
 }

@@ -4,16 +4,18 @@ import android.graphics.Bitmap
 import api.ApiResult
 import api.ErrorResult
 import app.injection.StringRes
-import f0.JsonBuilder
+import app.sync.call
+import app.sync.remote
+import com.google.gson.JsonObject
+import json.JsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import me.SessionHolder
-import ou.JsonUtils
 
 class VisitorSignInUpload(
     val visitorId: String?,
-    val channel: FlowCollector<ApiResult>,
+    val channel: FlowCollector<ApiResult<*>>,
     val session: ClientHolder,
     val centre: String,
     val centreId: String,
@@ -33,7 +35,7 @@ class VisitorSignInUpload(
         val signature = async {
             // The signature upload always runs; the visitor picture runs beside it only when a
             // visitorId is present.
-            SaveBitmapSuspend(session, photo, centreAlias)
+            saveBitmap(session, photo!!, centreAlias) as String
         }
 
         // A null or empty visitorId skips the picture upload, so no VisitorPicture field is sent.
@@ -41,7 +43,7 @@ class VisitorSignInUpload(
             null
         } else {
             async {
-                UploadMediaContinuation(session, visitorId, centreAlias, visitCategory, visitType)
+                uploadMedia(session, visitorId, centreAlias, visitCategory, visitType)
             }
         }
 
@@ -53,11 +55,11 @@ class VisitorSignInUpload(
         // An empty signature URL stops sign-in with upload_fails, and any uploaded picture URL is
         // discarded.
         if (signIdUrl.isEmpty()) {
-            channel.emit(ErrorResult(StringRes.upload_fails))
+            channel.emit(ErrorResult<Any>(StringRes.upload_fails))
             return
         }
 
-        val config = JsonUtils.createJsonRequest(session.dispatcher)
+        val config = JsonObject()
         config.addProperty("Name", name)
         config.addProperty("ContactDetails", contactDetails)
         config.addProperty("Organisation", organisation)
@@ -77,7 +79,6 @@ class VisitorSignInUpload(
             "visitor", config
         )
 
-        val request = visitorSignInRequest(session.dispatcher.getContext(), json)
-        channel.emit(session.dispatcher.getContext().execute(request))
+        channel.emit(session.dispatcher.remote.call { logVisitor(json) })
     }
 }

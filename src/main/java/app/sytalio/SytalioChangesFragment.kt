@@ -24,7 +24,7 @@ class SytalioChangesFragment : BaseHiltSytalioFragment(), ItemClickListener {
     val viewModel: SytalioViewModel by viewModels()
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
     lateinit var adapter: MultiTypeAdapter
@@ -32,16 +32,16 @@ class SytalioChangesFragment : BaseHiltSytalioFragment(), ItemClickListener {
     override fun loadData() {
         // Each flow has its own creator, so the child list, counts and per-child changes render
         // independently.
-        Checks.asLiveData(viewModel.uiStateFlow).observe(this) { sytalioResultCreator(it) }
-        Checks.asLiveData(viewModel.sytalioCountFlow).observe(this) { sytalioCountResultCreator(it) }
-        Checks.asLiveData(viewModel.sytalioStateFlow).observe(this) { sytalioStateResultCreator(it) }
+        Checks.asLiveData(viewModel.uiStateFlow).observe(this, SytalioChangesObserver(this, 0))
+        Checks.asLiveData(viewModel.sytalioCountFlow).observe(this, SytalioChangesObserver(this, 1))
+        Checks.asLiveData(viewModel.sytalioStateFlow).observe(this, SytalioChangesObserver(this, 2))
     }
 
     override fun setupListeners() {
         llSytalioTime.visibility = View.VISIBLE
-        populateRooms(-1, report = baseActivity<ReportActivity>().selectedItems)
+        populateRooms(-1, (baseActivity as ReportActivity).selectedItems)
         refreshLayout.setOnRefreshListener {
-            onRefresh(true)
+            onVisibilityChanged(true)
         }
     }
 
@@ -71,7 +71,7 @@ class SytalioChangesFragment : BaseHiltSytalioFragment(), ItemClickListener {
         }
     }
 
-    override fun onRefresh(force: Boolean) {
+    override fun onVisibilityChanged(isVisible: Boolean) {
         val index = spnRoom.selectedItemPosition
         // The spinner is stopped before the request starts, so it never waits for the result.
         refreshLayout.isRefreshing = false
@@ -82,7 +82,7 @@ class SytalioChangesFragment : BaseHiltSytalioFragment(), ItemClickListener {
         val userId = SessionHolder.getUserId()
         val centreId = SessionHolder.getCentreId()
         val token = SessionHolder.getToken()
-        model.userRepository.getChildren(centreId, userId, token, id, true)
+        model.savedStateHandle.getChildren(centreId, userId, token, id, true)
             .onEach { handleResult(model, model.uiState, it) }
             .launchIn(model.viewModelScope)
     }

@@ -115,11 +115,11 @@ public final class SytalioChangesObserver extends ErrorStateObserver {
                                     // The divider is added only when the colour resource id is
                                     // positive.
                                     if (screenBg > 0) {
-                                        MaterialDividerItemDecoration itemDecoration = new MaterialDividerItemDecoration(activity, null, linearLayoutManager.p);
+                                        MaterialDividerItemDecoration itemDecoration = new MaterialDividerItemDecoration(activity, null, linearLayoutManager.getOrientation());
                                         Object obj3 = m3.h_2.a;
-                                        itemDecoration.i(m3.d_2.a(activity, screenBg));
-                                        itemDecoration.g = false;
-                                        recyclerView2.i(itemDecoration);
+                                        itemDecoration.setDividerColor(m3.d_2.a(activity, screenBg));
+                                        itemDecoration.setLastItemDecorated(false);
+                                        recyclerView2.addItemDecoration(itemDecoration);
                                     }
 
                                     MixedItemAdapter mixedItemAdapter = new MixedItemAdapter(12, sytalioChanges);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.EightViewBinding;
 import databinding.ItemRoomBinding;
-import app.databinding.MarketCommentBinding;
+import databinding.MarketCommentBinding;
 import app.dispatch.StringFormatter;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
@@ -105,7 +105,7 @@ public final class TalleTraAdapter extends BaseAdapter2
         switch (viewType) {
             default:
                 final RoomViewHolder roomViewHolder = (RoomViewHolder)viewHolder;
-                final Object element = this.items.get(n);
+                final Object element = this.getItems().get(n);
                 final RoomModel roomModel = (RoomModel)element;
 
                 roomViewHolder.roomName.setText(roomModel.getDisplayName(context));
@@ -114,13 +114,13 @@ public final class TalleTraAdapter extends BaseAdapter2
                 // leaves the last values.
                 if (roomModel.selected) {
                     this.cachedItem = roomModel;
-                    this.cancelWindowMillis = roomViewHolder.d();
+                    this.cancelWindowMillis = roomViewHolder.getAbsoluteAdapterPosition();
                 }
                 return;
 
             case 0: {
                 final TalleTraViewHolder talleTraViewHolder = (TalleTraViewHolder) viewHolder;
-                final Object element2 = this.items.get(n);
+                final Object element2 = this.getItems().get(n);
                 final CasualModel casualModel = (CasualModel)element2;
                 talleTraViewHolder.roomView.setText(casualModel.roomName);
                 talleTraViewHolder.nameView.setText(casualModel.child);
@@ -194,7 +194,7 @@ public final class TalleTraAdapter extends BaseAdapter2
 
             case 1: {
                 final ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-                final Object element3 = this.items.get(n);
+                final Object element3 = this.getItems().get(n);
                 final UserModel userModel = (UserModel)element3;
                 final String parentName = userModel.parentName;
                 // parentName must not be null. An empty name hides the parent line (8 is GONE, 0
@@ -209,7 +209,7 @@ public final class TalleTraAdapter extends BaseAdapter2
                     tvParent.setVisibility(8);
                 }
                 itemViewHolder.nameView.setText(userModel.name);
-                itemViewHolder.checkBox.setChecked(userModel.checked);
+                itemViewHolder.checkBox.setChecked(userModel.expanded);
                 AppUtils.loadImageWithPlaceholder(context, itemViewHolder.avatarView, userModel.avatarUrl, 1);
                 return;
             }

@@ -260,7 +260,7 @@ public final class ReportAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // For kinds other than 0 and 1: type 1 gets the avatar row, type 2 the header, and
         // anything else the temperature row.
         switch (this.kind) {
@@ -373,6 +373,8 @@ public final class ReportAdapter extends BaseAdapter2 {
      * List.remove(Object) drops the first equal model and does nothing if none matches.
      * notifyDataSetChanged rebinds every row rather than animating the removal.
      */
+    public final void removeItem(ReportModel reportModel) { removeModel(reportModel); }
+
     public final void removeModel(ReportModel reportModel) {
         switch (this.kind) {
             case 0:

@@ -5,13 +5,13 @@ import app.ui.base.handleResult
 import au.com.dortelio.ui.telrifen.SytalioDetailViewModel
 
 class SytalioDetailLatestCollector(private val viewModel: SytalioDetailViewModel) :
-    suspend (ApiResult<Any>) -> Unit {
+    suspend (Any?) -> Unit {
     /**
      * Despite the Latest name, results are routed into the view model's deleteFlow.
      */
-    override suspend operator fun invoke(result: ApiResult<Any>) {
+    override suspend operator fun invoke(result: Any?) {
         viewModel.handleResult(
-            viewModel.deleteFlow, result
+            viewModel.deleteFlow, result as ApiResult<*>?
         )
     }
 }

@@ -8,7 +8,8 @@ import au.com.dortelio.ui.temperaturedetails.TemperatureDetailViewModel
  * Sends staff, token and centre fields through safeApiCall. The cast below throws if repository.X
  * is not an ApiClient.
  */
-private suspend fun TemperatureDetailViewModel.SubmitTemperatureCoroutine(staffId: String, token: String, centreId: String, temperatureId: String) {
+class SubmitTemperatureCoroutine(private val viewModel: TemperatureDetailViewModel, private val staffId: String, private val token: String, private val centreId: String, private val temperatureId: String) {
+suspend fun run() = with(viewModel) {
     val body = JsonObject().apply {
         addProperty("StaffId", staffId)
         addProperty("Token", token)
@@ -22,4 +23,4 @@ private suspend fun TemperatureDetailViewModel.SubmitTemperatureCoroutine(staffI
     // The cast throws ClassCastException if X holds another type.
     val api = repository.dispatchStore.X as ApiClient
     api.safeApiCall { api.service.deleteTemperatureRecord(request) }
-}
+}}

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class MyWeeklyTimeSheetsFragment : BaseHiltFragment<ContentBinding>(), ItemClickListener {
     private val viewModel: MyWeeklyTimeSheetsViewModel by viewModels()
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter
     private var date: String? = ""
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ContentBinding {
         return ContentBinding.inflate(inflater, container)
@@ -67,7 +67,7 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<ContentBinding>(), ItemClick
         loadTimeSheets()
     }
 
-    private fun loadTimeSheets() {
+    fun loadTimeSheets() {
         binding.progressView.setVisibility(View.VISIBLE)
         // Throws if the fragment was opened without a date argument.
         val selectedDate = date!!

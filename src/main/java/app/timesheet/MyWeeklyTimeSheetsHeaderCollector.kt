@@ -7,8 +7,8 @@ import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsViewModel
 /**
  * Routes weekly time sheet results into the view model's time sheets flow.
  */
-class MyWeeklyTimeSheetsHeaderCollector(private val viewModel: MyWeeklyTimeSheetsViewModel) : suspend (ApiResult<*>) -> Unit {
-    override suspend fun invoke(value: ApiResult<*>) {
-        handleResult(viewModel, viewModel.weeklyFlow, value)
+class MyWeeklyTimeSheetsHeaderCollector(private val viewModel: MyWeeklyTimeSheetsViewModel) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        handleResult(viewModel, viewModel.weeklyFlow, value as ApiResult<*>)
     }
 }

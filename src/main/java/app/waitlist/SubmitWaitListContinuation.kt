@@ -8,7 +8,7 @@ import au.com.dortelio.ui.waitlist.WaitListViewModel
 import com.google.gson.JsonObject
 import app.ui.base.handleResult
 import json.JsonBuilder
-import state.UiState
+import model.OptionalFieldsModel
 
 class SubmitWaitListContinuation(
     private val viewModel: WaitListViewModel,
@@ -18,11 +18,11 @@ class SubmitWaitListContinuation(
 ) {
 
     /**
-     * Emits UiState(true) on schedule before the request, so observers see it while the call runs.
+     * Emits OptionalFieldsModel(true) on schedule before the request, so observers see it while the call runs.
      * handleResult later publishes the outcome to the same flow.
      */
     suspend operator fun invoke() {
-        viewModel.schedule.emit(UiState(true))
+        viewModel.schedule.emit(OptionalFieldsModel(true))
         val schedule = viewModel.schedule
         val repository = viewModel.repository
         // Gson writes a null value as JSON null instead of dropping it, so every key here is
@@ -50,7 +50,7 @@ class SubmitWaitListContinuation(
         // the first and the last argument.
         val body = JsonBuilder.wrap(json, "Relationship", registerUrl.relationship, "waitlist", json)
         // Throws ClassCastException when dataSource is not an ApiClient, after schedule has
-        // already received UiState(true).
+        // already received OptionalFieldsModel(true).
         val client = repository.dataSource as ApiClient
         val result: ApiResult<*> = client.execute(WaitListSubmitRequest(client, body, null))
         viewModel.handleResult(schedule, result)

@@ -54,7 +54,7 @@ public final /* synthetic */ class WaitListClickHandler implements View.OnClickL
                 // out, its exit branch does the validation and navigation. Example: Wed and Fri
                 // checked in that order give "wed,fri".
                 StringBuilder daysFirst = new StringBuilder();
-                Iterator daysIterator1 = fragment.cbDays1.iterator();
+                Iterator daysIterator1 = fragment.firstDayBoxes.iterator();
                 while (true) {
                     boolean hasNext = daysIterator1.hasNext();
                     boolean result;
@@ -91,7 +91,7 @@ public final /* synthetic */ class WaitListClickHandler implements View.OnClickL
                                     StringBuilder daysSecond2 = new StringBuilder();
                                     // The days use the same encoding as the first child: no comma
                                     // before the first day appended.
-                                    Iterator daysIterator2 = fragment.cbDays2.iterator();
+                                    Iterator daysIterator2 = fragment.secondDayBoxes.iterator();
                                     while (true) {
                                         boolean hasNextSecond = daysIterator2.hasNext();
                                         if (!hasNextSecond) {
@@ -157,13 +157,14 @@ public final /* synthetic */ class WaitListClickHandler implements View.OnClickL
                             if (waitListModel != null) {
                                 // A new model is built from the one passed in, carrying the step-2
                                 // values for both children.
-                                WaitListModel model = WaitListModel.copy$default(
-                                        waitListModel,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
+                                WaitListModel model = new WaitListModel(
+                                        waitListModel.centre,
+                                        waitListModel.centreId,
+                                        waitListModel.phone,
+                                        waitListModel.email,
+                                        waitListModel.parentSurName,
+                                        waitListModel.parentFirstName,
+                                        waitListModel.relationship,
                                         month11,
                                         pickup11,
                                         day11,
@@ -174,9 +175,7 @@ public final /* synthetic */ class WaitListClickHandler implements View.OnClickL
                                         day22,
                                         firstName2,
                                         surname22,
-                                        null,
-                                        131199
-                                );
+                                        waitListModel.additionalInformation);
 
                                 // Step 3 gets the model under the same key that this step reads.
                                 WaitListStep3Fragment waitListStep3Fragment = new WaitListStep3Fragment();

@@ -108,7 +108,7 @@ public final class WaitListStep1Fragment extends BaseFragment<WaitListStep1Bindi
         List<String> listRelationship = ArraysKt.toList(it);
 
         BaseActivity baseActivity = getBaseActivity();
-        Spinner spnRelationship = binding.waitListStep1SpnRelationship;
+        Spinner spnRelationship = binding.spnRelationship;
         int resItemSpn = LayoutRes.item_spn_input_style;
         int resItemSpnDropDown = LayoutRes.item_spn_daily;
 
@@ -128,7 +128,7 @@ public final class WaitListStep1Fragment extends BaseFragment<WaitListStep1Bindi
         );
 
         ClickDispatcher clickDispatcher = new ClickDispatcher(26, this);
-        binding.waitListStep1BtnNext.setOnClickListener(clickDispatcher);
+        binding.btnNext.setOnClickListener(clickDispatcher);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class WaitListStep2Fragment extends BaseFragment<WaitListStep2Bindi
    public void onLeftButtonClick() {
       // Back arrow on this step: the base handling runs first, then the activity-level call.
       super.onLeftButtonClick();
-      this.getBaseActivity().z0.c();
+      this.getBaseActivity().getOnBackPressedDispatcher().onBackPressed();
    }
 
    @Override
@@ -63,9 +63,9 @@ public final class WaitListStep2Fragment extends BaseFragment<WaitListStep2Bindi
       this.secondDayBoxes = in0.B(dayBoxes);
       // Both children share one age list and one gender list, so their spinners offer the same
       // choices.
-      String[] stringArray = this.z().getStringArray(k_2.childAge);
+      String[] stringArray = this.getResources().getStringArray(k_2.childAge);
       List childAges = ArraysKt.toList(stringArray);
-      stringArray = this.z().getStringArray(k_2.childGender);
+      stringArray = this.getResources().getStringArray(k_2.childGender);
       List childGender = ArraysKt.toList(stringArray);
       AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnAge2, r_2.item_spn_daily, r_2.item_spn_input_style, childAges);
       AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnGender2, r_2.item_spn_input_style, r_2.item_spn_daily, childGender);

@@ -34,14 +34,14 @@ public final class WaitListStep3Fragment extends BaseFragment<WaitListStep3Bindi
       // Back arrow: the base handling runs first, then the activity-level call, the same as in
       // step 2.
       super.onLeftButtonClick();
-      this.getBaseActivity().z0.c();
+      this.getBaseActivity().getOnBackPressedDispatcher().onBackPressed();
    }
 
    @Override
    public void initViews() {
       WaitListStep3Binding stepBinding = (WaitListStep3Binding)this.binding;
       ClickDispatcher clickDispatcher = new ClickDispatcher(27, this);
-      stepBinding.waitListStep3BtnNext.setOnClickListener(clickDispatcher);
+      stepBinding.btnNext.setOnClickListener(clickDispatcher);
    }
 
    @Override

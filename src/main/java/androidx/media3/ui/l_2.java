@@ -71,6 +71,12 @@ public final class l_2 implements View.OnClickListener {
                 fragment.getBaseActivity().finish();
                 return;
             }
+            case 14: { // StaffAddDocumentActivity media row: pick the document's files (photos or PDFs)
+                au.com.dortelio.ui.documents.staffadd.StaffAddDocumentActivity activity =
+                        (au.com.dortelio.ui.documents.staffadd.StaffAddDocumentActivity) target;
+                app.dailyreport.Navigator.openCameraDefault(activity, activity.mediaPicker, activity.medias, false, true, false, 0);
+                return;
+            }
             case 16: // EmployeeDetailsActivity date of birth field: pick a past date
                 AppUtils.INSTANCE.showDatePicker((BaseActivity) target, (EditText) view, null, null,
                         true, false, false, null, "yyyy-MM-dd");

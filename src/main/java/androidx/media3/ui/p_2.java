@@ -3,7 +3,7 @@ package androidx.media3.ui;
 import android.view.View;
 
 import app.editmedia.ui.CollageLayoutAdapter;
-import app.norrotia.DayCalendarAdapter;
+import app.norrotia.MixedContentAdapter;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public final class p_2 implements View.OnClickListener {
                 adapter.clickListener.onItemClick(position, view, null);
                 return;
             }
-            case 3: { // DayCalendarAdapter evaluation image: the tapped image goes to the listener
-                DayCalendarAdapter adapter = (DayCalendarAdapter) target;
+            case 3: { // MixedContentAdapter evaluation image: the tapped image goes to the listener
+                MixedContentAdapter adapter = (MixedContentAdapter) target;
                 List sourceItems = adapter.sourceItems;
                 adapter.clickListener.onItemClick(position, view, sourceItems != null ? sourceItems.get(position) : null);
                 return;

@@ -41,7 +41,6 @@ import app.color.ColorFilters;
 
 import kotlinx.coroutines.Dispatchers;
 
-import f0.JsonBuilder;
 
 import listeners.ItemClickListener;
 
@@ -98,7 +97,7 @@ public final class InjuryDetailFragment extends HiltFragmentBase<InjuryDetailBin
     public InjuryDetailFragment() {
         // The view model is created on the first getValue() call, not in the constructor. It
         // should only be read once the fragment is attached.
-        Lazy storeOwner = JsonBuilder.createLazy(new e1_2(15, this), 11);
+        Lazy storeOwner = kn0.b0(new e1_2(15, this));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InjuryDetailViewModel.class), new ViewModelStoreProducer(storeOwner, 10), new CreationExtrasProducer(storeOwner, 10), new ViewModelFactory(this, storeOwner, 10));
     }
 
@@ -106,7 +105,6 @@ public final class InjuryDetailFragment extends HiltFragmentBase<InjuryDetailBin
      * Taps are not handled here. Media taps go to onItemClick, and the date field has its own
      * listener.
      */
-    @Override
     public final void onViewClicked(View view) {
         jb1.h(view, "view");
     }

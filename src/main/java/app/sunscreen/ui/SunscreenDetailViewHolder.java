@@ -35,7 +35,7 @@ public final class SunscreenDetailViewHolder extends RecyclerView.ViewHolder {
         jb1.g(swipeListView, "itemSunscreenDetailRecyclerView");
         this.recyclerView = swipeListView;
         swipeListView.setSwipeMode(1);
-        jb1.h(multiTypeAdapter.context, "ctx");
+        jb1.h(multiTypeAdapter.getContext(), "ctx");
         LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(1, false);
         // False tells RecyclerView that adapter changes may change the list's size. It then
         // re-measures the nested list as its content grows or shrinks inside the row.

@@ -151,7 +151,7 @@ class EditorActionListener(private val kind: Int, private val target: Any) : Tex
                                     SessionPrefs.getCentreId(),
                                     SessionPrefs.getUserId(),
                                     SessionPrefs.getUserToken(), text
-                            ).onEach { app.menu.MenuCountCollector(it) }.launchIn(viewModel.viewModelScope)
+                            ).onEach(app.menu.MenuCountCollector(viewModel)).launchIn(viewModel.viewModelScope)
                         }
                         5 -> {
                             (disp.target as MessageListActivity).also { ml ->

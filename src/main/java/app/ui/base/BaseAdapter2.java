@@ -23,6 +23,11 @@ public abstract class BaseAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         displayItems = sourceItems != null && !sourceItems.isEmpty() ? sourceItems : new ArrayList<>();
     }
 
+    /** The items given to setItems (an empty list when none were). */
+    public List<Object> getItems() {
+        return sourceItems != null ? sourceItems : displayItems;
+    }
+
     @Override
     public int getItemCount() {
         return displayItems.size();

@@ -111,6 +111,11 @@ implements BaseView, OnRefreshListener {
     public void initViews() {
     }
 
+    /** The main screen's tab of this screen was tapped again while shown: the screen reloads. */
+    public void onTabReselected() {
+        onRefresh();
+    }
+
     @Override
     public void onRefresh() {
         onLoadingChanged(false);
@@ -132,6 +137,10 @@ implements BaseView, OnRefreshListener {
     }
 
     public void setupListeners() {
+    }
+
+    // Screens that watch their view model's state register their observers here.
+    public void setupObservers() {
     }
 
     public void onTitleChanged(String title) {
@@ -194,6 +203,7 @@ implements BaseView, OnRefreshListener {
         initViews();
         setupToolbarButtons();
         setupListeners();
+        setupObservers();
         loadData();
     }
 

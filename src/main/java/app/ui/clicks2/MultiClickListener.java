@@ -170,7 +170,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                CompoundButton compoundButton = holder.checkBox;
+                CompoundButton compoundButton = holder.cbMode;
                 // The checkbox is flipped in code, and its new state decides whether the report is
                 // added or removed. A second click on the same row undoes the first.
                 compoundButton.setChecked(!compoundButton.isChecked());
@@ -297,7 +297,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     DbAccountModel currentAccount = dbAccountModel;
                     String pin = String.valueOf(pinEdt.getText());
-                    ((PublicModeViewModel) activity.viewModel.getValue()).validatePin(pin, currentAccount);
+                    activity.getViewModel().validatePin(pin, currentAccount);
                     return;
                 }
                 return;
@@ -383,11 +383,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 RelatedPostModel relatedPostModel = (RelatedPostModel) item;
                 // The tapped post is toggled. A different post held in selectedItem is collapsed,
                 // but selectedItem itself is not changed here.
-                relatedPostModel.expanded ^= true;
+                relatedPostModel.isSelected ^= true;
                 RelatedPostModel selectedModel = (RelatedPostModel) adapter.selectedItem;
                 if (selectedModel != null && !Objects.equals(selectedModel.id, relatedPostModel.id)) {
                     RelatedPostModel previousModel = (RelatedPostModel) adapter.selectedItem;
-                    previousModel.expanded = false;
+                    previousModel.isSelected = false;
                 }
                 adapter.notifyDataSetChanged();
                 return;

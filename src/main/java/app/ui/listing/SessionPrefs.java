@@ -204,6 +204,8 @@ public final class SessionPrefs {
     /**
      * Always includes the space, so two empty names give " ".
      */
+    public final String getParentName() { return getFullName(); }
+
     public final String getFullName() {
         final StringBuilder sb = new StringBuilder();
         final String firstName = getFirstName();
@@ -327,6 +329,15 @@ public final class SessionPrefs {
 
     public static String getCenterAlias() {
         return getCentreAlias();
+    }
+
+    public static String getCentreCode() {
+        return getCentreAlias();
+    }
+
+    /** The responsible person screen's info key: the centre location its UV/weather info is fetched for. */
+    public static String getInfoId() {
+        return getCentreLocation();
     }
 
     /** The stored username ("" when none). */

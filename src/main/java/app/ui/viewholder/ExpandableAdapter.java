@@ -132,4 +132,47 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerVie
             notifyItemRangeRemoved(position + 1, count);
         }
     }
+
+    /** The group rows, in order (a copy, so groups can be collapsed while iterating it). */
+    public List<ExpandableItem> getGroups() {
+        List<ExpandableItem> groups = new ArrayList<>();
+        for (ExpandableItem row : data) {
+            if (row.isGroup) {
+                groups.add(row);
+            }
+        }
+        return groups;
+    }
+
+    /** Collapses one group where it currently is in the list. */
+    public void collapse(ExpandableItem group) {
+        int position = data.indexOf(group);
+        if (position >= 0) {
+            collapseGroup(group, position, true);
+        }
+    }
+
+    /** Rebuilds the rows from the groups (their children may have changed) and redraws the list. */
+    public void refresh() {
+        setGroups(items);
+        notifyDataSetChanged();
+    }
+
+    /** Opens the group row of one of the given groups (items). */
+    public void expand(ListItem group) {
+        for (ExpandableItem row : getGroups()) {
+            if (row.item == group) {
+                expandGroup(row, data.indexOf(row), true);
+                return;
+            }
+        }
+    }
+
+    /** Opens every group (the menu's "expand all" arrow). */
+    public void expandAll() {
+        for (ExpandableItem group : getGroups()) {
+            expandGroup(group, data.indexOf(group), false);
+        }
+        notifyDataSetChanged();
+    }
 }

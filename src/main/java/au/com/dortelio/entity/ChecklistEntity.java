@@ -18,7 +18,7 @@ public class ChecklistEntity extends BaseEntity {
     private String value;
     private String uploadSignUrl;
     private DateEntity dateAdded;
-    private android.graphics.Bitmap inputBitmap;
+    private transient android.graphics.Bitmap inputBitmap;
     private List<ChecklistEntity> signOff;
     private List<ChecklistEntity> checklist;
     public String getListType() { return listType; }

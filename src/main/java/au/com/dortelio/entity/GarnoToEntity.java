@@ -6,6 +6,7 @@ package au.com.dortelio.entity;
  */
 public class GarnoToEntity extends BaseEntity {
     private String title;
+    private String child;
     private String startDate;
     private String endDate;
     private String status;
@@ -34,6 +35,8 @@ public class GarnoToEntity extends BaseEntity {
     private Boolean goal10Completed;
     private java.util.Date date;
     public String getTitle() { return title; }
+
+    public String getChild() { return child; }
     public void setTitle(String title) { this.title = title; }
     public String getStartDate() { return startDate; }
     public void setStartDate(String startDate) { this.startDate = startDate; }

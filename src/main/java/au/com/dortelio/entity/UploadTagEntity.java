@@ -34,4 +34,9 @@ public class UploadTagEntity extends BaseEntity {
     public void setMtopOutcome(List<OutcomeEntity> mtopOutcome) { this.mtopOutcome = mtopOutcome; }
     public List<OutcomeEntity> getQldKindergartenOutcomes() { return qldKindergartenOutcomes; }
     public void setQldKindergartenOutcomes(List<OutcomeEntity> qldKindergartenOutcomes) { this.qldKindergartenOutcomes = qldKindergartenOutcomes; }
+
+    /** The ordering a two-argument function gives (its result's int value), as FunctionComparator mode 3 asks. */
+    public static int compare(kotlin.jvm.functions.Function2 function, Object first, Object second) {
+        return ((Number) function.invoke(first, second)).intValue();
+    }
 }

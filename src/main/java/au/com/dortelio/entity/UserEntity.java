@@ -31,7 +31,6 @@ public class UserEntity extends BaseEntity {
     private String sytalioType;
     private String staff;
     private String allergiesDescription;
-    private String result;
     private String severeMedicalCondition;
     private String relationship;
     private String phone;
@@ -159,8 +158,6 @@ public class UserEntity extends BaseEntity {
     public void setStaff(String staff) { this.staff = staff; }
     public String getAllergiesDescription() { return allergiesDescription; }
     public void setAllergiesDescription(String allergiesDescription) { this.allergiesDescription = allergiesDescription; }
-    public String getResult() { return result; }
-    public void setResult(String result) { this.result = result; }
     public String getSevereMedicalCondition() { return severeMedicalCondition; }
     public void setSevereMedicalCondition(String severeMedicalCondition) { this.severeMedicalCondition = severeMedicalCondition; }
     public String getRelationship() { return relationship; }

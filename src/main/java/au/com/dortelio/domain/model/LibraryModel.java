@@ -27,6 +27,11 @@ public final class LibraryModel extends BaseModel {
     public final List borrowers;
     public List likes;
 
+    /** The book is out on loan (status "borrowed"). */
+    public boolean isBorrowed() {
+        return "borrowed".equals(status);
+    }
+
     /**
      * Default entry: every string is empty, totalLikes is 0, and dateAdded and both lists are
      * null. equals and hashCode both accept those nulls.

@@ -77,12 +77,12 @@ public final class PostModel implements Parcelable {
     public final List theorists;
     public final List devMilestones;
     public final List principles;
-    public final List sevenPillars;
+    public final List<String> sevenPillars;
     public final List mtopOutcomesId;
     public final List kindyOutcomes;
-    public final List veyldf;
+    public final List<OutComeModel> veyldf;
     public final List customTags;
-    public final List phoenixCups;
+    public final List<String> phoenixCups;
     public final List outcomes;
     public final List aboriginalWay;
     /**
@@ -102,7 +102,7 @@ public final class PostModel implements Parcelable {
     public final List programs;
     public final List feedback;
     public final List allComments;
-    public final List pollResults;
+    public final List<PollResultModel> pollResults;
     public final Date dateAdded;
     public final PollModel poll;
     public final SmartLinkModel smartLink;

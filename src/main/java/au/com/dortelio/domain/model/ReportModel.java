@@ -425,6 +425,10 @@ public final class ReportModel extends BaseModel implements Cloneable {
         return lunch2Note;
     }
 
+    public final int getAttendanceStatus() { return status; }
+
+    public final String getDate() { return attendanceDate; }
+
     public final int getMilk() {
         return milk;
     }

@@ -75,6 +75,13 @@ public final class RoomModel extends BaseModel implements Cloneable {
         return new RoomModel(newId, room, newRoomId, newRoomName, newNameResId, capacity, minAgeMonths, maxAgeMonths, staffRatio, sortOrder, isActive, children, staffs, newSessionOfCare, newFeesMatrixId);
     }
 
+    /** copy under the Kotlin default-argument name some callers use. */
+    public static RoomModel copy$default(RoomModel model, String id, String roomId, String roomName, int nameResId, String sessionOfCare, String feesMatrixId, int mask) {
+        return copy(model, id, roomId, roomName, nameResId, sessionOfCare, feesMatrixId, mask);
+    }
+
+    public final String getName() { return roomName; }
+
     public final String getDisplayName(Context context) {
         jb1.h(context, "context");
         // A positive nameResId wins and is resolved through the context. A value of 0 or less
@@ -113,6 +120,11 @@ public final class RoomModel extends BaseModel implements Cloneable {
         // Returns only roomName and ignores nameResId, so text built from toString can differ from
         // getDisplayName.
         return this.roomName;
+    }
+
+    /** The room picked in a room list (BaseModel.selected). */
+    public boolean isSelected() {
+        return selected;
     }
 
     @Override

@@ -45,6 +45,11 @@ public final class SettingModel extends BaseModel {
     public final String mediaUrl;
     public final int res;
     public final int res1;
+
+    /** A document's position in its list (res). */
+    public int getOrderBy() {
+        return res;
+    }
     /**
      * expiryDate may be null. hashCode counts a null date as 0.
      */

@@ -9,10 +9,10 @@ import java.util.List;
 
 /**
  * A person of the centre (staff member, child, parent or visitor), as EntityMapper.toUserModel builds
- * it from a UserEntity. The list-state fields after the constructor ones (selection, header, expanded)
+ * it from a UserEntity. The list-state fields after the constructor ones (selection, header; expanded is BaseModel's)
  * are set by the screens that list people.
  */
-public final class UserModel implements Parcelable {
+public final class UserModel extends BaseModel implements Parcelable {
     public static final Parcelable.Creator<UserModel> CREATOR = new Parcelable.Creator<UserModel>() {
         @Override
         public UserModel createFromParcel(Parcel parcel) {
@@ -137,11 +137,21 @@ public final class UserModel implements Parcelable {
     public boolean isHeader;
     /** A row shown but not selectable (staff already tagged). */
     public boolean isDisabled;
-    public boolean expanded;
+    /** The placeholder row of a staff list ("leave staffs"): labelled by the string resource nameRes. */
+    public boolean isPlaceholder;
+    public int nameRes;
+    /** The staff role the sign-in routes by ("maintenance" opens the maintenance screens); empty when unknown. */
+    public String role = "";
     /** The PIN a parent signs with, when a form is signed by PIN. */
     public String pinNumber = "";
     /** The id of the child's attendance record, when the list shows attendances. */
     public String attendanceId = "";
+    /** First and last name, as the profile and child-note rows show them. */
+    public String fullName = "";
+    /** The title of a header row (isHeader), e.g. "Tagged" above a post's tagged children. */
+    public String sectionTitle = "";
+    /** The login id of a tagged user, shown after the tag ids on the upload screen. */
+    public String allowLoginID = "";
 
     public UserModel() {
         this((Object[]) new Object[FIELD_COUNT]);
@@ -246,6 +256,7 @@ public final class UserModel implements Parcelable {
         this.medicals = medicals;
         this.sleepReports = sleepReports;
         this.attendanceModel = attendanceModel;
+        this.fullName = joinName(firstName, lastName);
     }
 
     private UserModel(Object[] v) {
@@ -347,6 +358,31 @@ public final class UserModel implements Parcelable {
         this.medicals = v[95] == null ? new ArrayList() : (List) v[95];
         this.sleepReports = v[96] == null ? new ArrayList() : (List) v[96];
         this.attendanceModel = v[97] == null ? new ArrayList() : (List) v[97];
+        this.fullName = joinName(this.firstName, this.lastName);
+    }
+
+    /** The name a list shows: name, or first and last name when there is none. */
+    public String getDisplayName() {
+        return name == null || name.isEmpty() ? fullName : name;
+    }
+
+    /** The title of a header row. */
+    public String getHeaderText() {
+        return sectionTitle;
+    }
+
+    /** Date of birth as "yyyy-MM-dd" (empty when unknown), as age texts read it. */
+    public String getBirthDate() {
+        return dob == null ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(dob);
+    }
+
+    /** The severe-allergy note; a child with one shows the severe-allergy icon. */
+    public String getSevereAllergies() {
+        return severeNote == null ? "" : severeNote;
+    }
+
+    private static String joinName(String first, String last) {
+        return ((first == null ? "" : first) + " " + (last == null ? "" : last)).trim();
     }
 
     private static UserModel fromValues(Object[] values) {
@@ -386,11 +422,6 @@ public final class UserModel implements Parcelable {
 
     public static UserModel copy(UserModel model, Object... args) {
         return copy$default(model, args);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

@@ -101,11 +101,11 @@ public final class AltaVioActivity extends Hilt_AltaVioActivity<ActivityStaffChe
             // The divider is added only for a positive colour resource id, tinted with the
             // resolved screen background colour.
             if (dividerColor > 0) {
-                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, layoutManager.p);
+                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, layoutManager.getOrientation());
                 Object lock = ColorConstants.lock;
-                decoration.i(ColorResolver.resolve(this, dividerColor));
-                decoration.g = false;
-                recyclerView.i(decoration);
+                decoration.setDividerColor(ColorResolver.resolve(this, dividerColor));
+                decoration.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(decoration);
             }
         }
         AltaVioViewModel altaVioViewModel = (AltaVioViewModel) this.altaVioViewModel$delegate.getValue();

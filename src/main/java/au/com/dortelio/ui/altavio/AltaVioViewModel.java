@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.altavio;
 
-import app.receiver.ApiClient;
+import remote.ApiClient;
 
 import flow.FlowFactories;
 import flow.MutableSharedFlow;

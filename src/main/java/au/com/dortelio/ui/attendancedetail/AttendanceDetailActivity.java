@@ -14,7 +14,7 @@ import au.com.dortelio.ui.view.dailyinfoviews.AttendanceReportView;
 import bindings.ViewBindings;
 import checks.Checks;
 import databinding.ActivityAttendanceDetailBinding;
-import databinding.DialogDiaryCompleteBinding;
+import databinding.LayoutDateBarBinding;
 import databinding.ToolbarBinding;
 import lambdas.ActivityFactory;
 import lambdas.ActivityLambda;
@@ -73,13 +73,13 @@ public final class AttendanceDetailActivity
     @Override
     public final void initData() {
         ((ImageView) ((ActivityAttendanceDetailBinding) getBinding())
-                .layoutLlDate.previousButton)
+                .layoutLlDate.btnPrevious)
                 .setVisibility(View.VISIBLE);
         ((ImageView) ((ActivityAttendanceDetailBinding) getBinding())
-                .layoutLlDate.previousButton)
+                .layoutLlDate.btnPrevious)
                 .setOnClickListener(new ClickListener(this, 0));
         ((ImageView) ((ActivityAttendanceDetailBinding) getBinding())
-                .layoutLlDate.nextButton)
+                .layoutLlDate.btnNext)
                 .setOnClickListener(new ClickListener(this, 1));
     }
 
@@ -93,7 +93,7 @@ public final class AttendanceDetailActivity
                         .attendanceReportView.getTag().toString();
         var date =
                 ((CustomTextView) ((ActivityAttendanceDetailBinding) getBinding())
-                        .layoutLlDate.dateText).getTag().toString();
+                        .layoutLlDate.tvDate).getTag().toString();
         AttendanceDetailViewModel value = (AttendanceDetailViewModel) viewModel.getValue();
         SessionPrefs prefs = SessionHolder.instance;
         String centreId = SessionPrefs.getCentreId();
@@ -113,7 +113,7 @@ public final class AttendanceDetailActivity
                 "yyyy-MM-dd", Locale.US
         ).format(calendar.getTime());
         ((CustomTextView) ((ActivityAttendanceDetailBinding) getBinding())
-                .layoutLlDate.dateText)
+                .layoutLlDate.tvDate)
                 .setTag(sDate1);
         // The range label covers the start day and the four days after it.
         String sDate = new SimpleDateFormat(
@@ -129,7 +129,7 @@ public final class AttendanceDetailActivity
         // push the range four days later.
         calendar.add(Calendar.DAY_OF_YEAR, -4);
         ((CustomTextView) ((ActivityAttendanceDetailBinding) getBinding())
-                .layoutLlDate.dateText)
+                .layoutLlDate.tvDate)
                 .setText(String.format("%s - %s", sDate, eDate));
         // Passing false sets the tag and label without loading the report.
         if (loadDate) loadAttendance();
@@ -149,8 +149,8 @@ public final class AttendanceDetailActivity
             id = IdRes.layout_ll_date;
             View layoutLlDateView = ViewBindings.findChildViewById(id, rootView);
             if (layoutLlDateView != null) {
-                DialogDiaryCompleteBinding layoutLlDate =
-                        DialogDiaryCompleteBinding.bind(layoutLlDateView);
+                LayoutDateBarBinding layoutLlDate =
+                        LayoutDateBarBinding.bind(layoutLlDateView);
                 id = IdRes.layout_toolbar;
                 View layoutToolbarView = ViewBindings.findChildViewById(id, rootView);
                 if (layoutToolbarView != null) {

@@ -47,13 +47,13 @@ import views.ViewUtils
 
 abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, View.OnClickListener {
 
-    abstract fun inflateBinding(): B
+    abstract fun inflateBinding(): ViewBinding
     lateinit var binding: B
 
     lateinit var toolbarBinding: ToolbarBinding
         private set
 
-    var screenName = ""
+    @JvmField var screenName = ""
 
     private lateinit var dialog: LoadingDialog
     private var toast: Toast? = null
@@ -89,7 +89,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, Vi
         if (tabletLayout != null) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
         }
-        binding = inflateBinding()
+        @Suppress("UNCHECKED_CAST") binding = inflateBinding() as B
         // Every layout a subclass inflates must contain layout_toolbar, and the binding must exist
         // before this lookup.
         toolbarBinding = ToolbarBinding.bind(binding.root.findViewById<RelativeLayout>(R.id.layout_toolbar))

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.childdetail.ChildDetailFragment;
 
@@ -60,10 +60,10 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<Activity
         // Any exception while building or committing the transaction ends setup silently, with
         // nothing logged or rethrown.
         try {
-            n0_2 fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.ViewBinding fragmentTransaction = new androidx.fragment.app.ViewBinding(fragmentManager);
-            fragmentTransaction.g(p_2.child_detail_holder, fragment, ChildDetailFragment.class.getName(), 1);
-            fragmentTransaction.e(false);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(p_2.child_detail_holder, fragment, ChildDetailFragment.class.getName());
+            fragmentTransaction.commit();
         }catch (Exception exception){
             return;
         }

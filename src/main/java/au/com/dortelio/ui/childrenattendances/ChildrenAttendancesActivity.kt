@@ -204,6 +204,11 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
             .launchIn(model.viewModelScope)
     }
 
+    /** The signature dialog's progress and messages (string resources), as on the centre check-in screen. */
+    fun showProgress() = showLoading()
+
+    fun showMessage(messageRes: Int) = showToast(messageRes)
+
     /**
      * injuryChildId takes precedence over the spinner. Returns null while childAdapter is still
      * unset, which makes loadAttendances and the signature submit return early.
@@ -375,6 +380,8 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
     }
 
     companion object {
+        @JvmField val initMarker = 0
+
         @JvmStatic
         fun updateCalendarEvents(activity: ChildrenAttendancesActivity) {
             // Locale.US keeps digit parsing of the fixed yyyy-MM-dd pattern independent of the

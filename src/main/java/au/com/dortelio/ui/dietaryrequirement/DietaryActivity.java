@@ -86,12 +86,12 @@ public final class DietaryActivity extends Hilt_DietaryActivity<DietaryBinding> 
     @Override
     public final void initData() {
         ((LinearLayout) ((DietaryBinding) getBinding()).layoutSpinners.container).setVisibility(View.VISIBLE);
-        if (!AppUtils.shouldShowSpinner(this)) {
+        if (!AppUtils.isTablet(this)) {
             ((Spinner) ((DietaryBinding) getBinding()).layoutSpinners.spinner).setVisibility(View.GONE);
         }
         DietaryBinding binding = (DietaryBinding) getBinding();
         int upload_edt_hint = ColorRes.upload_edt_hint;
-        AppUtils.setupRecyclerView(this, binding.recyclerView, true, false, upload_edt_hint);
+        AppUtils.setupLinearLayout(this, binding.recyclerView, true, false, upload_edt_hint);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class DietaryActivity extends Hilt_DietaryActivity<DietaryBinding> 
         String userId = SessionPrefs.getUserId();
         String userToken = SessionPrefs.getUserToken();
         kn0.Z(kn0.f0(
-                dietaryViewModel.dietaryRepository.fetchDietary(centreId, userId, userToken),
+                dietaryViewModel.dietaryRepository.fetchEventSummary(centreId, userId, userToken),
                         new LoadDietaryCoroutine(dietaryViewModel, null)),
                 com.bumptech.glide.d_2.B(dietaryViewModel));
     }

@@ -264,13 +264,13 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<LearningOutcom
     public final void initViews() {
         // All four flows are observed with the same callback class. The integer picks which flow's
         // handler runs.
-        Checks.asLiveData(getViewModel().secondaryOutcomes).e(this, new OutcomeCallback(this, 0));
+        Checks.asLiveData(getViewModel().secondaryOutcomes).observe(this, new OutcomeCallback(this, 0));
 
-        Checks.asLiveData(getViewModel().progressState).e(this, new OutcomeCallback(this, 1));
+        Checks.asLiveData(getViewModel().progressState).observe(this, new OutcomeCallback(this, 1));
 
-        Checks.asLiveData(getViewModel().childOutcomes).e(this, new OutcomeCallback(this, 2));
+        Checks.asLiveData(getViewModel().childOutcomes).observe(this, new OutcomeCallback(this, 2));
 
-        Checks.asLiveData(getViewModel().primaryOutcomes).e(this, new OutcomeCallback(this, 3));
+        Checks.asLiveData(getViewModel().primaryOutcomes).observe(this, new OutcomeCallback(this, 3));
     }
 
     @Override

@@ -25,7 +25,6 @@ import java.util.List;
  */
 public final class DormeViaViewModel extends AndroidViewModel {
 
-    public final Application application;
     public final TaggedHolder sessionStore;
     public final RequestFactory repository;
     public final DiaryCache primaryOutcomesMutable;
@@ -39,7 +38,6 @@ public final class DormeViaViewModel extends AndroidViewModel {
 
     public DormeViaViewModel(Application application, TaggedHolder sessionStore, RequestFactory repository) {
         super(application);
-        this.application = application;
         this.sessionStore = sessionStore;
         this.repository = repository;
         // All four states start from the same initial model. The first two booleans are false and

@@ -26,7 +26,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import producers.ActivityExtrasProducer;
+import callbacks.ActivityExtrasProducer;
 import producers.ActivityViewModelProducer;
 
 import et.l0_2;
@@ -239,7 +239,7 @@ public final class EmployeeDetailsActivity
     String userId = SessionHolder.prefs.getUserId();
     String token = SessionHolder.prefs.getUserToken();
     // The session user id fills both id arguments, so the record loaded is the current user's own.
-    kn0.Z(kn0.f0(value.dataSource.fetchEmployeeDetails(centreId, userId, token, userId),
+    kn0.Z(kn0.f0(value.dataSource.createChildFlow(centreId, userId, token, userId),
         new EmployeeDetailsFFlowCollector(value, null)), com.bumptech.glide.d_2.B(value));
   }
 

@@ -187,7 +187,7 @@ public final class ImmunisationRecordActivity
 	}
 
 	@Override
-	public final void onStartDrag(EditMediaViewHolder holder) {
+	public final void onItemSelected(EditMediaViewHolder holder) {
 		this.itemTouchHelper.startDrag(holder);
 	}
 

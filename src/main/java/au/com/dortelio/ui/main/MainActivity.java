@@ -92,7 +92,8 @@ import app.setting.SettingContext;
 
 import app.home.TimelineFragment;
 
-import ug.o_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import static util.ViewFinderKt.findChildViewById;
 
@@ -502,11 +503,8 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
             }
         }
         // The test device list is replaced, not appended to.
-        androidx.activity.result.h_2 requestConfiguration = new androidx.activity.result.h_2(8);
         List testDeviceIds = in0.A("225F6E096FAB0542348F1B67E30E638E");
-        ((List) requestConfiguration.v0).clear();
-        ((List) requestConfiguration.v0).addAll(testDeviceIds);
-        Object adsInstance = o_2.e;
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
         long noPromptTime = 0L;
         // versionCode stays 0 if the package lookup fails.
         long versionCode = 0L;

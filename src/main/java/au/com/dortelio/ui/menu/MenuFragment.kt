@@ -240,7 +240,10 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
         flow {
             val result = holder.call { getLeftMenuData(centreId, userId, userToken) }
             if (result is SuccessResult<*>) {
-                emit((result.data as List<*>?).orEmpty().map { toRoomModel(it as RoomEntity) })
+                // Each room is a group whose rows are its children.
+                emit((result.data as List<*>?).orEmpty().map { entity ->
+                    toRoomModel(entity as RoomEntity).also { room -> room.childList = room.children }
+                })
             }
         }.flowOn(Dispatchers.IO)
             .onEach { viewModel.staffMenuItems.emit(it) }
@@ -274,8 +277,6 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
             searchView.visibility = View.VISIBLE
             val hint = this@MenuFragment.getString(R.string.search_child)
             searchView.setSearchHint(hint)
-            // Filtering does nothing until the adapter exists, because the safe call skips a null
-            // adapter.
             // Done on the keyboard runs the centre-wide search (SearchCallback type 4).
             searchView.setCallback(SearchCallback(4, this@MenuFragment))
         }
@@ -526,6 +527,9 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
             }
         }
     }
+
+    /** Rebuilds the menu (MainActivity's refreshMenu calls it by this name). */
+    fun loadMenu(isLoading: Boolean) = onLoadingChanged(isLoading)
 
     override fun onResume() {
         super.onResume()

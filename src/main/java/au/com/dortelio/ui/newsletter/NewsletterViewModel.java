@@ -14,6 +14,8 @@ public final class NewsletterViewModel extends BaseViewModel {
     public final DiaryCache newsletterFlow;
     public final DiaryCache newsletterState;
     public final CentreRequests repository;
+    /** The newsletters the screen lists (the centre's diary entries). */
+    public final kotlinx.coroutines.flow.MutableStateFlow<java.util.List<au.com.dortelio.domain.model.DiaryModel>> newsletters = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new java.util.ArrayList<>());
 
     public NewsletterViewModel(CentreRequests repository) {
 

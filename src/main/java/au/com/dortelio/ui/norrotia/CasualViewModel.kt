@@ -32,6 +32,7 @@ class CasualViewModel(
     @JvmField val roomRepository: RequestFactory2,
     @JvmField val repository: ApiCallFactory,
 ) : BaseViewModel() {
+    val bookingRepository get() = submitRepository
     @JvmField val flowOne: DiaryCache = FlowFactory.stateFlow(OptionalFieldsModel(false, true, null, null, null, 29))
     @JvmField val flowTwo: DiaryRepository = FlowFactory.sharedFlow(0, null, 7)
     @JvmField val flowThree: DiaryRepository = FlowFactory.sharedFlow(0, null, 7)

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.norrotia
 
+import au.com.dortelio.domain.model.copy
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,17 +38,20 @@ import app.norrotia.NorroTiaResultHandler
 import app.norrotia.NorroTiaSelectionListener
 import app.norrotia.ContentPagerAdapter
 import app.norrotia.DayBookingHandler
-import booking.InitialLoadCollector
+import app.norrotia.ViewModelFlowCollectorOne as InitialLoadCollector
+import app.norrotia.getAvailability
+import app.norrotia.getChildren
 import app.norrotia.MixedContentAdapter
-import booking.MonthAvailabilityCollector
-import booking.SameDayBookingListener
-import booking.SubmitBookingCollector
-import booking.SubmitClickAction
-import booking.WeekAvailabilityCollector
-import databinding.CasualBookingBinding
-import databinding.SpinnersBinding
+import app.norrotia.ViewModelFlowCollectorTwo as MonthAvailabilityCollector
+import app.norrotia.ModelSelectionListener as SameDayBookingListener
+import app.norrotia.ViewModelFlowCollectorFour as SubmitBookingCollector
+import app.norrotia.NorroTiaRefreshJob as SubmitClickAction
+import app.norrotia.ViewModelFlowCollectorThree as WeekAvailabilityCollector
+import app.databinding.NorroTiaBinding as CasualBookingBinding
+import binding.SpinnersBinding
 import databinding.ToolbarBinding
-import extensions.ViewFlows
+import extensions.clicks
+import extensions.throttleFirst
 import graphics.ColorFilters
 import me.AppUtils
 import me.SessionHolder
@@ -60,7 +64,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listener.OnItemClickListener
+import listeners.ItemClickListener as OnItemClickListener
 import checks.Checks
 import repository.SubmitBookingFlow
 import res.Colors
@@ -71,9 +75,9 @@ import res.Strings
 import app.ui.listing.SessionPrefs
 import app.datetimepicker.DateFormatUtils
 import views.ViewFinder
-import widget.CustomSpinnerAdapter
-import widget.OnDateChangeListener
-import widget.OnDateClickListener
+import widget.RoomSpinnerAdapter as CustomSpinnerAdapter
+import vd.OnDateChangeListener
+import vd.OnDateClickListener
 
 class NorroTiaActivity :
     Hilt_NorroTiaActivity<CasualBookingBinding>(),
@@ -149,21 +153,21 @@ class NorroTiaActivity :
 
     lateinit var child: List<UserModel>
 
-    var dayAdapter: MixedContentAdapter? = null
+    @JvmField var dayAdapter: MixedContentAdapter? = null
 
-    var selectedDays: ArrayList<DayAvailabilityModel>? = null
+    @JvmField var selectedDays: ArrayList<DayAvailabilityModel>? = null
 
-    var roomAdapter: CustomSpinnerAdapter? = null
+    @JvmField var roomAdapter: CustomSpinnerAdapter? = null
 
-    var formBookings: HashMap<String, Boolean>? = null
+    @JvmField var formBookings: HashMap<String, Boolean>? = null
 
-    var excursionBookings: HashMap<String, Boolean>? = null
+    @JvmField var excursionBookings: HashMap<String, Boolean>? = null
 
     /**
      * Launchers are registered as property initialisers because registerForActivityResult must be
      * called before the activity reaches STARTED.
      */
-    val detailLauncher = registerForActivityResult(
+    @JvmField val detailLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         NorroTiaResultHandler(
             this,
@@ -171,7 +175,7 @@ class NorroTiaActivity :
         )
     )
 
-    val excursionLauncher = registerForActivityResult(
+    @JvmField val excursionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         NorroTiaResultHandler(
             this,
@@ -179,7 +183,7 @@ class NorroTiaActivity :
         )
     )
 
-    val formLauncher = registerForActivityResult(
+    @JvmField val formLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         NorroTiaResultHandler(
             this,
@@ -267,15 +271,15 @@ class NorroTiaActivity :
         binding.calendarView.updateCalendar()
 
         // Week mode
-        binding.viewpager.registerOnPageChangeCallback(androidx.viewpager2.adapter.c_2(2, this))
+        binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() { override fun onPageSelected(position: Int) { resetSelection(false); loadDayAvailability() } })
         (binding.layoutSpinners.spinnerChild as Spinner).onItemSelectedListener =
             NorroTiaSelectionListener(this, 0)
         (binding.layoutSpinners.spinnerRoom as Spinner).onItemSelectedListener =
             NorroTiaSelectionListener(this, 1)
         // Submit clicks are throttled before SubmitClickAction runs, so rapid repeat taps are
         // limited.
-        ViewFlows.throttle(ViewFlows.clicks(binding.rlSubmit))
-            .onEach(SubmitClickAction(this, null))
+        binding.rlSubmit.clicks().throttleFirst()
+            .onEach(SubmitClickAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(lifecycleScope)
         binding.imvRight.setOnClickListener(NorroTiaClickListener(this, 0))
         binding.imvLeft.setOnClickListener(NorroTiaClickListener(this, 1))
@@ -319,7 +323,7 @@ class NorroTiaActivity :
                 roomId = "", roomName = resources.getString(Strings.select_a_room)
             )
         )
-        child.rooms.forEach { room -> rooms.add(room.clone() as RoomModel) }
+        child.rooms.forEach { room -> rooms.add((room as RoomModel).clone() as RoomModel) }
         roomAdapter = CustomSpinnerAdapter(
             Layouts.item_spn_daily, this, rooms
         )

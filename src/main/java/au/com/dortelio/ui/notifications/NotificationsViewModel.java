@@ -66,6 +66,11 @@ public final class NotificationsViewModel extends BaseViewModel {
     /**
      * page, filter and reload go straight into the request. Session values are read at call time.
      */
+    /** The mark-all dialog's reload: reload left false, as its callers' default. */
+    public final void loadNotifications(int page, String filter) {
+        loadNotifications(page, filter, false);
+    }
+
     public final void loadNotifications(int page, String filter, boolean reload) {
         this.lastPage = page;
         SessionPrefs sessionPrefs = SessionHolder.instance;

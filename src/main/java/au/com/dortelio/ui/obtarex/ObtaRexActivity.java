@@ -59,7 +59,7 @@ public final class ObtaRexActivity
     @Override
     public final void initViews() {
         Checks.asLiveData(((ObtaRexViewModel) viewModel.getValue()).staffState)
-                .e(this, new ResultCallback(this));
+                .observe(this, new ResultCallback(this));
     }
 
     @Override

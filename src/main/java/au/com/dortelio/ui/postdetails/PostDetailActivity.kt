@@ -58,24 +58,26 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
     PostActionListener {
 
     // region : fields
-    private lateinit var postId: String
-    var postModel: PostModel? = null
-    private var mediaIndex = DEFAULT_MEDIA_INDEX
+    lateinit var postId: String
+    @JvmField var postModel: PostModel? = null
+    @JvmField var mediaIndex = DEFAULT_MEDIA_INDEX
     private var openedFromPush = false
-    private var commentAdapter: MultiViewAdapter? = null
+    @JvmField var commentAdapter: MultiViewAdapter? = null
     private var pendingRefresh = false
     // endregion
 
     // region : view models
     val postDetailViewModel: PostDetailViewModel by viewModels()
-    private val trackViewModel: TrackViewModel by viewModels()
     val postViewModel: PostViewModel by viewModels()
+    val viewModel get() = postDetailViewModel
+    val adapter get() = commentAdapter!!
+    val post get() = postModel!!
     // endregion
 
-    var mentionedUsers = ArrayList<String>()
+    @JvmField var mentionedUsers = ArrayList<String>()
 
     // region : observers
-    override fun observeViewModels() {
+    override fun observeViewModel() {
         // Every comments emission stops the spinner, clears the text box and clears the
         // attachments. A pull-to-refresh also wipes any draft.
         postDetailViewModel.commentsFlow.asLiveData().observe(this) {
@@ -83,6 +85,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
             binding.detailsEdtMessage.setText("")
             mentionedUsers.clear()
         }
+        postDetailViewModel.commentsFlow.asLiveData().observe(this, app.postdetail.PostDetailCallback(this, 2))
         postDetailViewModel.likesFlow.asLiveData().observe(this) {
             loadPostDetail()
         }
@@ -324,7 +327,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
         Navigator.openTagPosts(this, tag)
     }
 
-    override fun onItemClicked(position: Int, view: View, item: Any?) {
+    override fun onItemClick(position: Int, view: View, item: Any?) {
         // item must be a CommentModel. A null or any other type throws here, before view.id is
         // checked.
         val comment = item as CommentModel
@@ -465,7 +468,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun invokeBackCallback(m: OnBackPressedCallback?) {
+    override fun invokeBackCallback(m: OnBackPressedCallback) {
         // When opened from a notification, back opens the main screen and skips the normal back
         // handling.
         if (openedFromPush) {
@@ -475,8 +478,8 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
         super.invokeBackCallback(m)
     }
 
-    override fun hideProgress() {
-        progressIndicator.hide()
+    override fun hideLoading2() {
+        hideLoading()
     }
     // endregion
 

@@ -66,6 +66,8 @@ public final class PostDetailViewModel extends BaseViewModel {
         this.deletes = this.deletesFlow;
     }
 
+    public final ReportRequests getRepository() { return postRepository; }
+
     public final void sendComment(String comment, final boolean flag) {
         // Session values are read on each call, so a send always uses the current centre, user and
         // token.

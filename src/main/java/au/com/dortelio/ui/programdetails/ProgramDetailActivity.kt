@@ -127,7 +127,7 @@ class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>()
         loadProgramDetails()
     }
 
-    private fun loadProgramDetails() {
+    fun loadProgramDetails() {
         // The pull-to-refresh spinner is cleared when the request starts, not when data arrives.
         binding.programDetailRl.isRefreshing = false
         val programId = program.id
@@ -156,7 +156,7 @@ class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>()
      * Only the label is bold. With a label of "Goal:" and content "Read", the text is "Goal: Read"
      * and the span covers [0, 5); the space at index 5 and the content stay regular.
      */
-    private fun buildBoldLabel(stringId: Int, content: String): SpannableStringBuilder {
+    fun buildDetailText(stringId: Int, content: String): SpannableStringBuilder {
         val label = getString(stringId)
         val text = "%s %s".format(label, content)
         val spannable: Spannable = SpannableString(text)

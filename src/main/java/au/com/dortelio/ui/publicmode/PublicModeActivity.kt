@@ -21,11 +21,11 @@ import me.SessionHolder
 @AndroidEntryPoint
 class PublicModeActivity : Hilt_PublicModeActivity<ActivityPublicModeBinding>() {
 
-    private var retryCount = DEFAULT_STATE
-    private var countDownTimer: CountDownTimer? = null
+    @JvmField var retryCount = DEFAULT_STATE
+    @JvmField var countDownTimer: CountDownTimer? = null
     private lateinit var controller: androidx.navigation.NavController
-    private lateinit var navHostFragment: NavHostFragment
-    private val viewModel by viewModels<PublicModeViewModel>()
+    lateinit var navHostFragment: NavHostFragment
+    val viewModel by viewModels<PublicModeViewModel>()
     private val listener = PublicModeDestinationListener(this)
 
     companion object {

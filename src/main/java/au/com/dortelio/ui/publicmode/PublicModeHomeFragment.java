@@ -49,6 +49,7 @@ import viewmodels.ViewModelLazyFactory;
 import logging.Logger;
 import logging.LoggerHolder;
 
+import app.publicmode.PublicModeCalls;
 import app.publicmode.HomeClickListener;
 import app.publicmode.HomeDialogTask;
 import app.publicmode.HomeFragmentCallback;
@@ -272,13 +273,13 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltBase<PublicM
       final SessionPrefs instance2 = SessionHolder.sessionPrefs;
       final String centreId = SessionPrefs.getCentreId();
       // Only the session centre id and the entered code are sent for verification.
-      kn0.Z(kn0.f0(viewModel.profileRepository.verifyCode(centreId, pInCode), new PublicModeHomeXFlowCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
+      PublicModeCalls.verifyCode(viewModel, centreId, pInCode);
     }
   }
 
   @Override
   public final void onPause() {
-    this.X0 = true;
+    super.onPause();
     // Stops the periodic refresh and clears the reference so onResume creates a new timer. The PIN
     // timeout timer is not changed here.
     final Timer refreshTimer = this.refreshTimer;
@@ -294,7 +295,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltBase<PublicM
 
   @Override
   public final void onResume() {
-    this.X0 = true;
+    super.onResume();
     // This guard stops a second refresh schedule if the fragment resumes without a pause in
     // between.
     if (this.refreshTimer == null) {

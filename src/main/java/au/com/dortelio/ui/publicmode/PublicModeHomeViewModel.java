@@ -56,6 +56,9 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
 
   public final ChildRequests checkInRepository;
 
+  /** The same check-in requests under the name the notes dialog reads. */
+  public final ChildRequests repository;
+
   public final EventRequests homeRepository;
 
   public final DiaryRepository loadingEvents;
@@ -104,6 +107,7 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
     this.profileRepository = profileRepository;
     this.settingsRepository = settingsRepository;
     this.checkInRepository = checkInRepository;
+    this.repository = checkInRepository;
     // Each cache gets its own OptionalFieldsModel instance, so the three states start with equal
     // values but never share one object.
     this.homeStateFlow = FlowFactory.newCache(new OptionalFieldsModel(false, true, null, null, null, 29));
@@ -144,7 +148,7 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
     final String centreAlias = SessionPrefs.getCentreAlias();
     // s and the bitmap are passed on unchanged. The identity values come from the session at the
     // time of the call.
-    kn0.Z(kn0.f0(this.avatarUploader.save(true, s, userId, userToken, centreId, centreAlias, bitmap), new PublicModeHomeTypeCollector(this, null)), com.bumptech.glide.d_2.B(this));
+    app.publicmode.PublicModeCalls.signInResponsible(this, s, userId, userToken, centreId, centreAlias, bitmap);
   }
 
   public final void submitCheckIn(final String s, final String s2, final String s3) {

@@ -77,6 +77,9 @@ import viewmodel.ViewModelStoreProducer;
  * number, plus a drawn signature, and submits them with the session's user name and centre.
  */
 public final class VisitorSignInFragment extends VisitorSignInHiltBase<VisitorSignInBinding> {
+
+    /** No flag set yet (the result handlers start from it). */
+    public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT;
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher signatureLauncher;
@@ -203,8 +206,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltBase<VisitorSi
         String roomId = SessionPrefs.getRoomId();
         // getVisitors takes centre, user, room in that order, which is not the order the values
         // are read in above.
-        kn0.Z(kn0.f0(model.api.getVisitors(centreId, userId, roomId), new VisitorListCollector(model, null)),
-                d_2.B(model));
+        app.publicmode.PublicModeCalls.loadRegularVisitors(model, centreId, userId, SessionPrefs.getUserToken());
     }
 
     @Override
@@ -233,7 +235,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltBase<VisitorSi
         // array length.
         String hint = StringFormatter.format(new Object[]{getString(StringRes.visitor)}, 1, locale, format,
                 "format(locale, format, *args)");
-        signInBinding.signatureView.setHint(hint);
+        signInBinding.signatureView.setHint(StringRes.signature);
         ViewBinding buttonBinding = this.binding;
         jb1.e(buttonBinding);
         VisitorSignInBinding clickBinding = (VisitorSignInBinding) buttonBinding;

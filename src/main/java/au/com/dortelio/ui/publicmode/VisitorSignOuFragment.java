@@ -71,9 +71,12 @@ import viewmodel.ViewModelStoreProducer;
  * sign-in, it registers no result launchers.
  */
 public final class VisitorSignOuFragment extends VisitorSignOutHiltBase<VisitorSignOutBinding> {
+
+    /** No state chosen yet (the result handlers start from it). */
+    public static final int UNSET_STATE = 0;
     public static final int DEFAULT;
     public TalleTraAdapter presenter;
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     static {
         DEFAULT = 0;
@@ -116,6 +119,15 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltBase<VisitorS
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** The list of signed-in visitors (null until they are loaded). */
+    public final TalleTraAdapter getVisitorAdapter() {
+        return presenter;
+    }
+
+    public final VisitorSignOutViewModel getViewModel() {
+        return (VisitorSignOutViewModel) viewModel.getValue();
+    }
+
     @Override
     public final void loadData() {
         VisitorSignOutViewModel model = (VisitorSignOutViewModel) viewModel.getValue();
@@ -125,8 +137,7 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltBase<VisitorS
         String roomId = SessionPrefs.getRoomId();
         // getSignedInVisitors takes centre, user, room in that order, not the order the values are
         // read in.
-        kn0.Z(kn0.f0(model.api.getSignedInVisitors(centreId, userId, roomId),
-                new VisitorSignOutCollector(model, null)), d_2.B(model));
+        app.publicmode.PublicModeCalls.loadSignedInVisitors(model, centreId, userId, SessionPrefs.getUserToken());
     }
 
     @Override
@@ -150,7 +161,7 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltBase<VisitorS
         String format = getString(StringRes.signature_of);
         String hint = StringFormatter.format(new Object[]{getString(StringRes.visitor)}, 1, locale, format,
                 "format(locale, format, *args)");
-        signOutBinding.signatureView.setHint(hint);
+        signOutBinding.signatureView.setHint(StringRes.signature);
         BaseActivity activity = getBaseActivity();
         ViewBinding listBinding = this.binding;
         jb1.e(listBinding);

@@ -29,4 +29,9 @@ public final class VisitorSignOutViewModel extends BaseViewModel {
         mutableErrorEvents = FlowFactory.create(0, null, 7);
         errorEvents = mutableErrorEvents;
     }
+
+    /** Signs the visitor out with the drawn signature; the outcome arrives on errorEvents. */
+    public final void signOutVisitor(android.graphics.Bitmap signature, String visitorId) {
+        app.publicmode.PublicModeCalls.signOutVisitor(this, signature, visitorId);
+    }
 }

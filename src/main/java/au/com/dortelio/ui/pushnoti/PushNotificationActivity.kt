@@ -22,7 +22,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class PushNotificationActivity : BaseAdsToolbarActivity<ActivityPushNotificationBinding>() {
 
-    private val viewModel by viewModels<PushViewModel>()
+    val viewModel by viewModels<PushViewModel>()
 
     companion object {
         const val DEFAULT_STATE = 0

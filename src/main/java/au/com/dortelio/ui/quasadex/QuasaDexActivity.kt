@@ -89,6 +89,19 @@ class QuasaDexActivity : Hilt_QuasaDexActivity<ActivityNotAttendingBinding>() {
         binding.notAttendanceSpnChild.onItemSelectedListener = v1_2(9, this)
     }
 
+    /**
+     * The picked child's rooms fill the room spinner, after a "select a room" entry at index 0
+     * (the submit refuses index 0), as on the casual booking screen.
+     */
+    fun onChildSelected(position: Int) {
+        val child = (binding.notAttendanceSpnChild.adapter as ChildSpinnerAdapter?)?.children?.getOrNull(position) ?: return
+        val rooms = arrayListOf<RoomModel>(RoomModel.copy(RoomModel(), null, "", getString(R.string.select_a_room), 0, null, null, 0x7FF3))
+        child.rooms?.forEach { room -> rooms.add(room as RoomModel) }
+        roomAdapter = CustomSpinnerAdapter(R.layout.item_spn_daily, this, rooms)
+        binding.notAttendanceSpnRoom.adapter = roomAdapter
+        if (rooms.size == 2) binding.notAttendanceSpnRoom.setSelection(1)
+    }
+
     override fun showConnectionError() {
         // Position 0 counts as no room chosen, as does -1 when nothing is selected.
         if (binding.notAttendanceSpnRoom.selectedItemPosition <= 0) {

@@ -15,7 +15,7 @@ import app.lanreza.ReportDialogListener;
 import res.Drawables;
 import res.Strings;
 import app.telrifen.ReportAdapter;
-import app.calvotor.CalvoTorGroupCollector;
+import app.calvotor.CalvoTorObserver;
 import app.ui.listing.SessionPrefs;
 
 import au.com.dortelio.ui.report.reports.ReportActivity;
@@ -48,6 +48,7 @@ public final class CalvoTorDetailsActivity extends Hilt_CalvoTorDetailsActivity<
     public final ViewModelLazy viewModel;
     public List sleepChecks;
     public ReportAdapter calvoTorAdapter;
+    public final ReportAdapter getAdapter() { return calvoTorAdapter; }
 
     public CalvoTorDetailsActivity() {
         ActivityProducer factoryProducer = new ActivityProducer(this, 6);
@@ -67,16 +68,16 @@ public final class CalvoTorDetailsActivity extends Hilt_CalvoTorDetailsActivity<
 
         DiaryCache calvoTorStateFlow;
         DiaryCache deleteStateFlow;
-        CalvoTorGroupCollector observer;
+        CalvoTorObserver observer;
 
         // Both observers are bound to this activity's lifecycle, so they stop receiving updates
         // once it is destroyed.
         calvoTorStateFlow = ((CalvoTorDetailsViewModel) viewModel.getValue()).calvoTorStateFlow;
-        observer = new CalvoTorGroupCollector(this, 0);
+        observer = new CalvoTorObserver(this, 0);
         Checks.toLiveData(calvoTorStateFlow).observe(this, observer);
 
         deleteStateFlow = ((CalvoTorDetailsViewModel) viewModel.getValue()).deleteStateFlow;
-        observer = new CalvoTorGroupCollector(this, 1);
+        observer = new CalvoTorObserver(this, 1);
         Checks.toLiveData(deleteStateFlow).observe(this, observer);
     }
 

@@ -42,7 +42,7 @@ import livedata.Checks;
 
 import app.dailyreport.Navigator;
 
-import producers.ActivityExtrasProducer;
+import callbacks.ActivityExtrasProducer;
 import producers.ActivityViewModelProducer;
 
 import kotlin.jvm.internal.Reflection;

@@ -95,6 +95,7 @@ public final class SunscreenDetailActivity extends
     public int reportType;
 
     public List reports;
+    public final List getReportList() { return reports; }
 
     public final SunscreenDetailViewModel getViewModel() {
         return (SunscreenDetailViewModel) viewModelLazy.getValue();
@@ -147,7 +148,7 @@ public final class SunscreenDetailActivity extends
         String userToken = SessionPrefs.getUserToken();
         // The report fetch is only started here; its results reach ReportsCollector later.
         // submitApplication is launched straight after, without waiting for this fetch.
-        kn0.Z(kn0.f0(viewModel.repository.fetchReports(centreId, userId, userToken, true),
+        kn0.Z(kn0.f0(viewModel.repository.updateAttending(centreId, userId, userToken, true),
                 new ReportsCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
         getViewModel().submitApplication();
     }

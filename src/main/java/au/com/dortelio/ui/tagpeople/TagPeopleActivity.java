@@ -98,7 +98,7 @@ public final class TagPeopleActivity extends Hilt_TagPeopleActivity<ActivityTagP
 
     public List selectedTags;
 
-    public ArrayList rooms;
+    public ArrayList<au.com.dortelio.domain.model.RoomModel> rooms;
 
     public final ViewModelLazy viewModel$delegate;
 
@@ -354,14 +354,14 @@ public final class TagPeopleActivity extends Hilt_TagPeopleActivity<ActivityTagP
 
         // Each flow gets its own observer: 0 is paired with roomsFlow and 1 with tagsFlow.
         // Swapping them crosses the two handlers.
-        h_2.c(roomsFlow).e(this,
+        h_2.c(roomsFlow).observe(this,
                new TagPeopleObserver(this, 0));
 
         // Observe the tags state
         TagPeopleViewModel viewModelForTags = (TagPeopleViewModel) viewModel$delegate.getValue();
         w0_2 tagsFlow = viewModelForTags.tagsFlow;
 
-        h_2.c(tagsFlow).e(this,
+        h_2.c(tagsFlow).observe(this,
                new TagPeopleObserver(this, 1));
     }
 

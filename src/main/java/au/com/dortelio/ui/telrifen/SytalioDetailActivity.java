@@ -27,7 +27,7 @@ import listeners.ItemClickListener;
 
 import livedata.Checks;
 
-import sytalio.SytalioDetailObserver;
+import app.telrifen.SytalioDetailObserver;
 import app.telrifen.SytalioDetailStateCollector;
 import app.telrifen.ReportAdapter;
 
@@ -61,9 +61,11 @@ public final class SytalioDetailActivity extends Hilt_SytalioDetailActivity<Napp
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final NappyDetailBinding inflateBinding() {
         return NappyDetailBinding.inflate(getLayoutInflater());
     }
+
+    public final ReportAdapter getAdapter() { return sytalioAdapter; }
 
     public final SytalioDetailViewModel getViewModel() {
         return (SytalioDetailViewModel)this.viewModelProvider.getValue();

@@ -56,6 +56,7 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
     public final ViewModelLazy viewModel;
     public ReportAdapter adapter;
     public List checks;
+    public final List getReportList() { return checks; }
 
     public TemperatureDetailActivity() {
         // The view model is resolved on the first getValue() call; every later call returns the
@@ -110,7 +111,7 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
         String token = SessionPrefs.getUserToken();
         // The list load and the stats load below are launched separately and not chained, so their
         // results can arrive in either order.
-        kn0.Z(kn0.f0(listViewModel.temperatureRepository.fetchTemperatures(centreId, userId, token, true),
+        kn0.Z(kn0.f0(listViewModel.temperatureRepository.updateAttending(centreId, userId, token, true),
                 new LoadTemperatureListCoroutine(listViewModel, null)), com.bumptech.glide.d_2.B(listViewModel));
 
         TemperatureDetailViewModel statsViewModel = (TemperatureDetailViewModel) viewModel.getValue();
@@ -118,7 +119,7 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
         String statsUserId = SessionPrefs.getUserId();
         String statsToken = SessionPrefs.getUserToken();
         // Same argument order as the list request: centre id, user id, then token.
-        kn0.Z(kn0.f0(statsViewModel.repository.fetchCentreData(statsCentreId, statsUserId, statsToken),
+        kn0.Z(kn0.f0(statsViewModel.repository.fetchCentreUser(statsCentreId, statsUserId, statsToken),
                 new LoadTemperatureStatsCoroutine(statsViewModel, null)), com.bumptech.glide.d_2.B(statsViewModel));
     }
 

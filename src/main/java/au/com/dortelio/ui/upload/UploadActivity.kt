@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.upload
 
+import au.com.dortelio.domain.model.*
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog

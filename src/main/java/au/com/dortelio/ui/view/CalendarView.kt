@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.view
 
+import au.com.dortelio.domain.model.copy
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
             31
         )
     lateinit var mCalendar: Calendar
-    var onDateChangeListener: OnDateChangeListener? = null
+    @JvmField var onDateChangeListener: OnDateChangeListener? = null
     var events: List<CalendarModel>? = null
     var today = 0
     var currentMonth = 0

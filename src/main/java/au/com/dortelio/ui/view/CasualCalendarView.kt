@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.view
 
+import au.com.dortelio.domain.model.copy
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ import java.util.Locale
 class CasualCalendarView : LinearLayout, View.OnClickListener {
 
     private lateinit var binding: MarketCommentBinding
-    private lateinit var adapter: CalendarAdapter
+    lateinit var adapter: CalendarAdapter
     private lateinit var calendar: Calendar
     /**
      * Lengths for a non-leap year, indexed by Calendar.MONTH (January = 0). updateCalendar adds
@@ -39,6 +40,7 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
     private var dateChangeListener: OnDateChangeListener? = null
     var dateClickListener: OnDateClickListener? = null
     var bookings: List<DayAvailabilityModel>? = null
+    var mBookings by ::bookings
 
     constructor(context: Context) : super(context) {
         init(context)

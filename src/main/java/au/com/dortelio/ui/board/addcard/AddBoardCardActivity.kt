@@ -1,5 +1,7 @@
 package au.com.dortelio.ui.board.addcard
 
+import au.com.dortelio.domain.model.copy
+import androidx.camera.extensions.internal.sessionprocessor.f_2
 import androidx.lifecycle.asLiveData
 
 import app.reflection.ReflectionStaffAdapter
@@ -57,6 +59,7 @@ import java.util.Date
  * send handlers read.
  */
 class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
+    @get:JvmName("viewModelValue")
     val viewModel: AddCardViewModel by viewModels()
     var staffAdapter: ReflectionStaffAdapter? = null
     lateinit var board: BoardModel
@@ -97,7 +100,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
         )
         AppUtils.setupLinearLayout(
             this, binding.addCardRecyclerView,
-            isNested = true, isVertical = true, R.color.screen_bg
+            true, true, R.color.screen_bg
         )
         binding.addCardEdtDueDate.setOnClickListener(AddCardClickListener(this, 0))
         binding.addCardBtnDelete.setOnClickListener(AddCardClickListener(this, 1))
@@ -138,7 +141,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
             val staffList = currentBoard.staff
             if (staffList.isNotEmpty()) {
                 staffList.forEach {
-                    this.staffList.add(UserModel().copy(name = it.name, id = it.userId))
+                    this.staffList.add(UserModel().copy(name = (it as UserModel).name, id = it.userId))
                 }
             }
             val imgMedia = currentBoard.mediaUrl
@@ -321,11 +324,11 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
                     val userId = SessionPrefs.getUserId()
                     val token = SessionPrefs.getUserToken()
                     val centreAlias = SessionPrefs.getCentreAlias()
-                    val rawData: JsonObject = androidx.camera.extensions.internal.sessionprocessor.f_2.b(
+                    val rawData: JsonObject = f_2.b(
                         true, centreId, userId, token, boardId, programId,
                         description, relevance, dueDate, checkedUsers as ArrayList<UserModel>
                     )
-                    val repository = model.boardRepository
+                    val repository = model.navArgs
                     // The request runs on the IO dispatcher. It is collected in viewModelScope, so
                     // it outlives a configuration change of this activity.
                     flow(CardUpdater(media, repository, centreAlias, rawData, null))
@@ -337,12 +340,12 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
                     // the board id in the update path.
                     val uploadType = intent.getStringExtra("intent_upload_service_ids") as String
                     val model = getViewModel()
-                    val rawData: JsonObject = androidx.camera.extensions.internal.sessionprocessor.f_2.b(
+                    val rawData: JsonObject = f_2.b(
                         false, SessionPrefs.getCentreId(), SessionPrefs.getUserId(),
                         SessionPrefs.getUserToken(), uploadType, programId,
                         description, relevance, dueDate, checkedUsers as ArrayList<UserModel>
                     )
-                    val repository = model.cardRepository
+                    val repository = model.repository
                     flow(AddCardFlow(repository, rawData, null))
                         .flowOn(Dispatchers.IO)
                         .onEach(AddCardLoadCollector(model))

@@ -25,7 +25,7 @@ import board.BoardDetailsObserver;
 import board.BoardDetailsResultListener;
 import app.board.DialogClickListener;
 
-import boardview.ColumnSnapPosition;
+import com.woxthebox.draglistview.BoardView.ColumnSnapPosition;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;

@@ -1,12 +1,12 @@
 package au.com.dortelio.ui.board.boarddetails;
 
-import common.SessionStore;
+import app.receiver.TaggedHolder;
 
 import flow.DiaryCache;
 import flow.DiaryRepository;
 import flow.FlowFactory;
 
-import app.sync2.ApiRequestFactory;
+import app.sync2.ReportRequests;
 import app.sync2.EventRequests;
 import app.sync2.RequestFactory;
 
@@ -18,10 +18,10 @@ import app.ui.base.BaseViewModel;
  * The exposed state and event fields are the same objects as their mutable twins.
  */
 public final class BoardDetailsViewModel extends BaseViewModel {
-    public final SessionStore sessionStore;
+    public final TaggedHolder sessionStore;
     public final RequestFactory boardRepository;
     public final EventRequests programRepository;
-    public final ApiRequestFactory preferences;
+    public final ReportRequests preferences;
     public final DiaryCache mutableUiState;
     public final DiaryCache uiState;
     public final DiaryRepository mutableUploadEvents;
@@ -29,7 +29,7 @@ public final class BoardDetailsViewModel extends BaseViewModel {
     public final DiaryRepository mutableErrorEvents;
     public final DiaryRepository errorEvents;
 
-    public BoardDetailsViewModel(SessionStore sessionStore, RequestFactory boardRepository, EventRequests programRepository, ApiRequestFactory preferences) {
+    public BoardDetailsViewModel(TaggedHolder sessionStore, RequestFactory boardRepository, EventRequests programRepository, ReportRequests preferences) {
         this.sessionStore = sessionStore;
         this.boardRepository = boardRepository;
         this.programRepository = programRepository;

@@ -21,7 +21,7 @@ import au.com.dortelio.ui.board.addboard.AddBoardActivity
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.google.android.gms.internal.ads.kn0
+import kotlinx.coroutines.flow.*
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ListBoardBinding
@@ -118,13 +118,8 @@ class ListBoardActivity : Hilt_ListBoardActivity<ListBoardBinding>(), ItemClickL
         val centreId = SessionHolder.getCentreId()
         val userId = SessionHolder.getUserId()
         val token = SessionHolder.getToken()
-        kn0.Z(
-            kn0.f0(
-                boardViewModel.repository.fetchChildDetail(centreId, userId, token, "-"),
-                BoardsLoadedAction(boardViewModel, null)
-            ),
-            com.bumptech.glide.d_2.B(boardViewModel)
-        )
+        boardViewModel.repository.fetchChildDetail(centreId, userId, token, "-")
+            .onEach { BoardsLoadedAction(boardViewModel, null)(it) }.launchIn(com.bumptech.glide.d_2.B(boardViewModel))
     }
 
     override fun onItemClick(

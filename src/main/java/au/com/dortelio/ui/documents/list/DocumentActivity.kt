@@ -200,7 +200,7 @@ class DocumentActivity : Hilt_DocumentActivity<ActivityDocumentBinding>(), ItemC
                     }
                 }
                 if (baseCollection["Other"].isNullOrEmpty().not()) {
-                    baseItems.add(BaseModel("Other", baseCollection["Other"] ?: arrayListOf()))
+                    baseItems.add(BaseModel("Other", baseCollection["Other"] ?: arrayListOf<SettingModel>()))
                 }
             }
             // A new adapter is set even for a null or empty list, which clears the screen; refresh

@@ -182,7 +182,7 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {
         // The request combines the session's centre, user and token with the form id read from the
         // intent.
         formDetailsViewModel.useCase.createChildFlow(centreId, userId, userToken, currentFormId)
-            .onEach(FormDetailsCollector(formDetailsViewModel))
+            .onEach { FormDetailsCollector(formDetailsViewModel)(it) }
             .launchIn(formDetailsViewModel.viewModelScope)
     }
 

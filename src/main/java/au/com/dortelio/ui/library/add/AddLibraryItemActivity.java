@@ -21,7 +21,7 @@ import board.ActionListener;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import contract.ResultContract;
+import com.journeyapps.barcodescanner.ScanContract;
 
 import databinding.AddLibraryItemBinding;
 import databinding.ToolbarBinding;
@@ -41,7 +41,7 @@ import res.Ids;
 import res.Layouts;
 import res.Strings;
 
-import scanner.ScanRequest;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import viewbinding.ViewBinding;
 
@@ -62,10 +62,10 @@ public final class AddLibraryItemActivity extends Hilt_AddLibraryItemActivity<Ad
         // constructing the activity does not yet create the view model.
         this.viewModel$delegate = new ViewModelLazy(ReflectionFactory.kotlinClass(AddLibraryItemViewModel.class), new ActivityProducer(this, 15), factoryPromise, new ExtrasProducer(this, 22));
 
-        ResultContract resultContract = new ResultContract(5);
+        ScanContract resultContract = new ScanContract();
         // Created as a field during construction, so the launcher already exists when
         // onSetupScreen calls launch on it.
-        this.resultLauncher = e0(new ActionListener(17, this), resultContract);
+        this.resultLauncher = registerForActivityResult(resultContract, new ActionListener(17, this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class AddLibraryItemActivity extends Hilt_AddLibraryItemActivity<Ad
     @Override
     public final void showConnectionError() {
         // A new ScanRequest is built for every launch.
-        ScanRequest input = new ScanRequest();
+        ScanOptions input = new ScanOptions();
         this.resultLauncher.launch(input);
     }
 

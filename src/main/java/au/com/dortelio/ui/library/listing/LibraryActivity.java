@@ -97,6 +97,7 @@ import viewbinding.ViewBinding;
 public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBinding> implements ItemClickListener {
 
     public static final int $stable = 0;
+    public static final int INITIAL_VALUE = 0;
 
     /**
      * Set by every loadLibraryItems call to record whether the latest request is a load-more.

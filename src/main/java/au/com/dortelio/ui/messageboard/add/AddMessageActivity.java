@@ -296,7 +296,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<AddMessage
 	         jb1.B("loadingView");
 	         throw null;
          }
-         loadingView.A0(false, false);
+         loadingView.dismiss();
       } catch (Exception exception) {
       }
    }

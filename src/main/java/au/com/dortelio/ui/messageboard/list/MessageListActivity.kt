@@ -44,8 +44,9 @@ import utils.UserPrefs
 class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>(), MessageListListener {
     private val messageListViewModel: MessageListViewModel by viewModels()
     val messageViewModel: MessageViewModel by viewModels()
+    val viewModel get() = messageViewModel
 
-    private var filter = "-"
+    var filter = "-"
     private var programDetailId: String = ""
     private var wasRestored = false
     private var openedFromPush = false
@@ -131,7 +132,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
 
     override fun initData() {
         // Opens the main screen and returns without finishing this activity or loading anything.
-        if (AppUtils.needsMainScreen()) {
+        if (AppUtils.needsMainScreen(this)) {
             Navigator.openMainScreen(this)
             return
         }
@@ -234,7 +235,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
      * savedCount is the offset and 10 is the page size. For example, with 20 messages loaded the
      * next call fetches items 20 to 29.
      */
-    private fun loadMessages(savedCount: Int, active: Boolean) {
+    fun loadMessages(savedCount: Int, active: Boolean) {
         binding.messageListRl.isRefreshing = true
         val model = messageListViewModel
         // The filter and user prefs are read on the main thread at call time. Later changes don't

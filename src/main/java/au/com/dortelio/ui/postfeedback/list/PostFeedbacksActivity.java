@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.injection.ColorRes;
 import app.injection.DrawableRes;
@@ -55,7 +55,7 @@ public final class PostFeedbacksActivity extends BaseActivity<ActivityPostFeedba
     public final ActivityResultLauncher launcher;
 
     public PostFeedbacksActivity() {
-        StartForResultContract contract = new StartForResultContract();
+        StartActivityForResult contract = new StartActivityForResult();
         // The result launcher is created during construction, before the activity starts, because
         // launchers must be registered before then. Results are delivered to
         // ActivityResultHandler.

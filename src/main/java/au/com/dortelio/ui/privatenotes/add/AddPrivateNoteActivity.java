@@ -104,7 +104,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
                 jb1.B("loadingView");
                 throw null;
             }
-            loadingDialog.A0(false, false);
+            loadingDialog.dismiss();
         } catch (Exception unused) {
         }
     }

@@ -39,7 +39,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import app.contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.flow.ApiFlow;
 
@@ -93,9 +93,9 @@ public final class ElteRexAddActivity extends Hilt_ElteRexAddActivity<ElteRexAdd
         // The view model is resolved lazily on first getValue(), so it is not created while the
         // activity is being constructed.
         viewModel = new ViewModelLazy(v_2.a(ElteRexAddViewModel.class), new ActivityProvider(this, 23), factoryProducer, new BottleRepository(this, 11));
-        ActivityResultLauncher mediaPickerLauncher2 = e0(new ElteRexAddResultCallback(this, 0), new StartForResultContract());
+        ActivityResultLauncher mediaPickerLauncher2 = registerForActivityResult(new StartActivityForResult(), new ElteRexAddResultCallback(this, 0));
         mediaPickerLauncher = mediaPickerLauncher2;
-        ActivityResultLauncher staffPickerLauncher2 = e0(new ElteRexAddResultCallback(this, 1), new StartForResultContract());
+        ActivityResultLauncher staffPickerLauncher2 = registerForActivityResult(new StartActivityForResult(), new ElteRexAddResultCallback(this, 1));
         staffPickerLauncher = staffPickerLauncher2;
     }
 
@@ -115,10 +115,10 @@ public final class ElteRexAddActivity extends Hilt_ElteRexAddActivity<ElteRexAdd
         // the activity's lifecycle ends.
         LiveData resultLiveData = Checks.asLiveData(((ElteRexAddViewModel) viewModelLazy.getValue()).resultFlow);
         ElteRexAddObserver observer = new ElteRexAddObserver(this);
-        resultLiveData.e(this, observer);
+        resultLiveData.observe(this, observer);
         LiveData liveData = Checks.asLiveData(((ElteRexAddViewModel) viewModelLazy.getValue()).loadingState);
         DispatchLambda lambda = new DispatchLambda(26, this);
-        liveData.e(this, new ElteRexAddLoadingObserver(9, lambda));
+        liveData.observe(this, new ElteRexAddLoadingObserver(9, lambda));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class ElteRexAddActivity extends Hilt_ElteRexAddActivity<ElteRexAdd
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ElteRexAddBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(LayoutRes.activity_hazard_log_add, null, false);
         // i always holds the ID of the view currently being looked up. When a lookup fails, the
         // error below names that first missing view.

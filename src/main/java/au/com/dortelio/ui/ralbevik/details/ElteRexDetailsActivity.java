@@ -209,7 +209,7 @@ public final class ElteRexDetailsActivity extends Hilt_ElteRexDetailsActivity<Ac
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ActivityHazardLogDetailsBinding inflateBinding() {
         // Inflated without a parent; the root must be a LinearLayout, because the binding
         // constructor casts it.
         View view = getLayoutInflater().inflate(LayoutRes.activity_hazard_log_details, null, false);

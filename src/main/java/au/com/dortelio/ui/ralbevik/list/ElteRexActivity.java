@@ -98,11 +98,11 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
             recyclerView.setLayoutManager(layoutManager);
             if (colorRes > 0) {
                 MaterialDividerItemDecoration divider = new MaterialDividerItemDecoration(
-                        this, null, layoutManager.p);
+                        this, null, layoutManager.getOrientation());
                 Object lock = ColorConstants.lock;
-                divider.i(ColorResolver.getColor(this, colorRes));
-                divider.g = false;
-                recyclerView.i(divider);
+                divider.setDividerColor(ColorResolver.getColor(this, colorRes));
+                divider.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(divider);
             }
         }
 
@@ -167,7 +167,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final HazardLogBinding inflateBinding() {
         // Inflated without a parent. Every looked-up view is required. id always holds the last
         // lookup, so the exception names the first missing view. The banner container is only
         // checked for presence and is not kept in the binding.

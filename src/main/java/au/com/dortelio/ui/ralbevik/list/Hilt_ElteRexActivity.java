@@ -33,6 +33,8 @@ public abstract class Hilt_ElteRexActivity<B extends ViewBinding> extends BaseAc
         this.addOnContextAvailableListener(new InjectionListener(this, 15));
     }
 
+    public final B getMBinding() { return getBinding(); }
+
     @Override
     public final Object generatedComponent() {
         // This is checked again inside the lock so that only one manager is ever created.

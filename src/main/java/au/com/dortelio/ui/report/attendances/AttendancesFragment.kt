@@ -68,10 +68,10 @@ class AttendancesFragment
 
     private var reportAdapter: AttendanceAdapter? = null
 
-    private val items =
+    val items =
         arrayListOf<Any>()
 
-    private val selectedDate: Calendar =
+    @JvmField val selectedDate: Calendar =
         Calendar.getInstance()
 
     // A sign-in success broadcast triggers a forced refresh, unlike the unforced refreshes used

@@ -54,6 +54,11 @@ public final class CalvoTorViewModel extends BaseViewModel {
      * Requests every sleep check ("all") for the centre stored in the session. The result goes to
      * CalvoTorHeaderLoader, and collection is bound to this view model through d_2.B.
      */
+    /** Loads the sleep checks (CalvoTorFragment's name for fetchSleepChecks). */
+    public final void load() {
+        fetchSleepChecks();
+    }
+
     public final void fetchSleepChecks() {
         final SessionPrefs sessionPrefs = SessionHolder.sessionPrefs;
         final String centreId = SessionPrefs.getCentreId();
@@ -61,7 +66,7 @@ public final class CalvoTorViewModel extends BaseViewModel {
         final String centreName = SessionPrefs.getUserToken();
         final NoticeRequests calvoTorRepository = this.calvoTorRepository;
         final SleepCheckSuspendLambda request = new SleepCheckSuspendLambda(calvoTorRepository, centreId, centreCode, centreName, "all", null);
-        final CalvoTorHeaderLoader instance2 = new CalvoTorHeaderLoader(this, null);
-        kn0.Z(kn0.f0(kn0.J(new ApiFlow(request), Dispatchers.IO), instance2), d_2.B(this));
+        final CalvoTorHeaderLoader instance2 = new CalvoTorHeaderLoader(this);
+        kn0.Z(kn0.f0((kotlinx.coroutines.flow.Flow) kn0.J(new ApiFlow(request), Dispatchers.IO), (kotlin.jvm.functions.Function2) instance2), d_2.B(this));
     }
 }

@@ -122,7 +122,7 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Acti
     }
 
     @Override
-    public final void onAfterLoad() {
+    public final void toggleMenu() {
         ActivityReportListingBinding binding = (ActivityReportListingBinding) getBinding();
         DrawerLayout drawerLayout = binding.drawerLayout;
         // An open start drawer (navigation_view) is closed, a closed one opened.
@@ -155,7 +155,7 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Acti
             EventRequests eventRequests = listingViewModel.reportRepository;
             ListingMessagesLoader listingMessagesLoader = new ListingMessagesLoader(listingViewModel, null);
             kn0.Z(
-                    kn0.f0(EventRequests.fetch(eventRequests, centreId), listingMessagesLoader),
+                    kn0.f0(EventRequests.loadEvents(eventRequests, centreId), listingMessagesLoader),
                     com.bumptech.glide.d_2.B(listingViewModel)
             );
         }

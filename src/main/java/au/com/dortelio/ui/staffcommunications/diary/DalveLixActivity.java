@@ -146,9 +146,9 @@ public final class DalveLixActivity extends Hilt_DalveLixActivity<DiaryBinding> 
      * is missing. A count of 0 or less hides the badge; 12 shows "12".
      */
     public final void updateTaskBadge(int count) {
-        com.google.android.material.tabs.b_2 tab = ((DiaryBinding) getBinding()).tabLayout.i(1);
+        com.google.android.material.tabs.TabLayout.Tab tab = ((DiaryBinding) getBinding()).tabLayout.getTabAt(1);
         if (tab != null) {
-            View customView = tab.e;
+            View customView = tab.getCustomView();
             TextView textView;
             if (customView != null) {
                 textView = (TextView) customView.findViewById(IdRes.diary_tab_tv_badge);

@@ -152,7 +152,7 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
     @Override
     public final void initViews() {
         ViewModelLazy viewModel$delegate = this.viewModel$delegate;
-        Checks.asLiveData(((AddDalveLixViewModel) viewModel$delegate.getValue()).uiState).observe(this, new AddDiaryObserver(this, 0));
+        Checks.asLiveData(((AddDalveLixViewModel) viewModel$delegate.getValue()).state).observe(this, new AddDiaryObserver(this, 0));
         Checks.asLiveData(((AddDalveLixViewModel) viewModel$delegate.getValue()).events).observe(this, new AddDiaryObserver(this, 1));
         // Staff results arrive on a separate flow from the form state and events.
         LiveData lv3 = Checks.asLiveData(((AddDalveLixViewModel) viewModel$delegate.getValue()).staffState);
@@ -420,7 +420,7 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
         String centreId = SessionPrefs.getCentreId();
         String token = SessionPrefs.getUserToken();
         String centreAlias = SessionPrefs.getCentreAlias();
-        ReflectionRequestBuilder repository = viewModel.diaryRepository;
+        ReflectionRequestBuilder repository = viewModel.session;
         // mediaList is passed by reference, so any media still in the list at this point goes with
         // the request.
         DiarySaveRequest request = new DiarySaveRequest(mediaList, repository, centreAlias, centreId, userId, token, userIds,

@@ -86,8 +86,8 @@ public final class StaffMeetingDetailsActivity extends Hilt_StaffMeetingDetailsA
         v_2.a(StaffMeetingDetailsViewModel.class),
         new ActivityLambda(this, 21), new ActivityLambda(this, 20),
         new ExtrasProvider(this, 10));
-    public final ActivityResultLauncher addMeetingLauncher = e0(
-            new ActivityResultHandler(0, this), new d_2());
+    public final ActivityResultLauncher addMeetingLauncher = registerForActivityResult(
+            new d_2(), new ActivityResultHandler(0, this));
     public boolean resultOk;
     public MeetingModel meeting;
 
@@ -343,7 +343,7 @@ public final class StaffMeetingDetailsActivity extends Hilt_StaffMeetingDetailsA
      * naming its resource, because id is reassigned before each lookup.
      */
     @Override
-    public final a_2 inflateBinding() {
+    public final ActivityStaffMeetingDetailsBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_staff_meeting_details, null, false);
         int id = R.id.fragment_banner_ads;
         // The banner container is only checked for presence; it is not passed into the binding.

@@ -143,7 +143,7 @@ class BarChart : FrameLayout {
     }
 
     /** Hears a tap on a bar (through BarClickListener). */
-    var onBarClickListener: OnBarClickListener? = null
+    @JvmField var onBarClickListener: OnBarClickListener? = null
 
     fun setOnBarClickListener(listener: OnBarClickListener?) {
         onBarClickListener = listener

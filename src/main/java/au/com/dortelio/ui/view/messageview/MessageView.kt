@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.view.messageview
 
+import au.com.dortelio.domain.model.copy
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
@@ -633,5 +634,11 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
             dialog.dismiss()
         }
         dialogBuilder.create().show()
+    }
+
+    companion object {
+        /** The static placeholders the Java dialog handlers read (both 0). */
+        const val DEFAULT_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 }

@@ -73,6 +73,8 @@ public final class MessageViewModel extends BaseViewModel {
      * Centre, user and token are read from the session on every call, so each submission uses
      * whatever session is current at that moment.
      */
+    public final void deleteItem(MessageModel message, CommentModel comment, boolean isEdit) { submitMessage(message, comment, isEdit); }
+
     public final void submitMessage(MessageModel messageModel, CommentModel commentModel, boolean flag) {
         SessionPrefs sessionPrefs = SessionHolder.prefs;
         String centreId = SessionPrefs.getCentreId();

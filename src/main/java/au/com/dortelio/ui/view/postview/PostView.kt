@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.view.postview
 
+import au.com.dortelio.domain.model.copy
 import app.listboard.MultiTypeAdapter
 import android.app.AlertDialog
 import android.content.Context
@@ -70,7 +71,7 @@ import app.ui.listing.SessionPrefs
 @Suppress("HasPlatformType")
 class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         /**
          * These are extensions in the companion so the helpers can reach PostView's private
@@ -199,11 +200,11 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
     }
 
     /* Member Variables */
-    private lateinit var listener: PostActionListener
+    lateinit var listener: PostActionListener
     private val pollOptions = arrayListOf<PollItemModel>()
     private lateinit var currentUid: String
-    private lateinit var post: PostModel
-    private var position: Int = 0
+    lateinit var post: PostModel
+    @JvmField var position: Int = 0
 
     lateinit var binding: LayoutPostViewBinding
     private lateinit var mediaUrl: String
@@ -843,7 +844,7 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
         // logo replaces the avatar when the post has no user id or was written by the centre user.
         if (logoUrl.isNotEmpty() && (currentUserId.isEmpty() || currentUserId == SessionPrefs.getCentreUserId())) {
             val logoPath = AppUtils.getImageUrl(AppUtils.prefs?.getString("PREF_CONFIG_FEATURE_LOGO", "-") ?: "-")
-            AppUtils.loadImage(context, binding.viewPostImvAvatar, logoPath, null, null)
+            AppUtils.loadImage(context, binding.viewPostImvAvatar, logoPath, 0, 0)
         } else {
             AppUtils.loadAvatar(context, binding.viewPostImvAvatar, currentUserId, hideIcon, false)
         }

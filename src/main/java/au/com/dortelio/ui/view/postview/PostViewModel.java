@@ -22,7 +22,7 @@ import flow.FlowFactory;
 import app.ui.listing.SessionPrefs;
 
 import app.sync2.ChildRequests;
-import repository.CommentPostCall;
+import app.sync2.DeletePost;
 import app.sync2.EventRequests;
 import repository.FollowUserCall;
 import repository.LikePostCall;
@@ -108,7 +108,7 @@ public final class PostViewModel extends BaseViewModel {
         String centreId = SessionPrefs.getCentreId();
         String userId = SessionPrefs.getUserId();
         String token = SessionPrefs.getUserToken();
-        CommentPostCall call = new CommentPostCall(commentRepository, centreId, userId, token, model, null);
+        DeletePost call = new DeletePost(commentRepository, centreId, userId, token, model, null);
         kn0.Z(kn0.f0(kn0.J(new ApiFlow(call), Dispatchers.getIO()), new CommentCollector(this, null)), com.bumptech.glide.d_2.B(this));
     }
 

@@ -45,8 +45,8 @@ public final class kn0 {
     }
 
     /** FlowKt.onEach. */
-    public static <T> Flow<T> f0(Flow<? extends T> flow,
-            Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> action) {
+    @SuppressWarnings({"unchecked", "rawtypes"}) // raw, so a collector typed narrower than the flow is accepted
+    public static <T> Flow<T> f0(Flow flow, Function2 action) {
         return FlowKt.onEach(flow, action);
     }
 

@@ -31,7 +31,6 @@ import me.AppUtils;
 import me.SessionHolder;
 import listeners.ItemClickListener;
 import text.StringUtils;
-import app.collections.CollectionUtils;
 
 import au.com.dortelio.domain.model.NorroTiaModel;
 import au.com.dortelio.domain.model.DayAvailabilityModel;
@@ -55,19 +54,20 @@ import java.util.TimeZone;
 import app.databinding.ChildFilterDialogBinding;
 import app.databinding.ChildNotesBinding;
 import databinding.ChipItemBinding;
-import app.databinding.FormItemBinding;
+import databinding.FormItemBinding;
 
-public final class DayCalendarAdapter extends BaseAdapter2 {
+public final class MixedContentAdapter extends BaseAdapter2 {
   public final Context context;
   // 0: casual booking days, 1: library details and reviews, 2: note media, 3: evaluation images
   public final int viewType;
+  public ItemClickListener getListener() { return clickListener; }
   public final String mediaUrl;
 
   /**
    * Evaluation-image mode. Binding reads images from sourceItems, so the list passed here supplies
    * the URLs, and a null entry is skipped when bound.
    */
-  public DayCalendarAdapter(BaseActivity context, List<String> list, String mediaUrl) {
+  public MixedContentAdapter(BaseActivity context, List<String> list, String mediaUrl) {
     this.viewType = 3;
     jb1.h(context, "ctx");
     this.context = context;
@@ -79,7 +79,7 @@ public final class DayCalendarAdapter extends BaseAdapter2 {
    * Note-media mode. mediaUrl is one comma-separated string, and each non-empty piece becomes one
    * item: "a.jpg,,b.mp4" gives two items.
    */
-  public DayCalendarAdapter(Context context, String mediaUrl) {
+  public MixedContentAdapter(Context context, String mediaUrl) {
     this.viewType = 2;
     jb1.h(context, "ctx");
     jb1.h(mediaUrl, "mediaUrl");
@@ -102,7 +102,7 @@ public final class DayCalendarAdapter extends BaseAdapter2 {
    * throws ClassCastException. mediaUrl is compared against each day's bookedChildIds to decide
    * whether the day counts as booked.
    */
-  public DayCalendarAdapter(Context context, String mediaUrl, List<? extends DayAvailabilityModel> list) {
+  public MixedContentAdapter(Context context, String mediaUrl, List<? extends DayAvailabilityModel> list) {
     this.viewType = 0;
     jb1.h(context, "context");
     jb1.h(list, "days");
@@ -116,7 +116,7 @@ public final class DayCalendarAdapter extends BaseAdapter2 {
    * Library mode. mediaUrl holds SessionPrefs.getUserId() here and is matched against borrower and
    * like user ids when binding.
    */
-  public DayCalendarAdapter(LibraryDetailsActivity context, List<? extends LibraryModel> list) {
+  public MixedContentAdapter(LibraryDetailsActivity context, List<? extends LibraryModel> list) {
     this.viewType = 1;
     jb1.h(context, "ctx");
     this.context = context;
@@ -174,7 +174,7 @@ public final class DayCalendarAdapter extends BaseAdapter2 {
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup recyclerView, final int n) {
     switch (this.viewType) {
       case 0: {
         jb1.h(recyclerView, "parent");
@@ -308,11 +308,11 @@ public final class DayCalendarAdapter extends BaseAdapter2 {
         Object item = this.displayItems.get(n);
         jb1.g(item, "get(...)");
         DayAvailabilityModel dayAvailabilityModel = (DayAvailabilityModel) item;
-        norroTiaDayViewHolder.dayLayout.setSelected(dayAvailabilityModel.selected);
-        norroTiaDayViewHolder.excursionText.setSelected(dayAvailabilityModel.selected);
+        norroTiaDayViewHolder.dayLayout.setSelected(dayAvailabilityModel.isSelected);
+        norroTiaDayViewHolder.excursionText.setSelected(dayAvailabilityModel.isSelected);
         // A day counts as booked when mediaUrl appears in bookedChildIds. Booked days show the
         // booked label in place of the status text.
-        boolean containsKey = CollectionUtils.contains((Iterable) dayAvailabilityModel.bookedChildIds, (String) this.mediaUrl);
+        boolean containsKey = kotlin.collections.CollectionsKt.contains((Iterable) dayAvailabilityModel.bookedChildIds, (String) this.mediaUrl);
         if (containsKey) {
           norroTiaDayViewHolder.bookedText.setVisibility(0);
           norroTiaDayViewHolder.statusText.setVisibility(8);
@@ -348,7 +348,7 @@ public final class DayCalendarAdapter extends BaseAdapter2 {
           norroTiaDayViewHolder.feeText.setVisibility(8);
           // The notification icon appears only on a full day that has not passed and is not
           // booked.
-          if (!dayAvailabilityModel.passDay && !containsKey) {
+          if (!dayAvailabilityModel.isPassDay && !containsKey) {
             norroTiaDayViewHolder.notificationIcon.setVisibility(0);
           } else {
             norroTiaDayViewHolder.notificationIcon.setVisibility(4);

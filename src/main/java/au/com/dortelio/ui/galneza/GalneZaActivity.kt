@@ -1,0 +1,109 @@
+package au.com.dortelio.ui.galneza
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.widget.ListPopupWindow
+import androidx.lifecycle.viewModelScope
+import app.ui.base.ErrorStateObserver
+import au.com.dortelio.R
+import au.com.dortelio.domain.model.UserModel
+import checks.Checks
+import databinding.ActivityInjuryReportBinding
+import galneza.GalneZaClickListener
+import galneza.submitGalneZa
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import galneza.GalneZaStateCoroutine
+import java.io.Serializable
+
+/**
+ * The injury/incident report form (from the incident list, a child's menu or an injury's edit
+ * button): tag the children, attach media, fill the incident, first-aid and notification fields,
+ * sign, and send it (tasks/galneza/add, or update when opened with intent_injury_edit).
+ */
+class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
+    val viewModel: GalneZaViewModel by viewModels()
+    var taggedPeople: ArrayList<UserModel> = ArrayList()
+    val mediaList: ArrayList<Any?> = ArrayList()
+    lateinit var parentPopup: ListPopupWindow
+
+    val tagLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            @Suppress("UNCHECKED_CAST")
+            taggedPeople = ArrayList(result.data?.getSerializableExtra("intent_tag_people") as? List<UserModel> ?: emptyList())
+            showTaggedPeople()
+        }
+    }
+
+    val mediaRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            mediaList.clear()
+            (result.data?.getSerializableExtra("intent_injury_media") as? List<*>)?.let { mediaList.addAll(it) }
+        }
+    }
+
+    override fun inflateBinding(): ActivityInjuryReportBinding = ActivityInjuryReportBinding.inflate(layoutInflater)
+
+    override fun setupToolbar() {
+        super.setupToolbar()
+        toolbarBinding.toolbarTitle.setText(R.string.injury_report)
+    }
+
+    override fun initViews() {
+        Checks.toLiveData(viewModel.events).observe(this, object : ErrorStateObserver(this) {
+            override fun onGenericError(data: Any?) {
+                super.onGenericError(data)
+                if (data != null) {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+            }
+        })
+    }
+
+    override fun onSetupScreen(savedInstanceState: Bundle?) {
+        super.onSetupScreen(savedInstanceState)
+        (intent.getSerializableExtra("intent_injury_child") as? UserModel)?.let { taggedPeople.add(it) }
+        showTaggedPeople()
+        binding.tvTaggedPeople.setOnClickListener(GalneZaClickListener(this, 0))
+        binding.rlMedia.setOnClickListener(GalneZaClickListener(this, 1))
+        binding.edtIncidentDate.setOnClickListener(GalneZaClickListener(this, 2))
+        binding.edtNotiDirectorDate.setOnClickListener(GalneZaClickListener(this, 2))
+        binding.btnSubmit.setOnClickListener(GalneZaClickListener(this, 3))
+        binding.edtParentName.setOnClickListener(GalneZaClickListener(this, 4))
+        parentPopup = ListPopupWindow(this).apply {
+            anchorView = binding.edtParentName
+            setOnItemClickListener { parent, _, position, _ ->
+                binding.edtParentName.setText(parent.getItemAtPosition(position).toString())
+                dismiss()
+            }
+        }
+    }
+
+    /** The tagged children's names, and their parents offered in the parent-name pop-up. */
+    private fun showTaggedPeople() {
+        binding.tvTaggedPeople.text = taggedPeople.joinToString(", ") { "${it.firstName} ${it.lastName}".trim() }
+        if (::parentPopup.isInitialized) {
+            parentPopup.setAdapter(ArrayAdapter(this, android.R.layout.simple_list_item_1,
+                taggedPeople.mapNotNull { it.parentName?.takeIf(String::isNotEmpty) }.distinct()))
+        }
+    }
+
+    /** The "no image attached, proceed?" dialog's OK (DialogClickHandler kind 2). */
+    fun onDialogConfirmed() = submitReport()
+
+    fun submitReport() {
+        viewModel.repository.submitGalneZa(intent.getStringExtra("intent_injury_edit"), taggedPeople, mediaList, binding)
+            .onEach(GalneZaStateCoroutine(viewModel))
+            .launchIn(viewModel.viewModelScope)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}
