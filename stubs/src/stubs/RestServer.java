@@ -131,14 +131,8 @@ public final class RestServer {
     private void handle(HttpExchange exchange) throws IOException {
         String[] path = trim(exchange.getRequestURI().getRawPath()).split("/");
         for (int i = 0; i < path.length; i++) path[i] = URLDecoder.decode(path[i], StandardCharsets.UTF_8);
-        Map<String, String> query = new LinkedHashMap<>();
         String rawQuery = exchange.getRequestURI().getRawQuery();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, String> query = rawQuery == null ? new LinkedHashMap<>() : decodePairs(rawQuery);
         byte[] body = readAll(exchange.getRequestBody());
         String method = exchange.getRequestMethod();
         for (Route route : routes) {
@@ -160,19 +154,19 @@ public final class RestServer {
         JsonArray items = collection(route.collection);
         switch (route.operation) {
             case "list": {
-                bodyParams(route, params, body, contentType);
+                bodyParams(params, body, contentType);
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) out.add(item);
                 return out;
             }
             case "one": {
-                bodyParams(route, params, body, contentType);
+                bodyParams(params, body, contentType);
                 for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) return item;
                 return null;
             }
             case "login": {
                 // A sign-in: the stored user whose credentials match, marked as logged in.
-                bodyParams(route, params, body, contentType);
+                bodyParams(params, body, contentType);
                 if (!params.keySet().containsAll(route.match.values())) return null;
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;
@@ -217,7 +211,7 @@ public final class RestServer {
     }
 
     /** For a lookup by POST (a sign-in, a search), the posted fields serve as parameters too. */
-    private static void bodyParams(Route route, Map<String, String> params, byte[] body, String contentType) {
+    private static void bodyParams(Map<String, String> params, byte[] body, String contentType) {
         if (body.length == 0) return;
         JsonObject posted = parseBody(body, contentType);
         for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
@@ -256,15 +250,22 @@ public final class RestServer {
         String text = new String(body, StandardCharsets.UTF_8);
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             JsonObject o = new JsonObject();
-            for (String pair : text.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) o.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
+            decodePairs(text).forEach(o::addProperty);
             return o;
         }
         if (text.isBlank()) return new JsonObject();
         JsonElement e = JsonParser.parseString(text);
         return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** The name=value pairs of a query string or form body, decoded. */
+    private static Map<String, String> decodePairs(String text) {
+        Map<String, String> pairs = new LinkedHashMap<>();
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) pairs.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return pairs;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
