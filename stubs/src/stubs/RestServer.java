@@ -51,6 +51,7 @@ public final class RestServer {
         final String operation;
         final Map<String, String> match = new LinkedHashMap<>();
         final Map<String, String> literals = new LinkedHashMap<>();
+        String wrap;
 
         Route(String line) {
             String[] words = line.trim().split("\\s+");
@@ -59,6 +60,10 @@ public final class RestServer {
             collection = words[2];
             operation = words[3];
             for (int i = 4; i < words.length; i++) {
+                if (words[i].startsWith("^")) {
+                    wrap = words[i].substring(1);
+                    continue;
+                }
                 int literal = words[i].indexOf(":=");
                 if (literal > 0) {
                     literals.put(words[i].substring(0, literal), words[i].substring(literal + 2));
@@ -85,13 +90,24 @@ public final class RestServer {
         }
     }
 
+    /** Reads every seed*.json and routes*.txt of the data folder (one pair a part of the app). */
     public RestServer(Path data) throws IOException {
-        JsonObject seed = JsonParser.parseString(Files.readString(data.resolve("seed.json"))).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            store.put(e.getKey(), e.getValue().getAsJsonArray());
+        List<Path> files = new ArrayList<>();
+        try (java.util.stream.Stream<Path> all = Files.list(data)) {
+            all.sorted().forEach(files::add);
         }
-        for (String line : Files.readAllLines(data.resolve("routes.txt"))) {
-            if (!line.isBlank() && !line.startsWith("#")) routes.add(new Route(line));
+        for (Path file : files) {
+            String name = file.getFileName().toString();
+            if (name.startsWith("seed") && name.endsWith(".json")) {
+                JsonObject seed = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                    collection(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                }
+            } else if (name.startsWith("routes") && name.endsWith(".txt")) {
+                for (String line : Files.readAllLines(file)) {
+                    if (!line.isBlank() && !line.startsWith("#")) routes.add(new Route(line));
+                }
+            }
         }
     }
 
@@ -140,6 +156,11 @@ public final class RestServer {
             if (params == null) continue;
             params.putAll(query);
             JsonElement result = apply(route, params, body, exchange.getRequestHeaders().getFirst("Content-Type"));
+            if (result != null && route.wrap != null) {
+                JsonObject wrapped = new JsonObject();
+                wrapped.add(route.wrap, result);
+                result = wrapped;
+            }
             if (result == null) {
                 send(exchange, 404, "{\"status\":\"error\",\"message\":\"not found\"}");
             } else {
@@ -177,23 +198,24 @@ public final class RestServer {
                 return null;
             }
             case "add": {
-                JsonObject item = parseBody(body, contentType);
+                JsonObject item = record(parseBody(body, contentType));
                 for (Map.Entry<String, String> m : route.match.entrySet()) {
                     if (params.containsKey(m.getValue()) && !item.has(m.getKey())) item.addProperty(m.getKey(), params.get(m.getValue()));
                 }
                 if (!item.has("id")) item.addProperty("id", String.valueOf(ids.incrementAndGet()));
                 items.add(item);
-                return item;
+                return withLiterals(route, item);
             }
             case "update": {
-                JsonObject changes = parseBody(body, contentType);
+                bodyParams(params, body, contentType);
+                JsonObject changes = record(parseBody(body, contentType));
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;
                     for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(e.getKey(), e.getValue());
                     out.add(item);
                 }
-                return out.size() == 0 ? null : out.get(0);
+                return out.size() == 0 ? null : withLiterals(route, out.get(0).getAsJsonObject());
             }
             case "remove": {
                 JsonArray kept = new JsonArray();
@@ -225,6 +247,13 @@ public final class RestServer {
         }
     }
 
+    /** What an add or update answers: the stored object with the route's literal fields (e.g. result:=added). */
+    private static JsonObject withLiterals(Route route, JsonObject item) {
+        JsonObject answer = item.deepCopy();
+        route.literals.forEach(answer::addProperty);
+        return answer;
+    }
+
     private static JsonObject status(String value) {
         JsonObject o = new JsonObject();
         o.addProperty("status", value);
@@ -238,11 +267,22 @@ public final class RestServer {
             JsonElement have = item.get(m.getKey());
             if (have == null || have.isJsonNull() || !have.getAsString().equals(want)) return false;
         }
+        // An update's literals describe its answer, not the objects it changes.
+        if (route.operation.equals("update")) return true;
         for (Map.Entry<String, String> l : route.literals.entrySet()) {
             JsonElement have = item.get(l.getKey());
             if (have == null || have.isJsonNull() || !have.getAsString().equals(l.getValue())) return false;
         }
         return true;
+    }
+
+    /** The record a body carries: the app nests most one level deep, {"user": {...}}. */
+    private static JsonObject record(JsonObject body) {
+        if (body.size() == 1) {
+            JsonElement only = body.entrySet().iterator().next().getValue();
+            if (only.isJsonObject()) return only.getAsJsonObject();
+        }
+        return body;
     }
 
     /** A JSON body, or a form body turned into an object of strings. */

@@ -12,8 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.n0_2;
-
 import au.com.dortelio.domain.model.MessageModel;
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.calendar.CalendarViewModel;
@@ -37,7 +35,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import compat.ColorConstants;
 
-import databinding.AddPostFeedbackBinding;
+import databinding.ActivityAddPostFeedbackBinding;
 import databinding.PublicModeHomeBinding;
 import databinding.CalendarBinding;
 
@@ -50,29 +48,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import lazyinit.PermissionsFragmentLazy;
-
 import app.message.MessageListListener;
 
-import permissionrequest.PermissionRequestFunction;
-
-import permissions.CombinedPermissionMapper;
-import permissions.RxPermissions;
-import permissions.RxPermissionsFragment;
-
-import rx.Observable;
-import rx.ObservableSource;
-
-import rxadapters.FunctionAdapter;
-
-import rxfunctions.RxFunctions;
-
-import rxobservers.ConsumerObserver;
-
-import rxoperators.ObservableBuffer;
-import rxoperators.ObservableEmpty;
-
-import rxsources.SourceArrayObservable;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.setting.SettingContext;
 
@@ -137,7 +115,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // The first result other than 0 stops the loop and requests both permissions;
                     // later entries are not checked.
                     if (ColorConstants.checkSelfPermission(baseActivity, permission) != 0) {
-                        calendarFragment.requestLauncher.a(permissions);
+                        calendarFragment.requestLauncher.launch(permissions);
                         return;
                     }
                 }
@@ -231,7 +209,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Intent intent1 = new Intent();
 
                 int feedbackDefault = AddPostFeedbackActivity.defaultValue;
-                String text = StringFormatter.getText(((AddPostFeedbackBinding) addPostFeedbackActivity.getBinding()).commentInput);
+                String text = StringFormatter.getText(((ActivityAddPostFeedbackBinding) addPostFeedbackActivity.getBinding()).postFeedbackItemEdtDes);
                 String string1 = addPostFeedbackActivity.postId;
                 // As in case 1, an unset postId ends in an exception before any result is set.
                 if (string1 == null) {
@@ -276,51 +254,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 jb1.h(rosterActivity, "this$0");
 
-                // The permission helper and its lazy fragment holder point at each other before
-                // the first fragmentLazy.get() below. A fresh pair is built on every click.
-                RxPermissions rxPermissions = new RxPermissions();
-                n0_2 fragmentManager = rosterActivity.M0.b();
-                PermissionsFragmentLazy fragmentLazy = new PermissionsFragmentLazy();
-                fragmentLazy.permissions = rxPermissions;
-                fragmentLazy.fragmentManager = fragmentManager;
-                rxPermissions.fragmentLazy = fragmentLazy;
-
                 String[] calendarPermissions = {
                         "android.permission.WRITE_CALENDAR",
                         "android.permission.READ_CALENDAR"
                 };
-                // trigger always emits once. pending emits a second item only when every
-                // permission already has an entry, and otherwise completes empty.
-                Observable trigger = Observable.just(RxPermissions.TRIGGER);
-                CombinedPermissionMapper combiner = new CombinedPermissionMapper();
-                trigger.getClass();
-
-                // Emits again only if every permission already has a pending request
-                Observable pending = null;
-                for (String requestedPermission : calendarPermissions) {
-                    if (!((RxPermissionsFragment) rxPermissions.fragmentLazy.get()).subjects.containsKey(requestedPermission)) {
-                        pending = ObservableEmpty.INSTANCE;
-                        break;
-                    }
-                }
-                if (pending == null) {
-                    pending = Observable.just(RxPermissions.TRIGGER);
-                }
-                Objects.requireNonNull(pending, "source2 is null");
-                ObservableSource[] sources = {trigger, pending};
-
-                // Merges both sources with concurrency 2, then maps each emission through
-                // PermissionRequestFunction for the two calendar permissions.
-                Observable requested = new SourceArrayObservable(1, sources).flatMap(RxFunctions.IDENTITY, 2).flatMap(new PermissionRequestFunction(rxPermissions, calendarPermissions, 0), Integer.MAX_VALUE);
-                // Count and skip are both 2, so results are grouped in non-overlapping pairs. The
-                // pair size equals the number of requested permissions.
-                RxFunctions.verifyPositive(2, "count");
-                RxFunctions.verifyPositive(2, "skip");
-
-                Observable combined = new ObservableBuffer(requested, 2, 2).flatMap(new FunctionAdapter(combiner), Integer.MAX_VALUE);
                 RosterResultConsumer rosterResultConsumer = new RosterResultConsumer(rosterActivity, 0);
 
-                combined.subscribe(new ConsumerObserver(rosterResultConsumer));
+                // Emits true only when both permissions are granted, asking for them if needed.
+                new RxPermissions(rosterActivity).request(calendarPermissions).subscribe(rosterResultConsumer::accept);
                 return;
 
             case 10:
@@ -365,7 +306,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         continue;
                     }
 
-                    dalveLixFragment.launcher.a("android.permission.WRITE_CALENDAR");
+                    dalveLixFragment.permissionLauncher.launch("android.permission.WRITE_CALENDAR");
                     return;
                 }
 
@@ -462,11 +403,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 activityDialog.activity.finish();
                 return;
 
-            // Every caseId without its own branch lands here, so target must be that registration
-            // type.
+            // Every caseId without its own branch lands here and does nothing (the minified build
+            // shared this class with the push SDK's own prompt callback).
             default:
 
-                com.onesignal.notifications.internal.registration.impl.b_2.f((com.onesignal.notifications.internal.registration.impl.c_2) target, dialogInterface, i2);
                 return;
         }
     }

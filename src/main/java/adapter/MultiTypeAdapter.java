@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -58,7 +59,7 @@ import me.SessionHolder;
 import databinding.ItemChecklistTypeBinding;
 import databinding.ChildFilterDialogBinding;
 import databinding.EightViewBinding;
-import databinding.FormItemBinding;
+import app.databinding.FormItemBinding;
 import databinding.ItemStaffDiaryContentBinding;
 
 import java.text.SimpleDateFormat;
@@ -88,7 +89,16 @@ public final class MultiTypeAdapter extends SelectableAdapter {
 	 */
 	public Object helper;
 
-	public MultiTypeAdapter(BaseActivity baseActivity, ChildMenuChildFragment listener, List<CalendarModel> list) {
+	/** The items given to setItems (the same list), as the binding code reads them. */
+	public List<Object> items = new java.util.ArrayList<>();
+
+	@Override
+	public void setItems(List<?> newItems) {
+		super.setItems(newItems);
+		this.items = getItems();
+	}
+
+	public MultiTypeAdapter(BaseActivity baseActivity, CalendarFragment listener, List<CalendarModel> list) {
 		this.viewType = 0;
 		jb1.h(listener, "itemClick");
 		this.host = baseActivity;
@@ -640,7 +650,7 @@ public final class MultiTypeAdapter extends SelectableAdapter {
 
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i10) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i10) {
 		// Each instance shows a single item type chosen by its constructor, so the view type is
 		// switched on instead of the argument i10.
 		switch (viewType) {

@@ -44,6 +44,6 @@ public final class BoardDetailsBoardListener implements BoardView.BoardListener 
     }
 
     @Override
-    public void onColumnDragEnded(int position) {
+    public void onColumnDragEnded(int fromPosition, int toPosition) {
     }
 }

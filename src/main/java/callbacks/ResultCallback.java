@@ -15,8 +15,8 @@ import au.com.dortelio.ui.forms.details.FormDetailsActivity;
 /**
  * Results of the screens started from the document and form screens; kind picks the target:
  * 8 = StaffAddDocumentActivity's media picker (the picked media, extra intent_injury_media, become
- * the document's media), 11 = FormDetailsActivity (a form completed there closes the form with
- * RESULT_OK). Every kind acts only on RESULT_OK.
+ * the document's media), 11 = FormDetailsActivity's file picker (the picked media become the open file row's tag,
+ * their count its counter text). Every kind acts only on RESULT_OK.
  */
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
@@ -41,9 +41,14 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                 return;
             }
             default: {
+                // The form's file row: the picked media become the row layout's tag and their
+                // count the row's counter text.
                 FormDetailsActivity activity = (FormDetailsActivity) target;
-                activity.setResult(Activity.RESULT_OK);
-                activity.finish();
+                Intent data = result.getData();
+                Serializable media = data != null ? data.getSerializableExtra("intent_injury_media") : null;
+                ArrayList list = media instanceof ArrayList ? (ArrayList) media : new ArrayList<>();
+                activity.filePickerRl.setTag(list);
+                activity.tvNum.setText(String.valueOf(list.size()));
             }
         }
     }

@@ -17,6 +17,12 @@ public final class ActivityInviteFamilyMembersBinding implements ViewBinding {
     public final CustomEditText inviteMembersEdtSurname;
     public final Spinner inviteMembersSpnAccess;
     public final Spinner inviteMembersSpnRelationship;
+    /** The same views under the minified build's field names (constructor order), as the invite screen reads them. */
+    public final CustomEditText b;
+    public final CustomEditText c;
+    public final CustomEditText d;
+    public final Spinner e;
+    public final Spinner f;
 
     public ActivityInviteFamilyMembersBinding(LinearLayout rootView, CustomEditText inviteMembersEdtEmail, CustomEditText inviteMembersEdtFirstName, CustomEditText inviteMembersEdtSurname, Spinner inviteMembersSpnAccess, Spinner inviteMembersSpnRelationship) {
         this.rootView = rootView;
@@ -25,6 +31,11 @@ public final class ActivityInviteFamilyMembersBinding implements ViewBinding {
         this.inviteMembersEdtSurname = inviteMembersEdtSurname;
         this.inviteMembersSpnAccess = inviteMembersSpnAccess;
         this.inviteMembersSpnRelationship = inviteMembersSpnRelationship;
+        this.b = inviteMembersEdtEmail;
+        this.c = inviteMembersEdtFirstName;
+        this.d = inviteMembersEdtSurname;
+        this.e = inviteMembersSpnAccess;
+        this.f = inviteMembersSpnRelationship;
     }
 
     @Override

@@ -8,7 +8,7 @@ import au.com.dortelio.ui.view.ScalingImageView;
 import q7.a_2;
 
 /** Binding of layout activity_add_library_item (built by the screen's inflateBinding). */
-public final class AddLibraryItemBinding implements a_2 {
+public final class AddLibraryItemBinding implements a_2, viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final CustomClickTextView addLibraryItemBtnSubmit;
     public final CustomEditText addLibraryItemEdtAuthor;

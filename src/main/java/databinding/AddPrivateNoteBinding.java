@@ -10,7 +10,7 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 
 /** Binding of layout activity_add_private_note: the views the code looks up. */
-public final class AddPrivateNoteBinding implements ViewBinding {
+public final class AddPrivateNoteBinding implements q7.a_2 {
     public final RelativeLayout rootView;
     public final CustomEditText addPrivateNoteEdtText;
     public final RelativeLayout addPrivateNoteLlMedia;

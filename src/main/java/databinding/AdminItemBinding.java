@@ -38,12 +38,17 @@ public class AdminItemBinding implements ViewBinding {
     public View itemElteRexTvDate, itemElteRexTvIssue, itemElteRexTvPriority, itemElteRexTvPriorityWidth, itemElteRexTvStaff, itemElteRexTvStatus;
     public View cardView, imvThumb, tvLikes, tvStatus, tvTitle;
     public CustomTextView tvDes;
+    /** item_report_sleep_check (CalvoTorAdapter): avatar, down button, root, age, name, sleep summary. */
+    public View itemReportImvAvatar, itemReportImvDown, itemReportTvAge, itemReportTvName;
+    public CustomTextView itemReportTvSleep;
 
     public AdminItemBinding(ViewGroup root, View v1, View v2, View v3, View v4, View v5, View v6) {
         this.rowRoot = root;
         itemElteRexTvDate = cardView = v1; itemElteRexTvIssue = imvThumb = v2; itemElteRexTvPriority = v3;
         tvDes = v3 instanceof CustomTextView ? (CustomTextView) v3 : null;
         itemElteRexTvPriorityWidth = tvLikes = v4; itemElteRexTvStaff = tvStatus = v5; itemElteRexTvStatus = tvTitle = v6;
+        itemReportImvAvatar = v1; itemReportImvDown = v2; itemReportTvAge = v4; itemReportTvName = v5;
+        itemReportTvSleep = v6 instanceof CustomTextView ? (CustomTextView) v6 : null;
     }
 
     public AdminItemBinding(LinearLayout rootView, CustomClickTextView dialogProgramEvaluationBtnOk, CustomEditText dialogProgramEvaluationEdt, ImageView dialogProgramEvaluationImvMedia, CustomTextView dialogProgramEvaluationLbTitle, RelativeLayout dialogProgramEvaluationRlMedia, CustomClickTextView dialogProgramEvaluationTvMedia) {

@@ -11,7 +11,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import q7.a_2;
 
 /** Binding of layout fragment_calendar (built by CalendarFragment.createBinding). */
-public final class CalendarBinding implements a_2 {
+public final class CalendarBinding implements a_2, viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final CalendarView calendarView;
     public final View emptyWhiteView;

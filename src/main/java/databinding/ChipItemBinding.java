@@ -14,6 +14,8 @@ public final class ChipItemBinding implements q7.a_2 {
     public final View rootView;
     public final View root;
     public final View itemView;
+    /** itemView under the name the staff profile reads the chip by. */
+    public final View chipItem;
     public final View content;
     public final int kind;
 
@@ -21,6 +23,7 @@ public final class ChipItemBinding implements q7.a_2 {
         this.rootView = root;
         this.root = root;
         this.itemView = content != null ? content : root;
+        this.chipItem = this.itemView;
         this.content = content;
         this.kind = kind;
     }

@@ -59,6 +59,40 @@ public final class EightViewBinding implements ViewBinding {
     public final Object itemTimelineInfoTvHeader;
     public final Object itemTimelineInfoTvOutcome;
     public final Object itemTimelineInfoImvCup;
+    // item_report_sytalio (MultiTypeAdapter kind 19)
+    public final Object itemSytalioTvHeader;
+    public final Object itemReportCvDetail;
+    public final Object itemReportImvAvatar;
+    public final Object itemReportImvCream;
+    public final Object itemReportImvType;
+    public final Object itemReportTvName;
+    public final Object itemReportTvSytalio;
+    // item_casual_detail (TalleTraAdapter)
+    public final Object itemTalleTraTvName;
+    public final Object itemTalleTraTvRoom;
+    public final Object itemTalleTraTvTime;
+    public final Object itemCasualTvStatus;
+    public final Object itemCasualViewBack;
+    public final Object itemCasualViewFront;
+    public final Object itemHomeBtnDelete;
+    // item_learning_outcome (DetailAdapter's outcome rows)
+    public final Object extra;
+    public final Object secondary;
+    public final Object body;
+    public final Object header;
+    public final Object title;
+    public final Object detail;
+    public final Object label;
+    // item_people (PeopleAdapter: tag people / parent tag children rows)
+    public final Object itemPeopleCb;
+    public final Object itemPeopleCbHeader;
+    public final Object itemPeopleImvAvatar;
+    public final Object itemPeopleLl;
+    public final Object itemPeopleRlHeader;
+    public final Object itemPeopleTvHeader;
+    public final Object itemPeopleTvName;
+    /** The root view, under the name the casual booking row reads. */
+    public final View root;
 
     public EightViewBinding(View rootView, Object slot1, Object slot2, Object slot3, Object slot4,
             Object slot5, Object slot6, Object slot7) {
@@ -105,6 +139,39 @@ public final class EightViewBinding implements ViewBinding {
         this.itemTimelineInfoTvHeader = slot5;
         this.itemTimelineInfoTvOutcome = slot6;
         this.itemTimelineInfoImvCup = slot7;
+        this.itemSytalioTvHeader = slot1;
+        this.itemReportCvDetail = slot2;
+        this.itemReportImvAvatar = slot3;
+        this.itemReportImvCream = slot4;
+        this.itemReportImvType = slot5;
+        this.itemReportTvName = slot6;
+        this.itemReportTvSytalio = slot7;
+        this.itemPeopleCb = slot1;
+        this.itemPeopleCbHeader = slot2;
+        this.itemPeopleImvAvatar = slot3;
+        this.itemPeopleLl = slot4;
+        this.itemPeopleRlHeader = slot5;
+        this.itemPeopleTvHeader = slot6;
+        this.itemPeopleTvName = slot7;
+        this.itemTalleTraTvName = slot1;
+        this.itemTalleTraTvRoom = slot2;
+        this.itemTalleTraTvTime = slot3;
+        this.itemCasualTvStatus = slot4;
+        this.itemCasualViewBack = slot5;
+        this.itemCasualViewFront = slot6;
+        this.itemHomeBtnDelete = slot7;
+        this.extra = slot1;
+        this.secondary = slot2;
+        this.body = slot3;
+        this.header = slot4;
+        this.title = slot5;
+        this.detail = slot6;
+        this.label = slot7;
+        this.root = rootView;
+    }
+
+    public View getRootView() {
+        return rootView;
     }
 
     /** A timeline info row (item_timeline_info), not attached to parent. */

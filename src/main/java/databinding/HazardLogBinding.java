@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import au.com.dortelio.ui.view.CustomClickTextView;
 
 /** Binding of activity_hazard_log (ElteRexActivity): the hazard log list and its log-out button. */
-public final class HazardLogBinding implements ViewBinding {
+public final class HazardLogBinding implements viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final CustomClickTextView elteRexBtnLogOut;
     public final RecyclerView elteRexRecyclerView;

@@ -1,22 +1,28 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
+import au.com.dortelio.R;
 import au.com.dortelio.ui.view.CustomTextView;
 
 /**
  * One binding class for several item layouts: the last constructor argument, when it is a
  * number, says which layout (variant) the views come from, and the views are read by position.
  * Each field holds the view of the variant that names it and stays null for the others.
+ * inflate gives the report lists' room header (item_sytalio_header), whose title is headerText.
  */
 public final class HeaderItemBinding implements ViewBinding {
-    public final View root;
-    public final View rootView;
+    public final LinearLayout root;
+    public final LinearLayout rootView;
     public final int variant;
     public CustomTextView tvNote;
     public CustomTextView rosterTvNote;
+    public CustomTextView headerText;
 
-    public HeaderItemBinding(View root, Object... parts) {
+    public HeaderItemBinding(LinearLayout root, Object... parts) {
         this.root = root;
         this.rootView = root;
         int count = parts.length;
@@ -35,7 +41,20 @@ public final class HeaderItemBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return root;
+    }
+
+    /** The room header row of the report lists, inflated for parent but not attached to it. */
+    public static HeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_sytalio_header, parent, false);
+        int id = R.id.item_sytalio_tv_header;
+        CustomTextView header = view.findViewById(id);
+        if (header == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        HeaderItemBinding binding = new HeaderItemBinding((LinearLayout) view, header, 0);
+        binding.headerText = header;
+        return binding;
     }
 }

@@ -46,6 +46,11 @@ public final class ItemRoomBinding implements ViewBinding {
     public final Object itemSleepSpnGroup;
     public final Object itemSleepSpnItem;
     public final Object itemSleepSpnSep;
+    /** item_kbc (kind 11): check box, thumbnail, and the root as the click area. */
+    public final View root;
+    public final Object checkBox;
+    public final Object thumbnail;
+    public final Object clickArea;
 
     public ItemRoomBinding(View rootView, Object... views) {
         int count = views.length;
@@ -88,6 +93,10 @@ public final class ItemRoomBinding implements ViewBinding {
         this.itemSleepSpnGroup = kind == 16 ? part(0) : null;
         this.itemSleepSpnItem = kind == 16 ? part(1) : null;
         this.itemSleepSpnSep = kind == 16 ? part(2) : null;
+        this.root = rootView;
+        this.checkBox = kind == 11 ? part(0) : null;
+        this.thumbnail = kind == 11 ? part(1) : null;
+        this.clickArea = kind == 11 ? part(2) : null;
     }
 
     private Object part(int index) {

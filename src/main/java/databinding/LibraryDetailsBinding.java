@@ -19,6 +19,8 @@ public final class LibraryDetailsBinding implements a_2 {
     public final SwipeRefreshLayout refreshLayout;
     public final CustomImageButton detailsBtnSend;
     public final CustomEditText detailsEdtMessage;
+    /** The comment field under the name LibraryDetailsObserver clears it by. */
+    public final CustomEditText inputText;
 
     private LibraryDetailsBinding(View rootView) {
         this.rootView = rootView;
@@ -26,6 +28,7 @@ public final class LibraryDetailsBinding implements a_2 {
         this.refreshLayout = rootView.findViewById(R.id.library_details_refresh_layout);
         this.detailsBtnSend = rootView.findViewById(R.id.details_btn_send);
         this.detailsEdtMessage = rootView.findViewById(R.id.details_edt_message);
+        this.inputText = this.detailsEdtMessage;
     }
 
     @Override

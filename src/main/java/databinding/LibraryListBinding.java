@@ -10,7 +10,7 @@ import au.com.dortelio.ui.view.searchview.SearchView;
 import q7.a_2;
 
 /** Binding of layout activity_library (built by the screen's inflateBinding). */
-public final class LibraryListBinding implements a_2 {
+public final class LibraryListBinding implements a_2, viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final CustomImageButton libraryListImvDown;
     public final RecyclerView libraryListRecyclerView;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import au.com.dortelio.R;
 
 /** Binding of layout activity_private_notes: the views the code looks up. */
-public final class PrivateNotesBinding implements ViewBinding {
+public final class PrivateNotesBinding implements q7.a_2 {
     public final LinearLayout rootView;
     public final RecyclerView privateNoteRecyclerView;
     public final SwipeRefreshLayout privateNoteRefresh;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import au.com.dortelio.R;
 
 /** Binding of layout activity_related_posts: the views the code looks up. */
-public final class RelatedPostsBinding implements ViewBinding {
+public final class RelatedPostsBinding implements viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView recyclerView;
 

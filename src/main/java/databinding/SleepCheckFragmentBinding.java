@@ -17,7 +17,7 @@ import com.turingtechnologies.materialscrollbar.TouchScrollBar;
  * Binding of fragment_report, the room report lists (sleep checks, bottles, daily...): the date
  * row, the room spinners, the time field, the list and its scroll bar.
  */
-public final class SleepCheckFragmentBinding implements ViewBinding {
+public final class SleepCheckFragmentBinding implements ViewBinding, q7.a_2 {
     public final LinearLayout rootView;
     public final DialogDiaryCompleteBinding layoutLlDate;
     public final SpinnersBinding layoutSpinners;

@@ -32,6 +32,7 @@ public final class ToolbarBinding implements ViewBinding {
     public final AppCompatImageButton imvLeft;
     public final AppCompatImageButton e;
     public final AppCompatImageButton toolbarImgLeft;
+    public final AppCompatImageButton toolbarImvLeft;
     public final AppCompatImageButton buttonLeft;
     public final AppCompatImageButton menuLeftImageView;
     public final AppCompatImageButton back;
@@ -56,6 +57,7 @@ public final class ToolbarBinding implements ViewBinding {
     public final AppCompatImageButton action0;
     public final AppCompatImageButton toolbarRightButton;
     public final AppCompatImageButton toolbarImgRight;
+    public final AppCompatImageButton toolbarImvRight;
     public final AppCompatImageButton sendButton;
     public final AppCompatImageButton btnAdd;
     public final AppCompatImageButton addButton;
@@ -91,6 +93,8 @@ public final class ToolbarBinding implements ViewBinding {
     public final CustomTextView tvName;
     public final AppCompatImageButton imvAction;
     public final AppCompatImageButton imvAdd;
+    public final AppCompatImageButton toolbarActionButton;
+    public final AppCompatImageButton toolbarSecondaryButton;
 
     private ToolbarBinding(RelativeLayout rootView, AppCompatImageButton left, AppCompatImageButton right,
             AppCompatImageButton second, CustomTextView title) {
@@ -108,6 +112,7 @@ public final class ToolbarBinding implements ViewBinding {
         this.imvLeft = left;
         this.e = left;
         this.toolbarImgLeft = left;
+        this.toolbarImvLeft = left;
         this.buttonLeft = left;
         this.menuLeftImageView = left;
         this.back = left;
@@ -132,6 +137,7 @@ public final class ToolbarBinding implements ViewBinding {
         this.action0 = right;
         this.toolbarRightButton = right;
         this.toolbarImgRight = right;
+        this.toolbarImvRight = right;
         this.sendButton = right;
         this.btnAdd = right;
         this.addButton = right;
@@ -167,6 +173,8 @@ public final class ToolbarBinding implements ViewBinding {
         this.tvName = title;
         this.imvAction = left;
         this.imvAdd = right;
+        this.toolbarActionButton = right;
+        this.toolbarSecondaryButton = second;
     }
 
     @Override

@@ -269,7 +269,7 @@ object AppUtils {
         }
     }
 
-    @JvmStatic fun loadMediaImage(ctx: Context, imv: CustomImageButton, media: MediaModel, large: Boolean, applyPlaceHolder: Boolean) {
+    @JvmStatic fun loadMediaImage(ctx: Context, imv: ImageView, media: MediaModel, large: Boolean, applyPlaceHolder: Boolean) {
         var thumbUrl = media.thumbnail
         val options = RequestOptions().signature(ObjectKey(thumbUrl))
         if (applyPlaceHolder) {
@@ -331,6 +331,9 @@ object AppUtils {
 
     /** Whether inactive people's names are shown without strike-through; no setting turns it on, so names are struck as in the other lists. */
     @JvmStatic fun hidesStrikeThrough(): Boolean = false
+
+    /** Whether a child's outcome tags are left off the child's details: they are shown only where the centre tags learning outcomes. */
+    @JvmStatic fun hidesOutcomes(): Boolean = !(prefs?.getBoolean("PREF_CONFIG_UPLOAD_TAG_LEARNING_OUTCOME", false) ?: false)
 
     /** A user's avatar: the thumbnail of [userId] in the [type] folder ("parent", "staff", ...). */
     @JvmStatic fun loadAvatar(ctx: Context, image: ImageView, userId: String?, type: String, refresh: Boolean) {
@@ -429,6 +432,9 @@ object AppUtils {
     }
 
     @JvmStatic fun isImageServerUrl(url: String) = url.contains("storage.googleapis.com") || url.contains("image-proxy.example")
+
+    /** Whether the signed-in user is staff: any user type other than parent (or none). */
+    @JvmStatic fun isStaffRole(): Boolean = !isParentUser()
 
     @JvmStatic fun isParentUser(): Boolean {
         val login_user_type = prefs?.getString("pref_user_type", "") ?: ""

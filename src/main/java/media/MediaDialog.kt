@@ -18,4 +18,9 @@ class MediaDialog : DialogFragment() {
             }
             .setNegativeButton(R.string.cancel, null)
             .create()
+
+    /** Shows how far the upload has got, in percent, as the open dialog's title. */
+    fun setProgress(percent: Int) {
+        (dialog as? AlertDialog)?.setTitle("$percent%")
+    }
 }

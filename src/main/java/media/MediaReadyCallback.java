@@ -1,10 +1,11 @@
 package media;
 
 import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity;
+import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity;
 
 /**
  * Runs once MediaCompressor has the media ready. Kind 1: AddPrivateNoteActivity sends its note
- * with them.
+ * with them. Kind 2: AddStaffMeetingActivity saves its meeting with them.
  */
 public final class MediaReadyCallback implements Runnable {
     public final Object owner;
@@ -19,6 +20,8 @@ public final class MediaReadyCallback implements Runnable {
     public void run() {
         if (owner instanceof AddPrivateNoteActivity) {
             ((AddPrivateNoteActivity) owner).sendNote();
+        } else if (owner instanceof AddStaffMeetingActivity) {
+            AddStaffMeetingActivity.saveMeeting((AddStaffMeetingActivity) owner);
         }
     }
 }

@@ -23,6 +23,9 @@ class MessageListAdapter(private val listener: MessageListListener) :
         notifyDataSetChanged()
     }
 
+    /** addAll under the name the message dialogs use. */
+    fun setItems(list: List<MessageModel>) = addAll(list)
+
     override fun getItemCount() = messages.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {

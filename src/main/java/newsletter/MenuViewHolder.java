@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import com.google.android.gms.internal.ads.jb1;
 
 import app.databinding.DiaryBinding2;
-import databinding.ToolbarBinding;
+import databinding.ItemMenuCurriculumBinding;
 
 /**
  * Holds one menu row's views. Clicks are handled on the container, not on the root view passed to
@@ -43,13 +43,13 @@ public final class MenuViewHolder extends o_2 {
         jb1.g(allergyImage, "itemMenuImvAllergies");
         this.allergyIcon = allergyImage;
 
-        // rootLayout is the root of the toolbar binding nested in this row, not the row's own
+        // rootLayout is the root of the curriculum binding nested in this row, not the row's own
         // root.
-        ToolbarBinding toolbarBinding = (ToolbarBinding) binding.toolbar;
+        ItemMenuCurriculumBinding toolbarBinding = (ItemMenuCurriculumBinding) binding.curriculumBinding;
         ConstraintLayout root = toolbarBinding.getRoot();
         jb1.g(root, "getRoot(...)");
         this.rootLayout = root;
 
-        ((ConstraintLayout) binding.container).setOnClickListener(new BoardClickListener2(29, adapter, this));
+        ((ConstraintLayout) binding.clickArea).setOnClickListener(new BoardClickListener2(29, adapter, this));
     }
 }

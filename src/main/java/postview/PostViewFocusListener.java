@@ -37,7 +37,7 @@ public final class PostViewFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     LayoutPostViewBinding postViewBinding = postView.binding;
                     if (postViewBinding != null) {
-                        postViewBinding.radioButton.setChecked(true, true);
+                        postViewBinding.viewPostPollRbOther.setChecked(true, true);
                         return;
                     } else {
                         // A missing binding ends in a throw, so this path never returns normally.

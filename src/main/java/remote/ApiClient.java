@@ -37,6 +37,11 @@ public final class ApiClient {
         return (Flow) new ApiFlow(new HomeRequest(this, centreId));
     }
 
+    /** The centre's rooms as one flow: loading, then the list of RoomModel, or the error. */
+    public final Flow<Object> fetchRooms(String centreId, String userId, String token) {
+        return (Flow) new ApiFlow(new RoomsRequest(this, centreId, userId, token));
+    }
+
     /** The ApiService behind a request builder's holder. */
     final api.ApiService service() {
         TaggedHolder holder = ((ReportRequests) source).channelHolder;
@@ -55,6 +60,25 @@ public final class ApiClient {
 
         public Object invoke(FlowCollector<Object> collector, Continuation<? super kotlin.Unit> continuation) {
             return remote.HomeRequestKt.emitCentreInfo(client.service(), centreId, collector, continuation);
+        }
+    }
+
+    /** The request ApiFlow runs for fetchRooms: emits loading, then the rooms or the error. */
+    public static final class RoomsRequest {
+        private final ApiClient client;
+        private final String centreId;
+        private final String userId;
+        private final String token;
+
+        RoomsRequest(ApiClient client, String centreId, String userId, String token) {
+            this.client = client;
+            this.centreId = centreId;
+            this.userId = userId;
+            this.token = token;
+        }
+
+        public Object invoke(FlowCollector<Object> collector, Continuation<? super kotlin.Unit> continuation) {
+            return remote.RoomsRequestKt.emitRooms(client.service(), centreId, userId, token, collector, continuation);
         }
     }
 }

@@ -665,7 +665,7 @@ public final class TaskRunnable implements Runnable {
         jb1.h(cameraProviderFuture, "$cameraProviderFuture");
         // get() blocks until the provider future completes; a failure surfaces as a checked
         // exception that run() rethrows unwrapped.
-        final androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2)cameraProviderFuture.get();
+        final androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = (androidx.camera.lifecycle.ProcessCameraProvider)cameraProviderFuture.get();
         cameraFragment.cameraProvider = cameraProvider;
         int lensFacing;
         // Prefer the back camera and fall back to the front one.
@@ -676,18 +676,18 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // filter throws IllegalArgumentException when no camera matches the selector;
                     // that is read as the lens being unavailable.
-                    backCamera.filter(cameraProvider.e.a.z());
+                    backCamera.filter(cameraProvider.getAvailableCameraInfos());
                     lensFacing = 1;
                     break findLens;
                 }
                 catch (final IllegalArgumentException ignored) {
                 }
             }
-            final androidx.camera.lifecycle.c_2 provider = cameraFragment.cameraProvider;
+            final androidx.camera.lifecycle.ProcessCameraProvider provider = cameraFragment.cameraProvider;
             if (provider != null) {
                 final CameraSelectorHolder frontCamera = CameraSelectorHolder.FRONT_CAMERA;
                 try {
-                    frontCamera.filter(provider.e.a.z());
+                    frontCamera.filter(provider.getAvailableCameraInfos());
                     lensFacing = 0;
                     break findLens;
                 }
@@ -703,15 +703,15 @@ public final class TaskRunnable implements Runnable {
         boolean hasBothCameras = false;
         // The provider field is read afresh after startCamera; if the back lens is missing, the
         // front lens is not checked and the result stays false.
-        final androidx.camera.lifecycle.c_2 currentProvider = cameraFragment.cameraProvider;
+        final androidx.camera.lifecycle.ProcessCameraProvider currentProvider = cameraFragment.cameraProvider;
         if (currentProvider != null) {
             final CameraSelectorHolder backCamera = CameraSelectorHolder.BACK_CAMERA;
             try {
-                backCamera.filter(currentProvider.e.a.z());
-                final androidx.camera.lifecycle.c_2 latestProvider = cameraFragment.cameraProvider;
+                backCamera.filter(currentProvider.getAvailableCameraInfos());
+                final androidx.camera.lifecycle.ProcessCameraProvider latestProvider = cameraFragment.cameraProvider;
                 if (latestProvider != null) {
                     final CameraSelectorHolder frontCamera = CameraSelectorHolder.FRONT_CAMERA;
-                    frontCamera.filter(latestProvider.e.a.z());
+                    frontCamera.filter(latestProvider.getAvailableCameraInfos());
                     hasBothCameras = true;
                 }
             }

@@ -55,7 +55,7 @@ import java.util.Date
  */
 class MediaDiaryAdapter : BaseAdapter2 {
     private val mode: Int
-    private val context: Context
+    @JvmField val context: Context
     val multiSelect: Boolean
 
     constructor(context: BaseActivity<*>, list: ArrayList<*>, multiSelect: Boolean) {

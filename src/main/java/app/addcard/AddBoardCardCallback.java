@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * One observer for several add-card events, chosen by type. Type 0 receives the staff list. Type 1
  * receives the save result. Any other type receives a save result and also handles errors itself,
- * calling pendingMedia.A0 first.
+ * dismissing the loading dialog first.
  */
 public final class AddBoardCardCallback extends ErrorStateObserver {
     public final int type;
@@ -52,7 +52,7 @@ public final class AddBoardCardCallback extends ErrorStateObserver {
                 // Exceptions are swallowed so the result is still handled and the screen can still
                 // close.
                 try {
-                    activity.pendingMedia.dismiss();
+                    activity.getLoadingDialog().dismiss();
                 } catch (Exception unused) {
                 }
                 if (jb1.a(b, (Object) true)) {
@@ -74,7 +74,7 @@ public final class AddBoardCardCallback extends ErrorStateObserver {
                 activity.showToast(i);
                 // The toast is already shown, so an exception here is ignored.
                 try {
-                    activity.pendingMedia.dismiss();
+                    activity.getLoadingDialog().dismiss();
                     return;
                 } catch (Exception unused) {
                     return;
@@ -96,7 +96,7 @@ public final class AddBoardCardCallback extends ErrorStateObserver {
                 // Runs before the message is shown. Exceptions are ignored so the message always
                 // appears.
                 try {
-                    activity.pendingMedia.dismiss();
+                    activity.getLoadingDialog().dismiss();
                 } catch (Exception unused) {
                 }
                 activity.showMessage(str);
@@ -117,14 +117,14 @@ public final class AddBoardCardCallback extends ErrorStateObserver {
                 activity = this.activity;
                 // A new adapter replaces the old one on every delivery; the existing adapter is
                 // not updated.
-                activity.staffAdapter = new ReflectionStaffAdapter(activity, list, true);
+                activity.setStaffAdapter(new ReflectionStaffAdapter(activity, list, true));
                 AddBoardCardBinding binding = (AddBoardCardBinding) activity.getBinding();
-                ReflectionStaffAdapter staffAdapter = activity.staffAdapter;
+                ReflectionStaffAdapter staffAdapter = activity.getStaffAdapter();
                 if (staffAdapter == null) {
                     jb1.B("staffAdapter");
                     throw null;
                 }
-                binding.staffRecyclerView.setAdapter(staffAdapter);
+                binding.addCardRecyclerView.setAdapter(staffAdapter);
                 return;
             case 1:
                 // Types 1 and 2 share one method, which branches on type again.
@@ -140,14 +140,14 @@ public final class AddBoardCardCallback extends ErrorStateObserver {
     public final void onNetworkError() {
         AddBoardCardActivity activity;
         switch (this.type) {
-            // Type 2 passes the activity's fragment manager and an empty tag to pendingMedia.F0.
+            // Type 2 shows the loading dialog with the activity's fragment manager and an empty tag.
             // The base network handler is not called for this type.
             case 2:
                 int i = AddBoardCardActivity.INITIAL_STATE;
                 activity = this.activity;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 jb1.g(fragmentManager, "getSupportFragmentManager(...)");
-                activity.pendingMedia.show(fragmentManager, "");
+                activity.getLoadingDialog().show(fragmentManager, "");
                 return;
             default:
                 super.onNetworkError();

@@ -1,7 +1,7 @@
 package app.altavio;
 
 import app.talletra.TalleTraAdapter;
-import app.databinding.ActivityAltaVioBinding;
+import databinding.ActivityStaffCheckInBinding;
 import app.injection.StringRes;
 import app.ui.base.ErrorStateObserver;
 import me.AppUtils;
@@ -84,7 +84,7 @@ public final class AltaVioCallback extends ErrorStateObserver {
                     // A new adapter replaces the old one on every list, so earlier expanded state
                     // is lost except what the preferences restore.
                     activity.adapter = new TalleTraAdapter(activity, activity, list);
-                    ActivityAltaVioBinding binding = (ActivityAltaVioBinding) activity.getBinding();
+                    ActivityStaffCheckInBinding binding = (ActivityStaffCheckInBinding) activity.getBinding();
                     TalleTraAdapter talleTraAdapter = activity.adapter;
                     if (talleTraAdapter != null) {
                         binding.roomRecyclerView.setAdapter(talleTraAdapter);
@@ -106,7 +106,7 @@ public final class AltaVioCallback extends ErrorStateObserver {
                     } else if (talleTraAdapter2.sourceItems != null) {
                         Collection sourceItems = talleTraAdapter2.sourceItems;
                         if (!sourceItems.isEmpty()) {
-                            List<RoomModel> sourceItems2 = talleTraAdapter2.sourceItems;
+                            List<RoomModel> sourceItems2 = (List) talleTraAdapter2.sourceItems;
                             jb1.e(sourceItems2);
                             Iterator<RoomModel> it2 = sourceItems2.iterator();
                             // Linear search for the first matching room; i2 ends at -1 when none
@@ -123,12 +123,12 @@ public final class AltaVioCallback extends ErrorStateObserver {
                                 }
                             }
                             if (i2 >= 0) {
-                                List<RoomModel> sourceItems3 = talleTraAdapter2.sourceItems;
+                                List<RoomModel> sourceItems3 = (List) talleTraAdapter2.sourceItems;
                                 jb1.e(sourceItems3);
                                 // Only the first match is collapsed. sourceItems is changed in
                                 // place before its position is passed to the adapter.
                                 sourceItems3.get(i2).expanded = false;
-                                talleTraAdapter2.f(i2);
+                                talleTraAdapter2.notifyItemChanged(i2);
                             }
                         }
                     }

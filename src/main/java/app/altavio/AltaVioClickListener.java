@@ -2,9 +2,9 @@ package app.altavio;
 
 import android.content.DialogInterface;
 
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.flow.ApiFlow;
+import flow.ApiFlow;
 import app.sync2.CentreRequests;
 import app.sync2.SignInRoomCheckCoroutine;
 import app.ui.listing.SessionPrefs;
@@ -44,9 +44,9 @@ public final class AltaVioClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0: {
-                int flags = AltaVioActivity.DEFAULT_FLAGS3;
+                int flags = AltaVioActivity.$stable;
                 jb1.h(activity, "this$0");
-                AltaVioViewModel altaVioViewModel = (AltaVioViewModel) activity.viewModel.getValue();
+                AltaVioViewModel altaVioViewModel = (AltaVioViewModel) activity.altaVioViewModel$delegate.getValue();
                 // The room id and display name are sent together with the centre id, user id,
                 // token and full name stored for the current session.
                 String roomId = model.id;
@@ -59,7 +59,7 @@ public final class AltaVioClickListener implements DialogInterface.OnClickListen
                 String staffId = SessionPrefs.getUserId();
                 String token = SessionPrefs.getUserToken();
                 String staffName = session.getFullName();
-                CentreRequests repository = altaVioViewModel.repository;
+                CentreRequests repository = altaVioViewModel.roomRepository;
                 jb1.h(staffName, "staffName");
                 // The request is built with the "signin" action for this room and staff member.
                 SignInRoomCheckCoroutine request = new SignInRoomCheckCoroutine(repository, centreId, staffId, token,
@@ -70,14 +70,14 @@ public final class AltaVioClickListener implements DialogInterface.OnClickListen
             }
             default: {
                 AltaVioActivity altaVioActivity = activity;
-                int flags = AltaVioActivity.DEFAULT_FLAGS3;
+                int flags = AltaVioActivity.$stable;
                 jb1.h(altaVioActivity, "this$0");
                 // Collapsing only clears the model's flag; no request is sent.
                 model.expanded = false;
 
-                g_2 adapter = altaVioActivity.adapter;
+                RecyclerView.Adapter adapter = altaVioActivity.adapter;
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                     return;
                 } else {
                     // Reaching this branch without an adapter always ends in an exception, never a

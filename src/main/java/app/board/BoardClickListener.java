@@ -56,7 +56,7 @@ public final class BoardClickListener implements View.OnClickListener {
                 BoardModel list = (BoardModel) data;
                 jb1.h(activity, "this$0");
                 jb1.h(list, "$list");
-                int flag = BoardDetailsActivity.classFlag;
+                int flag = BoardDetailsActivity.initialColumnIndex;
                 activity.showBoardListDialog(list.listId, position, list.name);
                 return;
             case 1:

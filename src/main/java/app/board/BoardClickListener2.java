@@ -123,7 +123,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
             case 2: {
                 DetailAdapter detailAdapter2 = (DetailAdapter) this.first;
                 LanleNixViewHolder lanleNixViewHolder = (LanleNixViewHolder) this.second;
-                int defaultState = LanleNixViewHolder.DEFAULT_STATE;
+                int defaultState = LanleNixViewHolder.$stable;
                 ItemClickListener listener = detailAdapter2.clickListener;
                 if (listener != null) {
                     Object obj2 = detailAdapter2.displayItems.get(lanleNixViewHolder.getBindingAdapterPosition());
@@ -256,7 +256,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
             case 12: {
                 MixedItemAdapter mixedItemAdapter2 = (MixedItemAdapter) this.first;
                 BranoTorViewHolder branoTorViewHolder = (BranoTorViewHolder) this.second;
-                int itemViewType = BranoTorViewHolder.ITEM_VIEW_TYPE;
+                int itemViewType = BranoTorViewHolder.VIEW_TYPE;
                 ItemClickListener listener2 = mixedItemAdapter2.clickListener;
                 if (listener2 != null) {
                     Object obj2 = mixedItemAdapter2.displayItems.get(branoTorViewHolder.getBindingAdapterPosition());
@@ -284,7 +284,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 final int defaultPosition = MediaViewHolder.DEFAULT_POSITION;
                 final ItemClickListener listener3 = mediaAdapter.clickListener;
                 if (listener3 != null) {
-                    final List urls = mediaAdapter.mediaUrls;
+                    final List urls = mediaAdapter.sourceItems;
                     // A null mediaUrls list passes a null URL to the listener instead of failing.
                     final String s = urls != null ? (String) urls.get(viewHolder2.getBindingAdapterPosition()) : null;
                     listener3.onItemClick(viewHolder2.getBindingAdapterPosition(), view, s);
@@ -303,7 +303,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
             case 16: {
                 EditMediaViewHolder editMediaViewHolder = (EditMediaViewHolder) this.first;
                 EditMediaAdapter editMediaAdapter = (EditMediaAdapter) this.second;
-                int defaultState2 = EditMediaViewHolder.DEFAULT_STATE;
+                int defaultState2 = EditMediaViewHolder.$stable;
                 // A negative d() means there is no item to remove, so the click is ignored.
                 if (editMediaViewHolder.getBindingAdapterPosition() >= 0) {
                     Object obj7 = editMediaAdapter.displayItems.get(editMediaViewHolder.getBindingAdapterPosition());
@@ -348,7 +348,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 CompoundButton checkBox = galleryViewHolder.checkBox;
                 // The checkbox flips first; every later isChecked() read sees the new state.
                 checkBox.setChecked(!checkBox.isChecked());
-                if (mediaDiaryAdapter.multiSelect) {
+                if (mediaDiaryAdapter.getMultiSelect()) {
                     // Only one item stays selected: clear the previous selection first
                     if (checkBox.isChecked()) {
                         final Iterator iterator2 = mediaDiaryAdapter.displayItems.iterator();
@@ -360,7 +360,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                             ++n;
                             if (mediaModel4.selected) {
                                 mediaModel4.selected = false;
-                                mediaDiaryAdapter.f(n - 1);
+                                mediaDiaryAdapter.notifyItemChanged(n - 1);
                                 // Only the first selected item is cleared, which holds as long as
                                 // at most one item is ever selected in this mode.
                                 break;
@@ -368,7 +368,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
                         }
                     }
                     mediaModel2.selected = checkBox.isChecked();
-                    mediaDiaryAdapter.f(galleryViewHolder.getBindingAdapterPosition());
+                    mediaDiaryAdapter.notifyItemChanged(galleryViewHolder.getBindingAdapterPosition());
                     return;
                 }
                 // This count is taken before mediaModel2.selected changes, so it leaves out this
@@ -391,7 +391,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
             case 19: {
                 app.listboard.MultiTypeAdapter multiTypeAdapter6 = (app.listboard.MultiTypeAdapter) this.first;
                 ElteRexViewHolder elteRexViewHolder = (ElteRexViewHolder) this.second;
-                int defaultViewType = ElteRexViewHolder.defaultViewType;
+                int defaultViewType = ElteRexViewHolder.STABILITY;
                 ItemClickListener listener = multiTypeAdapter6.clickListener;
                 Object obj2 = multiTypeAdapter6.displayItems.get(elteRexViewHolder.getBindingAdapterPosition());
                 View view8 = elteRexViewHolder.itemView;
@@ -415,9 +415,9 @@ public final class BoardClickListener2 implements View.OnClickListener {
                 PostViewHolder postViewHolder = (PostViewHolder) this.second;
                 int defaultValue2 = PostViewHolder.DEFAULT_VALUE;
                 int d3 = postViewHolder.getBindingAdapterPosition();
-                // The post is read from getItems(), not displayItems, at the position given by
+                // The post is read from getCurrentList(), not displayItems, at the position given by
                 // d().
-                final PostModel postModel = (PostModel) homePostAdapter.getItems().get(d3);
+                final PostModel postModel = (PostModel) homePostAdapter.getCurrentList().get(d3);
                 final Navigator navigator2 = AppHelpers.navigator;
                 Navigator.openLink(homePostAdapter.activity, postModel.url, postModel.post);
                 return;
@@ -438,7 +438,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
             case 23: {
                 final MixedItemAdapter mixedItemAdapter5 = (MixedItemAdapter) this.first;
                 final KbcViewHolder kbcViewHolder = (KbcViewHolder) this.second;
-                int viewType2 = KbcViewHolder.viewType;
+                int viewType2 = KbcViewHolder.CLASS_INIT;
                 final Object value2 = mixedItemAdapter5.displayItems.get(kbcViewHolder.getBindingAdapterPosition());
                 ((OutComeModel) value2).isSelected = true ^ ((OutComeModel) value2).isSelected;
                 mixedItemAdapter5.notifyItemChanged(kbcViewHolder.getBindingAdapterPosition());
@@ -447,7 +447,7 @@ public final class BoardClickListener2 implements View.OnClickListener {
             case 24: {
                 final MixedItemAdapter mixedItemAdapter6 = (MixedItemAdapter) this.first;
                 final PhoenixCupViewHolder phoenixCupViewHolder = (PhoenixCupViewHolder) this.second;
-                int viewType3 = PhoenixCupViewHolder.viewType;
+                int viewType3 = PhoenixCupViewHolder.CLASS_INIT;
                 final Object value3 = mixedItemAdapter6.displayItems.get(phoenixCupViewHolder.getBindingAdapterPosition());
                 final OutComeModel lcpItem = (OutComeModel) value3;
                 final CompoundButton checkBox2 = phoenixCupViewHolder.checkBox;
@@ -461,8 +461,8 @@ public final class BoardClickListener2 implements View.OnClickListener {
             case 25: {
                 LibraryDetailsActivity libraryDetailsActivity = (LibraryDetailsActivity) this.first;
                 String bookId = (String) this.second;
-                int defaultId2 = LibraryDetailsActivity.DEFAULT_ID;
-                final String review = StringFormatter.getText(((LibraryDetailsBinding) libraryDetailsActivity.getBinding()).reviewInput);
+                int defaultId2 = LibraryDetailsActivity.defaultId;
+                final String review = StringFormatter.getText(((LibraryDetailsBinding) libraryDetailsActivity.getBinding()).detailsEdtMessage);
                 // Only non-empty text is submitted; bookId comes from the object this listener was
                 // built with.
                 if (review.length() > 0) {

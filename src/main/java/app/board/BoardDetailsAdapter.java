@@ -37,10 +37,6 @@ public final class BoardDetailsAdapter extends DraggableItemAdapter {
     public BoardDetailsAdapter(BoardDetailsActivity boardDetailsFragment, ItemClickListener boardDetailsListener, List list) {
         jb1.h(boardDetailsFragment, "context");
         jb1.h(list, "boardList");
-        // -1 means no item is being dragged and there is no drop target. The bind step compares
-        // each row's id against draggingItemId.
-        this.draggingItemId = -1L;
-        this.dropTargetId = -1L;
         setHasStableIds(true);
         this.enabled = true;
         this.context = boardDetailsFragment;
@@ -48,18 +44,16 @@ public final class BoardDetailsAdapter extends DraggableItemAdapter {
         this.listener = boardDetailsListener;
         // items and boardList are the same list object, so a change made through either field
         // shows in the other.
-        this.items = list;
+        setItemList(list);
         notifyDataSetChanged();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BoardItemViewHolder holder = (BoardItemViewHolder) viewHolder;
-        holder.itemId = getItemId(position);
         // The item that is currently being dragged stays invisible
-        holder.itemView.setVisibility(this.draggingItemId != holder.itemId ? 0 : 4);
-        holder.dragStartListener = dragStartListener;
-        List items = this.items;
+        super.onBindViewHolder(holder, position);
+        List items = getItemList();
         jb1.e(items);
         BoardModel boardModel = (BoardModel) items.get(position);
         holder.descriptionView.setText(boardModel.description);
@@ -109,6 +103,12 @@ public final class BoardDetailsAdapter extends DraggableItemAdapter {
                 break;
         }
         holder.relevanceView.setBackgroundResource(background);
+    }
+
+    /** A card's drag id: its longId, the card's position in the board's card list. */
+    @Override
+    public final long getUniqueItemId(int position) {
+        return ((BoardModel) getItemList().get(position)).longId;
     }
 
     @Override

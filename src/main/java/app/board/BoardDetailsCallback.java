@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.animation.ColumnItemAnimator;
-import app.callbacks.IndexedCallback;
 import compat.ColorConstants;
 import compat.ColorResolver;
 import databinding.BoardDetailsBinding;
@@ -31,6 +30,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.woxthebox.draglistview.BoardView;
+import com.woxthebox.draglistview.ColumnProperties;
 import com.woxthebox.draglistview.DragItemRecyclerView;
 
 import java.util.ArrayList;
@@ -68,16 +68,7 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                     ((CustomTextView) activity.getToolbarBinding().titleView).setText(data2.name);
                     BoardView boardView = ((BoardDetailsBinding) activity.getBinding()).boardView;
                     // Remove all existing columns, starting from the last one
-                    ArrayList columns = boardView.mLists;
-                    // Going backwards keeps the lower indices stable during removal. The child
-                    // views and the three board lists must shrink together so that each index
-                    // still names one column.
-                    for (int i = columns.size() - 1; i >= 0; i--) {
-                        boardView.mColumnLayout.removeViewAt(i);
-                        boardView.mHeaders.remove(i);
-                        boardView.mFooters.remove(i);
-                        columns.remove(i);
-                    }
+                    boardView.clearBoard();
                     // Four or more lists hide the toolbar action. Nothing in this method makes it
                     // visible again.
                     if (lists.size() >= 4) {
@@ -117,52 +108,9 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                         ArrayList itemDecorations = new ArrayList<>();
                         int columnColor = ColorResolver.getColor(activity, ColorRes.item_menu_disabled);
                         BoardView board = ((BoardDetailsBinding) activity.getBinding()).boardView;
-                        // The index equals the current count, so the column is appended after all
-                        // others and the bounds check passes.
-                        int columnIndex = board.getColumnCount();
-                        if (columnIndex > board.getColumnCount()) {
-                            throw new IllegalArgumentException("Index is out of bounds");
-                        }
-                        DragItemRecyclerView recyclerView = (DragItemRecyclerView) LayoutInflater.from(board.getContext())
-                                .inflate(LayoutRes.drag_item_recycler_view, board, false);
-                        // The column count at creation becomes the view id, so ids follow column
-                        // order.
-                        recyclerView.setId(board.getColumnCount());
-                        recyclerView.setHorizontalScrollBarEnabled(false);
-                        recyclerView.setVerticalScrollBarEnabled(false);
-                        recyclerView.setMotionEventSplittingEnabled(false);
-                        recyclerView.setDragItem(board.mDragItem);
-                        // -1 is MATCH_PARENT. A height of zero with weight 1 lets the list fill
-                        // the space left by the header and footer.
-                        recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
-                        recyclerView.setLayoutManager(layoutManager);
-                        recyclerView.setBackgroundColor(0);
-                        recyclerView.setHasFixedSize(false);
-                        for (int i = 0; i < itemDecorations.size(); i++) {
-                            recyclerView.addItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) itemDecorations.get(i));
-                        }
-                        recyclerView.setItemAnimator(new ColumnItemAnimator());
-                        recyclerView.setDragItemListener(new ColumnDragListener(board, recyclerView));
-                        recyclerView.setDragItemCallback(new ColumnDragCallback(board, recyclerView, 0));
-                        listAdapter.columnCallback = new IndexedCallback(7, board, recyclerView);
-                        recyclerView.setAdapter(listAdapter);
-                        recyclerView.setDragEnabled(board.mDragEnabled);
-                        recyclerView.setBackgroundDrawable(null);
-                        Integer columnWidth = board.mColumnWidth;
-                        LinearLayout column = new LinearLayout(board.getContext());
-                        column.setBackgroundColor(columnColor);
-                        column.setOrientation(1);
-                        column.setLayoutParams(new FrameLayout.LayoutParams(columnWidth.intValue(), -1));
-                        // The header, recycler and footer lists each gain one entry here, so index
-                        // i refers to the same column in all three.
-                        column.addView(headerView2);
-                        board.mHeaders.add(headerView2);
-                        column.addView(recyclerView);
-                        board.mLists.add(columnIndex, recyclerView);
-                        column.addView(footerView);
-                        board.mFooters.add(footerView);
-                        board.mColumnLayout.addView(column, columnIndex);
-                        board.updateBoardSpaces();
+                        // Appended after all other columns; the column width is the board's.
+                        board.addColumn(ColumnProperties.Builder.newBuilder(listAdapter).setLayoutManager(layoutManager).setHasFixedItemSize(false)
+                                .setColumnBackgroundColor(columnColor).setItemsSectionBackgroundColor(0).setHeader(headerView2).setFooter(footerView).build());
                         position = index;
                     }
                 }
@@ -201,7 +149,7 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                     activity2.showToast(StringRes.list_successfully_updated);
                     // listPos picks the column header, counted in the order the columns were
                     // added.
-                    View headerView = (View) ((BoardDetailsBinding) activity2.getBinding()).boardView.mHeaders.get(model.listPos);
+                    View headerView = (View) ((BoardDetailsBinding) activity2.getBinding()).boardView.getHeaderView(model.listPos);
                     if (headerView != null) {
                         ((TextView) headerView.findViewById(IdRes.item_board_header_tv_title)).setText(model.listName);
                         return;

@@ -2,7 +2,6 @@ package app.board;
 
 import android.view.View;
 
-import androidx.appcompat.widget.a2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,25 +28,9 @@ public final class BoardItemViewHolder extends BaseViewHolder {
     public final View relevanceView;
 
     public BoardItemViewHolder(BoardDetailsAdapter boardDetailsAdapter, ItemLayoutBinding marketCommentBinding) {
-        super(marketCommentBinding.getRoot());
+        // The item root starts a drag on a long press when enabled, otherwise on touch.
+        super(marketCommentBinding.getRoot(), IdRes.item_board_item_root, boardDetailsAdapter.enabled);
         final ConstraintLayout layout = marketCommentBinding.getRoot();
-        final View view = layout.findViewById(IdRes.item_board_item_root);
-        // itemRoot is the child view that gets the long-press or touch handling below.
-        this.itemRoot = view;
-        // The item root reacts to a long press when enabled, otherwise to touches
-        if (boardDetailsAdapter.hasStableIds) {
-            view.setOnLongClickListener(new LongClickListener(1, layout, this));
-        }
-        else {
-            view.setOnTouchListener(new TouchListener(this, layout));
-        }
-        layout.setOnClickListener(new ClickListener(8, this));
-        // findViewById can return the layout itself, and setting these listeners then would
-        // overwrite the long-press or touch handler chosen above.
-        if (layout != view) {
-            layout.setOnLongClickListener(new LongClickHandler(this));
-            layout.setOnTouchListener(new a2_2(2, this));
-        }
         final CustomClickTextView itemBoardItemTvDes = (CustomClickTextView) marketCommentBinding.itemBoardItemTvDes;
         this.descriptionView = itemBoardItemTvDes;
         final RecyclerView itemBoardItemRecyclerViewStaff = (RecyclerView) marketCommentBinding.itemBoardItemRecyclerViewStaff;
@@ -56,7 +39,7 @@ public final class BoardItemViewHolder extends BaseViewHolder {
         this.imageView = itemBoardItemImv;
         final View itemBoardItemVRelevance = (View) marketCommentBinding.itemBoardItemVRelevance;
         this.relevanceView = itemBoardItemVRelevance;
-        // A view keeps only one click listener, so this replaces the ClickListener set earlier;
+        // A view keeps only one click listener, so this replaces the one the super constructor set;
         // this call must stay after that one for BoardClickListener2 to handle row clicks.
         layout.setOnClickListener(new BoardClickListener2(0, boardDetailsAdapter, this));
         final LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(0, false);

@@ -10,9 +10,9 @@ import app.ui.base.BaseAdapter2;
 import listeners.ItemClickListener;
 
 /**
- * Click handler shared by several rows and dialog buttons; kind says which. Kinds 3 and 9 are a
- * row of a list adapter (holder, adapter, binding): the row's item goes to the adapter's click
- * listener. Kind 4 is a menu child row (adapter, item, holder). The dialog kinds (2, 5, 6, 7, 10,
+ * Click handler shared by several rows and dialog buttons; kind says which. Kind 3 is a row of a
+ * list adapter (holder, adapter, binding): the row's item goes to the adapter's click listener;
+ * kind 9 a sleep check row, whose status is picked from a popup first. Kind 4 is a menu child row (adapter, item, holder). The dialog kinds (2, 5, 6, 7, 10,
  * 16) hand the click to the screen that opened the dialog, when it listens for items, and close
  * the dialog.
  */
@@ -34,8 +34,21 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 3:
             case 9: {
-                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) first;
-                rowClick(second, holder.getBindingAdapterPosition(), view);
+                // A sleep check row (SleepReportViewHolder): the status choices open in a popup;
+                // the picked one is recorded for the row's child (PopupItemClickListener).
+                app.ralbelia.SleepReportViewHolder holder = (app.ralbelia.SleepReportViewHolder) first;
+                app.ralbelia.CalvoTorAdapter adapter = (app.ralbelia.CalvoTorAdapter) second;
+                int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                androidx.appcompat.widget.ListPopupWindow popup = new androidx.appcompat.widget.ListPopupWindow(adapter.context);
+                popup.setAdapter(new app.ui.listing.ListingOptionAdapter(1, adapter.context, adapter.items));
+                popup.setAnchorView(view);
+                popup.setModal(true);
+                popup.setOnItemClickListener(new app.ralbelia.PopupItemClickListener(adapter.items,
+                        (au.com.dortelio.domain.model.UserModel) adapter.displayItems.get(position), adapter, holder, popup));
+                popup.show();
                 return;
             }
             case 4: {

@@ -8,8 +8,8 @@ import app.ui.clicks2.MultiClickListener;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.databinding.ChildDetailBinding;
-import app.databinding.ChildDetailBinding2;
+import databinding.ChildDetailBinding;
+import databinding.ChildDetailBinding2;
 
 import app.telrifen.ReportAdapter;
 

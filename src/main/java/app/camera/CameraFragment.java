@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import app.databinding.CameraFragmentBinding;
 import app.ui.base.BaseFragment;
 import au.com.dortelio.R;
 
@@ -17,9 +20,16 @@ public final class CameraFragment extends BaseFragment<ViewBinding> {
     public static final int INITIAL_STATE = 0;
     public static final int DEFAULT_MODE = 0;
 
+    /** The camera provider and the chosen lens (1 back, 0 front) that the camera setup (TaskRunnable kind 21) sets. */
+    public ProcessCameraProvider cameraProvider;
+    public int lensFacing = 1;
+
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        android.view.View root = inflater.inflate(R.layout.fragment_camera_unavailable, parent, false);
-        return () -> root;
+        return CameraFragmentBinding.inflate(inflater, parent);
+    }
+
+    /** Binds the preview to lensFacing; this host has no camera device, so the tab keeps its "not available" text. */
+    public void startCamera() {
     }
 }

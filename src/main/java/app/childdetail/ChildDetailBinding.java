@@ -28,6 +28,14 @@ public final class ChildDetailBinding implements ViewBinding {
     public final CustomClickTextView tvEmergence;
     public final CustomTextView tvTags;
     public final ViewPager2 viewpager;
+    /** The names the detail observer (DispatchLambda kind 22) gives these views. */
+    public final CustomClickTextView tvDateOfBirth;
+    public final ImageView primaryBadge;
+    public final ImageView secondaryBadge;
+    public final ImageView tvOutcomeLabel;
+    public final CustomTextView tvOutcomes;
+    public final ImageView tvParentsLabel;
+    public final CustomClickTextView tvParents;
 
     public ChildDetailBinding(LinearLayout rootView, ImageView btnEdit, ImageView imvEmergence, ImageView imvLeft, ImageView imvMore, ImageView imvNoPost, CircularImageView imvProfile, ImageView imvRight, ImageView imvSocial, ImageView imvTag, CustomClickTextView tvDob, CustomClickTextView tvEmergence, CustomTextView tvTags, ViewPager2 viewpager) {
         this.rootView = rootView;
@@ -44,6 +52,15 @@ public final class ChildDetailBinding implements ViewBinding {
         this.tvEmergence = tvEmergence;
         this.tvTags = tvTags;
         this.viewpager = viewpager;
+        // Date of birth, the no-post and social-media badges, the tags (the child's outcomes,
+        // with their icon) and the emergency contacts (the parents, with their icon).
+        this.tvDateOfBirth = tvDob;
+        this.primaryBadge = imvNoPost;
+        this.secondaryBadge = imvSocial;
+        this.tvOutcomeLabel = imvTag;
+        this.tvOutcomes = tvTags;
+        this.tvParentsLabel = imvEmergence;
+        this.tvParents = tvEmergence;
     }
 
     @Override

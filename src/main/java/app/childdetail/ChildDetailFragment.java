@@ -9,31 +9,28 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d1_2;
 import androidx.fragment.app.e1_2;
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.l0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.childdetail.ChildDetailBinding;
 import databinding.ToolbarBinding;
 import checks.Checks;
-import app.common.LazyProvider;
-import app.contract.CropResultContract;
+import com.google.android.gms.internal.ads.kn0;
+import com.canhub.cropper.CropImageContract;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
-import app.core.Navigation;
-import app.core.PrefsHolder;
-import app.login.BaseBindingFragment;
-import app.crop.CropRequest;
+import me.AppHelpers;
+import me.AppUtils;
+import app.ui.base.BaseFragment;
+import com.canhub.cropper.CropImageContractOptions;
 import app.dailyreport.Navigator;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import kotlin.Lazy;
-import app.observers.LambdaObserver;
-import app.producers.OwnerExtrasProducer;
-import app.producers.OwnerStoreProducer;
+import observers.ObserverWrapper;
+import adapter.OwnerCreationProducer;
+import adapter.OwnerStoreProducer;
 import adapter.ViewModelFactory;
 import kotlin.jvm.internal.Reflection;
 import app.text.StringMatching;
@@ -57,33 +54,33 @@ import java.util.Calendar;
  * Shows one child's details with a pager of day pages. The bundle flags decide whether the screen
  * stays open, goes back to the main screen or finishes.
  */
-public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBinding> {
+public final class ChildDetailFragment extends BaseFragment<ChildDetailBinding> {
 
     public static final int Companion = 0;
 
     public UserModel user;
     public ChildDetailPagerAdapter pagerAdapter;
-    public CentreRepository detailHelper;
+    public Object detailHelper;
     /**
      * The same instance is handed to the pager adapter, which resets it to the current time on
      * every page it builds, so its value between calls means nothing.
      */
     public final Calendar calendar = Calendar.getInstance();
-    public final j1_2 childViewModel;
-    public final j1_2 sharedViewModel;
-    public final androidx.activity.result.c_2 pickLauncher;
-    public final androidx.activity.result.c_2 cropLauncher;
+    public final Lazy childViewModel;
+    public final Lazy sharedViewModel;
+    public final androidx.activity.result.ActivityResultLauncher pickLauncher;
+    public final androidx.activity.result.ActivityResultLauncher cropLauncher;
 
     public ChildDetailFragment() {
         // The store, extras and factory producers below share this one owner holder, so all three
         // read from the same owner.
-        final Lazy owner = LazyProvider.createLazy(new e1_2(6, this), 4);
-        this.childViewModel = ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(ChildDetailViewModel.class), new OwnerStoreProducer(owner, 3), new OwnerExtrasProducer(owner, 3), new ViewModelFactory(this, owner, 3));
+        final Lazy owner = kn0.b0(new e1_2(6, this));
+        this.childViewModel = ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(ChildDetailViewModel.class), new OwnerStoreProducer(owner, 3), new OwnerCreationProducer(owner, 3), new ViewModelFactory(this, owner, 3));
         this.sharedViewModel = ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(ChildDetailSharedViewModel.class), new e1_2(4, this), new ChildDetailExtrasProducer(this, 0), new e1_2(5, this));
         StartActivityForResult contract = new StartActivityForResult();
         // Index 0 is paired with the pick contract and index 1 with the crop contract.
         pickLauncher = registerForActivityResult(contract, new ChildDetailResultCallback(this, 0));
-        CropResultContract contract2 = new CropResultContract(4);
+        CropImageContract contract2 = new CropImageContract();
         cropLauncher = registerForActivityResult(contract2, new ChildDetailResultCallback(this, 1));
     }
 
@@ -92,13 +89,13 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
      * binding is of any other type.
      */
     public static final ChildDetailBinding requireBinding(ChildDetailFragment fragment) {
-        BindingBase binding = fragment.binding;
+        ViewBinding binding = fragment.binding;
         jb1.e(binding);
         return (ChildDetailBinding) binding;
     }
 
     @Override
-    public final BindingBase createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Set before inflation, so the title is in place even when a required view is missing and
         // this method throws.
         title = "Child Detail";
@@ -199,7 +196,7 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
     }
 
     @Override
-    public final void validateArguments() {
+    public final void onLeftButtonClick() {
         // A missing flag counts as false. View-only mode finishes the activity before any other
         // check.
         if (requireArguments().getBoolean("bundle_child_view_only", false)) {
@@ -213,12 +210,12 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
         // Only the tablet layout goes on to the base validation. Otherwise the screen leaves
         // either way.
         if (tabletView != null) {
-            super.validateArguments();
+            super.onLeftButtonClick();
             return;
         }
         // Opened from a push, the main screen is opened and this activity is not finished here.
         if (requireArguments().getBoolean("bundle_child_from_push", false)) {
-            Navigator navigator = Navigation.navigator;
+            Navigator navigator = AppHelpers.navigator;
             Navigator.openMainDefault(requireActivity(), false, 0, null, 30);
             return;
         }
@@ -226,7 +223,7 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
     }
 
     @Override
-    public final void initPager() {
+    public final void initViews() {
         // A missing or empty child id finishes the activity, and no adapter is created.
         String stringExtra = requireArguments().getString("bundle_child_detail", "");
         if (stringExtra != null && stringExtra.length() != 0) {
@@ -241,27 +238,27 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
     }
 
     @Override
-    public final void L() {
+    public final void loadData() {
     }
 
     @Override
-    public final void observeViewModels() {
-        // Observer indices 0, 1 and 2 route childEvent, childDetail and updateEvent. Errors go
-        // through their own observer.
-        Checks.asLiveData(((ChildDetailSharedViewModel) sharedViewModel.getValue()).childEvent).observe(this, new ChildDetailObserver(this, 0));
-        Checks.asLiveData(((ChildDetailViewModel) childViewModel.getValue()).childDetail).observe(this, new ChildDetailObserver(this, 1));
-        androidx.lifecycle.LiveData liveData = Checks.asLiveData(((ChildDetailSharedViewModel) sharedViewModel.getValue()).errorEvent);
+    public final void setupObservers() {
+        // Observer indices 0, 1 and 2 route childEvents, uiState and refresh. The day shown by the
+        // pages (selectedChildFlow) fills the header through its own observer.
+        Checks.asLiveData(((ChildDetailSharedViewModel) sharedViewModel.getValue()).childEvents).observe(this, new ChildDetailObserver(this, 0));
+        Checks.asLiveData(((ChildDetailViewModel) childViewModel.getValue()).uiState).observe(this, new ChildDetailObserver(this, 1));
+        androidx.lifecycle.LiveData liveData = Checks.asLiveData(((ChildDetailSharedViewModel) sharedViewModel.getValue()).selectedChildFlow);
         androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
         DispatchLambda onResult = new DispatchLambda(22, this);
-        LambdaObserver handleError = new LambdaObserver(5, onResult);
+        ObserverWrapper handleError = new ObserverWrapper(5, onResult);
 
         liveData.observe(owner, handleError);
-        Checks.asLiveData(((ChildDetailViewModel) childViewModel.getValue()).updateEvent).observe(getViewLifecycleOwner(), new ChildDetailObserver(this, 2));
+        Checks.asLiveData(((ChildDetailViewModel) childViewModel.getValue()).refresh).observe(getViewLifecycleOwner(), new ChildDetailObserver(this, 2));
     }
 
     @Override
-    public final void updateToolbarButtons() {
-        super.updateToolbarButtons();
+    public final void setupToolbarButtons() {
+        super.setupToolbarButtons();
         // In view-only mode the right button is always hidden and the left shows a back icon.
         if (!requireArguments().getBoolean("bundle_child_view_only", false)) {
             View view = LayoutInflater.from(requireActivity()).inflate(LayoutRes.layout_tablet, null, false);
@@ -270,7 +267,7 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
             if (tabletView != null) {
                 // A null preferences holder or a missing key gives "", which hides the right
                 // button the same as the parent type.
-                SharedPreferences preferences = PrefsHolder.preferences;
+                SharedPreferences preferences = AppUtils.prefs;
                 String userType = null;
                 if (preferences != null) {
                     userType = preferences.getString("pref_user_type", "");
@@ -298,15 +295,15 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
     @Override
     public final void setupListeners() {
         // Listener indices 0 to 5 tell apart the six click targets.
-        this.v();
+        super.setupListeners();
         requireBinding(this).imvMore.setOnClickListener(new ChildDetailClickListener(this, 0));
         requireBinding(this).btnEdit.setOnClickListener(new ChildDetailClickListener(this, 1));
         requireBinding(this).tvEmergence.setOnClickListener(new ChildDetailClickListener(this, 2));
         requireBinding(this).tvTags.setOnClickListener(new ChildDetailClickListener(this, 3));
         requireBinding(this).imvLeft.setOnClickListener(new ChildDetailClickListener(this, 4));
         requireBinding(this).imvRight.setOnClickListener(new ChildDetailClickListener(this, 5));
-        requireBinding(this).viewpager.b(new androidx.viewpager2.adapter.c_2(3, this));
-        SharedPreferences preferences = PrefsHolder.preferences;
+        requireBinding(this).viewpager.registerOnPageChangeCallback(new ChildDetailPageCallback(this));
+        SharedPreferences preferences = AppUtils.prefs;
         String userType = null;
         if (preferences != null) {
             userType = preferences.getString("pref_user_type", "");
@@ -323,19 +320,19 @@ public final class ChildDetailFragment extends BaseBindingFragment<ChildDetailBi
     }
 
     public final void launchImageCrop() {
-        // Every option is passed by position, so this order must match the CropImageOptions
-        // constructor exactly.
-        CropImageOptions options = new CropImageOptions(
-                false, null, null, 0f, 0f, 0f,
-                null, null, false, false, false,
-                false, false, false, 0,
-                0f, false, 0, 0, 0f,
-                0, 0f, 0f, 0f, 0, 0,
-                0f, 0, 0, 0, 0, 0,
-                0, 0, 0, false, false,
-                0f, 0, null, -1, -1);
-        CropRequest request = new CropRequest(options);
-        cropLauncher.a(request);
+        // Every option keeps the library default (the decompiled call passed a default mask for
+        // all of them); with no uri the cropper asks for the picture's source itself.
+        CropImageOptions options = new CropImageOptions();
+        CropImageContractOptions request = new CropImageContractOptions(null, options);
+        cropLauncher.launch(request);
     }
 
+    /**
+     * The view models are built by the Hilt activity's factory, as for a Hilt fragment (the
+     * fragment's own default factory cannot build view models with injected repositories).
+     */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return requireActivity().getDefaultViewModelProviderFactory();
+    }
 }

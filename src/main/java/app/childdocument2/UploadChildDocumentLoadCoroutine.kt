@@ -12,3 +12,11 @@ suspend fun UploadChildDocumentViewModel.loadUploadChildDocument(
 ) {
     handleResult(mutableState, result)
 }
+
+/** Collects the child document upload (UploadChildDocumentActivity): each result goes through loadUploadChildDocument. */
+class UploadChildDocumentLoadCoroutine(
+    private val viewModel: UploadChildDocumentViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) = viewModel.loadUploadChildDocument(result as ApiResult<*>)
+}

@@ -192,14 +192,14 @@ public final class CollageCallback extends ErrorStateObserver {
                         throw null;
                     }
 
-                    Iterator it = adapter.items.iterator();
+                    Iterator it = adapter.displayItems.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
                         jb1.g(next, "next(...)");
                         MediaModel mediaModel = (MediaModel) next;
-                        mediaModel.isSelected = false;
+                        mediaModel.selected = false;
                     }
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                     activity.showToast(StringRes.msg_media_is_saved);
                     activity.clearSelection();
                 } else {

@@ -54,6 +54,10 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
          * Scroll target when no item matches the focus rules: the top of the list.
          */
         const val INITIAL_INDEX: Int = 0
+        const val INITIAL_STATE: Int = 0
+
+        /** Constant the Java coroutine bodies read (DalveLixListUpdate, DiaryCountUpdate). */
+        const val `$stable`: Int = 0
     }
 
     lateinit var adapter: MediaDiaryAdapter
@@ -105,6 +109,9 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
     private val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { if (it.resultCode == Activity.RESULT_OK) diaries?.let { list -> showDiaries(list) } }
+
+    /** The calendar permission, asked for before the diary is put into the calendar (DialogClickHandler kind 11). */
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) updateCalendar() }
 
     override fun loadData() {
         // Observed with the fragment as lifecycle owner, so observation ends with it.

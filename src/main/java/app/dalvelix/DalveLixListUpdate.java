@@ -45,7 +45,7 @@ public final class DalveLixListUpdate extends SuspendLambda implements Function2
     public Object invokeSuspend(Object obj) {
         kn0.q0(obj);
         int i = DalveLixFragment.$stable;
-        fragment.setDiaryList(diaries, false);
+        fragment.setupList(diaries, false);
         return Unit.INSTANCE;
     }
 }

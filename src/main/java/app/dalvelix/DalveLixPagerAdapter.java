@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+
 import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.internal.ads.jb1;
@@ -24,7 +24,7 @@ public final class DalveLixPagerAdapter extends FragmentStateAdapter {
     public final List diaries;
     public final String dalveLixId;
 
-    public DalveLixPagerAdapter(Context context, o0_2 fragmentManager, Lifecycle lifecycle, ArrayList diaries, String dalveLixId) {
+    public DalveLixPagerAdapter(Context context, FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList diaries, String dalveLixId) {
         super(fragmentManager, lifecycle);
         jb1.h(context, "context");
         // The manager is kept so observers can find live pages by tag.

@@ -45,7 +45,7 @@ public final class DiaryListSetter extends SuspendLambda implements Function2<Co
         DalveLixFragment dalveLixFragment = fragment;
         // The field is assigned before setDiaryList runs, so the call already sees the new list.
         // It passes true, where DalveLixListUpdate passes false.
-        dalveLixFragment.setDiaryList(dalveLixFragment.diaries = diaries, true);
+        dalveLixFragment.setDiaries(diaries); dalveLixFragment.setupList(diaries, true);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import res.R;
 
-import tablayout.TabConfigurationStrategy;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 
 /**
  * A single object serves DalveLixActivity both as the pager's tab configurator and as its
@@ -66,7 +66,7 @@ public final class DiaryTabCallbacks implements TabConfigurationStrategy, Activi
                     // Position 0 gets the calendar icon. Every other position gets the note icon.
                     diaryTabImv.setImageResource(i == 0 ? R.drawable.ic_tab_calendar : R.drawable.ic_action_note);
 
-                    DalveLixPagerAdapter adapter = this$0.adapter;
+                    DalveLixPagerAdapter adapter = this$0.pagerAdapter;
                     // The adapter must be set before tabs are configured, or this throws.
                     if (adapter == null) {
                         jb1.B("adapter");

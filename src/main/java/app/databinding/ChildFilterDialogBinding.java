@@ -85,6 +85,22 @@ public final class ChildFilterDialogBinding implements ViewBinding {
     public CustomClickTextView itemTimeSheetTvRosterFor;
     public CustomClickTextView itemTimeSheetTvRosterHours;
     public CustomClickTextView itemTimeSheetTvTotalHours;
+    public CustomTextView itemLibraryDetailBtnBorrow;
+    public CustomImageButton itemLibraryDetailBtnLike;
+    public CustomTextView itemLibraryDetailLbReviews;
+    public CustomTextView itemLibraryDetailTvLike;
+    public ScalingImageView itemLibraryDetailsImvThumb;
+    public CustomTextView itemLibraryDetailsTvAuthor;
+    public CustomTextView itemLibraryDetailsTvDes;
+    public CustomTextView itemLibraryDetailsTvTitle;
+    public LinearLayout dayContainer;
+    public CustomClickTextView dayOfWeekView;
+    public CustomClickTextView dayOfMonthView;
+    public CustomClickTextView statusView;
+    public CustomClickTextView excursionView;
+    public CustomTextView feeView;
+    public ImageView notificationView;
+    public CustomTextView bookedView;
 
     public ChildFilterDialogBinding(View root, Object... parts) {
         this.root = root;
@@ -287,6 +303,29 @@ public final class ChildFilterDialogBinding implements ViewBinding {
         }
         if (variant == 4 && parts[7] instanceof CustomClickTextView) {
             this.itemTimeSheetTvTotalHours = (CustomClickTextView) parts[7];
+        }
+        if (variant == 3) {
+            // item_library_detail, the same views as customTextView5..customTextView10 above.
+            this.itemLibraryDetailBtnBorrow = customTextView5;
+            this.itemLibraryDetailBtnLike = customImageButton;
+            this.itemLibraryDetailLbReviews = customTextView6;
+            this.itemLibraryDetailTvLike = customTextView7;
+            this.itemLibraryDetailsImvThumb = scalingImageView;
+            this.itemLibraryDetailsTvAuthor = customTextView8;
+            this.itemLibraryDetailsTvDes = customTextView9;
+            this.itemLibraryDetailsTvTitle = customTextView10;
+        }
+        if (variant == 2) {
+            // item_casual_booking_day (NorroTiaDayViewHolder), the same views as imageView,
+            // linearLayout, customTextView .. customClickTextView4 above (ids in name order).
+            this.notificationView = imageView;
+            this.dayContainer = (LinearLayout) linearLayout;
+            this.bookedView = customTextView;
+            this.dayOfMonthView = customClickTextView;
+            this.dayOfWeekView = customClickTextView2;
+            this.excursionView = customClickTextView3;
+            this.feeView = customTextView2;
+            this.statusView = customClickTextView4;
         }
     }
 

@@ -72,7 +72,8 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
         this.layoutItem = pick(slots, android.widget.RelativeLayout.class, 0);
         this.buttonAdd = pick(slots, android.widget.ImageView.class, 0);
         this.image = pick(slots, au.com.dortelio.ui.view.ScalingImageView.class, 0);
-        this.buttonDelete = pick(slots, android.widget.ImageView.class, 0);
+        // The second image view: the add button comes first (item_add_sell_item_media).
+        this.buttonDelete = nth(slots, android.widget.ImageView.class, 1);
         this.itemParentIncidentReportsItem = pick(slots, android.widget.RelativeLayout.class, 0);
         this.itemParentIncidentReportsDate = pick(slots, au.com.dortelio.ui.view.CustomTextView.class, 0);
         this.itemParentIncidentReportsLocation = pick(slots, au.com.dortelio.ui.view.CustomTextView.class, 0);
@@ -92,6 +93,10 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
         this.itemQipMediaImv = pick(slots, au.com.dortelio.ui.view.RectangleImageView.class, 0);
         this.itemQipBtnPlay = pick(slots, android.widget.ImageView.class, 0);
         this.itemQipTvPlay = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
+    }
+
+    public DialogDiaryCompleteBinding(View root, View slot1, View slot2, View slot3, View slot4) {
+        this(root, slot1, slot2, slot3, slot4, -1);
     }
 
     public DialogDiaryCompleteBinding(View root, View slot1, View slot2, View slot3, int kind) {
@@ -146,6 +151,16 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
             }
         }
         return fallback >= 0 && slots.length > fallback ? slots[fallback] : null;
+    }
+
+    /** The k-th slot (from 0) whose view has this type, or null. */
+    private static View nth(View[] slots, Class<?> type, int k) {
+        for (View v : slots) {
+            if (type.isInstance(v) && k-- == 0) {
+                return v;
+            }
+        }
+        return null;
     }
 
     private static View typed(View view, Class<?> type) {

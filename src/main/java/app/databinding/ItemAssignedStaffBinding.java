@@ -17,6 +17,8 @@ public final class ItemAssignedStaffBinding implements ViewBinding {
     public CircularImageView assignedStaffImv;
     public CircularImageView itemBoardMemberImv;
     public CircularImageView itemDiaryAssignedStaffImv;
+    /** The row's avatar, whatever the variant (item_diary_assigned_staff's image). */
+    public CircularImageView avatar;
 
     public ItemAssignedStaffBinding(View root, Object... parts) {
         this.root = root;
@@ -40,6 +42,19 @@ public final class ItemAssignedStaffBinding implements ViewBinding {
         if (variant == 2 && parts[0] instanceof CircularImageView) {
             this.itemDiaryAssignedStaffImv = (CircularImageView) parts[0];
         }
+        if (count > 0 && parts[0] instanceof CircularImageView) {
+            this.avatar = (CircularImageView) parts[0];
+        }
+    }
+
+    /** An assigned-staff avatar row (item_diary_assigned_staff), not attached to a parent. */
+    public static ItemAssignedStaffBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(au.com.dortelio.R.layout.item_diary_assigned_staff, null, false);
+        View avatar = root.findViewById(au.com.dortelio.R.id.item_diary_assigned_staff_imv);
+        if (avatar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(au.com.dortelio.R.id.item_diary_assigned_staff_imv)));
+        }
+        return new ItemAssignedStaffBinding(root, avatar, 2);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class DocumentDetailClickListener implements View.OnClickListener {
                // A document without questions is acknowledged straight away by a submit job. One
                // with questions is first answered in DocumentQuestionActivity.
                if (((SettingModel)activity.document).questions == null) {
-                   DocumentDetailViewModel u = ((DocumentDetailViewModel)activity.viewModel.getValue());
+                   DocumentDetailViewModel u = ((DocumentDetailViewModel)activity.viewModelLazy.getValue());
                    SettingModel currentDocument = activity.document;
                    if (currentDocument == null) {
                        jb1.B("document");
@@ -94,7 +94,7 @@ public final class DocumentDetailClickListener implements View.OnClickListener {
                int defaultMode2 = DocumentDetailActivity.DEFAULT_MODE;
                jb1.h(activity, "this$0");
                Object systemService = null;
-               Context baseContext = activity.baseContext;
+               Context baseContext = activity.attachedContext;
                // Without a base context no print service is found, and nothing is printed. The
                // print adapter is still created.
                if (baseContext != null){

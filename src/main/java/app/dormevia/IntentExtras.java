@@ -17,9 +17,9 @@ import java.util.ArrayList;
  */
 public abstract class IntentExtras {
     public static Serializable getTagPeople(Intent intent) {
-        // Object.class accepts any serializable value, so the result has no type check and callers
+        // Serializable.class accepts any serializable value, so the result has no type check and callers
         // must cast.
-        return intent.getSerializableExtra("intent_tag_people", Object.class);
+        return intent.getSerializableExtra("intent_tag_people", Serializable.class);
     }
 
     public static Serializable getProgramForUpload(Intent intent) {
@@ -48,7 +48,7 @@ public abstract class IntentExtras {
         return parcel.readSerializable(classLoader, ArrayList.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, androidx.activity.o_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, android.window.OnBackInvokedCallback callback) {
         // 1000000 is PRIORITY_OVERLAY, so this callback runs ahead of callbacks registered at the
         // default priority 0.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
@@ -59,7 +59,7 @@ public abstract class IntentExtras {
     }
 
     public static Object readQuestion(Parcel parcel, ClassLoader classLoader) {
-        return parcel.readSerializable(classLoader, SettingEntity.Question.class);
+        return parcel.readSerializable(classLoader, SettingEntity.Questions.class);
     }
 
     public static Serializable getUploadVeyldf(Intent intent) {
@@ -67,7 +67,7 @@ public abstract class IntentExtras {
     }
 
     public static Serializable getPostFeedbacks(Intent intent) {
-        return intent.getSerializableExtra("intent_post_feedbacks", Object.class);
+        return intent.getSerializableExtra("intent_post_feedbacks", Serializable.class);
     }
 
     public static Serializable getTagPeopleList(Intent intent) {
@@ -80,6 +80,6 @@ public abstract class IntentExtras {
     }
 
     public static Serializable getInjuryMedia(Intent intent) {
-        return intent.getSerializableExtra("intent_injury_media", Object.class);
+        return intent.getSerializableExtra("intent_injury_media", Serializable.class);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.adapter.MixedItemAdapter;
 import app.board.BoardClickListener2;
-import app.databinding.CheckItemBinding;
+import databinding.ItemRoomBinding;
 
 import com.google.android.gms.internal.ads.jb1;
 
@@ -23,7 +23,7 @@ public final class KbcViewHolder extends androidx.recyclerview.widget.o_2 {
         CLASS_INIT = 0;
     }
 
-    public KbcViewHolder(MixedItemAdapter mixedItemAdapter, CheckItemBinding checkItemBinding) {
+    public KbcViewHolder(MixedItemAdapter mixedItemAdapter, ItemRoomBinding checkItemBinding) {
         super((RelativeLayout) checkItemBinding.root);
         CheckBox checkBox = (CheckBox) checkItemBinding.checkBox;
         jb1.g(checkBox, "itemKbcCb");

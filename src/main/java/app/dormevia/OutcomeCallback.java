@@ -5,7 +5,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import app.R;
-import app.databinding.DormeViaBinding;
 import app.ui.base.ErrorStateObserver;
 
 import au.com.dortelio.domain.model.UploadTagModel;
@@ -54,7 +53,7 @@ public final class OutcomeCallback extends ErrorStateObserver {
                 // If the extra is missing, the load runs as not a reflection.
                 boolean isReflection = dormeViaActivity.getIntent().getBooleanExtra("intent_upload_is_reflection", false);
                 DormeViaViewModel viewModel = dormeViaActivity.getViewModel();
-                jb1.o(com.bumptech.glide.d_2.B(viewModel), null, 0, new LoadTagsCoroutine(viewModel, isReflection, null), 3);
+                jb1.o(com.bumptech.glide.d_2.B(viewModel), null, 0, new TaggingOptionsCoroutine(viewModel, isReflection, null), 3);
                 DormeViaActivity.applySelectedTags(dormeViaActivity);
                 return;
         }
@@ -79,7 +78,7 @@ public final class OutcomeCallback extends ErrorStateObserver {
                 // A null or empty room list leaves the current spinner adapter in place.
                 if (!(collection == null || collection.isEmpty())) {
                     int classInit = DormeViaActivity.CLASS_INIT;
-                    Spinner spinner = (Spinner) ((DormeViaBinding) dormeViaActivity.getBinding()).reportList.roomSpinner;
+                    Spinner spinner = (Spinner) dormeViaActivity.getBinding().spinners.secondSpinner;
                     jb1.g(spinner, "reportListSpnRoom");
                     // ArrayAdapter shows each item's toString() in item_spn_daily.
                     spinner.setAdapter(new ArrayAdapter(dormeViaActivity, R.layout.item_spn_daily, list));
@@ -88,7 +87,7 @@ public final class OutcomeCallback extends ErrorStateObserver {
                     int colorPrimary = R.color.colorPrimary;
                     Object lock = m3.h_2.a;
                     // Tints the spinner background with colorPrimary after the adapter is set.
-                    background.setColorFilter(d0.d_2.h(m3.d_2.a(dormeViaActivity, colorPrimary)));
+                    background.setColorFilter(graphics.ColorFilters.createColorFilter(m3.d_2.a(dormeViaActivity, colorPrimary)));
                     return;
                 }
                 return;

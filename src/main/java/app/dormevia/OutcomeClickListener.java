@@ -36,10 +36,10 @@ public final class OutcomeClickListener implements View.OnClickListener {
                 jb1.h(detailAdapter, "this$1");
                 // A negative d() makes the click do nothing.
                 if (outcomeViewHolder.d() >= 0) {
-                    Object obj = detailAdapter.items.get(outcomeViewHolder.d());
+                    Object obj = detailAdapter.displayItems.get(outcomeViewHolder.d());
                     jb1.g(obj, "get(...)");
                     ((OutComeModel) obj).isSelected ^= true;
-                    detailAdapter.f(outcomeViewHolder.d());
+                    detailAdapter.notifyItemChanged(outcomeViewHolder.d());
                     return;
                 }
                 return;
@@ -47,7 +47,7 @@ public final class OutcomeClickListener implements View.OnClickListener {
                 jb1.h(outcomeViewHolder, "this$0");
                 jb1.h(detailAdapter, "this$1");
                 if (outcomeViewHolder.d() >= 0) {
-                    Object obj2 = detailAdapter.items.get(outcomeViewHolder.d());
+                    Object obj2 = detailAdapter.displayItems.get(outcomeViewHolder.d());
                     jb1.g(obj2, "get(...)");
                     OutComeModel outComeModel = (OutComeModel) obj2;
                     // Matching items take the clicked item's new state, so a group that was mixed
@@ -55,14 +55,14 @@ public final class OutcomeClickListener implements View.OnClickListener {
                     outComeModel.isSelected ^= true;
                     // The whole list is scanned, so each click costs time in proportion to the
                     // number of items.
-                    Iterator it = detailAdapter.items.iterator();
+                    Iterator it = detailAdapter.displayItems.iterator();
                     while (it.hasNext()) {
                         OutComeModel outComeModel2 = (OutComeModel) it.next();
                         if (jb1.a(outComeModel.primaryId, outComeModel2.primaryId)) {
                             outComeModel2.isSelected = outComeModel.isSelected;
                         }
                     }
-                    detailAdapter.e();
+                    detailAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.lanreza.DetailAdapter;
-import app.databinding.ListItemBinding;
+import databinding.EightViewBinding;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
@@ -25,7 +25,7 @@ public final class OutcomeViewHolder extends androidx.recyclerview.widget.o_2 {
     public final CheckBox headerCheckBox;
     public final CustomTextView achievedView;
 
-    public OutcomeViewHolder(DetailAdapter detailAdapter, ListItemBinding binding) {
+    public OutcomeViewHolder(DetailAdapter detailAdapter, EightViewBinding binding) {
         super(binding.getRootView());
         CustomClickTextView customClickTextView = (CustomClickTextView) binding.title;
         jb1.g(customClickTextView, "itemOutcomeTv");

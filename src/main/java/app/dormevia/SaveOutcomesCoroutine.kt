@@ -16,8 +16,9 @@ class SaveOutcomesCoroutine(private val viewModel: DormeViaViewModel, private va
     val centreId = SessionPrefs.getCentreId()
     val userId = SessionPrefs.getUserId()
     val userToken = SessionPrefs.getUserToken()
-    // The single tagged child's goals (GET children/goals) fill the progress state.
-    val result = sessionStore.remote.call { getChildGoals(centreId, userId, userToken, childId.orEmpty()) }
+    // The ids of the single tagged child's achieved milestones (GET children/devmilestones) fill the
+    // progress state; DormeViaActivity counts them on the milestone outcomes.
+    val result = sessionStore.remote.call { getDevelopmentMilestones(centreId, childId.orEmpty(), userId, userToken) }
     when (result) {
         // Any non-success result reports only its message. No data is sent.
         !is SuccessResult<*> -> {

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Loads uri as a Bitmap through the request manager in storage.glideRm, reusing its Glide instance
+ * Loads uri as a Bitmap through the request manager in storage.glide, reusing its Glide instance
  * and context. The body's result is whatever info2.get() returns.
  */
 public final class BitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,19 +41,21 @@ public final class BitmapLoader extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         kn0.q0(result);
-        com.bumptech.glide.o_2 requestManager = this.storage.glideRm;
+        com.bumptech.glide.RequestManager requestManager = this.storage.glide;
         // getClass() only forces an early NullPointerException when glideRm is null.
         requestManager.getClass();
-        Context context = requestManager.Y;
-        com.bumptech.glide.b_2 glide = requestManager.X;
-        mf.a_2 info = (com.bumptech.glide.m_2) new com.bumptech.glide.m_2(glide, requestManager, Bitmap.class, context)
-                .w(com.bumptech.glide.o_2.C0).o(0.4F);
+        // asBitmap() builds the bitmap request on the manager's own Glide instance and context.
+        com.bumptech.glide.RequestBuilder info = requestManager.asBitmap().sizeMultiplier(0.4F);
         info.getClass();
-        gf.m_2 transitionOptions = gf.n_2.a;
-        com.bumptech.glide.m_2 builder = ((com.bumptech.glide.m_2) info.r(new gf.h_2())).D(this.uri);
+        com.bumptech.glide.RequestBuilder builder = ((com.bumptech.glide.RequestBuilder) info.centerCrop()).load(this.uri);
         builder.getClass();
-        mf.e_2 info2 = new mf.e_2();
-        builder.B(info2, info2, builder, qf.g_2.b);
-        return info2.get();
+        // submit() is into(RequestFutureTarget, the target as listener, builder, direct executor).
+        com.bumptech.glide.request.FutureTarget info2 = builder.submit();
+        // The blocking get's checked exceptions leave wrapped (Kotlin, where this ran, has none).
+        try {
+            return info2.get();
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -97,9 +97,9 @@ public final class MediaSaver extends SuspendLambda implements Function2<Object,
         }
 
         String fileName = StringFormatter.append(new StringBuilder("SAMPLEAPP_"), this.fileId, extension);
-        tu.a_2 logger = tu.b_2.a;
+        logging.Logger logger = logging.LoggerHolder.logger;
         logger.getClass();
-        tu.a_2.b(new Object[0]);
+        logging.Logger.log(new Object[0]);
         new DecimalFormat("#.##");
         // This directory is created on every version but used only below API 29, where _data
         // points into it. mkdir makes just the last level, and its result is ignored.

@@ -80,10 +80,11 @@ class MediaUploader(
 
         /**
          * Records the finished uploads in map (bytes per file) and reports the progress of a batch
-         * of count files on channelRef as an UploadProgressModel (files done of count).
+         * of count files on channelRef as an UploadProgressModel (files done of count). A suspend
+         * function, as its callers' (MapSaver's) and its own continuation (MediaSaverContinuation) show.
          */
         @JvmStatic
-        fun computeUsage(store: MediaUploader, map: Map<String, UploadTask.TaskSnapshot>, count: Int) {
+        suspend fun computeUsage(store: MediaUploader, map: Map<String, UploadTask.TaskSnapshot>, count: Int) {
             synchronized(store.usage) {
                 for ((key, snapshot) in map) {
                     store.usage[key] = snapshot.bytesTransferred

@@ -1,11 +1,10 @@
 package app.draglist;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.woxthebox.draglistview.DragItemAdapter;
 
 /**
- * Base of a board column's card adapter (draglistview's DragItemAdapter). columnCallback is the
- * drag-start callback the board gives each column (app.board.BoardDetailsCallback sets it).
+ * Base of a board column's card adapter: draglistview's DragItemAdapter under the name the code
+ * keeps (BoardView.addColumn takes it).
  */
-public abstract class DragListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public Object columnCallback;
+public abstract class DragListAdapter extends DragItemAdapter {
 }

@@ -40,7 +40,7 @@ public final class EmployeeDetailsObserver extends ErrorStateObserver {
                     int i = EmployeeDetailsActivity.DEFAULT_FLAG;
                     ((EmployeeDetailsBinding) this.activity.getBinding()).firstName.setText(userModel.firstName);
                     ((EmployeeDetailsBinding) this.activity.getBinding()).lastName.setText(userModel.lastName);
-                    Date date = userModel.dateOfBirth;
+                    Date date = userModel.dob;
                     // Without a date of birth the field keeps its previous text rather than being
                     // cleared; a set date shows as four-digit year, month, day joined by hyphens.
                     if (date != null) {

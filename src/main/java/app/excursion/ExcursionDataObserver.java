@@ -194,7 +194,7 @@ public final class ExcursionDataObserver extends ErrorStateObserver {
                             jb1.B("excursion");
                             throw null;
                         }
-                        for (String childId : excursion.childrenId) {
+                        for (String childId : (java.util.List<String>) excursion.childrenId) {
                             Iterator<String> idIterator = childIdList.iterator();
                             int index = 0;
                             while (idIterator.hasNext()) {

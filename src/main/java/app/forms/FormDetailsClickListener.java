@@ -31,7 +31,7 @@ public final class FormDetailsClickListener implements View.OnClickListener {
     FormDetailsActivity formDetailsActivity = this.activity;
     switch (i) {
       case 0:
-        AppUtils.showDatePicker(formDetailsActivity, customEditText, null, null, true, false, false, null, 768);
+        AppUtils.showDatePicker(formDetailsActivity, customEditText, null, null, true, false, false, null, "yyyy-MM-dd");
         return;
       default:
         Navigator.showTimePicker(formDetailsActivity, customEditText, true);

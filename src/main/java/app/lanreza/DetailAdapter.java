@@ -102,7 +102,7 @@ public final class DetailAdapter extends BaseAdapter2 {
             case 0:
                 Object obj = this.displayItems.get(i);
                 jb1.g(obj, "get(...)");
-                if (((ReportModel) obj).isSelected) {
+                if (((ReportModel) obj).selected) {
                     return 1;
                 }
                 return 0;
@@ -126,7 +126,7 @@ public final class DetailAdapter extends BaseAdapter2 {
                 ReportModel reportModel = (ReportModel) obj;
                 // Header rows fill only the name and avatar. Detail rows fill the staff, amount,
                 // time and note.
-                if (reportModel.isSelected) {
+                if (reportModel.selected) {
                     TextView nameView = ((LanreZaViewHolder) holder).name;
                     jb1.e(nameView);
                     nameView.setText(reportModel.child);
@@ -218,7 +218,7 @@ public final class DetailAdapter extends BaseAdapter2 {
                         jb1.g(format, "format(format, *args)");
                         label = format;
                     }
-                    outcomeViewHolder.nameView.setText(label);
+                    outcomeViewHolder.textView.setText(label);
                     outcomeViewHolder.checkBox.setChecked(outComeModel.isSelected);
                     CustomTextView tvAchieved = outcomeViewHolder.achievedView;
                     tvAchieved.setVisibility(0);
@@ -257,7 +257,7 @@ public final class DetailAdapter extends BaseAdapter2 {
         ScalingImageView scalingImageView = lanleNixViewHolder.imageView;
         ImageView deleteButton = lanleNixViewHolder.deleteButton;
         ImageView addButton = lanleNixViewHolder.addButton;
-        View view = lanleNixViewHolder.X;
+        View view = lanleNixViewHolder.itemView;
 
         // Position displayItems.size() is the extra cell counted by getItemCount. With no items,
         // every position is the add cell.
@@ -292,8 +292,8 @@ public final class DetailAdapter extends BaseAdapter2 {
      * names the first view that is missing.
      */
     @Override
-    public final o_2 onCreateViewHolder(ViewGroup recyclerView, int i) {
-        o_2 holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        RecyclerView.ViewHolder holder;
         int mode = this.mode;
         View view;
         switch (mode) {

@@ -25,9 +25,9 @@ public final class LanreZaViewHolder extends o_2 {
     public final TextView note;
 
     public LanreZaViewHolder(DetailAdapter adapter, q7.a_2 viewBinding) {
-        super(viewBinding.b());
+        super(viewBinding.getRoot());
         // X is the item view handed to the superclass constructor.
-        View view = X;
+        View view = itemView;
         avatar = (ImageView) view.findViewById(R.id.item_sytalio_detail_imv_avatar);
         name = (TextView) view.findViewById(R.id.item_sytalio_detail_tv_name);
         action = (TextView) view.findViewById(R.id.item_child_detail_action);

@@ -1,6 +1,6 @@
 package app.library;
 
-import app.util.JsonUtils;
+import util.JsonUtils;
 
 import com.google.android.gms.internal.ads.jb1;
 

@@ -57,7 +57,7 @@ public final class LibraryDetailsObserver extends ErrorStateObserver {
                     else {
                         size = libraryDetailResult.items.size() - 1;
                     }
-                    ((LibraryDetailsBinding)this.activity.getBinding()).recyclerView.o0(size);
+                    ((LibraryDetailsBinding)this.activity.getBinding()).recyclerView.scrollToPosition(size);
                 }
                 return;
             }

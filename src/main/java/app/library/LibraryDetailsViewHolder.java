@@ -27,7 +27,7 @@ public final class LibraryDetailsViewHolder extends o_2 {
 
     public LibraryDetailsViewHolder(final MixedContentAdapter mixedContentAdapter, final ChildFilterDialogBinding childFilterDialogBinding) {
         // The binding's root view becomes this holder's item view.
-        super(childFilterDialogBinding.a());
+        super(childFilterDialogBinding.getRoot());
         // Each cast assumes the binding exposes these custom view classes. Changing a view's class
         // in the layout makes construction fail with ClassCastException.
         final ScalingImageView thumb = (ScalingImageView)childFilterDialogBinding.itemLibraryDetailsImvThumb;

@@ -3,7 +3,7 @@ package app.library;
 import android.view.View;
 
 import app.norrotia.MixedContentAdapter;
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import au.com.dortelio.domain.model.LibraryModel;
 

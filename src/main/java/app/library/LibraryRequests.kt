@@ -37,5 +37,8 @@ fun WeekScheduleRequests.updateBorrowStatus(centreId: String, userId: String, to
     body.getAsJsonObject("item").addProperty("UserType", userType)
     body.getAsJsonObject("item").addProperty("Status", status)
     emit(api.Loading<Any>())
-    emit(apiClient.safeApiCall { apiClient.service.borrowLibraryItem(body) })
+    // A success carries the server's answer ("updated", "not_available", ...) with the status asked
+    // for, as BorrowBookResult (LibraryDetailsObserver kind 0); failures pass through.
+    val result = apiClient.safeApiCall { apiClient.service.borrowLibraryItem(body) }
+    emit(if (result is api.SuccessResult<*>) api.SuccessResult(BorrowBookResult((result.data as au.com.dortelio.entity.BaseEntity?)?.result ?: "", status)) else result)
 }.flowOn(Dispatchers.IO)

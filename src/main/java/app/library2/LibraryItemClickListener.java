@@ -63,7 +63,7 @@ public final class LibraryItemClickListener implements View.OnClickListener {
                 if (MultiTypeAdapter.isLikedByUser(likedModel.likes)) {
                     List likes = likedModel.likes;
                     if (likes != null) {
-                        ks.o_2.p2(likes, LibraryModelFilter.INSTANCE);
+                        kotlin.collections.CollectionsKt.removeAll(likes, LibraryModelFilter.INSTANCE);
                     }
                 } else {
                     Collection collection = likedModel.likes;

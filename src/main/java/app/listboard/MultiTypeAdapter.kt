@@ -105,7 +105,10 @@ import java.text.SimpleDateFormat
  */
 class MultiTypeAdapter : BaseAdapter2 {
 
+    @JvmField
     val context: Context
+
+    fun getContext(): Context = context
     val type: Int
 
     constructor(context: Context, clickListener: ItemClickListener?, type: Int) {
@@ -170,6 +173,11 @@ class MultiTypeAdapter : BaseAdapter2 {
         val start = displayItems.size
         items.forEach { if (it != null) displayItems.add(it) }
         notifyItemRangeInserted(start, displayItems.size - start)
+    }
+
+    /** Redraws the row at the given position (a like toggled in place). */
+    fun refreshItem(position: Int) {
+        notifyItemChanged(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -1505,6 +1513,7 @@ class MultiTypeAdapter : BaseAdapter2 {
          * The result is "" when `sourceItems` is null or nothing is displayed, and every displayed
          * item must be a `MediaModel`.
          */
+        @JvmStatic
         fun joinMediaUrls(adapter: MultiTypeAdapter): String {
             var comma = ""
             val list = adapter.sourceItems
@@ -1524,6 +1533,7 @@ class MultiTypeAdapter : BaseAdapter2 {
          * True only when the list is non-null and some entry's `userId` equals the session user; a
          * null list gives false.
          */
+        @JvmStatic
         fun isLikedByUser(liked: List<LibraryModel>?) = liked?.any {
             it.userId == SessionPrefs.getUserId()
         } == true

@@ -6,7 +6,6 @@ import au.com.dortelio.domain.model.ReflectionModel
 import au.com.dortelio.domain.model.TimeSheetModel
 import au.com.dortelio.domain.model.UserModel
 import com.bumptech.glide.e_2
-import java.util.WeakHashMap
 
 // The names MultiTypeAdapter reads its rows' models under, over the models' own fields.
 
@@ -40,8 +39,7 @@ internal val ReflectionModel.isDraft: Boolean get() = draft
 internal val ItemListingViewHolder.labelView get() = titleView
 internal val ItemListingViewHolder.iconView get() = imageView
 
-/** The collage's selection (MediaModel has no flag of its own). */
-private val checkedMedia = WeakHashMap<MediaModel, Boolean>()
+/** The collage's selection: BaseModel.selected, which CollageCallback clears after a save. */
 internal var MediaModel.isExpanded: Boolean
-    get() = checkedMedia[this] == true
-    set(value) { checkedMedia[this] = value }
+    get() = selected
+    set(value) { selected = value }

@@ -205,7 +205,7 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
             Context context = requireContext();
             TouchImageView touchImageView = ((PreviewBinding) this.binding).imvPreview;
             String imageUrl = AppUtils.resizeImageUrl(0, this.url);
-            AppUtils.loadImage(context, touchImageView, imageUrl, null, null);
+            AppUtils.loadGlideImage(context, touchImageView, imageUrl, null, null);
             return;
         }
         ((PreviewBinding) this.binding).playerView.setVisibility(0);

@@ -48,7 +48,7 @@ fun AccountRepository.buildParentMenu(
     rows.add(menuRow(R.string.invite_family_members))
     if (facebookUrl.isNotEmpty()) rows.add(menuRow(R.string.facebook_url, "", "", facebookUrl))
     rows.add(menuRow(R.string.show_more))
-    return arrayListOf(BaseModel("", 0, rows, true))
+    return arrayListOf(BaseModel("", R.string.centre, rows, true))
 }
 
 private fun menuRow(titleResId: Int, title: String = "", type: String = "", document: String = ""): DiaryModel =

@@ -64,6 +64,6 @@ public final class CasualWeekFragment extends BaseFragment<CasualWeekBinding> {
             return;
         }
         ((CasualWeekBinding) this.binding).casualWeekTv.setText(String.format("%s - %s",
-                Arrays.copyOf(new Object[]{child_goal.getStartDate(), child_goal.getEndDate()}, 2)));
+                Arrays.copyOf(new Object[]{child_goal.startDate, child_goal.endDate}, 2)));
     }
 }

@@ -79,7 +79,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String roomId = roomModel != null ? roomModel.roomId : null;
                 String roomName = roomModel != null ? roomModel.roomName : null;
                 String userId = userModel.userId;
-                String dob = userModel.dob;
+                String dob = userModel.getBirthDate();
 
                 TimeZone timeZone = DateFormatUtils.DEFAULT_TIME_ZONE;
                 Long time = dayAvailabilityModel.time;
@@ -116,7 +116,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     String userId2 = SessionPrefs.getUserId();
                     String centreId = SessionPrefs.getCentreId();
                     String userToken = SessionPrefs.getUserToken();
-                    ReportRequestFactory reportRequestFactory = rosterViewModel.repository;
+                    ReportRequestFactory reportRequestFactory = rosterViewModel.homePopupRepository;
                     reportRequestFactory.getClass();
                     // The argument order is centre id, user id, token, then the item and child
                     // strings, then the room id and shift.

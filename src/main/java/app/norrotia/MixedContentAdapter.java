@@ -432,16 +432,16 @@ public final class MixedContentAdapter extends BaseAdapter2 {
           LibraryDetailsViewHolder libraryDetailsViewHolder = (LibraryDetailsViewHolder)holder;
           int ic_library_book = DrawableRes.ic_library_book;
           final Context context21 = this.context;
-          ScalingImageView thumbnail = libraryDetailsViewHolder.thumbnail;
+          ScalingImageView thumbnail = libraryDetailsViewHolder.imvThumb;
           String s = libraryModel.picture;
           AppUtils.loadImage(context21, (ImageView) thumbnail, s, ic_library_book, 0);
-          CustomTextView title = libraryDetailsViewHolder.title;
+          CustomTextView title = libraryDetailsViewHolder.tvTitle;
           String libraryTitle = libraryModel.title;
           title.setText(libraryTitle);
-          CustomTextView description = libraryDetailsViewHolder.description;
+          CustomTextView description = libraryDetailsViewHolder.tvDescription;
           String libraryDes = libraryModel.description;
           description.setText(libraryDes);
-          CustomTextView author = libraryDetailsViewHolder.author;
+          CustomTextView author = libraryDetailsViewHolder.tvAuthor;
           String libraryAuthor = libraryModel.author;
           author.setText(libraryAuthor);
           List<LibraryModel> borrowers = libraryModel.borrowers;
@@ -460,20 +460,20 @@ public final class MixedContentAdapter extends BaseAdapter2 {
           // the book.
           if (jb1.a(libraryModel.status, "borrowed") && borrowedByUser) {
             libraryModel.expanded = true;
-            libraryDetailsViewHolder.borrowButton.setBackgroundResource(DrawableRes.bg_red_radius_5);
-            libraryDetailsViewHolder.borrowButton.setText(StringRes.return_this_book);
+            libraryDetailsViewHolder.btnBorrow.setBackgroundResource(DrawableRes.bg_red_radius_5);
+            libraryDetailsViewHolder.btnBorrow.setText(StringRes.return_this_book);
           } else {
             libraryModel.expanded = false;
-            libraryDetailsViewHolder.borrowButton.setBackgroundResource(DrawableRes.bg_menu_people);
-            libraryDetailsViewHolder.borrowButton.setText(StringRes.borrow_this_book);
+            libraryDetailsViewHolder.btnBorrow.setBackgroundResource(DrawableRes.bg_menu_people);
+            libraryDetailsViewHolder.btnBorrow.setText(StringRes.borrow_this_book);
           }
 
-          CustomTextView reviewsLabel = libraryDetailsViewHolder.reviewsLabel;
+          CustomTextView reviewsLabel = libraryDetailsViewHolder.lbReviews;
           // The reviews label shows only when the list holds more than the book itself, that is,
           // at least one review.
           int visibility2 = this.displayItems.size() != 1 ? 0 : 8;
           reviewsLabel.setVisibility(visibility2);
-          libraryDetailsViewHolder.likeLabel.setText(String.valueOf(libraryModel.totalLikes));
+          libraryDetailsViewHolder.tvLike.setText(String.valueOf(libraryModel.totalLikes));
           List<LibraryModel> likes = libraryModel.likes;
           int ic_action_like;
           // Three icon states: liked when the current user is in likes, bordered when others liked
@@ -495,17 +495,17 @@ public final class MixedContentAdapter extends BaseAdapter2 {
             ic_action_like = DrawableRes.ic_action_like;
           }
 
-          libraryDetailsViewHolder.likeButton.setImageResource(ic_action_like);
+          libraryDetailsViewHolder.btnLike.setImageResource(ic_action_like);
           break;
         }
         LibraryReviewViewHolder libraryReviewViewHolder = (LibraryReviewViewHolder)holder;
-        CustomTextView nameView = libraryReviewViewHolder.nameView;
+        CustomTextView nameView = libraryReviewViewHolder.tvName;
         String user = libraryModel.user;
         nameView.setText(user);
-        CustomTextView reviewView = libraryReviewViewHolder.reviewView;
+        CustomTextView reviewView = libraryReviewViewHolder.tvReview;
         String review = libraryModel.review;
         reviewView.setText(review);
-        CustomTextView dateView = libraryReviewViewHolder.dateView;
+        CustomTextView dateView = libraryReviewViewHolder.tvDate;
         String dateAdded2;
         // A review without dateAdded gets null date text rather than a formatted "MMM dd, yyyy"
         // string.

@@ -58,7 +58,7 @@ public final class NorroTiaHandler extends ErrorStateObserver {
                 // the child is already on the list, and any other reply gets the generic failure
                 // text.
                 if (jb1.a(str, "added_to_waitlist")) {
-                    activity.showInfoMessage(StringRes.you_will_be_notice_if_spot_made_avai);
+                    activity.showToast(StringRes.you_will_be_notice_if_spot_made_avai);
 
                     return;
                 } else {
@@ -270,7 +270,7 @@ public final class NorroTiaHandler extends ErrorStateObserver {
                     // matched by string equality on this yyyy-MM-dd text.
                     String format = new SimpleDateFormat("yyyy-MM-dd", locale).format(calendar.getTime());
                     jb1.g(format, "format(...)");
-                    NorroTiaModel copy = NorroTiaModel.copyWith(norroTiaModel, null, format, null, 2039);
+                    NorroTiaModel copy = NorroTiaModel.copy$default(norroTiaModel, null, format, null, 2039);
                     DayAvailabilityModel dayAvailabilityModel = new DayAvailabilityModel();
                     // Short US day name, such as "Mon".
                     String format2 = new SimpleDateFormat("EEE", locale).format(calendar.getTime());
@@ -283,7 +283,7 @@ public final class NorroTiaHandler extends ErrorStateObserver {
                     // availability. With week dates at midnight and today a Wednesday, Monday to
                     // Wednesday are passed.
                     if (calendar.getTime().getTime() <= time.getTime()) {
-                        copyWith.passDay = true;
+                        copyWith.isPassDay = true;
                     } else if (list != null) {
                         // Take over the loaded availability of the same date.
                         for (Object item : list) {

@@ -26,7 +26,7 @@ public final class NorroTiaRefreshJob extends ps.i_2 implements us.e_2<Object, O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NorroTiaRefreshJob norroTiaRefreshJob = (NorroTiaRefreshJob) create(obj, (kotlin.coroutines.Continuation) obj2);
-        js.m_2 unit = js.m_2.a;
+        Object unit = js.m_2.a;
 
         norroTiaRefreshJob.invokeSuspend(unit);
 

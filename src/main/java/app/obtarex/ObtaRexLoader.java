@@ -50,7 +50,7 @@ public final class ObtaRexLoader extends ps.i_2 implements us.e_2<Object, Object
     ) {
         kn0.q0(o);
         // This state is pushed first, so observers see it before the date list is built.
-        viewModel.mutableStaffState.k(new OptionalFieldsModel(true, false, null, null, null, 30));
+        viewModel.mutableStaffState.setValue(new OptionalFieldsModel(true, false, null, null, null, 30));
         // Dates from 370 days ago up to 60 days ahead
         final ArrayList list = new ArrayList();
         final Calendar instance = Calendar.getInstance();
@@ -72,7 +72,7 @@ public final class ObtaRexLoader extends ps.i_2 implements us.e_2<Object, Object
         }
         // A second state replaces the first one and carries the built list.
         final OptionalFieldsModel state = new OptionalFieldsModel(false, false, null, null, list, 15);
-        viewModel.mutableStaffState.k(state);
+        viewModel.mutableStaffState.setValue(state);
 
         return m_2.a;
     }

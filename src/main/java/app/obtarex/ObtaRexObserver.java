@@ -53,11 +53,11 @@ public final class ObtaRexObserver extends ErrorStateObserver {
                 if (list != null) {
                     // The list is stored on the fragment before the adapter is checked, so it is
                     // kept even if the adapter is not yet set.
-                    ofFragment.sheets = list;
+                    ofFragment.setSheets(list);
                     final StaffTimeSheetAdapter staffTimeSheetAdapter = ofFragment.adapter;
                     if (staffTimeSheetAdapter != null) {
                         staffTimeSheetAdapter.setItems(list);
-                        staffTimeSheetAdapter.e();
+                        staffTimeSheetAdapter.notifyDataSetChanged();
                         final q7.a_2 binding = ofFragment.binding;
                         jb1.e(binding);
                         ((ContentBinding)binding).loadingView.setVisibility(8);

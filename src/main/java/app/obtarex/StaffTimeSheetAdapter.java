@@ -24,6 +24,8 @@ import com.google.android.gms.internal.ads.jb1;
 
 import databinding.ItemStaffTimeSheetBinding;
 
+import app.datetimepicker.DateTimePickerFragment;
+
 import app.dispatch.StringFormatter;
 
 import listeners.ItemClickListener;
@@ -50,7 +52,7 @@ public final class StaffTimeSheetAdapter extends BaseAdapter2 {
     public final Context context;
     public final SimpleDateFormat timeFormat;
     public final boolean isStaffIdEmpty;
-    public final yd.d_2 avatarOptions;
+    public final DateTimePickerFragment dateTimePicker;
 
     public StaffTimeSheetAdapter(
         final BaseActivity context,
@@ -67,18 +69,18 @@ public final class StaffTimeSheetAdapter extends BaseAdapter2 {
         // "admin" staff type.
         isStaffIdEmpty = com.bumptech.glide.c_2.o(staffId);
         this.clickListener = clickListener;
-        avatarOptions = new yd.d_2(context);
-        avatarOptions.n = false;
-        avatarOptions.i = false;
-        avatarOptions.m = false;
-        avatarOptions.l = false;
-        avatarOptions.j = true;
-        avatarOptions.d = false;
-        avatarOptions.k = true;
-        avatarOptions.e = 1;
-        avatarOptions.o = true;
-        avatarOptions.c = m3.d_2.a(context, ColorRes.white);
-        avatarOptions.b = m3.d_2.a(context, ColorRes.colorPrimary);
+        dateTimePicker = new DateTimePickerFragment(context);
+        dateTimePicker.showDate = false;
+        dateTimePicker.showAmPm = false;
+        dateTimePicker.disableFuture = false;
+        dateTimePicker.disablePast = false;
+        dateTimePicker.showTime = true;
+        dateTimePicker.disableYear = false;
+        dateTimePicker.showTimeSelector = true;
+        dateTimePicker.mode = 1;
+        dateTimePicker.futureEnabled = true;
+        dateTimePicker.backgroundColor = m3.d_2.a(context, ColorRes.white);
+        dateTimePicker.accentColor = m3.d_2.a(context, ColorRes.colorPrimary);
     }
 
     /**
@@ -265,11 +267,11 @@ public final class StaffTimeSheetAdapter extends BaseAdapter2 {
                 substring = "";
             }
             else {
-                substring = ct.k_2.w0(5, checkInTime);
+                substring = kotlin.text.StringsKt.take(checkInTime, 5);
             }
             final String checkOutTime = sheet3.checkOutTime;
             final int length2 = checkOutTime.length();
-            final String format3 = StringFormatter.format(new Object[] { inOutString, substring, (length2 == 0) ? "" : ct.k_2.w0(5, checkOutTime) }, 3, "%s%s - %s", "format(format, *args)");
+            final String format3 = StringFormatter.format(new Object[] { inOutString, substring, (length2 == 0) ? "" : kotlin.text.StringsKt.take(checkOutTime, 5) }, 3, "%s%s - %s", "format(format, *args)");
             final CustomClickTextView tvInOut = holder2.tvInOut;
             tvInOut.setText((CharSequence)format3);
             final SharedPreferences prefs = AppUtils.prefs;

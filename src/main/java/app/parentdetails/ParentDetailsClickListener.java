@@ -50,7 +50,7 @@ public final class ParentDetailsClickListener implements View.OnClickListener {
                         false,
                         false,
                         null,
-                        768);
+                        "yyyy-MM-dd");
                 return;
             default:
                 act = activity;

@@ -114,7 +114,7 @@ public final class PeopleAdapter extends BaseAdapter2 implements Filterable {
             // Strike through the name of inactive people
             final int strikeThruFlag = 16;
             int paintFlags;
-            if (userModel.isActive) {
+            if (userModel.isAvailable) {
                 paintFlags = customClickTextView.getPaintFlags() & ~strikeThruFlag;
             } else {
                 paintFlags = customClickTextView.getPaintFlags() | strikeThruFlag;
@@ -163,7 +163,7 @@ public final class PeopleAdapter extends BaseAdapter2 implements Filterable {
 
             // The icon must be cleared explicitly for tagged people, or a recycled view keeps the
             // no-tag icon.
-            if (userModel.noTag) {
+            if (userModel.isNoPost) {
                 customClickTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_no_tag, 0);
             } else {
                 customClickTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -175,7 +175,7 @@ public final class PeopleAdapter extends BaseAdapter2 implements Filterable {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         jb1.h(recyclerView, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(LayoutRes.item_people, recyclerView, false);
 

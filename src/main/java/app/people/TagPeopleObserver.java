@@ -40,7 +40,7 @@ public final class TagPeopleObserver extends ErrorStateObserver {
                 // passed on too, and then nothing else happens.
                 super.onGenericError(peopleChildrenRoomsResult);
                 if (peopleChildrenRoomsResult != null) {
-                    int marker = TagPeopleActivity.marker;
+                    int marker = TagPeopleActivity.RESULT_CANCELED;
                     ActivityTagPeopleBinding mBinding = (ActivityTagPeopleBinding) tagPeopleActivity.getBinding();
                     List rooms = peopleChildrenRoomsResult.rooms;
                     // rooms must hold at least one entry. Only the first room's name is shown.
@@ -76,7 +76,7 @@ public final class TagPeopleObserver extends ErrorStateObserver {
                     // filtered out.
                     Iterator it = tags.iterator();
                     while (it.hasNext()) {
-                        ((ChildTagModel) it.next()).isSelected = true;
+                        ((ChildTagModel) it.next()).selected = true;
                     }
                     tagPeopleActivity.filteredTags = tags;
                     return;

@@ -235,7 +235,7 @@ public final class PostDetailCallback extends ErrorStateObserver {
                     activity.showToast(StringRes.poll_voted);
                     LayoutPostViewBinding binding = ((ActivityPostDetailsBinding) activity.getBinding()).mediaView.binding;
                     if (binding != null) {
-                        binding.pollResultView.setVisibility(0);
+                        binding.viewPostPollTvResult.setVisibility(0);
                         return;
                     } else {
                         jb1.B("binding");

@@ -20,10 +20,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt plumbing for the sleep check screen. The casts below require every subclass to be
  * CalvoTorFragment.
  */
-public abstract class BaseHiltFragment extends ReportFragment implements qr.b_2 {
+public abstract class BaseHiltFragment extends ReportFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager component;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextAvailable;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class BaseHiltFragment extends ReportFragment implements qr.b_2 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
+        android.content.ContextWrapper contextWrapper = componentManager;
         // The condition holds on a first attach or a reattach to the same activity. A retained
         // fragment moved to a new activity fails it.
         in0.h(
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment extends ReportFragment implements qr.b_2 
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = kn0.W(super.getContext());
         }
     }
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment extends ReportFragment implements qr.b_2 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context, so views inflated by this fragment get
         // the Hilt-aware context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

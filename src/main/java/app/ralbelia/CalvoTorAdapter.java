@@ -26,7 +26,7 @@ import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
 import app.ui.base.BaseAdapter2;
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import me.AppUtils;
 
 import java.util.ArrayList;
@@ -119,11 +119,11 @@ public final class CalvoTorAdapter extends BaseAdapter2 {
         // Bit 16 of the paint flags is cleared for active children and set for inactive ones.
         // Other flags are kept.
         sleepReportViewHolder.nameView.setPaintFlags(
-                user.isActive
+                user.isAttending
                         ? sleepReportViewHolder.nameView.getPaintFlags() & ~16
                         : sleepReportViewHolder.nameView.getPaintFlags() | 16);
         CustomClickTextView customClickTextView2 = sleepReportViewHolder.ageView;
-        String dateOfBirth = user.dateOfBirth;
+        String dateOfBirth = user.getBirthDate();
         String age = com.bumptech.glide.e_2.E(dateOfBirth);
         customClickTextView2.setText(age);
         CircularImageView circularImageView = sleepReportViewHolder.avatarView;

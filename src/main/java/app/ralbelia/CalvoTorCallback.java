@@ -2,7 +2,7 @@ package app.ralbelia;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.databinding.CalvoTorFragmentBinding;
+import databinding.SleepCheckFragmentBinding;
 import app.injection.StringRes;
 import app.ui.base.ErrorStateObserver;
 
@@ -33,11 +33,11 @@ public final class CalvoTorCallback extends ErrorStateObserver {
                 super.onGenericError(list);
                 // children is replaced before applyRoomFilter runs. The refresh indicator is then
                 // stopped, which needs the binding to be set.
-                this.owner.children = list;
+                this.owner.users = list;
                 this.owner.applyRoomFilter();
                 a_2 binding = this.owner.binding;
                 jb1.e(binding);
-                ((CalvoTorFragmentBinding) binding).refreshLayout.setRefreshing(false);
+                ((SleepCheckFragmentBinding) binding).reportListRefreshLayout.setRefreshing(false);
                 break;
             }
             default: {

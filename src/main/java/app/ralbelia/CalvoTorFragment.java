@@ -12,7 +12,7 @@ import au.com.dortelio.ui.view.swipelistview.SwipeListView;
 
 import coroutines.Dispatchers;
 import app.dailyreport.StoreProvider;
-import app.flow.ApiFlow;
+import flow.ApiFlow;
 import kotlin.Lazy;
 import listeners.ItemClickListener;
 import checks.Checks;
@@ -25,7 +25,7 @@ import app.ui.listing.OwnerCreationProvider;
 import app.ui.listing.OwnerFactoryProvider;
 import app.ui.listing.OwnerStoreProvider;
 import app.ui.listing.SessionPrefs;
-import app.viewmodel.ViewModelLazyFactory;
+import viewmodels.ViewModelLazyFactory;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;

@@ -10,7 +10,7 @@ import au.com.dortelio.domain.model.UserModel;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import java.util.ArrayList;
 
@@ -53,13 +53,13 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
         jb1.h(groupTitle, "<set-?>");
         // The shared UserModel is changed in place before dispatch, so the listener reads the new
         // title from user.
-        this.user.title = groupTitle;
+        this.user.position = groupTitle;
         CalvoTorAdapter calvoTorAdapter = adapter;
         ItemClickListener itemClickListener = calvoTorAdapter.clickListener;
         // The listener is optional. The popup is dismissed whether or not a listener is set.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(
-                    this.holder.d(), view, this.user);
+                    this.holder.getBindingAdapterPosition(), view, this.user);
         }
         this.popup.dismiss();
     }

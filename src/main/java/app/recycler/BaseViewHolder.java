@@ -2,18 +2,15 @@ package app.recycler;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.woxthebox.draglistview.DragItemAdapter;
 
 /**
- * A draggable card row (draglistview's DragItemAdapter.ViewHolder state): itemRoot is the view that
- * starts a drag, itemId the card's id, dragStartListener the column's drag-start callback.
+ * A draggable card row: draglistview's DragItemAdapter.ViewHolder under the name the code keeps.
+ * handleResId names the view that starts a drag, on a long press when dragOnLongPress is true,
+ * else on touch.
  */
-public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
-    public View itemRoot;
-    public long itemId;
-    public Object dragStartListener;
-
-    public BaseViewHolder(View itemView) {
-        super(itemView);
+public abstract class BaseViewHolder extends DragItemAdapter.ViewHolder {
+    public BaseViewHolder(View itemView, int handleResId, boolean dragOnLongPress) {
+        super(itemView, handleResId, dragOnLongPress);
     }
 }

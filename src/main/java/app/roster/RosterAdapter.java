@@ -34,7 +34,6 @@ import me.AppUtils;
 import databinding.FormItemBinding;
 import databinding.HeaderItemBinding;
 import databinding.ItemRoomBinding;
-import databinding.ToolbarBinding;
 
 import java.util.Arrays;
 import java.util.List;
@@ -142,14 +141,14 @@ public final class RosterAdapter extends BaseAdapter2 {
                                     tvSession,
                                     22
                                 );
-                                tvRPName.setText(item.name);
+                                tvRPName.setText(item.staff);
                                 // Builds the label from the session, for example "Late" becomes
                                 // "Late Session".
                                 tvSession.setText(String.format(
                                     "%s Session",
                                     Arrays.copyOf(new Object[]{item.session}, 1)
                                 ));
-                                AppUtils.loadThumbnail(context, imvRP, item.imageUrl, "staff", false);
+                                AppUtils.loadThumbnail(context, imvRP, item.staffId, "staff", false);
                                 // Zero width with weight 1 for every shift lets the container give
                                 // each one an equal share. The height of -2 is WRAP_CONTENT.
                                 binding.getRoot().setLayoutParams(
@@ -190,12 +189,12 @@ public final class RosterAdapter extends BaseAdapter2 {
             boolean checkInstance = model instanceof UserModel;
             // Header rows hide the item body and show only the title. An empty title falls back to
             // the string resource in titleRes.
-            if (checkInstance && ((UserModel) model).isHeader) {
+            if (checkInstance && ((UserModel) model).isPlaceholder) {
                 itemHolder.headerText.setVisibility(View.VISIBLE);
                 itemHolder.itemLayout.setVisibility(View.GONE);
-                String title = model.title;
+                String title = ((UserModel) model).sectionTitle;
                 if (title.length() == 0) {
-                    title = context.getString(model.titleRes);
+                    title = context.getString(((UserModel) model).nameRes);
                 }
                 itemHolder.headerText.setText(title);
             } else {
@@ -213,8 +212,8 @@ public final class RosterAdapter extends BaseAdapter2 {
                     itemHolder.staffFilterNameText.setVisibility(View.VISIBLE);
                     // Shows the expanded or collapsed name depending on the model's expanded flag.
                     itemHolder.staffFilterNameText.setText(userModel.expanded
-                            ? userModel.expandedName
-                            : userModel.collapsedName);
+                            ? userModel.name
+                            : userModel.staffName);
                     CircularImageView circularImageView = itemHolder.avatar;
                     AppUtils.loadThumbnail(
                         context,

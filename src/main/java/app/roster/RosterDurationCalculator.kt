@@ -43,3 +43,18 @@ internal suspend fun calculateRosterDuration(
         OptionalFieldsModel(data = c_2.q(totalHour))
     )
 }
+
+/**
+ * The block RosterUpdateObserver launches in the view model's scope for the my-shift filter: it
+ * runs calculateRosterDuration on the rosters. The third argument is the unused continuation slot
+ * of the launch block.
+ */
+class RosterDurationCalculator(
+    private val rosters: List<RosterModel>,
+    private val viewModel: RosterViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        calculateRosterDuration(rosters, viewModel)
+    }
+}

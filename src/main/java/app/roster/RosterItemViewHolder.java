@@ -10,7 +10,6 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import databinding.ToolbarBinding;
 
 /**
  * Row holder for a roster entry: avatar, name, lunch, qualification, room, shift, staff-filter

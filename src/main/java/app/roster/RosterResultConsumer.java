@@ -44,7 +44,7 @@ public final class RosterResultConsumer implements ValueConsumer
             default: {
                 // The value only signals that the staff list can be set up; it is not used beyond
                 // the cast.
-                final m_2 unit = (m_2)o;
+                final Object unit = o;
                 jb1.h(unit, "it");
                 final AddDalveLixActivity addDalveLixActivity = (AddDalveLixActivity)this.activity;
                 // One grid column per member item that fits in the list width
@@ -73,9 +73,9 @@ public final class RosterResultConsumer implements ValueConsumer
                     while (iterator.hasNext()) {
                         // Each HomePopupModel item becomes one calendar event carrying its title,
                         // description, start and end dates. Other item types are skipped.
-                        for (final BaseModel baseModel : (List<BaseModel>)((RosterModel)iterator.next()).items) {
+                        for (final BaseModel baseModel : (List<BaseModel>)((RosterModel)iterator.next()).childList) {
                             if (baseModel instanceof HomePopupModel) {
-                                list.add(CalendarModel.copy$default(new CalendarModel(), null, ((HomePopupModel)baseModel).title, ((HomePopupModel)baseModel).description, 0L, 0, false, ((HomePopupModel)baseModel).startDate, ((HomePopupModel)baseModel).endDate, 425971));
+                                list.add(CalendarModel.copy$default(new CalendarModel(), null, ((HomePopupModel)baseModel).roomName, ((HomePopupModel)baseModel).shift, 0L, 0, false, ((HomePopupModel)baseModel).startDate, ((HomePopupModel)baseModel).endDate, 425971));
                             }
                         }
                     }

@@ -216,7 +216,7 @@ public final class RosterUpdateObserver extends ErrorStateObserver
                     final String string5 = rosterActivity.getString(StringRes.my_shift);
                     jb1.e(string5);
                     jb1.e(string4);
-                    list.add(SettingModel.copy$default(settingModel, null, string5, string4, 0, 0, 262119));
+                    list.add(SettingModel.copy(settingModel, null, string5, string4, 0, 0, 262119));
                 }
                 final Collection collection = (Collection)rooms;
                 // A null or empty room list adds no room entries.
@@ -224,7 +224,7 @@ public final class RosterUpdateObserver extends ErrorStateObserver
                     for (final RoomModel roomModel : (List<RoomModel>)rooms) {
                         final SettingModel settingModel3 = new SettingModel();
                         final String id = roomModel.id;
-                        list.add(SettingModel.copy$default(settingModel3, null, roomModel.roomName, id, 0, 0, 262119));
+                        list.add(SettingModel.copy(settingModel3, null, roomModel.roomName, id, 0, 0, 262119));
                     }
                 }
                 final SharedPreferences prefs2 = AppUtils.prefs;
@@ -246,14 +246,14 @@ public final class RosterUpdateObserver extends ErrorStateObserver
                     final String string10 = rosterActivity.getString(StringRes.not_restered_on);
                     jb1.e(string10);
                     jb1.e(string9);
-                    list.add(SettingModel.copy$default(settingModel4, null, string10, string9, 0, 0, 262119));
+                    list.add(SettingModel.copy(settingModel4, null, string10, string9, 0, 0, 262119));
                 }
                 final SettingModel settingModel5 = new SettingModel();
                 final String string11 = rosterActivity.getString(StringRes.leave_staffs);
                 final String string12 = rosterActivity.getString(StringRes.leave_staffs);
                 jb1.e(string12);
                 jb1.e(string11);
-                list.add(SettingModel.copy$default(settingModel5, null, string12, string11, 0, 0, 262119));
+                list.add(SettingModel.copy(settingModel5, null, string12, string11, 0, 0, 262119));
                 // The popup width is a fraction of the screen width, truncated to int. Example:
                 // 1080 px gives 378 px with the tablet layout (0.35) and 702 px otherwise (0.65).
                 final DisplayMetrics metrics = new DisplayMetrics();

@@ -34,7 +34,7 @@ public final class SchoolingViewHolder extends RecyclerView.ViewHolder {
         this.imageView = itemSchoolingImv;
         // Applied once here, so every image bound into this holder, new or reused, uses the same
         // ratio.
-        this.imageView.aspectRatio = 0.562f;
+        this.imageView.ratio = 0.562f;
         // The whole row is the click target, and the listener receives both the adapter and this
         // holder.
         itemRoomBinding.getRoot().setOnClickListener(new MultiClickListener(17, multiTypeAdapter, this));

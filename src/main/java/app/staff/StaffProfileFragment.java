@@ -103,7 +103,7 @@ public final class StaffProfileFragment extends BaseFragment<StaffProfileBinding
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         Parcelable parcelable = null;
         Bundle arguments = getArguments();
         UserModel userModel = null;
@@ -125,11 +125,11 @@ public final class StaffProfileFragment extends BaseFragment<StaffProfileBinding
             jb1.e(viewBinding);
             ImageView imvAvatar = ((StaffProfileBinding) viewBinding).imvAvatar;
             jb1.g(imvAvatar, "imvAvatar");
-            AppUtils.loadImage(baseActivity, imvAvatar, userModel.avatar, "staff", false);
+            AppUtils.loadImage(baseActivity, imvAvatar, userModel.avatarUrl, "staff", false);
 
             ViewBinding viewBinding2 = this.binding;
             jb1.e(viewBinding2);
-            ((StaffProfileBinding) viewBinding2).tvDes.setText(userModel.description);
+            ((StaffProfileBinding) viewBinding2).tvDes.setText(userModel.info);
 
             String name = userModel.name;
             // An empty name falls back to fullName. name must not be null, because length() is

@@ -11,6 +11,11 @@ import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
+import app.receiver.ApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Emits Loading, then exactly one SuccessResult with a LibraryModel or one ErrorResult.
@@ -83,3 +88,10 @@ private suspend fun FlowCollector<ApiResult<Any?>>.bookLookup(
     // while parsing.
     emit(ErrorResult(customMessage = StringRes.error_try_again))
 }
+
+/**
+ * The ISBN lookup that AddLibraryItemActivity's scan result starts (board.ActionListener kind 17):
+ * bookLookup through the client's data source, on the IO dispatcher.
+ */
+fun lookupBook(client: ApiClient, isbn: String): Flow<ApiResult<Any?>> =
+    flow { bookLookup(TaggedHolder(client.holder), isbn) }.flowOn(Dispatchers.IO)

@@ -1,7 +1,7 @@
 package app.sync2
 
 import au.com.dortelio.domain.model.CalendarModel
-import app.receiver.ApiClient
+import remote.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -1,7 +1,7 @@
 package app.sync2
 
 import api.ApiResult
-import app.receiver.ApiClient
+import remote.ApiClient
 import au.com.dortelio.domain.model.CalendarModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector

@@ -6,8 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
-import app.provider.ContentProviderHolder;
-import app.receiver.ApiClient;
+import providers.ContentProviderHolder;
+import remote.ApiClient;
 
 import au.com.dortelio.domain.model.CalendarModel;
 
@@ -52,7 +52,7 @@ public final class InsertCalendarEventAction extends ps.i_2 implements us.e_2<Ob
         instance.setTimeInMillis(date != null ? date.getTime() : 0);
         // Only events in the requested month are inserted; -1 accepts every month
         if (instance.get(2) == month || month == -1) {
-            Object contentResolver = ((ContentProviderHolder) context.holder).resolver;
+            Object contentResolver = ((ContentProviderHolder) context.source).contentResolver;
             if (calendarModel != null) {
                 String str = calendarModel.description;
                 String str2 = calendarModel.title;

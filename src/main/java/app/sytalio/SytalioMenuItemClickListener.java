@@ -108,11 +108,11 @@ public final class SytalioMenuItemClickListener implements g2_2 {
                 UserModel user3 = (UserModel) list2.get(position);
                 // The comment copied here is the user's value from before this click; the new one
                 // is set only further down.
-                String comment = user.sytalioComment;
+                String comment = user.sytalio;
                 user3.getClass();
                 jb1.h(comment, "<set-?>");
-                user3.sytalioComment = comment;
-                adapter.f(position);
+                user3.sytalio = comment;
+                adapter.notifyItemChanged(position);
             }
         }
         // An empty type or "--" sends nothing and returns false, though the type is already stored
@@ -143,7 +143,7 @@ public final class SytalioMenuItemClickListener implements g2_2 {
             // all-blank input gives "".
             String subSequence = input.subSequence(inputStart, inputEnd + 1).toString();
             jb1.h(subSequence, "<set-?>");
-            user.sytalioComment = subSequence;
+            user.sytalio = subSequence;
             SytalioViewModel viewModel = fragment.getViewModel();
             SessionPrefs sessionPrefs = SessionHolder.prefs;
             String userId = SessionPrefs.getUserId();

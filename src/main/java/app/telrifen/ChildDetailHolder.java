@@ -8,7 +8,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import app.databinding.ChildDetailBinding;
+import databinding.ChildDetailBinding;
 
 /**
  * Row for one change entry. The staff, action and time views sit in the nested details layout, and

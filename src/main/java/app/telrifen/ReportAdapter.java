@@ -29,7 +29,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.jb1;
 
-import text.NullableStrings;
+import app.text.NullableStrings;
 
 import viewbinding.ViewBindings;
 
@@ -37,10 +37,10 @@ import listeners.ItemClickListener;
 
 import me.AppUtils;
 
-import app.databinding.ChildDetailBinding;
-import app.databinding.ChildDetailBinding2;
+import databinding.ChildDetailBinding;
+import databinding.ChildDetailBinding2;
 import databinding.HeaderItemBinding;
-import databinding.ItemViewDailyBinding;
+import app.databinding.ItemViewDailyBinding;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -103,21 +103,21 @@ public final class ReportAdapter extends BaseAdapter2 {
             default:
                 final Object value = displayItems.get(position);
                 jb1.g(value, "get(...)");
-                if (((ReportModel) value).isSelected) {
+                if (((ReportModel) value).selected) {
                     n = 1;
                 }
                 return n;
             case 1:
                 final Object value2 = displayItems.get(position);
                 jb1.g(value2, "get(...)");
-                if (((ReportModel) value2).isSelected) {
+                if (((ReportModel) value2).selected) {
                     n = 1;
                 }
                 return n;
             case 2:
                 final Object value3 = displayItems.get(position);
                 jb1.g(value3, "get(...)");
-                if (((ReportModel) value3).isSelected) {
+                if (((ReportModel) value3).selected) {
                     n = 1;
                 }
                 return n;

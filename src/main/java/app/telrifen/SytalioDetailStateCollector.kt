@@ -6,6 +6,8 @@ import au.com.dortelio.ui.telrifen.SytalioDetailViewModel
 
 class SytalioDetailStateCollector(private val viewModel: SytalioDetailViewModel) :
     suspend (ApiResult<Any>) -> Unit {
+    constructor(viewModel: SytalioDetailViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     /**
      * Results go to detailsFlow; the Event and Latest collectors target other flows.
      */

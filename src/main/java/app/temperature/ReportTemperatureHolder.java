@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ChildDetailBinding;
+import databinding.ChildDetailBinding;
 import app.telrifen.ReportAdapter;
 
 import au.com.dortelio.ui.view.CustomTextView;

@@ -9,4 +9,9 @@ public final class NullableStrings {
     public static Double toNumberOrNull(String text) {
         return text == null ? null : kotlin.text.StringsKt.toDoubleOrNull(text);
     }
+
+    /** The same as toNumberOrNull, under Kotlin's name. */
+    public static Double toDoubleOrNull(String text) {
+        return toNumberOrNull(text);
+    }
 }

@@ -1,6 +1,6 @@
 package app.timesheet;
 
-import app.databinding.ContentBinding;
+import databinding.ContentBinding;
 import app.listboard.MultiTypeAdapter;
 import app.ui.base.ErrorStateObserver;
 

@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class MaterialScrollBar extends RelativeLayout {
+    /** The handle (thumb) the bar moves; DragScrollBar drags it. */
+    public Handle w0;
 
     public MaterialScrollBar(Context context) {
         super(context);

@@ -27,6 +27,35 @@ public final class v1_2 implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (kind) {
+            case 5: { // DormeViaActivity category spinner: the chosen tagging category's outcomes are listed
+                au.com.dortelio.ui.dormevia.DormeViaActivity activity = (au.com.dortelio.ui.dormevia.DormeViaActivity) target;
+                au.com.dortelio.domain.model.UploadTagModel tags = activity.uploadTag;
+                String category = String.valueOf(parent.getItemAtPosition(position));
+                java.util.List items = null;
+                if (category.equals(activity.getString(app.injection.StringRes.tagging_nqs))) {
+                    items = tags.nqs;
+                } else if (category.equals(activity.getString(app.injection.StringRes.tagging_learning))) {
+                    items = tags.learningOutcomes;
+                } else if (category.equals(activity.getString(app.injection.StringRes.tagging_theorists))) {
+                    items = tags.theorists;
+                } else if (category.equals(activity.getString(app.injection.StringRes.tagging_principles))) {
+                    items = tags.principlesPractices;
+                } else if (category.equals(activity.getString(app.injection.StringRes.tagging_milestones))) {
+                    items = tags.developmentalMilestones;
+                } else if (category.equals(activity.getString(app.injection.StringRes.mtop_outcomes))) {
+                    items = tags.mtopOutcome;
+                } else if (category.equals(activity.getString(app.injection.StringRes.qld_kindergarten_outcome))) {
+                    items = tags.qldKindergartenOutcomes;
+                } else if (category.equals(activity.getString(app.injection.StringRes.veyldf))) {
+                    items = tags.extraOutcomes;
+                } else if (category.equals(activity.getString(app.injection.StringRes.boomerang_title))) {
+                    items = tags.aboriginalWays;
+                }
+                // The cups are shown with their pictures and descriptions (the secondary adapter).
+                boolean cups = category.equals(activity.getString(app.injection.StringRes.phoenix_cups));
+                activity.setupAdapter(cups ? tags.phoenixCups : items, cups);
+                return;
+            }
             case 6: { // LoginFragment language spinner: a new language is stored and the screen rebuilt in it
                 LoginFragment fragment = (LoginFragment) target;
                 String language = String.valueOf(parent.getItemAtPosition(position));
@@ -35,6 +64,15 @@ public final class v1_2 implements AdapterView.OnItemSelectedListener {
                     SessionPrefs.setLanguage(fragment.requireContext(), language);
                     fragment.requireActivity().recreate();
                 }
+                return;
+            }
+            case 8: { // SytalioDetailActivity room spinner: today's nappy changes of the chosen room are listed
+                au.com.dortelio.ui.telrifen.SytalioDetailActivity activity = (au.com.dortelio.ui.telrifen.SytalioDetailActivity) target;
+                au.com.dortelio.domain.model.RoomModel room = (au.com.dortelio.domain.model.RoomModel) activity.sytalioList.get(position);
+                au.com.dortelio.ui.telrifen.SytalioDetailViewModel viewModel = activity.getViewModel();
+                com.google.android.gms.internal.ads.kn0.Z(com.google.android.gms.internal.ads.kn0.f0(
+                        viewModel.sytalioRepository.createFlowByMode(SessionPrefs.getCentreId(), SessionPrefs.getUserId(), SessionPrefs.getUserToken(), room.roomName),
+                        new app.telrifen.SytalioDetailEventCollector(viewModel)), com.bumptech.glide.d_2.B(viewModel));
                 return;
             }
             case 9: // QuasaDexActivity child spinner: the child's rooms fill the room spinner
@@ -49,6 +87,15 @@ public final class v1_2 implements AdapterView.OnItemSelectedListener {
             case 12: // DailyFragment group spinner: the daily info reloads for the chosen group
                 ((DailyFragment) target).loadDailyInfo(false);
                 return;
+            case 15: { // AddDalveLixActivity type spinner: staff are picked only for a task
+                au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixActivity activity =
+                        (au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixActivity) target;
+                boolean task = String.valueOf(parent.getItemAtPosition(position)).equals(activity.getString(app.injection.StringRes.task));
+                databinding.AddStaffDiaryBinding binding = (databinding.AddStaffDiaryBinding) activity.getBinding();
+                binding.dalveLixAddTvStaff.setVisibility(task ? View.VISIBLE : View.GONE);
+                binding.staffRecyclerView.setVisibility(task ? View.VISIBLE : View.GONE);
+                return;
+            }
             default:
                 throw new IllegalStateException("No item-selected lambda " + kind);
         }

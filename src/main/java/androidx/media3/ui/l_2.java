@@ -49,6 +49,13 @@ public final class l_2 implements View.OnClickListener {
                         new PrintAttributes.Builder().build());
                 return;
             }
+            case 6: { // LanleNixViewHolder add button: an item click with no item, on which the screen opens the media picker
+                app.ui.base.BaseAdapter2 adapter = (app.ui.base.BaseAdapter2) target;
+                if (adapter.clickListener != null) {
+                    adapter.clickListener.onItemClick(0, view, null);
+                }
+                return;
+            }
             case 10: { // AudioRecordFragment record button: start, or stop and hand the recording back
                 app.camera.AudioRecordFragment fragment = (app.camera.AudioRecordFragment) target;
                 if (!fragment.isRecording) {
@@ -71,6 +78,23 @@ public final class l_2 implements View.OnClickListener {
                 fragment.getBaseActivity().finish();
                 return;
             }
+            case 13: { // DocumentQuestionActivity send button: each question with its yes/no switch, sent with the acknowledgement (Responses)
+                au.com.dortelio.ui.documents.questions.DocumentQuestionActivity activity = (au.com.dortelio.ui.documents.questions.DocumentQuestionActivity) target;
+                au.com.dortelio.ui.documents.questions.DocumentQuestionViewModel viewModel = (au.com.dortelio.ui.documents.questions.DocumentQuestionViewModel) activity.viewModel$delegate.getValue();
+                android.widget.LinearLayout rows = ((databinding.DocumentQuestionBinding) activity.getBinding()).documentQuestionLlQuests;
+                com.google.gson.JsonArray answers = new com.google.gson.JsonArray();
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    View row = rows.getChildAt(i);
+                    com.google.gson.JsonObject answer = new com.google.gson.JsonObject();
+                    answer.addProperty("Question", String.valueOf(((android.widget.TextView) row.findViewById(au.com.dortelio.R.id.item_document_question_quest)).getText()));
+                    answer.addProperty("Answer", ((android.widget.CompoundButton) row.findViewById(au.com.dortelio.R.id.item_document_question_ans)).isChecked());
+                    answers.add(answer);
+                }
+                // As the detail screen's acknowledge: any non-zero staff mode sends to the staff documents.
+                com.google.android.gms.internal.ads.jb1.o(com.bumptech.glide.d_2.B(viewModel), null, 0,
+                        new app.document.SubmitDocumentAnswers(viewModel, activity.staffId != 0, activity.document.docId, answers, null), 3);
+                return;
+            }
             case 14: { // StaffAddDocumentActivity media row: pick the document's files (photos or PDFs)
                 au.com.dortelio.ui.documents.staffadd.StaffAddDocumentActivity activity =
                         (au.com.dortelio.ui.documents.staffadd.StaffAddDocumentActivity) target;
@@ -81,9 +105,29 @@ public final class l_2 implements View.OnClickListener {
                 AppUtils.INSTANCE.showDatePicker((BaseActivity) target, (EditText) view, null, null,
                         true, false, false, null, "yyyy-MM-dd");
                 return;
+            case 20: // FormDetailsActivity submit button: send the filled-in form
+                ((au.com.dortelio.ui.forms.details.FormDetailsActivity) target).submitForm();
+                return;
             case 21: // MixedItemAdapter child row: the entity follows its check box
                 ((BaseEntity) target).setChecked(((CheckBox) view).isChecked());
                 return;
+            case 23: { // ElteRexDetailsActivity submit: the chosen status and the progress notes (POST centre/elterex/update)
+                au.com.dortelio.ui.ralbevik.details.ElteRexDetailsActivity activity = (au.com.dortelio.ui.ralbevik.details.ElteRexDetailsActivity) target;
+                au.com.dortelio.ui.ralbevik.details.ElteRexDetailsViewModel viewModel = (au.com.dortelio.ui.ralbevik.details.ElteRexDetailsViewModel) activity.viewModel.getValue();
+                databinding.ActivityHazardLogDetailsBinding binding = (databinding.ActivityHazardLogDetailsBinding) activity.getBinding();
+                android.widget.RadioButton checked = binding.rgStatus.findViewById(binding.rgStatus.getCheckedRadioButtonId());
+                String status = checked != null ? checked.getText().toString() : "";
+                String notes = String.valueOf(binding.edtProgressNotes.getText());
+                app.sync2.AddProgressNoteCoroutine request = new app.sync2.AddProgressNoteCoroutine(viewModel.repository,
+                        app.ui.listing.SessionPrefs.getCentreId(), app.ui.listing.SessionPrefs.getStaffId(),
+                        app.ui.listing.SessionPrefs.getUserToken(), me.SessionHolder.prefs.getFullName(), activity.elteRex.id, status, notes);
+                // Each state of the request goes to the screen's state (HazardDetailsObserver).
+                kotlin.jvm.functions.Function2<Object, Object, Object> collector = (result, continuation) -> app.ui.base.BaseViewModel.handleResult(
+                        viewModel, viewModel.mutableState, (api.ApiResult) result, (kotlin.coroutines.Continuation) continuation);
+                com.google.android.gms.internal.ads.kn0.Z(com.google.android.gms.internal.ads.kn0.f0(new flow.ApiFlow(request), collector),
+                        com.bumptech.glide.d_2.B(viewModel));
+                return;
+            }
             case 24: // ElteRexActivity log out button
                 ((BaseActivity) target).logout();
                 return;
@@ -98,6 +142,19 @@ public final class l_2 implements View.OnClickListener {
                 AppUtils.INSTANCE.showDatePicker(((BaseFragment) target).getBaseActivity(), (EditText) view,
                         null, null, true, false, false, null, "yyyy-MM-dd");
                 return;
+            case 28: { // AddLibraryItemActivity add button: the looked-up book (ISBN on the button's tag, cover on the thumbnail's) (POST library/add)
+                au.com.dortelio.ui.library.add.AddLibraryItemActivity activity = (au.com.dortelio.ui.library.add.AddLibraryItemActivity) target;
+                au.com.dortelio.ui.library.add.AddLibraryItemViewModel viewModel = (au.com.dortelio.ui.library.add.AddLibraryItemViewModel) activity.viewModel$delegate.getValue();
+                databinding.AddLibraryItemBinding binding = (databinding.AddLibraryItemBinding) activity.getBinding();
+                Object cover = binding.imvThumbnail.getTag();
+                // Mode 1 of the factory builds the add request (AddItemSuspend); its result goes to submitEvent.
+                com.google.android.gms.internal.ads.kn0.Z(com.google.android.gms.internal.ads.kn0.f0(viewModel.preferences.createFlowNineArgs(
+                        app.ui.listing.SessionPrefs.getCentreId(), app.ui.listing.SessionPrefs.getUserId(), app.ui.listing.SessionPrefs.getUserToken(),
+                        app.ui.listing.SessionPrefs.getCentreName(), String.valueOf(binding.etTitle.getText()), cover != null ? cover.toString() : "",
+                        String.valueOf(binding.etAuthor.getText()), String.valueOf(binding.etDescription.getText()), String.valueOf(binding.btnAdd.getTag())),
+                        new app.library.add.AddLibraryItemHandler(viewModel)), com.bumptech.glide.d_2.B(viewModel));
+                return;
+            }
             case 29: // MedicationDetailFragment "to be administered" field: pick a date and time
                 AppUtils.INSTANCE.showDatePicker(((BaseFragment) target).getBaseActivity(), (EditText) view,
                         null, null, false, true, false, null, "yyyy-MM-dd");

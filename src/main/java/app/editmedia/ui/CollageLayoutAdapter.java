@@ -2,6 +2,7 @@ package app.editmedia.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.media3.ui.p_2;
@@ -95,7 +96,7 @@ public final class CollageLayoutAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId = LayoutRes.item_edit_media_collage;
         View itemView = StringFormatter.layoutInflater(parent, "parent").inflate(layoutId, parent, false);
         // The inflated root is itself the card, so it fills both card slots of the binding.

@@ -2,6 +2,7 @@ package app.editmedia.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -129,7 +130,7 @@ public final class EditMediaAdapter extends BaseAdapter2 implements TouchAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = StringFormatter.layoutInflater(parent, "parent").inflate(LayoutRes.item_edit_media, parent, false);
         // id always holds the view currently looked up, so the exception below names the first
         // missing view.
@@ -166,7 +167,7 @@ public final class EditMediaAdapter extends BaseAdapter2 implements TouchAdapter
     public final ArrayList<MediaModel> getNonEmptyMedia() {
         ArrayList<MediaModel> arrayList = new ArrayList<>();
         if (this.sourceItems != null) {
-            for (MediaModel mediaModel : (ArrayList<MediaModel>) this.displayItems) {
+            for (MediaModel mediaModel : (ArrayList<MediaModel>) (ArrayList) this.displayItems) {
                 if (mediaModel.thumbnail.length() > 0) {
                     arrayList.add(mediaModel);
                 }

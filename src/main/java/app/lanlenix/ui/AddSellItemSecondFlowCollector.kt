@@ -5,12 +5,12 @@ import app.ui.base.handleResult
 import au.com.dortelio.ui.lanlenix.add.AddSellItemViewModel
 
 /**
- * Routes API results into messageFlow, the same flow AddSellItemFlowCollector uses.
+ * Routes the update's API results into resultFlow, which SellItemCallback variant 1 observes.
  */
 class AddSellItemSecondFlowCollector(private val model: AddSellItemViewModel) : suspend (ApiResult<*>) -> Unit {
     constructor(model: AddSellItemViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(model)
 
     override suspend fun invoke(response: ApiResult<*>) {
-        handleResult(model, model.messageFlow, response)
+        handleResult(model, model.resultFlow, response)
     }
 }

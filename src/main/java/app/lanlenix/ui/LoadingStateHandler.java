@@ -35,7 +35,7 @@ public final class LoadingStateHandler extends k_2 implements c_2 {
                 if (loadingDialog != null) {
                     // loadingView must be assigned before any progress arrives. If it is not, the
                     // call fails below instead of dropping the update.
-                    loadingDialog.updateProgress(uploadProgressModel.percentComplete());
+                    loadingDialog.setProgress(uploadProgressModel.percentComplete());
                     return;
                 } else {
                     jb1.B("loadingView");
@@ -45,7 +45,7 @@ public final class LoadingStateHandler extends k_2 implements c_2 {
                 AddSellItemActivity addSellItemActivity2 = this.activity;
                 LoadingDialog loadingDialog2 = addSellItemActivity2.loadingView;
                 if (loadingDialog2 != null) {
-                    loadingDialog2.updateProgress(uploadProgressModel.percentComplete());
+                    loadingDialog2.setProgress(uploadProgressModel.percentComplete());
                     return;
                 } else {
                     jb1.B("loadingView");
@@ -56,7 +56,7 @@ public final class LoadingStateHandler extends k_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        Object unit = m_2.a;
         switch (this.variant) {
             case 0:
                 onProgress((UploadProgressModel) obj);

@@ -9,7 +9,7 @@ import app.checklist.ChecklistDetailFragment;
 import app.childdetail.ChildDetailFlowHandler;
 import app.childdetail.ChildDetailFragment;
 import app.databinding.AudioBinding;
-import app.databinding.ChildDetailBinding;
+import app.childdetail.ChildDetailBinding;
 import app.injection.StringRes;
 import app.ui.listing.SessionPrefs;
 import au.com.dortelio.domain.model.ChildDetailV2Model;
@@ -91,7 +91,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
         Object target = this.target;
         switch (idx) {
             case 18:
-                ((AddBoardCardActivity) target).pendingMedia.setProgress(value.percentComplete());
+                ((AddBoardCardActivity) target).getLoadingDialog().setProgress(value.percentComplete());
                 return;
             case 21:
                 ChecklistDetailFragment checklistFragment = (ChecklistDetailFragment) target;
@@ -106,7 +106,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
             case 23:
                 UploadChildDocumentActivity act23 = (UploadChildDocumentActivity) target;
                 int percent23 = value.percentComplete();
-                act23.uploadState.setProgress(percent23);
+                act23.loadingDialog.setProgress(percent23);
                 return;
             case 24:
                 StaffAddDocumentActivity act24 = (StaffAddDocumentActivity) target;
@@ -121,7 +121,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
             case 26:
                 ElteRexAddActivity act26 = (ElteRexAddActivity) target;
                 int pct26 = value.percentComplete();
-                LoadingDialog dlg26 = act26.loadingView;
+                LoadingDialog dlg26 = act26.loadingDialog;
                 if (dlg26 == null) {
                     jb1.B("loadingView");
                     throw null;
@@ -193,8 +193,8 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
                     CircularImageView imvProfile = ((ChildDetailBinding) childFragment.binding).imvProfile;
                     jb1.g(imvProfile, "imvProfile");
                     AppUtils.loadThumbnail(baseActivity, imvProfile, child.id, "children", false);
-                    ((ChildDetailBinding) childFragment.binding).primaryBadge.setVisibility(child.showPrimaryBadge ? 0 : 8);
-                    ((ChildDetailBinding) childFragment.binding).secondaryBadge.setVisibility(child.showSecondaryBadge ? 0 : 8);
+                    ((ChildDetailBinding) childFragment.binding).primaryBadge.setVisibility(child.isNoPost ? 0 : 8);
+                    ((ChildDetailBinding) childFragment.binding).secondaryBadge.setVisibility(child.isSocialMedia ? 0 : 8);
                     if (!AppUtils.hidesOutcomes() && !child.outcomes.isEmpty()) {
                         ((ChildDetailBinding) childFragment.binding).tvOutcomeLabel.setVisibility(0);
                         ((ChildDetailBinding) childFragment.binding).tvOutcomes.setVisibility(0);
@@ -252,7 +252,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
                         String centreId = SessionPrefs.getCentreId();
                         String userId = SessionPrefs.getUserId();
                         String userName = SessionPrefs.getUserName();
-                        kn0.Z(kn0.f0(viewModel.repository.loadChildData(centreId, userId, userName, "", child.id, child.name, false), new ChildDetailFlowHandler(viewModel, null)),
+                        kn0.Z(kn0.f0(kotlinx.coroutines.flow.FlowKt.flow(new app.childdetail.ChildDayFlow(viewModel.session, centreId, userId, userName, child.id, new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new Date()))), new ChildDetailFlowHandler(viewModel, null)),
                                 com.bumptech.glide.d_2.B(viewModel));
                     }
                 }

@@ -206,6 +206,9 @@ public final class SessionPrefs {
      */
     public final String getParentName() { return getFullName(); }
 
+    /** The signed-in staff member's name (the full name). */
+    public final String getStaffName() { return getFullName(); }
+
     public final String getFullName() {
         final StringBuilder sb = new StringBuilder();
         final String firstName = getFirstName();

@@ -59,7 +59,7 @@ public class SettingEntity extends BaseEntity {
     public Questions getQuestions() { return questions; }
     public void setQuestions(Questions questions) { this.questions = questions; }
 
-    public static class Questions {
+    public static class Questions implements java.io.Serializable {
         private String question1;
         private String question2;
         private String question3;

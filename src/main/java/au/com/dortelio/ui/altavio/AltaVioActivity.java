@@ -26,7 +26,6 @@ import com.google.android.gms.internal.ads.kn0;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import me.AppUtils;
-import common.SessionProvider;
 
 import compat.ColorConstants;
 import compat.ColorResolver;
@@ -40,7 +39,7 @@ import listeners.ItemClickListener;
 
 import livedata.Checks;
 
-import producers.ActivityExtrasProducer;
+import callbacks.ActivityExtrasProducer;
 import callbacks.ActivityProducer;
 
 import kotlin.jvm.internal.Reflection;
@@ -109,7 +108,7 @@ public final class AltaVioActivity extends Hilt_AltaVioActivity<ActivityStaffChe
             }
         }
         AltaVioViewModel altaVioViewModel = (AltaVioViewModel) this.altaVioViewModel$delegate.getValue();
-        SessionHolder session = SessionProvider.session;
+        SessionHolder session = SessionHolder.INSTANCE;
         String userId = SessionHolder.getUserId();
         String centreId = SessionHolder.getCentreId();
         String token = SessionHolder.getToken();

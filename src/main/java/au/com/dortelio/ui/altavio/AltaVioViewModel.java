@@ -3,8 +3,8 @@ package au.com.dortelio.ui.altavio;
 import remote.ApiClient;
 
 import flow.FlowFactories;
-import flow.MutableSharedFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.OptionalFieldsModel;
 

@@ -136,7 +136,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, Vi
             this.finish()
         }.launchIn(lifecycleScope)
         toolbarBinding.toolbarBtnRight.clicks().throttleFirst().onEach {
-            this.finish()
+            showConnectionError()
         }.launchIn(lifecycleScope)
     }
 
@@ -242,7 +242,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseView, Vi
     }
 
     override fun showNetworkError() {
-        showConnectionError()
+        showLoading()
     }
 
     /** The toolbar's left button of a hosted fragment; the main screen opens its menu here. */

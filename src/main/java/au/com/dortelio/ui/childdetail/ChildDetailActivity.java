@@ -50,7 +50,7 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<Activity
         // Null when the extra is absent, and passed on to the factory unchanged.
         String childId = getIntent().getStringExtra("intent_child_details");
         boolean openFromPush = getIntent().getBooleanExtra("intent_open_from_push", false);
-        int code = ChildDetailFragment.CODE;
+        int code = ChildDetailFragment.Companion;
         // Absent boolean extras all read as false.
         ChildDetailFragment fragment = ChildDetailFactory.create(
                 childId,

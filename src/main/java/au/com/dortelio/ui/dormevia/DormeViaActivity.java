@@ -17,7 +17,7 @@ import app.dormevia.OutcomeListLoader;
 import app.dormevia.PillarOutcomeLoader;
 import app.dormevia.SaveOutcomesCoroutine;
 import app.staffadd.ExtrasLambda;
-import app.receiver.Checks;
+import checks.Checks;
 
 import android.content.Intent;
 import android.os.Build;
@@ -31,7 +31,7 @@ import androidx.appcompat.widget.v1_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import au.com.dortelio.domain.model.OutComeModel;
 import au.com.dortelio.domain.model.UploadTagModel;
@@ -42,14 +42,15 @@ import au.com.dortelio.ui.view.searchview.SearchView;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import datetime.CalendarDate;
-import datetime.DatePeriod;
-import datetime.PeriodFields;
+import org.joda.time.LocalDate;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
+import org.joda.time.DurationFieldType;
 
-import periodbase.AbstractPeriod;
+import org.joda.time.base.BasePeriod;
 
 import me.AppUtils;
-import utils.DimenResources;
+import common.DimenResources;
 
 import databinding.LearningOutcomeBinding;
 import databinding.MarketCommentBinding;
@@ -58,7 +59,7 @@ import databinding.ToolbarBinding;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import viewmodels.ViewModelLambda;
+import producers.ViewModelProducer;
 
 import reflect.ReflectionFactory;
 
@@ -76,8 +77,8 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<LearningOutcom
 
     public int childAgeMonths;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(ReflectionFactory.getKotlinClass(DormeViaViewModel.class),
-            new ViewModelLambda(this, 13),
-            new ViewModelLambda(this, 12),
+            new ViewModelProducer(this, 13),
+            new ViewModelProducer(this, 12),
             new ExtrasLambda(this, 21));
     public UploadTagModel uploadTag;
     /**
@@ -91,6 +92,7 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<LearningOutcom
     public List<String> selectedTags;
     public boolean tagsApplied;
     public static final int DEFAULT_STATE = 0;
+    public static final int CLASS_INIT = 0;
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -168,7 +170,7 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<LearningOutcom
                 Intent aboriginalIntent = getIntent();
                 Serializable aboriginalSerializable;
                 if (sdkInt >= 33) {
-                    aboriginalSerializable = IntentExtras.getTaggingAboriginal(aboriginalIntent);
+                    aboriginalSerializable = IntentExtras.getUploadTaggingAboriginal(aboriginalIntent);
                 } else {
                     Serializable serializableExtra = aboriginalIntent.getSerializableExtra("intent_upload_tagging_aboriginal");
                     aboriginalSerializable = serializableExtra instanceof ArrayList ? (ArrayList) serializableExtra : null;
@@ -178,7 +180,7 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<LearningOutcom
                 Intent cupsIntent = getIntent();
                 Serializable cupsSerializable;
                 if (sdkInt >= 33) {
-                    cupsSerializable = IntentExtras.getPhoenixCups(cupsIntent);
+                    cupsSerializable = IntentExtras.getUploadPhoenixCups(cupsIntent);
                 } else {
                     Serializable serializableExtra = cupsIntent.getSerializableExtra("intent_upload_phoenix_cups");
                     cupsSerializable = serializableExtra instanceof ArrayList ? (ArrayList) serializableExtra : null;
@@ -188,7 +190,7 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<LearningOutcom
                 Intent veyldfIntent = getIntent();
                 Serializable veyldfSerializable;
                 if (sdkInt >= 33) {
-                    veyldfSerializable = IntentExtras.getVeyldf(veyldfIntent);
+                    veyldfSerializable = IntentExtras.getUploadVeyldf(veyldfIntent);
                 } else {
                     Serializable serializableExtra = veyldfIntent.getSerializableExtra("intent_upload_veyldf");
                     veyldfSerializable = serializableExtra instanceof ArrayList ? (ArrayList) serializableExtra : null;
@@ -203,26 +205,26 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<LearningOutcom
 
                 // Age in whole months measured from the most recent date among the selected children
                 getViewModel();
-                List children = DimenResources.selectedChildren;
+                List children = DimenResources.uploadMedia;
                 int ageMonths;
                 if (children != null && !children.isEmpty()) {
                     // The youngest child has the latest birth time, so the largest getTime() wins.
                     // Children without a date of birth are skipped.
                     long latest = 0L;
                     for (UserModel child : (List<UserModel>) children) {
-                        Date dateOfBirth = child.dateOfBirth;
+                        Date dateOfBirth = child.dob;
                         if (dateOfBirth != null && dateOfBirth.getTime() > latest) {
-                            latest = child.dateOfBirth.getTime();
+                            latest = child.dob.getTime();
                         }
                     }
-                    CalendarDate today = new CalendarDate();
-                    CalendarDate latestDate = CalendarDate.fromDate(new Date(latest));
-                    AbstractPeriod period = new DatePeriod(latestDate, today);
-                    PeriodFields periodType = period.type;
+                    LocalDate today = new LocalDate();
+                    LocalDate latestDate = LocalDate.fromDateFields(new Date(latest));
+                    BasePeriod period = new Period(latestDate, today);
+                    PeriodType periodType = period.getPeriodType();
                     // An index of -1 means the period type has no such field, and it counts as 0.
-                    int yearIndex = periodType.indices[0];
+                    int yearIndex = periodType.indexOf(DurationFieldType.years());
                     int yearMonths = (yearIndex == -1 ? 0 : period.getValue(yearIndex)) * 12;
-                    int monthIndex = periodType.indices[PeriodFields.MONTH_INDEX];
+                    int monthIndex = periodType.indexOf(DurationFieldType.months());
                     // Days are dropped. For example, 1 year 3 months 20 days gives 12 + 3 = 15.
                     ageMonths = (monthIndex == -1 ? 0 : period.getValue(monthIndex)) + yearMonths;
                 } else {
@@ -231,8 +233,8 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<LearningOutcom
                 childAgeMonths = ageMonths;
                 // Only a single selected child triggers this second coroutine, which is passed
                 // that child's id.
-                if (DimenResources.selectedChildren.size() == 1) {
-                    UserModel user = (UserModel) DimenResources.selectedChildren.get(0);
+                if (DimenResources.uploadMedia.size() == 1) {
+                    UserModel user = (UserModel) DimenResources.uploadMedia.get(0);
                     DormeViaViewModel viewModel2 = getViewModel();
                     String childId = user.childId;
                     jb1.o(com.bumptech.glide.d_2.B(viewModel2), null, 0, new SaveOutcomesCoroutine(viewModel2, childId, null), 3);
@@ -316,7 +318,7 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<LearningOutcom
         if (!isTablet) {
             ((Spinner) getBinding().spinners.firstSpinner).setVisibility(8);
         }
-        AppUtils.setupRecyclerView(this, getBinding().recyclerView, true, false, ColorRes.screen_bg);
+        AppUtils.setupLinearLayout(this, getBinding().recyclerView, true, false, ColorRes.screen_bg);
         getBinding().searchView.setCallback(new SearchCallback(2, this));
         ((Spinner) getBinding().spinners.secondSpinner).setOnItemSelectedListener(new v1_2(5, this));
     }
@@ -387,7 +389,7 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<LearningOutcom
                 // If no adapter was created yet, the extra put below is null.
                 if (gridAdapter != null) {
                     selectedOutcomes = new ArrayList<>();
-                    for (OutComeModel model : (ArrayList<OutComeModel>) gridAdapter.items) {
+                    for (OutComeModel model : (ArrayList<OutComeModel>) (ArrayList) gridAdapter.displayItems) {
                         if (model.isSelected) {
                             selectedOutcomes.add(model);
                         }
@@ -397,7 +399,7 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<LearningOutcom
                 if (defaultAdapter != null) {
 
                     selectedOutcomes = new ArrayList<>();
-                    Iterator<OutComeModel> items = ((ArrayList<OutComeModel>) defaultAdapter.items).iterator();
+                    Iterator<OutComeModel> items = ((ArrayList<OutComeModel>) (ArrayList) defaultAdapter.displayItems).iterator();
                     while (items.hasNext()) {
                         OutComeModel next = items.next();
                         // Expanded entries are never returned. Enabled entries are returned even
@@ -469,9 +471,9 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<LearningOutcom
         // The list is refreshed only while the milestones category is the one selected in the
         // spinner.
         if (selectedItem != null && jb1.a(selectedItem.toString(), activity.getString(StringRes.tagging_milestones))) {
-            g_2 adapter = activity.defaultAdapter;
+            Adapter adapter = activity.defaultAdapter;
             if (adapter != null) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -49,7 +49,8 @@ import app.sync2.SendFamilyInvite;
 import me.AppUtils;
 import me.SessionHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
 
 /**
  * Form for inviting a family member. The entered names, email, relationship and access level are

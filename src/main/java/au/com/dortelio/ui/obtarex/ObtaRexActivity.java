@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.obtarex;
 
-import providers.ActivityExtrasProvider;
-import providers.ActivityProvider;
+import callbacks.ActivityExtrasProducer;
+import callbacks.ActivityProducer;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -25,10 +25,14 @@ import databinding.ActivityStaffTimeSheetsBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import broadcast.BroadcastManager;
-import broadcast.ReceiverEntry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import app.norrotia.ContentPagerAdapter;
+
+import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.Set;
 
 import reflect.ReflectionFactory;
@@ -41,9 +45,9 @@ public final class ObtaRexActivity
             ReflectionFactory.getOrCreateKotlinClass(
                     ObtaRexViewModel.class
             ),
-            new ActivityProvider(this, 29),
-            new ActivityProvider(this, 28),
-            new ActivityExtrasProvider(this, 14)
+            new ActivityProducer(this, 29),
+            new ActivityProducer(this, 28),
+            new ActivityExtrasProducer(this, 14)
     );
 
     /**
@@ -97,89 +101,22 @@ public final class ObtaRexActivity
         }
         toolbarRightBtn.setImageResource(desc);
 
-        BroadcastManager manager = BroadcastManager.getInstance(this);
         // The intent carries only its action, with no extras or data.
         Intent intent = new Intent("intent_staff_time_sheet_sort");
-        // Local broadcast: match the intent against the registered filters and queue it for delivery
-        synchronized (manager.receivers) {
-            String action = intent.getAction();
-            String type = intent.resolveTypeIfNeeded(manager.appContext.getContentResolver());
-            Uri data = intent.getData();
-            String scheme = intent.getScheme();
-            Set<String> categories = intent.getCategories();
-            // flag 8 asks for logging of the resolution
-            boolean debug = (intent.getFlags() & 8) != 0;
-            if (debug) {
-                Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + intent);
-            }
-            ArrayList entries = (ArrayList) manager.actions.get(intent.getAction());
-            if (entries != null) {
-                if (debug) {
-                    Log.v("LocalBroadcastManager", "Action list: " + entries);
-                }
-                ArrayList matched = null;
-                for (int index = 0; index < entries.size(); index++) {
-                    ReceiverEntry entry = (ReceiverEntry) entries.get(index);
-                    if (debug) {
-                        Log.v("LocalBroadcastManager", "Matching against filter " + entry.filter);
-                    }
-                    // broadcasting marks entries already taken in this pass, so no entry is queued
-                    // twice for one intent.
-                    if (entry.broadcasting) {
-                        if (debug) {
-                            Log.v("LocalBroadcastManager", "  Filter's target already added");
-                        }
-                    } else {
-                        int match = entry.filter.match(action, type, scheme, data, categories, "LocalBroadcastManager");
-                        // Zero or more means a match. The negative codes are the no-match reasons
-                        // decoded below.
-                        if (match >= 0) {
-                            if (debug) {
-                                Log.v("LocalBroadcastManager",
-                                        "  Filter matched!  match=0x" + Integer.toHexString(match));
-                            }
-                            if (matched == null) {
-                                matched = new ArrayList<>();
-                            }
-                            matched.add(entry);
-                            entry.broadcasting = true;
-                        } else if (debug) {
-                            String reason;
-                            switch (match) {
-                                case -4:
-                                    reason = "category";
-                                    break;
-                                case -3:
-                                    reason = "action";
-                                    break;
-                                case -2:
-                                    reason = "data";
-                                    break;
-                                case -1:
-                                    reason = "type";
-                                    break;
-                                default:
-                                    reason = "unknown reason";
-                                    break;
-                            }
-                            Log.v("LocalBroadcastManager", "  Filter did not match: " + reason);
-                        }
-                    }
-                }
-                // The flags are cleared before queuing so that later broadcasts can match these
-                // entries again.
-                if (matched != null) {
-                    for (int index = 0; index < matched.size(); index++) {
-                        ((ReceiverEntry) matched.get(index)).broadcasting = false;
-                    }
-                    manager.pendingBroadcasts.add(new TypedHolder(9, intent, matched));
-                    // This avoids posting a second delivery message while one is still pending.
-                    if (!manager.handler.hasMessages(1)) {
-                        manager.handler.sendEmptyMessage(1);
-                    }
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+    }
+
+    /**
+     * The selectable dates (staffState, built by ObtaRexLoader): one tab and one ObtaRexFragment
+     * page per date, opened on today's page, which follows the 370 past days.
+     */
+    public final void showDates(Object data) {
+        List dates = data instanceof List ? (List) data : new ArrayList();
+        ContentPagerAdapter adapter = new ContentPagerAdapter(getSupportFragmentManager(), getLifecycle(), dates, 4);
+        ActivityStaffTimeSheetsBinding binding = (ActivityStaffTimeSheetsBinding) getBinding();
+        binding.viewPager.setAdapter(adapter);
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(adapter.getPageTitle(position))).attach();
+        binding.viewPager.setCurrentItem(370, false);
     }
 
 

@@ -76,7 +76,7 @@ public final class ParentTagChildrenActivity extends Hilt_ParentTagChildrenActiv
         List previous = DimenResources.selectedItems;
         // The shared list is replaced before finishing so the caller sees the new pick. The cast
         // requires getSelectedItems to return an ArrayList.
-        DimenResources.selectedItems = (ArrayList)adapter.getSelectedItems();
+        DimenResources.selectedItems = (ArrayList)adapter.getSelectedUsers();
         // -1 is RESULT_OK. The original launch intent is returned as the result data.
         setResult(-1, getIntent());
         finish();

@@ -512,6 +512,9 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
         }
     }
 
+    /** The media picker under the name PostDetailClickListener launches it by. */
+    @JvmField val userPickerLauncher = pickMediaLauncher
+
     private val feedbackLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {

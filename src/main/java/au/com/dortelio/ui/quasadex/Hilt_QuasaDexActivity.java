@@ -31,7 +31,7 @@ public abstract class Hilt_QuasaDexActivity<B extends ViewBinding> extends BaseA
     public boolean injected = false;
 
     public Hilt_QuasaDexActivity() {
-        Z(new ContextListener(this, 5));
+        addOnContextAvailableListener(new ContextListener(this, 5));
     }
 
     @Override

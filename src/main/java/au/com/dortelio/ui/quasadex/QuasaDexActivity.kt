@@ -47,7 +47,7 @@ class QuasaDexActivity : Hilt_QuasaDexActivity<ActivityNotAttendingBinding>() {
     val viewModel: QuasaDexViewModel by viewModels()
 
     /** The child picked in the spinner; the reloaded list selects it again. */
-    var selectedStaffId: String? = null
+    @JvmField var selectedStaffId: String? = null
     var roomAdapter: CustomSpinnerAdapter ?= null
 
     override fun setupToolbar() {

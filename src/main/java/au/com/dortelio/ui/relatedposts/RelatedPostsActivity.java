@@ -140,7 +140,7 @@ public class RelatedPostsActivity extends Hilt_RelatedPostsActivity<RelatedPosts
                 // Selected only when its id equals intent_upload_link_to. Objects.equals also
                 // treats two nulls as equal, so a post with no id is selected when no link-to
                 // extra was sent.
-                mRelatedPostModel.selected = Objects.equals(mRelatedPostModel.id, linkTo);
+                mRelatedPostModel.isSelected = Objects.equals(mRelatedPostModel.id, linkTo);
                 if (relatedPosts != null) {
                     relatedPosts.add(mRelatedPostModel);
                 }
@@ -175,7 +175,7 @@ public class RelatedPostsActivity extends Hilt_RelatedPostsActivity<RelatedPosts
         RelatedPostModel mRelatedPostModel =
                 (RelatedPostModel) mAdapter.helper;
         String id = "";
-        if (mRelatedPostModel != null && mRelatedPostModel.selected) {
+        if (mRelatedPostModel != null && mRelatedPostModel.isSelected) {
             id = mRelatedPostModel.id;
         }
         intent.putExtra("intent_tag_people", id);

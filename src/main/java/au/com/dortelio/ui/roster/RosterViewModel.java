@@ -147,7 +147,7 @@ public final class RosterViewModel extends BaseViewModel {
 
             // The copy is built from rosterId and rosterTitle; the group title and the filtered
             // children are set next.
-            BaseModel copy = RosterModel.copy(new RosterModel(), item.rosterId, item.rosterTitle, 536592383);
+            BaseModel copy = RosterModel.copy(new RosterModel(), item.weekStarting, item.rp, 536592383);
 
             copy.setGroup(item.groupTitle, targetList);
 

@@ -171,7 +171,7 @@ public final class SplashActivity extends Hilt_SplashActivity<ActivitySplashBind
         // 1 is portrait orientation.
         setRequestedOrientation(1);
         if (Build.VERSION.SDK_INT >= 30) {
-            getWindow().getInsetsController().hide(android.view.WindowInsets.Type.systemBars());
+            getWindow().getDecorView().getWindowInsetsController().hide(android.view.WindowInsets.Type.systemBars());
         } else {
             // Below API 30 the legacy flags are used: 6 is hide-navigation (2) plus fullscreen
             // (4).

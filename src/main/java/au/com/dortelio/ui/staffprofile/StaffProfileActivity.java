@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.staffprofile;
 
-import providers.ActivityExtrasProvider;
-import providers.ActivityProvider;
+import callbacks.ActivityExtrasProducer;
+import callbacks.ActivityProducer;
 
 import android.os.Parcelable;
 import android.view.View;
@@ -56,12 +56,12 @@ public final class StaffProfileActivity
 
     public final ViewModelLazy viewModel = new ViewModelLazy(
             ReflectionFactory.getOrCreateKotlinClass(StaffProfileViewModel.class),
-            new ActivityProvider(this, 27), new ActivityProvider(this, 26),
-            new ActivityExtrasProvider(this, 13)
+            new ActivityProducer(this, 27), new ActivityProducer(this, 26),
+            new ActivityExtrasProducer(this, 13)
     );
     /**
-     * initData sets this only on the intent path. onItemClick passes it on unchanged, so on the
-     * fetch path it is still null there.
+     * initData sets this on the intent path, the state observer (app.timesheet.ResultCallback) with
+     * the fetched staff on the other. onItemClick passes it on unchanged.
      */
     public List staffList;
 
@@ -120,7 +120,7 @@ public final class StaffProfileActivity
             instance = SessionPrefs.newStaffListFragment(0, staffList, false);
             instance.show(getSupportFragmentManager(), "");
         } else {
-            ((ActivityStaffProfileBinding) getBinding()).staffProfileRecyclerView.setLayoutManager(new LinearLayoutManager());
+            ((ActivityStaffProfileBinding) getBinding()).staffProfileRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
             // Without an intent extra, the view model's repository is called directly from here.
             // The view model itself starts no request.

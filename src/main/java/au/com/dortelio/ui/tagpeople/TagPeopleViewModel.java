@@ -54,8 +54,8 @@ public final class TagPeopleViewModel extends BaseViewModel {
     // Check if any tag id of the user's outcomes exists in the provided tag ids list
     public static boolean containsAnyTag(UserModel user, ArrayList tagIdsToMatch) {
         // user.outComes must not be null. An empty list never matches any tag.
-        if (user.outComes.isEmpty()) return false;
-        for (OutComeModel ol : (List<OutComeModel>) user.outComes) {
+        if (user.outcomes.isEmpty()) return false;
+        for (OutComeModel ol : (List<OutComeModel>) user.outcomes) {
             // contains compares by equals, so tagId values must have the same type as the entries
             // in tagIdsToMatch.
             if (tagIdsToMatch.contains(ol.tagId)) {

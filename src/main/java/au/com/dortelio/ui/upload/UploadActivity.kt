@@ -82,7 +82,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
     @JvmField var programList: List<*>? = null
     @JvmField var relatedPostId: String? = ""
 
-    private val mediaDialog = MediaDialog()
+    @JvmField val mediaDialog = MediaDialog()
 
     private val touchListener = View.OnTouchListener { v, event ->
         gestureDetector?.onTouchEvent(event)
@@ -905,5 +905,9 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
 
         @JvmStatic
         fun saveDraftValue(activity: UploadActivity, key: String, value: String) = activity.saveDraft(key, value)
+
+        /** The confirm dialog's OK (callbacks.DialogClickListener): submits the post. */
+        @JvmStatic
+        fun submitPost(activity: UploadActivity) = activity.onSubmitClicked()
     }
 }

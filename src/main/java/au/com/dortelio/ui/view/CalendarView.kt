@@ -40,7 +40,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
         )
     lateinit var mCalendar: Calendar
     @JvmField var onDateChangeListener: OnDateChangeListener? = null
-    var events: List<CalendarModel>? = null
+    @JvmField var events: List<CalendarModel>? = null
     var today = 0
     var currentMonth = 0
     lateinit var mAdapter: CalendarAdapter

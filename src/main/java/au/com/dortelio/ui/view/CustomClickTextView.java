@@ -13,4 +13,9 @@ public class CustomClickTextView extends androidx.appcompat.widget.AppCompatText
     public CustomClickTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Sets the app's font of this Typeface style (normal, bold, italic, bold italic). */
+    public void setFont(int style) {
+        setTypeface(me.AppUtils.getTypeface(getContext(), style));
+    }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * square, 0.5 a wide strip).
  */
 public class RectangleImageView extends AppCompatImageView {
-    private float ratio = 1f;
+    public float ratio = 1f;
 
     public RectangleImageView(Context context) {
         super(context);

@@ -46,4 +46,14 @@ public abstract class Hilt_BoardDetailsActivity<B extends ViewBinding> extends B
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return tb1.l(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /** The toolbar's right button; the screen decides what it does. */
+    public void onRightButtonClick() {
+    }
+
+    @Override
+    public void setupToolbar() {
+        super.setupToolbar();
+        getToolbarBinding().toolbarBtnRight.setOnClickListener(view -> onRightButtonClick());
+    }
 }

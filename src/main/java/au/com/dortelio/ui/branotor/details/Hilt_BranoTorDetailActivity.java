@@ -35,7 +35,7 @@ public abstract class Hilt_BranoTorDetailActivity<B extends a_2> extends
     public boolean injected = false;
 
     private void _init() {
-        this.Z(new ContextAvailableListener(this, 27));
+        this.addOnContextAvailableListener(new ContextAvailableListener(this, 27));
     }
 
     // The component manager is created lazily with double-checked locking.
@@ -49,7 +49,7 @@ public abstract class Hilt_BranoTorDetailActivity<B extends a_2> extends
             }
         }
         // Every call goes to the single manager made above, so all callers share one component.
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.q2_2;
+import app.childdocument2.UploadChildDocumentTimeWatcher;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -34,6 +34,7 @@ import com.google.android.gms.internal.ads.kn0;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import views.ViewFinder;
+import viewbinding.ViewBindings;
 
 import livedata.Checks;
 
@@ -118,7 +119,7 @@ public final class UploadChildDocumentActivity extends Hilt_UploadChildDocumentA
     {
         ((UploadChildDocumentBinding) this.getBinding()).uploadChildDocumentImvMedia.ratio = 0.6F;
         ((UploadChildDocumentBinding) this.getBinding()).uploadChildDocumentTvTime.setOnClickListener(new UploadChildDocumentClickListener(this, 0));
-        ((UploadChildDocumentBinding) this.getBinding()).uploadChildDocumentTvTime.addTextChangedListener(new q2_2(1, this));
+        ((UploadChildDocumentBinding) this.getBinding()).uploadChildDocumentTvTime.addTextChangedListener(new UploadChildDocumentTimeWatcher(this));
         ((UploadChildDocumentBinding) this.getBinding()).uploadChildDocumentBtnClearTime.setOnClickListener(new UploadChildDocumentClickListener(this, 1));
         ((UploadChildDocumentBinding) this.getBinding()).uploadChildDocumentImvMedia.setOnClickListener(new UploadChildDocumentClickListener(this, 2));
         ((UploadChildDocumentBinding) this.getBinding()).uploadChildDocumentBtnClear.setOnClickListener(new UploadChildDocumentClickListener(this, 3));

@@ -120,7 +120,7 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
     }
 
     @Override
-    public final void setupUi(Bundle savedInstanceState) {
+    public final void onSetupScreen(Bundle savedInstanceState) {
         // A non-empty program ID takes priority and the intent's SettingModel is ignored. A null
         // or empty ID falls back to the passed model.
         String rawProgramId = getIntent().getStringExtra("intent_curriculum_program_id");
@@ -164,6 +164,7 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
         ((AppCompatImageButton) getToolbarBinding().backButton).setImageResource(Drawables.ic_action_back);
         // Set feedback
         ((AppCompatImageButton) getToolbarBinding().feedbackButton).setImageResource(Drawables.ic_action_feedback);
+        ((AppCompatImageButton) getToolbarBinding().feedbackButton).setOnClickListener(v -> onFeedbackClick());
         // Set check
         ((AppCompatImageButton) getToolbarBinding().checkButton).setImageResource(Drawables.ic_action_check);
 
@@ -276,7 +277,6 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
         }
     }
 
-    @Override
     public final void onFeedbackClick() {
         // Feedback type 3 for any non-zero staff mode, 2 for mode 0.
         Navigator.openFeedback(this, document.id, staffMode != 0 ? 3 : 2);

@@ -19,7 +19,7 @@ import callbacks.ResultCallback;
 import observers.DocumentObserver;
 import callbacks.ActivityExtrasProducer;
 import callbacks.ActivityProducer;
-import app.staffadd.StaffAddDocumentCollector;
+import au.com.dortelio.ui.documents.staffadd.StaffAddDocumentCollector;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;

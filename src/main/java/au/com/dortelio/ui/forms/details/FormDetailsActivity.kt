@@ -49,6 +49,19 @@ import androidx.core.widget.TextViewCompat
 
 import views.ViewFinder
 
+import android.graphics.Bitmap
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.RadioGroup
+import api.ApiResult
+import app.forms.FormDetailsRefreshCollector
+import app.sync2.submitFormResponse
+import au.com.dortelio.entity.BaseEntity
+import au.com.dortelio.ui.view.SignatureView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.flow
+
 @AndroidEntryPoint
 class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {
 
@@ -67,7 +80,15 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {
     // ================================
     // VARIABLE
     // ================================
+    @JvmField
     var formId: String = ""
+
+    // The file row whose picker is open: its counter text and its layout, whose tag holds the
+    // media picked for it (set by PublicModeDialogClickListener, filled by ResultCallback 11).
+    @JvmField
+    var tvNum: CustomTextView? = null
+    @JvmField
+    var filePickerRl: ConstraintLayout? = null
 
     // ================================
     // LIFE CYCLE
@@ -164,6 +185,91 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {
         }
     }
 
+    /**
+     * The submit button (l_2 kind 20): the answers of the built form, in order, as formBuilder-style
+     * elements (type, label, userData), the files picked in the file rows, the ticked children and the
+     * signature go to POST centre/forms/add (submitFormResponse); the result reaches FormLoadObserver
+     * kind 1. A required input left empty, or an empty signature pad, stops with a message instead.
+     */
+    fun submitForm() {
+        val response = JsonArray()
+        val media = ArrayList<Any?>()
+        var signature: Bitmap? = null
+        val container = binding.formContainer
+        for (index in 0 until container.childCount) {
+            val view = container.getChildAt(index)
+            val element = JsonObject()
+            val answers = JsonArray()
+            when (view) {
+                is EditText -> {
+                    // text, textarea, number, date and ownaTime inputs: the tag holds the label.
+                    val text = view.text.toString().trim()
+                    if (text.isNotEmpty()) answers.add(text)
+                    element.addProperty("label", view.tag?.toString()?.trim().orEmpty())
+                }
+                is RadioGroup -> {
+                    val checked = view.findViewById<View>(view.checkedRadioButtonId)
+                    if (checked != null) answers.add(checked.tag?.toString()?.trim().orEmpty())
+                    element.addProperty("type", "radio-group")
+                    element.addProperty("label", view.tag?.toString()?.trim().orEmpty())
+                }
+                is SignatureView -> {
+                    if (view.isEmpty) {
+                        showToast(R.string.must_sign_signature)
+                        return
+                    }
+                    signature = view.signaturePad.signatureBitmap
+                    continue
+                }
+                is ConstraintLayout -> {
+                    // A file row: its tag holds the media picked for it (ResultCallback 11).
+                    (view.tag as? List<*>)?.let { media.addAll(it) }
+                    continue
+                }
+                is LinearLayout -> {
+                    // A select or checkbox-group section: the checked options' values (their tags).
+                    for (option in 0 until view.childCount) {
+                        val child = view.getChildAt(option)
+                        if (child is CompoundButton && child.isChecked) answers.add(child.tag?.toString().orEmpty())
+                    }
+                    element.addProperty("type", view.getTag(R.id.form_view_tag_type)?.toString().orEmpty())
+                    element.addProperty("label", view.tag?.toString()?.trim().orEmpty())
+                }
+                else -> continue
+            }
+            // The inputs carry their required flag as the selected state.
+            if (view.isSelected && answers.size() == 0) {
+                showToast(R.string.re_enrolment_mandatory)
+                return
+            }
+            element.add("userData", answers)
+            response.add(element)
+        }
+        // The children list is shown only when the form names children; the ticked ones are sent.
+        var selectedChildren: JsonArray? = null
+        val childAdapter = binding.childrenRecyclerView.adapter
+        if (binding.childrenRecyclerView.visibility == View.VISIBLE && childAdapter is MixedItemAdapter) {
+            selectedChildren = JsonArray()
+            for (child in childAdapter.displayItems) {
+                if (child is BaseEntity && child.isChecked) selectedChildren.add(child.id)
+            }
+        }
+        val photo = signature
+        // The picked media go to the uploader as they are (it reads MediaModel and plain paths alike).
+        @Suppress("UNCHECKED_CAST")
+        val mediaSources = media as List<String>
+        val formDetailsViewModel = viewModel
+        flow<ApiResult<Boolean>> {
+            submitFormResponse(
+                photo, formDetailsViewModel.repository, SessionHolder.getCentreAlias(), mediaSources,
+                SessionHolder.getCentreId(), SessionHolder.getUserId(), SessionHolder.getUserToken(),
+                SessionHolder.getCentreName(), SessionHolder.getUserName(), formId, response, selectedChildren
+            )
+        }
+            .onEach { FormDetailsRefreshCollector(formDetailsViewModel)(it) }
+            .launchIn(formDetailsViewModel.viewModelScope)
+    }
+
     override fun onSetupScreen(savedInstanceState: Bundle?) {
         j3_2.b(this)
         // A missing extra fails this cast. An empty one closes the screen below, before any
@@ -227,6 +333,10 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<FormDetailsBinding>() {
      * activity starts.
      */
     val resultLauncher = registerForActivityResult(StartForResultContract(), ResultCallback(11, this))
+
+    /** The same launcher under the name the file rows' picker click uses. */
+    @JvmField
+    val imagePicker = resultLauncher
 
     companion object {
         const val DEFAULT_INT = 0

@@ -58,18 +58,18 @@ import strings.JsonUtils;
 import app.sync2.ApiRequestFactory;
 import app.sync2.UpdateSwapShopItem;
 
-import providers.ExtrasLambda;
-import providers.ProducerLambda;
+import callbacks.ActivityExtrasProducer;
+import callbacks.ActivityProducer;
 
 import reflect.ReflectionFactory;
 
 import dialog.LoadingDialog;
 
-import observers.Observer;
+import observers.ObserverWrapper;
 
 import callbacks.MediaPickCallback;
 
-import contracts.ActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.dailyreport.Navigator;
 
@@ -82,18 +82,18 @@ import app.lanlenix.ui.SellItemCallback;
 
 import views.ViewFinder;
 
-import extensions.Extensions;
+import checks.Checks;
 
 import graphics.ColorFilters;
 
-import compat.ColorApi;
-import compat.ContextHelper;
+import compat.ColorResolver;
+import compat.ColorConstants;
 
 import me.AppHelpers;
 import me.AppUtils;
 import me.SessionHolder;
 
-import bindingapi.LayoutBinding;
+import viewbinding.ViewBinding;
 
 import flow.ApiFlow;
 
@@ -113,17 +113,17 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
     public AddSellItemActivity() {
         super();
         this.medias = new ArrayList();
-        ProducerLambda producerlambda = new ProducerLambda(this, 16);
-        this.viewModelLazy = new ViewModelLazy(ReflectionFactory.kotlinClass(AddSellItemViewModel.class), new ProducerLambda(this, 17), producerlambda, new ExtrasLambda(this, 8));
-        ActivityContract contract = new ActivityContract();
-        this.mediaPickerLauncher = this.e0(new MediaPickCallback(3, this), contract);
+        ActivityProducer producerlambda = new ActivityProducer(this, 16);
+        this.viewModelLazy = new ViewModelLazy(ReflectionFactory.kotlinClass(AddSellItemViewModel.class), new ActivityProducer(this, 17), producerlambda, new ActivityExtrasProducer(this, 8));
+        StartActivityForResult contract = new StartActivityForResult();
+        this.mediaPickerLauncher = this.registerForActivityResult(contract, new MediaPickCallback(3, this));
     }
 
     public static final void showLoading(AddSellItemActivity activity) {
         Fragment loadingView = activity.loadingView;
-        if (!loadingView.P()) {
+        if (!loadingView.isAdded()) {
             LoadingDialog dialog = activity.loadingView;
-            FragmentManager fragmentManager = activity.mFragments.getSupportFragmentManager();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             dialog.show(fragmentManager, "");
         }
     }
@@ -131,7 +131,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
     public static final void hideLoading(AddSellItemActivity activity) {
         try {
             DialogFragment loadingView = activity.loadingView;
-            loadingView.A0(false, false);
+            loadingView.dismiss();
         } catch (Exception e) {
             // A failed dismiss is ignored.
         }
@@ -143,14 +143,14 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
      */
     @Override
     public final void initViews() {
-        LiveData createLiveData = Extensions.asLiveData(this.getViewModel().createStateFlow);
+        LiveData createLiveData = Checks.asLiveData(this.getViewModel().createStateFlow);
         LoadingStateHandler createHandler = new LoadingStateHandler(this, 0);
-        createLiveData.observe(this, new Observer(2, createHandler));
-        LiveData updateLiveData = Extensions.asLiveData(this.getViewModel().updateStateFlow);
+        createLiveData.observe(this, new ObserverWrapper(2, createHandler));
+        LiveData updateLiveData = Checks.asLiveData(this.getViewModel().updateStateFlow);
         LoadingStateHandler updateHandler = new LoadingStateHandler(this, 1);
-        updateLiveData.observe(this, new Observer(2, updateHandler));
-        Extensions.asLiveData(this.getViewModel().uiEventFlow).observe(this, new SellItemCallback(this, 0));
-        Extensions.asLiveData(this.getViewModel().resultFlow).observe(this, new SellItemCallback(this, 1));
+        updateLiveData.observe(this, new ObserverWrapper(2, updateHandler));
+        Checks.asLiveData(this.getViewModel().uiEventFlow).observe(this, new SellItemCallback(this, 0));
+        Checks.asLiveData(this.getViewModel().resultFlow).observe(this, new SellItemCallback(this, 1));
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
         AppUtils.setupSpinner(this, view0, LayoutIds.item_spn_input_style, ArrayIds.lanleNixCategories);
         this.getBinding().addMarketItemImvPrice.setOnClickListener(new l_2(5, this));
         Intent intent0 = this.getIntent();
-        this.marketItem = (MarketModel) Extensions.getParcelableExtraCompat(intent0, "intent_program_detail", MarketModel.class);
+        this.marketItem = (MarketModel) Checks.getParcelableExtra(intent0, "intent_program_detail", MarketModel.class);
         // In create mode the status label and spinner keep their layout visibility; 0 is
         // View.VISIBLE.
         if(this.marketItem != null) {
@@ -186,8 +186,8 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
             // existing item.
             statusSpinner.setAdapter(new ArrayAdapter(this, LayoutIds.item_spn_input_style, this.getResources().getStringArray(ArrayIds.lanleNixStatus)));
             Drawable drawable = statusSpinner.getBackground();
-            Object lock = ContextHelper.LOCK;
-            drawable.setColorFilter(ColorFilters.createColorFilter(ColorApi.getColor(this, ColorIds.colorPrimary)));
+            Object lock = ColorConstants.LOCK;
+            drawable.setColorFilter(ColorFilters.createColorFilter(ColorResolver.resolve(this, ColorIds.colorPrimary)));
             (this.getBinding()).addMarketItemTvTitle.setText((this.marketItem == null ? null : this.marketItem.title));
             (this.getBinding()).addMarketItemTvDes.setText((this.marketItem == null ? null : this.marketItem.description));
             (this.getBinding()).addMarketItemTvPrice.setText((this.marketItem == null ? null : this.marketItem.price));
@@ -237,10 +237,10 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
                 // Each URL becomes an "image" MediaModel with the URL placed in two fields,
                 // appended after whatever medias already holds.
                 for(String url : urls) {
-                    this.medias.add(MediaModel.copyWith(new MediaModel(), null, "image", null, null, url, url, null, 0L, 0L, false, 973));
+                    this.medias.add(MediaModel.copy(new MediaModel(), null, "image", null, null, url, url, null, 0L, 0L, false, 973));
                 }
                 adapter.setItems(this.medias);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 this.scrollToEnd();
             }
             ((CustomTextView)this.getToolbarBinding().toolbarTvTitle).setText((this.marketItem == null ? null : this.marketItem.title));
@@ -273,7 +273,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
             Navigator.openCameraDefault(this, this.mediaPickerLauncher, this.medias, false, false, false, 0xE0);
             return;
         }
-        this.medias = adapter.items;
+        this.medias = adapter.displayItems;
     }
 
     /**
@@ -282,7 +282,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
      * passed into AddSellItemBinding.
      */
     @Override  // au.com.dortelio.ui.base.BaseActivity
-    public final LayoutBinding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = this.getLayoutInflater().inflate(LayoutIds.activity_add_sell_item, null, false);
         int v = ViewIds.add_market_item_imv_price;
         ImageView imageView = (ImageView)ViewFinder.findChildById(v, view);

@@ -10,13 +10,13 @@ import com.google.android.gms.internal.ads.tb1;
 
 import listeners.InjectionListener;
 
-import bindingapi.LayoutBinding;
+import viewbinding.ViewBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_AddSellItemActivity<B extends LayoutBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AddSellItemActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread reading this outside the lock sees a fully constructed manager.
      */

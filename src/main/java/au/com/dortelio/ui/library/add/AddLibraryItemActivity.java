@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.ScalingImageView;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import board.ActionListener;
 

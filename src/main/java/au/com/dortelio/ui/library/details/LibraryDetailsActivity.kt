@@ -6,7 +6,8 @@ import androidx.activity.viewModels
 import au.com.dortelio.domain.model.LibraryModel
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import androidx.lifecycle.viewModelScope
-import app.library.LibraryRefresher
+import app.library.LibraryDetailsObserver
+import app.library.LibraryLoader
 import app.library.LibraryRemover
 import app.library.LibraryReviewSubmitter
 import app.library.updateBorrowStatus
@@ -26,11 +27,11 @@ class LibraryDetailsActivity :
     val viewModel by viewModels<LibraryDetailsViewModel>()
 
     override fun initViews() {
-        // Every item emission ends the pull-to-refresh spinner.
-        toLiveData(viewModel.item).observe(this) { binding.refreshLayout.isRefreshing = false }
-        // Each uiState change reloads the books.
-        toLiveData(viewModel.uiState).observe(this) { loadBooks() }
-        toLiveData(viewModel.message).observe(this) { showMessage((it as? model.OptionalFieldsModel)?.message.orEmpty()) }
+        // item carries the borrow results (kind 0: toast, reload), uiState the details (kind 1: the
+        // list), message the review results (kind 2: the input is cleared).
+        toLiveData(viewModel.item).observe(this, LibraryDetailsObserver(this, 0))
+        toLiveData(viewModel.uiState).observe(this, LibraryDetailsObserver(this, 1))
+        toLiveData(viewModel.message).observe(this, LibraryDetailsObserver(this, 2))
     }
 
     override fun setupToolbar() {
@@ -82,7 +83,7 @@ class LibraryDetailsActivity :
                             id,
                             status
                         )
-                    .onEach(LibraryRefresher(viewModel))
+                    .onEach(LibraryLoader(viewModel))
                     .launchIn(viewModel.viewModelScope)
             }
             R.id.item_library_detail_btn_like -> {
@@ -114,5 +115,9 @@ class LibraryDetailsActivity :
         // Must be set before loadBooks, which reads the id back from the tag.
         binding.recyclerView.tag = programId
         loadBooks()
+    }
+
+    companion object {
+        const val defaultId = 0
     }
 }

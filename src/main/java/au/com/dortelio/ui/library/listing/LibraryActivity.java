@@ -25,7 +25,7 @@ import au.com.dortelio.ui.view.CustomImageButton;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.searchview.SearchView;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import app.listboard.MultiTypeAdapter;
 
@@ -134,8 +134,10 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
 
     @Override
     public final void initViews() {
-        Checks.asLiveData(getViewModel().items).observe(this, new LibraryListObserver(this, 0));
-        Checks.asLiveData(getViewModel().loading).observe(this, new LibraryListObserver(this, 1));
+        // items carries the pages of books (LibraryItemsCollector, kind 1), loading the categories
+        // (LibraryGroupsCollector, kind 0: the filter options).
+        Checks.asLiveData(getViewModel().items).observe(this, new LibraryListObserver(this, 1));
+        Checks.asLiveData(getViewModel().loading).observe(this, new LibraryListObserver(this, 0));
         Checks.asLiveData(getViewModel().message).observe(this, new LibraryMessageObserver(this));
     }
 

@@ -55,7 +55,7 @@ import i6.r_2;
 
 import checks.Checks;
 
-import app.callbacks.b_2;
+import app.callbacks.MessageResultCallback;
 
 import me.AppUtils;
 import me.SessionHolder;
@@ -96,10 +96,10 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<AddMessage
       this.viewModel$delegate = new ViewModelLazy(v_2.a(AddMessageViewModel.class), new OwnerProducer(this, 1), ownerProducer, new FactoryProducer(this, 0));
 
       d_2 contract = new d_2();
-      mediaPicker = registerForActivityResult(contract, new b_2(this, 0));
+      mediaPicker = registerForActivityResult(contract, new MessageResultCallback(this, 0));
 
       d_2 contract1 = new d_2();
-      tagPicker = registerForActivityResult(contract1, new b_2(this, 1));
+      tagPicker = registerForActivityResult(contract1, new MessageResultCallback(this, 1));
    }
 
    @Override

@@ -54,10 +54,10 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
      * Unfiltered result of the last load. Its size, not the filtered size, is the offset for the
      * next page.
      */
-    private var messages = ArrayList<MessageModel>()
+    @JvmField var messages = ArrayList<MessageModel>()
     private var filteredMessages = ArrayList<MessageModel>()
 
-    private val messageAdapter = MessageListAdapter(this)
+    @JvmField val messageAdapter = MessageListAdapter(this)
 
     /**
      * A successful add reloads from the first page so the new message shows up.

@@ -56,6 +56,7 @@ import me.SessionHolder;
  * post id.
  */
 public final class AddPostFeedbackActivity extends Hilt_AddPostFeedbackActivity<ActivityAddPostFeedbackBinding> {
+    public static final int defaultValue = 0;
     public final ViewModelLazy viewModel$delegate;
     public String postId;
 

@@ -27,7 +27,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import app.callbacks.CallbackDispatcher;
 import callbacks.ViewModelFactory;
 
-import clicks.ClickHandler;
+import clicks.ClickDispatcher;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
@@ -145,7 +145,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
         }
         this.child = userModel;
         AddPrivateNoteBinding addPrivateNoteBinding = (AddPrivateNoteBinding) getBinding();
-        ClickHandler clickHandler = new ClickHandler(6, this);
+        ClickDispatcher clickHandler = new ClickDispatcher(6, this);
         addPrivateNoteBinding.addPrivateNoteLlMedia.setOnClickListener(clickHandler);
     }
 
@@ -273,7 +273,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
     }
 
     @Override
-    public final void beforeCreate(Bundle bundle) {
+    public final void onSetupScreen(Bundle bundle) {
         j3_2.b(this);
     }
 }

@@ -41,7 +41,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import app.flow.ApiFlow;
+import flow.ApiFlow;
 
 import i6.r_2;
 
@@ -61,7 +61,7 @@ import vs.v_2;
 
 import dialog.LoadingDialog;
 
-import app.observers.ElteRexAddLoadingObserver;
+import consumers.ConsumerLambda;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -103,7 +103,7 @@ public final class ElteRexAddActivity extends Hilt_ElteRexAddActivity<ElteRexAdd
     public static final void dismissLoading(ElteRexAddActivity activity) {
         try {
             LoadingDialog loadingDialog2 = activity.loadingDialog;
-            loadingDialog2.A0(false, false);
+            loadingDialog2.dismiss();
         } catch (Exception exception) {
         }
     }
@@ -118,7 +118,7 @@ public final class ElteRexAddActivity extends Hilt_ElteRexAddActivity<ElteRexAdd
         resultLiveData.observe(this, observer);
         LiveData liveData = Checks.asLiveData(((ElteRexAddViewModel) viewModelLazy.getValue()).loadingState);
         DispatchLambda lambda = new DispatchLambda(26, this);
-        liveData.observe(this, new ElteRexAddLoadingObserver(9, lambda));
+        liveData.observe(this, new ConsumerLambda(9, lambda));
     }
 
     @Override

@@ -42,7 +42,7 @@ import java.util.Locale;
 import observers.HazardDetailsObserver;
 
 import callbacks.ActivityProducer;
-import producers.ExtrasProducer;
+import extras.ExtrasProducer;
 
 import q7.a_2;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
@@ -27,7 +27,7 @@ import observers.StateObserver;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import extras.ExtrasProducer;
-import producers.ProducerLambda;
+import producers.ViewModelProducer;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
@@ -66,16 +66,16 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
 
     {
         // The view model is created lazily, on the first getValue() call.
-        ProducerLambda factoryProducer = new ProducerLambda(this, 26);
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 26);
         viewModel = new ViewModelLazy(ReflectionFactory.getKotlinClass(ElteRexViewModel.class),
-                new ProducerLambda(this, 27), factoryProducer, new ExtrasProducer(this, 13));
+                new ViewModelProducer(this, 27), factoryProducer, new ExtrasProducer(this, 13));
 
         StartActivityForResult contract = new StartActivityForResult();
 
         // Registered during construction because the Activity Result API requires registration
         // before the activity starts. Results from both the details and the add screens arrive in
         // this one callback.
-        addLogLauncher = registerResultLauncher(new LambdaCallback(13, this), contract);
+        addLogLauncher = registerForActivityResult(contract, new LambdaCallback(13, this));
     }
 
 
@@ -200,7 +200,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
     }
 
     @Override
-    public final void invokeBackCallback(m_2 enableCallback) {
+    public final void invokeBackCallback(OnBackPressedCallback enableCallback) {
         // For certain staff the base back handling is skipped entirely.
         if (isCertainStaff) return;
         super.invokeBackCallback(enableCallback);

@@ -59,6 +59,7 @@ import views.ViewFinder;
 
 public final class DalveLixActivity extends Hilt_DalveLixActivity<DiaryBinding> {
     public static final int DEFAULT_TAB_INDEX = 0;
+    public static final int $stable = 0;
 
     public DalveLixPagerAdapter pagerAdapter;
     public final ViewModelLazy viewModel$delegate;
@@ -175,7 +176,7 @@ public final class DalveLixActivity extends Hilt_DalveLixActivity<DiaryBinding> 
         // The screen title is set before inflation, so it is in place whatever the binding
         // outcome.
         String string = getString(StringRes.staff_communication_diary);
-        screenTitle = string;
+        screenName = string;
         View view = getLayoutInflater().inflate(LayoutRes.activity_staff_diary, null, false);
         int id = IdRes.banner_ads;
         // The banner and imv_down views are only checked for presence. They are not kept in the

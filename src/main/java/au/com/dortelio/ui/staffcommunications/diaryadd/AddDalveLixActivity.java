@@ -71,7 +71,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import lazy.ViewModelLazyFactory;
+import app.color.ColorFilters;
 
 import observers.ObserverWrapper;
 
@@ -96,11 +96,8 @@ import roster.RosterFactoryLambda;
 import roster.RosterOwnerLambda;
 import app.roster.RosterResultConsumer;
 
-import rx.Observable;
-import rxbinding.RecyclerViewObservable;
-import rxobservers.ConsumerObserver;
-import rxoperators.ThrottleObservable;
-import rxsubscribers.ObservableSubscriber;
+import io.reactivex.rxjava3.core.Observable;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import flow.ApiFlow;
 
@@ -155,7 +152,7 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
         Checks.asLiveData(((AddDalveLixViewModel) viewModel$delegate.getValue()).state).observe(this, new AddDiaryObserver(this, 0));
         Checks.asLiveData(((AddDalveLixViewModel) viewModel$delegate.getValue()).events).observe(this, new AddDiaryObserver(this, 1));
         // Staff results arrive on a separate flow from the form state and events.
-        LiveData lv3 = Checks.asLiveData(((AddDalveLixViewModel) viewModel$delegate.getValue()).staffState);
+        LiveData lv3 = Checks.asLiveData(((AddDalveLixViewModel) viewModel$delegate.getValue()).sessionInfo);
         CallbackDispatcher callback = new CallbackDispatcher(7, this);
         lv3.observe(this, new ObserverWrapper(20, callback));
     }
@@ -185,27 +182,13 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
         int colorPrimary = ColorRes.colorPrimary;
         Object lock = ColorConstants.lock;
         // Tints the spinner background with the primary colour.
-        background.setColorFilter(ViewModelLazyFactory.createColorFilter(ColorResolver.resolve(this, colorPrimary)));
+        background.setColorFilter(ColorFilters.createColorFilter(ColorResolver.resolve(this, colorPrimary)));
 
         RecyclerView staffRecycler = ((AddStaffDiaryBinding) getBinding()).dalveLixAddRvStaff;
-        Observable observable = new RecyclerViewObservable(staffRecycler);
+        Observable observable = RxView.globalLayouts(staffRecycler);
         RosterResultConsumer onNext = new RosterResultConsumer(this, 1);
-        ConsumerObserver staffObserver = new ConsumerObserver(onNext);
-        // This check fails early with a clear message before subscribing.
-        Objects.requireNonNull(staffObserver, "observer is null");
-        try {
-            observable.subscribeActual(new ThrottleObservable(staffObserver, 1L));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable tmp) {
-            in0.O(tmp);
-            kn0.g0(tmp);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(tmp);
-            throw npe;
-        }
-
-        new ObservableSubscriber().subscribe(staffObserver);
+        // The grid is set up once, on the list's first layout, when its width is known.
+        observable.take(1L).subscribe(onNext::accept);
 
         ((AddStaffDiaryBinding) getBinding()).dalveLixAddSpnType.setOnItemSelectedListener(new v1_2(15, this));
         String eventType = this.eventType;
@@ -268,7 +251,7 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
         List staffMembers = this.staffMembers;
         if (staffMembers != null) {
             for (UserModel it : (List<UserModel>) staffMembers) {
-                names.add(it.getDisplayName());
+                names.add(it);
             }
         }
         RecyclerView rv = (RecyclerView) binding.dialogDiaryCompleteRv;
@@ -307,7 +290,7 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
         String centreId = SessionPrefs.getCentreId();
         String userId = SessionPrefs.getUserId();
         String token = SessionPrefs.getUserToken();
-        kn0.Z(kn0.f0(viewModel.userRepository.request(centreId, userId, token), new DalveLixLoadJob(viewModel, null)),
+        kn0.Z(kn0.f0(viewModel.repository.fetchCentreUser(centreId, userId, token), new DalveLixLoadJob(viewModel, null)),
                 com.bumptech.glide.d_2.B(viewModel));
     }
 

@@ -40,9 +40,9 @@ import dispatch.CoroutineDispatchers;
 import databinding.AddStaffMeetingBinding;
 import databinding.ToolbarBinding;
 
-import delegates.FactorySupplier;
-import delegates.MediaReadyCallback;
-import delegates.StoreSupplier;
+import callbacks.ActivityExtrasProducer;
+import media.MediaReadyCallback;
+import callbacks.ActivityProducer;
 
 import dialog.LoadingDialog;
 
@@ -50,7 +50,7 @@ import checks.Checks;
 
 import flow.ApiFlow;
 
-import helpers.ListHelper;
+import compress.MediaCompressor;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import java.util.Objects;
 
 import app.timesheet.ResultCallback;
 
-import reflect.KotlinReflection;
+import reflect.ReflectionFactory;
 
 import app.sync2.ReflectionRequestBuilder;
 import repository.StaffMeetingCreator;
@@ -100,15 +100,15 @@ public final class AddStaffMeetingActivity extends au.com.dortelio.ui.velnovex.a
 
     public AddStaffMeetingActivity() {
         super();
-        final StoreSupplier owner = new StoreSupplier(this, 18);
+        final ActivityProducer owner = new ActivityProducer(this, 18);
         // The view model is created on first access through getViewModel.
-        this.viewModel = new ViewModelLazy(KotlinReflection.kotlinClass(AddStaffMeetingViewModel.class), new StoreSupplier(this, 19), owner, new FactorySupplier(this, 9));
+        this.viewModel = new ViewModelLazy(ReflectionFactory.kotlinClass(AddStaffMeetingViewModel.class), new ActivityProducer(this, 19), owner, new ActivityExtrasProducer(this, 9));
         // Each picker gets its own launcher. Result listener 0 handles the staff picker and 1
         // handles the media picker.
         StartActivityForResult staffPickerContract = new StartActivityForResult();
-        this.staffPickerLauncher = this.e0(new ActivityResultListener(this, 0), staffPickerContract);
+        this.staffPickerLauncher = this.registerForActivityResult(staffPickerContract, new ActivityResultListener(this, 0));
         StartActivityForResult mediaPickerContract = new StartActivityForResult();
-        this.mediaPickerLauncher = this.e0(new ActivityResultListener(this, 1), mediaPickerContract);
+        this.mediaPickerLauncher = this.registerForActivityResult(mediaPickerContract, new ActivityResultListener(this, 1));
     }
 
     /**
@@ -283,7 +283,7 @@ public final class AddStaffMeetingActivity extends au.com.dortelio.ui.velnovex.a
                 for (String url : urls) {
                     if (url.length() != 0) {
                         ArrayList<MediaModel> medias = this.medias;
-                        medias.add(MediaModel.copy$default(new MediaModel(), null, AppUtils.getMediaType(url), null, null, url, url, null, 0L, 0L, false, 973));
+                        medias.add(MediaModel.copy(new MediaModel(), null, AppUtils.getMediaType(url), null, null, url, url, null, 0L, 0L, false, 973));
                     }
                 }
             }
@@ -346,7 +346,7 @@ public final class AddStaffMeetingActivity extends au.com.dortelio.ui.velnovex.a
         // reaches the caller.
         try {
             LoadingDialog loadingView = this.loadingView;
-            loadingView.A0(false, false);
+            loadingView.dismiss();
         } catch (Exception e) {
             // Failures while dismissing the loading dialog are ignored.
         }
@@ -440,9 +440,9 @@ public final class AddStaffMeetingActivity extends au.com.dortelio.ui.velnovex.a
     @Override
     public final void showNetworkError() {
         LoadingDialog loadingView = this.loadingView;
-        if (!loadingView.P()) {
+        if (!loadingView.isAdded()) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
-            loadingView.F0(fragmentManager, "");
+            loadingView.show(fragmentManager, "");
         }
     }
 
@@ -459,7 +459,7 @@ public final class AddStaffMeetingActivity extends au.com.dortelio.ui.velnovex.a
                         this.showNetworkError();
                         new DecimalFormat("#.##");
                         ArrayList<MediaModel> medias = this.medias;
-                        ListHelper.processMedias(medias, new MediaReadyCallback(this, 2));
+                        MediaCompressor.compress(medias, new MediaReadyCallback(this, 2));
                     }
                 }
             }

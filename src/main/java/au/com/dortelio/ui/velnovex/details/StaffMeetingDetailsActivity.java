@@ -2,8 +2,8 @@ package au.com.dortelio.ui.velnovex.details;
 
 import app.dispatch.StringFormatter;
 
-import providers.ActivityLambda;
-import providers.ExtrasProvider;
+import callbacks.ActivityProducer;
+import callbacks.ActivityExtrasProducer;
 
 import app.adapter.MixedItemAdapter;
 
@@ -29,7 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
@@ -84,8 +84,8 @@ public final class StaffMeetingDetailsActivity extends Hilt_StaffMeetingDetailsA
      */
     public final ViewModelLazy viewModel = new ViewModelLazy(
         v_2.a(StaffMeetingDetailsViewModel.class),
-        new ActivityLambda(this, 21), new ActivityLambda(this, 20),
-        new ExtrasProvider(this, 10));
+        new ActivityProducer(this, 21), new ActivityProducer(this, 20),
+        new ActivityExtrasProducer(this, 10));
     public final ActivityResultLauncher addMeetingLauncher = registerForActivityResult(
             new d_2(), new ActivityResultHandler(0, this));
     public boolean resultOk;
@@ -447,7 +447,7 @@ public final class StaffMeetingDetailsActivity extends Hilt_StaffMeetingDetailsA
     }
 
     @Override
-    public final void invokeBackCallback(m_2 callback) {
+    public final void invokeBackCallback(OnBackPressedCallback callback) {
         // Back is routed through hideKeyboardAndFinish so the activity result is set before
         // finishing.
         hideKeyboardAndFinish();

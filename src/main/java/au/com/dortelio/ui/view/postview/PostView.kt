@@ -77,7 +77,7 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
          * These are extensions in the companion so the helpers can reach PostView's private
          * members.
          */
-        private fun PostView.onPollRadioChecked(radioGroup: RadioGroup, checkId: Int) {
+        @JvmStatic fun PostView.onPollRadioChecked(radioGroup: RadioGroup, checkId: Int) {
             radioGroup.findViewById<RadioButton>(checkId)?.let {
                 // The tag is the option id, "a1" to "a10", set in addPollOption.
                 val pollId = it.tag as String

@@ -283,6 +283,11 @@ class CustomGridMediaView : TableLayout {
     }
 
     companion object {
+        /** The thumb's no-op click (bindMediaThumb): taps go to the touch listener. */
+        @JvmStatic
+        fun setImageView(view: View) {
+        }
+
         /**
          * This is the index of the first tile, the only one whose aspect ratio can change.
          */

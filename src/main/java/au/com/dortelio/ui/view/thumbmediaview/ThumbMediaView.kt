@@ -257,4 +257,11 @@ class ThumbMediaView @JvmOverloads constructor(
     fun setMedia(act: BaseActivity<*>, mediaUrl: String, updatePlayButton: Boolean) {
         setMedia(mediaUrl, MediaItemClickListener(act, mediaUrl, 1), updatePlayButton)
     }
+
+    companion object {
+        /** The thumb's no-op click (bindThumb): touches go to the gesture detector. */
+        @JvmStatic
+        fun onImageClick(view: View) {
+        }
+    }
 }

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import au.com.dortelio.R;
+
+/** Binding of layout fragment_camera_unavailable (CameraFragment): the preview area and the lens switch button. */
+public final class CameraFragmentBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final View previewView;
+    public final ImageButton switchButton;
+
+    public CameraFragmentBinding(LinearLayout rootView, View previewView, ImageButton switchButton) {
+        this.rootView = rootView;
+        this.previewView = previewView;
+        this.switchButton = switchButton;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static CameraFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return bind(inflater.inflate(R.layout.fragment_camera_unavailable, parent, false));
+    }
+
+    public static CameraFragmentBinding bind(View rootView) {
+        return new CameraFragmentBinding((LinearLayout) rootView, rootView.findViewById(R.id.camera_preview_view),
+                (ImageButton) rootView.findViewById(R.id.camera_switch_button));
+    }
+}

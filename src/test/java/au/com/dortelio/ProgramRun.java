@@ -1,0 +1,104 @@
+package au.com.dortelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.splash.SplashActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import me.AppUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Runs the program from its start under Robolectric, the way a user reaches each screen. */
+public final class ProgramRun {
+    private ProgramRun() {}
+
+    /** A saved session of a seeded user (stubs/data/seed.json), as the sign-in screen leaves it. */
+    public static void saveSession(String url, String userId, String token, String userType) {
+        // The program keeps the preferences it opened first for the whole process.
+        AppUtils.prefs.edit().clear()
+                .putString("pref_user_id", userId)
+                .putString("pref_user_tkn", token)
+                .putString("pref_centre_id", "c1")
+                .putString("pref_user_type", userType)
+                .putString("PREF_CONFIG_APP_URL", url)
+                .commit();
+    }
+
+    /** Starts the program signed in as the seeded parent (or "staff"): SplashActivity, then MainActivity. */
+    public static MainActivity startMain(String url, String userType) throws InterruptedException {
+        if ("staff".equals(userType)) saveSession(url, "u-staff", "tkn-staff", "staff");
+        else saveSession(url, "u-parent", "tkn-parent", "parent");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = nextStarted(splash);
+        assertNotNull("SplashActivity started nothing", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Runs the main looper (and the REST calls it waits on) for about a second. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper until the activity starts another one, or ten seconds pass. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** Opens the activity an intent of the program names, and lets it load. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Every visible text on screen, for assertions on what a screen shows. */
+    public static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Lays out every RecyclerView on screen so that its rows exist (Robolectric does not draw). */
+    public static void layout(AppCompatActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+}
