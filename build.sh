@@ -72,14 +72,17 @@ resources() {
 
 sources() {
     # The build compiles the files that sources.txt names: paths under src/main/java or stubs/src.
-    rm -rf $B/src; mkdir -p $B/src
+    # The tree is built aside and swapped in, so that a build already reading it keeps its files.
+    rm -rf $B/src.new; mkdir -p $B/src.new
     local f rel
     while IFS= read -r f; do
         [ -z "$f" ] && continue
         rel=${f#src/main/java/}; rel=${rel#stubs/src/}
-        mkdir -p "$B/src/$(dirname "$rel")"
-        ln -s "$PWD/$f" "$B/src/$rel"
+        mkdir -p "$B/src.new/$(dirname "$rel")"
+        ln -s "$PWD/$f" "$B/src.new/$rel"
     done < sources.txt
+    rm -rf $B/src.old; if [ -d $B/src ]; then mv $B/src $B/src.old; fi
+    mv $B/src.new $B/src; rm -rf $B/src.old
 }
 
 prepare() { mkdir -p $B; libs; resources; sources; }

@@ -52,6 +52,7 @@ public final class RestServer {
         final Map<String, String> match = new LinkedHashMap<>();
         final Map<String, String> literals = new LinkedHashMap<>();
         String wrap;
+        String field;
 
         Route(String line) {
             String[] words = line.trim().split("\\s+");
@@ -62,6 +63,10 @@ public final class RestServer {
             for (int i = 4; i < words.length; i++) {
                 if (words[i].startsWith("^")) {
                     wrap = words[i].substring(1);
+                    continue;
+                }
+                if (words[i].startsWith(">")) {
+                    field = words[i].substring(1);
                     continue;
                 }
                 int literal = words[i].indexOf(":=");
@@ -177,7 +182,9 @@ public final class RestServer {
             case "list": {
                 bodyParams(params, body, contentType);
                 JsonArray out = new JsonArray();
-                for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) out.add(item);
+                for (JsonElement item : items) {
+                    if (matches(route, item.getAsJsonObject(), params)) out.add(route.field == null ? item : item.getAsJsonObject().get(route.field));
+                }
                 return out;
             }
             case "one": {

@@ -664,9 +664,9 @@ class ClickDispatcher(
                     a.requireArguments().getParcelable<Parcelable>("waitlist_entity") as? WaitListModel
                 if (waitListProfile != null) {
                     val days = (a.binding as WaitListStep3Binding).edtChild1Days.text.toString()
-                    // Surrounding whitespace and control characters are dropped from the days text
+                    // Surrounding whitespace and control characters are dropped from the comment
                     // before it is submitted.
-                    val updatedProfile = waitListProfile.copy(child1Days = days.trim { it <= ' ' })
+                    val updatedProfile = waitListProfile.copy(additionalInformation = days.trim { it <= ' ' })
                     (a.baseActivity as WaitListActivity).viewModel.submitWaitList(
                         SessionPrefs.getCentreId(),
                         SessionPrefs.getCentreName(),

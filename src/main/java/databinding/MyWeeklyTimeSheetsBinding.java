@@ -1,5 +1,8 @@
 package databinding;
 
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +14,14 @@ import au.com.dortelio.R;
 public final class MyWeeklyTimeSheetsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout root;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
 
-    public MyWeeklyTimeSheetsBinding(LinearLayout rootView) {
+    public MyWeeklyTimeSheetsBinding(LinearLayout rootView, TabLayout tabLayout, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.root = rootView;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 
     @Override
@@ -35,6 +42,8 @@ public final class MyWeeklyTimeSheetsBinding implements ViewBinding {
     }
 
     public static MyWeeklyTimeSheetsBinding bind(View rootView) {
-        return new MyWeeklyTimeSheetsBinding((LinearLayout) rootView);
+        return new MyWeeklyTimeSheetsBinding((LinearLayout) rootView,
+                (TabLayout) rootView.findViewById(R.id.my_weekly_time_sheets_tab_layout),
+                (ViewPager2) rootView.findViewById(R.id.my_weekly_time_sheets_view_pager));
     }
 }

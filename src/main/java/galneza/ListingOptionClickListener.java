@@ -7,14 +7,22 @@ import androidx.appcompat.widget.ListPopupWindow;
 
 import java.util.List;
 
+import android.content.Intent;
+
+import app.injection.StringRes;
+import au.com.dortelio.ui.documents.list.DocumentActivity;
+import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;
+import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity;
+
 import app.ui.listing.TaskListingFragment;
 import au.com.dortelio.domain.model.SettingModel;
 import au.com.dortelio.ui.roster.RosterActivity;
 import databinding.ActivityRosterBinding;
 
 /**
- * Row clicks of the option pop-ups: kind 1 is the task listing's option menu (the picked
- * ListingMenuItem goes to the fragment's onItemClick, then the pop-up closes); kind 2 is the
+ * Row clicks of the option pop-ups: kind 1 is the task listing's option menu (its rows are
+ * SettingModels: my documents, my weekly timesheets and my employee details open their screens,
+ * then the pop-up closes); kind 2 is the
  * roster's filter pop-up (the picked option's title is shown as the filter and the pop-up closes).
  */
 public final class ListingOptionClickListener implements AdapterView.OnItemClickListener {
@@ -33,7 +41,14 @@ public final class ListingOptionClickListener implements AdapterView.OnItemClick
         if (kind == 1) {
             TaskListingFragment fragment = (TaskListingFragment) host;
             fragment.getOptionPopup().dismiss();
-            fragment.onItemClick(position, view, ((List<?>) items).get(position));
+            int res = ((SettingModel) ((List<?>) items).get(position)).res1;
+            if (res == StringRes.my_document) {
+                fragment.startActivity(new Intent(fragment.requireContext(), DocumentActivity.class).putExtra("intent_document_staff", 1));
+            } else if (res == StringRes.my_weekly_timesheets) {
+                fragment.startActivity(new Intent(fragment.requireContext(), MyWeeklyTimeSheetsActivity.class));
+            } else if (res == StringRes.my_employee_details) {
+                fragment.startActivity(new Intent(fragment.requireContext(), EmployeeDetailsActivity.class));
+            }
             return;
         }
         ListPopupWindow popup = (ListPopupWindow) items;

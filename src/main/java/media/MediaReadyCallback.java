@@ -5,7 +5,8 @@ import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity;
 
 /**
  * Runs once MediaCompressor has the media ready. Kind 1: AddPrivateNoteActivity sends its note
- * with them. Kind 2: AddStaffMeetingActivity saves its meeting with them.
+ * with them. Kind 2: AddStaffMeetingActivity saves its meeting with them. Kind 0: AddMessageActivity
+ * sends its message with them.
  */
 public final class MediaReadyCallback implements Runnable {
     public final Object owner;
@@ -20,6 +21,8 @@ public final class MediaReadyCallback implements Runnable {
     public void run() {
         if (owner instanceof AddPrivateNoteActivity) {
             ((AddPrivateNoteActivity) owner).sendNote();
+        } else if (owner instanceof au.com.dortelio.ui.messageboard.add.AddMessageActivity) {
+            ((au.com.dortelio.ui.messageboard.add.AddMessageActivity) owner).sendMessage();
         } else if (owner instanceof AddStaffMeetingActivity) {
             AddStaffMeetingActivity.saveMeeting((AddStaffMeetingActivity) owner);
         }

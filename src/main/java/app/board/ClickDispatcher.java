@@ -53,8 +53,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) third;
-                if (first instanceof ItemClickListener) {
-                    ((ItemClickListener) first).onItemClick(holder.getBindingAdapterPosition(), view, second);
+                // The menu's rows hand the click to the menu screen, the adapter's listener.
+                Object listener = first instanceof app.menu.MenuAdapter ? ((app.menu.MenuAdapter) first).listener : first;
+                if (listener instanceof ItemClickListener) {
+                    ((ItemClickListener) listener).onItemClick(holder.getBindingAdapterPosition(), view, second);
                 }
                 return;
             }

@@ -2,9 +2,8 @@ package app.camera;
 
 import com.google.android.gms.internal.ads.jb1;
 
-import d0.e0_2;
-import d0.l1_2;
-import d0.y0_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +16,7 @@ import java.util.ArrayList;
  * Image analyzer that reports the mean unsigned byte value of the first plane to every listener.
  * Every frame is closed.
  */
-public final class AudioLevelMeter implements e0_2 {
+public final class AudioLevelMeter implements ImageAnalysis.Analyzer {
 
     public final ArrayDeque timestamps;
 
@@ -32,7 +31,7 @@ public final class AudioLevelMeter implements e0_2 {
     }
 
     @Override
-    public final void b(l1_2 image) {
+    public final void analyze(ImageProxy image) {
         ArrayList list = this.listeners;
         // With no listeners the frame is closed at once. Every path must close the image so that
         // later frames keep arriving.
@@ -60,9 +59,9 @@ public final class AudioLevelMeter implements e0_2 {
         Object first = arrayDeque.getFirst();
         jb1.g(first, "getFirst(...)");
         ((Number) first).longValue();
-        y0_2[] planes = image.Y.h();
+        ImageProxy.PlaneProxy[] planes = image.getPlanes();
         int count = 0;
-        ByteBuffer buffer = planes[0].b();
+        ByteBuffer buffer = planes[0].getBuffer();
         jb1.g(buffer, "getBuffer(...)");
         ((Buffer) buffer).rewind();
         int remaining = buffer.remaining();
@@ -90,7 +89,6 @@ public final class AudioLevelMeter implements e0_2 {
         image.close();
     }
 
-    @Override
     public final void a() {
     }
 }

@@ -79,7 +79,7 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
         this.itemParentIncidentReportsLocation = pick(slots, au.com.dortelio.ui.view.CustomTextView.class, 0);
         this.itemParentIncidentReportsSignature = pick(slots, au.com.dortelio.ui.view.CustomTextView.class, 0);
         this.itemStaffImv = pick(slots, au.com.dortelio.ui.view.CircularImageView.class, 0);
-        this.itemStaffTvName = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
+        this.itemStaffTvName = nth(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 1);
         this.itemStaffTvJobTitle = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
         this.itemStaffLayout = pick(slots, android.widget.LinearLayout.class, 0);
         this.title = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);

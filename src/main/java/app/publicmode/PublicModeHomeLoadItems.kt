@@ -2,7 +2,7 @@ package app.publicmode
 
 import app.R
 import api.SuccessResult
-import state.UiState
+import model.OptionalFieldsModel
 import me.AppUtils
 import app.ui.base.handleResult
 import au.com.dortelio.domain.model.PublicModeListModel
@@ -20,7 +20,7 @@ class PublicModeHomeLoadItems(
      * handleResult.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.homeStateFlow.value = UiState(true)
+        model.homeStateFlow.value = OptionalFieldsModel(true)
         val dataResult = model.timeProvider.run {
             val data = mutableListOf<PublicModeListModel>()
             data.add(PublicModeListModel(R.drawable.ic_visitor_sign_in, R.string.attendance_visitor_sign_in))

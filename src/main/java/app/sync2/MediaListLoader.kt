@@ -14,7 +14,7 @@ import okhttp3.ResponseBody
 import au.com.dortelio.entity.MediaEntity
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toMediaModel
+import app.mapper.toPostModel
 
 class MediaListLoader(
     private val filtered: Boolean,
@@ -62,7 +62,7 @@ class MediaListLoader(
                 } catch (e: Exception) {
                     listOf()
                 }
-                emit(SuccessResult(list.map { it.toMediaModel() }))
+                emit(SuccessResult(list.map { toPostModel(it) }))
             } else {
                 emit(ErrorResult(StringRes.invalid_user))
             }

@@ -35,7 +35,7 @@ class ReportDetailCall(private val r: ReportRequests, private val centreId: Stri
         c.emitCall(r.channelHolder.remote, { getTemperatureReport(centreId, uid, token) }) { l -> l.map { toReportModel(it) } }
 }
 
-/** The centre's children; with attending set, only those attending today. */
+/** The centre's rooms (GET centres/rooms), which the detail screens' room spinners show. */
 class AttendingUpdateCall(
     private val r: ReportRequests, private val centreId: String, private val uid: String, private val token: String, private val attending: Boolean
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
@@ -43,8 +43,8 @@ class AttendingUpdateCall(
         this(r, centreId, uid, token, attending)
 
     override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) =
-        c.emitCall(r.channelHolder.remote, { getChildren(centreId, uid, token) }) { l ->
-            l.filter { !attending || it.isAttending }.map { toUserModel(it) }
+        c.emitCall(r.channelHolder.remote, { getCentreRooms(centreId, uid, token) }) { body ->
+            body.jsonList<au.com.dortelio.entity.RoomEntity>().map { app.mapper.toRoomModel(it) }
         }
 }
 

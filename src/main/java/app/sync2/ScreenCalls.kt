@@ -124,6 +124,6 @@ class UpdateFamilyDetails(
                 if (picture.isNotEmpty()) addProperty("Picture", picture)
             })
         }
-        c.emitCall(repository.apiClient.holder, { updateParentDetails(body) }) { it }
+        c.emitCall(repository.apiClient.holder, { updateParentDetails(body) }) { it.result == "updated" }
     }
 }

@@ -2,6 +2,7 @@ package app.sync2
 
 import api.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.Continuation
 import api.ErrorResult
 import api.Loading
@@ -37,3 +38,6 @@ class TimeSheetLoader2(
     emit(SuccessResult(result))
     } } }
 }
+
+/** The staff member's own time sheets of a week (GET staff/timesheet/personal), as the weekly time sheets screen loads them. */
+fun TokenRequests.loadTimeSheets(cdc: String, userId: String, fromDate: String, toDate: String) = flow(TimeSheetLoader2(this, cdc, userId, fromDate, toDate))

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listboard.MultiTypeAdapter
+import app.sync2.loadTimeSheets
 import listeners.ItemClickListener
 import app.ui.listing.SessionPrefs
 import au.com.dortelio.R
@@ -38,8 +39,8 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<ContentBinding>(), ItemClick
      * Both flows are filled by the collectors that the repository calls below feed.
      */
     override fun loadData() {
-        viewModel.weeklyState.asLiveData().observe(this) { setData(it) }
-        viewModel.submitState.asLiveData().observe(this) { setJobs(it) }
+        viewModel.weeklyState.asLiveData().observe(this, LiveDataObserver(this, 0))
+        viewModel.submitState.asLiveData().observe(this, LiveDataObserver(this, 1))
     }
 
     override fun setupListeners() {
@@ -71,8 +72,8 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<ContentBinding>(), ItemClick
         binding.progressView.setVisibility(View.VISIBLE)
         // Throws if the fragment was opened without a date argument.
         val selectedDate = date!!
-        viewModel.repository
-            .loadSunscreen(
+        viewModel.timesheetRepository
+            .loadTimeSheets(
                 SessionPrefs.getCentreId(),
                 SessionPrefs.getUserId(),
                 SessionPrefs.getUserToken(),

@@ -10,6 +10,7 @@ import app.listboard.MultiTypeAdapter;
 import au.com.dortelio.ui.childdocument.ChildDocumentActivity;
 import au.com.dortelio.ui.feedback.FeedbackActivity;
 import au.com.dortelio.ui.parentnews.ParentNewsActivity;
+import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildrenInActivity;
 import au.com.dortelio.ui.splash.SplashActivity;
 import au.com.dortelio.ui.tagstaff.TagStaffActivity;
 import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity;
@@ -25,7 +26,7 @@ import java.util.List;
  * finished request reaches onGenericError with its data. The splash screen then goes on to route
  * the user; the parent news screen shows the loaded articles; the feedback screen closes once the
  * feedback is saved; the centre's staff are listed on the staff profile screen; a child's documents
- * and the staff to tag are listed; a saved staff meeting
+ * the staff to tag, the users not tagged and a child's private notes are listed; the weekly time sheets get a page per week; a saved staff meeting
  * closes its form with RESULT_OK, and an answered one marks its details screen to return RESULT_OK;
  * the other screens only hide their loading view.
  */
@@ -55,6 +56,29 @@ public final class ResultCallback extends ErrorStateObserver {
             List staff = data instanceof List ? (List) data : new ArrayList();
             activity.staffList = staff;
             activity.getBinding().staffProfileRecyclerView.setAdapter(new MultiTypeAdapter(activity, activity, staff, 24));
+        } else if (host instanceof au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity && data instanceof InitDateRangeResult) {
+            // The selectable weeks (TimeSheetDatesLoader) become one time sheet page each (ContentPagerAdapter
+            // kind 2: MyWeeklyTimeSheetsFragment), opened at the current week.
+            au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity activity = (au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity) host;
+            InitDateRangeResult weeks = (InitDateRangeResult) data;
+            databinding.MyWeeklyTimeSheetsBinding binding = (databinding.MyWeeklyTimeSheetsBinding) activity.getBinding();
+            app.norrotia.ContentPagerAdapter adapter = new app.norrotia.ContentPagerAdapter(activity.getSupportFragmentManager(), activity.getLifecycle(), weeks.dateRange, 2);
+            binding.viewPager.setAdapter(adapter);
+            new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(adapter.getPageTitle(position))).attach();
+            binding.viewPager.setCurrentItem(weeks.currentPosition, false);
+        } else if (host instanceof au.com.dortelio.ui.nottagged.NotTaggedActivity) {
+            // The users not tagged lately are listed as not-tagged rows (type 12); none shows the empty text.
+            databinding.NotTaggedBinding binding = (databinding.NotTaggedBinding) ((au.com.dortelio.ui.nottagged.NotTaggedActivity) host).getBinding();
+            List users = data instanceof List ? (List) data : new ArrayList();
+            binding.notTaggedEmpty.setVisibility(users.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+            binding.notTaggedRecyclerView.setAdapter(new MultiTypeAdapter(12, (android.content.Context) host, users));
+        } else if (host instanceof au.com.dortelio.ui.privatenotes.list.PrivateNoteActivity) {
+            // The child's private notes are listed as note rows (type 15).
+            au.com.dortelio.ui.privatenotes.list.PrivateNoteActivity activity = (au.com.dortelio.ui.privatenotes.list.PrivateNoteActivity) host;
+            databinding.PrivateNotesBinding binding = (databinding.PrivateNotesBinding) activity.getBinding();
+            binding.privateNoteRefresh.setRefreshing(false);
+            List notes = data instanceof List ? (List) data : new ArrayList();
+            binding.privateNoteRecyclerView.setAdapter(new MultiTypeAdapter(15, activity, notes));
         } else if (host instanceof ChildDocumentActivity) {
             ((ChildDocumentActivity) host).showDocuments(data);
         } else if (host instanceof au.com.dortelio.ui.obtarex.ObtaRexActivity) {
@@ -68,6 +92,16 @@ public final class ResultCallback extends ErrorStateObserver {
             ((AddStaffMeetingActivity) host).finish();
         } else if (host instanceof StaffMeetingDetailsActivity && Boolean.TRUE.equals(data)) {
             ((StaffMeetingDetailsActivity) host).resultOk = true;
+        } else if (host instanceof MibeNoChildrenInActivity && data instanceof List) {
+            // Today's attendances of the parent's children become the sign-in screen's "children".
+            MibeNoChildrenInActivity activity = (MibeNoChildrenInActivity) host;
+            androidx.fragment.app.Fragment shown = activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (shown != null) {
+                android.os.Bundle args = shown.getArguments() != null ? shown.getArguments() : new android.os.Bundle();
+                args.putParcelableArrayList("children", new ArrayList<android.os.Parcelable>((List) data));
+                if (shown.getArguments() == null) shown.setArguments(args);
+                activity.refreshChildFragment();
+            }
         }
     }
 }

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.login.LoginFragment;
+import app.pin.PinFragment;
+import me.AppUtils;
+import me.SessionHolder;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -33,7 +36,10 @@ public final class AuthActivity extends BaseActivity<FragmentHostBinding> implem
     public void onSetupScreen(Bundle savedInstanceState) {
         // The fragment manager restores the login screen after a configuration change.
         if (savedInstanceState == null) {
-            addFragment(new LoginFragment(), false);
+            // A signed-in user in PIN mode (SplashActivity starts this screen then) unlocks with
+            // the PIN; anyone else signs in.
+            boolean pinUnlock = AppUtils.isPinModeEnabled() && SessionHolder.getUserId().length() > 0;
+            addFragment(pinUnlock ? new PinFragment() : new LoginFragment(), false);
         }
     }
 

@@ -100,6 +100,11 @@ public final class MediaModel extends BaseModel {
         return b;
     }
 
+    /** True for an empty add slot (no thumbnail), the entries getNonEmptyMedia drops. */
+    public final boolean isPlaceholder() {
+        return this.thumbnail.length() == 0;
+    }
+
     @Override
     public final int hashCode() {
         final int h = JsonUtils.hashField(this.title, JsonUtils.hashField(this.uploadedUrl, JsonUtils.hashField(this.thumbnail, JsonUtils.hashField(this.data, JsonUtils.hashField(this.extension, JsonUtils.hashField(this.mediaType, this.mediaUrl.hashCode() * 31, 31), 31), 31), 31), 31), 31);

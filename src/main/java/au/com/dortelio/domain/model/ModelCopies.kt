@@ -26,7 +26,8 @@ fun DayAvailabilityModel.copy(
 
 fun WaitListModel.copy(
     phone: String? = this.phone, email: String? = this.email, surname: String? = this.parentSurName,
-    firstName: String? = this.parentFirstName, relationship: String? = this.relationship, child1Days: String? = this.child1Days
+    firstName: String? = this.parentFirstName, relationship: String? = this.relationship, child1Days: String? = this.child1Days,
+    additionalInformation: String? = this.additionalInformation
 ): WaitListModel = WaitListModel(centre, centreId, phone, email, surname, firstName, relationship, child1Days, child1Age,
     child1SurName, child1FirstName, child1Gender, child2Days, child2Age, child2SurName, child2FirstName, child2Gender,
     additionalInformation)
@@ -54,9 +55,12 @@ fun MediaModel.copy(
     file_extension ?: extension, data ?: filePath ?: this.data, thumbnail, uploadedUrl, title ?: name ?: fileName ?: this.title,
     date_added, size, is_local)
 
-/** A menu row of the listing's options pop-up: its title, title resource (the row's key) and icon (res1). */
+/**
+ * A menu row of the listing's options pop-up: the row shows name and, when res is set, the icon res
+ * (ListingOptionAdapter); the title resource, the row's key, is res1.
+ */
 fun SettingModel(res: Int = 0, title: String = "", icon: Int = 0): SettingModel =
-    SettingModel("", "", "", "", "", "", title, "", "", "", "", "", "", res, icon, null, ArrayList<Any?>(), null)
+    SettingModel("", "", "", title, "", "", title, "", "", "", "", "", "", icon, res, null, ArrayList<Any?>(), null)
 
 /** A person known only by id and full name (a parent's tagged child). */
 fun UserModel(id: String, full_name: String): UserModel = UserModel().also {

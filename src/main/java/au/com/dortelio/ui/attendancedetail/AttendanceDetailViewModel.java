@@ -33,11 +33,11 @@ public final class AttendanceDetailViewModel extends BaseViewModel {
         this.reportRepository = reportRepository;
         this.attendanceRepository = attendanceRepository;
         mutableState = FlowFactory.stateFlow(
-                new UiState(false, true, null, null, null, 29)
+                new model.OptionalFieldsModel(false, true, null, null, null, 29)
         );
         state = mutableState;
         mutableDates = FlowFactory.stateFlow(
-                new UiState(false, true, null, null, null, 29)
+                new model.OptionalFieldsModel(false, true, null, null, null, 29)
         );
         dates = mutableDates;
     }

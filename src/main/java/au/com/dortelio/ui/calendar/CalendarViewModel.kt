@@ -49,8 +49,8 @@ class CalendarViewModel(
     @JvmField val monthData = MutableStateFlow<Any?>(null)
     @JvmField val loadingState = MutableStateFlow(false)
 
-    /** The result of writing events into the device calendar (also read as addEventResult). */
-    @JvmField val calendarsResult = MutableStateFlow<Any?>(null)
+    /** The result of writing events into the device calendar (also read as addEventResult); idle until then. */
+    @JvmField val calendarsResult = MutableStateFlow<Any?>(OptionalFieldsModel(false, true, null, null, null, 29))
 
     /** Whether the last write into the device calendar succeeded. */
     @JvmField val addEventResult = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)

@@ -142,7 +142,7 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
             val userId = SessionHolder.getUserId()
             val token = SessionHolder.getToken()
             model.childrenRepository.channelHolder.remote.let { holder ->
-                flow<ApiResult<*>> { emit(Loading<Any>()); emit(holder.call { getChildren(centreId, userId, token) }) }
+                flow<ApiResult<*>> { emit(Loading<Any>()); emit(holder.call { getChildren(centreId, userId, token) }.let { r -> if (r is api.SuccessResult) api.SuccessResult(r.data?.map { app.mapper.toUserModel(it) }) else r }) }
             }
                 .onEach { model.handleResult(model.children, it) }
                 .launchIn(model.viewModelScope)
@@ -196,7 +196,7 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
         model.attendancesRepository.context.let { client ->
             flow<ApiResult<*>> {
                 emit(Loading<Any>())
-                emit(client.execute { client.service.getChildAttendances(centreId, filter, childId, userId, token, before, 50) })
+                emit(client.execute { client.service.getChildAttendances(centreId, filter, childId, userId, token, before, 50) }.let { r -> if (r is api.SuccessResult) api.SuccessResult(r.data?.map { app.mapper.toReportModel(it) }) else r })
             }
         }
             .flowOn(Dispatchers.IO)

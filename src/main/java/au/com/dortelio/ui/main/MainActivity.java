@@ -232,17 +232,17 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
         // The listener list is created on demand. Registering this activity means onDrawerOpened
         // refreshes the menu.
         drawerLayout.addDrawerListener(this);
-        // The center, home, clock and calendar buttons share one listener instance.
-        View bottomCenterButton = (ImageButton) ((MainActivityBinding) getBinding()).mainLlBottom.bottomCenterButton;
+        // The setting, home, clock and calendar buttons share one listener instance.
+        View bottomCenterButton = (ImageButton) ((MainActivityBinding) getBinding()).mainLlBottom.settingButton;
         MainClickListener listener = this.clickListener;
         bottomCenterButton.setOnClickListener(listener);
         ((ImageButton) ((MainActivityBinding) getBinding()).mainLlBottom.homeButton).setOnClickListener(listener);
         ((ImageButton) ((MainActivityBinding) getBinding()).mainLlBottom.homeButton).setOnClickListener(listener);
         ((ImageButton) ((MainActivityBinding) getBinding()).mainLlBottom.clockButton).setOnClickListener(listener);
         ((ImageButton) ((MainActivityBinding) getBinding()).mainLlBottom.calendarButton).setOnClickListener(listener);
-        ((ImageButton) ((MainActivityBinding) getBinding()).mainLlBottom.settingButton)
+        ((ImageButton) ((MainActivityBinding) getBinding()).mainLlBottom.bottomCenterButton)
                 .setOnClickListener(new MainClickListener(this, 1));
-        ((ImageButton) ((MainActivityBinding) getBinding()).mainLlBottom.settingButton)
+        ((ImageButton) ((MainActivityBinding) getBinding()).mainLlBottom.bottomCenterButton)
                 .setOnClickListener(new MainClickListener(this, 2));
     }
 

@@ -25,7 +25,7 @@ import app.ui.base.IndexedTag
 import me.SessionHolder
 
 @AndroidEntryPoint
-class MedicationListActivity : BaseActivity<MedicationListBinding>(),
+class MedicationListActivity : Hilt_MedicationListActivity<MedicationListBinding>(),
                                ItemClickListener {
 
     val viewModel : MedicationListViewModel by viewModels()

@@ -192,12 +192,12 @@ class NorroTiaActivity :
     )
 
     override fun observeViewModel() {
-        Checks.toLiveData(viewModel.childrenState).observe(this, NorroTiaHandler(this, 0))
-        Checks.toLiveData(viewModel.monthDaysState).observe(this, NorroTiaHandler(this, 1))
-        Checks.toLiveData(viewModel.weekDaysState).observe(this, NorroTiaHandler(this, 2))
-        Checks.toLiveData(viewModel.submitState).observe(this, NorroTiaHandler(this, 3))
-        Checks.toLiveData(viewModel.notificationState).observe(this, NorroTiaHandler(this, 4))
-        Checks.toLiveData(viewModel.errorState).observe(this, NorroTiaHandler(this, 5))
+        Checks.toLiveData(viewModel.childrenState).observe(this, NorroTiaHandler(this, 3))
+        Checks.toLiveData(viewModel.monthDaysState).observe(this, NorroTiaHandler(this, 5))
+        Checks.toLiveData(viewModel.weekDaysState).observe(this, NorroTiaHandler(this, 4))
+        Checks.toLiveData(viewModel.submitState).observe(this, NorroTiaHandler(this, 2))
+        Checks.toLiveData(viewModel.notificationState).observe(this, NorroTiaHandler(this, 0))
+        Checks.toLiveData(viewModel.errorState).observe(this, NorroTiaHandler(this, 1))
     }
 
     override fun setupToolbar() {

@@ -32,7 +32,7 @@ import views.ViewFinder
  * Lists a child's injury reports and filters them by whether a parent has signed.
  */
 @AndroidEntryPoint
-class ParentIncidentReportsActivity : BaseActivity<ActivityParentIncidentReportsBinding>(), ItemClickListener,
+class ParentIncidentReportsActivity : Hilt_ParentIncidentReportsActivity<ActivityParentIncidentReportsBinding>(), ItemClickListener,
         AdapterView.OnItemSelectedListener {
 
     var injuryAdapter: MultiTypeAdapter? = null

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.flow
 import api.ApiResult
 import api.Loading
 import kotlinx.coroutines.flow.onEach
+import app.ui.base.handleResult
 import checks.Checks
 
 /**
@@ -104,10 +105,10 @@ class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<FormItemBinding>(
         viewModel.apiClient.let { client ->
             flow<ApiResult<*>> {
                 emit(Loading<Any>())
-                emit(client.execute { client.service.getParentChildAttendances(centreId, userId, userToken, date) })
+                emit(client.execute { client.service.getParentChildAttendances(centreId, userId, userToken, date) }.let { r -> if (r is api.SuccessResult) api.SuccessResult(r.data?.map { app.mapper.toReportModel(it) }) else r })
             }
         }
-            .onEach { viewModel.childResponseLiveData.value = it }
+            .onEach { viewModel.handleResult(viewModel.childResponseLiveData, it) }
             .launchIn(viewModel.viewModelScope)
     }
 }

@@ -107,10 +107,10 @@ public final class ResetPasswordActivity extends Hilt_ResetPasswordActivity<Rese
             // user is current at that moment.
             final SessionPrefs sessionPrefs = SessionHolder.sessionPrefs;
             final String centreId = SessionPrefs.getCentreId();
-            final String centreCode = SessionPrefs.getCentreAlias();
-            final String centreName = SessionPrefs.getCentreName();
+            final String centreCode = SessionPrefs.getUserId();
+            final String centreName = SessionPrefs.getUserToken();
             final String userType = SessionPrefs.getUserType();
-            final String name = sessionPrefs.getFullName();
+            final String name = SessionPrefs.getEmail();
             final EventRequests repository = viewModel.repository;
             // The mode flag is passed along, so one request type covers both password and PIN
             // resets.

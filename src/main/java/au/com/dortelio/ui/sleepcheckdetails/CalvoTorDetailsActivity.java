@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.sleepcheckdetails;
 
-import app.postdetail.ViewModelSupplier;
+import extras.ExtrasProducer;
 import callbacks.ActivityProducer;
 
 import android.content.Intent;
@@ -58,7 +58,7 @@ public final class CalvoTorDetailsActivity extends Hilt_CalvoTorDetailsActivity<
                 v_2.a(CalvoTorDetailsViewModel.class),
                 new ActivityProducer(this, 7),
                 factoryProducer,
-                new ViewModelSupplier(this, 3)
+                new ExtrasProducer(this, 3)
         );
     }
 

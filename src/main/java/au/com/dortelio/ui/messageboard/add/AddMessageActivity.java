@@ -399,9 +399,8 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<AddMessage
          throw null;
       }
 
-		RosterResultConsumer consumer = new RosterResultConsumer(this, 0);
-      // Each media entry is handed to the consumer in list order.
-      CollectionUtils.process(listA, consumer);
+      // The media are made ready for upload, then the message is sent with them.
+      compress.MediaCompressor.compress(listA, new media.MediaReadyCallback(this, 0));
    }
 
    @Override
