@@ -132,7 +132,7 @@ class CalendarFragment : BaseHiltFragment<CalendarBinding>(), ItemClickListener,
     }
     override fun loadData() {
         viewModel.loadingData.toLiveData().observe(this, Observer {
-            setLoading(it)
+            if (it) showLoading() else hideLoading()
         })
         viewModel.errorData.toLiveData().observe(this, Observer {
             showMessage(it)

@@ -24,9 +24,26 @@ import java.util.List;
 /**
  * The attendance report screen's base: a date bar, a filter bar, the room spinner and the
  * swipeable list. The screen is told when its views are ready (onAfterLoad), when to reload
- * (refreshState) and when the list is pulled to refresh.
+ * (refreshState) and when the list is pulled to refresh. It is a Hilt fragment: its view model
+ * comes from the Hilt factory of the fragment component.
  */
-public abstract class AttendanceHost extends BaseFragment<AttendancesBinding> {
+public abstract class AttendanceHost extends BaseFragment<AttendancesBinding>
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.google.android.gms.internal.ads.tb1.p(this, super.getDefaultViewModelProviderFactory());
+    }
+
     /** The typed binding, set with the base's binding and valid while the view exists. */
     public AttendancesBinding binding;
     /** The rooms behind the spinner; position 0 is "all rooms" when there are several. */

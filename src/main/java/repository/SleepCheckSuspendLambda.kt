@@ -1,18 +1,13 @@
 package repository
 
 import api.ApiResult
-import api.ErrorResult
-import api.Loading
-import api.SuccessResult
-import app.mapper.toReportModel
-import app.sync.ContextHolder
 import app.sync2.NoticeRequests
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Loads the sleep checks and sleep times of a room ("all" for every room) (GET
- * tasks/sleepcheckandsleeptimes/{centreId}/{uid}/{tkn}/{roomId}): Loading, then the reports or the
- * error.
+ * The sleep check screen's children (CalvoTorFragment casts each to UserModel): the children
+ * attending the room today ("all" for every room), each with its sleep times from GET
+ * tasks/sleepcheckandsleeptimes, as app.sync2.NoticeListCall loads them.
  */
 class SleepCheckSuspendLambda(
     private val repository: NoticeRequests,
@@ -22,16 +17,7 @@ class SleepCheckSuspendLambda(
     private val roomId: String,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (FlowCollector<ApiResult<*>>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ApiResult<*>>) {
-        collector.emit(Loading<Any>())
-        try {
-            val api = (repository.dispatchStore.X as ContextHolder).binding
-            val response = api.getCalvoTorAndTimes(centreId, userId, token, roomId)
-            val body = response.body()
-            if (response.isSuccessful && body != null) collector.emit(SuccessResult(body.map { toReportModel(it) }))
-            else collector.emit(ErrorResult<Any>(code = response.code(), message = response.message()))
-        } catch (e: Exception) {
-            collector.emit(ErrorResult<Any>(message = e.message))
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<ApiResult<*>>) =
+        app.sync2.NoticeListCall(repository, centreId, userId, token, roomId, null).invoke(collector as FlowCollector<ApiResult<Any?>>)
 }

@@ -96,9 +96,9 @@ public final class ChildDetailBinding implements q7.a_2 {
         return inflate(inflater, null, false);
     }
 
-    /** Inflates into parent and attaches it there. */
+    /** Inflates with parent's layout parameters, unattached (MixedItemAdapter's rows: a RecyclerView attaches them itself). */
     public static ChildDetailBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return inflate(inflater, parent, true);
+        return inflate(inflater, parent, false);
     }
 
     public static ChildDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

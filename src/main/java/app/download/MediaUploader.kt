@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import model.UploadProgressModel
 import java.io.File
 
-/** The address of a list of uploaded media, comma-separated ("" when an upload failed). */
+/** The address of a list of uploaded media, comma-separated ("" when an upload failed); uploadMediaList answers the project's model.UploadResultModel. */
 class MediaUploadResult(@JvmField val mediaUrl: String)
 
 /**
@@ -34,7 +34,7 @@ class MediaUploader(
      * Uploads each media (a MediaModel, a file path or a content uri) under folder/category and
      * returns their addresses joined with ","; media already online keep their address.
      */
-    suspend fun uploadMediaList(folder: String, isImage: Boolean, prefix: String, media: List<*>, itemId: String): MediaUploadResult =
+    suspend fun uploadMediaList(folder: String, isImage: Boolean, prefix: String, media: List<*>, itemId: String): model.UploadResultModel =
         coroutineScope {
             val urls = ArrayList<String>()
             for ((index, item) in media.withIndex()) {
@@ -46,13 +46,13 @@ class MediaUploader(
                     urls.add(source)
                     continue
                 }
-                val path = localPath(source, index) ?: return@coroutineScope MediaUploadResult("")
+                val path = localPath(source, index) ?: return@coroutineScope model.UploadResultModel(if (isImage) "image" else "file", "")
                 val name = prefix + System.currentTimeMillis() + "_" + File(path).name
                 val url = FileUploader(this@MediaUploader, folder, if (isImage) "media" else "files", itemId.ifEmpty { name }, path).upload(this)
-                if (url.isEmpty()) return@coroutineScope MediaUploadResult("")
+                if (url.isEmpty()) return@coroutineScope model.UploadResultModel(if (isImage) "image" else "file", "")
                 urls.add(url)
             }
-            MediaUploadResult(urls.joinToString(","))
+            model.UploadResultModel(if (isImage) "image" else "file", urls.joinToString(","))
         }
 
     /** Uploads a picture (a signature, a photo) as fileName; "" when it failed. */

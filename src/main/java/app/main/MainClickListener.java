@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment;
 
 import adapter.CalendarFragment;
 
-import app.roster.RosterFragment;
+import app.notifications.NotificationsFragment;
 import app.setting.SettingContext;
 import app.ui.listing.TaskListingFragment;
 
@@ -70,7 +70,7 @@ public final class MainClickListener implements View.OnClickListener {
                         View tabletContainer = findChildViewById(IdRes.layout_tablet, tabletView);
                         ConstraintLayout tabletLayout = (ConstraintLayout) tabletView;
                         // A re-selected tab is handled by the shown fragment instead of being replaced
-                        if (tabletContainer == null || (current instanceof TimelineFragment) || (current instanceof CalendarFragment) || (current instanceof RosterFragment) || (current instanceof TaskListingFragment) || (current instanceof SettingContext)) {
+                        if (tabletContainer == null || (current instanceof TimelineFragment) || (current instanceof CalendarFragment) || (current instanceof NotificationsFragment) || (current instanceof TaskListingFragment) || (current instanceof SettingContext)) {
                             current.onTabReselected();
                             return;
                         }
@@ -85,7 +85,7 @@ public final class MainClickListener implements View.OnClickListener {
                         if (id2 == IdRes.main_bottom_btn_calendar) {
                             next = new CalendarFragment();
                         } else if (id2 == IdRes.main_bottom_btn_clock) {
-                            next = new RosterFragment();
+                            next = new NotificationsFragment();
                         } else if (id2 == IdRes.main_bottom_btn_setting) {
                             next = new SettingContext();
                         } else {

@@ -12,7 +12,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.dailyinfo.DailyInfoFlowCollector;
 import app.ui.listing.SessionPrefs;
 import au.com.dortelio.domain.model.RoomModel;
 import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailActivity;
@@ -38,9 +37,11 @@ public final class RoomSelectListener implements AdapterView.OnItemSelectedListe
         RoomModel room = (RoomModel) rooms.get(position);
         DailyInfoDetailViewModel viewModel = (DailyInfoDetailViewModel) activity.viewModel.getValue();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        kn0.Z(kn0.f0(viewModel.dailyInfoRepository.fetchRoomReport(SessionPrefs.getCentreId(),
-                        SessionPrefs.getUserId(), SessionPrefs.getUserToken(), today, room.id),
-                new DailyInfoFlowCollector(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
+        // The room's children with their day (a DailyChildResult) go to the events stream (DailyInfoLoader).
+        kn0.Z(kn0.f0(viewModel.userRepository.createRoomFlow(SessionPrefs.getCentreId(),
+                        SessionPrefs.getUserId(), SessionPrefs.getUserToken(), room.id, false),
+                (kotlin.jvm.functions.Function2) (value, continuation) -> app.dailyinfo.DailyInfoLoaderKt.DailyInfoLoader(viewModel,
+                        (api.ApiResult) value, (kotlin.coroutines.Continuation) continuation)), ViewModelKt.getViewModelScope(viewModel));
     }
 
     @Override

@@ -111,29 +111,29 @@ fun BottleRequest(holder: ContextHolder, body: JsonObject, completion: Any? = nu
 fun SendRsvpCall(holder: ContextHolder, centreId: String, userId: String, token: String, roomId: String, completion: Any? = null): suspend () -> Response<List<ReportEntity>> =
     { holder.binding.getCalvoTorAndTimes(centreId, userId, token, roomId) }
 
-/** GET centres/policies: the centre's policy documents. */
+/** GET staff/personaldocuments: the staff member's own documents (document screen 1, "my document"). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun SettingsByTypeOne(holder: ContextHolder, userId: String, token: String, centreId: String, completion: Any? = null): suspend () -> Response<List<SettingEntity>> =
-    { holder.binding.getCentrePolicies(centreId, userId, token) }
-
-/** GET staff/personaldocuments: the staff member's own documents. */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun SettingsByTypeTwo(holder: ContextHolder, userId: String, token: String, centreId: String, completion: Any? = null): suspend () -> Response<List<SettingEntity>> =
     { holder.binding.getStaffPersonalDocuments(centreId, userId, token) }
 
-/** GET staff/documents: the documents given to staff. */
+/** GET staff/documents: the documents given to staff (document screen 2, "staff document"). */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun SettingsByTypeTwo(holder: ContextHolder, userId: String, token: String, centreId: String, completion: Any? = null): suspend () -> Response<List<SettingEntity>> =
+    { holder.binding.getStaffDocuments(centreId, userId, token) }
+
+/** GET centres/policies: the centre's documents (document screen 0, "useful document"). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun SettingsByTypeOther(holder: ContextHolder, userId: String, token: String, centreId: String, completion: Any? = null): suspend () -> Response<List<SettingEntity>> =
-    { holder.binding.getStaffDocuments(centreId, userId, token) }
+    { holder.binding.getCentrePolicies(centreId, userId, token) }
 
 /** GET staff/get: one staff member's details. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-fun UserRequest(holder: ContextHolder, centreId: String, staffId: String, token: String, userId: String, completion: Any? = null): suspend () -> Response<List<UserEntity>> =
+fun UserRequest(holder: ContextHolder, centreId: String, staffId: String, userId: String, token: String, completion: Any? = null): suspend () -> Response<List<UserEntity>> =
     { holder.binding.getStaffMember(centreId, staffId, userId, token) }
 
-/** GET tasks/dailyinformationbyroom: the day's reports of a room's children (parsed by the caller). */
+/** GET tasks/dailyinformationbyroom: the day's reports of a room's children (parsed by the caller); token first, as FetchReportsAction passes it. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-fun FetchReportsRequest(holder: ContextHolder, centreId: String, userId: String, token: String, roomId: String, completion: Any? = null): suspend () -> Response<ResponseBody> =
+fun FetchReportsRequest(holder: ContextHolder, token: String, centreId: String, userId: String, roomId: String, completion: Any? = null): suspend () -> Response<ResponseBody> =
     { holder.binding.getDailyInformationByRoom(centreId, userId, token, roomId) }
 
 /** GET tasks/getcustomtags: the centre's own outcome tags. */

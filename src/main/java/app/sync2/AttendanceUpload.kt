@@ -5,9 +5,11 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import au.com.dortelio.entity.BaseEntity
-import f0.JsonBuilder
+import json.JsonBuilder
 import kotlinx.coroutines.flow.FlowCollector
-import ou.JsonUtils
+import util.JsonUtils
+import app.sync.addAttendanceRequest
+import app.sync.remote
 
 class AttendanceUpload(
     val config: NoticeRequests,
@@ -17,10 +19,10 @@ class AttendanceUpload(
     val centre: String,
     val childId: String
 ) {
-    suspend fun upload(channel: FlowCollector<ApiResult>) {
+    suspend fun upload(channel: FlowCollector<ApiResult<Any?>>) {
         channel.emit(Loading())
 
-        val dispatcher = config.getDispatcher()
+        val dispatcher = config.dispatchStore
         // This local shadows the constructor's config, so from here on config is the JSON body.
         val config = JsonUtils.createJson(dispatcher)
         config.addProperty("Token", token)
@@ -30,11 +32,11 @@ class AttendanceUpload(
 
         val json = JsonBuilder.wrap(config, "CentreId", centreId, "attendance", config)
 
-        val request = addAttendanceRequest(dispatcher.getContext(), json)
-        val result = dispatcher.getContext().execute(request)
+        val request = addAttendanceRequest(dispatcher.remote, json)
+        val result = dispatcher.remote.execute(request)
 
         // Only the message is forwarded, not messageRes.
-        if (result !is SuccessResult) {
+        if (result !is SuccessResult<*>) {
             channel.emit(ErrorResult(message = result.message))
             return
         }

@@ -5,13 +5,13 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import app.comparator.SleepComparator
-import app.mapper.toUserModel
+import mapper.toUserModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CoroutineScope.attendingUsers(
-        collector: FlowCollector<ApiResult>,
+        collector: FlowCollector<ApiResult<Any?>>,
         noticeRequests: NoticeRequests,
         centreId: String,
         centreName: String,

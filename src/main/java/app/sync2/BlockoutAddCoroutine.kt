@@ -5,6 +5,7 @@ import api.Loading
 import api.SuccessResult
 import app.sync.ContextHolder
 import app.sync.blockoutAddBlock
+import app.sync.remote
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,10 +17,10 @@ internal class BlockoutAddCoroutine constructor(
     private val status: String
 ) {
 
-    suspend operator fun invoke(flow: FlowCollector<ApiResult<*>>) {
+    suspend operator fun invoke(flow: FlowCollector<ApiResult<Any?>>) {
         flow.emit(Loading())
         // Throws ClassCastException if contextHolder is not a ContextHolder.
-        val dispatcher = repository.client.contextHolder as ContextHolder
+        val dispatcher = repository.context.remote
         val body = JsonObject()
         body.addProperty("StaffId", staffId)
         body.addProperty("Token", token)
@@ -31,7 +32,7 @@ internal class BlockoutAddCoroutine constructor(
         dispatcher.execute(blockoutAddBlock(dispatcher, json)).let {
             // True only when result is exactly "blockout_added". A failed call is emitted as
             // SuccessResult(false), so the collector gets no code or message.
-            if (it is api.SuccessResult) flow.emit(SuccessResult(it.data?.result == "blockout_added"))
+            if (it is api.SuccessResult<*>) flow.emit(SuccessResult(it.data?.result == "blockout_added"))
             else flow.emit(SuccessResult(false))
         }
     }

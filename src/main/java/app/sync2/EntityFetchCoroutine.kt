@@ -1,7 +1,8 @@
 package app.sync2
 
-import app.base.BaseRepository
-import app.remote.RemoteDataSource
+import app.receiver.TaggedHolder as BaseRepository
+import app.sync.ContextHolder as RemoteDataSource
+import app.sync.fetchEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -18,7 +19,7 @@ suspend fun CoroutineScope.entityFetch(
 
     val requests = centreRequests.value as RemoteDataSource
 
-    val apiService = requests.apiService
+    val apiService = requests
 
     apiService.execute {
         fetchEntity(apiService, centreId, token, userId)

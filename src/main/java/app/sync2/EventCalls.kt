@@ -100,15 +100,27 @@ class ProductCall(private val r: EventRequests, private val uid: String, private
 }
 
 /**
- * Variant 14 (responsible person getUvData, home): the UV and weather at the centre; called as
+ * The responsible person screen's getUvData: the UV and weather at the centre; called as
  * (centreCode, centreName, centreId), the name standing for the location. First record or null.
  */
-class CentreEventCall(private val r: EventRequests, private val centreCode: String, private val location: String, private val centreId: String) :
+class CentreWeatherCall(private val r: EventRequests, private val centreCode: String, private val location: String, private val centreId: String) :
     suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
-    constructor(r: EventRequests, centreCode: String, location: String, centreId: String, completion: Continuation<*>?) : this(r, centreCode, location, centreId)
-
     override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) =
         c.emitCall(r.channelHolder.remote, { getCentreWeather(centreId, location) }) { it.firstOrNull()?.toInfoModel() }
+}
+
+/**
+ * Variant 14 (public mode home): the centre's responsible person (GET staff/responsibleperson),
+ * called as (userId, token, centreId); the home shows the name and position.
+ */
+class CentreEventCall(private val r: EventRequests, private val uid: String, private val token: String, private val centreId: String) :
+    suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
+    constructor(r: EventRequests, uid: String, token: String, centreId: String, completion: Continuation<*>?) : this(r, uid, token, centreId)
+
+    override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) =
+        c.emitCall(r.channelHolder.remote, { getResponsiblePerson(uid, token, centreId) }) { body ->
+            com.google.gson.Gson().fromJson(body.string(), au.com.dortelio.entity.UserEntity::class.java)?.let { toUserModel(it) }
+        }
 }
 
 /** Other variants (public mode home): the parent's children; called as (userId, token, centreId). */

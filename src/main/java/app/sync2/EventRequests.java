@@ -176,9 +176,9 @@ public final class EventRequests {
         return submitDocument(isNew, centreId, uid, token, docId, title, content, date, jsonArray);
     }
 
-    /** fetchEventSummary under the name the responsible person screen calls (UV of the centre). */
+    /** The UV of the centre, as the responsible person screen calls it. */
     public final kotlinx.coroutines.flow.Flow getUvData(String centreCode, String centreName, String centreId) {
-        return fetchEventSummary(centreCode, centreName, centreId);
+        return kn0.J(new ht.i_2(new CentreWeatherCall(this, centreCode, centreName, centreId)), et.l0_2.c);
     }
 
     /** fetchEventSummary under the name the hazard list calls. */

@@ -3,6 +3,7 @@ package app.sync2
 import android.support.v4.media.session.h_2
 import api.ApiResult
 import app.sync.ContextHolder
+import app.sync.fetchById
 import account.AccountRepository
 
 class FetchByIdCoroutine constructor(
@@ -14,8 +15,8 @@ class FetchByIdCoroutine constructor(
     /**
      * Returns the result directly without emitting Loading; failures pass through unchanged.
      */
-    suspend operator fun invoke(): ApiResult {
-        val provider = source.holder as h_2
+    suspend operator fun invoke(): ApiResult<*> {
+        val provider = source.sessionHolder
         val holder = provider.X as ContextHolder
         return holder.execute {
             fetchById(holder, centreId, token, id)

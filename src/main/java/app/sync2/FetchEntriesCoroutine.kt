@@ -2,6 +2,8 @@ package app.sync2
 
 import api.ApiResult
 import app.sync.ContextHolder
+import app.sync.fetchEntries
+import app.sync.fetchFilteredEntries
 
 class FetchEntriesCoroutine constructor(
     private val pageNumber: Int,
@@ -17,9 +19,9 @@ class FetchEntriesCoroutine constructor(
     /**
      * Returns the ApiResult directly instead of emitting, so no Loading state is produced.
      */
-    suspend operator fun invoke(): ApiResult {
-        val provider = source.api
-        val holder = provider.value as ContextHolder
+    suspend operator fun invoke(): ApiResult<*> {
+        val provider = source.apiClient
+        val holder = provider.holder
         // When isNew is true, the paged fetch runs with pageNumber and pageSize. Otherwise the
         // filtered fetch runs, which takes filter and no paging values.
         return when {

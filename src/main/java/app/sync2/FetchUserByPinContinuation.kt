@@ -9,9 +9,9 @@ import au.com.dortelio.entity.UserEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.toUserModel
-import remote.RemoteDataSource
+import app.sync.remote
 
-public suspend fun FlowCollector<ApiResult>.fetchUserByPin(repository: EventRequests,
+public suspend fun FlowCollector<ApiResult<Any?>>.fetchUserByPin(repository: EventRequests,
         parent: String,
         pin: String) {
 	emit(Loading())
@@ -20,9 +20,9 @@ public suspend fun FlowCollector<ApiResult>.fetchUserByPin(repository: EventRequ
 	json.addProperty("CentreId", parent)
 	val object1 = JsonObject()
 	object1.add("parent", json)
-	val dataSource = repository.requests.dataSource as RemoteDataSource
-	val apiResult = dataSource.safeApiCall { dataSource.apiService.getParentByPin(object1) }
-	if (apiResult !is SuccessResult) {
+	val dataSource = repository.channelHolder.remote
+	val apiResult = dataSource.safeApiCall { dataSource.binding.getChildByPin(object1) }
+	if (apiResult !is SuccessResult<*>) {
 		// The error keeps the response code as well as the message.
 		emit(ErrorResult(apiResult.code, apiResult.message))
 		return
@@ -31,7 +31,7 @@ public suspend fun FlowCollector<ApiResult>.fetchUserByPin(repository: EventRequ
 	// error.
 	val model: UserModel? = (apiResult.data as UserEntity?)?.let { toUserModel(it) }
 	if (model != null) {
-		model.pin = pin
+		model.pinNumber = pin
 	}
 	emit(SuccessResult(model))
 }

@@ -12,7 +12,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.EntityMapper
-import network.ApiResponse
+import okhttp3.ResponseBody as ApiResponse
+import app.sync.fetchUsers
 
 class FetchUsersCoroutine constructor(
     private val source: ReportRequests,
@@ -24,14 +25,14 @@ class FetchUsersCoroutine constructor(
     /**
      * No Loading is emitted here; only the final success or error reaches the collector.
      */
-    suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
-        val provider = source.api
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
+        val provider = source.channelHolder
         val holder = provider.value as ContextHolder
 
         val response = holder.execute { fetchUsers(holder, centreId, userId, token, role) }
         when (response) {
             is SuccessResult -> {
-                val json = (response.data as ApiResponse?)?.body()
+                val json = (response.data as ApiResponse?)?.string()
                 when {
                     // A body that fails this check becomes an invalid_user error and is never
                     // parsed.
@@ -39,7 +40,7 @@ class FetchUsersCoroutine constructor(
                     else -> collector.emit(
                         SuccessResult(
                             StaffChildMenuResult(
-                                list = try {
+                                try {
                                     // TypeToken keeps the generic element type, which Gson needs
                                     // to build UserEntity items.
                                     val type = object : TypeToken<Iterable<UserEntity>>() {
@@ -52,7 +53,7 @@ class FetchUsersCoroutine constructor(
                                     // flagged hasData = true.
                                     arrayListOf()
                                 },
-                                hasData = true
+                                true
                             )
                         )
                     )

@@ -11,8 +11,8 @@ import app.sync.ContextHolder
 import app.sync.InjuryCreateRequest
 import app.sync.InjuryUpdateRequest
 import au.com.dortelio.domain.model.InjuryModel
-import com.google.android.gms.internal.ads.jb1
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 
 class GalneZaSubmitter(
@@ -32,20 +32,17 @@ class GalneZaSubmitter(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // Parallel media upload with async/await
-        val deferredFrontSign = jb1.b(scope, null, FrontMediaUpload(repository, frontBitmap, injuryId), 3)
-        val deferredBackSign = jb1.b(scope, null, BackMediaUpload(repository, backBitmap, injuryId), 3)
+        val deferredFrontSign = scope.async { FrontMediaUpload(repository, frontBitmap, injuryId) }
+        val deferredBackSign = scope.async { BackMediaUpload(repository, backBitmap, injuryId) }
         // The photo is optional. With no bitmap, no upload starts and its URL becomes "".
         val deferredPhoto = photoBitmap?.let {
-            jb1.b(
-                scope,
-                null,
+            scope.async {
                 PhotoMediaUpload(
                     repository,
                     it,
                     injuryId
-                ),
-                3
-            )
+                )
+            }
         }
 
         // An empty URL marks a failed upload. Only the two signatures are required, so an empty
@@ -65,7 +62,7 @@ class GalneZaSubmitter(
         // mediaList leaves mediaUrl as "".
         if (mediaList.isNotEmpty()) {
             // Conditional media list upload
-            val result = repository.api.uploadMediaList(
+            val result = repository.client.uploadMediaList(
                 entityId = injuryId,
                 isAdd = true,
                 ids = "",
@@ -112,6 +109,6 @@ class GalneZaSubmitter(
         }
         // A failed create or update still emits SuccessResult. The boolean carries whether the
         // request succeeded, and isNew tells the caller which request ran.
-        emit.emit(SuccessResult(UpdateInjuryResult("", response is SuccessResult, isNew)))
+        emit.emit(SuccessResult(UpdateInjuryResult("", response is SuccessResult<*>, isNew)))
     }
 }

@@ -8,22 +8,22 @@ import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.EvacuationEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.toUserModel
-import remote.RemoteDataSource
+import app.sync.remote
 
 /**
  * Builds one flat list: children grouped by sortName, then staff, then visitors, each group
  * preceded by an isHeader row. A null or empty section gets no header, and a null body gives an
  * empty list.
  */
-public suspend fun FlowCollector<ApiResult>.loadEvacuationRoster(
+public suspend fun FlowCollector<ApiResult<Any?>>.loadEvacuationRoster(
 		repository: ChildRequests,
 		centreId: String,
 		sessionToken: String,
 		date: String) {
 	emit(Loading())
-	val dataSource = repository.requests.dataSource as RemoteDataSource
-	val apiResult = dataSource.safeApiCall { dataSource.apiService.getEvacuation(centreId, sessionToken, date) }
-	if (apiResult !is SuccessResult) {
+	val dataSource = repository.channelHolder.remote
+	val apiResult = dataSource.safeApiCall { dataSource.binding.getEvacuationPlan(centreId, sessionToken, date) }
+	if (apiResult !is SuccessResult<*>) {
 		emit(ErrorResult(apiResult.code, apiResult.message))
 		return
 	}

@@ -3,7 +3,9 @@ package app.sync2
 import app.receiver.TaggedHolder
 import kotlinx.coroutines.CoroutineScope
 import app.sync.ContextHolder
-import store.RemoteStore
+import account.AccountRepository as RemoteStore
+import app.sync.fetchById
+import app.sync.remote
 
 /**
  * Returns the safeRun outcome unchanged, with no Loading and no mapping. Callers must check its
@@ -17,5 +19,5 @@ private suspend fun CoroutineScope.remoteFetch(
 ): Any? {
     val holder = t.holder as TaggedHolder
     val remote = holder.remote as ContextHolder
-    return remote.safeRun { remote.fetch(centreId, token, id) }
+    return remote.safeApiCall { fetchById(remote, centreId, token, id) }
 }

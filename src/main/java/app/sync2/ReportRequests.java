@@ -159,6 +159,11 @@ public final class ReportRequests {
         return fetchReportByType(centreId, uid, token, weekStarting);
     }
 
+    /** fetchReportDetail (the centre's temperature records) under the name the temperature checks screen calls. */
+    public final kotlinx.coroutines.flow.Flow fetchTemperatures(String centreId, String uid, String token, boolean attending) {
+        return fetchReportDetail(centreId, uid, token);
+    }
+
     /** fetchReport under the name the responsible person screen calls. */
     public final kotlinx.coroutines.flow.Flow getInfo(String centreId, String infoId) {
         return fetchReport(centreId, infoId);

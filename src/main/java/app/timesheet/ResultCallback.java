@@ -26,7 +26,8 @@ import java.util.List;
  * finished request reaches onGenericError with its data. The splash screen then goes on to route
  * the user; the parent news screen shows the loaded articles; the feedback screen closes once the
  * feedback is saved; the centre's staff are listed on the staff profile screen; a child's documents
- * the staff to tag, the users not tagged and a child's private notes are listed; the weekly time sheets get a page per week; a saved staff meeting
+ * the staff to tag, the users not tagged, a child's private notes, a parent's children to tag
+ * and the related posts are listed; the weekly time sheets get a page per week; a saved staff meeting
  * closes its form with RESULT_OK, and an answered one marks its details screen to return RESULT_OK;
  * the other screens only hide their loading view.
  */
@@ -79,6 +80,17 @@ public final class ResultCallback extends ErrorStateObserver {
             binding.privateNoteRefresh.setRefreshing(false);
             List notes = data instanceof List ? (List) data : new ArrayList();
             binding.privateNoteRecyclerView.setAdapter(new MultiTypeAdapter(15, activity, notes));
+        } else if (host instanceof au.com.dortelio.ui.parenttagchild.ParentTagChildrenActivity && data instanceof List) {
+            // The parent's own children, with those already picked ticked.
+            ((au.com.dortelio.ui.parenttagchild.ParentTagChildrenActivity) host).adapter.setList((List) data);
+        } else if (host instanceof au.com.dortelio.ui.relatedposts.RelatedPostsActivity && data instanceof app.relatedpost.GetRelatedPostResult) {
+            // A first page replaces the related posts, a further page is added after them.
+            au.com.dortelio.ui.relatedposts.RelatedPostsActivity activity = (au.com.dortelio.ui.relatedposts.RelatedPostsActivity) host;
+            app.relatedpost.GetRelatedPostResult page = (app.relatedpost.GetRelatedPostResult) data;
+            if (!page.loadMore) activity.relatedPosts.clear();
+            if (page.posts != null) activity.relatedPosts.addAll(page.posts);
+            activity.mAdapter.setItems(activity.relatedPosts);
+            activity.mAdapter.notifyDataSetChanged();
         } else if (host instanceof ChildDocumentActivity) {
             ((ChildDocumentActivity) host).showDocuments(data);
         } else if (host instanceof au.com.dortelio.ui.obtarex.ObtaRexActivity) {
@@ -92,6 +104,30 @@ public final class ResultCallback extends ErrorStateObserver {
             ((AddStaffMeetingActivity) host).finish();
         } else if (host instanceof StaffMeetingDetailsActivity && Boolean.TRUE.equals(data)) {
             ((StaffMeetingDetailsActivity) host).resultOk = true;
+        } else if (host instanceof au.com.dortelio.ui.report.reports.ReportActivity && data instanceof List) {
+            // The centre's rooms are kept for the report page's room spinner (the fragments read
+            // selectedItems), and the page the task listing named ("intent_report_page") is shown.
+            au.com.dortelio.ui.report.reports.ReportActivity activity = (au.com.dortelio.ui.report.reports.ReportActivity) host;
+            activity.selectedItems = (List) data;
+            String page = String.valueOf(activity.getIntent().getStringExtra("intent_report_page"));
+            androidx.fragment.app.Fragment fragment;
+            if (page.equals(activity.getString(app.injection.StringRes.daily_info))) fragment = new app.dailyreport.DailyFragment();
+            else if (page.equals(activity.getString(app.injection.StringRes.sleep_check))) fragment = new app.ralbelia.CalvoTorFragment();
+            else if (page.equals(activity.getString(app.injection.StringRes.title_bottle))) fragment = new bottles.BottlesFragment();
+            else if (page.equals(activity.getString(app.injection.StringRes.sytalio_changes))) fragment = new app.sytalio.SytalioChangesFragment();
+            else if (page.equals(activity.getString(app.injection.StringRes.sunscreen_application))) fragment = new app.sunscreen.SunscreenFragment();
+            else if (page.equals(activity.getString(app.injection.StringRes.temperature_checks))) fragment = new app.jaltenia.JalteNiaFragment();
+            else fragment = new au.com.dortelio.ui.report.attendances.AttendancesFragment();
+            if (activity.getSupportFragmentManager().findFragmentById(app.injection.IdRes.activity_container) == null) {
+                activity.getSupportFragmentManager().beginTransaction().replace(app.injection.IdRes.activity_container, fragment).commit();
+            }
+        } else if (host instanceof au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsActivity && data instanceof List) {
+            // A child's injury reports (GET tasks/galneza/child) are kept whole for the status filter
+            // and listed as incident rows (type 7); a tapped row opens its details.
+            au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsActivity activity = (au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsActivity) host;
+            activity.setInjuryList(new ArrayList<Object>((List) data));
+            activity.setInjuryAdapter(new MultiTypeAdapter(activity, activity, new ArrayList<Object>((List) data), 7));
+            activity.getBinding().parentIncidentReportsRv.setAdapter(activity.getInjuryAdapter());
         } else if (host instanceof MibeNoChildrenInActivity && data instanceof List) {
             // Today's attendances of the parent's children become the sign-in screen's "children".
             MibeNoChildrenInActivity activity = (MibeNoChildrenInActivity) host;

@@ -27,6 +27,18 @@ public final class v1_2 implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (kind) {
+            case 3: { // DietaryActivity room spinner: the allergies of the chosen room's children are listed
+                au.com.dortelio.ui.dietaryrequirement.DietaryActivity activity = (au.com.dortelio.ui.dietaryrequirement.DietaryActivity) target;
+                au.com.dortelio.domain.model.RoomModel room = (au.com.dortelio.domain.model.RoomModel) activity.rooms.get(position);
+                java.util.List<Object> children = new java.util.ArrayList<>();
+                if (activity.dietaryItems != null) {
+                    for (Object child : activity.dietaryItems) {
+                        if (room.id != null && room.id.equals(((au.com.dortelio.domain.model.UserModel) child).roomId)) children.add(child);
+                    }
+                }
+                ((binding.DietaryBinding) activity.getBinding()).recyclerView.setAdapter(new app.listboard.MultiTypeAdapter(activity, children, activity, 3));
+                return;
+            }
             case 5: { // DormeViaActivity category spinner: the chosen tagging category's outcomes are listed
                 au.com.dortelio.ui.dormevia.DormeViaActivity activity = (au.com.dortelio.ui.dormevia.DormeViaActivity) target;
                 au.com.dortelio.domain.model.UploadTagModel tags = activity.uploadTag;

@@ -99,6 +99,19 @@ public class StartProgram {
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void unreadNotificationsShowOnTheBadge() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        int unread = 0;
+        for (com.google.gson.JsonElement n : rest.collection("notifications")) {
+            com.google.gson.JsonObject o = n.getAsJsonObject();
+            if ("c1".equals(o.get("centreId").getAsString()) && !(o.has("isRead") && o.get("isRead").getAsBoolean())) unread++;
+        }
+        TextView badge = main.findViewById(R.id.main_bottom_tv_unread_notification);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(String.valueOf(unread), badge.getText().toString());
+    }
+
     static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         String name = view.getId() != View.NO_ID && view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";

@@ -1,22 +1,72 @@
 package au.com.dortelio.jobs;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dailyreport.Navigator;
+import app.home.TimelineFragment;
+import app.login.LoginFragment;
+import app.notifications.NotificationsFragment;
+import app.pin.PinFragment;
+import app.setting.SettingContext;
+import app.ui.access.RequestAccessFragment;
+import app.ui.listing.TaskListingFragment;
 
 import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.admob.BannerAdsFragment;
 import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity;
+import au.com.dortelio.ui.pushnoti.PushNotificationActivity;
+import au.com.dortelio.ui.resetpassword.ResetPasswordActivity;
+import au.com.dortelio.ui.splash.SplashActivity;
+import au.com.dortelio.ui.viewpdf.ViewPdfUrlActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import databinding.FragmentHomeBinding;
+import databinding.FragmentLoginBinding;
+import databinding.FragmentPinBinding;
+import databinding.FragmentRequestAccessBinding;
+import databinding.NotificationsBinding;
+import databinding.ResetPasswordBinding;
+import databinding.SettingBinding;
 
 import java.io.IOException;
+
+import me.AppUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.RestServer;
 
+/** The HOME and CORE screens, each reached from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static RestServer rest;
@@ -31,175 +81,264 @@ public class HomeJobsTest {
         rest.stop();
     }
 
-    static void dump(String tag, MainActivity main) {
-        ProgramRun.layout(main);
-        System.out.println("PROBE " + tag + " texts: " + ProgramRun.texts(main).replace('\n', '|'));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) System.out.println("PROBE " + tag + " fragment " + f);
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.activity_container);
     }
 
-    static Fragment current(androidx.fragment.app.FragmentActivity a) {
-        return a.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.activity_container);
+    /** A signed-out start: SplashActivity opens the sign-in screen. */
+    private static AppCompatActivity signInScreen() throws Exception {
+        Intent next = ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        return ProgramRun.open(next);
     }
 
-    static android.view.View rowWithText(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) { android.view.View r = rowWithText(g.getChildAt(i), text); if (r != null) return r; }
-        }
-        return null;
+    /** The next activity the screen starts, past the notification permission request of the start. */
+    private static Intent nextScreen(android.app.Activity activity) throws InterruptedException {
+        Intent next = ProgramRun.nextStarted(activity);
+        while (next != null && next.getComponent() == null) next = ProgramRun.nextStarted(activity);
+        return next;
     }
 
-    @Test public void menu() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-        ((androidx.drawerlayout.widget.DrawerLayout) ((android.view.ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(android.view.Gravity.START, false);
+    private static void openMenu(MainActivity main) throws InterruptedException {
+        ((DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(Gravity.START, false);
         ProgramRun.idle();
         ProgramRun.layout(main);
-        au.com.dortelio.ui.menu.MenuFragment mf = (au.com.dortelio.ui.menu.MenuFragment) main.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.main_fm_menu);
-        androidx.recyclerview.widget.RecyclerView rv = mf.getView().findViewById(au.com.dortelio.R.id.menu_recycler_view);
-        System.out.println("PROBE menu shown " + mf.getView().isShown() + " w " + rv.getWidth() + " texts " + ProgramRun.texts(main).replace('\n', '|'));
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            android.view.View row = rv.getChildAt(i);
-            android.view.View t = rowWithText(row, "Statement");
-            if (t != null) {
-                while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) { }
-                row.performClick();
-                android.content.Intent next = ProgramRun.nextStarted(main);
-                System.out.println("PROBE statement next " + next);
-                if (next != null) {
-                    androidx.appcompat.app.AppCompatActivity a = ProgramRun.open(next);
-                    android.webkit.WebView wv = a.findViewById(au.com.dortelio.R.id.statement_invoices_view_wv);
-                    System.out.println("PROBE statement url " + org.robolectric.Shadows.shadowOf(wv).getLastLoadedUrl() + " texts " + ProgramRun.texts(a).replace('\n', '|'));
-                }
-            }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
         }
+        return false;
     }
 
-    @Test public void login() throws Exception {
-        me.AppUtils.prefs.edit().clear().commit();
-        android.content.Intent next = ProgramRun.nextStarted(org.robolectric.Robolectric.buildActivity(au.com.dortelio.ui.splash.SplashActivity.class).setup().get());
-        androidx.appcompat.app.AppCompatActivity auth = ProgramRun.open(next);
-        app.login.LoginFragment f = (app.login.LoginFragment) current(auth);
-        databinding.FragmentLoginBinding b = (databinding.FragmentLoginBinding) f.binding;
-        b.usernameInput.getInputView().setText("staff@example.com");
-        b.passwordInput.getInputView().setText("staff-pass");
-        b.goButton.performClick();
-        android.content.Intent main = ProgramRun.nextStarted(auth);
-        System.out.println("PROBE login next " + main + " " + (main == null ? "" : main.getExtras()));
-        if (main != null) { MainActivity m = ProgramRun.open(main); dump("staffmain", m); System.out.println("PROBE staffmain current " + current(m)); }
+    private static void signIn(AppCompatActivity auth, String email, String password) {
+        FragmentLoginBinding login = (FragmentLoginBinding) ((LoginFragment) shown(auth)).binding;
+        login.usernameInput.getInputView().setText(email);
+        login.passwordInput.getInputView().setText(password);
+        login.goButton.performClick();
     }
 
-    @Test public void requestAccess() throws Exception {
-        me.AppUtils.prefs.edit().clear().commit();
-        android.content.Intent next = ProgramRun.nextStarted(org.robolectric.Robolectric.buildActivity(au.com.dortelio.ui.splash.SplashActivity.class).setup().get());
-        androidx.appcompat.app.AppCompatActivity auth = ProgramRun.open(next);
-        app.login.LoginFragment f = (app.login.LoginFragment) current(auth);
-        ((databinding.FragmentLoginBinding) f.binding).requestButton.performClick();
-        ProgramRun.idle();
-        Fragment r = current(auth);
-        databinding.FragmentRequestAccessBinding rb = (databinding.FragmentRequestAccessBinding) ((app.ui.access.RequestAccessFragment) r).binding;
-        rb.requestAccessEdtEmail.getInputView().setText("new.parent@example.com");
-        rb.requestAccessBtnSubmit.performClick();
-        ProgramRun.idle();
-        System.out.println("PROBE request stored " + rest.collection("accessrequests") + " current " + current(auth) + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test public void settings() throws Exception {
+    @Test
+    public void timelineShowsTheCentresPosts() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-        main.findViewById(au.com.dortelio.R.id.main_bottom_btn_setting).performClick();
-        ProgramRun.idle();
-        Fragment s = current(main);
-        System.out.println("PROBE settings current " + s);
-        if (s instanceof app.setting.SettingContext) {
-            ((databinding.SettingBinding) ((app.setting.SettingContext) s).binding).btnResetPassword.performClick();
-            android.content.Intent next = ProgramRun.nextStarted(main);
-            System.out.println("PROBE reset next " + next);
-            if (next != null) {
-                androidx.appcompat.app.AppCompatActivity a = ProgramRun.open(next);
-                System.out.println("PROBE reset texts " + ProgramRun.texts(a).replace('\n', '|'));
-            }
+        RecyclerView posts = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).recyclerView;
+        boolean shown = false;
+        // One post fills the screen here, so the list is scrolled through the loaded posts.
+        for (int i = 0; !shown && i < posts.getAdapter().getItemCount(); i++) {
+            posts.scrollToPosition(i);
+            ProgramRun.layout(main);
+            shown = ProgramRun.texts(main).contains("Library visit");
         }
+        assertTrue(shown);
     }
 
-    @Test public void staffMenu() throws Exception {
+    @Test
+    public void bannerAdsFragmentStandsAboveTheScreen() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        Fragment banner = main.getSupportFragmentManager().findFragmentById(R.id.fragment_banner_ads);
+        assertTrue(banner instanceof BannerAdsFragment);
+        assertEquals(View.VISIBLE, banner.requireView().getVisibility());
+    }
+
+    @Test
+    public void staffMenuListsTheCentresRooms() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        ((androidx.drawerlayout.widget.DrawerLayout) ((android.view.ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(android.view.Gravity.START, false);
-        ProgramRun.idle();
+        openMenu(main);
+        String texts = ProgramRun.texts(main);
+        assertTrue(texts, texts.contains("Possums") && texts.contains("Wombats"));
+    }
+
+    @Test
+    public void statementInvoicesRowOpensTheParentsStatements() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        openMenu(main);
+        RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), "Statement invoices")) row = rows.getChildAt(i);
+        assertNotNull(row);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        row.performClick();
+        AppCompatActivity statements = ProgramRun.open(nextScreen(main));
+        WebView page = statements.findViewById(R.id.statement_invoices_view_wv);
+        assertEquals("https://portal.example/app/statements.aspx?cId=c1&pId=u-parent&tkn=tkn-parent", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void signInOpensTheStaffTaskSelection() throws Exception {
+        AppUtils.prefs.edit().clear().commit();
+        AppCompatActivity auth = signInScreen();
+        signIn(auth, "staff@example.com", "staff-pass");
+        Intent main = ProgramRun.nextStarted(auth);
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("intent_select_task_from_login", false));
+        assertEquals("u-staff", AppUtils.prefs.getString("pref_user_id", ""));
+    }
+
+    @Test
+    public void taskListingShowsTheStaffTasks() throws Exception {
+        AppUtils.prefs.edit().clear().commit();
+        AppCompatActivity auth = signInScreen();
+        signIn(auth, "staff@example.com", "staff-pass");
+        Intent next = ProgramRun.nextStarted(auth);
+        // The centre's configuration (its app address) as the start test keeps it.
+        AppUtils.prefs.edit().putString("PREF_CONFIG_APP_URL", rest.url()).commit();
+        MainActivity main = ProgramRun.open(next);
         ProgramRun.layout(main);
-        System.out.println("PROBE staffmenu texts " + ProgramRun.texts(main).replace('\n', '|'));
+        assertTrue(shown(main) instanceof TaskListingFragment);
+        assertTrue(ProgramRun.texts(main).contains("Staff message board"));
     }
 
-    @Test public void taskListing() throws Exception {
-        me.AppUtils.prefs.edit().clear().commit();
-        android.content.Intent next = ProgramRun.nextStarted(org.robolectric.Robolectric.buildActivity(au.com.dortelio.ui.splash.SplashActivity.class).setup().get());
-        androidx.appcompat.app.AppCompatActivity auth = ProgramRun.open(next);
-        app.login.LoginFragment f = (app.login.LoginFragment) current(auth);
-        databinding.FragmentLoginBinding b = (databinding.FragmentLoginBinding) f.binding;
-        b.usernameInput.getInputView().setText("staff@example.com");
-        b.passwordInput.getInputView().setText("staff-pass");
-        b.goButton.performClick();
-        android.content.Intent main = ProgramRun.nextStarted(auth);
-        me.AppUtils.prefs.edit().putString("PREF_CONFIG_APP_URL", rest.url()).commit();
-        MainActivity m = ProgramRun.open(main);
-        ProgramRun.layout(m);
-        System.out.println("PROBE tasks current " + current(m) + " texts " + ProgramRun.texts(m).replace('\n', '|'));
+    @Test
+    public void pinUnlocksTheSignedInStaff() throws Exception {
+        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        AppUtils.prefs.edit().putBoolean("pref_is_pin_mode_enabled", true).commit();
+        AppCompatActivity auth = ProgramRun.open(ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        FragmentPinBinding pin = (FragmentPinBinding) ((PinFragment) shown(auth)).binding;
+        pin.pinEdtCode.setText("2468");
+        pin.pinBtnSubmit.performClick();
+        Intent main = ProgramRun.nextStarted(auth);
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
-    @Test public void terms() throws Exception {
-        me.AppUtils.prefs.edit().clear().commit();
-        android.content.Intent next = ProgramRun.nextStarted(org.robolectric.Robolectric.buildActivity(au.com.dortelio.ui.splash.SplashActivity.class).setup().get());
-        androidx.appcompat.app.AppCompatActivity auth = ProgramRun.open(next);
-        app.login.LoginFragment f = (app.login.LoginFragment) current(auth);
-        ((android.view.View) ((databinding.FragmentLoginBinding) f.binding).termBinding.root).performClick();
-        android.content.Intent web = ProgramRun.nextStarted(auth);
-        System.out.println("PROBE terms next " + web + " " + (web == null ? "" : web.getExtras()));
-        if (web != null && web.getComponent() != null) {
-            androidx.appcompat.app.AppCompatActivity w = ProgramRun.open(web);
-            android.webkit.WebView wv = findWeb(w.getWindow().getDecorView());
-            System.out.println("PROBE terms url " + (wv == null ? null : org.robolectric.Shadows.shadowOf(wv).getLastLoadedUrl()) + " texts " + ProgramRun.texts(w).replace('\n', '|'));
-        }
+    @Test
+    public void requestAccessSendsTheEmail() throws Exception {
+        AppUtils.prefs.edit().clear().commit();
+        AppCompatActivity auth = signInScreen();
+        ((FragmentLoginBinding) ((LoginFragment) shown(auth)).binding).requestButton.performClick();
+        ProgramRun.idle();
+        FragmentRequestAccessBinding form = (FragmentRequestAccessBinding) ((RequestAccessFragment) shown(auth)).binding;
+        form.requestAccessEdtEmail.getInputView().setText("new.parent@example.com");
+        form.requestAccessBtnSubmit.performClick();
+        ProgramRun.idle();
+        JsonArray saved = rest.collection("accessrequests");
+        assertEquals("new.parent@example.com", saved.get(saved.size() - 1).getAsJsonObject().get("Email").getAsString());
     }
 
-    static android.webkit.WebView findWeb(android.view.View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) { android.webkit.WebView r = findWeb(g.getChildAt(i)); if (r != null) return r; }
+    @Test
+    public void termsRowOpensTheTermsPage() throws Exception {
+        AppUtils.prefs.edit().clear().commit();
+        AppCompatActivity auth = signInScreen();
+        ((View) ((FragmentLoginBinding) ((LoginFragment) shown(auth)).binding).termBinding.root).performClick();
+        AppCompatActivity web = ProgramRun.open(ProgramRun.nextStarted(auth));
+        assertTrue(ProgramRun.texts(web).contains("Terms and conditions"));
+        WebView page = null;
+        for (View v : web.getWindow().getDecorView().getTouchables()) if (v instanceof WebView) page = (WebView) v;
+        if (page == null) page = findWeb(web.getWindow().getDecorView());
+        assertEquals("https://www.vendor.example/eula.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static WebView findWeb(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWeb(group.getChildAt(i));
+                if (found != null) return found;
+            }
         }
         return null;
     }
 
-    @Test public void resetSubmit() throws Exception {
+    @Test
+    public void resetPasswordSendsTheNewPassword() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-        main.findViewById(au.com.dortelio.R.id.main_bottom_btn_setting).performClick();
+        main.findViewById(R.id.main_bottom_btn_setting).performClick();
         ProgramRun.idle();
-        ((databinding.SettingBinding) ((app.setting.SettingContext) current(main)).binding).btnResetPassword.performClick();
-        android.content.Intent next = ProgramRun.nextStarted(main);
-        while (next != null && next.getComponent() == null) next = ProgramRun.nextStarted(main);
-        au.com.dortelio.ui.resetpassword.ResetPasswordActivity a = ProgramRun.open(next);
-        databinding.ResetPasswordBinding rb = (databinding.ResetPasswordBinding) a.getBinding();
-        rb.resetEdtPassword.getInputView().setText("New-pass-9!");
-        rb.resetEdtPasswordCfm.getInputView().setText("New-pass-9!");
-        rb.resetBtnSubmit.performClick();
+        ((SettingBinding) ((SettingContext) shown(main)).binding).btnResetPassword.performClick();
+        ResetPasswordActivity reset = ProgramRun.open(nextScreen(main));
+        ResetPasswordBinding form = (ResetPasswordBinding) reset.getBinding();
+        form.resetEdtPassword.getInputView().setText("New-pass-9!");
+        form.resetEdtPasswordCfm.getInputView().setText("New-pass-9!");
+        form.resetBtnSubmit.performClick();
         ProgramRun.idle();
-        System.out.println("PROBE reset stored " + rest.collection("passwordrequests") + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        JsonArray saved = rest.collection("passwordrequests");
+        JsonObject request = saved.get(saved.size() - 1).getAsJsonObject();
+        assertEquals("u-parent", request.get("Id").getAsString());
+        assertEquals("New-pass-9!", request.get("Password").getAsString());
     }
 
-    @Test public void pin() throws Exception {
-        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
-        me.AppUtils.prefs.edit().putBoolean("pref_is_pin_mode_enabled", true).commit();
-        android.content.Intent next = ProgramRun.nextStarted(org.robolectric.Robolectric.buildActivity(au.com.dortelio.ui.splash.SplashActivity.class).setup().get());
-        System.out.println("PROBE pin next " + next);
-        androidx.appcompat.app.AppCompatActivity auth = ProgramRun.open(next);
-        Fragment f = current(auth);
-        System.out.println("PROBE pin current " + f + " texts " + ProgramRun.texts(auth).replace('\n', '|'));
-        databinding.FragmentPinBinding b = (databinding.FragmentPinBinding) ((app.pin.PinFragment) f).binding;
-        b.pinEdtCode.setText("2468");
-        b.pinBtnSubmit.performClick();
-        android.content.Intent after = ProgramRun.nextStarted(auth);
-        System.out.println("PROBE pin after " + after + " " + (after == null ? "" : after.getExtras()));
+    @Test
+    public void medicationDetailShowsTheChildsMedication() throws Exception {
+        ProgramRun.startMain(rest.url(), "staff");
+        // The intent the child's menu (ChildMenuClickListener) builds for a medication.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailActivity.class)
+                .putExtra("intent_injury_child", "home-ch1")
+                .putExtra("intent_injury_child_name", "Harry Home");
+        AppCompatActivity detail = ProgramRun.open(intent);
+        ProgramRun.layout(detail);
+        assertTrue(ProgramRun.texts(detail), ProgramRun.texts(detail).contains("Paracetamol"));
     }
 
-    @Test public void parent() throws Exception { dump("parent", ProgramRun.startMain(rest.url(), "parent")); }
-    @Test public void staff() throws Exception { dump("staff", ProgramRun.startMain(rest.url(), "staff")); }
+    @Test
+    public void notificationsTabListsTheCentresNotifications() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        main.findViewById(R.id.main_bottom_btn_clock).performClick();
+        ProgramRun.idle();
+        ProgramRun.layout(main);
+        assertTrue(shown(main) instanceof NotificationsFragment);
+        assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("Photo day is on Friday"));
+    }
+
+    @Test
+    public void pushNotificationIsSentToTheGroup() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        AppUtils.prefs.edit().putString("pref_staff_type", "admin").commit();
+        main.findViewById(R.id.main_bottom_btn_clock).performClick();
+        ProgramRun.idle();
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        ((NotificationsBinding) ((NotificationsFragment) shown(main)).getBinding()).addButton.performClick();
+        PushNotificationActivity push = ProgramRun.open(nextScreen(main));
+        push.getBinding().pushEdtMsg.setText("Centre closes early today");
+        push.getBinding().pushTvFor.setTag("Parents");
+        push.confirmSend();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ProgramRun.idle();
+        JsonArray saved = rest.collection("pushes");
+        assertEquals("Centre closes early today", saved.get(saved.size() - 1).getAsJsonObject().get("Message").getAsString());
+    }
+
+    @Test
+    public void pdfLinkOpensThePdfViewer() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        // A document link ending in .pdf, as a menu row hands it to the navigator.
+        Navigator.openLink(main, rest.url() + "docs/home-payslip.pdf", "Payslip March");
+        AppCompatActivity viewer = ProgramRun.open(nextScreen(main));
+        assertTrue(viewer instanceof ViewPdfUrlActivity);
+        assertTrue(ProgramRun.texts(viewer).contains("Payslip March"));
+        // The service holds no such file: the viewer says so.
+        assertEquals(viewer.getString(R.string.error_try_again), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wrongPasswordKeepsTheSignInScreen() throws Exception {
+        AppUtils.prefs.edit().clear().commit();
+        AppCompatActivity auth = signInScreen();
+        signIn(auth, "staff@example.com", "not-the-password");
+        assertEquals(null, ProgramRun.nextStarted(auth));
+        assertTrue(shown(auth) instanceof LoginFragment);
+        assertEquals("", AppUtils.prefs.getString("pref_user_id", ""));
+    }
+
+    @Test
+    public void resetPasswordRefusesAWeakPassword() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        main.findViewById(R.id.main_bottom_btn_setting).performClick();
+        ProgramRun.idle();
+        ((SettingBinding) ((SettingContext) shown(main)).binding).btnResetPassword.performClick();
+        ResetPasswordActivity reset = ProgramRun.open(nextScreen(main));
+        int before = rest.collection("passwordrequests").size();
+        ResetPasswordBinding form = (ResetPasswordBinding) reset.getBinding();
+        // No digit and no special character.
+        form.resetEdtPassword.getInputView().setText("password");
+        form.resetEdtPasswordCfm.getInputView().setText("password");
+        form.resetBtnSubmit.performClick();
+        ProgramRun.idle();
+        assertEquals(reset.getString(R.string.password_wrong_format), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, rest.collection("passwordrequests").size());
+    }
 }

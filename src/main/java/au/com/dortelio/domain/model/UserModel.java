@@ -404,7 +404,9 @@ public final class UserModel extends BaseModel implements Parcelable {
         Object[] values = model.values();
         int next = 0;
         for (int i = 0; i < FIELD_COUNT; i++) {
-            int mask = (Integer) args[args.length - masks + i / 32];
+            // Fields past the masks given (98 fields need four, callers pass three) keep their value.
+            int maskIndex = args.length - masks + i / 32;
+            int mask = maskIndex < args.length ? (Integer) args[maskIndex] : -1;
             if ((mask & (1 << (i % 32))) != 0) {
                 continue;
             }

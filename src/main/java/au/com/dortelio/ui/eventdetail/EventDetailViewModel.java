@@ -21,7 +21,7 @@ import app.sync2.EventRequests;
 import app.sync2.RoomRequests;
 import app.sync2.SendRsvp;
 
-import state.UiState;
+import model.OptionalFieldsModel;
 
 import app.ui.base.BaseViewModel;
 
@@ -43,7 +43,7 @@ public final class EventDetailViewModel extends BaseViewModel {
     public EventDetailViewModel(EventRequests eventRequests, RoomRequests roomRequests) {
         this.repository = roomRequests;
         this.api = eventRequests;
-        UiState initialState = new UiState(false, true, null, null, null, 29);
+        OptionalFieldsModel initialState = new OptionalFieldsModel(false, true, null, null, null, 29);
         DiaryCache stateFlow = FlowFactory.mutableStateFlow(initialState);
         this.mutableState = stateFlow;
         this.state = stateFlow;

@@ -49,7 +49,7 @@ class IncidentListActivity : Hilt_IncidentListActivity<IncidentListBinding>(), I
         }
         // The loaded list fills the adapter; a loaded report opens its details.
         incidentListViewModel.state.asLiveData().observe(this, IncidentListCallback(this, 0))
-        galneZaViewModel.uiState.asLiveData().observe(this, IncidentListCallback(this, 1))
+        galneZaViewModel.events.asLiveData().observe(this, IncidentListCallback(this, 1))
     }
 
     override fun setupToolbar() {

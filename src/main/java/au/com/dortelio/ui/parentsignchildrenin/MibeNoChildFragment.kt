@@ -16,7 +16,7 @@ import databinding.ParentSignChildBinding
 /**
  * A parent signs children in or out: tick the children, give a pickup time, notes and any
  * medication or sunscreen, sign, and submit. The children come from the hosting screen's list
- * (the "children" argument) and the parent from the "user" argument.
+ * (the "children" argument) or else with the parent, from the "user" argument.
  */
 class MibeNoChildFragment : MibeNoChildFragmentBase<ParentSignChildBinding>() {
     val viewModel: MibeNoChildViewModel by viewModels()
@@ -44,7 +44,9 @@ class MibeNoChildFragment : MibeNoChildFragmentBase<ParentSignChildBinding>() {
     fun refreshData() {
         val binding = binding as? ParentSignChildBinding ?: return
         @Suppress("DEPRECATION")
-        val children = arguments?.getParcelableArrayList<ReportModel>("children") ?: arrayListOf()
+        // Public mode's PIN sign-in hands only the parent ("user"), whose children come with it.
+        val children = arguments?.getParcelableArrayList<ReportModel>("children")
+            ?: arguments?.getParcelable<UserModel>("user")?.children?.filterIsInstance<ReportModel>() ?: arrayListOf()
         childAdapter = MibeNoChildAdapter(children)
         binding.rvAttendances.adapter = childAdapter
         binding.rvChildren.adapter = MibeNoChildAdapter(children)

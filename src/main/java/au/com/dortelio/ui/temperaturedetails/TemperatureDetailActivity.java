@@ -111,7 +111,7 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
         String token = SessionPrefs.getUserToken();
         // The list load and the stats load below are launched separately and not chained, so their
         // results can arrive in either order.
-        kn0.Z(kn0.f0(listViewModel.temperatureRepository.updateAttending(centreId, userId, token, true),
+        kn0.Z(kn0.f0(listViewModel.temperatureRepository.fetchTemperatures(centreId, userId, token, true),
                 new LoadTemperatureListCoroutine(listViewModel, null)), com.bumptech.glide.d_2.B(listViewModel));
 
         TemperatureDetailViewModel statsViewModel = (TemperatureDetailViewModel) viewModel.getValue();

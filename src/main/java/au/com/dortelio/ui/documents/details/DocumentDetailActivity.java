@@ -277,6 +277,12 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
         }
     }
 
+    /** The toolbar's check button (its right button): acknowledge the document, or answer its questions first. */
+    @Override
+    public final void showConnectionError() {
+        new DocumentDetailClickListener(this, 0).onClick(getToolbarBinding().checkButton);
+    }
+
     public final void onFeedbackClick() {
         // Feedback type 3 for any non-zero staff mode, 2 for mode 0.
         Navigator.openFeedback(this, document.id, staffMode != 0 ? 3 : 2);

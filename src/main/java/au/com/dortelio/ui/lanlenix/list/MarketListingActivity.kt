@@ -44,6 +44,16 @@ class MarketListingActivity : BaseActivity<ActivityMarketListingBinding>(), Gene
 
     override fun inflateBinding(): ActivityMarketListingBinding = ActivityMarketListingBinding.inflate(layoutInflater)
 
+    /** The toolbar's add button offers a new item (AddSellItemActivity, which nothing else starts). */
+    override fun setupToolbar() {
+        super.setupToolbar()
+        toolbarBinding.toolbarBtnRight.visibility = android.view.View.VISIBLE
+        toolbarBinding.toolbarBtnRight.setImageResource(au.com.dortelio.R.drawable.ic_action_add)
+        toolbarBinding.toolbarBtnRight.setOnClickListener {
+            startActivity(Intent(this, au.com.dortelio.ui.lanlenix.add.AddSellItemActivity::class.java))
+        }
+    }
+
     override fun setupViews() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = ItemAdapter()

@@ -473,8 +473,10 @@ class AttendancesFragment
 
     override fun observeViewModel() {
         Checks.asLiveData(viewModel.uiStateFlow).observe(this) {
+            // The state starts as the view model's initial OptionalFieldsModel; only the loaded
+            // themes (a list) fill the filter menu.
             @Suppress("UNCHECKED_CAST")
-            populateRooms(this, it as List<ChildTagModel>?)
+            populateRooms(this, it as? List<ChildTagModel>)
         }
         // The list is replaced wholesale on each emission, so the adapter is fully rebound.
         Checks.asLiveData(viewModel.attendanceCountFlow).observe(this) {

@@ -1,0 +1,375 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity;
+import au.com.dortelio.ui.board.listboard.ListBoardActivity;
+import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.childdocument.ChildDocumentActivity;
+import au.com.dortelio.ui.childdocument.add.UploadChildDocumentActivity;
+import au.com.dortelio.domain.model.MediaModel;
+import au.com.dortelio.ui.relatedposts.RelatedPostsActivity;
+import au.com.dortelio.ui.parenttagchild.ParentTagChildrenActivity;
+import au.com.dortelio.ui.newsletter.NewsletterActivity;
+import au.com.dortelio.ui.postfeedback.list.PostFeedbacksActivity;
+import au.com.dortelio.ui.board.addcard.AddBoardCardActivity;
+import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity;
+import au.com.dortelio.ui.privatenotes.list.PrivateNoteActivity;
+import au.com.dortelio.ui.tagpeople.TagPeopleActivity;
+import app.childdetail.ChildDetailFragment;
+import android.widget.TextView;
+import android.view.ViewGroup;
+import au.com.dortelio.ui.board.addboard.AddBoardActivity;
+import au.com.dortelio.ui.messageboard.add.AddMessageActivity;
+import au.com.dortelio.ui.postdetails.PostDetailActivity;
+import au.com.dortelio.ui.postfeedback.add.AddPostFeedbackActivity;
+import au.com.dortelio.ui.invitefamilymembers.InviteMembersActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import android.widget.EditText;
+import au.com.dortelio.ui.nottagged.NotTaggedActivity;
+import au.com.dortelio.ui.parentdetails.ParentDetailsActivity;
+import app.dailyreport.Navigator;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.RestServer;
+
+/** The BOARDS and PEOPLE screens, reached from the program's start, against the REST stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardsPeopleJobsTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    @Test
+    public void boardListShowsSeededBoardAndOpensItsColumns() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
+        ProgramRun.layout(list);
+        assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Garden project"));
+
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = ProgramRun.nextStarted(list);
+        assertNotNull(next);
+        assertEquals(BoardDetailsActivity.class.getName(), next.getComponent().getClassName());
+        BoardDetailsActivity details = ProgramRun.open(next);
+        ProgramRun.layout(details);
+        String shown = ProgramRun.texts(details);
+        assertTrue(shown, shown.contains("To do") && shown.contains("Plant the tomatoes"));
+    }
+
+    @Test
+    public void messageBoardListsSeededMessage() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        Navigator.openMessageList("", false, main);
+        Intent next = ProgramRun.nextStarted(main);
+        assertNotNull(next);
+        android.app.Activity list = ProgramRun.open(next);
+        ProgramRun.layout((androidx.appcompat.app.AppCompatActivity) list);
+        assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Staff meeting moved to Friday"));
+    }
+
+    @Test
+    public void notTaggedListsCentreChildren() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        NotTaggedActivity screen = ProgramRun.open(new Intent(main, NotTaggedActivity.class));
+        ProgramRun.layout(screen);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia"));
+    }
+
+    @Test
+    public void parentDetailsShowsAndSavesTheParentsAddress() throws Exception {
+        user("u-parent").addProperty("suburb", "Hillside");
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        ParentDetailsActivity screen = ProgramRun.open(new Intent(main, ParentDetailsActivity.class));
+        EditText suburb = screen.findViewById(R.id.parent_details_edt_suburb);
+        assertEquals("Hillside", suburb.getText().toString());
+
+        suburb.setText("Riverbend");
+        screen.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertEquals("Riverbend", user("u-parent").get("Suburb").getAsString());
+    }
+
+    @Test
+    public void inviteFamilyMemberArrivesAtTheService() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        InviteMembersActivity screen = ProgramRun.open(new Intent(main, InviteMembersActivity.class));
+        ((EditText) screen.findViewById(R.id.invite_members_edt_first_name)).setText("Gran");
+        ((EditText) screen.findViewById(R.id.invite_members_edt_surname)).setText("Jones");
+        ((EditText) screen.findViewById(R.id.invite_members_edt_email)).setText("gran@example.com");
+        screen.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        JsonObject sent = rest.collection("invitations").get(0).getAsJsonObject();
+        assertEquals("gran@example.com", sent.get("Email").getAsString());
+        assertEquals("c1", sent.get("CentreId").getAsString());
+    }
+
+    @Test
+    public void addBoardFromTheBoardListSavesIt() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
+        list.findViewById(R.id.toolbar_btn_right).performClick();
+        Intent next = ProgramRun.nextStarted(list);
+        assertEquals(AddBoardActivity.class.getName(), next.getComponent().getClassName());
+        AddBoardActivity add = ProgramRun.open(next);
+        ((EditText) add.findViewById(R.id.add_board_tv_title)).setText("Excursion plans");
+        add.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertTrue(rest.collection("boards").toString(), rest.collection("boards").toString().contains("\"Title\":\"Excursion plans\""));
+    }
+
+    @Test
+    public void addMessageFromTheMessageBoardPostsIt() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        Navigator.openMessageList("", false, main);
+        android.app.Activity list = ProgramRun.open(ProgramRun.nextStarted(main));
+        list.findViewById(R.id.toolbar_btn_right).performClick();
+        Intent next = ProgramRun.nextStarted(list);
+        assertEquals(AddMessageActivity.class.getName(), next.getComponent().getClassName());
+        AddMessageActivity add = ProgramRun.open(next);
+        ((EditText) add.findViewById(R.id.add_message_edt_text)).setText("Fire drill at ten");
+        add.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertTrue(rest.collection("messages").toString(), rest.collection("messages").toString().contains("Fire drill at ten"));
+    }
+
+    @Test
+    public void postDetailShowsThePost() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        PostDetailActivity screen = ProgramRun.open(new Intent(main, PostDetailActivity.class).putExtra("intent_post_media", "m1"));
+        ProgramRun.layout(screen);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("The Possums painted with their hands today."));
+    }
+
+    @Test
+    public void addPostFeedbackArrivesAtTheService() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        AddPostFeedbackActivity screen = ProgramRun.open(new Intent(main, AddPostFeedbackActivity.class).putExtra("intent_post_media", "m1"));
+        ((EditText) screen.findViewById(R.id.post_feedback_item_edt_des)).setText("Lovely day");
+        screen.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        JsonObject sent = rest.collection("postfeedback").get(0).getAsJsonObject();
+        assertEquals("m1", sent.get("PostId").getAsString());
+        assertEquals("Lovely day", sent.get("Comment").getAsString());
+    }
+
+    @Test
+    public void boardCardOpensInTheCardEditor() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        BoardDetailsActivity details = ProgramRun.open(new Intent(main, BoardDetailsActivity.class).putExtra("intent_curriculum_program_id", "boardspeople-b1"));
+        ProgramRun.layout(details);
+        View card = find(details.getWindow().getDecorView(), "Plant the tomatoes");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        Intent next = ProgramRun.nextStarted(details);
+        assertEquals(AddBoardCardActivity.class.getName(), next.getComponent().getClassName());
+        AddBoardCardActivity editor = ProgramRun.open(next);
+        assertTrue(ProgramRun.texts(editor), ProgramRun.texts(editor).contains("Plant the tomatoes"));
+    }
+
+    @Test
+    public void privateNotesOfTheChildAreListed() throws Exception {
+        PrivateNoteActivity notes = ProgramRun.open(privateNotesIntent());
+        ProgramRun.layout(notes);
+        assertTrue(ProgramRun.texts(notes), ProgramRun.texts(notes).contains("Mia was a bit tired after lunch"));
+    }
+
+    @Test
+    public void addPrivateNoteFromTheNotesListSavesIt() throws Exception {
+        PrivateNoteActivity notes = ProgramRun.open(privateNotesIntent());
+        notes.findViewById(R.id.toolbar_btn_right).performClick();
+        Intent next = ProgramRun.nextStarted(notes);
+        assertEquals(AddPrivateNoteActivity.class.getName(), next.getComponent().getClassName());
+        AddPrivateNoteActivity add = ProgramRun.open(next);
+        ((EditText) add.findViewById(R.id.add_private_note_edt_text)).setText("Ate all her fruit");
+        add.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        String saved = rest.collection("privatenotes").toString();
+        assertTrue(saved, saved.contains("\"Notes\":\"Ate all her fruit\"") && saved.contains("\"ChildId\":\"boardspeople-child1\""));
+    }
+
+    @Test
+    public void tagPeopleListsTheCentresChildren() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        TagPeopleActivity screen = ProgramRun.open(new Intent(main, TagPeopleActivity.class)
+                .putExtra("intent_media_from_upload", true).putExtra("intent_media_extend", false));
+        ProgramRun.layout(screen);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia J"));
+    }
+
+    @Test
+    public void newsletterListsTheCentresNewsletters() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        NewsletterActivity screen = ProgramRun.open(new Intent(main, NewsletterActivity.class));
+        ProgramRun.layout(screen);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Term 4 newsletter"));
+    }
+
+    @Test
+    public void postWithFeedbackOpensItsFeedbackList() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        PostDetailActivity detail = ProgramRun.open(new Intent(main, PostDetailActivity.class).putExtra("intent_post_media", "boardspeople-post2"));
+        assertNotNull(detail.postModel);
+        detail.onPostPin(detail.postModel);
+        Intent next = ProgramRun.nextStarted(detail);
+        assertEquals(PostFeedbacksActivity.class.getName(), next.getComponent().getClassName());
+        PostFeedbacksActivity list = ProgramRun.open(next);
+        ProgramRun.layout(list);
+        assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Great photos, thank you"));
+    }
+
+    @Test
+    public void parentTagChildrenListsTheParentsChildren() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        // The children the home menu stored for the signed-in parent.
+        me.AppUtils.prefs.edit().putString("pref_child_ids", "boardspeople-child1").putString("pref_child_name", "Mia Jones").commit();
+        ParentTagChildrenActivity screen = ProgramRun.open(new Intent(main, ParentTagChildrenActivity.class));
+        ProgramRun.layout(screen);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia J"));
+    }
+
+    @Test
+    public void relatedPostsListsTheCentresPosts() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        RelatedPostsActivity screen = ProgramRun.open(new Intent(main, RelatedPostsActivity.class)
+                .putExtra("intent_tag_people", "boardspeople-child1").putExtra("intent_media_extend", false).putExtra("intent_upload_link_to", ""));
+        ProgramRun.layout(screen);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Sports day"));
+    }
+
+    @Test
+    public void uploadChildDocumentSendsThePickedFile() throws Exception {
+        ChildDetailFragment child = childDetail();
+        ChildDocumentActivity documents = ProgramRun.open(new Intent(child.requireActivity(), ChildDocumentActivity.class)
+                .putExtra("intent_injury_child", child.user.id).putExtra("intent_injury_child_name", child.user.name));
+        documents.findViewById(R.id.toolbar_btn_right).performClick();
+        Intent next = ProgramRun.nextStarted(documents);
+        assertEquals(UploadChildDocumentActivity.class.getName(), next.getComponent().getClassName());
+        UploadChildDocumentActivity upload = ProgramRun.open(next);
+        ((EditText) upload.findViewById(R.id.upload_child_document_tv_title)).setText("Immunisation form");
+
+        // The media button opens the picker; it answers with the picked file.
+        upload.findViewById(R.id.upload_child_document_imv_media).performClick();
+        Intent picker = ProgramRun.nextStarted(upload);
+        java.io.File file = java.io.File.createTempFile("form", ".pdf");
+        java.nio.file.Files.write(file.toPath(), new byte[] {1, 2, 3});
+        java.util.ArrayList<MediaModel> picked = new java.util.ArrayList<>();
+        picked.add(new MediaModel(file.getPath(), "file", "pdf", file.getPath(), "", "", "form.pdf", 0L, 3L, true));
+        org.robolectric.Shadows.shadowOf(upload).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+
+        upload.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        String saved = rest.collection("childdocuments").toString();
+        assertTrue(saved, saved.contains("\"Title\":\"Immunisation form\"") && saved.contains("\"ChildId\":\"boardspeople-child1\""));
+    }
+
+    @Test
+    public void boardTheServiceDoesNotHoldShowsInvalidBoard() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        ProgramRun.open(new Intent(main, BoardDetailsActivity.class).putExtra("intent_curriculum_program_id", "boardspeople-gone"));
+        assertEquals(main.getString(R.string.invalid_board), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void childDocumentWithoutAFileIsNotSent() throws Exception {
+        ChildDetailFragment child = childDetail();
+        UploadChildDocumentActivity upload = ProgramRun.open(new Intent(child.requireActivity(), UploadChildDocumentActivity.class)
+                .putExtra("intent_injury_child", child.user.id).putExtra("intent_injury_child_name", child.user.name));
+        ((EditText) upload.findViewById(R.id.upload_child_document_tv_title)).setText("No file here");
+        upload.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertEquals(upload.getString(R.string.please_attach_file), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!rest.collection("childdocuments").toString().contains("No file here"));
+    }
+
+    @Test
+    public void messageFromANotificationShowsOnlyThatMessage() throws Exception {
+        rest.collection("messages").add(com.google.gson.JsonParser.parseString(
+                "{\"id\":\"boardspeople-msg2\",\"centreId\":\"c1\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\",\"post\":\"Roster for next week is up\",\"mediaUrl\":\"\"}"));
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        Navigator.openMessageList("boardspeople-msg1", false, main);
+        android.app.Activity list = ProgramRun.open(ProgramRun.nextStarted(main));
+        ProgramRun.layout((androidx.appcompat.app.AppCompatActivity) list);
+        String shown = ProgramRun.texts(list);
+        assertTrue(shown, shown.contains("Staff meeting moved to Friday") && !shown.contains("Roster for next week is up"));
+    }
+
+    @Test
+    public void childDetailFragmentInTheMainScreenShowsTheChild() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        // The intent a child push opens on a tablet: the main screen with the child's details.
+        MainActivity withChild = ProgramRun.open(new Intent(main, MainActivity.class).putExtra("intent_child_details", "boardspeople-child1"));
+        assertTrue(withChild.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof ChildDetailFragment);
+        ProgramRun.layout(withChild);
+        assertTrue(ProgramRun.texts(withChild), ProgramRun.texts(withChild).contains("Mia"));
+    }
+
+    /** The child menu's private notes row: the child detail screen's child goes in the extra. */
+    private static Intent privateNotesIntent() throws Exception {
+        ChildDetailFragment fragment = childDetail();
+        return new Intent(fragment.requireActivity(), PrivateNoteActivity.class).putExtra("intent_injury_child", fragment.user);
+    }
+
+    /** The child detail screen of the seeded child, opened as the program's navigator opens it. */
+    private static ChildDetailFragment childDetail() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        Navigator.openChildDetail(main, "boardspeople-child1", false);
+        androidx.appcompat.app.AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(main));
+        ChildDetailFragment fragment = (ChildDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
+        assertNotNull(fragment.user);
+        return fragment;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject user(String id) {
+        for (JsonElement u : rest.collection("users")) {
+            if (id.equals(u.getAsJsonObject().get("id").getAsString())) return u.getAsJsonObject();
+        }
+        throw new AssertionError("no user " + id);
+    }
+
+    @Test
+    public void childDetailShowsChild() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        Navigator.openChildDetail(main, "boardspeople-child1", false);
+        Intent next = ProgramRun.nextStarted(main);
+        assertNotNull(next);
+        android.app.Activity screen = ProgramRun.open(next);
+        ProgramRun.layout((androidx.appcompat.app.AppCompatActivity) screen);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia"));
+    }
+}

@@ -1,0 +1,239 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.dailyreport.Navigator;
+import app.sunscreen.SunscreenFragment;
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.domain.model.UserModel;
+import au.com.dortelio.ui.base.BaseActivity;
+import au.com.dortelio.ui.bottlereceipt.BottleReceiptActivity;
+import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailActivity;
+import au.com.dortelio.ui.dietaryrequirement.DietaryActivity;
+import au.com.dortelio.ui.garnoto.goals.GarnoToActivity;
+import au.com.dortelio.ui.injurydetails.InjuryDetailActivity;
+import au.com.dortelio.ui.injurylist.IncidentListActivity;
+import au.com.dortelio.ui.medicationlist.MedicationListActivity;
+import au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsActivity;
+import au.com.dortelio.ui.reenrolments.WelteRexActivity;
+import au.com.dortelio.ui.reflections.taltezo.TalteZoActivity;
+import au.com.dortelio.ui.report.reports.ReportActivity;
+import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity;
+import au.com.dortelio.ui.temperaturedetails.TemperatureDetailActivity;
+
+import com.google.gson.JsonObject;
+
+import databinding.ActivityUpdateProgramBinding;
+import databinding.BottleReceiptBinding;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.RestServer;
+
+/**
+ * The child-record and learning screens, opened with the Intents the program's own navigation
+ * builds (the staff task listing, the menu, Navigator), against the REST stand-in's seed
+ * (stubs/data/seed-records.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsJobsTest {
+    private static RestServer rest;
+    private Activity host;
+
+    @BeforeClass
+    public static void startService() throws IOException {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    @Before
+    public void signInStaff() {
+        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Opens a screen, lets it load, lays its lists out and returns what it shows. */
+    private static String shown(Intent intent) throws Exception {
+        AppCompatActivity screen = ProgramRun.open(intent);
+        ProgramRun.layout(screen);
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        return ProgramRun.texts(screen);
+    }
+
+    @Test
+    public void goalsShowTheChildsGoal() throws Exception {
+        String texts = shown(new Intent(host, GarnoToActivity.class).putExtra("intent_injury_child", "records-ch1"));
+        assertTrue(texts, texts.contains("In progress"));
+    }
+
+    @Test
+    public void incidentListShowsUnsignedReports() throws Exception {
+        String texts = shown(new Intent(host, IncidentListActivity.class));
+        assertTrue(texts, texts.contains("Ruby Records"));
+        assertTrue(texts, texts.contains("Unsigned"));
+    }
+
+    @Test
+    public void incidentRowOpensTheReportsDetails() throws Exception {
+        IncidentListActivity list = ProgramRun.open(new Intent(host, IncidentListActivity.class));
+        ProgramRun.layout(list);
+        list.findViewById(R.id.item_injury_view_front_click).performClick();
+        ProgramRun.idle();
+        Intent next = ProgramRun.nextStarted(list);
+        assertNotNull("a row opens nothing", next);
+        assertEquals(InjuryDetailActivity.class.getName(), next.getComponent().getClassName());
+        String texts = shown(next);
+        assertTrue(texts, texts.contains("Sandpit"));
+    }
+
+    @Test
+    public void temperatureChecksShowTheRecords() throws Exception {
+        AppCompatActivity screen = ProgramRun.open(new Intent(host, TemperatureDetailActivity.class));
+        ProgramRun.layout(screen);
+        String texts = ProgramRun.texts(screen);
+        assertTrue(texts, texts.contains("Sam Staff"));
+        assertTrue(texts, texts.contains("37.2"));
+    }
+
+    @Test
+    public void allergiesListTheRoomsChildren() throws Exception {
+        String texts = shown(new Intent(host, DietaryActivity.class));
+        assertTrue(texts, texts.contains("Peanut allergy"));
+    }
+
+    @Test
+    public void childsInjuryReportsAreListed() throws Exception {
+        String texts = shown(new Intent(host, ParentIncidentReportsActivity.class)
+                .putExtra("intent_injury_child", "records-ch1"));
+        assertTrue(texts, texts.contains("Ruby Records"));
+    }
+
+    @Test
+    public void medicationListShowsIncompleteMedication() throws Exception {
+        String texts = shown(new Intent(host, MedicationListActivity.class));
+        assertTrue(texts, texts.contains("15 Dec, 2026"));
+    }
+
+    @Test
+    public void staffReflectionsListTheCentresReflections() throws Exception {
+        String texts = shown(new Intent(host, TalteZoActivity.class));
+        assertTrue(texts, texts.contains("Outdoor play reflection"));
+    }
+
+    @Test
+    public void reflectionRowOpensItsEditor() throws Exception {
+        AppCompatActivity list = ProgramRun.open(new Intent(host, TalteZoActivity.class));
+        ProgramRun.layout(list);
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.staff_reflections_rv);
+        rows.getChildAt(0).performClick();
+        Intent next = ProgramRun.nextStarted(list);
+        assertNotNull("a reflection row opens nothing", next);
+        String texts = shown(next);
+        assertTrue(texts, texts.contains("Children shared the sandpit tools."));
+    }
+
+    @Test
+    public void programDetailShowsTheProgram() throws Exception {
+        Navigator.openProgramDetail(host, "records-prog1", false, false);
+        Intent next = ProgramRun.nextStarted(host);
+        assertNotNull(next);
+        String texts = shown(next);
+        assertTrue(texts, texts.contains("Summer water play"));
+        assertTrue(texts, texts.contains("Exploring floating and sinking"));
+    }
+
+    @Test
+    public void programEditorSendsTheEvaluation() throws Exception {
+        Navigator.openProgramDetail(host, "records-prog1", false, false);
+        AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(host));
+        ((BaseActivity<?>) detail).getToolbarBinding().toolbarBtnRight.performClick();
+        ProgramRun.idle();
+        Intent next = ProgramRun.nextStarted(detail);
+        assertNotNull("the edit button opens nothing", next);
+        BaseActivity<?> editor = ProgramRun.open(next);
+        ActivityUpdateProgramBinding binding = (ActivityUpdateProgramBinding) editor.getBinding();
+        binding.btnUpdateProgramEvaluation.setText("Most children floated boats.");
+        binding.btnUpdateProgramReflection.setText("Repeat with heavier objects.");
+        editor.getToolbarBinding().toolbarBtnRight.performClick();
+        ProgramRun.idle();
+        assertEquals(1, rest.collection("programevaluations").size());
+        JsonObject sent = rest.collection("programevaluations").get(0).getAsJsonObject();
+        assertEquals("records-prog1", sent.get("ProgramId").getAsString());
+        assertEquals("Most children floated boats.", sent.get("Evaluation").getAsString());
+    }
+
+    @Test
+    public void reEnrolmentShowsTheCentresDetails() throws Exception {
+        String texts = shown(new Intent(host, WelteRexActivity.class));
+        assertTrue(texts, texts.contains("Please tell us your plans for 2027"));
+    }
+
+    @Test
+    public void sunscreenDetailShowsTheChildren() throws Exception {
+        String texts = shown(new Intent(host, SunscreenDetailActivity.class));
+        assertTrue(texts, texts.contains("Ruby Records"));
+    }
+
+    @Test
+    public void sunscreenReportPageListsTheRoomsChildren() throws Exception {
+        // The task listing opens the report screen on the row's title.
+        Intent intent = new Intent(host, ReportActivity.class).putExtra("intent_report_page", host.getString(R.string.sunscreen_application));
+        AppCompatActivity screen = ProgramRun.open(intent);
+        ProgramRun.layout(screen);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof SunscreenFragment);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ruby Records"));
+    }
+
+    @Test
+    public void dailyInfoShowsTheRoomsChildren() throws Exception {
+        String texts = shown(new Intent(host, DailyInfoDetailActivity.class));
+        assertTrue(texts, texts.contains("Possums"));
+        assertTrue(texts, texts.contains("Ruby Records"));
+    }
+
+    @Test
+    public void bottleReceiptIsSent() throws Exception {
+        BottleReceiptActivity screen = ProgramRun.open(new Intent(host, BottleReceiptActivity.class));
+        BottleReceiptBinding binding = (BottleReceiptBinding) screen.getBinding();
+        binding.edtChildName.performClick();
+        Intent pick = ProgramRun.nextStarted(screen);
+        assertNotNull("the child field opens no picker", pick);
+        UserModel child = new UserModel();
+        child.id = "records-ch1";
+        child.name = "Ruby Records";
+        ArrayList<UserModel> picked = new ArrayList<>();
+        picked.add(child);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("intent_tag_people", picked));
+        binding.edtMilkType.setText("Breast milk");
+        binding.edtFridgeTime.setText("2026-12-15 09:30");
+        screen.getToolbarBinding().toolbarBtnRight.performClick();
+        ProgramRun.idle();
+        assertEquals(1, rest.collection("bottlereceipts").size());
+        JsonObject receipt = rest.collection("bottlereceipts").get(0).getAsJsonObject();
+        assertEquals("records-ch1", receipt.get("ChildId").getAsString());
+        assertEquals("Breast milk", receipt.get("MilkType").getAsString());
+    }
+}
