@@ -42,6 +42,7 @@ public final class RestServer {
     private final List<Route> routes = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private HttpServer server;
+    private final Path data;
 
     /** One line of routes.txt: METHOD path collection operation [field=param ...] [field:=literal ...]. */
     static final class Route {
@@ -97,6 +98,7 @@ public final class RestServer {
 
     /** Reads every seed*.json and routes*.txt of the data folder (one pair a part of the app). */
     public RestServer(Path data) throws IOException {
+        this.data = data;
         List<Path> files = new ArrayList<>();
         try (java.util.stream.Stream<Path> all = Files.list(data)) {
             all.sorted().forEach(files::add);
@@ -160,6 +162,16 @@ public final class RestServer {
             Map<String, String> params = route.bind(method, path);
             if (params == null) continue;
             params.putAll(query);
+            if (route.operation.equals("file")) {
+                // A document the service hosts (a feed, a page): the file of that name in the data folder.
+                byte[] file = Files.readAllBytes(data.resolve(route.collection));
+                exchange.getResponseHeaders().set("Content-Type", route.collection.endsWith(".xml") ? "application/rss+xml; charset=utf-8" : "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             JsonElement result = apply(route, params, body, exchange.getRequestHeaders().getFirst("Content-Type"));
             if (result != null && route.wrap != null) {
                 JsonObject wrapped = new JsonObject();

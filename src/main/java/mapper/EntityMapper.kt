@@ -13,6 +13,7 @@ import au.com.dortelio.entity.NotificationEntity
 import au.com.dortelio.entity.ProgramEntity
 import au.com.dortelio.entity.ReportEntity
 import au.com.dortelio.entity.RoomEntity
+import au.com.dortelio.entity.RosterEntity
 import au.com.dortelio.entity.UserEntity
 import app.mapper.toCheckListModel as checkListModel
 import app.mapper.toCommentModel as commentModel
@@ -55,5 +56,7 @@ fun toUserModel(entity: UserEntity) = userModel(entity)
 fun UserEntity.toUserModel() = userModel(this)
 
 fun RoomEntity.toRoomModel() = roomModel(this)
+
+fun RosterEntity.toRosterModel() = app.mapper.toRosterModel(this)
 
 fun ReportEntity.toEntityModel() = reportModel(this)

@@ -29,7 +29,7 @@ class TagStaffAdapter(private val staff: List<UserModel>, tagged: List<*>) :
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val user = staff[position]
         holder.checkBox.setOnCheckedChangeListener(null)
-        holder.checkBox.text = user.name
+        holder.checkBox.text = user.displayName
         holder.checkBox.isChecked = user.isSelected
         holder.checkBox.setOnCheckedChangeListener { _, checked -> user.isSelected = checked }
     }

@@ -91,7 +91,16 @@ public final class ChecklistTypeFragment extends InjectableScreenFragment<Checkl
         if (dueTimeSort == 1) {
             Collections.sort(checklists, (a, b) -> String.valueOf(a.due).compareTo(String.valueOf(b.due)));
         }
-        getBinding().recyclerView.setAdapter(new ChecklistAdapter(this, checklists, reportDate()));
+        // ChecklistAdapter shows groups (a header per checklist group, its checklists below it).
+        ArrayList<au.com.dortelio.domain.model.BaseModel> groups = new ArrayList<>();
+        java.util.Map<String, ArrayList<CheckListModel>> byGroup = new java.util.LinkedHashMap<>();
+        for (CheckListModel checklist : checklists) {
+            byGroup.computeIfAbsent(checklist.group, k -> new ArrayList<>()).add(checklist);
+        }
+        for (java.util.Map.Entry<String, ArrayList<CheckListModel>> group : byGroup.entrySet()) {
+            groups.add(new au.com.dortelio.domain.model.BaseModel(group.getKey(), group.getValue()));
+        }
+        getBinding().recyclerView.setAdapter(new ChecklistAdapter(this, groups, reportDate()));
     }
 
     @Override

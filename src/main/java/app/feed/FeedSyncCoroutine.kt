@@ -15,7 +15,7 @@ suspend fun FeedViewModel.syncFeed() {
     val parser = Parser(OkHttpClient(), null, null, null)
     try {
         val feed = withContext(Dispatchers.IO) {
-            parser.getChannel("https://www.sciencedaily.com/rss/mind_brain/parenting.xml")
+            parser.getChannel(System.getProperty("dortelio.feed.url", "https://www.sciencedaily.com/rss/mind_brain/parenting.xml"))
         }
         mutableFeedStateFlow.emit(OptionalFieldsModel(false, false, null, null, feed.articles, 15))
     } catch (e: Exception) {

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class DailyChildResult
 {
-    public final List children;
+    public final List<au.com.dortelio.domain.model.ReportModel> children;
     public final boolean isUpdate;
 
     public DailyChildResult(ArrayList children, boolean isUpdate)

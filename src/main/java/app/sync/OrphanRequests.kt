@@ -2,6 +2,7 @@ package app.sync
 
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.entity.DayAvailabilityEntity
+import au.com.dortelio.entity.RosterEntity
 import com.google.gson.JsonObject
 import retrofit2.Response
 
@@ -47,3 +48,8 @@ fun InjuryUpdateRequest(holder: ContextHolder, body: JsonObject, completion: Any
 /** fetchById under the name entityFetch gives it (GET staff/centrestatus of userId). */
 suspend fun fetchEntity(holder: ContextHolder, centreId: String, token: String, userId: String): Response<BaseEntity> =
     fetchById(holder, centreId, token, userId)
+
+/** GET staff/roster: the centre's roster of the week starting at date (RosterWeekLoader). */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun RosterWeekRequest(holder: ContextHolder, centreId: String, userId: String, token: String, date: String, completion: Any? = null): suspend () -> Response<List<RosterEntity>> =
+    { holder.binding.getStaffRoster(centreId, userId, token, date) }

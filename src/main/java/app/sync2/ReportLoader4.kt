@@ -53,3 +53,14 @@ private suspend fun FlowCollector<ApiResult<List<ReportModel>>>.ReportLoader4(
         else -> emit(ErrorResult(code = response.code, message = response.message))
     }
 }
+
+/**
+ * The flow body of the bottle details screen's room choice (LanreZaActivity): the room's children that
+ * have bottles, each followed by its bottles (ReportLoader4).
+ */
+class BottleDetailsLoader(
+    private val services: h_2, private val centreId: String, private val userId: String, private val token: String, private val roomId: String
+) : suspend (FlowCollector<ApiResult<List<ReportModel>>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<List<ReportModel>>>) =
+        collector.ReportLoader4(services, centreId, userId, token, roomId)
+}

@@ -154,9 +154,9 @@ public final class ReportRequests {
         }
     }
 
-    /** fetchReportByType under the name the roster screen calls (the value is the week's first day). */
+    /** The roster screen's week (RosterWeekLoader: a RosterResult of seven day pages; the value is the week's first day). */
     public final kotlinx.coroutines.flow.Flow getRoster(String centreId, String uid, String token, String weekStarting) {
-        return fetchReportByType(centreId, uid, token, weekStarting);
+        return RosterWeekFieldsKt.loadRosterWeek(this, centreId, uid, token, weekStarting);
     }
 
     /** fetchReportDetail (the centre's temperature records) under the name the temperature checks screen calls. */

@@ -6,11 +6,12 @@ import api.Loading
 import api.SuccessResult
 import app.roster.RosterResult
 import app.sync.RosterWeekRequest
+import app.sync.remote
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.RosterModel
 import au.com.dortelio.domain.model.UserModel
 import kotlinx.coroutines.flow.FlowCollector
-import ne.toRosterModel
+import mapper.toRosterModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -28,14 +29,14 @@ internal class RosterWeekLoader(
     private val weekStart: Calendar,
 ) {
 
-    suspend fun FlowCollector<ApiResult>.load() {
+    suspend fun FlowCollector<ApiResult<*>>.load() {
         emit(Loading<RosterResult>())
 
-        val service = holder.holder.service
+        val service = holder.context.remote
         val request = service.execute(RosterWeekRequest(service, centreId, userId, token, date, null))
-        if (request !is SuccessResult) {
+        if (request !is SuccessResult<*>) {
             emit(
-                ErrorResult(message = request.message)
+                ErrorResult<RosterResult>(message = request.message)
             )
             return
         }
@@ -216,7 +217,7 @@ internal class RosterWeekLoader(
                 for (user in entity.staffs) {
                     // Every staff member is set to expanded before grouping.
                     user.expanded = true
-                    when (user.role) {
+                    when (user.attendanceDay) {
                         1 -> userDniList.add(user)
                         2 -> userPlayList.add(user)
                         3 -> userPreSchoolList.add(user)

@@ -1,9 +1,9 @@
 package app.sync2
 
 import app.receiver.TaggedHolder
-import remote.SafeApiCaller
-import remote.SaveRecordCall
-import store.RepositoryProvider
+import app.sync.ContextHolder as SafeApiCaller
+import app.sync.LoadUserListCall as SaveRecordCall
+import account.AccountRepository as RepositoryProvider
 
 class SaveRecord(
     private val repository: RepositoryProvider,
@@ -16,8 +16,8 @@ class SaveRecord(
         // Holder must be a TaggedHolder and its api a SafeApiCaller, or the casts throw
         // ClassCastException.
         val holder = repository.holder as TaggedHolder
-        val api = holder.api as SafeApiCaller
+        val api = holder.value as SafeApiCaller
 
-        return api.safeCall(SaveRecordCall(api, centreId, token, userId, null))
+        return api.execute(SaveRecordCall(api, centreId, token, userId, null))
     }
 }

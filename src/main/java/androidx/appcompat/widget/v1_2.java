@@ -27,6 +27,16 @@ public final class v1_2 implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (kind) {
+            case 2: { // LanreZaActivity room spinner: the chosen room's children with their bottles are listed
+                au.com.dortelio.ui.bottlesdetail.LanreZaActivity activity = (au.com.dortelio.ui.bottlesdetail.LanreZaActivity) target;
+                au.com.dortelio.domain.model.RoomModel room = (au.com.dortelio.domain.model.RoomModel) activity.items.get(position);
+                au.com.dortelio.ui.bottlesdetail.LanreZaViewModel viewModel = (au.com.dortelio.ui.bottlesdetail.LanreZaViewModel) activity.viewModel.getValue();
+                com.google.android.gms.internal.ads.kn0.Z(com.google.android.gms.internal.ads.kn0.f0(
+                        com.google.android.gms.internal.ads.kn0.J(new ht.i_2(new app.sync2.BottleDetailsLoader(viewModel.ignoredStore, SessionPrefs.getCentreId(),
+                                SessionPrefs.getUserId(), SessionPrefs.getUserToken(), room.id)), et.l0_2.c),
+                        new app.lanreza.BottleEventCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
+                return;
+            }
             case 3: { // DietaryActivity room spinner: the allergies of the chosen room's children are listed
                 au.com.dortelio.ui.dietaryrequirement.DietaryActivity activity = (au.com.dortelio.ui.dietaryrequirement.DietaryActivity) target;
                 au.com.dortelio.domain.model.RoomModel room = (au.com.dortelio.domain.model.RoomModel) activity.rooms.get(position);
@@ -99,6 +109,17 @@ public final class v1_2 implements AdapterView.OnItemSelectedListener {
             case 12: // DailyFragment group spinner: the daily info reloads for the chosen group
                 ((DailyFragment) target).loadDailyInfo(false);
                 return;
+            case 14: { // CalvoTorDetailsActivity room spinner: the chosen room's children and their sleep checks are listed
+                au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsActivity activity = (au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsActivity) target;
+                au.com.dortelio.domain.model.RoomModel room = (au.com.dortelio.domain.model.RoomModel) activity.sleepChecks.get(position);
+                au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel viewModel = (au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel) activity.viewModel.getValue();
+                app.calvotor.CalvoTorItemCollector collector = new app.calvotor.CalvoTorItemCollector(viewModel);
+                com.google.android.gms.internal.ads.kn0.Z(com.google.android.gms.internal.ads.kn0.f0(
+                        viewModel.userRepository.createFlowByMode(SessionPrefs.getCentreId(), SessionPrefs.getUserId(), SessionPrefs.getUserToken(), room.id),
+                        (kotlin.jvm.functions.Function2) (value, continuation) -> collector.collect((api.ApiResult) value, (kotlin.coroutines.Continuation) continuation)),
+                        com.bumptech.glide.d_2.B(viewModel));
+                return;
+            }
             case 15: { // AddDalveLixActivity type spinner: staff are picked only for a task
                 au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixActivity activity =
                         (au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixActivity) target;

@@ -1,8 +1,13 @@
 package au.com.dortelio.entity;
 
 /**
- * JSON entity of the REST service, read by Gson field by field; EntityMapper turns it into its
- * domain model.
+ * JSON entity of the REST service: one setting of the centre's configuration (centres/get), a key
+ * such as APP_URL or FEATURE_BOARD and its value (text, true/false or a number).
  */
 public class ConfigEntity extends BaseEntity {
+    private String key;
+    private Object value;
+
+    public String getKey() { return key; }
+    public Object getValue() { return value; }
 }

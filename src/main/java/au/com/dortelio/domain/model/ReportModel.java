@@ -28,6 +28,11 @@ public final class ReportModel extends BaseModel implements Cloneable {
      * that differ only in these compare equal, and the values are not carried through a parcel.
      */
     public boolean selected;
+
+    /** selected under the name ReportLoader4 (the bottle details rows) reads and sets. */
+    public final boolean isSelected() { return selected; }
+
+    public final void setSelected(boolean selected) { this.selected = selected; }
     public boolean checked;
     public boolean pending;
     /** Whether the row of this report is expanded (daily report and bottle lists). */
@@ -43,7 +48,7 @@ public final class ReportModel extends BaseModel implements Cloneable {
      * The reference is final, but the list itself stays mutable and may be shared with copies made
      * by copy.
      */
-    public final List bottles;
+    public final List<ReportModel> bottles;
     public final String staff;
     public final String temperature;
     public final Date temperatureTime;

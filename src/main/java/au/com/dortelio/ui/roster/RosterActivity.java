@@ -10,8 +10,10 @@ import androidx.appcompat.widget.ListPopupWindow;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.injection.DrawableRes;
+import app.dispatch.TaskRunnable;
 import app.injection.StringRes;
 import app.roster.RosterActivityListener;
 import app.roster.RosterNavigationClickListener;
@@ -114,6 +116,13 @@ public final class RosterActivity extends Hilt_RosterActivity<ActivityRosterBind
         binding.filterText.setOnClickListener(new RosterNavigationClickListener(this, 2));
         binding.addLeaveButton.setOnClickListener(new RosterNavigationClickListener(this, 3));
         binding.tabLayout.addOnTabSelectedListener(new RosterTabSelectListener(this, 0));
+        // A day page gets its rows (TaskRunnable kind 4) once it is shown.
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.viewPager.post(new TaskRunnable(RosterActivity.this, position, 4));
+            }
+        });
         loadRoster();
     }
 

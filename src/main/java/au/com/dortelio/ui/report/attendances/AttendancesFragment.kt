@@ -147,6 +147,10 @@ class AttendancesFragment
         binding.scrollBar.visibility = View.VISIBLE
         binding.filterBar.tvFilter.visibility = View.VISIBLE
         recyclerSwipe().setSwipeMode(1)
+        // The report list shows items, which each attendance load replaces.
+        reportAdapter = AttendanceAdapter(requireBaseActivity(), this, items, true)
+        recyclerSwipe().layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        recyclerSwipe().adapter = reportAdapter
         LocalBroadcastManager.getInstance(requireBaseActivity())
             .registerReceiver(signInChildReceiver, IntentFilter("intent_sign_in_success"))
         // Calendar.add rolls across month and year ends, so stepping back from the first of a
@@ -482,6 +486,7 @@ class AttendancesFragment
         Checks.asLiveData(viewModel.attendanceCountFlow).observe(this) {
             items.clear()
             items.addAll(it as Collection<Any>)
+            reportAdapter?.setItems(items)
             reportAdapter?.notifyDataSetChanged()
         }
         // Each count update triggers an unforced reload for the current room, theme and date.

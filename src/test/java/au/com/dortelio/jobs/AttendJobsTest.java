@@ -1,0 +1,289 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.attendancedetail.AttendanceDetailActivity;
+import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity;
+import au.com.dortelio.ui.handover.HandOverActivity;
+import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildrenInActivity;
+import au.com.dortelio.ui.publicmode.PublicModeActivity;
+import au.com.dortelio.ui.waitlist.WaitListActivity;
+
+import app.injection.DrawableRes;
+
+import com.google.gson.JsonObject;
+
+import databinding.MainActivityBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.RestServer;
+
+/** The attendance part's jobs, each reached the way the program opens it, against the REST stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendJobsTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    /** The Intent a screen's launcher (TaskListingFragment's report row, Settings, the sign-in link) builds. */
+    private static Intent menuIntent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Starts the program as the seeded parent and taps an item of MainActivity's home pop-up menu. */
+    private static Intent fromHomeMenu(int icon) throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        ((View) ((MainActivityBinding) main.getBinding()).mainLlBottom.bottomCenterButton).performClick();
+        ProgramRun.idle();
+        main.homeMenuDialog.requireView().findViewById(icon).performClick();
+        Intent next = ProgramRun.nextStarted(main);
+        assertNotNull("the home menu item started nothing", next);
+        return next;
+    }
+
+    @Test
+    public void handOverSendsTheFormOfTheChosenChild() throws Exception {
+        HandOverActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_popup_handover));
+        Spinner children = screen.findViewById(R.id.second_spinner);
+        int mia = -1;
+        for (int i = 0; i < children.getCount(); i++) if ("Mia Koala".equals(children.getItemAtPosition(i))) mia = i;
+        assertTrue("the seeded child is offered", mia >= 0);
+        children.setSelection(mia);
+        ((EditText) screen.findViewById(R.id.handover_edt_comment)).setText("Slept badly, may be tired");
+        screen.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        JsonObject saved = rest.collection("handovers").get(0).getAsJsonObject();
+        assertEquals("attend-ch1", saved.get("ChildId").getAsString());
+        assertEquals("Slept badly, may be tired", saved.get("AdditionalComments").getAsString());
+        assertEquals("u-parent", saved.get("ParentId").getAsString());
+    }
+
+    @Test
+    public void childrenAttendancesListsTheUpcomingDaysOfTheChild() throws Exception {
+        ChildrenAttendancesActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_tab_calendar));
+        ProgramRun.layout(screen);
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        String shown = ProgramRun.texts(screen);
+        assertTrue(shown, shown.contains("2030"));
+    }
+
+    @Test
+    public void attendanceDetailShowsTheRoomsWeek() throws Exception {
+        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        AttendanceDetailActivity screen = ProgramRun.open(menuIntent(AttendanceDetailActivity.class));
+        ProgramRun.layout(screen);
+        ProgramRun.idle();
+        String shown = ProgramRun.texts(screen);
+        assertTrue(shown, shown.contains("Possums"));
+        assertTrue(shown, shown.contains("Mia"));
+    }
+
+    @Test
+    public void waitListSendsTheThreeStepsAsOneEntry() throws Exception {
+        // The sign-in screen's wait-list link (app.login.LoginClickListener) opens it signed out.
+        ProgramRun.saveSession(rest.url(), "", "", "");
+        WaitListActivity screen = ProgramRun.open(new Intent(RuntimeEnvironment.getApplication(), WaitListActivity.class));
+        ((EditText) screen.findViewById(R.id.wait_list_step_1_edt_first_name)).setText("Jo");
+        ((EditText) screen.findViewById(R.id.wait_list_step_1_edt_sur_name)).setText("Wren");
+        ((EditText) screen.findViewById(R.id.wait_list_step_1_edt_phone)).setText("0400111222");
+        ((EditText) screen.findViewById(R.id.wait_list_step_1_edt_email)).setText("jo@example.com");
+        screen.findViewById(R.id.wait_list_step_1_btn_next).performClick();
+        ProgramRun.idle();
+        ((EditText) screen.findViewById(R.id.wait_list_step_2_edt_first_name_1)).setText("Kit");
+        ((EditText) screen.findViewById(R.id.wait_list_step_2_edt_sur_name_1)).setText("Wren");
+        ((CheckBox) screen.findViewById(R.id.wait_list_step_2_cb_day_mon_1)).setChecked(true);
+        screen.findViewById(R.id.wait_list_step_2_btn_next).performClick();
+        ProgramRun.idle();
+        ((EditText) screen.findViewById(R.id.wait_list_step_3_edt_comment)).setText("Mornings only");
+        screen.findViewById(R.id.wait_list_step_3_btn_next).performClick();
+        ProgramRun.idle();
+        JsonObject saved = rest.collection("waitlist").get(0).getAsJsonObject();
+        assertEquals("Jo", saved.get("ParentFirstname").getAsString());
+        assertEquals("Kit", saved.get("Child1Firstname").getAsString());
+        assertEquals("mon", saved.get("Child1Days").getAsString());
+        assertEquals("Mornings only", saved.get("AdditionalInformation").getAsString());
+    }
+
+    /** Taps the clickable row that shows the given text (a menu tile, a list row). */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v.performClick();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Public mode as Settings' switch (app.setting.SettingsClickListener) opens it for the centre's staff. */
+    private static PublicModeActivity openPublicMode() throws Exception {
+        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        PublicModeActivity screen = ProgramRun.open(new Intent(RuntimeEnvironment.getApplication(), PublicModeActivity.class));
+        ProgramRun.layout(screen);
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        return screen;
+    }
+
+    @Test
+    public void publicModeHomeShowsItsTiles() throws Exception {
+        PublicModeActivity screen = openPublicMode();
+        String shown = ProgramRun.texts(screen);
+        assertTrue(shown, shown.contains(screen.getString(R.string.attendance_visitor_sign_in)));
+        assertTrue(shown, shown.contains(screen.getString(R.string.responsible_person)));
+        assertTrue("today's responsible person is named", shown.contains("Sam Staff (Room leader)"));
+    }
+
+    @Test
+    public void visitorSignInLogsTheSignedVisitor() throws Exception {
+        PublicModeActivity screen = openPublicMode();
+        assertTrue(tap(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_in)));
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        ((EditText) screen.findViewById(R.id.edt_name)).setText("Ned Electrician");
+        ((EditText) screen.findViewById(R.id.edt_company)).setText("Sparks Pty");
+        View pad = ((au.com.dortelio.ui.view.SignatureView) screen.findViewById(R.id.signature_view)).getSignaturePad();
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        screen.findViewById(R.id.btn_sign_in).performClick();
+        ProgramRun.idle();
+        JsonObject logged = rest.collection("visitorlogs").get(0).getAsJsonObject();
+        assertEquals("Ned Electrician", logged.get("Name").getAsString());
+        assertEquals("Sparks Pty", logged.get("Company").getAsString());
+        assertTrue(logged.get("Signature").getAsString().length() > 0);
+    }
+
+    @Test
+    public void publicModeVisitorSignOutListsTheVisitorsIn() throws Exception {
+        PublicModeActivity screen = openPublicMode();
+        assertTrue(ProgramRun.texts(screen), tap(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_out)));
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        String shown = ProgramRun.texts(screen);
+        assertTrue(shown, shown.contains("Vera Plumber"));
+    }
+
+    @Test
+    public void parentSignInShowsTodaysChildren() throws Exception {
+        JsonObject today = new JsonObject();
+        today.addProperty("id", "attend-today");
+        today.addProperty("centreId", "c1");
+        today.addProperty("parentId", "u-parent");
+        today.addProperty("childId", "attend-ch1");
+        today.addProperty("child", "Mia Koala");
+        today.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        rest.collection("todayattendances").add(today);
+        MibeNoChildrenInActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_baseline_login));
+        ProgramRun.layout(screen);
+        String shown = ProgramRun.texts(screen);
+        assertTrue(shown, shown.contains("Mia Koala"));
+    }
+
+    @Test
+    public void handOverWithNothingFilledSendsNothing() throws Exception {
+        HandOverActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_popup_handover));
+        int before = rest.collection("handovers").size();
+        screen.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertEquals(before, rest.collection("handovers").size());
+    }
+
+    @Test
+    public void visitorWithoutSignatureIsNotLogged() throws Exception {
+        PublicModeActivity screen = openPublicMode();
+        assertTrue(tap(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_in)));
+        ProgramRun.idle();
+        int before = rest.collection("visitorlogs").size();
+        ((EditText) screen.findViewById(R.id.edt_name)).setText("Una Signed");
+        screen.findViewById(R.id.btn_sign_in).performClick();
+        ProgramRun.idle();
+        assertEquals(before, rest.collection("visitorlogs").size());
+        assertEquals(screen.getString(R.string.must_sign_signature), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void parentPinInPublicModeOpensTheSignInOfTheirChildren() throws Exception {
+        PublicModeActivity screen = openPublicMode();
+        ((EditText) screen.findViewById(R.id.edt_code)).setText("1357");
+        screen.findViewById(R.id.btn_submit).performClick();
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        assertTrue(screen.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment()
+                instanceof au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment);
+        String shown = ProgramRun.texts(screen);
+        assertTrue(shown, shown.contains("Mia Koala"));
+    }
+
+    @Test
+    public void parentSignsTheirChildInOnThePublicDevice() throws Exception {
+        PublicModeActivity screen = openPublicMode();
+        ((EditText) screen.findViewById(R.id.edt_code)).setText("1357");
+        screen.findViewById(R.id.btn_submit).performClick();
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        assertTrue(tap(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
+        View pad = ((au.com.dortelio.ui.view.SignatureView) screen.findViewById(R.id.parent_sign_child_signature_view)).getSignaturePad();
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        screen.findViewById(R.id.parent_sign_child_btn_submit).performClick();
+        ProgramRun.idle();
+        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 1, rest.collection("parentsignins").size());
+        JsonObject signed = rest.collection("parentsignins").get(0).getAsJsonObject();
+        assertEquals("attend-ch1", signed.get("ChildId").getAsString());
+        assertEquals("attend-parent2", signed.get("SignInParentId").getAsString());
+        assertTrue(signed.get("SignatureIn").getAsString().length() > 0);
+    }
+
+    @Test
+    public void attendanceReportOpensOnTodayWithTheCentresRooms() throws Exception {
+        // The staff menu's attendance row (TaskListingFragment) opens the report page by its title.
+        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        Intent intent = menuIntent(au.com.dortelio.ui.report.reports.ReportActivity.class);
+        intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(R.string.title_attendance));
+        androidx.appcompat.app.AppCompatActivity screen = ProgramRun.open(intent);
+        ProgramRun.layout(screen);
+        ProgramRun.idle();
+        String shown = ProgramRun.texts(screen);
+        assertTrue(shown, shown.contains(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())));
+        assertTrue(shown, shown.contains("Possums"));
+    }
+}

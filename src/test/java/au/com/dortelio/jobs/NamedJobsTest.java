@@ -1,0 +1,433 @@
+package au.com.dortelio.jobs;
+
+import static au.com.dortelio.ProgramRun.idle;
+import static au.com.dortelio.ProgramRun.layout;
+import static au.com.dortelio.ProgramRun.nextStarted;
+import static au.com.dortelio.ProgramRun.open;
+import static au.com.dortelio.ProgramRun.saveSession;
+import static au.com.dortelio.ProgramRun.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import org.robolectric.RuntimeEnvironment;
+
+import au.com.dortelio.ui.alrilia.AlriLiaActivity;
+import au.com.dortelio.ui.obtarex.ObtaRexActivity;
+import au.com.dortelio.ui.ralbevik.list.ElteRexActivity;
+import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity;
+import au.com.dortelio.ui.velnovex.list.StaffMeetingActivity;
+import au.com.dortelio.ui.altavio.AltaVioActivity;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.RestServer;
+
+/** The screens of parts NAMED1, NAMED2 and MEDIA, each opened the way the program opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class NamedJobsTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Opens a screen as the staff menu (TaskListingFragment) starts it. */
+    private static AppCompatActivity openStaffScreen(Class<?> screen) throws Exception {
+        saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        AppCompatActivity activity = open(new Intent(context(), screen));
+        for (int i = 0; i < 2; i++) {
+            layout(activity);
+            idle();
+        }
+        layout(activity);
+        return activity;
+    }
+
+    /** The rows a spinner offers (its adapter's views), one a line. */
+    private static String spinnerTexts(AppCompatActivity activity, int spinnerId) {
+        android.widget.Spinner spinner = activity.findViewById(spinnerId);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            android.view.View row = spinner.getAdapter().getView(i, null, spinner);
+            rows.append(row instanceof android.widget.TextView ? ((android.widget.TextView) row).getText()
+                    : ((android.widget.TextView) row.findViewById(au.com.dortelio.R.id.item_daily_tv)).getText()).append('\n');
+        }
+        return rows.toString();
+    }
+
+    /** Waits (up to about five seconds) until the screen shows text, as loads finish off the main thread. */
+    private static void assertShows(AppCompatActivity activity, String text) throws InterruptedException {
+        String shown = texts(activity);
+        for (int i = 0; i < 5 && !shown.contains(text); i++) {
+            idle();
+            layout(activity);
+            shown = texts(activity);
+        }
+        assertTrue("expected \"" + text + "\" on screen, it shows:\n" + shown, shown.contains(text));
+    }
+
+    @Test
+    public void hazardLogListsTheCentresLogs() throws Exception {
+        assertShows(openStaffScreen(ElteRexActivity.class), "Loose fence paling");
+    }
+
+    @Test
+    public void hazardLogOfACentreWithoutPremiumOffersTheUpgrade() throws Exception {
+        // The seeded centre has no premium package: the task listing's lock stays in force.
+        AppCompatActivity home = openStaffHome();
+        assertShows(openRow(home, home.getString(au.com.dortelio.R.string.hazard_maintain)), home.getString(au.com.dortelio.R.string.upgrade_to_premium));
+    }
+
+    @Test
+    public void staffTimeSheetsShowTodaysSheets() throws Exception {
+        JsonObject sheet = new JsonObject();
+        sheet.addProperty("centreId", "c1");
+        sheet.addProperty("staffId", "u-staff");
+        sheet.addProperty("staffName", "Sam Staff");
+        sheet.addProperty("reportDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        sheet.addProperty("rosterIn", "08:00");
+        sheet.addProperty("rosterOut", "16:00");
+        rest.collection("timesheets").add(sheet);
+        assertShows(openStaffScreen(ObtaRexActivity.class), "Sam Staff");
+    }
+
+    @Test
+    public void staffDiaryListsTheEntries() throws Exception {
+        assertShows(openStaffScreen(DalveLixActivity.class), "First aid refresher");
+    }
+
+    /** The staff home: a staff sign-in opens the main screen on the task listing (Navigator.openMainOrReport). */
+    private static AppCompatActivity openStaffHome() throws Exception {
+        saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        me.AppHelpers.navigator.openMainOrReport(context(), true);
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppCompatActivity main = open(next);
+        layout(main);
+        idle();
+        layout(main);
+        return main;
+    }
+
+    /** Taps the list row that shows text and opens the screen the tap starts. */
+    private static AppCompatActivity openRow(AppCompatActivity screen, String text) throws Exception {
+        assertShows(screen, text);
+        android.view.View row = find(screen.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        Intent next = nextStarted(screen);
+        assertTrue("the row \"" + text + "\" started nothing", next != null);
+        AppCompatActivity opened = open(next);
+        layout(opened);
+        idle();
+        layout(opened);
+        return opened;
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void staffCheckInListsTheRooms() throws Exception {
+        assertShows(openStaffScreen(AltaVioActivity.class), "Wombats");
+    }
+
+    /** Taps the first row of the screen's list and opens the screen the tap starts. */
+    private static AppCompatActivity openFirstRow(AppCompatActivity list, int listId) throws Exception {
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(listId);
+        rows.getChildAt(0).performClick();
+        Intent next = nextStarted(list);
+        assertTrue("the row tap started nothing", next != null);
+        AppCompatActivity screen = open(next);
+        layout(screen);
+        idle();
+        layout(screen);
+        return screen;
+    }
+
+    @Test
+    public void hazardLogDetailsOpenFromTheList() throws Exception {
+        AppCompatActivity list = openStaffScreen(ElteRexActivity.class);
+        assertShows(openFirstRow(list, au.com.dortelio.R.id.hazard_log_recycler_view), "Screw it back on");
+    }
+
+    @Test
+    public void staffMeetingDetailsOpenFromTheList() throws Exception {
+        AppCompatActivity list = openStaffScreen(StaffMeetingActivity.class);
+        assertShows(openFirstRow(list, au.com.dortelio.R.id.staff_meeting_rv), "Plan the excursions of next term");
+    }
+
+    /** Taps the screen's toolbar button on the right and opens the screen it starts. */
+    private static AppCompatActivity openFromToolbar(AppCompatActivity screen) throws Exception {
+        screen.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+        Intent next = nextStarted(screen);
+        assertTrue("the toolbar button started nothing", next != null);
+        return open(next);
+    }
+
+    private static void type(AppCompatActivity screen, int id, String text) {
+        ((android.widget.TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static boolean saved(String collection, String field, String value) {
+        for (com.google.gson.JsonElement item : rest.collection(collection)) {
+            com.google.gson.JsonElement have = item.getAsJsonObject().get(field);
+            if (have != null && value.equals(have.getAsString())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void newHazardIsSavedToTheCentresLog() throws Exception {
+        AppCompatActivity add = openFromToolbar(openStaffScreen(ElteRexActivity.class));
+        type(add, au.com.dortelio.R.id.hazard_log_add_edt_issue, "Broken tap in the bathroom");
+        type(add, au.com.dortelio.R.id.hazard_log_add_edt_date, "2026-12-24");
+        add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+        idle();
+        assertTrue(rest.collection("hazardlogs").toString(), saved("hazardlogs", "Issue", "Broken tap in the bathroom"));
+    }
+
+    @Test
+    public void hazardWithoutAnIssueIsNotSent() throws Exception {
+        int before = rest.collection("hazardlogs").size();
+        AppCompatActivity add = openFromToolbar(openStaffScreen(ElteRexActivity.class));
+        type(add, au.com.dortelio.R.id.hazard_log_add_edt_date, "2026-12-24");
+        add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+        idle();
+        assertTrue(rest.collection("hazardlogs").toString(), rest.collection("hazardlogs").size() == before);
+        assertTrue("the form closed", !add.isFinishing());
+    }
+
+    @Test
+    public void newStaffMeetingIsSaved() throws Exception {
+        AppCompatActivity add = openFromToolbar(openStaffScreen(StaffMeetingActivity.class));
+        type(add, au.com.dortelio.R.id.staff_meeting_add_tv_title, "Christmas party planning");
+        type(add, au.com.dortelio.R.id.staff_meeting_add_tv_date, "2026-12-19");
+        type(add, au.com.dortelio.R.id.staff_meeting_add_tv_time, "16:00");
+        type(add, au.com.dortelio.R.id.staff_meeting_add_tv_agenda, "Menu and music");
+        type(add, au.com.dortelio.R.id.staff_meeting_add_tv_note, "Bring a plate");
+        add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+        idle();
+        assertTrue(rest.collection("meetings").toString(), saved("meetings", "Title", "Christmas party planning"));
+    }
+
+    @Test
+    public void newSwapShopItemIsSavedWithItsPicture() throws Exception {
+        AppCompatActivity add = openFromToolbar(openStaffScreen(au.com.dortelio.ui.lanlenix.list.MarketListingActivity.class));
+        layout(add);
+        // The media strip's add cell opens the picker; the picker hands back one picture.
+        androidx.recyclerview.widget.RecyclerView strip = add.findViewById(au.com.dortelio.R.id.item_add_sell_item_rv_media);
+        strip.getChildAt(0).findViewById(au.com.dortelio.R.id.item_buy_swap_sell_btn_add).performClick();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(add);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        java.io.File picture = new java.io.File(add.getCacheDir(), "bike.png");
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(picture));
+        java.util.ArrayList<au.com.dortelio.domain.model.MediaModel> picked = new java.util.ArrayList<>();
+        picked.add(new au.com.dortelio.domain.model.MediaModel("", "image", "png", picture.getPath(), picture.getPath(), "", "bike", 0L, picture.length(), true));
+        shadow.receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        type(add, au.com.dortelio.R.id.add_market_item_tv_title, "Balance bike");
+        type(add, au.com.dortelio.R.id.add_market_item_tv_des, "Outgrown, good condition");
+        type(add, au.com.dortelio.R.id.add_market_item_tv_price, "40");
+        add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+        idle();
+        assertTrue(rest.collection("swapshopitems").toString(), saved("swapshopitems", "Title", "Balance bike"));
+    }
+
+    /** The media picker, as the swap shop form's add-picture cell opens it (Navigator.openCameraDefault). */
+    private static AppCompatActivity openMediaPicker() throws Exception {
+        AppCompatActivity add = openFromToolbar(openStaffScreen(au.com.dortelio.ui.lanlenix.list.MarketListingActivity.class));
+        layout(add);
+        androidx.recyclerview.widget.RecyclerView strip = add.findViewById(au.com.dortelio.R.id.item_add_sell_item_rv_media);
+        strip.getChildAt(0).findViewById(au.com.dortelio.R.id.item_buy_swap_sell_btn_add).performClick();
+        AppCompatActivity picker = open(org.robolectric.Shadows.shadowOf(add).getNextStartedActivityForResult().intent);
+        layout(picker);
+        return picker;
+    }
+
+    @Test
+    public void mediaPickerOpensOnTheGallery() throws Exception {
+        AppCompatActivity picker = openMediaPicker();
+        assertTrue(picker.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.camera_container) instanceof app.adapter2.GalleryFragment);
+    }
+
+    @Test
+    public void audioRecordingIsHandedBackToTheScreen() throws Exception {
+        AppCompatActivity picker = openMediaPicker();
+        picker.findViewById(au.com.dortelio.R.id.camera_btn_audio).performClick();
+        idle();
+        picker.findViewById(au.com.dortelio.R.id.audio_btn_take).performClick();
+        idle();
+        picker.findViewById(au.com.dortelio.R.id.audio_btn_take).performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(picker);
+        assertTrue("the recorder did not close the picker", picker.isFinishing());
+        assertTrue(String.valueOf(shadow.getResultIntent()), shadow.getResultIntent().getSerializableExtra("intent_injury_media") != null);
+    }
+
+    @Test
+    public void nappyChangesOfTodayShowTheRoomsChanges() throws Exception {
+        assertShows(openStaffScreen(au.com.dortelio.ui.telrifen.SytalioDetailActivity.class), "Wet");
+    }
+
+    /** The report screen the staff menu opens for a report row (TaskListingFragment). */
+    private static AppCompatActivity openReport(int title) throws Exception {
+        saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        Intent intent = new Intent(context(), au.com.dortelio.ui.report.reports.ReportActivity.class);
+        intent.putExtra("intent_report_page", context().getString(title));
+        AppCompatActivity activity = open(intent);
+        layout(activity);
+        idle();
+        layout(activity);
+        return activity;
+    }
+
+    @Test
+    public void sleepCheckReportListsTheRoomsChildren() throws Exception {
+        AppCompatActivity home = openStaffHome();
+        assertShows(openRow(home, home.getString(au.com.dortelio.R.string.sleep_check)), "Leo Smith");
+    }
+
+    @Test
+    public void nappyChangeReportListsTheRoomsChildren() throws Exception {
+        assertShows(openReport(au.com.dortelio.R.string.sytalio_changes), "Leo Smith");
+    }
+
+    @Test
+    public void temperatureReportListsTheRoomsChildren() throws Exception {
+        AppCompatActivity home = openStaffHome();
+        assertShows(openRow(home, home.getString(au.com.dortelio.R.string.temperature_checks)), "Leo Smith");
+    }
+
+    /** Starts the program as the parent and opens an item of the main screen's home pop-up menu. */
+    private static AppCompatActivity openFromHomeMenu(int icon) throws Exception {
+        au.com.dortelio.ui.main.MainActivity main = au.com.dortelio.ProgramRun.startMain(rest.url(), "parent");
+        main.findViewById(au.com.dortelio.R.id.main_bottom_btn_center).performClick();
+        idle();
+        androidx.fragment.app.Fragment menu = main.getSupportFragmentManager().findFragmentByTag("HomeMenuDialog");
+        assertTrue("the home menu did not open", menu != null);
+        menu.getView().findViewById(icon).performClick();
+        Intent next = nextStarted(main);
+        assertTrue("the menu item started nothing", next != null);
+        return open(next);
+    }
+
+    @Test
+    public void casualBookingShowsTheParentsChildren() throws Exception {
+        AppCompatActivity activity = openFromHomeMenu(au.com.dortelio.R.drawable.ic_popup_booking);
+        layout(activity);
+        idle();
+        String names = spinnerTexts(activity, au.com.dortelio.R.id.second_spinner);
+        assertTrue(names, names.contains("Leo Smith"));
+    }
+
+    @Test
+    public void notAttendingShowsTheParentsChildren() throws Exception {
+        AppCompatActivity activity = openFromHomeMenu(au.com.dortelio.R.drawable.ic_popup_missing);
+        layout(activity);
+        idle();
+        String names = spinnerTexts(activity, au.com.dortelio.R.id.not_attendance_spn_child);
+        assertTrue(names, names.contains("Leo Smith"));
+    }
+
+    @Test
+    public void developmentalSummaryOpensFromTheChildsList() throws Exception {
+        Intent intent = new Intent(context(), au.com.dortelio.ui.branotor.list.BranoTorActivity.class);
+        intent.putExtra("intent_injury_child", "named-child1");
+        intent.putExtra("intent_injury_child_name", "Leo Smith");
+        saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        AppCompatActivity activity = open(intent);
+        layout(activity);
+        idle();
+        layout(activity);
+        assertShows(openFirstRow(activity, au.com.dortelio.R.id.recycler_view), "Built a cubby house with friends.");
+    }
+
+    @Test
+    public void casualBookingWeekPageShowsItsDates() throws Exception {
+        saveSession(rest.url(), "u-parent", "tkn-parent", "parent");
+        AppCompatActivity activity = open(new Intent(context(), au.com.dortelio.ui.norrotia.NorroTiaActivity.class));
+        layout(activity);
+        idle();
+        // The toolbar's change button switches from the month calendar to the week pages.
+        activity.findViewById(au.com.dortelio.R.id.toolbar_btn_action).performClick();
+        layout(activity);
+        idle();
+        layout(activity);
+        android.widget.TextView week = activity.findViewById(au.com.dortelio.R.id.casual_week_tv);
+        assertTrue("no week page", week != null);
+        assertTrue(week.getText().toString(), week.getText().toString().contains(" - "));
+    }
+
+    @Test
+    public void staffHomeShowsTheResponsiblePerson() throws Exception {
+        // A staff sign-in opens the main screen on the task listing (Navigator.openMainOrReport).
+        saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        me.AppHelpers.navigator.openMainOrReport(context(), true);
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppCompatActivity main = open(next);
+        layout(main);
+        idle();
+        assertShows(main, "Nurse Nora");
+    }
+
+    @Test
+    public void learningOutcomesPickerListsTheCentresOutcomes() throws Exception {
+        Intent intent = new Intent(context(), au.com.dortelio.ui.dormevia.DormeViaActivity.class);
+        intent.putExtra("intent_upload_type", 1);
+        saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        AppCompatActivity activity = open(intent);
+        layout(activity);
+        idle();
+        layout(activity);
+        assertShows(activity, "Secure, respectful and reciprocal relationships");
+    }
+
+    @Test
+    public void previewShowsTheTappedMedia() throws Exception {
+        Intent intent = new Intent(context(), au.com.dortelio.ui.preview.PreviewActivity.class);
+        intent.putExtra("intent_preview_media", "https://media.example/painting.jpg");
+        intent.putExtra("intent_preview_is_local", false);
+        intent.putExtra("intent_preview_media_post", 0);
+        saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        AppCompatActivity activity = open(intent);
+        assertTrue(activity.getSupportFragmentManager().getFragments().toString(),
+                activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.media.PreviewFragment));
+    }
+
+    @Test
+    public void helpfulWebsitesListTheCentresSites() throws Exception {
+        assertShows(openStaffScreen(AlriLiaActivity.class), "Raising Children Network");
+    }
+
+}

@@ -1,0 +1,78 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.parentnews.ParentNewsActivity;
+
+import java.io.IOException;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.RestServer;
+
+/** The parent news job: the parent menu's news row opens the parenting feed, which the REST stand-in hosts. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentNewsJobTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws IOException {
+        rest = RestServer.start();
+        System.setProperty("dortelio.feed.url", rest.url() + "rss/parenting.xml");
+    }
+
+    @AfterClass
+    public static void stopService() {
+        System.clearProperty("dortelio.feed.url");
+        rest.stop();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void newsRowOpensTheParentingFeedsArticles() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        ((DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(Gravity.START, false);
+        ProgramRun.idle();
+        ProgramRun.layout(main);
+        RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), "News/Newsletters")) row = rows.getChildAt(i);
+        assertNotNull(row);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        row.performClick();
+        Intent next = ProgramRun.nextStarted(main);
+        assertNotNull(next);
+        AppCompatActivity news = ProgramRun.open(next);
+        assertTrue(news instanceof ParentNewsActivity);
+        ProgramRun.layout(news);
+        String texts = ProgramRun.texts(news);
+        assertTrue(texts, texts.contains("Outdoor play helps preschoolers sleep longer"));
+    }
+}

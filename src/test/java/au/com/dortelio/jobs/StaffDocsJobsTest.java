@@ -1,0 +1,298 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.dailyreport.Navigator;
+import app.ui.listing.TaskListingFragment;
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.RestServer;
+
+/** The STAFF and DOCS screens, reached from the program's start, against the REST stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StaffDocsJobsTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    /** The staff task list: the main screen as the program opens it after a staff sign-in. */
+    private static MainActivity taskList() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        Navigator.openMain(main, false, 0, null, true);
+        MainActivity tasks = ProgramRun.open(ProgramRun.nextStarted(main));
+        ProgramRun.layout(tasks);
+        assertTrue(tasks.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof TaskListingFragment);
+        return tasks;
+    }
+
+    /** Taps the visible row that shows the text, runs what it starts and lets it load. */
+    private static <T extends Activity> T tap(Activity from, String text) throws Exception {
+        View row = find(from.getWindow().getDecorView(), text);
+        assertNotNull("no row " + text, row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        return next(from);
+    }
+
+    private static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = ProgramRun.nextStarted(from);
+        assertNotNull("nothing started", intent);
+        T screen = ProgramRun.open(intent);
+        ProgramRun.layout((AppCompatActivity) screen);
+        ProgramRun.idle();
+        ProgramRun.layout((AppCompatActivity) screen);
+        return screen;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks an entry of the task list's option menu (the "more" button). */
+    private static <T extends Activity> T option(MainActivity tasks, int position) throws Exception {
+        TaskListingFragment fragment = (TaskListingFragment) tasks.getSupportFragmentManager().findFragmentById(R.id.activity_container);
+        tasks.findViewById(R.id.report_listing_imv_more).performClick();
+        fragment.getOptionPopup().performItemClick(position);
+        return next(tasks);
+    }
+
+    @Test
+    public void staffDirectoryListsTheCentresStaff() throws Exception {
+        Activity screen = tap(taskList(), "Staff directory");
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Sam Staff"));
+    }
+
+    @Test
+    public void libraryItemAddedFromTheLibrarySavesTheBook() throws Exception {
+        Activity library = tap(taskList(), "Book library");
+        library.findViewById(R.id.toolbar_btn_right).performClick();
+        Activity add = next(library);
+        ((TextView) add.findViewById(R.id.add_library_item_edt_title)).setText("Where the Wild Things Are");
+        ((TextView) add.findViewById(R.id.add_library_item_edt_author)).setText("Maurice Sendak");
+        ((TextView) add.findViewById(R.id.add_library_item_edt_des)).setText("Max sails to the wild things.");
+        add.findViewById(R.id.add_library_item_btn_submit).performClick();
+        ProgramRun.idle();
+        assertTrue(rest.collection("library").toString(), rest.collection("library").toString().contains("Where the Wild Things Are"));
+    }
+
+    @Test
+    public void myEmployeeDetailsLoadAndSave() throws Exception {
+        Activity screen = option(taskList(), 4);
+        TextView firstName = screen.findViewById(R.id.employee_details_edt_first_name);
+        assertEquals("Sam", firstName.getText().toString());
+        ((TextView) screen.findViewById(R.id.employee_details_edt_dob)).setText("1990-01-02");
+        ((TextView) screen.findViewById(R.id.employee_details_edt_email)).setText("sam@example.com");
+        ((TextView) screen.findViewById(R.id.employee_details_edt_phone)).setText("0400 000 000");
+        screen.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertTrue(rest.collection("users").toString(), rest.collection("users").toString().contains("0400 000 000"));
+    }
+
+    @Test
+    public void calendarTabShowsTheMonthsEvents() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        main.findViewById(R.id.main_bottom_btn_calendar).performClick();
+        ProgramRun.idle();
+        adapter.CalendarFragment calendar = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof adapter.CalendarFragment) calendar = (adapter.CalendarFragment) f;
+        }
+        assertNotNull("the calendar tab shows no calendar", calendar);
+        // The events label shows only when the month's events arrived.
+        assertEquals(View.VISIBLE, calendar.requireView().findViewById(R.id.calendar_tv_events).getVisibility());
+    }
+
+    @Test
+    public void documentOfMyDocumentsOpensAndIsAcknowledged() throws Exception {
+        Activity list = option(taskList(), 0);
+        View group = find(list.getWindow().getDecorView(), "Certificates");
+        while (!group.hasOnClickListeners() && group.getParent() instanceof View) group = (View) group.getParent();
+        group.performClick();
+        ProgramRun.idle();
+        ProgramRun.layout((AppCompatActivity) list);
+        Activity detail = tap(list, "First Aid Certificate");
+        assertTrue(ProgramRun.texts(detail), ProgramRun.texts(detail).contains("First Aid Certificate"));
+        detail.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertEquals(rest.collection("acknowledgements").toString(), 1, rest.collection("acknowledgements").size());
+    }
+
+    @Test
+    public void staffMemberOfTheDirectoryOpensInTheStaffWindow() throws Exception {
+        AppCompatActivity directory = tap(taskList(), "Staff directory");
+        View row = find(directory.getWindow().getDecorView(), "Sam Staff");
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        ProgramRun.idle();
+        app.staff.StaffWindowFragment window = null;
+        for (androidx.fragment.app.Fragment f : directory.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.staff.StaffWindowFragment) window = (app.staff.StaffWindowFragment) f;
+        }
+        assertNotNull("no staff window", window);
+        View page = window.getDialog().getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        ProgramRun.idle();
+        // The window pages through the staff, one StaffProfileFragment each.
+        assertTrue(window.getChildFragmentManager().getFragments().get(0) instanceof app.staff.StaffProfileFragment);
+        assertNotNull("the staff page shows no name", find(page, "Sam Staff"));
+    }
+
+    @Test
+    public void bookOfTheLibraryOpensItsDetailsAndTakesAReview() throws Exception {
+        Activity library = tap(taskList(), "Book library");
+        Activity details = tap(library, "The Very Hungry Caterpillar");
+        assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("A caterpillar eats its way through the week."));
+        ((TextView) details.findViewById(R.id.details_edt_message)).setText("The children loved it.");
+        details.findViewById(R.id.details_btn_send).performClick();
+        ProgramRun.idle();
+        assertTrue(rest.collection("libraryreviews").toString(), rest.collection("libraryreviews").toString().contains("The children loved it."));
+    }
+
+    @Test
+    public void documentAddedToMyDocumentsIsSaved() throws Exception {
+        Activity list = option(taskList(), 0);
+        list.findViewById(R.id.toolbar_btn_right).performClick();
+        Activity add = next(list);
+        ((TextView) add.findViewById(R.id.staff_add_document_item_edt_title)).setText("Working with Children Check");
+        ((TextView) add.findViewById(R.id.staff_add_document_item_edt_des)).setText("Renewed this year.");
+        ((android.widget.RadioButton) add.findViewById(R.id.rbn_qualifications)).setChecked(true);
+        add.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertTrue(rest.collection("personaldocuments").toString(), rest.collection("personaldocuments").toString().contains("Working with Children Check"));
+    }
+
+    @Test
+    public void eventOfTheCalendarShowsItsDetails() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        // The calendar's rows (CalendarFragment.onItemClick) open an event this way.
+        Navigator.openEventDetail(main, "staffdocs-e1");
+        Activity event = next(main);
+        assertTrue(ProgramRun.texts(event), ProgramRun.texts(event).contains("The children sing for their families."));
+    }
+
+    @Test
+    public void usefulDocumentQuestionsAreAnswered() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        // The parent's menu: the drawer's list, scrolled to the row.
+        ((androidx.drawerlayout.widget.DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(android.view.Gravity.START, false);
+        ProgramRun.idle();
+        androidx.recyclerview.widget.RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+        for (int i = 0; find(rows, "Useful document") == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            ProgramRun.layout(main);
+        }
+        AppCompatActivity list = tap(main, "Useful document");
+        View group = find(list.getWindow().getDecorView(), "Policies");
+        while (!group.hasOnClickListeners() && group.getParent() instanceof View) group = (View) group.getParent();
+        group.performClick();
+        ProgramRun.idle();
+        ProgramRun.layout(list);
+        Activity detail = tap(list, "Sun Protection Policy");
+        detail.findViewById(R.id.toolbar_btn_right).performClick();
+        Activity questions = next(detail);
+        assertTrue(ProgramRun.texts(questions), ProgramRun.texts(questions).contains("Have you read the sun protection policy?"));
+        ((android.widget.CompoundButton) questions.findViewById(R.id.item_document_question_ans)).setChecked(true);
+        questions.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertTrue(rest.collection("acknowledgements").toString(), rest.collection("acknowledgements").toString().contains("Have you read the sun protection policy?"));
+    }
+
+    @Test
+    public void staffToTagAreListedForAnUpload() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        // The upload screen as the home menu's text item opens it (MainMenuHandler).
+        AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
+        upload.findViewById(R.id.upload_rl_staff).performClick();
+        Activity tag = next(upload);
+        assertTrue(ProgramRun.texts(tag), ProgramRun.texts(tag).contains("Sam Staff"));
+    }
+
+    @Test
+    public void uploadSendsAPost() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        // The upload screen as the home menu's text item opens it (MainMenuHandler).
+        AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
+        ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Sand pit fun this morning.");
+        upload.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertTrue(rest.collection("media").toString(), rest.collection("media").toString().contains("Sand pit fun this morning."));
+    }
+
+    @Test
+    public void documentWithoutATypeIsNotSent() throws Exception {
+        Activity list = option(taskList(), 0);
+        list.findViewById(R.id.toolbar_btn_right).performClick();
+        Activity add = next(list);
+        ((TextView) add.findViewById(R.id.staff_add_document_item_edt_title)).setText("Untyped");
+        ((TextView) add.findViewById(R.id.staff_add_document_item_edt_des)).setText("No type picked.");
+        int before = rest.collection("personaldocuments").size();
+        add.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertEquals(add.getString(R.string.please_select_type), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(before, rest.collection("personaldocuments").size());
+    }
+
+    @Test
+    public void employeeDetailsWithoutAnEmailAreNotSent() throws Exception {
+        Activity screen = option(taskList(), 4);
+        ((TextView) screen.findViewById(R.id.employee_details_edt_dob)).setText("1990-01-02");
+        ((TextView) screen.findViewById(R.id.employee_details_edt_email)).setText("");
+        ((TextView) screen.findViewById(R.id.employee_details_edt_phone)).setText("0499 999 999");
+        screen.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertTrue(!rest.collection("users").toString().contains("0499 999 999"));
+    }
+
+    @Test
+    public void bookLibraryShowsTheCentresBooks() throws Exception {
+        Activity screen = tap(taskList(), "Book library");
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"));
+    }
+
+    @Test
+    public void myDocumentsShowTheStaffMembersFolders() throws Exception {
+        Activity screen = option(taskList(), 0);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Certificates"));
+    }
+
+    @Test
+    public void myWeeklyTimesheetsShowTheWeeksSheet() throws Exception {
+        Activity screen = option(taskList(), 1);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("8h 10m"));
+    }
+}
