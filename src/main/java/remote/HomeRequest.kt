@@ -11,7 +11,7 @@ suspend fun emitCentreInfo(api: ApiService, centreId: String, collector: FlowCol
         val response = api.getCentreInfo(centreId)
         val body = response.body()
         if (response.isSuccessful && body != null) SuccessResult(body)
-        else ErrorResult<Any>(code = response.code(), message = response.message())
+        else ErrorResult<Any>(message = response.message())
     } catch (e: Exception) {
         ErrorResult<Any>(message = e.message)
     }

@@ -22,7 +22,7 @@ suspend fun emitRooms(api: ApiService, centreId: String, userId: String, token: 
             val type = object : TypeToken<List<RoomEntity>>() {}.type
             val rooms: List<RoomEntity> = Gson().fromJson(body.string(), type) ?: emptyList()
             SuccessResult(rooms.map { app.mapper.toRoomModel(it) })
-        } else ErrorResult<Any>(code = response.code(), message = response.message())
+        } else ErrorResult<Any>(message = response.message())
     } catch (e: Exception) {
         ErrorResult<Any>(message = e.message)
     }

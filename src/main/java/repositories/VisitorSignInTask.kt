@@ -51,7 +51,7 @@ class VisitorSignInTask(
             val response = api.logVisitor(body)
             val entity = response.body()
             if (response.isSuccessful && entity != null) SuccessResult(entity)
-            else ErrorResult<Any>(code = response.code(), message = response.message())
+            else ErrorResult<Any>(message = response.message())
         } catch (e: Exception) {
             ErrorResult<Any>(message = e.message)
         }

@@ -37,7 +37,7 @@ class FetchNotificationsFlow(
                 val entities = Gson().fromJson(body.charStream(), Array<NotificationEntity>::class.java) ?: emptyArray()
                 SuccessResult(NotificationsResponse(entities.map { it.toNotificationModel() }))
             } else {
-                ErrorResult<Any>(code = response.code(), message = response.message())
+                ErrorResult<Any>(message = response.message())
             }
         } catch (e: Exception) {
             ErrorResult<Any>(message = e.message)

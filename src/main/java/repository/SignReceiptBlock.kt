@@ -51,7 +51,7 @@ class SignReceiptBlock(
             val response = api.addBottleReceipt(body)
             val entity = response.body()
             if (response.isSuccessful && entity != null) collector.emit(SuccessResult(true))
-            else collector.emit(ErrorResult<Boolean>(code = response.code(), message = response.message()))
+            else collector.emit(ErrorResult<Boolean>(message = response.message()))
         } catch (e: Exception) {
             collector.emit(ErrorResult<Boolean>(message = e.message))
         }

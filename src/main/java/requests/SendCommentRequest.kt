@@ -31,7 +31,7 @@ class SendCommentRequest(
             if (response.isSuccessful) {
                 SuccessResult(PostDetailResult(response.body()?.let { toPostModel(it) }, newCommentAdded))
             } else {
-                ErrorResult<Any>(code = response.code(), message = response.message())
+                ErrorResult<Any>(message = response.message())
             }
         } catch (e: Exception) {
             ErrorResult<Any>(message = e.message)

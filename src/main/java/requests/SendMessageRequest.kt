@@ -68,7 +68,7 @@ class SendMessageRequest(
             val api = (repository.dispatcher.value as ContextHolder).binding
             val response = if (messageId.isNullOrEmpty()) api.addMessageBoardPost(body) else api.updateMessageBoardPost(body)
             if (response.isSuccessful) SuccessResult(response.body())
-            else ErrorResult<Any>(code = response.code(), message = response.message())
+            else ErrorResult<Any>(message = response.message())
         } catch (e: Exception) {
             ErrorResult<Any>(message = e.message)
         }

@@ -20,7 +20,7 @@ private fun <T> request(holder: TaggedHolder, call: suspend (ApiService) -> Resp
         val response = call((holder.value as ContextHolder).binding)
         val body = response.body()
         if (response.isSuccessful && body != null) emit(SuccessResult(map(body)))
-        else emit(ErrorResult<Any>(code = response.code(), message = response.message()))
+        else emit(ErrorResult<Any>(message = response.message()))
     } catch (e: Exception) {
         emit(ErrorResult<Any>(message = e.message))
     }

@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * Base of the remote data source: runs one service call and turns its outcome into an ApiResult.
  * A 2xx answer gives SuccessResult with the decoded body (null for an empty body); any other
- * status gives ErrorResult with the HTTP code and message; a failed connection or unreadable
+ * status gives ErrorResult with the HTTP status message; a failed connection or unreadable
  * body gives ErrorResult with the exception's message.
  */
 abstract class BaseTask {
@@ -19,7 +19,7 @@ abstract class BaseTask {
             if (response.isSuccessful) {
                 SuccessResult(response.body())
             } else {
-                ErrorResult(response.code(), response.message())
+                ErrorResult(message = response.message())
             }
         } catch (e: CancellationException) {
             throw e

@@ -15,7 +15,7 @@ open class CheckInDataSource(@JvmField val api: ApiService) {
             val response = api.getStaffCentreStatus(staffId, token, centreId)
             val body = response.body()
             if (response.isSuccessful && body != null) SuccessResult(body)
-            else ErrorResult(code = response.code(), message = response.message())
+            else ErrorResult(message = response.message())
         } catch (e: Exception) {
             ErrorResult(message = e.message)
         }

@@ -32,7 +32,7 @@ fun ReportRequestFactory.recordSunscreen(
     try {
         val response = (context.X as ContextHolder).binding.updateSunscreen(body)
         if (response.isSuccessful) emit(SuccessResult(true))
-        else emit(ErrorResult<Boolean>(code = response.code(), message = response.message()))
+        else emit(ErrorResult<Boolean>(message = response.message()))
     } catch (e: Exception) {
         emit(ErrorResult<Boolean>(message = e.message))
     }

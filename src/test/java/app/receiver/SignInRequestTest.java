@@ -65,6 +65,6 @@ public class SignInRequestTest {
     public void wrongPasswordIsAnError() throws Exception {
         ApiResult<?> result = login("parent@example.com", "wrong");
         assertTrue(result instanceof ErrorResult);
-        assertEquals(Integer.valueOf(404), result.code);
+        assertEquals("Not Found", result.message);
     }
 }

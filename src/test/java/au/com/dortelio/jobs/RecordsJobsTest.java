@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.dailyreport.DailyFragment;
 import app.dailyreport.Navigator;
 import app.sunscreen.SunscreenFragment;
 import au.com.dortelio.ProgramRun;
@@ -17,6 +18,7 @@ import au.com.dortelio.R;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.bottlereceipt.BottleReceiptActivity;
+import au.com.dortelio.ui.bottlesdetail.LanreZaActivity;
 import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailActivity;
 import au.com.dortelio.ui.dietaryrequirement.DietaryActivity;
 import au.com.dortelio.ui.garnoto.goals.GarnoToActivity;
@@ -27,8 +29,11 @@ import au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsActivity;
 import au.com.dortelio.ui.reenrolments.WelteRexActivity;
 import au.com.dortelio.ui.reflections.taltezo.TalteZoActivity;
 import au.com.dortelio.ui.report.reports.ReportActivity;
+import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsActivity;
 import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity;
 import au.com.dortelio.ui.temperaturedetails.TemperatureDetailActivity;
+
+import bottles.BottlesFragment;
 
 import com.google.gson.JsonObject;
 
@@ -119,6 +124,20 @@ public class RecordsJobsTest {
     }
 
     @Test
+    public void sleepChecksListTheRoomsChildren() throws Exception {
+        // Sleep checks of room r1 (seed-named.json), loaded when the room spinner selects it.
+        String texts = shown(new Intent(host, CalvoTorDetailsActivity.class));
+        assertTrue(texts, texts.contains("Leo Smith"));
+    }
+
+    @Test
+    public void bottleDetailsListTheRoomsBottles() throws Exception {
+        String texts = shown(new Intent(host, LanreZaActivity.class));
+        assertTrue(texts, texts.contains("Ruby Records"));
+        assertTrue(texts, texts.contains("Finished it all"));
+    }
+
+    @Test
     public void allergiesListTheRoomsChildren() throws Exception {
         String texts = shown(new Intent(host, DietaryActivity.class));
         assertTrue(texts, texts.contains("Peanut allergy"));
@@ -129,6 +148,18 @@ public class RecordsJobsTest {
         String texts = shown(new Intent(host, ParentIncidentReportsActivity.class)
                 .putExtra("intent_injury_child", "records-ch1"));
         assertTrue(texts, texts.contains("Ruby Records"));
+    }
+
+    @Test
+    public void checklistShowsTheDaysChecklists() throws Exception {
+        Navigator.openChecklist(host, false);
+        AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(host));
+        ProgramRun.layout(screen);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Opening"));
+        ((android.view.View) screen.findViewById(R.id.item_checklist_tv_header).getParent()).performClick();
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Opening checklist"));
     }
 
     @Test
@@ -212,6 +243,24 @@ public class RecordsJobsTest {
         String texts = shown(new Intent(host, DailyInfoDetailActivity.class));
         assertTrue(texts, texts.contains("Possums"));
         assertTrue(texts, texts.contains("Ruby Records"));
+    }
+
+    @Test
+    public void bottlesReportPageListsTheChildren() throws Exception {
+        Intent intent = new Intent(host, ReportActivity.class).putExtra("intent_report_page", host.getString(R.string.title_bottle));
+        AppCompatActivity screen = ProgramRun.open(intent);
+        ProgramRun.layout(screen);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof BottlesFragment);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ruby Records"));
+    }
+
+    @Test
+    public void dailyReportPageListsTheChildren() throws Exception {
+        Intent intent = new Intent(host, ReportActivity.class).putExtra("intent_report_page", host.getString(R.string.daily_info));
+        AppCompatActivity screen = ProgramRun.open(intent);
+        ProgramRun.layout(screen);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof DailyFragment);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ruby Records"));
     }
 
     @Test

@@ -85,7 +85,7 @@ class ChildCollageActivity : BaseActivity<ChildCollageBinding>(), GeneratedCompo
                     SessionHolder.getCentreId(), 20, skip)
                 val body = response.body()
                 if (response.isSuccessful && body != null) SuccessResult(body.map { it.toMediaModel() })
-                else ErrorResult<Any>(code = response.code(), message = response.message())
+                else ErrorResult<Any>(message = response.message())
             } catch (e: Exception) {
                 ErrorResult<Any>(message = e.message)
             }

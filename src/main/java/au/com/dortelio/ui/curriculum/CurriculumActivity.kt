@@ -107,7 +107,7 @@ fun RoomRequests.getCurriculum(centreId: String, userId: String, token: String, 
         val response = (channelHolder.value as ContextHolder).binding.getCurriculum(centreId, userId, token, filter)
         val body = response.body()
         if (response.isSuccessful && body != null) emit(SuccessResult(body.map { it.toDiaryModel() }))
-        else emit(ErrorResult<Any>(code = response.code(), message = response.message()))
+        else emit(ErrorResult<Any>(message = response.message()))
     } catch (e: Exception) {
         emit(ErrorResult<Any>(message = e.message))
     }

@@ -34,7 +34,7 @@ fun RequestFactory.getMedications(
         if (response.isSuccessful && body != null) {
             emit(SuccessResult(GetMedicationsResult(ArrayList(body.map { it.toMedicationModel() }), loadMore)))
         } else {
-            emit(ErrorResult(code = response.code(), message = response.message()))
+            emit(ErrorResult(message = response.message()))
         }
     } catch (e: Exception) {
         emit(ErrorResult(message = e.message))

@@ -1,0 +1,144 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.dailyreport.Navigator;
+import app.ui.listing.TaskListingFragment;
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.main.MainActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.RestServer;
+
+/** Screens finished last (staff diary's add screen, roster, forms), reached from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+public class FinishJobsTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    private static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = ProgramRun.nextStarted(from);
+        assertNotNull("nothing started", intent);
+        T screen = ProgramRun.open(intent);
+        ProgramRun.layout((AppCompatActivity) screen);
+        ProgramRun.idle();
+        ProgramRun.layout((AppCompatActivity) screen);
+        return screen;
+    }
+
+    /** The centre's paid package, set by the test itself for the screens behind the Premium check (NOTICE). */
+    private static JsonObject premium;
+
+    private static void buyPremium() {
+        premium = new JsonObject();
+        premium.addProperty("centreId", "c1");
+        premium.addProperty("key", "APP_PACKAGE");
+        premium.addProperty("value", "Premium");
+        rest.collection("config").add(premium);
+    }
+
+    @After
+    public void noPremium() {
+        if (premium != null) rest.collection("config").remove(premium);
+        premium = null;
+    }
+
+    /** The staff task list: the main screen as the program opens it after a staff sign-in. */
+    private static MainActivity taskList() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        Navigator.openMain(main, false, 0, null, true);
+        MainActivity tasks = ProgramRun.open(ProgramRun.nextStarted(main));
+        ProgramRun.layout(tasks);
+        assertTrue(tasks.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof TaskListingFragment);
+        return tasks;
+    }
+
+    /** Taps the visible row that shows the text, runs what it starts and lets it load. */
+    private static <T extends Activity> T tap(Activity from, String text) throws Exception {
+        View row = find(from.getWindow().getDecorView(), text);
+        assertNotNull("no row " + text, row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        return next(from);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void centreRosterShowsTheDaysShifts() throws Exception {
+        buyPremium();
+        AppCompatActivity roster = tap(taskList(), "View centre roster");
+        // The week's first page (Monday) lists its shifts (seed-staffdocs.json staffdocs-r1).
+        String texts = ProgramRun.texts(roster);
+        assertTrue(texts, texts.contains("Sam Staff") && texts.contains("Possums"));
+    }
+
+    @Test
+    public void centreFormIsFilledInAndSent() throws Exception {
+        buyPremium();
+        Activity forms = tap(taskList(), "Forms");
+        Activity form = tap(forms, "Sun Hat Consent");
+        android.widget.EditText name = null;
+        ViewGroup fields = form.findViewById(R.id.ll_details);
+        for (int i = 0; i < fields.getChildCount(); i++) {
+            if (fields.getChildAt(i) instanceof android.widget.EditText) name = (android.widget.EditText) fields.getChildAt(i);
+        }
+        assertNotNull(ProgramRun.texts(form), name);
+        name.setText("Pat Parent");
+        form.findViewById(R.id.btn_sign_in).performClick();
+        ProgramRun.idle();
+        assertTrue(rest.collection("formresponses").toString(), rest.collection("formresponses").toString().contains("Pat Parent"));
+    }
+
+    @Test
+    public void diaryEntryAddedFromTheDiaryIsSaved() throws Exception {
+        buyPremium();
+        Activity diary = tap(taskList(), "Staff communication diary");
+        diary.findViewById(R.id.toolbar_btn_right).performClick();
+        Activity add = next(diary);
+        ((TextView) add.findViewById(R.id.staff_diary_add_tv_title)).setText("Fire drill");
+        ((TextView) add.findViewById(R.id.staff_diary_add_tv_start_time)).setText("2026-12-16 09:00");
+        ((TextView) add.findViewById(R.id.staff_diary_add_tv_end_time)).setText("2026-12-16 09:30");
+        ((TextView) add.findViewById(R.id.staff_diary_add_tv_note)).setText("Whole centre.");
+        add.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertTrue(rest.collection("diaries").toString(), rest.collection("diaries").toString().contains("Fire drill"));
+    }
+}
