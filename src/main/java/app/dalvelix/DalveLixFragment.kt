@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -115,7 +116,7 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
 
     override fun loadData() {
         // Observed with the fragment as lifecycle owner, so observation ends with it.
-        FlowConverters.toLiveData(viewModel.uiState).observe(this, DiaryObserver(this, 0))
+        FlowConverters.toLiveData(activityViewModels<DalveLixViewModel>().value.uiState).observe(this, DiaryObserver(this, 0))
         FlowConverters.toLiveData(viewModel.events).observe(this, DiaryObserver(this, 1))
         FlowConverters.toLiveData(calendarViewModel.calendarsResult).observe(this, object : app.ui.base.ErrorStateObserver(this) {})
     }

@@ -676,7 +676,11 @@ fun <T> toModelList(c: Class<*>, list: List<*>?): List<T> {
                 else -> BaseModel()
             }
             is UserEntity -> toUserModel(model)
-            is AttendanceEntity -> BaseModel()
+            is AttendanceEntity -> AttendanceModel(
+                model.isAttending, model.signInPerson.orEmpty(), model.signInPersonId.orEmpty(),
+                model.signatureIn.orEmpty(), model.signOutPerson.orEmpty(), model.signOutPersonId.orEmpty(),
+                model.signatureOut.orEmpty(), model.signInTime?.toDate(), model.signOutTime?.toDate()
+            )
             is BoardEntity -> model.toBoardModel()
             is CalendarEntity -> model.toCalendarModel()
             is CasualEntity -> model.toCasualModel()

@@ -74,7 +74,7 @@ public class ReportEntity extends BaseEntity {
     private DateEntity temperatureTime;
     private List<String> attendanceReport;
     private List<ReportEntity> bottles;
-    private List<Object> attendances;
+    private List<AttendanceEntity> attendances;
     private List<ReportEntity> appliedTimes;
     private List<ReportEntity> sleep;
     private String bottle;
@@ -212,8 +212,8 @@ public class ReportEntity extends BaseEntity {
     public void setAttendanceReport(List<String> attendanceReport) { this.attendanceReport = attendanceReport; }
     public List<ReportEntity> getBottles() { return bottles; }
     public void setBottles(List<ReportEntity> bottles) { this.bottles = bottles; }
-    public List<Object> getAttendances() { return attendances; }
-    public void setAttendances(List<Object> attendances) { this.attendances = attendances; }
+    public List<AttendanceEntity> getAttendances() { return attendances; }
+    public void setAttendances(List<AttendanceEntity> attendances) { this.attendances = attendances; }
     public List<ReportEntity> getAppliedTimes() { return appliedTimes; }
     public void setAppliedTimes(List<ReportEntity> appliedTimes) { this.appliedTimes = appliedTimes; }
     public List<ReportEntity> getSleep() { return sleep; }

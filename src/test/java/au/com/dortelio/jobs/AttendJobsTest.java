@@ -286,4 +286,30 @@ public class AttendJobsTest {
         assertTrue(shown, shown.contains(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())));
         assertTrue(shown, shown.contains("Possums"));
     }
+
+    @Test
+    public void attendanceReportShowsTheDaysSignIn() throws Exception {
+        // A child signed in today: the report row lists who signed the child in.
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        JsonObject record = com.google.gson.JsonParser.parseString("{\"id\":\"attend-today\",\"centreId\":\"c1\","
+                + "\"childId\":\"attend-ch1\",\"child\":\"Mia Koala\",\"userName\":\"Mia Koala\",\"roomId\":\"r1\","
+                + "\"room\":\"Possums\",\"roomName\":\"Possums\",\"attendanceDate\":\"" + today + "\",\"isAttending\":true,"
+                + "\"attendances\":[{\"isAttending\":true,\"signInPerson\":\"Ann Wombat\",\"signInPersonId\":\"u-parent\","
+                + "\"signInTime\":{\"date\":" + System.currentTimeMillis() + "}}]}").getAsJsonObject();
+        rest.collection("attendances").add(record);
+        try {
+            ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+            Intent intent = menuIntent(au.com.dortelio.ui.report.reports.ReportActivity.class);
+            intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(R.string.title_attendance));
+            androidx.appcompat.app.AppCompatActivity screen = ProgramRun.open(intent);
+            ProgramRun.layout(screen);
+            ProgramRun.idle();
+            ProgramRun.layout(screen);
+            String shown = ProgramRun.texts(screen);
+            assertTrue(shown, shown.contains("Mia"));
+            assertTrue(shown, shown.contains("Signed in by Ann Wombat"));
+        } finally {
+            rest.collection("attendances").remove(record);
+        }
+    }
 }

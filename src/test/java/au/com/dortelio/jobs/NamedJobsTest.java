@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import au.com.dortelio.ui.alrilia.AlriLiaActivity;
 import au.com.dortelio.ui.obtarex.ObtaRexActivity;
+import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity;
 import au.com.dortelio.ui.ralbevik.list.ElteRexActivity;
 import au.com.dortelio.ui.velnovex.list.StaffMeetingActivity;
 import au.com.dortelio.ui.altavio.AltaVioActivity;
@@ -111,6 +112,11 @@ public class NamedJobsTest {
         sheet.addProperty("rosterOut", "16:00");
         rest.collection("timesheets").add(sheet);
         assertShows(openStaffScreen(ObtaRexActivity.class), "Sam Staff");
+    }
+
+    @Test
+    public void staffDiaryListsTheEntries() throws Exception {
+        assertShows(openStaffScreen(DalveLixActivity.class), "First aid refresher");
     }
 
     /** The staff home: a staff sign-in opens the main screen on the task listing (Navigator.openMainOrReport). */
