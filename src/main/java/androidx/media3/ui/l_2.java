@@ -49,6 +49,7 @@ public final class l_2 implements View.OnClickListener {
                         new PrintAttributes.Builder().build());
                 return;
             }
+            case 15: // EditMediaViewHolder add tile (ImmunisationRecordActivity's media grid): the same, the screen opens the media picker
             case 6: { // LanleNixViewHolder add button: an item click with no item, on which the screen opens the media picker
                 app.ui.base.BaseAdapter2 adapter = (app.ui.base.BaseAdapter2) target;
                 if (adapter.clickListener != null) {

@@ -30,16 +30,16 @@ public final class EditMediaViewHolder extends RecyclerView.ViewHolder implement
     public EditMediaViewHolder(EditMediaAdapter owner, MarketCommentBinding binding) {
         super(binding.getRoot());
         this.owner = owner;
-        RectangleImageView previewView = (RectangleImageView) binding.imagePreview;
+        RectangleImageView previewView = (RectangleImageView) binding.slot3;
         jb1.g(previewView, "itemEditMediaImvPreview");
         this.previewImage = previewView;
-        RectangleImageView addView = (RectangleImageView) binding.buttonAdd;
+        RectangleImageView addView = (RectangleImageView) binding.slot1;
         jb1.g(addView, "itemEditMediaBtnAdd");
         this.addButton = addView;
-        ImageView imageView = (ImageView) binding.buttonRemove;
+        ImageView imageView = (ImageView) binding.slot2;
         jb1.g(imageView, "itemEditMediaBtnRemove");
         this.removeButton = imageView;
-        ImageView imageView2 = (ImageView) binding.imagePlay;
+        ImageView imageView2 = (ImageView) binding.slot4;
         jb1.g(imageView2, "itemEditMediaPlay");
         this.playIcon = imageView2;
         CustomClickTextView nameView = (CustomClickTextView) binding.textName;

@@ -15,6 +15,7 @@ import app.dailyreport.Navigator;
 import app.sunscreen.SunscreenFragment;
 import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
+import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.bottlereceipt.BottleReceiptActivity;
@@ -23,6 +24,7 @@ import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailActivity;
 import au.com.dortelio.ui.dietaryrequirement.DietaryActivity;
 import au.com.dortelio.ui.garnoto.goals.GarnoToActivity;
 import au.com.dortelio.ui.injurydetails.InjuryDetailActivity;
+import au.com.dortelio.ui.immunisationrecord.ImmunisationRecordActivity;
 import au.com.dortelio.ui.injurylist.IncidentListActivity;
 import au.com.dortelio.ui.medicationlist.MedicationListActivity;
 import au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsActivity;
@@ -39,6 +41,7 @@ import com.google.gson.JsonObject;
 
 import databinding.ActivityUpdateProgramBinding;
 import databinding.BottleReceiptBinding;
+import databinding.ImmunisationRecordBinding;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -284,5 +287,25 @@ public class RecordsJobsTest {
         JsonObject receipt = rest.collection("bottlereceipts").get(0).getAsJsonObject();
         assertEquals("records-ch1", receipt.get("ChildId").getAsString());
         assertEquals("Breast milk", receipt.get("MilkType").getAsString());
+    }
+
+    @Test
+    public void immunisationRecordIsSent() throws Exception {
+        ImmunisationRecordActivity screen = ProgramRun.open(new Intent(host, ImmunisationRecordActivity.class)
+                .putExtra("intent_injury_child", "records-ch1").putExtra("intent_injury_child_name", "Ruby Records"));
+        ProgramRun.layout(screen);
+        screen.findViewById(R.id.item_edit_media_btn_add).performClick();
+        Intent pick = ProgramRun.nextStarted(screen);
+        assertNotNull("the add tile opens no picker", pick);
+        java.io.File picture = java.io.File.createTempFile("card", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        ArrayList<MediaModel> picked = new ArrayList<>();
+        picked.add(new MediaModel("", "image", "png", picture.getPath(), picture.getPath(), "", "card", 0L, 3L, true));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        ((ImmunisationRecordBinding) screen.getBinding()).immunisationSpnTime.setSelection(2);
+        screen.getToolbarBinding().toolbarBtnRight.performClick();
+        ProgramRun.idle();
+        String saved = rest.collection("immunisations").toString();
+        assertTrue(saved, saved.contains("records-ch1") && saved.contains("2 months"));
     }
 }
