@@ -1,27 +1,10 @@
 package adapter;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
-
-/**
- * The view-model factory for a fragment's view-model lazy: the owner's default factory, else the
- * fragment's (kind tells the callers apart).
- */
-public final class DefaultFactorySupplier implements Function0<ViewModelProvider.Factory> {
-    public final Fragment fragment;
-    public final Object owner;
-    public final int kind;
-
+/** ViewModelFactory under the name TimelineFragment uses. */
+public final class DefaultFactorySupplier extends ViewModelFactory {
     public DefaultFactorySupplier(Fragment fragment, Object owner, int kind) {
-        this.fragment = fragment;
-        this.owner = owner;
-        this.kind = kind;
-    }
-
-    @Override
-    public ViewModelProvider.Factory invoke() {
-        return (ViewModelProvider.Factory) OwnerParts.factory(fragment, owner);
+        super(fragment, owner, kind);
     }
 }

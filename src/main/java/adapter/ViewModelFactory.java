@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * The view-model factory for a fragment's view-model lazy: the owner's default factory, else the
  * fragment's (kind tells the callers apart).
  */
-public final class ViewModelFactory implements Function0<ViewModelProvider.Factory> {
+public class ViewModelFactory implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Object owner;
     public final int kind;
