@@ -4,16 +4,19 @@ import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import api.ErrorResult
 import app.injection.StringRes
-import app.sync.call
-import app.sync.remote
 import app.ui.base.handleResult
 import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesViewModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import api.ApiResult
+import app.sync2.submitAttendanceCoroutine
 
 /**
  * Marks a child not attending for a day, signed: the signature is uploaded first, then
- * children/nonattendance gets its address with the note. The outcome goes to quasaDexResult.
+ * children/nonattendance gets its address with the note. The outcome (a message id) goes to quasaDexResult.
  */
 object NonAttendanceSubmit {
 
@@ -33,30 +36,12 @@ object NonAttendanceSubmit {
         note: String,
         isStaff: Boolean,
     ) {
-        viewModel.viewModelScope.launch {
-            val saver = viewModel.repository
-            val url = saver.api.uploadBitmap(signature, centreAlias)
-            if (url.isEmpty()) {
-                viewModel.handleResult(viewModel.quasaDexResult, ErrorResult<Any>(customMessage = StringRes.upload_fails))
-                return@launch
-            }
-            val fields = JsonObject().apply {
-                addProperty("UserId", userId)
-                addProperty("Token", token)
-                addProperty("UserName", fullName)
-                addProperty("ChildId", childId)
-                addProperty("RoomId", roomId)
-                addProperty("SessionOfCare", sessionOfCare)
-                addProperty("FeesMatrixId", feesMatrixId)
-                addProperty("Date", date)
-                addProperty("Note", note)
-                addProperty("Signature", url)
-                addProperty("IsStaff", isStaff)
-            }
-            val body = JsonObject().apply { add("nonattendance", fields) }
-            val result = saver.context.remote.call { addChildNonAttendance(body) }
-            viewModel.handleResult(viewModel.quasaDexResult, result)
-        }
+        // submitAttendanceCoroutine uploads the signature, sends {"attendance": {...}} to
+        // children/nonattendance and turns the answer into a message id.
+        flow<ApiResult<Any?>> {
+            submitAttendanceCoroutine(this, viewModel.repository, signature, centreAlias, isStaff, userId, token,
+                fullName, childId, roomId, sessionOfCare, feesMatrixId, date, note)
+        }.onEach { viewModel.handleResult(viewModel.quasaDexResult, it) }.launchIn(viewModel.viewModelScope)
     }
 
     /**

@@ -74,9 +74,18 @@ object Navigator {
     @JvmStatic
     fun openMainScreen(ctx: Context) = openMain(ctx, false, 0, null, false)
 
-    /** Staff after sign-in: the main screen, asking for a task first when [selectTask]. */
+    /**
+     * Staff after sign-in: on a tablet the report listing (task listing beside the drawer menu),
+     * else the main screen, asking for a task first when [selectTask].
+     */
     @JvmStatic
-    fun openMainOrReport(ctx: Context, selectTask: Boolean) = openMain(ctx, true, 0, null, selectTask)
+    fun openMainOrReport(ctx: Context, selectTask: Boolean) {
+        if (selectTask && AppUtils.isTablet(ctx)) {
+            val intent = intentFor(ctx, PKG + "report.listing.ReportListingActivity")
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            ctx.startActivity(intent)
+        } else openMain(ctx, true, 0, null, selectTask)
+    }
 
     @JvmStatic
     fun openTag(ctx: Context, filter: String?) = openMain(ctx, false, 0, filter ?: "", false)

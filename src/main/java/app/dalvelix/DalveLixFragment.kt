@@ -169,11 +169,11 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
         // It is shown again below for the task screen at once, without waiting for the list to be
         // set up.
         binding.dalveLixBtnEvent.isGone = true
-        // The field is stored on the IO dispatcher, and the adapter is built back on Main because
-        // views may only be touched there.
+        // The list is filtered on the IO dispatcher (tasks on the task screen, the rest elsewhere),
+        // and the adapter is built back on Main because views may only be touched there.
         lifecycleScope.launch(Dispatchers.IO) {
-            this@DalveLixFragment.diaries = diaries
-            withContext(Dispatchers.Main) { setupList(diaries, isTaskScreen) }
+            filterTasks(diaries, this@DalveLixFragment)
+            if (isTaskScreen) filterPending(this@DalveLixFragment)
         }
 
         if (isTaskScreen) binding.dalveLixBtnEvent.isVisible = true

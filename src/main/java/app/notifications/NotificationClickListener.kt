@@ -2,11 +2,13 @@ package app.notifications
 
 import android.content.Intent
 import android.view.View
+import app.ui.clicks2.NotificationFragment
 import au.com.dortelio.ui.pushnoti.PushNotificationActivity
 
 /**
  * The notification screen's buttons: 0 opens the push-notification composer (admins only),
- * 1 asks to mark every notification read, 2 reloads the list from the first page.
+ * 1 asks to mark every notification read, 2 reloads the list from the first page, 3 (the filter
+ * button, staff only) opens the staff notifications (likes and comments on posts) in the container.
  */
 class NotificationClickListener(
     private val fragment: NotificationsFragment,
@@ -16,6 +18,7 @@ class NotificationClickListener(
         when (index) {
             0 -> fragment.startActivity(Intent(fragment.baseActivity, PushNotificationActivity::class.java))
             1 -> fragment.onRightButtonClick()
+            3 -> fragment.baseActivity.replaceFragment(NotificationFragment(), true)
             else -> fragment.loadNotifications(false)
         }
     }

@@ -91,6 +91,7 @@ class NotificationsFragment : BaseFragment<NotificationsBinding>(), ItemClickLis
         }
         with(binding) {
             markAllButton.setOnClickListener(NotificationClickListener(this@NotificationsFragment, 1))
+            filterButton.setOnClickListener(NotificationClickListener(this@NotificationsFragment, 3))
 
             (toolbarBinding.infoButton as AppCompatImageButton).setOnClickListener(NotificationClickListener(this@NotificationsFragment, 2))
         }

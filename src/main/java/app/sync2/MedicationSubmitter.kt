@@ -33,10 +33,10 @@ class MedicationSubmitter(
     val centreName: String,
     val userName: String,
     val userType: String,
-    val authorisationReceived: List<*>,
-    val parentName: String,
-    val contactedDate: String,
-    val authorisationComments: String,
+    val authorisationReceived: List<*>?,
+    val parentName: String?,
+    val contactedDate: String?,
+    val authorisationComments: String?,
     val toBeAdministered: List<AdministeredModel>,
     val recurring: Boolean,
     val signedWithPin: Boolean,
@@ -48,7 +48,7 @@ class MedicationSubmitter(
     val expiryDate: String,
     val medicationReason: String
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
-    constructor(signature: Bitmap?, medicationRepository: ApiRequestFactory, uploadPath: String, mediaFiles: List<*>?, child: UserModel, centreId: String, userId: String, token: String, centreName: String, userName: String, userType: String, authorisationReceived: List<*>, parentName: String, contactedDate: String, authorisationComments: String, toBeAdministered: List<AdministeredModel>, recurring: Boolean, signedWithPin: Boolean, adminCheck: Boolean, isParent: Boolean, medicationName: String, lastAdministered: String, recurringEndDate: String, expiryDate: String, medicationReason: String, completion: Continuation<*>?) : this(signature, medicationRepository, uploadPath, mediaFiles, child, centreId, userId, token, centreName, userName, userType, authorisationReceived, parentName, contactedDate, authorisationComments, toBeAdministered, recurring, signedWithPin, adminCheck, isParent, medicationName, lastAdministered, recurringEndDate, expiryDate, medicationReason)
+    constructor(signature: Bitmap?, medicationRepository: ApiRequestFactory, uploadPath: String, mediaFiles: List<*>?, child: UserModel, centreId: String, userId: String, token: String, centreName: String, userName: String, userType: String, authorisationReceived: List<*>?, parentName: String?, contactedDate: String?, authorisationComments: String?, toBeAdministered: List<AdministeredModel>, recurring: Boolean, signedWithPin: Boolean, adminCheck: Boolean, isParent: Boolean, medicationName: String, lastAdministered: String, recurringEndDate: String, expiryDate: String, medicationReason: String, completion: Continuation<*>?) : this(signature, medicationRepository, uploadPath, mediaFiles, child, centreId, userId, token, centreName, userName, userType, authorisationReceived, parentName, contactedDate, authorisationComments, toBeAdministered, recurring, signedWithPin, adminCheck, isParent, medicationName, lastAdministered, recurringEndDate, expiryDate, medicationReason)
 
     override suspend fun invoke(flowCollector: FlowCollector<ApiResult<Any?>>) {
         flowCollector.emit(Loading())

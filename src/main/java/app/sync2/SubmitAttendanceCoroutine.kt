@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun submitAttendanceCoroutine(
     flowCollector: FlowCollector<ApiResult<Any?>>,
-    apiHolder: ReflectionRequestBuilder,
+    apiHolder: AttendanceSaver,
     bitmap: Bitmap?,
     module: String,
     longitude: Boolean,
@@ -31,7 +31,7 @@ suspend fun submitAttendanceCoroutine(
     flowCollector.emit(Loading())
     // Without a bitmap nothing is uploaded, and the Signature field is then left out of the
     // request.
-    val signature = bitmap?.let { apiHolder.client.uploadBitmap(it, module) } ?: ""
+    val signature = bitmap?.let { apiHolder.api.uploadBitmap(it, module) } ?: ""
 
     val request = JsonObject().apply {
         // The flag picks the key for latitude: StaffId when true, SignInParentId otherwise.

@@ -29,6 +29,8 @@ import java.util.List;
  * the staff to tag, the users not tagged, a child's private notes, a parent's children to tag
  * and the related posts are listed; the weekly time sheets get a page per week; a saved staff meeting
  * closes its form with RESULT_OK, and an answered one marks its details screen to return RESULT_OK;
+ * the report listing shows the task listing and its drawer menu once the centre is loaded;
+ * the staff notifications list each loaded page;
  * the other screens only hide their loading view.
  */
 public final class ResultCallback extends ErrorStateObserver {
@@ -91,6 +93,8 @@ public final class ResultCallback extends ErrorStateObserver {
             if (page.posts != null) activity.relatedPosts.addAll(page.posts);
             activity.mAdapter.setItems(activity.relatedPosts);
             activity.mAdapter.notifyDataSetChanged();
+        } else if (host instanceof app.ui.clicks2.NotificationFragment) {
+            ((app.ui.clicks2.NotificationFragment) host).showNotifications(data);
         } else if (host instanceof ChildDocumentActivity) {
             ((ChildDocumentActivity) host).showDocuments(data);
         } else if (host instanceof au.com.dortelio.ui.obtarex.ObtaRexActivity) {
@@ -120,6 +124,13 @@ public final class ResultCallback extends ErrorStateObserver {
             else fragment = new au.com.dortelio.ui.report.attendances.AttendancesFragment();
             if (activity.getSupportFragmentManager().findFragmentById(app.injection.IdRes.activity_container) == null) {
                 activity.getSupportFragmentManager().beginTransaction().replace(app.injection.IdRes.activity_container, fragment).commit();
+            }
+        } else if (host instanceof au.com.dortelio.ui.report.listing.ReportListingActivity) {
+            // Once the centre is loaded, the task listing is shown with the menu in the drawer.
+            androidx.fragment.app.FragmentManager manager = ((au.com.dortelio.ui.report.listing.ReportListingActivity) host).getSupportFragmentManager();
+            if (manager.findFragmentById(app.injection.IdRes.activity_container) == null) {
+                manager.beginTransaction().replace(app.injection.IdRes.activity_container, app.ui.listing.SessionPrefs.newSelectTaskFragment(true))
+                        .replace(app.injection.IdRes.menu_container, new au.com.dortelio.ui.menu.MenuFragment()).commit();
             }
         } else if (host instanceof au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsActivity && data instanceof List) {
             // A child's injury reports (GET tasks/galneza/child) are kept whole for the status filter

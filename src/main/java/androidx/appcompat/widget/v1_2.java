@@ -88,6 +88,20 @@ public final class v1_2 implements AdapterView.OnItemSelectedListener {
                 }
                 return;
             }
+            case 7: { // MedicationFormActivity child spinner: the chosen child's parents fill the "authorised by" spinner
+                au.com.dortelio.ui.medicationform.MedicationFormActivity activity = (au.com.dortelio.ui.medicationform.MedicationFormActivity) target;
+                au.com.dortelio.ui.medicationform.MedicationFormViewModel viewModel = (au.com.dortelio.ui.medicationform.MedicationFormViewModel) activity.viewModel.getValue();
+                com.google.android.gms.internal.ads.kn0.Z(com.google.android.gms.internal.ads.kn0.f0(
+                        viewModel.childRequests.buildRequestWithExtra(SessionPrefs.getCentreId(), SessionPrefs.getUserId(), SessionPrefs.getUserToken(), activity.userList.get(position).id),
+                        (kotlin.jvm.functions.Function2) (value, continuation) -> {
+                            if (value instanceof api.SuccessResult) {
+                                ((databinding.MedicationFormBinding) activity.getBinding()).medicationSpnParent.setAdapter(new android.widget.ArrayAdapter<Object>(
+                                        activity, au.com.dortelio.R.layout.item_spn_reflection, (java.util.List<Object>) ((api.SuccessResult) value).data));
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        }), com.bumptech.glide.d_2.B(viewModel));
+                return;
+            }
             case 8: { // SytalioDetailActivity room spinner: today's nappy changes of the chosen room are listed
                 au.com.dortelio.ui.telrifen.SytalioDetailActivity activity = (au.com.dortelio.ui.telrifen.SytalioDetailActivity) target;
                 au.com.dortelio.domain.model.RoomModel room = (au.com.dortelio.domain.model.RoomModel) activity.sytalioList.get(position);

@@ -3,10 +3,14 @@ package app.ui.clicks2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseFragment
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import databinding.ToolbarBinding
 
 /**
@@ -14,7 +18,15 @@ import databinding.ToolbarBinding
  * observers, and fetches a page; pull-to-refresh fetches the first page again and scrolling to
  * the end fetches the next one.
  */
-abstract class BottleRepository<B : ViewBinding> : BaseFragment<B>() {
+abstract class BottleRepository<B : ViewBinding> : BaseFragment<B>(), GeneratedComponentManager<Any> {
+
+    /** The screens are Hilt fragments: their view models come from Hilt's factory. */
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /** Loads the next page once the list is scrolled to its last row. */
     val viewAdapterHolder = object : RecyclerView.OnScrollListener() {

@@ -42,6 +42,8 @@ class NotificationFragment : BottleRepository<StaffNotificationBinding>(), ItemC
     private val viewModel by viewModels<StaffNotificationViewModel>()
     private lateinit var adapter: MultiTypeAdapter
     private var notifications: ArrayList<NotificationModel>? = null
+    /** Whether the page on its way continues the list (a scroll to its end) or replaces it. */
+    private var loadingMore = false
 
     override fun createViewBinding(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -110,7 +112,18 @@ class NotificationFragment : BottleRepository<StaffNotificationBinding>(), ItemC
         startActivity(intent)
     }
 
+    /** A loaded page (through ResultCallback): a further page is added to the list, a first one replaces it. */
+    fun showNotifications(data: Any?) {
+        binding.refreshLayout.isRefreshing = false
+        val page = (data as? List<*>)?.filterIsInstance<NotificationModel>() ?: return
+        val shown = if (loadingMore) notifications ?: arrayListOf() else arrayListOf()
+        shown.addAll(page)
+        notifications = shown
+        adapter.updateItems(shown)
+    }
+
     override fun fetchNotifications(isLoadMore: Boolean) {
+        loadingMore = isLoadMore
         // When loading more, continue after the items already shown
         val offset = if (isLoadMore) notifications?.size ?: 0 else 0
         val viewModel = viewModel

@@ -35,7 +35,7 @@ import adapter.CalendarFragment;
 
 import app.childdetail.ChildDetailFragment;
 import app.notifications.NotificationsFragment;
-import app.timesheet.MyWeeklyTimeSheetsFragment;
+import app.ui.clicks2.NotificationFragment;
 import app.ui.callbacks.DispatchLambda;
 import app.ui.listing.TaskListingFragment;
 
@@ -274,7 +274,7 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
         int buttonId;
         if (fragment instanceof SettingContext) {
             buttonId = R.id.main_bottom_btn_setting;
-        } else if (fragment instanceof NotificationsFragment || fragment instanceof MyWeeklyTimeSheetsFragment) {
+        } else if (fragment instanceof NotificationsFragment || fragment instanceof NotificationFragment) {
             buttonId = R.id.main_bottom_btn_clock;
         } else if (fragment instanceof CalendarFragment) {
             buttonId = R.id.main_bottom_btn_calendar;
@@ -443,7 +443,7 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
         }
         // Clock, clock records, child details and calendar return to the timeline with the saved
         // filter and title. Every other screen uses the default back handling.
-        if (!(fragment instanceof NotificationsFragment) && !(fragment instanceof MyWeeklyTimeSheetsFragment)
+        if (!(fragment instanceof NotificationsFragment) && !(fragment instanceof NotificationFragment)
                 && !(fragment instanceof ChildDetailFragment) && !(fragment instanceof CalendarFragment)) {
             super.invokeBackCallback(callback);
             return;

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.mibeno.MibeNoChildAdapter
 import app.mibeno.MibeNoChildClickListener
 import app.mibeno.MibeNoChildFragmentBase
+import app.ui.listing.SessionPrefs
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.UserModel
 import databinding.ParentSignChildBinding
@@ -28,7 +29,8 @@ class MibeNoChildFragment : MibeNoChildFragmentBase<ParentSignChildBinding>() {
 
     override fun setupListeners() {
         val binding = binding as ParentSignChildBinding
-        arguments?.getParcelable<UserModel>("user")?.let { user = it }
+        // Public mode hands the parent ("user"); on the parent's own phone it is the signed-in parent.
+        user = arguments?.getParcelable<UserModel>("user") ?: UserModel().apply { id = SessionPrefs.getUserId() }
         binding.rvAttendances.layoutManager = LinearLayoutManager(requireContext())
         binding.rvChildren.layoutManager = LinearLayoutManager(requireContext())
         refreshData()

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.garnoto.goals
 
+import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -12,6 +13,7 @@ import app.garnoto.loadChildGoals
 import app.norrotia.ContentPagerAdapter
 import app.ui.listing.SessionPrefs
 import au.com.dortelio.R
+import au.com.dortelio.ui.garnoto.addgoal.AddGarnoToActivity
 import au.com.dortelio.ui.base.BaseActivity
 import com.google.android.gms.internal.ads.tb1
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -43,6 +45,15 @@ class GarnoToActivity : BaseActivity<ViewBinding>(), GeneratedComponentManager<A
     override fun inflateBinding(): ViewBinding {
         root = layoutInflater.inflate(R.layout.activity_garno_to, null, false) as LinearLayout
         return ViewBinding { root }
+    }
+
+    override fun setupToolbar() {
+        super.setupToolbar()
+        toolbarBinding.toolbarBtnRight.visibility = View.VISIBLE
+        toolbarBinding.toolbarBtnRight.setImageResource(R.drawable.ic_action_add)
+        toolbarBinding.toolbarBtnRight.setOnClickListener {
+            startActivity(Intent(this, AddGarnoToActivity::class.java).putExtra("intent_injury_child", intent.getStringExtra("intent_injury_child")))
+        }
     }
 
     override fun setupViews() {

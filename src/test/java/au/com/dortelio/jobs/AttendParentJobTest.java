@@ -1,0 +1,142 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity;
+import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildrenInActivity;
+import au.com.dortelio.ui.view.SignatureView;
+
+import app.injection.DrawableRes;
+
+import com.google.gson.JsonObject;
+
+import databinding.MainActivityBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.RestServer;
+
+/** The parent's own attendance jobs: signing children in on their phone, marking a day not attending. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendParentJobTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    /** Starts the program as the seeded parent and taps an item of MainActivity's home pop-up menu. */
+    private static Intent fromHomeMenu(int icon) throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        ((View) ((MainActivityBinding) main.getBinding()).mainLlBottom.bottomCenterButton).performClick();
+        ProgramRun.idle();
+        main.homeMenuDialog.requireView().findViewById(icon).performClick();
+        Intent next = ProgramRun.nextStarted(main);
+        assertNotNull("the home menu item started nothing", next);
+        return next;
+    }
+
+    private static void sign(SignatureView signature) {
+        View pad = signature.getSignaturePad();
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 50, 0));
+    }
+
+    /** Taps the clickable row that shows the given text. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v.performClick();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void parentSignsTheirChildInOnTheirOwnPhone() throws Exception {
+        JsonObject today = new JsonObject();
+        today.addProperty("id", "attend2-today");
+        today.addProperty("centreId", "c1");
+        today.addProperty("parentId", "u-parent");
+        today.addProperty("childId", "attend-ch1");
+        today.addProperty("child", "Mia Koala");
+        today.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        rest.collection("todayattendances").add(today);
+        try {
+            MibeNoChildrenInActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_baseline_login));
+            ProgramRun.layout(screen);
+            assertTrue(ProgramRun.texts(screen), tap(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
+            sign(screen.findViewById(R.id.parent_sign_child_signature_view));
+            screen.findViewById(R.id.parent_sign_child_btn_submit).performClick();
+            ProgramRun.idle();
+            assertEquals(ShadowToast.getTextOfLatestToast(), 1, rest.collection("parentchildsignins").size());
+            JsonObject signed = rest.collection("parentchildsignins").get(0).getAsJsonObject();
+            assertEquals("attend2-today", signed.get("ChildId").getAsString());
+            assertEquals("u-parent", signed.get("SignInParentId").getAsString());
+            assertTrue(signed.get("SignatureIn").getAsString().length() > 0);
+        } finally {
+            rest.collection("todayattendances").remove(today);
+        }
+    }
+
+    @Test
+    public void parentMarksAnUpcomingDayNotAttending() throws Exception {
+        ChildrenAttendancesActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_tab_calendar));
+        ProgramRun.layout(screen);
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        // The row's swipe-revealed button opens the signed not-attending dialog.
+        screen.findViewById(R.id.item_notification_btn_delete).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no not-attending dialog", dialog);
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        sign(dialog.findViewById(R.id.dialog_non_attendance_signature_view));
+        ((TextView) dialog.findViewById(R.id.dialog_non_attendance_edt_comment)).setText("Grandparents visiting");
+        dialog.findViewById(R.id.dialog_non_attendance_btn_ok).performClick();
+        ProgramRun.idle();
+        assertEquals(ShadowToast.getTextOfLatestToast(), 1, rest.collection("nonattendances").size());
+        JsonObject saved = rest.collection("nonattendances").get(0).getAsJsonObject();
+        assertEquals("attend-ch1", saved.get("ChildId").getAsString());
+        assertEquals("2030-03-04", saved.get("AttendanceDate").getAsString());
+        assertEquals("u-parent", saved.get("SignInParentId").getAsString());
+        assertEquals("Grandparents visiting", saved.get("Comments").getAsString());
+        assertTrue(saved.get("Signature").getAsString().length() > 0);
+        assertEquals(screen.getString(R.string.msg_not_attendance_success), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,141 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import app.childdetail.ChildDetailFragment;
+import app.childdetail.ChildMenuDialogFragment;
+import app.dailyreport.Navigator;
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.injurylist.IncidentListActivity;
+import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.medicationform.MedicationFormActivity;
+import au.com.dortelio.ui.view.SignatureView;
+
+import databinding.MedicationFormBinding;
+
+import java.io.IOException;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.RestServer;
+
+/** The saves of the medication form and of an injury report's acknowledgment, both signed on a signature pad. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordSavesJobTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws IOException {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    /** Draws a stroke on a signature box, as a finger would. */
+    private static void sign(SignatureView box) {
+        View pad = box.getSignaturePad();
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2f, 2f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 20f, 8f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 40f, 12f, 0));
+    }
+
+    /** The parent's medication form of the seeded child, opened from the child detail menu's row. */
+    private static MedicationFormActivity medicationForm() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        Navigator.openChildDetail(main, "records-ch1", false);
+        AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(main));
+        ChildDetailFragment child = (ChildDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
+        child.requireView().findViewById(R.id.imv_more).performClick();
+        ProgramRun.idle();
+        DialogFragment menu = (DialogFragment) child.getChildFragmentManager().findFragmentByTag(ChildMenuDialogFragment.class.getName());
+        assertNotNull("the more button opens no menu", menu);
+        click(menu.requireView(), "Medication form");
+        Intent next = ProgramRun.nextStarted(detail);
+        assertNotNull("the menu row opens nothing", next);
+        MedicationFormActivity form = ProgramRun.open(next);
+        ProgramRun.layout(form);
+        return form;
+    }
+
+    private static void click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    private static void fill(MedicationFormActivity form) {
+        MedicationFormBinding binding = (MedicationFormBinding) form.getBinding();
+        binding.medicationEdtName.setText("Ventolin");
+        binding.medicationEdtReason.setText("Asthma");
+        binding.medicationEdtLastAdministered.setText("2026-12-15");
+        binding.medicationEdtExpiry.setText("2027-06-30");
+        View row = binding.medicationLlAdmin.getChildAt(0);
+        ((TextView) row.findViewById(R.id.medication_edt_dosage_administered)).setText("2 puffs");
+        ((TextView) row.findViewById(R.id.medication_edt_method)).setText("Inhaler");
+        ((TextView) row.findViewById(R.id.medication_edt_tobe_administered)).setText("12:00");
+    }
+
+    @Test
+    public void signedMedicationFormIsSent() throws Exception {
+        MedicationFormActivity form = medicationForm();
+        fill(form);
+        sign(((MedicationFormBinding) form.getBinding()).medicationSvParent);
+        form.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        String saved = rest.collection("medications").toString();
+        assertTrue(saved, saved.contains("\"MedicationName\":\"Ventolin\"") && saved.contains("\"ChildId\":\"records-ch1\""));
+        assertTrue(saved, saved.contains("\"dosage\":\"2 puffs\"") && saved.contains("\"Recurring\":false") && !saved.contains("\"ParentSignature\":\"\""));
+    }
+
+    @Test
+    public void unsignedMedicationFormIsNotSent() throws Exception {
+        MedicationFormActivity form = medicationForm();
+        fill(form);
+        int before = rest.collection("medications").size();
+        form.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        assertEquals(form.getString(R.string.must_sign_signature), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, rest.collection("medications").size());
+    }
+
+    @Test
+    public void injuryReportAcknowledgmentIsSent() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        IncidentListActivity list = ProgramRun.open(new Intent(main, IncidentListActivity.class));
+        ProgramRun.layout(list);
+        list.findViewById(R.id.item_injury_view_front_click).performClick();
+        ProgramRun.idle();
+        AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(list));
+        ProgramRun.layout(detail);
+        sign(detail.findViewById(R.id.parental_sign));
+        ((android.widget.Spinner) detail.findViewById(R.id.selector_parent_ack)).setSelection(1);
+        ((TextView) detail.findViewById(R.id.edt_parent)).setText("Pat Parent");
+        detail.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        String saved = rest.collection("incidents").toString();
+        assertTrue(saved, saved.contains("\"ParentName\":\"Pat Parent\"") && saved.contains("\"Id\":\"records-inj1\""));
+    }
+}

@@ -1,0 +1,91 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.login.LoginFragment;
+import app.ui.listing.TaskListingFragment;
+
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.menu.MenuFragment;
+import au.com.dortelio.ui.report.listing.ReportListingActivity;
+import au.com.dortelio.ui.splash.SplashActivity;
+import au.com.dortelio.ui.staffprofile.StaffProfileActivity;
+
+import databinding.FragmentLoginBinding;
+
+import me.AppUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.RestServer;
+
+/** The tablet staff home: a staff sign-in opens ReportListingActivity (task listing, menu in the drawer). */
+@RunWith(RobolectricTestRunner.class)
+public class ReportListingJobTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void staffSignInOnATabletOpensTheReportListing() throws Exception {
+        AppUtils.prefs.edit().clear().commit();
+        AppCompatActivity auth = ProgramRun.open(ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        FragmentLoginBinding login = (FragmentLoginBinding) ((LoginFragment) auth.getSupportFragmentManager().findFragmentById(R.id.activity_container)).binding;
+        login.usernameInput.getInputView().setText("staff@example.com");
+        login.passwordInput.getInputView().setText("staff-pass");
+        login.goButton.performClick();
+        Intent next = ProgramRun.nextStarted(auth);
+        assertNotNull(next);
+        assertEquals(ReportListingActivity.class.getName(), next.getComponent().getClassName());
+        // The centre's configuration (its app address) as the start test keeps it.
+        AppUtils.prefs.edit().putString("PREF_CONFIG_APP_URL", rest.url()).commit();
+        ReportListingActivity report = ProgramRun.open(next);
+        ProgramRun.layout(report);
+        assertTrue(report.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof TaskListingFragment);
+        assertTrue(ProgramRun.texts(report).contains("Staff message board"));
+        // The drawer (closed until the listing's menu button opens it) holds the staff menu: the centre's rooms.
+        MenuFragment menu = (MenuFragment) report.getSupportFragmentManager().findFragmentById(R.id.menu_container);
+        assertNotNull(find(menu.requireView(), "Possums"));
+        View row = find(report.getWindow().getDecorView(), report.getString(R.string.staff_directory));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        assertEquals(StaffProfileActivity.class.getName(), ProgramRun.nextStarted(report).getComponent().getClassName());
+    }
+}
