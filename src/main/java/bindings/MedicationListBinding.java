@@ -13,14 +13,14 @@ import au.com.dortelio.R;
 public final class MedicationListBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout filterLayout;
-    public final LinearLayout btnFilter;
+    public final View btnFilter;
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;
 
-    public MedicationListBinding(LinearLayout rootView, LinearLayout filterLayout, SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView) {
+    public MedicationListBinding(LinearLayout rootView, LinearLayout filterLayout, View btnFilter, SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.filterLayout = filterLayout;
-        this.btnFilter = this.filterLayout;
+        this.btnFilter = btnFilter;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
     }
@@ -45,6 +45,7 @@ public final class MedicationListBinding implements ViewBinding {
     public static MedicationListBinding bind(View rootView) {
         return new MedicationListBinding((LinearLayout) rootView,
                 (LinearLayout) rootView.findViewById(R.id.medication_list_ll_filter),
+                rootView.findViewById(R.id.medication_list_btn_filter),
                 (SwipeRefreshLayout) rootView.findViewById(R.id.medication_list_srl),
                 (RecyclerView) rootView.findViewById(R.id.medication_list_rv));
     }

@@ -55,9 +55,12 @@ class MediaUploader(
             model.UploadResultModel(if (isImage) "image" else "file", urls.joinToString(","))
         }
 
-    /** Uploads a picture (a signature, a photo) as fileName; "" when it failed. */
-    suspend fun uploadBitmap(bitmap: Bitmap, fileName: String): String =
-        BitmapUploader(bitmap, this, "signatures", "image", fileName.ifEmpty { System.currentTimeMillis().toString() }).upload()
+    /**
+     * Uploads a picture (a signature, a photo) under a new name into folder (the callers hand the
+     * centre's alias folder, "alias/", or a name prefix); "" when it failed.
+     */
+    suspend fun uploadBitmap(bitmap: Bitmap, folder: String): String =
+        BitmapUploader(bitmap, this, "signatures", folder.trim('/'), java.util.UUID.randomUUID().toString() + ".jpg").upload()
 
     /** Uploads a user's profile picture (the file at filePath) as fileName; "" when it failed. */
     suspend fun uploadUserPicture(fileName: String, userId: String, userType: String, filePath: String): String =

@@ -145,7 +145,7 @@ class UploadClickListener(
                         putExtra("intent_program_for_upload", true)
                         // The Serializable cast selects that putExtra overload, and it throws if
                         // programList is not Serializable.
-                        putExtra("intent_web_custom_program", programList as Serializable)
+                        putExtra("intent_web_custom_program", programList as Serializable?)
                     }
                 )
                 16 -> {

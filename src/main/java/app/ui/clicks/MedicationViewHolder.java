@@ -26,13 +26,13 @@ public final class MedicationViewHolder extends o_2 {
 
         // tvName, tvComment and tvTime must be CustomClickTextView in the layout, or construction
         // fails with ClassCastException.
-        CustomClickTextView nameView = (CustomClickTextView) binding.tvName;
+        CustomClickTextView nameView = (CustomClickTextView) binding.slot3;
         this.nameView = nameView;
 
-        CustomClickTextView commentView = (CustomClickTextView) binding.tvComment;
+        CustomClickTextView commentView = (CustomClickTextView) binding.slot2;
         this.commentView = commentView;
 
-        CustomClickTextView timeView = (CustomClickTextView) binding.tvTime;
+        CustomClickTextView timeView = (CustomClickTextView) binding.slot4;
         this.timeView = timeView;
 
         ((RelativeLayout) binding.layoutItem).setOnClickListener(

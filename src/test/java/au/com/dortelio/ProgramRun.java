@@ -59,6 +59,14 @@ public final class ProgramRun {
         }
     }
 
+    /** Runs the main looper until the condition holds, or ten seconds pass (a slow machine's REST answers). */
+    public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+    }
+
     /** Runs the main looper until the activity starts another one, or ten seconds pass. */
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {

@@ -107,7 +107,7 @@ public class AttendParentJobTest {
             JsonObject signed = rest.collection("parentchildsignins").get(0).getAsJsonObject();
             assertEquals("attend2-today", signed.get("ChildId").getAsString());
             assertEquals("u-parent", signed.get("SignInParentId").getAsString());
-            assertTrue(signed.get("SignatureIn").getAsString().length() > 0);
+            assertTrue(signed.get("SignatureIn").getAsString().endsWith(".jpg"));
         } finally {
             rest.collection("todayattendances").remove(today);
         }

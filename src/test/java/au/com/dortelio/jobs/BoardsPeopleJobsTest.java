@@ -106,6 +106,7 @@ public class BoardsPeopleJobsTest {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         ParentDetailsActivity screen = ProgramRun.open(new Intent(main, ParentDetailsActivity.class));
         EditText suburb = screen.findViewById(R.id.parent_details_edt_suburb);
+        ProgramRun.idleUntil(() -> suburb.length() > 0);
         assertEquals("Hillside", suburb.getText().toString());
 
         suburb.setText("Riverbend");

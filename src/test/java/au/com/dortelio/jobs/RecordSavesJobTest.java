@@ -137,5 +137,6 @@ public class RecordSavesJobTest {
         ProgramRun.idle();
         String saved = rest.collection("incidents").toString();
         assertTrue(saved, saved.contains("\"ParentName\":\"Pat Parent\"") && saved.contains("\"Id\":\"records-inj1\""));
+        assertEquals(detail.getString(R.string.incident_report_updated), ShadowToast.getTextOfLatestToast());
     }
 }

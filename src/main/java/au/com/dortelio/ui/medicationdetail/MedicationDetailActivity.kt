@@ -18,7 +18,7 @@ import me.SessionHolder
 /**
  * One medication record of a child (from the medication list, a notification or a push): the
  * child's medications are read, the one with the given id (else the first) is shown in
- * MedicationDetailFragment.
+ * MedicationDetailFragment, whose save the toolbar's right button runs.
  */
 class MedicationDetailActivity : BaseActivity<ActivityMedicationDetailBinding>(), GeneratedComponentManager<Any> {
     @Volatile
@@ -60,5 +60,11 @@ class MedicationDetailActivity : BaseActivity<ActivityMedicationDetailBinding>()
             fragment.arguments = Bundle().apply { putParcelable("BUNDLE_MEDICATION", entity.toMedicationModel()) }
             replaceFragment(fragment, false)
         }
+    }
+
+    /** The toolbar's right button: the shown medication's save (MedicationDetailFragment.onTitleChanged). */
+    override fun showConnectionError() {
+        val fragment = supportFragmentManager.findFragmentById(app.injection.IdRes.activity_container)
+        if (fragment is MedicationDetailFragment) fragment.onTitleChanged(null) else super.showConnectionError()
     }
 }

@@ -30,7 +30,8 @@ class MedicationDetailViewModel(
 
     /**
      * A parent signs alone (parentSignature); staff send the administered details with their and
-     * the witness's signatures. The original-packaging answer goes as AdminCheck for staff.
+     * the witness's signatures. The original-packaging answer goes as AdminCheck for staff. The
+     * signatures are uploaded into the centre's folder (its alias), as the medication form's are.
      */
     fun saveAdministered(
         medicationId: String,
@@ -43,7 +44,7 @@ class MedicationDetailViewModel(
     ) {
         val token = SessionPrefs.getUserToken()
         val submit = MedicationSubmitter2(
-            isParent, saver, parentSignature, token, SessionPrefs.getUserId(), token,
+            isParent, saver, parentSignature, SessionPrefs.getCentreAlias(), SessionPrefs.getUserId(), token,
             SessionPrefs(0).getFullName(), medicationId, staffSignature, witnessSignature,
             SessionPrefs.getUserType(), administered, originalPackaging,
         )

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import listeners.ItemClickListener
 import observers.ChildGoalRepository
 import app.ui.base.IndexedTag
+import clicks.ClickDispatcher
 import me.SessionHolder
 
 @AndroidEntryPoint
@@ -81,6 +82,8 @@ class MedicationListActivity : Hilt_MedicationListActivity<MedicationListBinding
             filterLayout.setOnClickListener {
                 loadMedications(false)
             }
+            // The filter button opens the filter menu (complete / incomplete).
+            btnFilter.setOnClickListener(ClickDispatcher(0, this@MedicationListActivity))
         }
 
         loadMedications(false)

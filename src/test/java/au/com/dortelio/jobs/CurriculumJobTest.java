@@ -1,0 +1,174 @@
+package au.com.dortelio.jobs;
+
+import static au.com.dortelio.ProgramRun.idle;
+import static au.com.dortelio.ProgramRun.layout;
+import static au.com.dortelio.ProgramRun.nextStarted;
+import static au.com.dortelio.ProgramRun.open;
+import static au.com.dortelio.ProgramRun.startMain;
+import static au.com.dortelio.ProgramRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dailyreport.Navigator;
+import au.com.dortelio.R;
+import au.com.dortelio.domain.model.DiaryModel;
+import au.com.dortelio.ui.curriculum.CurriculumActivity;
+import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.programdetails.ProgramDetailActivity;
+import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity;
+import au.com.dortelio.ui.reflections.taltezo.TalteZoActivity;
+import au.com.dortelio.ui.upload.UploadActivity;
+
+import com.google.gson.JsonObject;
+
+import databinding.ReflectionBinding;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.RestServer;
+
+/** The centre's curriculum programs (seed-records.json's programs), opened from the staff task list. */
+@RunWith(RobolectricTestRunner.class)
+public class CurriculumJobTest {
+    private static RestServer rest;
+    private JsonObject feature;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    /** The centre offers the curriculum program feature (its config entry). */
+    @Before
+    public void curriculumFeature() {
+        feature = new JsonObject();
+        feature.addProperty("centreId", "c1");
+        feature.addProperty("key", "CURRICULUM_PROGRAM_FEATURE");
+        feature.addProperty("value", true);
+        rest.collection("config").add(feature);
+    }
+
+    @After
+    public void noCurriculumFeature() {
+        rest.collection("config").remove(feature);
+    }
+
+    @Test
+    public void taskListsCurriculumProgramOpensTheTappedProgram() throws Exception {
+        MainActivity main = startMain(rest.url(), "staff");
+        Navigator.openMain(main, false, 0, null, true);
+        MainActivity tasks = open(nextStarted(main));
+        layout(tasks);
+        CurriculumActivity curriculum = (CurriculumActivity) tap(tasks, "Curriculum program");
+        assertTrue(texts(curriculum), texts(curriculum).contains("Summer water play"));
+        Intent detail = click(curriculum, "Summer water play");
+        assertEquals(ProgramDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("records-prog1", detail.getStringExtra("intent_program_detail"));
+    }
+
+    @Test
+    public void uploadsProgramRowPicksTheTickedProgram() throws Exception {
+        MainActivity main = startMain(rest.url(), "staff");
+        // The upload screen as the home menu's text item opens it (MainMenuHandler); its program row.
+        AppCompatActivity upload = open(new Intent(main, UploadActivity.class));
+        upload.findViewById(R.id.upload_rl_program).performClick();
+        Intent picking = nextStarted(upload);
+        assertNotNull("the program row opens nothing", picking);
+        CurriculumActivity curriculum = open(picking);
+        press(curriculum, "Summer water play");
+        View send = curriculum.findViewById(R.id.toolbar_btn_right);
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(curriculum).getResultCode());
+        List<?> picked = (List<?>) shadowOf(curriculum).getResultIntent().getSerializableExtra("intent_program_for_upload");
+        assertEquals(1, picked.size());
+        assertEquals("records-prog1", ((DiaryModel) picked.get(0)).id);
+    }
+
+    @Test
+    public void reflectionIsSentOnlyOnceWritten() throws Exception {
+        MainActivity main = startMain(rest.url(), "staff");
+        // The Intent the task list's "Staff reflections" row builds; a row opens its editor.
+        AppCompatActivity list = open(new Intent(main, TalteZoActivity.class));
+        layout(list);
+        ((RecyclerView) list.findViewById(R.id.staff_reflections_rv)).getChildAt(0).performClick();
+        ReflectionActivity editor = open(nextStarted(list));
+        layout(editor);
+        editor.onWindowFocusChanged(true); // Robolectric gives the window no focus; the screen sets up its members then
+        idle();
+        EditText reflection = ((ReflectionBinding) editor.getBinding()).reflectionEdtReflection;
+        reflection.setText(" ");
+        editor.getToolbarBinding().toolbarBtnRight.performClick();
+        idle();
+        assertNotNull(reflection.getError());
+        assertFalse(rest.collection("reflections").toString().contains("Reflection\""));
+        reflection.setText("Children took turns with the spades.");
+        Thread.sleep(500); // the toolbar's button ignores a second tap within half a second
+        editor.getToolbarBinding().toolbarBtnRight.performClick();
+        idle();
+        assertTrue(rest.collection("reflections").toString(), rest.collection("reflections").toString().contains("Children took turns with the spades."));
+    }
+
+    /** Clicks the view showing the text (or its first clickable parent). */
+    private static void press(AppCompatActivity from, String text) {
+        layout(from);
+        View row = find(from.getWindow().getDecorView(), text);
+        assertNotNull("no row " + text, row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    /** Clicks the view showing the text and answers what it starts. */
+    private static Intent click(AppCompatActivity from, String text) throws Exception {
+        press(from, text);
+        Intent next = nextStarted(from);
+        assertNotNull("nothing started", next);
+        return next;
+    }
+
+    private static AppCompatActivity tap(AppCompatActivity from, String text) throws Exception {
+        AppCompatActivity screen = open(click(from, text));
+        layout(screen);
+        idle();
+        layout(screen);
+        return screen;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
