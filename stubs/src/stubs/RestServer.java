@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * It keeps collections of JSON objects in memory, seeded from stubs/data/seed.json, and serves the
  * routes listed in stubs/data/routes.txt. Each route maps a request onto one operation on a
  * collection: list or one (objects whose fields equal the given path, query or posted values), add (stores
- * the posted object), update (merges the posted object into the matching ones), remove. Nothing is
+ * the posted object), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case), remove. Nothing is
  * answered that the store does not hold. Start it with RestServer.start() (tests) or main (the
  * start command); it sets the system property dortelio.api.url that ApiClientProvider reads.
  */
@@ -231,7 +231,7 @@ public final class RestServer {
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;
-                    for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(e.getKey(), e.getValue());
+                    for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(storedKey(item.getAsJsonObject(), e.getKey()), e.getValue());
                     out.add(item);
                 }
                 return out.size() == 0 ? null : withLiterals(route, out.get(0).getAsJsonObject());
@@ -249,6 +249,12 @@ public final class RestServer {
             default:
                 throw new IllegalStateException("unknown operation " + route.operation);
         }
+    }
+
+    /** The record's own name for a posted field: the app posts "Suburb" for the stored "suburb". */
+    private static String storedKey(JsonObject item, String key) {
+        for (String have : item.keySet()) if (have.equalsIgnoreCase(key)) return have;
+        return key;
     }
 
     /** For a lookup by POST (a sign-in, a search), the posted fields serve as parameters too. */

@@ -67,6 +67,15 @@ public final class ProgramRun {
         }
     }
 
+    /** Draws a stroke on a signature box, as a finger would. */
+    public static void sign(au.com.dortelio.ui.view.SignatureView box) {
+        View pad = box.getSignaturePad();
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+    }
+
     /** Runs the main looper until the activity starts another one, or ten seconds pass. */
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {

@@ -177,11 +177,7 @@ public class AttendJobsTest {
         ProgramRun.layout(screen);
         ((EditText) screen.findViewById(R.id.edt_name)).setText("Ned Electrician");
         ((EditText) screen.findViewById(R.id.edt_company)).setText("Sparks Pty");
-        View pad = ((au.com.dortelio.ui.view.SignatureView) screen.findViewById(R.id.signature_view)).getSignaturePad();
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        ProgramRun.sign(screen.findViewById(R.id.signature_view));
         screen.findViewById(R.id.btn_sign_in).performClick();
         ProgramRun.idle();
         JsonObject logged = rest.collection("visitorlogs").get(0).getAsJsonObject();
@@ -259,11 +255,7 @@ public class AttendJobsTest {
         ProgramRun.idle();
         ProgramRun.layout(screen);
         assertTrue(tap(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
-        View pad = ((au.com.dortelio.ui.view.SignatureView) screen.findViewById(R.id.parent_sign_child_signature_view)).getSignaturePad();
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        ProgramRun.sign(screen.findViewById(R.id.parent_sign_child_signature_view));
         screen.findViewById(R.id.parent_sign_child_btn_submit).performClick();
         ProgramRun.idle();
         assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 1, rest.collection("parentsignins").size());

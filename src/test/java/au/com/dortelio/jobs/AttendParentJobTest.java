@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import au.com.dortelio.R;
 import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity;
 import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildrenInActivity;
-import au.com.dortelio.ui.view.SignatureView;
 
 import app.injection.DrawableRes;
 
@@ -65,13 +62,6 @@ public class AttendParentJobTest {
         return next;
     }
 
-    private static void sign(SignatureView signature) {
-        View pad = signature.getSignaturePad();
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 50, 0));
-    }
 
     /** Taps the clickable row that shows the given text. */
     private static boolean tap(View view, String text) {
@@ -100,7 +90,7 @@ public class AttendParentJobTest {
             MibeNoChildrenInActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_baseline_login));
             ProgramRun.layout(screen);
             assertTrue(ProgramRun.texts(screen), tap(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
-            sign(screen.findViewById(R.id.parent_sign_child_signature_view));
+            ProgramRun.sign(screen.findViewById(R.id.parent_sign_child_signature_view));
             screen.findViewById(R.id.parent_sign_child_btn_submit).performClick();
             ProgramRun.idle();
             assertEquals(ShadowToast.getTextOfLatestToast(), 1, rest.collection("parentchildsignins").size());
@@ -126,7 +116,7 @@ public class AttendParentJobTest {
         View root = dialog.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        sign(dialog.findViewById(R.id.dialog_non_attendance_signature_view));
+        ProgramRun.sign(dialog.findViewById(R.id.dialog_non_attendance_signature_view));
         ((TextView) dialog.findViewById(R.id.dialog_non_attendance_edt_comment)).setText("Grandparents visiting");
         dialog.findViewById(R.id.dialog_non_attendance_btn_ok).performClick();
         ProgramRun.idle();

@@ -112,7 +112,7 @@ public class BoardsPeopleJobsTest {
         suburb.setText("Riverbend");
         screen.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idle();
-        assertEquals("Riverbend", user("u-parent").get("Suburb").getAsString());
+        assertEquals("Riverbend", user("u-parent").get("suburb").getAsString());
     }
 
     @Test

@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,7 +22,6 @@ import au.com.dortelio.R;
 import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity;
 import au.com.dortelio.ui.splash.SplashActivity;
-import au.com.dortelio.ui.view.SignatureView;
 
 import com.google.gson.JsonObject;
 
@@ -77,7 +73,7 @@ public class CoreRulesTest {
         form.edtMethod.setText("Oral");
         form.edtWitnessName.setText("Wendy Witness");
         form.cbxFiveRights.setChecked(true);
-        sign(form.svStaff);
+        ProgramRun.sign(form.svStaff);
         return detail;
     }
 
@@ -86,13 +82,6 @@ public class CoreRulesTest {
     }
 
     /** Draws a stroke on a signature box, as a finger would. */
-    private static void sign(SignatureView box) {
-        View pad = box.getSignaturePad();
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2f, 2f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 20f, 8f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 40f, 12f, 0));
-    }
 
     /** The seeded medication as the service holds it. */
     private static JsonObject medication() {
@@ -103,7 +92,7 @@ public class CoreRulesTest {
     @Test
     public void signedAdministrationIsSaved() throws Exception {
         MedicationDetailActivity detail = administration();
-        sign(form(detail).svWitness);
+        ProgramRun.sign(form(detail).svWitness);
         detail.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idle();
         JsonObject saved = medication();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +20,6 @@ import au.com.dortelio.R;
 import au.com.dortelio.ui.injurylist.IncidentListActivity;
 import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.medicationform.MedicationFormActivity;
-import au.com.dortelio.ui.view.SignatureView;
 
 import databinding.MedicationFormBinding;
 
@@ -53,13 +50,6 @@ public class RecordSavesJobTest {
     }
 
     /** Draws a stroke on a signature box, as a finger would. */
-    private static void sign(SignatureView box) {
-        View pad = box.getSignaturePad();
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2f, 2f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 20f, 8f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 40f, 12f, 0));
-    }
 
     /** The parent's medication form of the seeded child, opened from the child detail menu's row. */
     private static MedicationFormActivity medicationForm() throws Exception {
@@ -102,7 +92,7 @@ public class RecordSavesJobTest {
     public void signedMedicationFormIsSent() throws Exception {
         MedicationFormActivity form = medicationForm();
         fill(form);
-        sign(((MedicationFormBinding) form.getBinding()).medicationSvParent);
+        ProgramRun.sign(((MedicationFormBinding) form.getBinding()).medicationSvParent);
         form.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idle();
         String saved = rest.collection("medications").toString();
@@ -130,13 +120,13 @@ public class RecordSavesJobTest {
         ProgramRun.idle();
         AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(list));
         ProgramRun.layout(detail);
-        sign(detail.findViewById(R.id.parental_sign));
+        ProgramRun.sign(detail.findViewById(R.id.parental_sign));
         ((android.widget.Spinner) detail.findViewById(R.id.selector_parent_ack)).setSelection(1);
         ((TextView) detail.findViewById(R.id.edt_parent)).setText("Pat Parent");
         detail.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idle();
         String saved = rest.collection("incidents").toString();
-        assertTrue(saved, saved.contains("\"ParentName\":\"Pat Parent\"") && saved.contains("\"Id\":\"records-inj1\""));
+        assertTrue(saved, saved.contains("\"ParentName\":\"Pat Parent\"") && saved.contains("\"id\":\"records-inj1\""));
         assertEquals(detail.getString(R.string.incident_report_updated), ShadowToast.getTextOfLatestToast());
     }
 }
