@@ -1,23 +1,18 @@
 package repository
 
 import api.ApiResult
-import api.ErrorResult
-import api.Loading
-import api.SuccessResult
-import app.sync.call
 import app.sync2.ApiCallFactory
+import app.sync2.NorroTiaSubmitter
+import app.sync2.WeekScheduleRequests
 import au.com.dortelio.domain.model.NorroTiaModel
-import au.com.dortelio.entity.BaseEntity
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Books the chosen casual days for one child (POST bookings/casualdays): body {"booking": {Token,
- * ParentId, CentreId, ParentName, UsePoints, RoomId, ChildId, UserId, Days: [{RoomId,
- * AttendanceDate, SessionOfCare, FeesMatrixId}]}}. Emits Loading, then the service's result text
- * ("booked" when the days were booked) or the failure.
+ * The casual booking screen's submit (NorroTiaActivity.submitBooking): runs app.sync2.NorroTiaSubmitter
+ * on the repository's client, which posts one day to bookings/casualday ({"booking": {...}}) or several
+ * to bookings/casualdays ({"bookings": [...]}) and emits Loading, then a NorroTiaResult (the service's
+ * result code, which NorroTiaHandler case 2 shows) or the failure.
  */
 class SubmitBookingFlow(
     private val repository: ApiCallFactory,
@@ -35,31 +30,7 @@ class SubmitBookingFlow(
                 roomId: String, childId: String, childUserId: String, days: List<NorroTiaModel>, completion: Continuation<*>?) :
         this(repository, userId, token, centreId, parentName, usePoints, roomId, childId, childUserId, days)
 
-    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
-        collector.emit(Loading())
-        val dayArray = JsonArray()
-        days.forEach { day ->
-            dayArray.add(JsonObject().apply {
-                addProperty("RoomId", day.roomId.ifEmpty { roomId })
-                addProperty("AttendanceDate", day.attendanceDate)
-                addProperty("SessionOfCare", day.sessionOfCare)
-                addProperty("FeesMatrixId", day.feesMatrixId)
-            })
-        }
-        val booking = JsonObject().apply {
-            addProperty("Token", token)
-            addProperty("ParentId", userId)
-            addProperty("CentreId", centreId)
-            addProperty("ParentName", parentName)
-            addProperty("UsePoints", usePoints)
-            addProperty("RoomId", roomId)
-            addProperty("ChildId", childId)
-            addProperty("UserId", childUserId)
-            add("Days", dayArray)
-        }
-        val body = JsonObject().apply { add("booking", booking) }
-        val result = repository.context.holder.call { addCasualDays(body) }
-        if (result is SuccessResult) collector.emit(SuccessResult((result.data as BaseEntity?)?.result))
-        else collector.emit(ErrorResult(result.code, result.message))
-    }
+    override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) =
+        NorroTiaSubmitter(WeekScheduleRequests(repository.context, 0), userId, token, centreId, parentName.orEmpty(),
+            usePoints, roomId, childId, childUserId, days).run(collector)
 }

@@ -137,7 +137,7 @@ public class StaffDocsJobsTest {
     }
 
     @Test
-    public void documentOfMyDocumentsOpensAndIsAcknowledged() throws Exception {
+    public void documentOfMyDocumentsOpensWithoutTheCheckButton() throws Exception {
         Activity list = option(taskList(), 0);
         View group = find(list.getWindow().getDecorView(), "Certificates");
         while (!group.hasOnClickListeners() && group.getParent() instanceof View) group = (View) group.getParent();
@@ -146,9 +146,8 @@ public class StaffDocsJobsTest {
         ProgramRun.layout((AppCompatActivity) list);
         Activity detail = tap(list, "First Aid Certificate");
         assertTrue(ProgramRun.texts(detail), ProgramRun.texts(detail).contains("First Aid Certificate"));
-        detail.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
-        assertEquals(rest.collection("acknowledgements").toString(), 1, rest.collection("acknowledgements").size());
+        // One's own document has nothing to acknowledge: the check button stays hidden.
+        assertTrue(detail.findViewById(R.id.toolbar_btn_right).getVisibility() != View.VISIBLE);
     }
 
     @Test

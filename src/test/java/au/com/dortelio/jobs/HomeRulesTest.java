@@ -1,0 +1,124 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.login.LoginFragment;
+
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.AuthActivity;
+import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.publicmode.PublicModeActivity;
+import au.com.dortelio.ui.ralbevik.list.ElteRexActivity;
+import au.com.dortelio.ui.splash.SplashActivity;
+
+import databinding.FragmentLoginBinding;
+
+import java.io.IOException;
+
+import me.AppUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.RestServer;
+
+/** START and HOME rules: the splash's routing by session settings and failed load, the sign-in's checks, the main screen's centre address. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRulesTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws IOException {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    /** The screen SplashActivity routes the saved session to, or null when it stays. */
+    private static String splashRoute() throws InterruptedException {
+        Intent next = ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void splashRoutesBySessionSettings() throws Exception {
+        // Maintenance staff go to the hazard log.
+        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        AppUtils.prefs.edit().putString("pref_staff_type", "maintenance").commit();
+        assertEquals(ElteRexActivity.class.getName(), splashRoute());
+        // Staff in attendance mode go to public mode; a parent in attendance mode to the main screen.
+        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        AppUtils.prefs.edit().putBoolean("pref_is_attendance_mode_enabled", true).commit();
+        assertEquals(PublicModeActivity.class.getName(), splashRoute());
+        ProgramRun.saveSession(rest.url(), "u-parent", "tkn-parent", "parent");
+        AppUtils.prefs.edit().putBoolean("pref_is_attendance_mode_enabled", true).commit();
+        assertEquals(MainActivity.class.getName(), splashRoute());
+    }
+
+    @Test
+    public void splashWithoutTheServiceShowsTheErrorAndStays() throws Exception {
+        ProgramRun.saveSession(rest.url(), "u-parent", "tkn-parent", "parent");
+        RestServer gone = RestServer.start();
+        gone.stop();
+        try {
+            ShadowToast.reset();
+            assertNull(splashRoute());
+            String toast = ShadowToast.getTextOfLatestToast();
+            assertTrue(String.valueOf(toast), toast != null && toast.contains("127.0.0.1"));
+        } finally {
+            System.setProperty(RestServer.URL_PROPERTY, rest.url());
+        }
+    }
+
+    @Test
+    public void signInChecksTheFieldsAndTheCentresConfiguration() throws Exception {
+        AppUtils.prefs.edit().clear().commit();
+        Intent next = ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppCompatActivity auth = ProgramRun.open(next);
+        FragmentLoginBinding login = (FragmentLoginBinding) ((LoginFragment) auth.getSupportFragmentManager().findFragmentById(R.id.activity_container)).binding;
+        // No password: the field is marked and nothing is sent.
+        login.usernameInput.getInputView().setText("new.centre@example.com");
+        login.goButton.performClick();
+        assertNotNull(login.passwordInput.getInputView().getError());
+        assertNull(ProgramRun.nextStarted(auth));
+        // A user whose centre has no configuration on the service is not let in.
+        login.passwordInput.getInputView().setText("r-home-pass");
+        login.goButton.performClick();
+        assertNull(ProgramRun.nextStarted(auth));
+        assertEquals(auth.getString(R.string.msg_config_load_fails), ShadowToast.getTextOfLatestToast());
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void mainScreenWithoutTheCentresAddressSignsOut() throws Exception {
+        // A saved session of a centre whose configuration (its app address) the service does not hold.
+        AppUtils.prefs.edit().clear().putString("pref_user_id", "r-home-u1").putString("pref_user_tkn", "tkn-r-home")
+                .putString("pref_centre_id", "r-home-c9").putString("pref_user_type", "parent").commit();
+        Intent main = ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Intent next = ProgramRun.nextStarted(screen);
+        while (next != null && next.getComponent() == null) next = ProgramRun.nextStarted(screen);
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(screen.getString(R.string.msg_config_load_fails), ShadowToast.getTextOfLatestToast());
+        assertEquals("", AppUtils.prefs.getString("pref_user_id", ""));
+    }
+}
