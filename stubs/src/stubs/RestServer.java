@@ -237,6 +237,7 @@ public final class RestServer {
                 return out.size() == 0 ? null : withLiterals(route, out.get(0).getAsJsonObject());
             }
             case "remove": {
+                bodyParams(params, body, contentType);
                 JsonArray kept = new JsonArray();
                 boolean removed = false;
                 for (JsonElement item : items) {
@@ -244,7 +245,7 @@ public final class RestServer {
                     else kept.add(item);
                 }
                 store.put(route.collection, kept);
-                return removed ? status("success") : null;
+                return removed ? withLiterals(route, status("success")) : null;
             }
             default:
                 throw new IllegalStateException("unknown operation " + route.operation);
@@ -292,8 +293,8 @@ public final class RestServer {
             JsonElement have = item.get(m.getKey());
             if (have == null || have.isJsonNull() || !have.getAsString().equals(want)) return false;
         }
-        // An update's literals describe its answer, not the objects it changes.
-        if (route.operation.equals("update")) return true;
+        // An update's or a removal's literals describe its answer, not the objects it changes.
+        if (route.operation.equals("update") || route.operation.equals("remove")) return true;
         for (Map.Entry<String, String> l : route.literals.entrySet()) {
             JsonElement have = item.get(l.getKey());
             if (have == null || have.isJsonNull() || !have.getAsString().equals(l.getValue())) return false;

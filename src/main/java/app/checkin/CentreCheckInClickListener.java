@@ -64,7 +64,7 @@ public final class CentreCheckInClickListener implements View.OnClickListener {
         String staffName = prefs.getFullName();
         String userType = SessionPrefs.getUserType();
         NoticeRequests repository = model.checkInRepository;
-        CentreCheckFlow request = new CentreCheckFlow(selected, repository, userId, centreId, token, staffName, "", userType, null);
+        CentreCheckFlow request = new CentreCheckFlow(selected, repository, userId, token, centreId, staffName, "", userType, null);
         kn0.Z(kn0.f0(new ApiFlow(request), new CheckInStatusCollector(model, !selected, null)), com.bumptech.glide.d_2.B(model));
         return;
       }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.flow
 import api.ApiResult
 import api.Loading
+import api.SuccessResult
 import app.sync.call
 import app.sync.remote
 import com.google.gson.JsonObject
@@ -79,7 +80,8 @@ class CheckInClickListener : View.OnClickListener {
                             addProperty("Comments", comment)
                         }
                         val body = JsonObject().apply { add(if (isCheckIn) "checkin" else "checkout", note) }
-                        emit(holder.call { if (isCheckIn) addAltaVioComment(body) else addStaffCheckoutComment(body) })
+                        // The notes observer reads true for a saved note.
+                        emit(holder.call { if (isCheckIn) addAltaVioComment(body) else addStaffCheckoutComment(body) }.let { if (it is SuccessResult<*>) SuccessResult(true) else it })
                     }
                         .onEach { viewModel.handleFlow(it) }
                         .launchIn(viewModel.viewModelScope)

@@ -89,7 +89,7 @@ public final class ChecklistDetailFragment extends InjectableFragment<CheckListB
 
     /** Sends the answers; with signOff the checklist is signed off as well. */
     public void submitChecklist(Object unused, boolean signOff) {
-        if (errorState && signOff) {
+        if (!errorState && signOff) {
             showErrorDialog();
             return;
         }
@@ -137,7 +137,7 @@ public final class ChecklistDetailFragment extends InjectableFragment<CheckListB
         }
     }
 
-    /** Whether the checklist still has items to answer (it cannot be signed off yet). */
+    /** Whether the checklist is still open to sign-off (set on load unless signed off; cleared once signed off). */
     public static void setErrorState(ChecklistDetailFragment fragment, boolean error) {
         fragment.errorState = error;
     }

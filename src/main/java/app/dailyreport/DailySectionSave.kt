@@ -1,16 +1,13 @@
 package app.dailyreport
 
 import app.ui.base.SuspendAction
-import app.ui.listing.SessionPrefs
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.report.dailyinfo.DailyViewModel
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 
 /**
- * Saves the selected children's daily info for one section (sectionRes, the section's label) by
- * sending their ids, like a single row tap does, through DailyViewModel.loadDailyInfo.
- * The section's own values are kept on the models (the adapter writes them as they are entered).
+ * Saves the selected children's daily info for one section (sectionRes, the section's label):
+ * DailyReportUpload sends each row's value and note of that section through
+ * DailyViewModel.loadDailyInfo.
  */
 class DailySectionSave(
     private val vm: DailyViewModel,
@@ -19,15 +16,6 @@ class DailySectionSave(
     continuation: Any?,
 ) : SuspendAction() {
     override suspend fun run(value: Any?) {
-        val payload = JsonArray()
-        items.orEmpty().forEach { model ->
-            payload.add(JsonObject().apply {
-                addProperty("Id", model.id)
-                addProperty("CentreId", SessionPrefs.getCentreId())
-            })
-        }
-        if (payload.size() > 0) {
-            vm.loadDailyInfo(payload, true)
-        }
+        DailyReportUpload(vm, items.orEmpty(), sectionRes)
     }
 }

@@ -94,7 +94,7 @@ class ReportDialogListener(
                 // DayAvailabilityModel.
                 val model = adapter.items[activity.d()] as DayAvailabilityModel
                 // With no listener set, the click does nothing. The position argument is always 0.
-                adapter.listener?.onItemClick(0, activity.rootView, model)
+                adapter.listener?.onItemClick(0, activity.notificationIcon, model)
             }
             2 -> {
                 val room = secondary as RoomModel

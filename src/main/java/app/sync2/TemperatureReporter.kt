@@ -37,7 +37,7 @@ internal class TemperatureReporter(
         input.addProperty("Token", token)
         input.addProperty("StaffId", staffId)
         input.addProperty("StaffName", staffName)
-        input.addProperty("Temperature", report.temperature)
+        input.addProperty("Temperature", report.enterTemperature)
         input.addProperty("TemperatureTime", temperatureTime)
         input.addProperty("ChildId", report.childId)
         input.addProperty("Child", report.child)

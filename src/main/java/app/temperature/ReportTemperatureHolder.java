@@ -26,5 +26,7 @@ public final class ReportTemperatureHolder extends RecyclerView.ViewHolder {
         this.staffView = binding.itemChildDetailStaff;
         this.temperatureView = binding.itemChildDetailAction;
         this.timeView = binding.itemChildDetailTime;
+        // A tap on the entry hands it to the screen's onItemClick (its delete confirmation).
+        binding.root.setOnClickListener(v -> adapter.clickListener.onItemClick(getBindingAdapterPosition(), v, adapter.displayItems.get(getBindingAdapterPosition())));
     }
 }

@@ -5,8 +5,7 @@ import com.google.gson.JsonObject
 import au.com.dortelio.ui.temperaturedetails.TemperatureDetailViewModel
 
 /**
- * Sends staff, token and centre fields through safeApiCall. The cast below throws if repository.X
- * is not an ApiClient.
+ * Sends staff, token and centre fields through safeApiCall (POST tasks/temperature/delete).
  */
 class SubmitTemperatureCoroutine(private val viewModel: TemperatureDetailViewModel, private val staffId: String, private val token: String, private val centreId: String, private val temperatureId: String) {
 suspend fun run() = with(viewModel) {
@@ -20,7 +19,7 @@ suspend fun run() = with(viewModel) {
         body.addProperty("Id", temperatureId)
         add("temperature", body)
     }
-    // The cast throws ClassCastException if X holds another type.
-    val api = repository.dispatchStore.X as ApiClient
+    // X holds the service's ContextHolder, which the ApiClient wraps.
+    val api = ApiClient(repository.dispatchStore.X as app.sync.ContextHolder)
     api.safeApiCall { api.service.deleteTemperatureRecord(request) }
 }}

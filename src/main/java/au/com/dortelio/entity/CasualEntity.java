@@ -11,7 +11,7 @@ public class CasualEntity extends BaseEntity {
     private String roomName;
     private String roomId;
     private String attendanceDate;
-    private int statusResId;
+    private int statusResId = -1; // a booked day keeps its status text; a wait-list entry gets its string id
     public String getChild() { return child; }
     public void setChild(String child) { this.child = child; }
     public String getChildId() { return childId; }

@@ -68,7 +68,7 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
 
     override fun onSetupScreen(savedInstanceState: Bundle?) {
         super.onSetupScreen(savedInstanceState)
-        (intent.getSerializableExtra("intent_injury_child") as? UserModel)?.let { taggedPeople.add(it) }
+        (intent.getParcelableExtra<UserModel>("intent_injury_child"))?.let { taggedPeople.add(it) }
         showTaggedPeople()
         binding.tvTaggedPeople.setOnClickListener(GalneZaClickListener(this, 0))
         binding.rlMedia.setOnClickListener(GalneZaClickListener(this, 1))

@@ -3,6 +3,7 @@ package au.com.dortelio.ui.norrotia
 import androidx.lifecycle.viewModelScope
 import api.ApiResult
 import api.Loading
+import api.SuccessResult
 import app.norrotia.ViewModelFlowCollectorFive
 import app.sync2.ApiCallFactory
 import app.sync2.RequestFactory2
@@ -70,7 +71,8 @@ class CasualViewModel(
         val api = repository.context
         flow<ApiResult<*>> {
             emit(Loading<Any?>())
-            emit(api.execute { api.service.addBookingWaitlist(request) })
+            // The screen's handler (NorroTiaHandler kind 0) reads the answer's result text.
+            emit(api.execute { api.service.addBookingWaitlist(request) }.let { if (it is SuccessResult) SuccessResult(it.data?.result) else it })
         }.flowOn(Dispatchers.IO).onEach(ViewModelFlowCollectorFive(this)).launchIn(viewModelScope)
     }
 }

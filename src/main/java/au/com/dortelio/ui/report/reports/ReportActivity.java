@@ -151,7 +151,7 @@ public final class ReportActivity extends Hilt_ReportActivity<ActivityReportBind
                 }
             }
         }
-        ((AppCompatImageButton) getToolbarBinding().actionButton).setOnClickListener(
+        ((AppCompatImageButton) getToolbarBinding().toolbarBtnAction).setOnClickListener(
                 new ClickDispatcher(14, this)
         );
         // Session values are read at this point, so the load uses the current user, centre and

@@ -1,0 +1,207 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.centercheckin.CentreCheckInActivity;
+import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.report.reports.ReportActivity;
+import au.com.dortelio.ui.view.SignatureView;
+
+import app.dailyreport.Navigator;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import databinding.CentreCheckInActivityBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.RestServer;
+
+/** The attendance part's saves (centre check-in, its note, the responsible person's sign-on), reached the program's way. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendActionsJobTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    /** The staff task list's "Centre check-in" row, as the program opens it after a staff sign-in. */
+    private static CentreCheckInActivity centreCheckIn() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        Navigator.openMain(main, false, 0, null, true);
+        MainActivity tasks = ProgramRun.open(ProgramRun.nextStarted(main));
+        ProgramRun.layout(tasks);
+        View row = find(tasks.getWindow().getDecorView(), "Centre check-in");
+        assertNotNull("no centre check-in row", row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        Intent next = ProgramRun.nextStarted(tasks);
+        assertNotNull("nothing started", next);
+        CentreCheckInActivity screen = ProgramRun.open(next);
+        ProgramRun.layout(screen);
+        ProgramRun.idleUntil(() -> b(screen).btnCheckIn.getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
+    private static CentreCheckInActivityBinding b(CentreCheckInActivity screen) {
+        return (CentreCheckInActivityBinding) screen.getBinding();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void staffChecksInToTheCentreAndLeavesANote() throws Exception {
+        CentreCheckInActivity screen = centreCheckIn();
+        // The seeded status is "checked_out": the button offers the check-in.
+        assertEquals(screen.getString(R.string.check_in_centre), b(screen).btnCheckIn.getText().toString());
+        b(screen).btnCheckIn.performClick();
+        ProgramRun.idleUntil(() -> screen.dialog != null);
+        assertEquals(1, rest.collection("userlogs").size());
+        String log = rest.collection("userlogs").get(0).toString();
+        assertTrue(log, log.contains("\"Action\":\"centre checkin\"") && log.contains("\"Token\":\"tkn-staff\"") && log.contains("\"CentreId\":\"c1\""));
+        assertNotNull("no note dialog", screen.dialog);
+        ((TextView) screen.dialog.findViewById(R.id.edt_notes)).setText("Arrived early for the room set-up");
+        screen.dialog.findViewById(R.id.btn_submit).performClick();
+        ProgramRun.idleUntil(() -> rest.collection("checkincomments").size() > 0 && screen.isFinishing());
+        assertTrue(rest.collection("checkincomments").toString(), rest.collection("checkincomments").toString().contains("Arrived early for the room set-up"));
+        assertEquals(screen.getString(R.string.check_out_notes_added), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void responsiblePersonSignsOnWithTheirSignature() throws Exception {
+        CentreCheckInActivity screen = centreCheckIn();
+        int before = rest.collection("responsiblepersons").size();
+        ProgramRun.sign((SignatureView) b(screen).layoutSignature.signatureView);
+        ((View) b(screen).layoutSignature.cbAgree).performClick();
+        ((View) b(screen).layoutSignature.btnSubmit).performClick();
+        ProgramRun.idleUntil(() -> rest.collection("responsiblepersons").size() > before && screen.isFinishing());
+        String signOn = rest.collection("responsiblepersons").get(before).toString();
+        assertTrue(signOn, signOn.contains("\"UserId\":\"u-staff\"") && signOn.contains(".jpg"));
+        assertEquals(screen.getString(R.string.now_on_duty), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Today's record of a child in the Possums, as the attendance report lists it. */
+    private static JsonObject todayRecord(String id) {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        JsonObject record = JsonParser.parseString("{\"id\":\"" + id + "\",\"centreId\":\"c1\",\"childId\":\"" + id + "-child\","
+                + "\"child\":\"Leo Possum\",\"roomId\":\"r1\",\"roomName\":\"Possums\",\"attendanceDate\":\"" + today + "\","
+                + "\"status\":0,\"isAttending\":true,\"attendances\":[{\"isAttending\":true}]}").getAsJsonObject();
+        rest.collection("attendances").add(record);
+        return record;
+    }
+
+    /** The attendance report, as the staff menu's attendance row opens it (ReportActivity with the page's title). */
+    private static AppCompatActivity attendanceReport() throws Exception {
+        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class);
+        intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(R.string.title_attendance));
+        AppCompatActivity screen = ProgramRun.open(intent);
+        ProgramRun.layout(screen);
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Leo Possum"));
+        return screen;
+    }
+
+    /** Taps a view of the report's row and lets the request and the reload run. */
+    private static void tapRow(AppCompatActivity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        ProgramRun.idle();
+    }
+
+    @Test
+    public void staffSignsAChildInFromTheAttendanceReport() throws Exception {
+        JsonObject record = todayRecord("sv-attend-in");
+        try {
+            AppCompatActivity screen = attendanceReport();
+            // The row acts only for today: the host's clock (DateUtils.isToday) is set to this machine's.
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            tapRow(screen, R.id.item_attendance_report_ll);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ProgramRun.idleUntil(() -> record.has("SignInParent"));
+            assertEquals(record.toString(), "u-staff", record.get("StaffId").getAsString());
+        } finally {
+            rest.collection("attendances").remove(record);
+        }
+    }
+
+    @Test
+    public void staffMarksAChildNotAttending() throws Exception {
+        JsonObject record = todayRecord("sv-attend-not");
+        try {
+            tapRow(attendanceReport(), R.id.item_attendance_btn_not_att);
+            ProgramRun.idleUntil(() -> record.has("Attending"));
+            assertEquals(record.toString(), false, record.get("Attending").getAsBoolean());
+        } finally {
+            rest.collection("attendances").remove(record);
+        }
+    }
+
+    @Test
+    public void staffRevertsAChildsAttendanceChanges() throws Exception {
+        JsonObject record = todayRecord("sv-attend-rev");
+        try {
+            tapRow(attendanceReport(), R.id.item_attendance_btn_revert_changes);
+            ProgramRun.idleUntil(() -> record.has("AttendanceId"));
+            assertTrue(record.toString(), record.has("Date") && "u-staff".equals(record.get("StaffId").getAsString()));
+        } finally {
+            rest.collection("attendances").remove(record);
+        }
+    }
+
+    @Test
+    public void staffAddsASecondEntryForAChild() throws Exception {
+        JsonObject record = todayRecord("sv-attend-two");
+        int before = rest.collection("attendances").size();
+        try {
+            tapRow(attendanceReport(), R.id.item_attendance_btn_new_entry);
+            ProgramRun.idleUntil(() -> rest.collection("attendances").size() > before);
+            String added = rest.collection("attendances").get(before).toString();
+            assertTrue(added, added.contains("\"ChildId\":\"sv-attend-two-child\""));
+        } finally {
+            rest.collection("attendances").remove(record);
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.dailyreport.Navigator;
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.documents.details.DocumentDetailActivity;
+import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.qip.QIPActivity;
+import au.com.dortelio.ui.reenrolments.WelteRexActivity;
+
+import com.google.gson.JsonObject;
+
+import databinding.ReEnrolmentBinding;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.RestServer;
+
+/** What the LEARNING and centre screens (re-enrolment, program, policy, QIP) send and load, against the REST stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LearningActionsJobTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    private static <T extends AppCompatActivity> T next(Activity from) throws Exception {
+        Intent intent = ProgramRun.nextStarted(from);
+        assertNotNull("nothing started", intent);
+        T screen = ProgramRun.open(intent);
+        ProgramRun.layout(screen);
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        return screen;
+    }
+
+    /** Writes the feedback and sends it with the toolbar's send button. */
+    private static void sendFeedback(AppCompatActivity feedback, String text) throws Exception {
+        ((TextView) feedback.findViewById(R.id.feedback_edt_text)).setText(text);
+        feedback.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        // The service's "feedback_recorded" counts as saved: the screen closes.
+        assertTrue("the feedback screen stays open", feedback.isFinishing());
+    }
+
+    @Test
+    public void reEnrolmentSubmitArrivesAtTheService() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        // The drawer's re-enrolment row (MenuFragment) opens the screen with this Intent.
+        main.startActivity(new Intent(main, WelteRexActivity.class));
+        WelteRexActivity screen = next(main);
+        ReEnrolmentBinding binding = (ReEnrolmentBinding) screen.getBinding();
+        binding.welteRexSpnChildName.setSelection(1);
+        binding.welteRexEdtDob.setText("01/02/2022");
+        binding.welteRexCbRequire.performClick();
+        binding.welteRexBtnSubmit.performClick();
+        ProgramRun.idle();
+        assertEquals(rest.collection("reenrolments").toString(), 1, rest.collection("reenrolments").size());
+        JsonObject sent = rest.collection("reenrolments").get(0).getAsJsonObject();
+        assertEquals("c1", sent.get("CentreId").getAsString());
+        assertEquals("Require Care", sent.get("CareRequired").getAsString());
+        // Saved: the screen offers a re-enrolment for another child.
+        assertEquals(screen.getString(R.string.add_re_enrolment_for_another_child),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void programFeedbackArrivesAtTheService() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        Navigator.openProgramDetail(main, "records-prog1", false, false);
+        AppCompatActivity detail = next(main);
+        // A parent's toolbar button on the program opens its feedback.
+        detail.findViewById(R.id.toolbar_btn_right).performClick();
+        sendFeedback(next(detail), "Loved the water play");
+        assertEquals(1, rest.collection("programfeedback").size());
+        JsonObject sent = rest.collection("programfeedback").get(0).getAsJsonObject();
+        assertEquals("records-prog1", sent.get("ProgramId").getAsString());
+        assertEquals("Loved the water play", sent.get("Feedback").getAsString());
+    }
+
+    @Test
+    public void policyFeedbackArrivesAtTheService() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        // A notification of a policy opens its document with only the id (NotificationsFragment.openDocumentDetail).
+        main.startActivity(new Intent(main, DocumentDetailActivity.class)
+                .putExtra("intent_document_staff", 0).putExtra("intent_curriculum_program_id", "staffdocs-p1"));
+        AppCompatActivity detail = next(main);
+        assertTrue(ProgramRun.texts(detail), ProgramRun.texts(detail).contains("Sun Protection Policy"));
+        detail.findViewById(R.id.toolbar_btn_action).performClick();
+        sendFeedback(next(detail), "Please add hats for babies");
+        assertEquals(1, rest.collection("policyfeedback").size());
+        JsonObject sent = rest.collection("policyfeedback").get(0).getAsJsonObject();
+        assertEquals("staffdocs-p1", sent.get("Id").getAsString());
+        assertEquals("Please add hats for babies", sent.get("Feedback").getAsString());
+    }
+
+    @Test
+    public void qipShowsTheCentresPlan() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        // The staff task list's "View centre QIP" row opens the screen with this Intent.
+        main.startActivity(new Intent(main, QIPActivity.class));
+        AppCompatActivity qip = next(main);
+        String texts = ProgramRun.texts(qip);
+        assertTrue(texts, texts.contains("Play-based learning every day"));
+    }
+}

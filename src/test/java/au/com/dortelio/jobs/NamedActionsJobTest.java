@@ -1,0 +1,221 @@
+package au.com.dortelio.jobs;
+
+import static au.com.dortelio.ProgramRun.idle;
+import static au.com.dortelio.ProgramRun.idleUntil;
+import static au.com.dortelio.ProgramRun.layout;
+import static au.com.dortelio.ProgramRun.nextStarted;
+import static au.com.dortelio.ProgramRun.open;
+import static au.com.dortelio.ProgramRun.saveSession;
+import static au.com.dortelio.ProgramRun.startMain;
+import static au.com.dortelio.ProgramRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.childdetail.ChildDetailFragment;
+import app.childdetail.ChildMenuDialogFragment;
+import app.dailyreport.Navigator;
+import app.injection.StringRes;
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.lanlenix.list.MarketListingActivity;
+import au.com.dortelio.ui.main.MainActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.RestServer;
+
+/** Loads and saves of the NAMED1/NAMED2 screens (swap shop, casual days, injury report), reached the program's way. */
+@RunWith(RobolectricTestRunner.class)
+public class NamedActionsJobTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    /** Opens the screen the current one starts next, laid out once its loads have answered. */
+    private static AppCompatActivity openNext(AppCompatActivity screen, String waitFor) throws Exception {
+        Intent next = nextStarted(screen);
+        assertNotNull("nothing was started", next);
+        AppCompatActivity opened = open(next);
+        idleUntil(() -> { layout(opened); return texts(opened).contains(waitFor); });
+        return opened;
+    }
+
+    @Test
+    public void swapShopListsTheItemsAndOpensOne() throws Exception {
+        JsonObject item = new JsonObject();
+        for (String[] f : new String[][] {{"id", "sv-named-item1"}, {"userId", "u-parent"}, {"title", "Wooden train set"},
+                {"description", "Forty pieces, all tracks included"}, {"price", "25"}, {"category", "Toys"}, {"mediaurl", ""}}) item.addProperty(f[0], f[1]);
+        rest.collection("swapshopitems").add(item);
+        saveSession(rest.url(), "u-parent", "tkn-parent", "parent");
+        AppCompatActivity list = open(new Intent(RuntimeEnvironment.getApplication(), MarketListingActivity.class));
+        idleUntil(() -> { layout(list); return texts(list).contains("Wooden train set"); });
+        RecyclerView rows = list.findViewById(R.id.market_listing_recycler_view);
+        rows.getChildAt(0).performClick();
+        AppCompatActivity shown = openNext(list, "Forty pieces");
+        assertTrue(texts(shown), texts(shown).contains("Forty pieces, all tracks included"));
+    }
+
+    @Test
+    public void bookedCasualDayIsCancelled() throws Exception {
+        JsonObject booked = new JsonObject();
+        for (String[] f : new String[][] {{"id", "sv-named-booking1"}, {"centreId", "c1"}, {"parentId", "u-parent"}, {"child", "Leo Smith"}, {"childId", "named-child1"},
+                {"roomId", "r1"}, {"roomName", "Possums"}, {"status", "booked"}, {"attendanceDate", "2027-02-03"}}) booked.addProperty(f[0], f[1]);
+        rest.collection("casualbookings").add(booked);
+        AppCompatActivity booking = casualBooking();
+        booking.findViewById(R.id.toolbar_btn_right).performClick();
+        AppCompatActivity list = openNext(booking, "Leo Smith");
+
+        list.findViewById(R.id.item_home_btn_delete).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no confirmation asked", dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        // The cancellation matched the booked day (child and date) and removed it.
+        assertFalse(rest.collection("casualbookings").toString().contains("sv-named-booking1"));
+        assertEquals(String.format(list.getString(StringRes.cancel_casual_success), "2027-02-03"), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The casual booking screen, opened from the parent's home menu (its booking item). */
+    private static AppCompatActivity casualBooking() throws Exception {
+        MainActivity main = startMain(rest.url(), "parent");
+        main.findViewById(R.id.main_bottom_btn_center).performClick();
+        idle();
+        Fragment menu = main.getSupportFragmentManager().findFragmentByTag("HomeMenuDialog");
+        menu.getView().findViewById(R.drawable.ic_popup_booking).performClick();
+        return open(nextStarted(main));
+    }
+
+    @Test
+    public void fullDayAsksToBeAlerted() throws Exception {
+        AppCompatActivity booking = casualBooking();
+        // The seeded vacancy: the Tuesday of the second week page, now full.
+        long tuesday = ((au.com.dortelio.ui.norrotia.NorroTiaActivity) booking).getWeeks().get(1).date.getTime() + 24L * 3600 * 1000;
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(tuesday);
+        JsonObject vacancy = rest.collection("casualvacancies").get(0).getAsJsonObject();
+        vacancy.addProperty("vacancy", 0);
+        vacancy.getAsJsonObject("norroTia").addProperty("attendanceDate", date);
+        android.widget.Spinner children = booking.findViewById(R.id.second_spinner);
+        for (int i = 0; i < children.getAdapter().getCount(); i++) {
+            if ("named-child1".equals(((au.com.dortelio.ui.norrotia.NorroTiaActivity) booking).getChild().get(i).childId)) children.setSelection(i);
+        }
+        idle();
+        booking.findViewById(R.id.toolbar_btn_action).performClick();
+        idle();
+        booking.findViewById(R.id.imv_right).performClick();
+        RecyclerView days = booking.findViewById(R.id.rev_days);
+        idleUntil(() -> { layout(booking); RecyclerView.ViewHolder day = days.findViewHolderForAdapterPosition(1);
+            return day != null && day.itemView.findViewById(R.id.item_casual_booking_day_imv_notification).getVisibility() == android.view.View.VISIBLE; });
+
+        days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_casual_booking_day_imv_notification).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> rest.collection("casualwaitlist").size() > 0);
+        idle();
+        JsonObject alert = rest.collection("casualwaitlist").get(0).getAsJsonObject();
+        assertEquals(date, alert.get("AttendanceDate").getAsString());
+        assertEquals("r1", alert.get("RoomId").getAsString());
+        assertEquals(booking.getString(StringRes.you_will_be_notice_if_spot_made_avai), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void injuryReportFromTheChildsMenuIsSent() throws Exception {
+        MainActivity main = startMain(rest.url(), "staff");
+        Navigator.openChildDetail(main, "records-ch1", false);
+        AppCompatActivity detail = open(nextStarted(main));
+        ChildDetailFragment child = (ChildDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
+        child.requireView().findViewById(R.id.imv_more).performClick();
+        idle();
+        DialogFragment menu = (DialogFragment) child.getChildFragmentManager().findFragmentByTag(ChildMenuDialogFragment.class.getName());
+        click(menu.requireView(), "Injury reports");
+        AppCompatActivity form = open(nextStarted(detail));
+        layout(form);
+        int[] fields = {R.id.injury_edt_incident_date, R.id.injury_edt_incident_loc, R.id.injury_edt_incident_activity,
+                R.id.injury_edt_incident_cause, R.id.injury_edt_incident_surrounding, R.id.injury_edt_incident_missing,
+                R.id.injury_edt_incident_removed, R.id.injury_edt_action_medical_step, R.id.injury_edt_noti_director,
+                R.id.injury_edt_noti_director_date, R.id.injury_edt_witness_name};
+        for (int id : fields) ((TextView) form.findViewById(id)).setText("x");
+        ((TextView) form.findViewById(R.id.injury_edt_incident_loc)).setText("Climbing frame");
+        ProgramRun.sign(form.findViewById(R.id.injury_signature_staff));
+        ProgramRun.sign(form.findViewById(R.id.injury_signature_witness));
+        form.findViewById(R.id.injury_btn_submit).performClick();
+        assertNotNull("not asked to send: " + ShadowToast.getTextOfLatestToast(), ShadowAlertDialog.getLatestAlertDialog());
+        // No picture attached: the form asks before it sends.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> rest.collection("incidents").toString().contains("Climbing frame") && form.isFinishing());
+        String saved = rest.collection("incidents").toString();
+        assertTrue(saved, saved.contains("\"Affected\":[\"records-ch1\"]") && saved.contains("\"StaffId\":\"u-staff\""));
+    }
+
+    @Test
+    public void excursionOfABookedDayIsSigned() throws Exception {
+        AppCompatActivity booking = casualBooking();
+        long tuesday = ((au.com.dortelio.ui.norrotia.NorroTiaActivity) booking).getWeeks().get(1).date.getTime() + 24L * 3600 * 1000;
+        JsonObject vacancy = rest.collection("casualvacancies").get(0).getAsJsonObject();
+        vacancy.addProperty("vacancy", 3);
+        vacancy.getAsJsonObject("norroTia").addProperty("attendanceDate", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(tuesday));
+        vacancy.getAsJsonObject("norroTia").addProperty("excursionsId", "sv-named-exc1");
+        android.widget.Spinner children = booking.findViewById(R.id.second_spinner);
+        for (int i = 0; i < children.getAdapter().getCount(); i++) {
+            if ("named-child1".equals(((au.com.dortelio.ui.norrotia.NorroTiaActivity) booking).getChild().get(i).childId)) children.setSelection(i);
+        }
+        idle();
+        booking.findViewById(R.id.toolbar_btn_action).performClick();
+        idle();
+        booking.findViewById(R.id.imv_right).performClick();
+        RecyclerView days = booking.findViewById(R.id.rev_days);
+        idleUntil(() -> { layout(booking); return texts(booking).contains("#3"); });
+        days.findViewHolderForAdapterPosition(1).itemView.performClick();
+        booking.findViewById(R.id.rl_submit).performClick();
+        // The day has an excursion: the screen asks for its permission form first.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppCompatActivity form = openNext(booking, "Zoo visit");
+
+        ((TextView) form.findViewById(R.id.excursion_edt_emergency_name)).setText("Gran Smith");
+        ((TextView) form.findViewById(R.id.excursion_edt_emergency_rel)).setText("Grandmother");
+        ((TextView) form.findViewById(R.id.excursion_edt_emergency_phone)).setText("0400 111 222");
+        ((TextView) form.findViewById(R.id.excursion_edt_parent_name)).setText("Pat Parent");
+        ((TextView) form.findViewById(R.id.excursion_edt_children)).setText("Leo Smith");
+        ProgramRun.sign(form.findViewById(R.id.excursion_signature_view));
+        form.findViewById(R.id.excursion_btn_submit).performClick();
+        idleUntil(() -> rest.collection("excursions").toString().contains("Gran Smith"));
+        idle();
+        String saved = rest.collection("excursions").toString();
+        assertTrue(saved, saved.contains("\"id\":\"sv-named-exc1\"") && saved.contains("\"Children\":\"Leo Smith\"") && saved.contains("\"ParentId\":\"u-parent\""));
+        assertEquals(form.getString(StringRes.excursion_uploaded_msg), org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    private static void click(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) view.performClick();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) click(((android.view.ViewGroup) view).getChildAt(i), text);
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.checklist.ChecklistDetailFragment;
+import app.dailyreport.Navigator;
+import au.com.dortelio.ProgramRun;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.base.BaseActivity;
+import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.report.reports.ReportActivity;
+import au.com.dortelio.ui.temperaturedetails.TemperatureDetailActivity;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.RestServer;
+
+/**
+ * The saves of the child-record screens (temperature, bottles, daily information, checklists),
+ * reached from the program's start as staff, arriving in the REST stand-in (seed-records.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordActionsJobTest {
+    private static RestServer rest;
+
+    @BeforeClass
+    public static void startService() throws IOException {
+        rest = RestServer.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        rest.stop();
+    }
+
+    /** Opens a screen with the Intent the staff task listing builds, after the program's start. */
+    private static AppCompatActivity openFromStart(Class<?> screen, int page) throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        Intent intent = new Intent(main, screen);
+        if (page != 0) intent.putExtra("intent_report_page", main.getString(page));
+        AppCompatActivity opened = ProgramRun.open(intent);
+        ProgramRun.layout(opened);
+        ProgramRun.idle();
+        ProgramRun.layout(opened);
+        return opened;
+    }
+
+    private static void sendFromToolbar(AppCompatActivity screen) throws InterruptedException {
+        ((BaseActivity<?>) screen).getToolbarBinding().toolbarBtnRight.performClick();
+        ProgramRun.idle();
+    }
+
+    /** The list row (a RecyclerView's child) that holds the view. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void temperatureCheckIsDeleted() throws Exception {
+        AppCompatActivity screen = openFromStart(TemperatureDetailActivity.class, 0);
+        View row = screen.findViewById(R.id.item_child_detail_action);
+        assertNotNull("no temperature row", row);
+        int before = rest.collection("temperatures").size();
+        rowOf(row).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the row asks nothing", dialog);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        else ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ProgramRun.idle();
+        // Only the tapped row's record goes.
+        assertEquals(before - 1, rest.collection("temperatures").size());
+    }
+
+    @Test
+    public void temperatureCheckIsRecorded() throws Exception {
+        AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.temperature_checks);
+        EditText entry = screen.findViewById(R.id.item_temperature_entry_edt);
+        assertNotNull("no child to check", entry);
+        entry.setText("37.9");
+        screen.findViewById(R.id.item_temperature_entry_imv_icon).performClick();
+        ProgramRun.idle();
+        JsonObject saved = rest.collection("temperatures").get(rest.collection("temperatures").size() - 1).getAsJsonObject();
+        assertEquals("37.9", saved.get("Temperature").getAsString());
+        assertEquals("u-staff", saved.get("StaffId").getAsString());
+    }
+
+    @Test
+    public void sunscreenApplicationIsRecorded() throws Exception {
+        AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.sunscreen_application);
+        View row = screen.findViewById(R.id.item_report_tv_name);
+        assertNotNull("no child row", row);
+        rowOf(row).performClick();
+        ProgramRun.idle();
+        JsonObject saved = rest.collection("sunscreens").get(rest.collection("sunscreens").size() - 1).getAsJsonObject();
+        assertEquals(((android.widget.TextView) row).getText().toString(), saved.get("Child").getAsString());
+        assertEquals("u-staff", saved.get("UserId").getAsString());
+    }
+
+    @Test
+    public void bottleFeedsAreSent() throws Exception {
+        AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.title_bottle);
+        EditText note = screen.findViewById(R.id.item_report_bottle_edt_note);
+        assertNotNull("no bottle row", note);
+        note.setText("Drank half");
+        sendFromToolbar(screen);
+        assertEquals(1, rest.collection("bottlefeeds").size());
+        JsonObject feed = rest.collection("bottlefeeds").get(0).getAsJsonObject().getAsJsonArray("bottle").get(0).getAsJsonObject();
+        assertEquals("Drank half", feed.get("Note").getAsString());
+        assertEquals("u-staff", feed.get("FedById").getAsString());
+    }
+
+    @Test
+    public void dailyInformationIsSent() throws Exception {
+        AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.daily_info);
+        EditText note = screen.findViewById(R.id.item_report_daily_edt_note);
+        assertNotNull("no daily row", note);
+        note.setText("Ate it all");
+        sendFromToolbar(screen);
+        assertEquals(1, rest.collection("dailyinfoupdates").size());
+        JsonObject sent = rest.collection("dailyinfoupdates").get(0).getAsJsonObject();
+        JsonObject row = sent.getAsJsonArray("dailyInformation").get(0).getAsJsonObject();
+        assertEquals("records-di1", row.get("Id").getAsString());
+        assertEquals("Ate it all", row.get("Lunch1Note").getAsString());
+    }
+
+    @Test
+    public void checklistIsSignedOff() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        Navigator.openChecklist(main, false);
+        AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(main));
+        ProgramRun.layout(screen);
+        ((View) screen.findViewById(R.id.item_checklist_tv_header).getParent()).performClick();
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        screen.findViewById(R.id.item_checklist_ll).performClick();
+        ProgramRun.idle();
+        ChecklistDetailFragment detail = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ChecklistDetailFragment) detail = (ChecklistDetailFragment) f;
+        assertNotNull("the checklist row opens nothing", detail);
+        detail.getBinding().signOffButton.performClick();
+        ProgramRun.idle();
+        JsonObject checklist = rest.collection("checklists").get(0).getAsJsonObject();
+        assertEquals("records-cl1", checklist.get("id").getAsString());
+        assertTrue(checklist.toString(), checklist.get("SignOff").getAsBoolean());
+    }
+}
