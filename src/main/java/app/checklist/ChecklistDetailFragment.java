@@ -125,7 +125,7 @@ public final class ChecklistDetailFragment extends InjectableFragment<CheckListB
 
     public void showErrorDialog() {
         new AlertDialog.Builder(requireContext())
-                .setMessage("Please answer every item before signing off.")
+                .setMessage(app.injection.StringRes.checklist_signed_off)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
