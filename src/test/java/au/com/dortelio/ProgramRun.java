@@ -76,6 +76,42 @@ public final class ProgramRun {
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
     }
 
+    /** The visible text view that shows exactly the text, searched from the view down. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view holding a text view that shows exactly the text; false if there is none. */
+    public static boolean tapText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v.performClick();
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (tapText(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The staff task list: the main screen as the program opens it after a staff sign-in. */
+    public static MainActivity taskList(String url) throws Exception {
+        MainActivity main = startMain(url, "staff");
+        app.dailyreport.Navigator.openMain(main, false, 0, null, true);
+        MainActivity tasks = open(nextStarted(main));
+        layout(tasks);
+        org.junit.Assert.assertTrue(tasks.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof app.ui.listing.TaskListingFragment);
+        return tasks;
+    }
+
     /** Runs the main looper until the activity starts another one, or ten seconds pass. */
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -63,7 +62,7 @@ public class AttendActionsJobTest {
         Navigator.openMain(main, false, 0, null, true);
         MainActivity tasks = ProgramRun.open(ProgramRun.nextStarted(main));
         ProgramRun.layout(tasks);
-        View row = find(tasks.getWindow().getDecorView(), "Centre check-in");
+        View row = ProgramRun.find(tasks.getWindow().getDecorView(), "Centre check-in");
         assertNotNull("no centre check-in row", row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();
@@ -77,18 +76,6 @@ public class AttendActionsJobTest {
 
     private static CentreCheckInActivityBinding b(CentreCheckInActivity screen) {
         return (CentreCheckInActivityBinding) screen.getBinding();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

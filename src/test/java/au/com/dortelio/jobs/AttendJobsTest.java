@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -137,19 +134,6 @@ public class AttendJobsTest {
         assertEquals("Mornings only", saved.get("AdditionalInformation").getAsString());
     }
 
-    /** Taps the clickable row that shows the given text (a menu tile, a list row). */
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) return v.performClick();
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     /** Public mode as Settings' switch (app.setting.SettingsClickListener) opens it for the centre's staff. */
     private static PublicModeActivity openPublicMode() throws Exception {
         ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
@@ -172,7 +156,7 @@ public class AttendJobsTest {
     @Test
     public void visitorSignInLogsTheSignedVisitor() throws Exception {
         PublicModeActivity screen = openPublicMode();
-        assertTrue(tap(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_in)));
+        assertTrue(ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_in)));
         ProgramRun.idle();
         ProgramRun.layout(screen);
         ((EditText) screen.findViewById(R.id.edt_name)).setText("Ned Electrician");
@@ -189,7 +173,7 @@ public class AttendJobsTest {
     @Test
     public void publicModeVisitorSignOutListsTheVisitorsIn() throws Exception {
         PublicModeActivity screen = openPublicMode();
-        assertTrue(ProgramRun.texts(screen), tap(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_out)));
+        assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_out)));
         ProgramRun.idle();
         ProgramRun.layout(screen);
         String shown = ProgramRun.texts(screen);
@@ -224,7 +208,7 @@ public class AttendJobsTest {
     @Test
     public void visitorWithoutSignatureIsNotLogged() throws Exception {
         PublicModeActivity screen = openPublicMode();
-        assertTrue(tap(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_in)));
+        assertTrue(ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_in)));
         ProgramRun.idle();
         int before = rest.collection("visitorlogs").size();
         ((EditText) screen.findViewById(R.id.edt_name)).setText("Una Signed");
@@ -254,7 +238,7 @@ public class AttendJobsTest {
         screen.findViewById(R.id.btn_submit).performClick();
         ProgramRun.idle();
         ProgramRun.layout(screen);
-        assertTrue(tap(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
+        assertTrue(ProgramRun.tapText(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
         ProgramRun.sign(screen.findViewById(R.id.parent_sign_child_signature_view));
         screen.findViewById(R.id.parent_sign_child_btn_submit).performClick();
         ProgramRun.idle();

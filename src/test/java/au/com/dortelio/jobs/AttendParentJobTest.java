@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import au.com.dortelio.ProgramRun;
@@ -63,19 +62,6 @@ public class AttendParentJobTest {
     }
 
 
-    /** Taps the clickable row that shows the given text. */
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) return v.performClick();
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     @Test
     public void parentSignsTheirChildInOnTheirOwnPhone() throws Exception {
         JsonObject today = new JsonObject();
@@ -89,7 +75,7 @@ public class AttendParentJobTest {
         try {
             MibeNoChildrenInActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_baseline_login));
             ProgramRun.layout(screen);
-            assertTrue(ProgramRun.texts(screen), tap(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
+            assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
             ProgramRun.sign(screen.findViewById(R.id.parent_sign_child_signature_view));
             screen.findViewById(R.id.parent_sign_child_btn_submit).performClick();
             ProgramRun.idle();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,19 +44,6 @@ public class AttendRulesTest {
     @AfterClass
     public static void stopService() {
         rest.stop();
-    }
-
-    /** Taps the clickable row that shows the given text. */
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) return v.performClick();
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     /** Public mode as Settings' switch (app.setting.SettingsClickListener) opens it for the centre's staff. */
@@ -122,7 +108,7 @@ public class AttendRulesTest {
         screen.findViewById(R.id.btn_submit).performClick();
         ProgramRun.idle();
         ProgramRun.layout(screen);
-        assertTrue(tap(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
+        assertTrue(ProgramRun.tapText(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
         View submit = screen.findViewById(R.id.parent_sign_child_btn_submit);
         // No signature.
         submit.performClick();
@@ -162,7 +148,7 @@ public class AttendRulesTest {
             String shown = ProgramRun.texts(screen);
             assertFalse(shown, shown.contains(screen.getString(R.string.responsible_person)));
             assertFalse(shown, shown.contains(screen.getString(R.string.centre_in_out)));
-            assertTrue(shown, tap(screen.getWindow().getDecorView(), screen.getString(R.string.add_child_to_waitlist)));
+            assertTrue(shown, ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.add_child_to_waitlist)));
             Intent form = ProgramRun.nextStarted(screen);
             assertEquals("https://portal.example/waitlist", form.getStringExtra("intent_web_url"));
         } finally {

@@ -11,11 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.dailyreport.Navigator;
-import app.ui.listing.TaskListingFragment;
 import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
-import au.com.dortelio.ui.main.MainActivity;
 
 import com.google.gson.JsonObject;
 
@@ -70,41 +67,19 @@ public class FinishJobsTest {
         premium = null;
     }
 
-    /** The staff task list: the main screen as the program opens it after a staff sign-in. */
-    private static MainActivity taskList() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        Navigator.openMain(main, false, 0, null, true);
-        MainActivity tasks = ProgramRun.open(ProgramRun.nextStarted(main));
-        ProgramRun.layout(tasks);
-        assertTrue(tasks.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof TaskListingFragment);
-        return tasks;
-    }
-
     /** Taps the visible row that shows the text, runs what it starts and lets it load. */
     private static <T extends Activity> T tap(Activity from, String text) throws Exception {
-        View row = find(from.getWindow().getDecorView(), text);
+        View row = ProgramRun.find(from.getWindow().getDecorView(), text);
         assertNotNull("no row " + text, row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();
         return next(from);
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void centreRosterShowsTheDaysShifts() throws Exception {
         buyPremium();
-        AppCompatActivity roster = tap(taskList(), "View centre roster");
+        AppCompatActivity roster = tap(ProgramRun.taskList(rest.url()), "View centre roster");
         // The week's first page (Monday) lists its shifts (seed-staffdocs.json staffdocs-r1).
         String texts = ProgramRun.texts(roster);
         assertTrue(texts, texts.contains("Sam Staff") && texts.contains("Possums"));
@@ -113,7 +88,7 @@ public class FinishJobsTest {
     @Test
     public void centreFormIsFilledInAndSent() throws Exception {
         buyPremium();
-        Activity forms = tap(taskList(), "Forms");
+        Activity forms = tap(ProgramRun.taskList(rest.url()), "Forms");
         Activity form = tap(forms, "Sun Hat Consent");
         android.widget.EditText name = null;
         ViewGroup fields = form.findViewById(R.id.ll_details);
@@ -130,7 +105,7 @@ public class FinishJobsTest {
     @Test
     public void diaryEntryAddedFromTheDiaryIsSaved() throws Exception {
         buyPremium();
-        Activity diary = tap(taskList(), "Staff communication diary");
+        Activity diary = tap(ProgramRun.taskList(rest.url()), "Staff communication diary");
         diary.findViewById(R.id.toolbar_btn_right).performClick();
         Activity add = next(diary);
         ((TextView) add.findViewById(R.id.staff_diary_add_tv_title)).setText("Fire drill");

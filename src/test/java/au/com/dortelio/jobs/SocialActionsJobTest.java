@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -67,7 +65,7 @@ public class SocialActionsJobTest {
     @Test
     public void voteOnAPollPostArrives() throws Exception {
         PostDetailActivity post = postDetail("sv-social-poll1");
-        ((RadioButton) find(post.getWindow().getDecorView(), "Beach")).setChecked(true);
+        ((RadioButton) ProgramRun.find(post.getWindow().getDecorView(), "Beach")).setChecked(true);
         ProgramRun.idleUntil(() -> rest.collection("pollvotes").size() > 0);
         String sent = rest.collection("pollvotes").toString();
         assertTrue(sent, sent.contains("\"Id\":\"sv-social-poll1\"") && sent.contains("\"Vote\":\"a2\""));
@@ -125,7 +123,7 @@ public class SocialActionsJobTest {
 
     /** Taps the row that shows the text and opens what it starts, loaded and laid out. */
     private static Activity tap(Activity from, String text) throws Exception {
-        View row = find(from.getWindow().getDecorView(), text);
+        View row = ProgramRun.find(from.getWindow().getDecorView(), text);
         assertNotNull("no row " + text, row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();
@@ -153,15 +151,4 @@ public class SocialActionsJobTest {
         return list;
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -41,19 +41,9 @@ public class StaffDocsJobsTest {
         rest.stop();
     }
 
-    /** The staff task list: the main screen as the program opens it after a staff sign-in. */
-    private static MainActivity taskList() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        Navigator.openMain(main, false, 0, null, true);
-        MainActivity tasks = ProgramRun.open(ProgramRun.nextStarted(main));
-        ProgramRun.layout(tasks);
-        assertTrue(tasks.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof TaskListingFragment);
-        return tasks;
-    }
-
     /** Taps the visible row that shows the text, runs what it starts and lets it load. */
     private static <T extends Activity> T tap(Activity from, String text) throws Exception {
-        View row = find(from.getWindow().getDecorView(), text);
+        View row = ProgramRun.find(from.getWindow().getDecorView(), text);
         assertNotNull("no row " + text, row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();
@@ -70,18 +60,6 @@ public class StaffDocsJobsTest {
         return screen;
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Picks an entry of the task list's option menu (the "more" button). */
     private static <T extends Activity> T option(MainActivity tasks, int position) throws Exception {
         TaskListingFragment fragment = (TaskListingFragment) tasks.getSupportFragmentManager().findFragmentById(R.id.activity_container);
@@ -92,13 +70,13 @@ public class StaffDocsJobsTest {
 
     @Test
     public void staffDirectoryListsTheCentresStaff() throws Exception {
-        Activity screen = tap(taskList(), "Staff directory");
+        Activity screen = tap(ProgramRun.taskList(rest.url()), "Staff directory");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Sam Staff"));
     }
 
     @Test
     public void libraryItemAddedFromTheLibrarySavesTheBook() throws Exception {
-        Activity library = tap(taskList(), "Book library");
+        Activity library = tap(ProgramRun.taskList(rest.url()), "Book library");
         library.findViewById(R.id.toolbar_btn_right).performClick();
         Activity add = next(library);
         ((TextView) add.findViewById(R.id.add_library_item_edt_title)).setText("Where the Wild Things Are");
@@ -111,7 +89,7 @@ public class StaffDocsJobsTest {
 
     @Test
     public void myEmployeeDetailsLoadAndSave() throws Exception {
-        Activity screen = option(taskList(), 4);
+        Activity screen = option(ProgramRun.taskList(rest.url()), 4);
         TextView firstName = screen.findViewById(R.id.employee_details_edt_first_name);
         assertEquals("Sam", firstName.getText().toString());
         ((TextView) screen.findViewById(R.id.employee_details_edt_dob)).setText("1990-01-02");
@@ -138,8 +116,8 @@ public class StaffDocsJobsTest {
 
     @Test
     public void documentOfMyDocumentsOpensWithoutTheCheckButton() throws Exception {
-        Activity list = option(taskList(), 0);
-        View group = find(list.getWindow().getDecorView(), "Certificates");
+        Activity list = option(ProgramRun.taskList(rest.url()), 0);
+        View group = ProgramRun.find(list.getWindow().getDecorView(), "Certificates");
         while (!group.hasOnClickListeners() && group.getParent() instanceof View) group = (View) group.getParent();
         group.performClick();
         ProgramRun.idle();
@@ -152,8 +130,8 @@ public class StaffDocsJobsTest {
 
     @Test
     public void staffMemberOfTheDirectoryOpensInTheStaffWindow() throws Exception {
-        AppCompatActivity directory = tap(taskList(), "Staff directory");
-        View row = find(directory.getWindow().getDecorView(), "Sam Staff");
+        AppCompatActivity directory = tap(ProgramRun.taskList(rest.url()), "Staff directory");
+        View row = ProgramRun.find(directory.getWindow().getDecorView(), "Sam Staff");
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();
         ProgramRun.idle();
@@ -168,12 +146,12 @@ public class StaffDocsJobsTest {
         ProgramRun.idle();
         // The window pages through the staff, one StaffProfileFragment each.
         assertTrue(window.getChildFragmentManager().getFragments().get(0) instanceof app.staff.StaffProfileFragment);
-        assertNotNull("the staff page shows no name", find(page, "Sam Staff"));
+        assertNotNull("the staff page shows no name", ProgramRun.find(page, "Sam Staff"));
     }
 
     @Test
     public void bookOfTheLibraryOpensItsDetailsAndTakesAReview() throws Exception {
-        Activity library = tap(taskList(), "Book library");
+        Activity library = tap(ProgramRun.taskList(rest.url()), "Book library");
         Activity details = tap(library, "The Very Hungry Caterpillar");
         assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("A caterpillar eats its way through the week."));
         ((TextView) details.findViewById(R.id.details_edt_message)).setText("The children loved it.");
@@ -184,7 +162,7 @@ public class StaffDocsJobsTest {
 
     @Test
     public void documentAddedToMyDocumentsIsSaved() throws Exception {
-        Activity list = option(taskList(), 0);
+        Activity list = option(ProgramRun.taskList(rest.url()), 0);
         list.findViewById(R.id.toolbar_btn_right).performClick();
         Activity add = next(list);
         ((TextView) add.findViewById(R.id.staff_add_document_item_edt_title)).setText("Working with Children Check");
@@ -211,12 +189,12 @@ public class StaffDocsJobsTest {
         ((androidx.drawerlayout.widget.DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(android.view.Gravity.START, false);
         ProgramRun.idle();
         androidx.recyclerview.widget.RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
-        for (int i = 0; find(rows, "Useful document") == null && i < rows.getAdapter().getItemCount(); i++) {
+        for (int i = 0; ProgramRun.find(rows, "Useful document") == null && i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             ProgramRun.layout(main);
         }
         AppCompatActivity list = tap(main, "Useful document");
-        View group = find(list.getWindow().getDecorView(), "Policies");
+        View group = ProgramRun.find(list.getWindow().getDecorView(), "Policies");
         while (!group.hasOnClickListeners() && group.getParent() instanceof View) group = (View) group.getParent();
         group.performClick();
         ProgramRun.idle();
@@ -254,7 +232,7 @@ public class StaffDocsJobsTest {
 
     @Test
     public void documentWithoutATypeIsNotSent() throws Exception {
-        Activity list = option(taskList(), 0);
+        Activity list = option(ProgramRun.taskList(rest.url()), 0);
         list.findViewById(R.id.toolbar_btn_right).performClick();
         Activity add = next(list);
         ((TextView) add.findViewById(R.id.staff_add_document_item_edt_title)).setText("Untyped");
@@ -268,7 +246,7 @@ public class StaffDocsJobsTest {
 
     @Test
     public void employeeDetailsWithoutAnEmailAreNotSent() throws Exception {
-        Activity screen = option(taskList(), 4);
+        Activity screen = option(ProgramRun.taskList(rest.url()), 4);
         ((TextView) screen.findViewById(R.id.employee_details_edt_dob)).setText("1990-01-02");
         ((TextView) screen.findViewById(R.id.employee_details_edt_email)).setText("");
         ((TextView) screen.findViewById(R.id.employee_details_edt_phone)).setText("0499 999 999");
@@ -279,19 +257,19 @@ public class StaffDocsJobsTest {
 
     @Test
     public void bookLibraryShowsTheCentresBooks() throws Exception {
-        Activity screen = tap(taskList(), "Book library");
+        Activity screen = tap(ProgramRun.taskList(rest.url()), "Book library");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"));
     }
 
     @Test
     public void myDocumentsShowTheStaffMembersFolders() throws Exception {
-        Activity screen = option(taskList(), 0);
+        Activity screen = option(ProgramRun.taskList(rest.url()), 0);
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Certificates"));
     }
 
     @Test
     public void myWeeklyTimesheetsShowTheWeeksSheet() throws Exception {
-        Activity screen = option(taskList(), 1);
+        Activity screen = option(ProgramRun.taskList(rest.url()), 1);
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("8h 10m"));
     }
 }

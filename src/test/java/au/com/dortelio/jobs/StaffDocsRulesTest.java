@@ -8,17 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.dailyreport.Navigator;
 import app.setting.SettingContext;
 import app.staff.StaffWindowFragment;
-import app.ui.listing.TaskListingFragment;
 import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
 import au.com.dortelio.ui.main.MainActivity;
@@ -52,21 +49,9 @@ public class StaffDocsRulesTest {
         rest.stop();
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the row that shows the text (or its clickable parent). */
     private static void tap(View root, String text) {
-        View row = find(root, text);
+        View row = ProgramRun.find(root, text);
         assertNotNull("no row " + text, row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();
@@ -98,16 +83,6 @@ public class StaffDocsRulesTest {
         return page;
     }
 
-    /** The staff task list: the main screen as the program opens it after a staff sign-in. */
-    private static MainActivity taskList() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        Navigator.openMain(main, false, 0, null, true);
-        MainActivity tasks = ProgramRun.open(ProgramRun.nextStarted(main));
-        ProgramRun.layout(tasks);
-        assertTrue(tasks.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof TaskListingFragment);
-        return tasks;
-    }
-
     @Test
     public void staffWindowShowsAParentTheMembersPhone() throws Exception {
         // Settings' staff row opens the directory; the member's phone shows, the positions not.
@@ -116,18 +91,18 @@ public class StaffDocsRulesTest {
         ProgramRun.idle();
         ((SettingBinding) ((SettingContext) main.getSupportFragmentManager().findFragmentById(R.id.activity_container)).binding).btnStaffProfile.performClick();
         View page = staffWindow(next(main), "Robin Rowe");
-        assertNotNull("a parent sees no phone", find(page, "0411 222 333"));
-        assertEquals(null, find(page, "Room Leader"));
+        assertNotNull("a parent sees no phone", ProgramRun.find(page, "0411 222 333"));
+        assertEquals(null, ProgramRun.find(page, "Room Leader"));
     }
 
     @Test
     public void staffWindowShowsStaffTheMembersPositions() throws Exception {
         // The task list's directory; the positions show by their full titles, the phone not.
-        MainActivity tasks = taskList();
+        MainActivity tasks = ProgramRun.taskList(rest.url());
         tap(tasks.getWindow().getDecorView(), "Staff directory");
         View page = staffWindow(next(tasks), "Robin Rowe");
-        assertNotNull("staff see no positions", find(page, "Room Leader"));
-        assertEquals(null, find(page, "0411 222 333"));
+        assertNotNull("staff see no positions", ProgramRun.find(page, "Room Leader"));
+        assertEquals(null, ProgramRun.find(page, "0411 222 333"));
     }
 
     @Test
@@ -154,7 +129,7 @@ public class StaffDocsRulesTest {
         rest.collection("config").add(paid);
         MainActivity tasks;
         try {
-            tasks = taskList();
+            tasks = ProgramRun.taskList(rest.url());
         } finally {
             rest.collection("config").remove(paid);
         }
