@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * It keeps collections of JSON objects in memory, seeded from stubs/data/seed.json, and serves the
  * routes listed in stubs/data/routes.txt. Each route maps a request onto one operation on a
  * collection: list or one (objects whose fields equal the given path, query or posted values), add (stores
- * the posted object), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case), remove. Nothing is
+ * the posted object), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case), remove (a record, or an entry of a record's list), and a board's lists and cards (boardPart). Nothing is
  * answered that the store does not hold. Start it with RestServer.start() (tests) or main (the
  * start command); it sets the system property dortelio.api.url that ApiClientProvider reads.
  */
@@ -54,6 +54,7 @@ public final class RestServer {
         final Map<String, String> literals = new LinkedHashMap<>();
         String wrap;
         String field;
+        String nested;
 
         Route(String line) {
             String[] words = line.trim().split("\\s+");
@@ -68,6 +69,10 @@ public final class RestServer {
                 }
                 if (words[i].startsWith(">")) {
                     field = words[i].substring(1);
+                    continue;
+                }
+                if (words[i].startsWith("@")) {
+                    nested = words[i].substring(1);
                     continue;
                 }
                 int literal = words[i].indexOf(":=");
@@ -217,13 +222,16 @@ public final class RestServer {
                 return null;
             }
             case "add": {
+                bodyParams(params, body, contentType);
                 JsonObject item = record(parseBody(body, contentType));
                 for (Map.Entry<String, String> m : route.match.entrySet()) {
                     if (params.containsKey(m.getValue()) && !item.has(m.getKey())) item.addProperty(m.getKey(), params.get(m.getValue()));
                 }
                 if (!item.has("id")) item.addProperty("id", String.valueOf(ids.incrementAndGet()));
-                items.add(item);
-                return withLiterals(route, item);
+                // The record keeps its literals (a new booking's status), as the answer does.
+                JsonObject stored = withLiterals(route, item);
+                items.add(stored);
+                return stored;
             }
             case "update": {
                 bodyParams(params, body, contentType);
@@ -241,15 +249,106 @@ public final class RestServer {
                 JsonArray kept = new JsonArray();
                 boolean removed = false;
                 for (JsonElement item : items) {
-                    if (matches(route, item.getAsJsonObject(), params)) removed = true;
+                    if (route.nested != null) {
+                        // An entry inside its record (a bottle feed in its day's record) leaves that record's list.
+                        JsonArray entries = item.getAsJsonObject().getAsJsonArray(route.nested);
+                        for (int i = entries == null ? -1 : entries.size() - 1; i >= 0; i--) {
+                            if (matches(route, entries.get(i).getAsJsonObject(), params)) {
+                                entries.remove(i);
+                                removed = true;
+                            }
+                        }
+                        kept.add(item);
+                    } else if (matches(route, item.getAsJsonObject(), params)) removed = true;
                     else kept.add(item);
                 }
                 store.put(route.collection, kept);
                 return removed ? withLiterals(route, status("success")) : null;
             }
+            case "boardlist":
+            case "boardcard":
+                return boardPart(route, items, record(parseBody(body, contentType)));
+            case "checkinout": {
+                // A staff PIN check-in or check-out: the user whose fields match (route's field=param)
+                // has their status record here (staffId) flipped, the change logged, and the answer says which.
+                bodyParams(params, body, contentType);
+                if (!params.keySet().containsAll(route.match.values())) return null;
+                for (JsonElement user : collection("users")) {
+                    if (!matches(route, user.getAsJsonObject(), params)) continue;
+                    JsonElement staffId = user.getAsJsonObject().get("id");
+                    JsonObject status = null;
+                    for (JsonElement item : items) if (staffId.equals(item.getAsJsonObject().get("staffId"))) status = item.getAsJsonObject();
+                    if (status == null) {
+                        status = new JsonObject();
+                        status.add("staffId", staffId);
+                        items.add(status);
+                    }
+                    boolean in = !status.has("result") || !status.get("result").getAsString().equals("checked_in");
+                    status.addProperty("result", in ? "checked_in" : "checked_out");
+                    JsonObject log = new JsonObject();
+                    log.add("StaffId", staffId);
+                    log.addProperty("CentreId", params.get(route.match.get("centreId")));
+                    log.addProperty("Action", in ? "checkin" : "checkout");
+                    collection("staffcheckinouts").add(log);
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("result", "logged");
+                    answer.addProperty("message", user.getAsJsonObject().get("firstName").getAsString() + (in ? " checked in" : " checked out"));
+                    answer.add("userid", staffId);
+                    answer.add("token", user.getAsJsonObject().get("token"));
+                    return answer;
+                }
+                return null;
+            }
             default:
                 throw new IllegalStateException("unknown operation " + route.operation);
         }
+    }
+
+    /**
+     * A board's lists and cards, kept where the board's read gives them: its lists are its fields list1
+     * to list4 (a new list takes the first free one, a renamed one is the posted ListId), its cards the
+     * array cards, each on the list posted as ProgramId. A new list or card names its board (BoardId),
+     * a changed card itself (Id).
+     */
+    private JsonObject boardPart(Route route, JsonArray boards, JsonObject posted) {
+        for (JsonElement b : boards) {
+            JsonObject board = b.getAsJsonObject();
+            boolean mine = board.get("id").getAsString().equals(text(posted, "BoardId"));
+            if (route.operation.equals("boardlist")) {
+                if (!mine) continue;
+                String list = text(posted, "ListId");
+                for (int i = 1; i <= 4 && list == null; i++) if (text(board, "list" + i) == null) list = "list" + i;
+                if (list == null) return null;
+                board.addProperty(list, text(posted, "Name"));
+                return withLiterals(route, board);
+            }
+            if (!board.has("cards")) board.add("cards", new JsonArray());
+            JsonObject card = null;
+            for (JsonElement c : board.getAsJsonArray("cards")) if (c.getAsJsonObject().get("id").getAsString().equals(text(posted, "Id"))) card = c.getAsJsonObject();
+            if (card == null && mine) {
+                card = new JsonObject();
+                card.addProperty("id", String.valueOf(ids.incrementAndGet()));
+                board.getAsJsonArray("cards").add(card);
+            }
+            if (card == null) continue;
+            card.addProperty("list", text(posted, "ProgramId"));
+            for (String f : new String[] {"Description", "Relevance", "MediaUrl"}) if (posted.has(f)) card.add(Character.toLowerCase(f.charAt(0)) + f.substring(1), posted.get(f));
+            JsonArray staff = new JsonArray();
+            for (int i = 0; posted.has("StaffIds") && i < posted.getAsJsonArray("StaffIds").size(); i++) {
+                JsonObject member = new JsonObject();
+                member.add("id", posted.getAsJsonArray("StaffIds").get(i));
+                member.add("name", posted.getAsJsonArray("StaffNames").get(i));
+                staff.add(member);
+            }
+            card.add("staff", staff);
+            return withLiterals(route, card);
+        }
+        return null;
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? null : e.getAsString();
     }
 
     /** The record's own name for a posted field: the app posts "Suburb" for the stored "suburb". */
@@ -290,13 +389,13 @@ public final class RestServer {
         for (Map.Entry<String, String> m : route.match.entrySet()) {
             String want = params.get(m.getValue());
             if (want == null) continue;
-            JsonElement have = item.get(m.getKey());
+            JsonElement have = item.get(storedKey(item, m.getKey()));
             if (have == null || have.isJsonNull() || !have.getAsString().equals(want)) return false;
         }
         // An update's or a removal's literals describe its answer, not the objects it changes.
         if (route.operation.equals("update") || route.operation.equals("remove")) return true;
         for (Map.Entry<String, String> l : route.literals.entrySet()) {
-            JsonElement have = item.get(l.getKey());
+            JsonElement have = item.get(storedKey(item, l.getKey()));
             if (have == null || have.isJsonNull() || !have.getAsString().equals(l.getValue())) return false;
         }
         return true;

@@ -33,6 +33,7 @@ import calendar.OnDateChangeListener
 import me.AppHelpers
 import me.SessionHolder
 import listeners.ItemClickListener
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import livedata.toLiveData
@@ -119,7 +120,8 @@ class CalendarFragment : BaseHiltFragment<CalendarBinding>(), ItemClickListener,
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
     override fun initViews() {
-        viewModel.loadMonth(6, 2021)
+        // The month the calendar view opens on (the current one), as onDateChanged hands it.
+        viewModel.loadMonth(binding.calendarView.getMonth(), binding.calendarView.getYear())
         val model = viewModel
         val userId = SessionHolder.userId
         val userToken = SessionHolder.userToken
@@ -145,6 +147,8 @@ class CalendarFragment : BaseHiltFragment<CalendarBinding>(), ItemClickListener,
             binding.calendarView.updateDays()
         }
         viewModel.eventsData.toLiveData().observe(this, Observer(eventsObserver))
+        // The month's events go to the calendar's day marks and the event list.
+        viewModel.monthData.filterNotNull().toLiveData().observe(this, CalendarDataCallback(this, 0))
     }
     override fun setupToolbarButtons() {
         super.setupToolbarButtons()

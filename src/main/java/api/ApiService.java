@@ -458,11 +458,11 @@ public interface ApiService {
     Object getLibraryItems(@Path("uid") String uid, @Path("tkn") String tkn, @Path("centreId") String centreId, @Path("filter") String filter, @Path("sortBy") String sortBy, @Path("limit") int limit, @Path("skip") int skip, Continuation<? super Response<List<LibraryEntity>>> cont);
 
     /**
-     * An absolute URL replaces the base URL entirely. The query string is fixed in the annotation,
-     * so this call takes no arguments.
+     * An absolute URL replaces the base URL entirely: the schooling videos' feed, at the address
+     * YoutubeFeedSuspendLambda reads from its setting.
      */
-    @GET("https://www.youtube.com/feeds/videos.xml?playlist_id=PL1hb_79SeGeGrJbVuPg_r8HpWDW_hr_bF")
-    Object getYoutubeFeed(Continuation<? super Response<ResponseBody>> cont);
+    @GET
+    Object getYoutubeFeed(@Url String url, Continuation<? super Response<ResponseBody>> cont);
 
     @GET
     Object getByUrl(@Url String url, Continuation<? super Response<ResponseBody>> cont);

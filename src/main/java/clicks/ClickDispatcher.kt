@@ -347,7 +347,7 @@ class ClickDispatcher(
             }
             10 -> {
                 val f = target as VisitorSignOuFragment
-                val visitor = f.visitorAdapter.items
+                val visitor = f.visitorAdapter.cachedItem as List<*>
                 // An empty list makes the click do nothing. Only the first visitor's id is signed
                 // out.
                 if (visitor.isNotEmpty()) {

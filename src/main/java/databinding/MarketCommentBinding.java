@@ -89,6 +89,14 @@ public final class MarketCommentBinding implements ViewBinding {
             itemGalleryBtnPlay = slot4;
             itemGalleryTvName = slot5;
         }
+        if (variant == 8) {
+            // MediaDiaryAdapter's gallery row: play, checkbox, thumbnail, name, size.
+            itemGalleryBtnPlay = slot1;
+            itemGalleryCb = slot2;
+            itemGalleryImvThumb = slot3;
+            itemGalleryTvName = slot4;
+            itemGalleryTvSize = slot5;
+        }
         if (variant == 10) {
             // TalleTraAdapter's visitor row: row, checkbox, avatar, name, parent (ItemViewHolder reads them).
             secondaryView = slot1;
@@ -208,6 +216,8 @@ public final class MarketCommentBinding implements ViewBinding {
         b.titleView = find(root, R.id.title_view);
         b.contentView = find(root, R.id.content_view);
         b.primaryView = find(root, R.id.primary_view);
+        // The notes field, under the name the notes' submit (PublicModeDialogClickListener) reads.
+        b.edtNotes = b.primaryView;
         b.actionView = find(root, R.id.action_view);
         b.secondaryView = find(root, R.id.secondary_view);
         return b;

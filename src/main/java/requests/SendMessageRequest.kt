@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Posts a message-board message (AddMessageActivity): uploads the attached media first (a failed
  * upload ends with upload_fails and nothing is posted), then sends POST staff/messageboard/add, or
  * staff/messageboard/update when messageId is set, with the body {"message": {...}}. Emits
- * Loading, then the BaseEntity reply or the error.
+ * Loading, then true (the post was stored, as UploadResultObserver reads it) or the error.
  */
 class SendMessageRequest(
     private val media: List<*>,
@@ -67,7 +67,7 @@ class SendMessageRequest(
         val result = try {
             val api = (repository.dispatcher.value as ContextHolder).binding
             val response = if (messageId.isNullOrEmpty()) api.addMessageBoardPost(body) else api.updateMessageBoardPost(body)
-            if (response.isSuccessful) SuccessResult(response.body())
+            if (response.isSuccessful) SuccessResult(response.body() != null)
             else ErrorResult<Any>(message = response.message())
         } catch (e: Exception) {
             ErrorResult<Any>(message = e.message)

@@ -33,7 +33,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         String digits = label.replaceAll("[^0-9]", "");
         report.amount = digits.isEmpty() ? 0 : Integer.parseInt(digits);
         if (report.amount > 0) {
-            report.expanded = true;
+            report.isExpanded = true;
         }
     }
 

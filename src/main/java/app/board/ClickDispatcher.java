@@ -10,7 +10,8 @@ import app.ui.base.BaseAdapter2;
 import listeners.ItemClickListener;
 
 /**
- * Click handler shared by several rows and dialog buttons; kind says which. Kind 3 is a row of a
+ * Click handler shared by several rows and dialog buttons; kind says which. Kind 0 is a board
+ * list's add-card footer (activity, list, board). Kind 3 is a row of a
  * list adapter (holder, adapter, binding): the row's item goes to the adapter's click listener;
  * kind 9 a sleep check row, whose status is picked from a popup first. Kind 4 is a menu child row (adapter, item, holder). The dialog kinds (2, 5, 6, 7, 10,
  * 16) hand the click to the screen that opened the dialog, when it listens for items, and close
@@ -32,7 +33,17 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 0: {
+                // A board list's "Add another card" footer (activity, list, board): the card screen
+                // opens for a new card on that list.
+                au.com.dortelio.domain.model.BoardModel list = (au.com.dortelio.domain.model.BoardModel) second;
+                au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity.launchAddCard((au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity) first,
+                        list.boardId, list.listId, (au.com.dortelio.domain.model.BoardModel) third, null);
+                return;
+            }
             case 3:
+                rowClick(second, ((RecyclerView.ViewHolder) first).getBindingAdapterPosition(), view);
+                return;
             case 9: {
                 // A sleep check row (SleepReportViewHolder): the status choices open in a popup;
                 // the picked one is recorded for the row's child (PopupItemClickListener).

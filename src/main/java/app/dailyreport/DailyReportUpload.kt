@@ -87,7 +87,7 @@ internal suspend fun DailyReportUpload(model: DailyViewModel, data: List<ReportM
 
         reportDaily.add(reportModel)
         // Each row is collapsed as it is serialised, before loadDailyInfo runs.
-        it.expanded = false
+        it.isExpanded = false
     }
     model.loadDailyInfo(reportDaily, false)
 }

@@ -286,7 +286,7 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
                                         if (checkbox.isChecked) {
                                             if (!edtComment.text.isNullOrEmpty()) {
                                                 viewModel.updateTaskStatus(
-                                                    data.toString(),
+                                                    (data as DiaryModel).id,
                                                     true,
                                                     edtComment.text.toString().trim(), type
                                                 )
@@ -297,7 +297,7 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
                                             }
                                         } else {
                                             viewModel.updateTaskStatus(
-                                                data.toString(),
+                                                (data as DiaryModel).id,
                                                 false,
                                                 "", type
                                             )

@@ -13,12 +13,12 @@ import androidx.lifecycle.viewModelScope
 import me.SessionHolder
 
 /**
- * Marks one diary task as done (with the comment), the way the diary dialog's submit does it:
+ * Marks one diary task as done (with the comment) or not done, the way the diary dialog's submit does it:
  * DalveLixUpdater posts it and CollectSecondFlow hands the result to the events flow, where
  * DiaryObserver marks the row at [position] completed.
  */
 fun DalveLixViewModel.updateTaskStatus(diaryId: String, completed: Boolean, comment: String, position: Int) {
     val updater = DalveLixUpdater(userRepository, SessionPrefs.getCentreId(), SessionPrefs.getUserId(),
-        SessionPrefs.getUserToken(), SessionHolder.instance.getFullName(), arrayOf(diaryId, comment), position)
+        SessionPrefs.getUserToken(), SessionHolder.instance.getFullName(), arrayOf(diaryId, comment, completed.toString()), position)
     ApiFlow(updater).flowOn(Dispatchers.IO).onEach { CollectSecondFlow(this)(it as ApiResult<*>) }.launchIn(viewModelScope)
 }

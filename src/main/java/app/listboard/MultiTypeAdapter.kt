@@ -1042,6 +1042,8 @@ class MultiTypeAdapter : BaseAdapter2 {
                 // Weekly time sheet
                 val timeSheetHolder = viewHolder as TimeSheetViewHolder
                 val timeSheetModel = displayItems[i] as TimeSheetModel
+                // A tapped sheet goes to the list's listener (MyWeeklyTimeSheetsFragment submits it).
+                timeSheetHolder.itemView.setOnClickListener { clickListener?.onItemClick(i, it, timeSheetModel) }
 
                 var rosterForStr = ""
                 var rosterHoursStr = ""

@@ -4,15 +4,21 @@ import account.AccountRepository
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.DiaryModel
+import app.sync2.buildHomeMenu
 import java.util.Calendar
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The parent's menu, built on the device from the centre's feature switches: one expanded group
- * whose rows are DiaryModels. A row's type tells MenuFragment how to open it ("parenting", "ccs",
- * "qip", "portfolio", or "" for rows matched by titleResId); document holds its link.
+ * The parent's menu. The home menu build (HomeMenuBuilder, in a scope of its own with a collector,
+ * as FormSubmitter runs it) loads the parent's family and stores the children's ids and names
+ * (pref_child_ids, pref_child_name) that tagging, forms and excursion permissions read. The rows
+ * shown are built on the device from the centre's feature switches: one expanded group whose rows
+ * are DiaryModels. A row's type tells MenuFragment how to open it ("parenting", "ccs", "qip",
+ * "portfolio", or "" for rows matched by titleResId); document holds its link.
  */
 @Suppress("UNUSED_PARAMETER")
-fun AccountRepository.buildParentMenu(
+suspend fun AccountRepository.buildParentMenu(
     loyaltyProgram: Boolean,
     excursion: Boolean,
     portfolio: Boolean,
@@ -31,6 +37,11 @@ fun AccountRepository.buildParentMenu(
     hideRoster: Boolean,
     facebookUrl: String,
 ): List<BaseModel> {
+    coroutineScope {
+        buildHomeMenu(loyaltyProgram, excursion, portfolio, curriculum, dailyDiary, hideInvoices, centreId, userId, userToken,
+            hideSubsidyCalculator, hideParentingNews, newsTitle, welteRex, reEnrolTitle, loyalty, hideRoster, facebookUrl,
+            FlowCollector {}, this@buildParentMenu)
+    }
     val rows = ArrayList<DiaryModel>()
     if (!hideParentingNews) rows.add(menuRow(-1, newsTitle, "parenting"))
     if (!hideInvoices) rows.add(menuRow(R.string.statement_invoices, "", "ccs"))

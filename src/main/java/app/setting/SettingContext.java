@@ -20,6 +20,8 @@ import com.google.android.gms.internal.ads.jb1;
 
 import databinding.SettingBinding;
 
+import me.AppUtils;
+
 import reflect.ReflectionFactory;
 
 /**
@@ -57,13 +59,24 @@ public final class SettingContext extends InjectableFragment<SettingBinding> {
         return SettingBinding.inflate(layoutInflater, viewGroup, false);
     }
 
+    /** The switches show the saved settings (the preferences their cases write). */
+    @Override
+    public void initViews() {
+        SettingBinding binding = (SettingBinding) this.binding;
+        binding.pinModeSwitch.setChecked(AppUtils.prefs.getBoolean("pref_is_pin_mode_enabled", false));
+        binding.attendanceModeSwitch.setChecked(AppUtils.prefs.getBoolean("pref_is_attendance_mode_enabled", false));
+        binding.developmentModeSwitch.setChecked(AppUtils.prefs.getBoolean("pref_is_development_mode_enabled", false));
+        binding.timelineTypeSwitch.setChecked(AppUtils.prefs.getBoolean("pref_setting_timeline_type", true));
+    }
+
     @Override
     public void setupListeners() {
         SettingBinding binding = (SettingBinding) this.binding;
+        // A switch's row takes the tap (the switch itself is not clickable); its case toggles the switch.
         View[] controls = {binding.copyableText, binding.addAccountButton, binding.btnCheatsheet,
-                binding.btnPreview, binding.pinModeSwitch, binding.attendanceModeSwitch,
-                binding.developmentModeSwitch, binding.btnAddAccountCancel, binding.btnNewsletter,
-                binding.moreToggleIcon, binding.settingImvProfile, binding.timelineTypeSwitch,
+                binding.btnPreview, (View) binding.pinModeSwitch.getParent(), (View) binding.attendanceModeSwitch.getParent(),
+                (View) binding.developmentModeSwitch.getParent(), binding.btnAddAccountCancel, binding.btnNewsletter,
+                binding.moreToggleIcon, binding.settingImvProfile, (View) binding.timelineTypeSwitch.getParent(),
                 binding.btnLogout, binding.btnAddAccountSubmit, binding.btnResetPassword,
                 binding.btnResetPin, binding.btnParentDetails, binding.btnStaffProfile,
                 binding.btnRateApp, binding.btnPrivacy, binding.btnEula, binding.btnTerms,

@@ -67,16 +67,16 @@ class BoardLoadCoroutine(
     // Columns are added in the fixed order list1 to list4. A column with a null or empty name is
     // left out along with its cards.
     boardEntity.list1.takeIf { !it.isNullOrEmpty() }?.let {
-            boardList += BoardModel.copy(BoardModel(), boardEntity.list1, token, "list1", ArrayList(cardList1))
+            boardList += BoardModel.copy(BoardModel(), boardEntity.list1, boardId, "list1", ArrayList(cardList1))
     }
     boardEntity.list2.takeIf { !it.isNullOrEmpty() }?.let {
-            boardList += BoardModel.copy(BoardModel(), boardEntity.list2, token, "list2", ArrayList(cardList2))
+            boardList += BoardModel.copy(BoardModel(), boardEntity.list2, boardId, "list2", ArrayList(cardList2))
     }
     boardEntity.list3.takeIf { !it.isNullOrEmpty() }?.let {
-            boardList += BoardModel.copy(BoardModel(), boardEntity.list3, token, "list3", ArrayList(cardList3))
+            boardList += BoardModel.copy(BoardModel(), boardEntity.list3, boardId, "list3", ArrayList(cardList3))
     }
     boardEntity.list4.takeIf { !it.isNullOrEmpty() }?.let {
-            boardList += BoardModel.copy(BoardModel(), boardEntity.list4, token, "list4", ArrayList(cardList4))
+            boardList += BoardModel.copy(BoardModel(), boardEntity.list4, boardId, "list4", ArrayList(cardList4))
     }
 
     model.boardList = boardList

@@ -44,7 +44,7 @@ class BottleSubmitCoroutine(
 
             bottle.add(feed)
 
-                item.selected = false
+            item.isExpanded = false
             item.note = ""
             item.amount = 0
         }

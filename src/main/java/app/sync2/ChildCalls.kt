@@ -13,13 +13,12 @@ import kotlin.coroutines.Continuation
 
 /* The flow bodies ChildRequests builds. */
 
-/** Variant 6 (evacuation): the centre's evacuation roll (children, staff, visitors). */
+/** Variant 6 (evacuation): the centre's evacuation roll (children, staff, visitors) as loadEvacuationRoster lists it. */
 class ChildInfoCall(private val r: ChildRequests, private val centreId: String, private val uid: String, private val token: String) :
     suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(r: ChildRequests, centreId: String, uid: String, token: String, completion: Continuation<*>?) : this(r, centreId, uid, token)
 
-    override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) =
-        c.emitCall(r.channelHolder.remote, { getEvacuationPlan(centreId, uid, token) }) { it }
+    override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) = c.loadEvacuationRoster(r, centreId, uid, token)
 }
 
 /** Other variants: the centre's children. */

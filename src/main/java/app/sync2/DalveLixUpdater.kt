@@ -34,6 +34,8 @@ class DalveLixUpdater(
             addProperty("CentreId", centreId)
             addProperty("Staff", staffId)
             addProperty("Id", ids[0])
+            // The diary dialog's submit also hands on whether the task is done (index 2).
+            if (ids.size > 2) addProperty("IsTaskCompleted", ids[2].toBoolean())
         }
         val body = JsonBuilder.wrap(
             jsonObject,

@@ -8,6 +8,7 @@ import api.SuccessResult
 import app.injection.StringRes
 import app.mapper.toReportModel
 import app.mapper.toUserModel
+import au.com.dortelio.domain.model.ReportModel
 import app.sync.call
 import app.sync.remote
 import com.google.gson.JsonObject
@@ -34,7 +35,10 @@ class LoadReportAction(private val r: ReportRequestFactory, private val centreId
         this(r, centreId, uid, token, roomName)
 
     override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) =
-        c.emitCall(r.context.remote, { getSytalioChangesToday(centreId, uid, token, roomName) }) { l -> l.map { toReportModel(it) } }
+        // Each child's changes follow that child's row (a selected model: name and picture, as ReportAdapter shows it).
+        c.emitCall(r.context.remote, { getSytalioChangesToday(centreId, uid, token, roomName) }) { l -> l.groupBy { it.childId }.values.flatMap { rows ->
+            listOf(ReportModel.copy(ReportModel(), null, rows[0].child ?: "", null, null, rows[0].childId ?: "", null, null, null, (1 shl 4 or (1 shl 8)).inv(), -1)
+                .apply { selected = true }) + rows.map { toReportModel(it) } } }
 }
 
 /**
@@ -72,7 +76,7 @@ class ListFlow(
 
     override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) {
         c.emit(Loading())
-        val mediaUrl = if (list.isNullOrEmpty()) "" else r.client.uploadMediaList(centreAlias, false, "childdocuments", list, childId).mediaUrl
+        val mediaUrl = if (list.isNullOrEmpty()) "" else r.client.uploadMediaList(centreAlias, false, "childdocuments", list, "").mediaUrl
         if (!list.isNullOrEmpty() && mediaUrl.isEmpty()) {
             c.emit(ErrorResult(StringRes.upload_fails))
             return

@@ -32,9 +32,10 @@ internal class SignInRoomCheckCoroutine constructor(
             addProperty("CentreId", centreId)
             addProperty("StaffId", staffId)
             addProperty("Token", token)
-            addProperty("RoomId", roomId)
-            addProperty("PersonId", personId)
-            addProperty("SiteId", siteId)
+            // AltaVioClickListener hands the staff name, the room id and the room name in these places.
+            addProperty("StaffName", roomId)
+            addProperty("RoomId", personId)
+            addProperty("RoomName", siteId)
             addProperty("Action", action)
         }
         repository.dispatchStore.remote.call { updateStaffStatus(JsonObject().apply { add("staff", staff) }) }.let {

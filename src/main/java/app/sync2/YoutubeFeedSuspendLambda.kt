@@ -22,7 +22,9 @@ class YoutubeFeedSuspendLambda(
 
     override suspend fun invoke(collector: FlowCollector<ApiResult<Any?>>) { with(collector) flow@{
     emit(Loading())
-        val result = t.context.remote.call { getYoutubeFeed() }
+        // The feed's address is a setting (dortelio.schooling.feed.url), as the parenting news feed's is.
+        val result = t.context.remote.call { getYoutubeFeed(System.getProperty("dortelio.schooling.feed.url",
+            "https://www.youtube.com/feeds/videos.xml?playlist_id=PL1hb_79SeGeGrJbVuPg_r8HpWDW_hr_bF")) }
 
     if (result !is SuccessResult<*>) {
         emit(ErrorResult(message = result.message))

@@ -29,6 +29,7 @@ import java.util.List;
  * the staff to tag, the users not tagged, a child's private notes, a parent's children to tag
  * and the related posts are listed; the weekly time sheets get a page per week; a saved staff meeting
  * closes its form with RESULT_OK, and an answered one marks its details screen to return RESULT_OK;
+ * a saved private note or post feedback closes its screen with RESULT_OK;
  * the report listing shows the task listing and its drawer menu once the centre is loaded;
  * the staff notifications list each loaded page;
  * the other screens only hide their loading view.
@@ -103,6 +104,10 @@ public final class ResultCallback extends ErrorStateObserver {
             ((TagStaffActivity) host).showStaff(data);
         } else if (host instanceof FeedbackActivity && Boolean.TRUE.equals(data)) {
             ((FeedbackActivity) host).finish();
+        } else if ((host instanceof au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity || host instanceof au.com.dortelio.ui.postfeedback.add.AddPostFeedbackActivity) && Boolean.TRUE.equals(data)) {
+            // A saved note or post feedback closes its screen with RESULT_OK; the list that opened it loads again.
+            ((Activity) host).setResult(Activity.RESULT_OK);
+            ((Activity) host).finish();
         } else if (host instanceof AddStaffMeetingActivity && Boolean.TRUE.equals(data)) {
             ((AddStaffMeetingActivity) host).setResult(Activity.RESULT_OK);
             ((AddStaffMeetingActivity) host).finish();

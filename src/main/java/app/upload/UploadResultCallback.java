@@ -42,8 +42,9 @@ public final class UploadResultCallback implements ActivityResultCallback<Activi
                 ActivityResult it = (ActivityResult) result;
                 int mode = UploadActivity.DEFAULT_MODE;
                 jb1.h(activity, "this$0");
-                // This launcher's data is not read. A -1 result only refreshes the related count.
+                // A -1 result brings the picked related post's id (empty when none is picked).
                 if (it.getResultCode() == -1) {
+                    if (it.getData() != null) activity.relatedPostId = it.getData().getStringExtra("intent_tag_people");
                     activity.updateRelatedCount();
                 }
                 return;

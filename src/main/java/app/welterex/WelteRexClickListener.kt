@@ -140,8 +140,8 @@ class WelteRexClickListener(
         ) as UserModel
         val viewModel = activity.viewModel
         val params = arrayOf(
-          selection.childId,
-          "${selection.firstName} ${selection.lastName}",
+          selection.firstName,
+          selection.lastName,
           binding.welteRexEdtDob.text.toString(),
           binding.welteRexEdtStartDate.text.toString(),
           reason,

@@ -120,7 +120,7 @@ public final class l_2 implements View.OnClickListener {
                 String status = checked != null ? checked.getText().toString() : "";
                 String notes = String.valueOf(binding.edtProgressNotes.getText());
                 app.sync2.AddProgressNoteCoroutine request = new app.sync2.AddProgressNoteCoroutine(viewModel.repository,
-                        app.ui.listing.SessionPrefs.getCentreId(), app.ui.listing.SessionPrefs.getStaffId(),
+                        app.ui.listing.SessionPrefs.getCentreId(), app.ui.listing.SessionPrefs.getUserId(),
                         app.ui.listing.SessionPrefs.getUserToken(), me.SessionHolder.prefs.getFullName(), activity.elteRex.id, status, notes);
                 // Each state of the request goes to the screen's state (HazardDetailsObserver).
                 kotlin.jvm.functions.Function2<Object, Object, Object> collector = (result, continuation) -> app.ui.base.BaseViewModel.handleResult(

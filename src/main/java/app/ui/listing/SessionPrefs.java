@@ -321,9 +321,9 @@ public final class SessionPrefs {
         return getUserToken();
     }
 
-    /** The signed-in staff member is the signed-in user. */
+    /** What ElteRexAddActivity hands on as the hazard's centre (CreateIssueCoroutine's centreName): the centre's name. */
     public static String getStaffId() {
-        return getUserId();
+        return getCentreName();
     }
 
     public static String getCentreUserId() {

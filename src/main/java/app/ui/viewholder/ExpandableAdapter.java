@@ -84,6 +84,8 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerVie
         if (viewType == TYPE_GROUP) {
             ExpandableViewHolder holder = onCreateParentViewHolder((RecyclerView) parent);
             holder.listener = new ExpandListener(this);
+            // A tap on the group row opens or closes it (ExpandableViewHolder.onClick).
+            holder.itemView.setOnClickListener(holder);
             return holder;
         }
         BaseViewHolder holder = onCreateChildViewHolder((RecyclerView) parent);

@@ -76,9 +76,9 @@ public final class ProgramRun {
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
     }
 
-    /** The visible text view that shows exactly the text, searched from the view down. */
+    /** The text view that shows exactly the text with a size on screen, searched from the view down. */
     public static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
+        if (!seen(view)) return null;
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
@@ -132,15 +132,20 @@ public final class ProgramRun {
         return activity;
     }
 
-    /** Every visible text on screen, for assertions on what a screen shows. */
+    /** Every text with a size on screen, for assertions on what a screen shows. */
     public static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();
         collect(activity.getWindow().getDecorView(), out);
         return out.toString();
     }
 
+    /** Whether a person sees the view: shown, with a width and a height on screen (after a layout pass). */
+    private static boolean seen(View view) {
+        return view.getVisibility() == View.VISIBLE && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
     private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (!seen(view)) return;
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

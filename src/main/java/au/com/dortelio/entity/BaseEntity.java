@@ -38,6 +38,11 @@ public class BaseEntity {
     public void setGroupTitle(String groupTitle) { this.groupTitle = groupTitle; }
     public boolean isChecked() { return isChecked; }
     public void setChecked(boolean isChecked) { this.isChecked = isChecked; }
+    /** The home menu reads the flag given to the constructor under this name (HomeMenuBuilder). */
+    public boolean isInitiallyExpanded() { return isChecked; }
+    /** Rows the home menu adds to a group entity (its loyalty row). */
+    private final java.util.List<DiaryEntity> childList = new java.util.ArrayList<>();
+    public java.util.List<DiaryEntity> getChildList() { return childList; }
 
     /** A date as the service sends it: milliseconds since the epoch. */
     public class DateEntity {

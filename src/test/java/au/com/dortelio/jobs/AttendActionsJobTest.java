@@ -155,6 +155,41 @@ public class AttendActionsJobTest {
     }
 
     @Test
+    public void attendanceReportListsEachChildOfTheDay() throws Exception {
+        JsonObject leo = todayRecord("a23-leo"), ivy = todayRecord("a23-ivy");
+        ivy.addProperty("child", "Ivy Wombat");
+        try {
+            String shown = ProgramRun.texts(attendanceReport());
+            assertTrue(shown, shown.contains("Ivy Wombat"));
+        } finally {
+            rest.collection("attendances").remove(leo);
+            rest.collection("attendances").remove(ivy);
+        }
+    }
+
+    @Test
+    public void evacuationChecklistListsEveryoneOnSite() throws Exception {
+        // A visitor of our own signs in before the drill.
+        JsonObject plan = rest.collection("evacuations").get(0).getAsJsonObject();
+        JsonObject visitor = JsonParser.parseString("{\"id\":\"a23-v3\",\"name\":\"Ola Electrician\"}").getAsJsonObject();
+        plan.getAsJsonArray("visitors").add(visitor);
+        try {
+            MainActivity tasks = ProgramRun.taskList(rest.url());
+            assertTrue(ProgramRun.tapText(tasks.getWindow().getDecorView(), tasks.getString(R.string.evacuation_checklist)));
+            AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(tasks));
+            ProgramRun.layout(screen);
+            ProgramRun.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.evacuation_recycler_view)).getAdapter() != null);
+            ProgramRun.layout(screen);
+            String shown = ProgramRun.texts(screen);
+            for (String row : new String[] {"Mia Koala", "Staff", "Sam Staff", "Room leader", "Visitors", "Vera Plumber", "Ola Electrician"}) {
+                assertTrue(row + " in " + shown, ("\n" + shown).contains("\n" + row + "\n"));
+            }
+        } finally {
+            plan.getAsJsonArray("visitors").remove(visitor);
+        }
+    }
+
+    @Test
     public void staffMarksAChildNotAttending() throws Exception {
         JsonObject record = todayRecord("sv-attend-not");
         try {

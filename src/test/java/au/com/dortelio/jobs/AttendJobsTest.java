@@ -134,10 +134,22 @@ public class AttendJobsTest {
         assertEquals("Mornings only", saved.get("AdditionalInformation").getAsString());
     }
 
-    /** Public mode as Settings' switch (app.setting.SettingsClickListener) opens it for the centre's staff. */
+    /** Starts the program as the seeded staff member and taps a row of the Settings tab (app.setting.SettingsClickListener). */
+    private static Intent fromSettings(String row) throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        main.findViewById(R.id.main_bottom_btn_setting).performClick();
+        ProgramRun.idle();
+        ProgramRun.layout(main);
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) { }
+        assertTrue(ProgramRun.texts(main), ProgramRun.tapText(main.getWindow().getDecorView(), row));
+        Intent next = ProgramRun.nextStarted(main);
+        assertNotNull(row + " started nothing", next);
+        return next;
+    }
+
+    /** Public mode as Settings' attendance mode switch opens it for the centre's staff. */
     private static PublicModeActivity openPublicMode() throws Exception {
-        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
-        PublicModeActivity screen = ProgramRun.open(new Intent(RuntimeEnvironment.getApplication(), PublicModeActivity.class));
+        PublicModeActivity screen = ProgramRun.open(fromSettings("Attendance mode"));
         ProgramRun.layout(screen);
         ProgramRun.idle();
         ProgramRun.layout(screen);
@@ -178,6 +190,83 @@ public class AttendJobsTest {
         ProgramRun.layout(screen);
         String shown = ProgramRun.texts(screen);
         assertTrue(shown, shown.contains("Vera Plumber"));
+    }
+
+    @Test
+    public void visitorSignOutSignsOutTheChosenVisitor() throws Exception {
+        JsonObject ada = visitor("a23-v1", "Ada Painter"), tom = visitor("a23-v2", "Tom Tiler");
+        int before = rest.collection("visitorlogs").size();
+        try {
+            PublicModeActivity screen = openPublicMode();
+            assertTrue(ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_out)));
+            ProgramRun.idle();
+            ProgramRun.layout(screen);
+            // The third of the three listed visitors is chosen.
+            assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.findViewById(R.id.recycler_view), "Tom Tiler"));
+            ProgramRun.sign(screen.findViewById(R.id.signature_view));
+            screen.findViewById(R.id.btn_submit).performClick();
+            ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+            JsonObject logged = rest.collection("visitorlogs").get(rest.collection("visitorlogs").size() - 1).getAsJsonObject();
+            assertEquals("a23-v2", logged.get("Id").getAsString());
+            assertEquals(screen.getString(R.string.attendance_visitor_signed_out), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            rest.collection("visitors").remove(ada);
+            rest.collection("visitors").remove(tom);
+            while (rest.collection("visitorlogs").size() > before) rest.collection("visitorlogs").remove(before);
+        }
+    }
+
+    /** A visitor signed in at the centre, as the sign-out page lists them. */
+    private static JsonObject visitor(String id, String name) {
+        JsonObject v = com.google.gson.JsonParser.parseString("{\"id\":\"" + id + "\",\"centreId\":\"c1\",\"name\":\"" + name + "\",\"signedIn\":true}").getAsJsonObject();
+        rest.collection("visitors").add(v);
+        return v;
+    }
+
+    /** The staff member's centre status (the record CentreCheckInActivity reads). */
+    private static String centreStatus() {
+        for (com.google.gson.JsonElement s : rest.collection("centrestatus")) {
+            if ("u-staff".equals(s.getAsJsonObject().get("staffId").getAsString())) return s.getAsJsonObject().get("result").getAsString();
+        }
+        return "";
+    }
+
+    @Test
+    public void staffChecksInOrOutByPinAtTheKioskAndLeavesANote() throws Exception {
+        PublicModeActivity screen = openPublicMode();
+        String before = centreStatus();
+        assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.centre_in_out)));
+        android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) pin.findViewById(R.id.pin_edt)).setText("2468");
+        pin.findViewById(R.id.submit_button).performClick();
+        ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
+        String now = centreStatus();
+        assertEquals("checked_in".equals(before) ? "checked_out" : "checked_in", now);
+        android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String told = screen.getString("checked_in".equals(now) ? R.string.you_have_been_checked_in_of_centre : R.string.you_have_been_checked_out_of_centre);
+        assertEquals(told, ((android.widget.TextView) result.findViewById(R.id.content_view)).getText().toString());
+        ((EditText) result.findViewById(R.id.primary_view)).setText("Covering the late shift");
+        result.findViewById(R.id.action_view).performClick();
+        String notes = "checked_in".equals(now) ? "checkincomments" : "checkoutcomments";
+        ProgramRun.idleUntil(() -> rest.collection(notes).toString().contains("Covering the late shift"));
+        assertTrue(rest.collection(notes).toString(), rest.collection(notes).toString().contains("\"StaffId\":\"u-staff\""));
+    }
+
+    @Test
+    public void staffChecksInAndOutOnThePinScreen() throws Exception {
+        androidx.appcompat.app.AppCompatActivity auth = ProgramRun.open(fromSettings("PIN mode"));
+        for (int i = 0; i < 2; i++) {  // a check-in, then a check-out, or the other way round
+            String before = centreStatus();
+            auth.findViewById(R.id.fr_pin_ll_centre).performClick();
+            android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(auth.getString(R.string.centre_in_out), ((android.widget.TextView) pin.findViewById(R.id.content_view)).getText().toString());
+            ((EditText) pin.findViewById(R.id.pin_edt)).setText("2468");
+            pin.findViewById(R.id.confirm_view).performClick();
+            ProgramRun.idleUntil(() -> !pin.isShowing());
+            String now = centreStatus();
+            assertEquals("checked_in".equals(before) ? "checked_out" : "checked_in", now);
+            assertEquals("Sam " + now.replace('_', ' '), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
@@ -247,6 +336,9 @@ public class AttendJobsTest {
         assertEquals("attend-ch1", signed.get("ChildId").getAsString());
         assertEquals("attend-parent2", signed.get("SignInParentId").getAsString());
         assertTrue(signed.get("SignatureIn").getAsString().length() > 0);
+        // The parent is told, and the kiosk goes back to its home.
+        assertEquals(screen.getString(R.string.your_signature_recorded), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment() instanceof au.com.dortelio.ui.publicmode.PublicModeHomeFragment);
     }
 
     @Test

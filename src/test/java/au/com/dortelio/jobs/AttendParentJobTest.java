@@ -62,28 +62,59 @@ public class AttendParentJobTest {
     }
 
 
-    @Test
-    public void parentSignsTheirChildInOnTheirOwnPhone() throws Exception {
+    /** Today's attendance of the parent's child, as the sign-in screen lists it. */
+    private static JsonObject today(String id, String child) {
         JsonObject today = new JsonObject();
-        today.addProperty("id", "attend2-today");
+        today.addProperty("id", id);
         today.addProperty("centreId", "c1");
         today.addProperty("parentId", "u-parent");
         today.addProperty("childId", "attend-ch1");
-        today.addProperty("child", "Mia Koala");
+        today.addProperty("child", child);
         today.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
         rest.collection("todayattendances").add(today);
+        return today;
+    }
+
+    /** The home menu's sign-in screen with the child ticked and the form signed; signOut chooses signing out. */
+    private static MibeNoChildrenInActivity signedForm(String child, boolean signOut) throws Exception {
+        MibeNoChildrenInActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_baseline_login));
+        ProgramRun.layout(screen);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.findViewById(R.id.parent_sign_child_rv_attendances), child));
+        if (signOut) screen.findViewById(R.id.parent_sign_child_btn_sunscreen).performClick();
+        ProgramRun.sign(screen.findViewById(R.id.parent_sign_child_signature_view));
+        screen.findViewById(R.id.parent_sign_child_btn_submit).performClick();
+        ProgramRun.idle();
+        return screen;
+    }
+
+    @Test
+    public void parentSignsTheirChildInOnTheirOwnPhone() throws Exception {
+        JsonObject today = today("attend2-today", "Mia Koala");
         try {
-            MibeNoChildrenInActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_baseline_login));
-            ProgramRun.layout(screen);
-            assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
-            ProgramRun.sign(screen.findViewById(R.id.parent_sign_child_signature_view));
-            screen.findViewById(R.id.parent_sign_child_btn_submit).performClick();
-            ProgramRun.idle();
+            MibeNoChildrenInActivity screen = signedForm("Mia Koala", false);
             assertEquals(ShadowToast.getTextOfLatestToast(), 1, rest.collection("parentchildsignins").size());
             JsonObject signed = rest.collection("parentchildsignins").get(0).getAsJsonObject();
             assertEquals("attend2-today", signed.get("ChildId").getAsString());
             assertEquals("u-parent", signed.get("SignInParentId").getAsString());
             assertTrue(signed.get("SignatureIn").getAsString().endsWith(".jpg"));
+            assertEquals(screen.getString(R.string.your_signature_recorded), ShadowToast.getTextOfLatestToast());
+            assertTrue(screen.isFinishing());
+        } finally {
+            rest.collection("todayattendances").remove(today);
+        }
+    }
+
+    @Test
+    public void parentSignsTheirChildOutOnTheirOwnPhone() throws Exception {
+        JsonObject today = today("a23-today", "Mia Koala (afternoon)");
+        try {
+            MibeNoChildrenInActivity screen = signedForm("Mia Koala (afternoon)", true);
+            org.junit.Assert.assertFalse(rest.collection("parentchildsignins").toString().contains("a23-today"));
+            JsonObject signed = rest.collection("parentchildsignouts").get(0).getAsJsonObject();
+            assertEquals("a23-today", signed.get("ChildId").getAsString());
+            assertEquals("u-parent", signed.get("SignOutParentId").getAsString());
+            assertTrue(signed.get("SignatureOut").getAsString().endsWith(".jpg"));
+            assertTrue(screen.isFinishing());
         } finally {
             rest.collection("todayattendances").remove(today);
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.dortelio.ProgramRun;
@@ -154,8 +155,9 @@ public class BoardsPeopleJobsTest {
         AddMessageActivity add = ProgramRun.open(next);
         ((EditText) add.findViewById(R.id.add_message_edt_text)).setText("Fire drill at ten");
         add.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(add::isFinishing);
         assertTrue(rest.collection("messages").toString(), rest.collection("messages").toString().contains("Fire drill at ten"));
+        assertTrue("the message screen stays open", add.isFinishing());
     }
 
     @Test
@@ -172,10 +174,12 @@ public class BoardsPeopleJobsTest {
         AddPostFeedbackActivity screen = ProgramRun.open(new Intent(main, AddPostFeedbackActivity.class).putExtra("intent_post_media", "m1"));
         ((EditText) screen.findViewById(R.id.post_feedback_item_edt_des)).setText("Lovely day");
         screen.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(screen::isFinishing);
         JsonObject sent = rest.collection("postfeedback").get(0).getAsJsonObject();
         assertEquals("m1", sent.get("PostId").getAsString());
         assertEquals("Lovely day", sent.get("Comment").getAsString());
+        assertTrue("the feedback screen stays open", screen.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).getResultCode());
     }
 
     @Test
@@ -190,6 +194,56 @@ public class BoardsPeopleJobsTest {
         assertEquals(AddBoardCardActivity.class.getName(), next.getComponent().getClassName());
         AddBoardCardActivity editor = ProgramRun.open(next);
         assertTrue(ProgramRun.texts(editor), ProgramRun.texts(editor).contains("Plant the tomatoes"));
+    }
+
+    @Test
+    public void boardListFooterAddsACardToThatList() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
+        ProgramRun.layout(list);
+        ((RecyclerView) list.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        BoardDetailsActivity details = ProgramRun.open(ProgramRun.nextStarted(list));
+        ProgramRun.layout(details);
+        assertTrue(ProgramRun.tapText(details.getWindow().getDecorView(), details.getString(R.string.add_another_card)));
+        Intent next = ProgramRun.nextStarted(details);
+        assertTrue("the card footer opens no card screen: " + next, next != null && next.getComponent() != null
+                && AddBoardCardActivity.class.getName().equals(next.getComponent().getClassName()));
+        AddBoardCardActivity add = ProgramRun.open(next);
+        ((EditText) add.findViewById(R.id.add_card_edt_description)).setText("Water the beans");
+        add.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idle();
+        String board = rest.collection("boards").get(0).toString();
+        assertTrue(board, board.contains("{\"id\":") && board.contains("\"list\":\"list1\",\"description\":\"Water the beans\""));
+    }
+
+    @Test
+    public void tickedChildrenAndTheRelatedPostReachTheUpload() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        // The upload screen as the home menu's text item opens it (MainMenuHandler).
+        AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
+        upload.findViewById(R.id.upload_rl_tag).performClick();
+        Intent tagIntent = ProgramRun.nextStarted(upload);
+        TagPeopleActivity tag = ProgramRun.open(tagIntent);
+        ProgramRun.layout(tag);
+        assertTrue(ProgramRun.tapText(tag.getWindow().getDecorView(), "Mia J"));
+        tag.findViewById(R.id.toolbar_btn_right).performClick();
+        org.robolectric.Shadows.shadowOf(upload).receiveResult(tagIntent, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
+        assertEquals("1", ((TextView) upload.findViewById(R.id.upload_tv_tag)).getText().toString());
+
+        upload.findViewById(R.id.upload_rl_related).performClick();
+        Intent relatedIntent = ProgramRun.nextStarted(upload);
+        RelatedPostsActivity related = ProgramRun.open(relatedIntent);
+        ProgramRun.layout(related);
+        assertTrue(ProgramRun.tapText(related.getWindow().getDecorView(), "Sports day"));
+        ProgramRun.layout(related);
+        related.findViewById(R.id.toolbar_btn_right).performClick();
+        org.robolectric.Shadows.shadowOf(upload).receiveResult(relatedIntent, org.robolectric.Shadows.shadowOf(related).getResultCode(), org.robolectric.Shadows.shadowOf(related).getResultIntent());
+
+        ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Mia built a tower.");
+        upload.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idleUntil(() -> rest.collection("media").toString().contains("Mia built a tower."));
+        String sent = rest.collection("media").toString();
+        assertTrue(sent, sent.contains("\"ChildrenIds\":\"boardspeople-child1\"") && sent.contains("\"LinkTo\":\"boardspeople-post2\""));
     }
 
     @Test
@@ -208,9 +262,11 @@ public class BoardsPeopleJobsTest {
         AddPrivateNoteActivity add = ProgramRun.open(next);
         ((EditText) add.findViewById(R.id.add_private_note_edt_text)).setText("Ate all her fruit");
         add.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(add::isFinishing);
         String saved = rest.collection("privatenotes").toString();
         assertTrue(saved, saved.contains("\"Notes\":\"Ate all her fruit\"") && saved.contains("\"ChildId\":\"boardspeople-child1\""));
+        assertTrue("the note screen stays open", add.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(add).getResultCode());
     }
 
     @Test
@@ -223,11 +279,19 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
-    public void newsletterListsTheCentresNewsletters() throws Exception {
+    public void newsletterRowOpensItsDocument() throws Exception {
+        rest.collection("newsletters").add(com.google.gson.JsonParser.parseString(
+                "{\"id\":\"boardspeople-news2\",\"centreId\":\"c1\",\"title\":\"Winter newsletter\",\"type\":\"newsletter\",\"document\":\"" + rest.url() + "files/winter.pdf\",\"stringRooms\":\"\"}"));
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         NewsletterActivity screen = ProgramRun.open(new Intent(main, NewsletterActivity.class));
         ProgramRun.layout(screen);
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Term 4 newsletter"));
+        assertTrue(ProgramRun.tapText(screen.getWindow().getDecorView(), "Winter newsletter"));
+        Intent next = ProgramRun.nextStarted(screen);
+        assertNotNull("the newsletter row opens nothing", next);
+        assertEquals(rest.url() + "files/winter.pdf", next.getStringExtra("payslip_view_pdf_url"));
+        ProgramRun.idleUntil(() -> rest.collection("newslettertracks").size() > 0);
+        assertTrue(rest.collection("newslettertracks").toString(), rest.collection("newslettertracks").toString().contains("\"PostId\":\"boardspeople-news2\""));
     }
 
     @Test
@@ -245,9 +309,8 @@ public class BoardsPeopleJobsTest {
 
     @Test
     public void parentTagChildrenListsTheParentsChildren() throws Exception {
+        // The parent's children are those the program's menu loaded for the signed-in parent.
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-        // The children the home menu stored for the signed-in parent.
-        me.AppUtils.prefs.edit().putString("pref_child_ids", "boardspeople-child1").putString("pref_child_name", "Mia Jones").commit();
         ParentTagChildrenActivity screen = ProgramRun.open(new Intent(main, ParentTagChildrenActivity.class));
         ProgramRun.layout(screen);
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia J"));
@@ -263,29 +326,34 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
-    public void uploadChildDocumentSendsThePickedFile() throws Exception {
+    public void childDocumentsUploadedForOneChildKeepTheirOwnFiles() throws Exception {
         ChildDetailFragment child = childDetail();
         ChildDocumentActivity documents = ProgramRun.open(new Intent(child.requireActivity(), ChildDocumentActivity.class)
                 .putExtra("intent_injury_child", child.user.id).putExtra("intent_injury_child_name", child.user.name));
-        documents.findViewById(R.id.toolbar_btn_right).performClick();
-        Intent next = ProgramRun.nextStarted(documents);
-        assertEquals(UploadChildDocumentActivity.class.getName(), next.getComponent().getClassName());
-        UploadChildDocumentActivity upload = ProgramRun.open(next);
-        ((EditText) upload.findViewById(R.id.upload_child_document_tv_title)).setText("Immunisation form");
+        for (String title : new String[] {"Immunisation form", "Allergy plan"}) {
+            documents.findViewById(R.id.toolbar_btn_right).performClick();
+            Intent next = ProgramRun.nextStarted(documents);
+            assertEquals(UploadChildDocumentActivity.class.getName(), next.getComponent().getClassName());
+            UploadChildDocumentActivity upload = ProgramRun.open(next);
+            ((EditText) upload.findViewById(R.id.upload_child_document_tv_title)).setText(title);
 
-        // The media button opens the picker; it answers with the picked file.
-        upload.findViewById(R.id.upload_child_document_imv_media).performClick();
-        Intent picker = ProgramRun.nextStarted(upload);
-        java.io.File file = java.io.File.createTempFile("form", ".pdf");
-        java.nio.file.Files.write(file.toPath(), new byte[] {1, 2, 3});
-        java.util.ArrayList<MediaModel> picked = new java.util.ArrayList<>();
-        picked.add(new MediaModel(file.getPath(), "file", "pdf", file.getPath(), "", "", "form.pdf", 0L, 3L, true));
-        org.robolectric.Shadows.shadowOf(upload).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+            // The media button opens the picker; it answers with the picked file.
+            upload.findViewById(R.id.upload_child_document_imv_media).performClick();
+            Intent picker = ProgramRun.nextStarted(upload);
+            java.io.File file = java.io.File.createTempFile("form", ".pdf");
+            java.nio.file.Files.write(file.toPath(), new byte[] {1, 2, 3});
+            java.util.ArrayList<MediaModel> picked = new java.util.ArrayList<>();
+            picked.add(new MediaModel(file.getPath(), "file", "pdf", file.getPath(), "", "", "form.pdf", 0L, 3L, true));
+            org.robolectric.Shadows.shadowOf(upload).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
 
-        upload.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+            upload.findViewById(R.id.toolbar_btn_right).performClick();
+            ProgramRun.idle();
+        }
         String saved = rest.collection("childdocuments").toString();
         assertTrue(saved, saved.contains("\"Title\":\"Immunisation form\"") && saved.contains("\"ChildId\":\"boardspeople-child1\""));
+        java.util.Map<String, String> files = new java.util.HashMap<>();
+        for (JsonElement d : rest.collection("childdocuments")) files.put(d.getAsJsonObject().get("Title").getAsString(), d.getAsJsonObject().get("MediaUrl").getAsString());
+        assertTrue(saved, !files.get("Allergy plan").isEmpty() && !files.get("Allergy plan").equals(files.get("Immunisation form")));
     }
 
     @Test

@@ -94,5 +94,11 @@ public class CasualBookingJobTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("no answer shown", dialog);
         assertEquals(activity.getString(R.string.casual_booked), shadowOf(dialog).getMessage().toString());
+        // The booked days (the toolbar's list button) list the day as booked.
+        activity.findViewById(R.id.toolbar_btn_right).performClick();
+        androidx.appcompat.app.AppCompatActivity booked = open(nextStarted(activity));
+        idleUntil(() -> { layout(booked); return texts(booked).contains(date); });
+        String shown = texts(booked);
+        assertTrue(shown, shown.contains(date + "\nBOOKED"));
     }
 }

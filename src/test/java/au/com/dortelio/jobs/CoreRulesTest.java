@@ -93,6 +93,8 @@ public class CoreRulesTest {
     public void signedAdministrationIsSaved() throws Exception {
         MedicationDetailActivity detail = administration();
         ProgramRun.sign(form(detail).svWitness);
+        // The screen is laid out again after signing, as on a device, before the save.
+        ProgramRun.layout(detail);
         detail.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idle();
         JsonObject saved = medication();

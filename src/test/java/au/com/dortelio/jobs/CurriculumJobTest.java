@@ -79,17 +79,48 @@ public class CurriculumJobTest {
         rest.collection("config").remove(feature);
     }
 
-    @Test
-    public void taskListsCurriculumProgramOpensTheTappedProgram() throws Exception {
+    /** The curriculum list as the staff task list's "Curriculum program" row opens it, with a program of the test's own. */
+    private static CurriculumActivity curriculumWithOwnProgram() throws Exception {
+        JsonObject program = new JsonObject();
+        program.addProperty("id", "learn-leaves");
+        program.addProperty("centreId", "c1");
+        program.addProperty("title", "Leaf printing");
+        program.addProperty("room", "Wombats");
+        program.addProperty("stringRooms", "Wombats");
+        program.addProperty("staff", "Sam Staff");
+        program.addProperty("summary", "Printing with autumn leaves");
+        program.addProperty("weekCommencing", "2026-12-21");
+        program.addProperty("programType", "Weekly");
+        if (!rest.collection("programs").toString().contains("learn-leaves")) rest.collection("programs").add(program);
         MainActivity main = startMain(rest.url(), "staff");
         Navigator.openMain(main, false, 0, null, true);
         MainActivity tasks = open(nextStarted(main));
         layout(tasks);
-        CurriculumActivity curriculum = (CurriculumActivity) tap(tasks, "Curriculum program");
-        assertTrue(texts(curriculum), texts(curriculum).contains("Summer water play"));
-        Intent detail = click(curriculum, "Summer water play");
+        return (CurriculumActivity) tap(tasks, "Curriculum program");
+    }
+
+    @Test
+    public void taskListsCurriculumProgramShowsTheTappedProgram() throws Exception {
+        CurriculumActivity curriculum = curriculumWithOwnProgram();
+        assertTrue(texts(curriculum), texts(curriculum).contains("Summer water play") && texts(curriculum).contains("Leaf printing"));
+        Intent detail = click(curriculum, "Leaf printing");
         assertEquals(ProgramDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("records-prog1", detail.getStringExtra("intent_program_detail"));
+        AppCompatActivity shown = open(detail);
+        layout(shown);
+        assertTrue(texts(shown), texts(shown).contains("Printing with autumn leaves") && texts(shown).contains("Wombats"));
+    }
+
+    @Test
+    public void curriculumPostButtonStartsAPostOfTheProgram() throws Exception {
+        CurriculumActivity curriculum = curriculumWithOwnProgram();
+        View row = find(curriculum.getWindow().getDecorView(), "Leaf printing");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.item_curriculum_tv_post).performClick();
+        AppCompatActivity upload = open(nextStarted(curriculum));
+        ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Leaf prints drying on the line.");
+        upload.findViewById(R.id.toolbar_btn_right).performClick();
+        idle();
+        assertTrue(rest.collection("media").toString(), rest.collection("media").toString().contains("\"ProgramId\":\"learn-leaves\""));
     }
 
     @Test
@@ -133,6 +164,7 @@ public class CurriculumJobTest {
         editor.getToolbarBinding().toolbarBtnRight.performClick();
         idle();
         assertTrue(rest.collection("reflections").toString(), rest.collection("reflections").toString().contains("Children took turns with the spades."));
+        assertTrue("the saved reflection's editor stays open", editor.isFinishing());
     }
 
     /** Clicks the view showing the text (or its first clickable parent). */

@@ -1,6 +1,7 @@
 package au.com.dortelio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,9 +34,13 @@ import app.ui.listing.TaskListingFragment;
 
 import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
+import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.admob.BannerAdsFragment;
+import au.com.dortelio.ui.childdetail.ChildDetailActivity;
 import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity;
+import au.com.dortelio.ui.postdetails.PostDetailActivity;
+import au.com.dortelio.ui.postfeedback.list.PostFeedbacksActivity;
 import au.com.dortelio.ui.pushnoti.PushNotificationActivity;
 import au.com.dortelio.ui.resetpassword.ResetPasswordActivity;
 import au.com.dortelio.ui.splash.SplashActivity;
@@ -41,6 +48,7 @@ import au.com.dortelio.ui.viewpdf.ViewPdfUrlActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import databinding.FragmentHomeBinding;
 import databinding.FragmentLoginBinding;
@@ -62,6 +70,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.RestServer;
@@ -340,5 +349,92 @@ public class HomeJobsTest {
         ProgramRun.idle();
         assertEquals(reset.getString(R.string.password_wrong_format), ShadowToast.getTextOfLatestToast());
         assertEquals(before, rest.collection("passwordrequests").size());
+    }
+
+    @Test
+    public void settingsSwitchRowTurnsPinModeOn() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        // Development mode saved on an earlier visit shows as on.
+        AppUtils.putBooleanPref("pref_is_development_mode_enabled", true);
+        main.findViewById(R.id.main_bottom_btn_setting).performClick();
+        ProgramRun.idle();
+        ProgramRun.layout(main);
+        SettingBinding settings = (SettingBinding) ((SettingContext) shown(main)).binding;
+        assertTrue(settings.developmentModeSwitch.isChecked());
+        assertFalse(settings.pinModeSwitch.isChecked());
+        assertTrue(ProgramRun.tapText(main.getWindow().getDecorView(), "PIN mode"));
+        assertTrue(AppUtils.prefs.getBoolean("pref_is_pin_mode_enabled", false));
+        assertEquals("u-staff", AppUtils.prefs.getString("pref_pin_mode_user_id", ""));
+        assertEquals(AuthActivity.class.getName(), nextScreen(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationRowOpensItsPostAndIsMarkedRead() throws Exception {
+        JsonObject note = JsonParser.parseString("{\"id\":\"h22-n1\",\"centreId\":\"c1\",\"notification\":\"Sports day photos are up\",\"post\":\"m1\",\"isRead\":false}").getAsJsonObject();
+        rest.collection("notifications").add(note);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            main.findViewById(R.id.main_bottom_btn_clock).performClick();
+            ProgramRun.idle();
+            ProgramRun.layout(main);
+            while (shadowOf(main).getNextStartedActivity() != null) { }
+            assertTrue(ProgramRun.tapText(main.getWindow().getDecorView(), "Sports day photos are up"));
+            Intent post = nextScreen(main);
+            assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
+            assertEquals("m1", post.getStringExtra("intent_post_media"));
+            ProgramRun.idleUntil(() -> rest.collection("notificationreads").toString().contains("h22-n1"));
+            assertTrue(rest.collection("notificationreads").toString(), rest.collection("notificationreads").toString().contains("\"Id\":\"h22-n1\""));
+        } finally {
+            rest.collection("notifications").remove(note);
+        }
+    }
+
+    @Test
+    public void staffMenuRoomRowOpensToItsChildren() throws Exception {
+        JsonObject room = JsonParser.parseString("{\"id\":\"h22-r1\",\"roomId\":\"h22-r1\",\"roomName\":\"Koalas\",\"centreId\":\"c1\","
+                + "\"child\":[{\"id\":\"h22-c1\",\"firstName\":\"Ruby\",\"surname\":\"Roo\"}]}").getAsJsonObject();
+        rest.collection("rooms").add(room);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            openMenu(main);
+            assertFalse(ProgramRun.texts(main).contains("Ruby"));
+            assertTrue(ProgramRun.tapText(main.getWindow().getDecorView(), "Koalas"));
+            ProgramRun.idle();
+            ProgramRun.layout(main);
+            // The room's child row opens the child's screen.
+            assertTrue(ProgramRun.tapText(main.getWindow().getDecorView(), "Ruby Roo"));
+            Intent child = nextScreen(main);
+            assertEquals(ChildDetailActivity.class.getName(), child.getComponent().getClassName());
+        } finally {
+            rest.collection("rooms").remove(room);
+        }
+    }
+
+    @Test
+    public void postOptionsOpenTheFeedbackOfOwnPost() throws Exception {
+        JsonObject own = JsonParser.parseString("{\"id\":\"h22-p1\",\"centreId\":\"c1\",\"title\":\"Herb garden\",\"post\":\"We planted basil.\",\"userId\":\"u-staff\","
+                + "\"username\":\"Sam Staff\",\"mediaType\":\"text\",\"mediaUrl\":\"\",\"feedback\":[{\"id\":\"h22-fb1\",\"comment\":\"Smells lovely\",\"username\":\"Pat Parent\",\"userId\":\"u-parent\"}]}").getAsJsonObject();
+        rest.collection("media").add(own);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            RecyclerView posts = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).recyclerView;
+            View row = null;
+            for (int i = 0; row == null && i < posts.getAdapter().getItemCount(); i++) {
+                posts.scrollToPosition(i);
+                ProgramRun.layout(main);
+                for (int j = 0; j < posts.getChildCount(); j++) if (shows(posts.getChildAt(j), "Herb garden")) row = posts.getChildAt(j);
+            }
+            assertNotNull(row);
+            row.findViewById(R.id.view_post_imv_options).performClick();
+            PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+            MenuItem feedback = options.getMenu().findItem(R.id.home_timeline_option_provide_feedback);
+            assertTrue(feedback.isVisible());
+            shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(feedback);
+            Intent list = nextScreen(main);
+            assertEquals(PostFeedbacksActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals("h22-p1", list.getStringExtra("intent_post_media"));
+        } finally {
+            rest.collection("media").remove(own);
+        }
     }
 }

@@ -1,11 +1,13 @@
 package au.com.dortelio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,6 +20,9 @@ import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.publicmode.PublicModeActivity;
 import au.com.dortelio.ui.ralbevik.list.ElteRexActivity;
 import au.com.dortelio.ui.splash.SplashActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import databinding.FragmentLoginBinding;
 
@@ -120,5 +125,20 @@ public class HomeRulesTest {
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(screen.getString(R.string.msg_config_load_fails), ShadowToast.getTextOfLatestToast());
         assertEquals("", AppUtils.prefs.getString("pref_user_id", ""));
+    }
+
+    @Test
+    public void notificationDeleteButtonRemovesItAtTheService() throws Exception {
+        JsonObject note = JsonParser.parseString("{\"id\":\"h22-n2\",\"centreId\":\"c1\",\"notification\":\"Excursion forms are due\",\"isRead\":true}").getAsJsonObject();
+        rest.collection("notifications").add(note);
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        main.findViewById(R.id.main_bottom_btn_clock).performClick();
+        ProgramRun.idle();
+        ProgramRun.layout(main);
+        View message = ProgramRun.find(main.getWindow().getDecorView(), "Excursion forms are due");
+        ((View) message.getParent()).findViewById(R.id.item_notification_btn_delete).performClick();
+        ProgramRun.idleUntil(() -> !rest.collection("notifications").toString().contains("h22-n2"));
+        assertFalse(rest.collection("notifications").toString().contains("h22-n2"));
+        assertTrue(rest.collection("notifications").toString().contains("Photo day is on Friday"));
     }
 }

@@ -82,6 +82,7 @@ public class LearningActionsJobTest {
         JsonObject sent = rest.collection("reenrolments").get(0).getAsJsonObject();
         assertEquals("c1", sent.get("CentreId").getAsString());
         assertEquals("Require Care", sent.get("CareRequired").getAsString());
+        assertEquals(sent.toString(), "Mia Koala", sent.get("ChildFirstname").getAsString() + " " + sent.get("ChildSurname").getAsString());
         // Saved: the screen offers a re-enrolment for another child.
         assertEquals(screen.getString(R.string.add_re_enrolment_for_another_child),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

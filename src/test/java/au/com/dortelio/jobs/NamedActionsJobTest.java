@@ -143,6 +143,11 @@ public class NamedActionsJobTest {
         assertEquals(date, alert.get("AttendanceDate").getAsString());
         assertEquals("r1", alert.get("RoomId").getAsString());
         assertEquals(booking.getString(StringRes.you_will_be_notice_if_spot_made_avai), ShadowToast.getTextOfLatestToast());
+        // The booked days (the toolbar's list button) list the wait-list entry.
+        booking.findViewById(R.id.toolbar_btn_right).performClick();
+        String waiting = booking.getString(StringRes.waitlist).toUpperCase(java.util.Locale.getDefault());
+        AppCompatActivity list = openNext(booking, waiting);
+        assertTrue(texts(list), texts(list).contains(waiting) && texts(list).contains(date));
     }
 
     @Test
@@ -172,6 +177,34 @@ public class NamedActionsJobTest {
         idleUntil(() -> rest.collection("incidents").toString().contains("Climbing frame") && form.isFinishing());
         String saved = rest.collection("incidents").toString();
         assertTrue(saved, saved.contains("\"Affected\":[\"records-ch1\"]") && saved.contains("\"StaffId\":\"u-staff\""));
+        for (com.google.gson.JsonElement sent : rest.collection("incidents")) {
+            if (!sent.toString().contains("Climbing frame")) continue;
+            assertFalse(saved, sent.getAsJsonObject().get("PersonCompletingSignature").getAsString().isEmpty());
+            assertFalse(saved, sent.getAsJsonObject().get("WitnessSignature").getAsString().isEmpty());
+        }
+    }
+
+    @Test
+    public void everyActivityOfTheProgramIsDeclaredInItsManifest() throws Exception {
+        // Robolectric starts an activity that the manifest leaves out; a device does not.
+        ClassLoader plain = ClassLoader.getSystemClassLoader();
+        String probe = "au/com/dortelio/ui/splash/SplashActivity.class";
+        String url = plain.getResource(probe).toString();
+        java.nio.file.Path classes = java.nio.file.Paths.get(new java.net.URI(url.substring(0, url.length() - probe.length())));
+        java.util.Set<String> declared = new java.util.HashSet<>();
+        for (android.content.pm.ActivityInfo info : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_ACTIVITIES).activities) declared.add(info.name);
+        Class<?> activity = Class.forName("android.app.Activity", false, plain);
+        java.util.Set<String> missing = new java.util.TreeSet<>();
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(classes)) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
+                String name = classes.relativize(file).toString();
+                if (!name.endsWith(".class")) continue;
+                Class<?> type = Class.forName(name.substring(0, name.length() - 6).replace(java.io.File.separatorChar, '.'), false, plain);
+                if (activity.isAssignableFrom(type) && !java.lang.reflect.Modifier.isAbstract(type.getModifiers()) && !declared.contains(type.getName())) missing.add(type.getName());
+            }
+        }
+        assertTrue("activities missing from the manifest: " + missing, missing.isEmpty());
     }
 
     @Test

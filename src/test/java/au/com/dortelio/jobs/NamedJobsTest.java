@@ -15,11 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import au.com.dortelio.ui.alrilia.AlriLiaActivity;
-import au.com.dortelio.ui.obtarex.ObtaRexActivity;
-import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity;
-import au.com.dortelio.ui.ralbevik.list.ElteRexActivity;
-import au.com.dortelio.ui.velnovex.list.StaffMeetingActivity;
-import au.com.dortelio.ui.altavio.AltaVioActivity;
 
 import com.google.gson.JsonObject;
 
@@ -52,6 +47,49 @@ public class NamedJobsTest {
 
     private static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The centre's settings that a test gives the stand-in (its paid package, a feature), taken back after it. */
+    private static final java.util.List<JsonObject> settings = new java.util.ArrayList<>();
+
+    @org.junit.After
+    public void takeBackSettings() {
+        for (JsonObject setting : settings) rest.collection("config").remove(setting);
+        settings.clear();
+    }
+
+    private static void setting(String key, com.google.gson.JsonPrimitive value) {
+        JsonObject setting = new JsonObject();
+        setting.addProperty("centreId", "c1");
+        setting.addProperty("key", key);
+        setting.add("value", value);
+        rest.collection("config").add(setting);
+        settings.add(setting);
+    }
+
+    /**
+     * The staff task list (TaskListingFragment) of an admin, once the centre has bought the Premium package,
+     * scrolled to the row that shows title.
+     */
+    private static AppCompatActivity taskListAt(int title) throws Exception {
+        setting("APP_PACKAGE", new com.google.gson.JsonPrimitive("Premium"));
+        au.com.dortelio.ui.main.MainActivity main = au.com.dortelio.ProgramRun.startMain(rest.url(), "staff");
+        // What the staff sign-in keeps of an admin's user record: the staff type and the centre's name.
+        me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").putString("pref_centre_name", "Sunny Days Centre").commit();
+        app.dailyreport.Navigator.openMain(main, false, 0, null, true);
+        AppCompatActivity tasks = open(nextStarted(main));
+        layout(tasks);
+        androidx.recyclerview.widget.RecyclerView rows = tasks.findViewById(au.com.dortelio.R.id.report_listing_recycler_view);
+        for (int i = 0; find(tasks.getWindow().getDecorView(), tasks.getString(title)) == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            layout(tasks);
+        }
+        return tasks;
+    }
+
+    private static AppCompatActivity openTask(int title) throws Exception {
+        AppCompatActivity tasks = taskListAt(title);
+        return openRow(tasks, tasks.getString(title));
     }
 
     /** Opens a screen as the staff menu (TaskListingFragment) starts it. */
@@ -90,8 +128,13 @@ public class NamedJobsTest {
     }
 
     @Test
-    public void hazardLogListsTheCentresLogs() throws Exception {
-        assertShows(openStaffScreen(ElteRexActivity.class), "Loose fence paling");
+    public void hazardLogListsTheCentresLogsAndOpensOne() throws Exception {
+        JsonObject hazard = new JsonObject();
+        for (String[] f : new String[][] {{"id", "named-h2"}, {"centreId", "c1"}, {"issue", "Wobbly gate latch"}, {"location", "Front gate"},
+                {"solution", "Tighten the hinge screws"}, {"dueDate", "2026-12-22"}, {"status", "Open"}, {"staff", "Sam Staff"}}) hazard.addProperty(f[0], f[1]);
+        rest.collection("hazardlogs").add(hazard);
+        AppCompatActivity list = openTask(au.com.dortelio.R.string.hazard_maintain);
+        assertShows(openRow(list, "Wobbly gate latch"), "Tighten the hinge screws");
     }
 
     @Test
@@ -106,17 +149,32 @@ public class NamedJobsTest {
         JsonObject sheet = new JsonObject();
         sheet.addProperty("centreId", "c1");
         sheet.addProperty("staffId", "u-staff");
-        sheet.addProperty("staffName", "Sam Staff");
+        sheet.addProperty("staffName", "Rita Rostered");
         sheet.addProperty("reportDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
         sheet.addProperty("rosterIn", "08:00");
         sheet.addProperty("rosterOut", "16:00");
         rest.collection("timesheets").add(sheet);
-        assertShows(openStaffScreen(ObtaRexActivity.class), "Sam Staff");
+        assertShows(openTask(au.com.dortelio.R.string.staff_time_sheets), "Rita Rostered");
     }
 
     @Test
-    public void staffDiaryListsTheEntries() throws Exception {
-        assertShows(openStaffScreen(DalveLixActivity.class), "First aid refresher");
+    public void diaryTaskMarkedDoneIsStoredDone() throws Exception {
+        JsonObject task = new JsonObject();
+        for (String[] f : new String[][] {{"id", "named-d2"}, {"centreId", "c1"}, {"title", "Restock the nappy shelf"}, {"type", "Task"}, {"description", ""}, {"stringRooms", ""}, {"mediaUrl", ""}}) task.addProperty(f[0], f[1]);
+        task.add("arrayStaffIds", new com.google.gson.Gson().toJsonTree(new String[] {"u-staff"}));
+        task.addProperty("isTaskCompleted", false);
+        rest.collection("diaries").add(task);
+        AppCompatActivity diary = openTask(au.com.dortelio.R.string.staff_communication_diary);
+        // Page 1 (tag "f1") is the task screen: its row opens the done dialog.
+        androidx.fragment.app.Fragment tasks = diary.getSupportFragmentManager().findFragmentByTag("f1");
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(diary); return au.com.dortelio.ProgramRun.find(tasks.requireView(), "Restock the nappy shelf") != null; });
+        assertTrue(texts(diary), au.com.dortelio.ProgramRun.tapText(tasks.requireView(), "Restock the nappy shelf"));
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.CheckBox) dialog.findViewById(au.com.dortelio.R.id.dialog_diary_complete_cb)).setChecked(true);
+        ((android.widget.TextView) dialog.findViewById(au.com.dortelio.R.id.dialog_diary_complete_edt_comment)).setText("Two packs left");
+        dialog.findViewById(au.com.dortelio.R.id.dialog_diary_complete_btn_submit).performClick();
+        au.com.dortelio.ProgramRun.idleUntil(() -> task.get("isTaskCompleted").getAsBoolean());
+        assertTrue(task.toString(), task.get("isTaskCompleted").getAsBoolean() && "Two packs left".equals(task.get("description").getAsString()));
     }
 
     /** The staff home: a staff sign-in opens the main screen on the task listing (Navigator.openMainOrReport). */
@@ -158,8 +216,26 @@ public class NamedJobsTest {
     }
 
     @Test
-    public void staffCheckInListsTheRooms() throws Exception {
-        assertShows(openStaffScreen(AltaVioActivity.class), "Wombats");
+    public void staffChecksIntoARoom() throws Exception {
+        // The staff member's last check-in (their record's status): into the centre, which offers the rooms.
+        JsonObject staff = null;
+        for (com.google.gson.JsonElement user : rest.collection("users")) if ("u-staff".equals(user.getAsJsonObject().get("id").getAsString())) staff = user.getAsJsonObject();
+        staff.addProperty("status", "centre checkin");
+        AppCompatActivity rooms;
+        try {
+            rooms = openTask(au.com.dortelio.R.string.staff_check_in);
+        } finally {
+            staff.remove("status");
+        }
+        assertShows(rooms, "Wombats");
+        au.com.dortelio.ProgramRun.tapText(rooms.getWindow().getDecorView(), "Wombats");
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        au.com.dortelio.ProgramRun.idleUntil(() -> rest.collection("staffstatus").size() > 0);
+        au.com.dortelio.ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        JsonObject sent = rest.collection("staffstatus").get(0).getAsJsonObject();
+        assertTrue(sent.toString(), "r2".equals(sent.get("RoomId").getAsString()) && "u-staff".equals(sent.get("StaffId").getAsString()));
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()),
+                rooms.getString(app.injection.StringRes.checked_in).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     /** Taps the first row of the screen's list and opens the screen the tap starts. */
@@ -176,15 +252,13 @@ public class NamedJobsTest {
     }
 
     @Test
-    public void hazardLogDetailsOpenFromTheList() throws Exception {
-        AppCompatActivity list = openStaffScreen(ElteRexActivity.class);
-        assertShows(openFirstRow(list, au.com.dortelio.R.id.hazard_log_recycler_view), "Screw it back on");
-    }
-
-    @Test
     public void staffMeetingDetailsOpenFromTheList() throws Exception {
-        AppCompatActivity list = openStaffScreen(StaffMeetingActivity.class);
-        assertShows(openFirstRow(list, au.com.dortelio.R.id.staff_meeting_rv), "Plan the excursions of next term");
+        JsonObject meeting = new JsonObject();
+        for (String[] f : new String[][] {{"id", "named-mt2"}, {"centreId", "c1"}, {"title", "Room leaders catch-up"}, {"staff", "Sam Staff"}, {"staffId", "u-staff"},
+                {"meetingDate", "2026-12-21"}, {"meetingTime", "13:00"}, {"agenda", "Swap the lunch rosters"}, {"notes", ""}, {"mediaUrl", ""}}) meeting.addProperty(f[0], f[1]);
+        rest.collection("meetings").add(meeting);
+        AppCompatActivity list = openTask(au.com.dortelio.R.string.staff_meeting_minutes);
+        assertShows(openRow(list, "Room leaders catch-up"), "Swap the lunch rosters");
     }
 
     /** Taps the screen's toolbar button on the right and opens the screen it starts. */
@@ -209,18 +283,18 @@ public class NamedJobsTest {
 
     @Test
     public void newHazardIsSavedToTheCentresLog() throws Exception {
-        AppCompatActivity add = openFromToolbar(openStaffScreen(ElteRexActivity.class));
+        AppCompatActivity add = openFromToolbar(openTask(au.com.dortelio.R.string.hazard_maintain));
         type(add, au.com.dortelio.R.id.hazard_log_add_edt_issue, "Broken tap in the bathroom");
         type(add, au.com.dortelio.R.id.hazard_log_add_edt_date, "2026-12-24");
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
         idle();
-        assertTrue(rest.collection("hazardlogs").toString(), saved("hazardlogs", "Issue", "Broken tap in the bathroom"));
+        assertTrue(rest.collection("hazardlogs").toString(), saved("hazardlogs", "Issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
     }
 
     @Test
     public void hazardWithoutAnIssueIsNotSent() throws Exception {
         int before = rest.collection("hazardlogs").size();
-        AppCompatActivity add = openFromToolbar(openStaffScreen(ElteRexActivity.class));
+        AppCompatActivity add = openFromToolbar(openTask(au.com.dortelio.R.string.hazard_maintain));
         type(add, au.com.dortelio.R.id.hazard_log_add_edt_date, "2026-12-24");
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
         idle();
@@ -230,7 +304,7 @@ public class NamedJobsTest {
 
     @Test
     public void newStaffMeetingIsSaved() throws Exception {
-        AppCompatActivity add = openFromToolbar(openStaffScreen(StaffMeetingActivity.class));
+        AppCompatActivity add = openFromToolbar(openTask(au.com.dortelio.R.string.staff_meeting_minutes));
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_title, "Christmas party planning");
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_date, "2026-12-19");
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_time, "16:00");
@@ -275,10 +349,53 @@ public class NamedJobsTest {
         return picker;
     }
 
+    /** Two photos on the device, as its media store lists them to a content resolver query. */
+    public static class DevicePhotos extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[] {"_id", "_data", "date_added", "media_type", "mime_type", "title", "_size"});
+            rows.addRow(new Object[] {1L, "/sdcard/DCIM/beach.jpg", 1700000000L, 1, "image/jpeg", "beach", 1572864L});
+            rows.addRow(new Object[] {2L, "/sdcard/DCIM/park.jpg", 1700000100L, 1, "image/jpeg", "park", 2048L});
+            return rows;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     @Test
-    public void mediaPickerOpensOnTheGallery() throws Exception {
+    public void mediaPickerGalleryListsTheDevicesPhotos() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
         AppCompatActivity picker = openMediaPicker();
         assertTrue(picker.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.camera_container) instanceof app.adapter2.GalleryFragment);
+        idle();
+        layout(picker);
+        assertTrue(texts(picker), texts(picker).contains("1.5 MB\n") && texts(picker).contains("2 KB\n"));
+    }
+
+    @Test
+    public void childCollageFromTheTimelineFilterListsThePhotos() throws Exception {
+        for (String name : new String[] {"sandpit", "garden"}) {
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", "collage-" + name);
+            photo.addProperty("centreId", "c1");
+            photo.addProperty("mediaType", "image");
+            photo.addProperty("mediaUrl", rest.url() + name + ".jpg");
+            rest.collection("media").add(photo);
+        }
+        au.com.dortelio.ui.main.MainActivity main = au.com.dortelio.ProgramRun.startMain(rest.url(), "parent");
+        layout(main);
+        main.findViewById(au.com.dortelio.R.id.fragment_home_ll_filter).performClick();
+        android.widget.PopupWindow filter = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the filter opens nothing", filter != null);
+        filter.getContentView().measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.AT_MOST), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        filter.getContentView().layout(0, 0, 1080, 1920);
+        assertTrue("no Child collage row", au.com.dortelio.ProgramRun.tapText(filter.getContentView(), "Child collage"));
+        AppCompatActivity collage = open(nextStarted(main));
+        layout(collage);
+        androidx.recyclerview.widget.RecyclerView grid = collage.findViewById(au.com.dortelio.R.id.child_collage_recycler_view);
+        org.junit.Assert.assertEquals(2, grid.getChildCount());
     }
 
     @Test
@@ -296,8 +413,22 @@ public class NamedJobsTest {
     }
 
     @Test
-    public void nappyChangesOfTodayShowTheRoomsChanges() throws Exception {
-        assertShows(openStaffScreen(au.com.dortelio.ui.telrifen.SytalioDetailActivity.class), "Wet");
+    public void nappyChangesOfTodayShowEachChildWithTheirChanges() throws Exception {
+        JsonObject change = new JsonObject();
+        for (String[] f : new String[][] {{"id", "named-n2"}, {"centreId", "c1"}, {"roomName", "Possums"}, {"roomId", "r1"}, {"child", "Mia Jones"},
+                {"childId", "named-child2"}, {"changeBy", "Sam Staff"}, {"changeType", "Soiled"}}) change.addProperty(f[0], f[1]);
+        rest.collection("nappychanges").add(change);
+        setting("SYTALIO_CHANGE_FEATURE", new com.google.gson.JsonPrimitive(true));
+        AppCompatActivity tasks = taskListAt(au.com.dortelio.R.string.sytalio_changes);
+        // The row's detail icon opens the day's changes (its other taps open the report).
+        android.view.View row = find(tasks.getWindow().getDecorView(), tasks.getString(au.com.dortelio.R.string.sytalio_changes));
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.findViewById(au.com.dortelio.R.id.item_listing_imv_2).performClick();
+        AppCompatActivity changes = open(nextStarted(tasks));
+        layout(changes);
+        assertShows(changes, "Soiled");
+        String shown = texts(changes);
+        assertTrue(shown, shown.indexOf("Mia Jones") >= 0 && shown.indexOf("Mia Jones") < shown.indexOf("Soiled"));
     }
 
     /** The report screen the staff menu opens for a report row (TaskListingFragment). */

@@ -1,5 +1,6 @@
 package au.com.dortelio.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,5 +75,12 @@ public class ParentNewsJobTest {
         ProgramRun.layout(news);
         String texts = ProgramRun.texts(news);
         assertTrue(texts, texts.contains("Outdoor play helps preschoolers sleep longer"));
+
+        // A tapped article opens in the web view.
+        assertTrue(ProgramRun.tapText(news.getWindow().getDecorView(), "Outdoor play helps preschoolers sleep longer"));
+        Intent article = ProgramRun.nextStarted(news);
+        assertNotNull("the article opens nothing", article);
+        assertTrue(article.getComponent().getClassName(), article.getComponent().getClassName().endsWith("WebViewActivity"));
+        assertEquals("Outdoor play helps preschoolers sleep longer", article.getStringExtra("intent_web_title"));
     }
 }

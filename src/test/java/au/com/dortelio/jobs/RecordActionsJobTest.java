@@ -130,6 +130,73 @@ public class RecordActionsJobTest {
         assertEquals("u-staff", feed.get("FedById").getAsString());
     }
 
+    /** The staff task list of a centre with the bottle feature (its config entry). */
+    private static MainActivity bottleTasks() throws Exception {
+        JsonObject feature = new JsonObject();
+        feature.addProperty("centreId", "c1");
+        feature.addProperty("key", "BOTTLE_FEATURE");
+        feature.addProperty("value", true);
+        rest.collection("config").add(feature);
+        MainActivity tasks = ProgramRun.taskList(rest.url());
+        rest.collection("config").remove(feature);
+        return tasks;
+    }
+
+    /** The task list's "Bottle" row. */
+    private static View bottleRow(MainActivity tasks) {
+        View title = ProgramRun.find(tasks.getWindow().getDecorView(), "Bottle");
+        assertNotNull(ProgramRun.texts(tasks), title);
+        return rowOf(title);
+    }
+
+    private static void confirm() throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("nothing asks", dialog);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        else ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ProgramRun.idle();
+    }
+
+    @Test
+    public void bottleAmountWithoutANoteIsSentOnce() throws Exception {
+        MainActivity tasks = bottleTasks();
+        bottleRow(tasks).performClick();
+        AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(tasks));
+        ProgramRun.layout(screen);
+        android.widget.Spinner amount = screen.findViewById(R.id.item_report_bottle_spn);
+        assertNotNull("no bottle row", amount);
+        amount.setSelection(24);
+        ProgramRun.layout(screen);
+        ProgramRun.idle();
+        int before = rest.collection("bottlefeeds").size();
+        sendFromToolbar(screen);
+        // A second send finds the row already sent.
+        sendFromToolbar(screen);
+        assertEquals(before + 1, rest.collection("bottlefeeds").size());
+        JsonObject feed = rest.collection("bottlefeeds").get(before).getAsJsonObject().getAsJsonArray("bottle").get(0).getAsJsonObject();
+        assertEquals(120, feed.get("Amount").getAsInt());
+    }
+
+    @Test
+    public void bottleFeedDeletedFromItsDetailsLeavesTheService() throws Exception {
+        JsonObject feed = com.google.gson.JsonParser.parseString("{\"id\": \"r25-feed\", \"bottleId\": \"r25-feed\", \"childId\": \"records-ch1\", \"staff\": \"Sam Staff\","
+                + " \"bottleText\": \"Breast milk\", \"amount\": 90, \"note\": \"Dozed off after\", \"bottleTimeDate\": {\"date\": 1797327000000}}").getAsJsonObject();
+        rest.collection("dailyinfo").get(0).getAsJsonObject().getAsJsonArray("bottles").add(feed);
+        MainActivity tasks = bottleTasks();
+        bottleRow(tasks).findViewById(R.id.item_listing_imv_2).performClick();
+        AppCompatActivity details = ProgramRun.open(ProgramRun.nextStarted(tasks));
+        ProgramRun.layout(details);
+        ProgramRun.idle();
+        ProgramRun.layout(details);
+        View row = ProgramRun.find(details.getWindow().getDecorView(), "Dozed off after");
+        assertNotNull(ProgramRun.texts(details), row);
+        // The row's Delete button, which a swipe uncovers.
+        assertTrue(ProgramRun.tapText(rowOf(row), "Delete"));
+        confirm();
+        String stored = rest.collection("dailyinfo").toString();
+        assertTrue(stored, !stored.contains("r25-feed") && stored.contains("records-bt1"));
+    }
+
     @Test
     public void dailyInformationIsSent() throws Exception {
         AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.daily_info);

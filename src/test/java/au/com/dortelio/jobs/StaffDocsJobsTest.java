@@ -18,6 +18,9 @@ import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
 import au.com.dortelio.ui.main.MainActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -92,6 +95,8 @@ public class StaffDocsJobsTest {
         Activity screen = option(ProgramRun.taskList(rest.url()), 4);
         TextView firstName = screen.findViewById(R.id.employee_details_edt_first_name);
         assertEquals("Sam", firstName.getText().toString());
+        assertEquals("staff@example.com", ((TextView) screen.findViewById(R.id.employee_details_edt_email)).getText().toString());
+        assertEquals("Hillside", ((TextView) screen.findViewById(R.id.employee_details_edt_suburb)).getText().toString());
         ((TextView) screen.findViewById(R.id.employee_details_edt_dob)).setText("1990-01-02");
         ((TextView) screen.findViewById(R.id.employee_details_edt_email)).setText("sam@example.com");
         ((TextView) screen.findViewById(R.id.employee_details_edt_phone)).setText("0400 000 000");
@@ -101,7 +106,44 @@ public class StaffDocsJobsTest {
     }
 
     @Test
+    public void myWeeklyTimeSheetRowSubmitsTheSheet() throws Exception {
+        JsonObject sheet = JsonParser.parseString("{\"id\":\"a23-t1\",\"centreId\":\"c1\",\"staffId\":\"u-staff\",\"staffName\":\"Sam Staff\","
+                + "\"reportDate\":\"2026-12-15\",\"dayOfWeek\":\"Tuesday\",\"rosterIn\":\"09:30\",\"rosterOut\":\"17:30\",\"rosterHours\":\"08h 00m\","
+                + "\"checkInTime\":\"09:25\",\"checkOutTime\":\"17:40\",\"fromInOut\":\"08h 15m\",\"notes\":\"\"}").getAsJsonObject();
+        rest.collection("personaltimesheets").add(sheet);
+        try {
+            Activity sheets = option(ProgramRun.taskList(rest.url()), 1);
+            int before = rest.collection("staffcheckinouts").size();
+            assertTrue(ProgramRun.texts(sheets), ProgramRun.tapText(sheets.getWindow().getDecorView(), "09:30 - 17:30"));
+            ProgramRun.idleUntil(() -> rest.collection("staffcheckinouts").size() > before);
+            String submitted = rest.collection("staffcheckinouts").toString();
+            assertTrue(submitted, submitted.contains("\"StaffToSignInOut\":\"u-staff\"") && submitted.contains("\"StaffName\":\"Sam Staff\""));
+        } finally {
+            rest.collection("personaltimesheets").remove(sheet);
+        }
+    }
+
+    @Test
+    public void schoolingOnlineListsTheFeedsVideos() throws Exception {
+        // The video feed's address is a setting; the stand-in serves a feed of its own.
+        System.setProperty("dortelio.schooling.feed.url", rest.url() + "rss/schooling.xml");
+        try {
+            Activity screen = tap(ProgramRun.taskList(rest.url()), "Schooling online");
+            ProgramRun.idleUntil(() -> ProgramRun.texts(screen).contains("Letter sounds at home"));
+            ProgramRun.layout((AppCompatActivity) screen);
+            String shown = ProgramRun.texts(screen);
+            assertTrue(shown, shown.contains("Counting to ten with blocks") && shown.contains("Letter sounds at home"));
+        } finally {
+            System.clearProperty("dortelio.schooling.feed.url");
+        }
+    }
+
+    @Test
     public void calendarTabShowsTheMonthsEvents() throws Exception {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.DAY_OF_MONTH, 12);
+        rest.collection("events").add(com.google.gson.JsonParser.parseString("{\"id\":\"staffdocs-e2\",\"centreId\":\"c1\",\"title\":\"Teddy bears picnic\","
+                + "\"description\":\"Bring a teddy.\",\"eventType\":0,\"startDate\":{\"date\":" + day.getTimeInMillis() + "},\"rooms\":[],\"rvsp\":[]}"));
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         main.findViewById(R.id.main_bottom_btn_calendar).performClick();
         ProgramRun.idle();
@@ -112,6 +154,12 @@ public class StaffDocsJobsTest {
         assertNotNull("the calendar tab shows no calendar", calendar);
         // The events label shows only when the month's events arrived.
         assertEquals(View.VISIBLE, calendar.requireView().findViewById(R.id.calendar_tv_events).getVisibility());
+        ProgramRun.layout(main);
+        assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("Teddy bears picnic"));
+        assertTrue(ProgramRun.tapText(calendar.requireView().findViewById(R.id.calendar_recycler_view), "Teddy bears picnic"));
+        Intent next = ProgramRun.nextStarted(main);
+        assertNotNull("the event row opens nothing", next);
+        assertEquals(au.com.dortelio.ui.eventdetail.EventDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -135,6 +135,7 @@ public class StaffDocsRulesTest {
         }
         tap(tasks.getWindow().getDecorView(), "Staff document");
         AppCompatActivity list = next(tasks);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.find(list.getWindow().getDecorView(), "Handbooks") != null; });
         tap(list.getWindow().getDecorView(), "Handbooks");
         ProgramRun.idle();
         ProgramRun.layout(list);

@@ -21,15 +21,15 @@ public final class f_2 {
     private f_2() {
     }
 
-    /** Board list body: {"list": {CentreId, UserId, Token, Name, ListId, ListType}}. */
-    public static JsonObject a(String centreId, String userId, String token, String name, String listId, String listType) {
+    /** Board list rename body: {"list": {CentreId, UserId, Token, BoardId, Name, ListId}} (ListId: list1 to list4). */
+    public static JsonObject a(String centreId, String userId, String token, String boardId, String name, String listId) {
         JsonObject list = new JsonObject();
         list.addProperty("CentreId", centreId);
         list.addProperty("UserId", userId);
         list.addProperty("Token", token);
+        list.addProperty("BoardId", boardId);
         list.addProperty("Name", name);
         list.addProperty("ListId", listId);
-        list.addProperty("ListType", listType);
         JsonObject body = new JsonObject();
         body.add("list", list);
         return body;

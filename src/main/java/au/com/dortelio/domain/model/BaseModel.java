@@ -52,7 +52,7 @@ public class BaseModel implements Parcelable, ListItem {
         this.expanded = expanded;
     }
 
-    public BaseModel(int index, ArrayList arrayList, boolean initiallyExpanded) {
+    public BaseModel(int index, List arrayList, boolean initiallyExpanded) {
         this("", index, arrayList, initiallyExpanded);
     }
 

@@ -63,6 +63,8 @@ public final class DiaryModel extends BaseModel {
      * model is in a hash-based set, or is a map key, leaves it in the wrong bucket.
      */
     public boolean isTaskCompleted;
+    /** A home menu header row shown expanded (HomeMenuBuilder's parent news row). */
+    public boolean isExpanded;
     public final Date dateAdded;
     public final Date startDateTime;
     public final Date endDateTime;
@@ -89,6 +91,11 @@ public final class DiaryModel extends BaseModel {
             new ArrayList(),
             new ArrayList(),
             new ArrayList());
+    }
+
+    /** copy$default under the name HomeMenuBuilder calls it. */
+    public static DiaryModel configured(DiaryModel model, String newTitle, String newDocument, int newTitleResId, boolean newIsExcursion, boolean newIsDiary, int mask) {
+        return copy$default(model, newTitle, newDocument, newTitleResId, newIsExcursion, newIsDiary, mask);
     }
 
     // A set bit in mask takes that field from the given model; otherwise the argument or a fixed default is used.

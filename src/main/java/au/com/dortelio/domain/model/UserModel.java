@@ -361,9 +361,9 @@ public final class UserModel extends BaseModel implements Parcelable {
         this.fullName = joinName(this.firstName, this.lastName);
     }
 
-    /** The name a list shows: name, or first and last name when there is none. */
+    /** The name a list shows: name, or first and last name when there is none, or a header row's title. */
     public String getDisplayName() {
-        return name == null || name.isEmpty() ? fullName : name;
+        return name == null || name.isEmpty() ? (fullName == null || fullName.isEmpty() ? sectionTitle : fullName) : name;
     }
 
     /** The title of a header row. */

@@ -68,7 +68,7 @@ class CalendarViewModel(
             (state as? OptionalFieldsModel)?.data as? List<CalendarModel>
         }
 
-    /** Loads the events of month (1-12 as the calendar view counts it) of year. */
+    /** Loads the events of month (as the calendar view counts it, Calendar.MONTH) of year. */
     fun loadMonth(month: Int, year: Int) {
         repository.fetchMonth(year, month, SessionHolder.centreId, SessionHolder.userId, SessionHolder.userToken)
             .onEach { loadingState.emit(it is Loading) }

@@ -1,5 +1,7 @@
 package au.com.dortelio.ui.childrencollage
 
+import android.view.View
+import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
@@ -20,6 +22,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import databinding.ChildCollageBinding
 import dialog.LoadingDialog
 import kotlinx.coroutines.launch
+import listeners.ItemClickListener
+import mediaclick.MediaItemClickListener
 import me.SessionHolder
 
 /**
@@ -28,7 +32,7 @@ import me.SessionHolder
  * CollageCallback, which fills the grid.
  */
 class ChildCollageActivity : BaseActivity<ChildCollageBinding>(), GeneratedComponentManager<Any>,
-    SwipeRefreshLayout.OnRefreshListener {
+    SwipeRefreshLayout.OnRefreshListener, ItemClickListener {
     @Volatile
     private var componentManager: ActivityComponentManager? = null
     private val viewModel by viewModels<CollageViewModel>()
@@ -91,6 +95,11 @@ class ChildCollageActivity : BaseActivity<ChildCollageBinding>(), GeneratedCompo
             }
             viewModel.handleResult(viewModel.diaryRepository, result)
         }
+    }
+
+    /** A tapped photo opens the preview of the grid's photos (its check box only marks it). */
+    override fun onItemClick(position: Int, view: View, item: Any?) {
+        if (item is String && view !is CompoundButton) MediaItemClickListener(this, item, 0).onItemClick(position, view, item)
     }
 
     /** Redraws the grid once the selected photos have been saved. */

@@ -1,29 +1,29 @@
 package au.com.dortelio.ui.evacuation
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import api.ApiResult
 import app.injection.StringRes
-import app.sync.ContextHolder
-import au.com.dortelio.entity.UserEntity
+import app.listboard.MultiTypeAdapter
+import app.ui.base.ErrorStateObserver
+import app.ui.base.handleResult
+import checks.Checks
 import databinding.ActivityEvacuationBinding
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import me.SessionHolder
 
 /**
- * The evacuation checklist: everyone on site (children, staff, visitors) from the centre's
- * evacuation plan, one row each; pulling down loads it again.
+ * The evacuation checklist: everyone on site from the centre's evacuation plan (children by group,
+ * staff, visitors, each group under a header row), loaded through the view model's requests into its
+ * state; pulling down loads it again.
  */
 class EvacuationActivity : Hilt_EvacuationActivity<ActivityEvacuationBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel by viewModels<EvacuationViewModel>()
-    private val rows = ArrayList<String>()
 
     override fun inflateBinding(): ActivityEvacuationBinding = ActivityEvacuationBinding.inflate(layoutInflater)
 
@@ -34,46 +34,27 @@ class EvacuationActivity : Hilt_EvacuationActivity<ActivityEvacuationBinding>(),
 
     override fun setupViews() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = RowAdapter(rows)
         binding.refreshLayout.setOnRefreshListener(this)
         onRefresh()
     }
 
-    override fun onRefresh() {
-        binding.refreshLayout.isRefreshing = true
-        lifecycleScope.launch {
-            val api = (viewModel.repository.channelHolder.value as ContextHolder).binding
-            val plan = try {
-                api.getEvacuationPlan(SessionHolder.getCentreId(), SessionHolder.getUserId(), SessionHolder.getUserToken()).body()
-            } catch (e: Exception) {
-                null
+    override fun observeViewModel() {
+        Checks.asLiveData(viewModel.uiState).observe(this, object : ErrorStateObserver(this) {
+            override fun onGenericError(data: Any?) {
+                super.onGenericError(data)
+                if (data is List<*>) binding.recyclerView.adapter = MultiTypeAdapter(4, this@EvacuationActivity, data.filterNotNull())
             }
-            binding.refreshLayout.isRefreshing = false
-            if (plan == null) {
-                showConnectionError()
-                return@launch
-            }
-            rows.clear()
-            listOf(plan.children, plan.staff, plan.visitors).forEach { group ->
-                group?.forEach { rows.add(nameOf(it)) }
-            }
-            binding.recyclerView.adapter?.notifyDataSetChanged()
-        }
+        })
     }
 
-    private fun nameOf(user: UserEntity): String =
-        user.name ?: listOfNotNull(user.firstName, user.surname).joinToString(" ")
+    override fun hideLoading() {
+        super.hideLoading()
+        binding.refreshLayout.isRefreshing = false
+    }
 
-    private class RowAdapter(val rows: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(
-                LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)
-            ) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = rows[position]
-        }
-
-        override fun getItemCount() = rows.size
+    override fun onRefresh() {
+        viewModel.repository.fetchChildInfo(SessionHolder.getCentreId(), SessionHolder.getUserId(), SessionHolder.getUserToken())
+            .onEach { handleResult(viewModel, viewModel.uiStateFlow, it as ApiResult<*>) }
+            .launchIn(viewModel.viewModelScope)
     }
 }

@@ -9,10 +9,14 @@ import androidx.viewbinding.ViewBinding
 import app.mibeno.MibeNoChildAdapter
 import app.mibeno.MibeNoChildClickListener
 import app.mibeno.MibeNoChildFragmentBase
+import app.ui.base.ErrorStateObserver
 import app.ui.listing.SessionPrefs
+import au.com.dortelio.R
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.UserModel
+import checks.Checks
 import databinding.ParentSignChildBinding
+import state.LoadState
 
 /**
  * A parent signs children in or out: tick the children, give a pickup time, notes and any
@@ -39,6 +43,30 @@ class MibeNoChildFragment : MibeNoChildFragmentBase<ParentSignChildBinding>() {
         binding.btnSubmit.setOnClickListener(MibeNoChildClickListener(this, 2))
         binding.cbMedication.setOnCheckedChangeListener { _, checked ->
             binding.rvChildren.visibility = if (checked) View.VISIBLE else View.GONE
+        }
+        // Selected, the submit signs the children out (MibeNoChildClickListener reads it).
+        binding.btnSunscreen.setOnClickListener { it.isSelected = !it.isSelected }
+    }
+
+    /** The submit's progress (MibeNoChildClickListener): loading, an upload failure, then the service's answer. */
+    override fun setupObservers() {
+        val answer = object : ErrorStateObserver(this) {
+            override fun onGenericError(data: Any?) {
+                super.onGenericError(data)
+                // Stored: the parent is told and the form closes (public mode goes back to its home).
+                if (data != null) {
+                    showToast(R.string.your_signature_recorded)
+                    requireBaseActivity().hideKeyboardAndFinish()
+                }
+            }
+        }
+        Checks.asLiveData(viewModel.loadState).observe(viewLifecycleOwner) { state ->
+            if (state !is LoadState) answer.onChanged(state)
+            else if (state.isLoading) showNetworkError()
+            else {
+                hideLoading()
+                state.errorCode?.let { showToast(it) }
+            }
         }
     }
 

@@ -36,7 +36,7 @@ import checks.Checks;
 import compat.ColorConstants;
 import compat.ColorResolver;
 
-import state.DimenResources;
+import common.DimenResources;
 
 import layoutbinding.ParentTagChildrenBinding;
 import databinding.ToolbarBinding;
@@ -51,7 +51,7 @@ import java.util.Timer;
 
 /**
  * Lets a parent pick children to tag. The chosen list goes back through the shared static
- * DimenResources.selectedItems, not through intent extras.
+ * DimenResources.uploadMedia, not through intent extras.
  */
 public final class ParentTagChildrenActivity extends Hilt_ParentTagChildrenActivity<ParentTagChildrenBinding> {
     public static final int STABLE = 0;
@@ -73,10 +73,10 @@ public final class ParentTagChildrenActivity extends Hilt_ParentTagChildrenActiv
 
     @Override
     public final void showConnectionError() {
-        List previous = DimenResources.selectedItems;
+        List previous = DimenResources.uploadMedia;
         // The shared list is replaced before finishing so the caller sees the new pick. The cast
         // requires getSelectedItems to return an ArrayList.
-        DimenResources.selectedItems = (ArrayList)adapter.getSelectedUsers();
+        DimenResources.uploadMedia = (ArrayList)adapter.getSelectedUsers();
         // -1 is RESULT_OK. The original launch intent is returned as the result data.
         setResult(-1, getIntent());
         finish();
@@ -104,7 +104,7 @@ public final class ParentTagChildrenActivity extends Hilt_ParentTagChildrenActiv
         ((ParentTagChildrenBinding)this.getBinding()).searchView.setCallback(new SearchCallback(6, this));
         // The loader gets the shared selection as it stands now, including whatever an earlier
         // pick left there.
-        List selectedItems = DimenResources.selectedItems;
+        List selectedItems = DimenResources.uploadMedia;
         ParentTagChildrenViewModel viewModel = (ParentTagChildrenViewModel)this.viewModel$delegate.getValue();
         jb1.o(d_2.B(viewModel), null, 0, new ParentTagChildrenLoader(viewModel, selectedItems, null), 3);
     }

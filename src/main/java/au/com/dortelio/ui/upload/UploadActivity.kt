@@ -620,6 +620,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
             binding.uploadTvPortfolio.tag = "Portfolio"
             return
         }
+        (intent.getSerializableExtra("intent_program_for_upload") as? List<*>)?.let { setProgramList(it) }
         binding.uploadTvPortfolio.tag = mode
         updateTagVisibility()
     }
@@ -880,12 +881,8 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
         j3_2.b(this)
     }
 
-    /** The tag-people result (comma-separated ids) shown as the tag count. */
-    fun updateTagPeople() {
-        val ids = tagPeopleIds.orEmpty()
-        binding.uploadTvTag.tag = ids
-        binding.uploadTvTag.text = (if (ids.isEmpty()) 0 else ids.split(",").size).toString()
-    }
+    /** The tag screens leave their pick in the shared SelectedUsers list: shown as the tag count and ids. */
+    fun updateTagPeople() = updateTaggedUserNames()
 
     fun updateTaggedUserCount() = updateTaggedCount()
 

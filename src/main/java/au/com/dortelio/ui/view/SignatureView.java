@@ -11,7 +11,10 @@ import com.williamww.silkysignature.views.SignaturePad;
 
 import signature.SignedListener;
 
-/** A signature box: a SignaturePad with a hint under it that hides once the user signs. */
+/**
+ * A signature box: a SignaturePad with a hint under it that hides once the user signs. The hint
+ * keeps its space when hidden, so a box sized by its content keeps its size after signing.
+ */
 public class SignatureView extends FrameLayout {
     private final SignaturePad signaturePad;
     private final TextView hintView;
@@ -42,7 +45,7 @@ public class SignatureView extends FrameLayout {
         signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
             public void onStartSigning() {
-                hintView.setVisibility(View.GONE);
+                hintView.setVisibility(View.INVISIBLE);
                 if (signedListener != null) {
                     signedListener.onStart();
                 }
@@ -50,7 +53,7 @@ public class SignatureView extends FrameLayout {
 
             @Override
             public void onSigned() {
-                hintView.setVisibility(View.GONE);
+                hintView.setVisibility(View.INVISIBLE);
                 if (signedListener != null) {
                     signedListener.onSigned();
                 }
