@@ -249,7 +249,7 @@ public class BoardsPeopleJobsTest {
     @Test
     public void privateNotesOfTheChildAreListed() throws Exception {
         PrivateNoteActivity notes = ProgramRun.open(privateNotesIntent());
-        ProgramRun.layout(notes);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(notes); return ProgramRun.texts(notes).contains("Mia was a bit tired after lunch"); });
         assertTrue(ProgramRun.texts(notes), ProgramRun.texts(notes).contains("Mia was a bit tired after lunch"));
     }
 
