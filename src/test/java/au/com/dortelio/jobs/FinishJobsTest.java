@@ -81,6 +81,7 @@ public class FinishJobsTest {
         buyPremium();
         AppCompatActivity roster = tap(ProgramRun.taskList(rest.url()), "View centre roster");
         // The week's first page (Monday) lists its shifts (seed-staffdocs.json staffdocs-r1).
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(roster); return ProgramRun.texts(roster).contains("Possums"); });
         String texts = ProgramRun.texts(roster);
         assertTrue(texts, texts.contains("Sam Staff") && texts.contains("Possums"));
     }
@@ -92,6 +93,7 @@ public class FinishJobsTest {
         Activity form = tap(forms, "Sun Hat Consent");
         android.widget.EditText name = null;
         ViewGroup fields = form.findViewById(R.id.ll_details);
+        ProgramRun.idleUntil(() -> fields.getChildCount() > 0);
         for (int i = 0; i < fields.getChildCount(); i++) {
             if (fields.getChildAt(i) instanceof android.widget.EditText) name = (android.widget.EditText) fields.getChildAt(i);
         }
