@@ -38,6 +38,16 @@ public final class ProgramRun {
                 .commit();
     }
 
+    /** Gives the stand-in an entry of the centre's configuration (its paid package, a feature); returns it, for the test to take back. */
+    public static com.google.gson.JsonObject centreSetting(stubs.RestServer rest, String key, Object value) {
+        com.google.gson.JsonObject setting = new com.google.gson.JsonObject();
+        setting.addProperty("centreId", "c1");
+        setting.addProperty("key", key);
+        setting.add("value", new com.google.gson.Gson().toJsonTree(value));
+        rest.collection("config").add(setting);
+        return setting;
+    }
+
     /** Starts the program signed in as the seeded parent (or "staff"): SplashActivity, then MainActivity. */
     public static MainActivity startMain(String url, String userType) throws InterruptedException {
         if ("staff".equals(userType)) saveSession(url, "u-staff", "tkn-staff", "staff");

@@ -133,16 +133,8 @@ public class AttendRulesTest {
     @Test
     public void publicModeTilesFollowTheCentresSettings() throws Exception {
         // The centre's config: no centre check-in on this device, and a wait-list form.
-        JsonObject noCheckIn = new JsonObject();
-        noCheckIn.addProperty("centreId", "c1");
-        noCheckIn.addProperty("key", "FEATURE_PHONE_NO_CENTRE_CHECK_IN");
-        noCheckIn.addProperty("value", true);
-        JsonObject waitList = new JsonObject();
-        waitList.addProperty("centreId", "c1");
-        waitList.addProperty("key", "FEATURE_WAIT_LIST_URL");
-        waitList.addProperty("value", "https://portal.example/waitlist");
-        rest.collection("config").add(noCheckIn);
-        rest.collection("config").add(waitList);
+        JsonObject noCheckIn = ProgramRun.centreSetting(rest, "FEATURE_PHONE_NO_CENTRE_CHECK_IN", true);
+        JsonObject waitList = ProgramRun.centreSetting(rest, "FEATURE_WAIT_LIST_URL", "https://portal.example/waitlist");
         try {
             PublicModeActivity screen = openPublicMode();
             String shown = ProgramRun.texts(screen);

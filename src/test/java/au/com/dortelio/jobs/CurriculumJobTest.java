@@ -67,11 +67,7 @@ public class CurriculumJobTest {
     /** The centre offers the curriculum program feature (its config entry). */
     @Before
     public void curriculumFeature() {
-        feature = new JsonObject();
-        feature.addProperty("centreId", "c1");
-        feature.addProperty("key", "CURRICULUM_PROGRAM_FEATURE");
-        feature.addProperty("value", true);
-        rest.collection("config").add(feature);
+        feature = au.com.dortelio.ProgramRun.centreSetting(rest, "CURRICULUM_PROGRAM_FEATURE", true);
     }
 
     @After

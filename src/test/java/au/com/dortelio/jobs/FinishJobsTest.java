@@ -54,11 +54,7 @@ public class FinishJobsTest {
     private static JsonObject premium;
 
     private static void buyPremium() {
-        premium = new JsonObject();
-        premium.addProperty("centreId", "c1");
-        premium.addProperty("key", "APP_PACKAGE");
-        premium.addProperty("value", "Premium");
-        rest.collection("config").add(premium);
+        premium = ProgramRun.centreSetting(rest, "APP_PACKAGE", "Premium");
     }
 
     @After

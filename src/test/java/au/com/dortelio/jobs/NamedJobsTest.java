@@ -58,13 +58,8 @@ public class NamedJobsTest {
         settings.clear();
     }
 
-    private static void setting(String key, com.google.gson.JsonPrimitive value) {
-        JsonObject setting = new JsonObject();
-        setting.addProperty("centreId", "c1");
-        setting.addProperty("key", key);
-        setting.add("value", value);
-        rest.collection("config").add(setting);
-        settings.add(setting);
+    private static void setting(String key, Object value) {
+        settings.add(au.com.dortelio.ProgramRun.centreSetting(rest, key, value));
     }
 
     /**
@@ -72,7 +67,7 @@ public class NamedJobsTest {
      * scrolled to the row that shows title.
      */
     private static AppCompatActivity taskListAt(int title) throws Exception {
-        setting("APP_PACKAGE", new com.google.gson.JsonPrimitive("Premium"));
+        setting("APP_PACKAGE", "Premium");
         au.com.dortelio.ui.main.MainActivity main = au.com.dortelio.ProgramRun.startMain(rest.url(), "staff");
         // What the staff sign-in keeps of an admin's user record: the staff type and the centre's name.
         me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").putString("pref_centre_name", "Sunny Days Centre").commit();
@@ -418,7 +413,7 @@ public class NamedJobsTest {
         for (String[] f : new String[][] {{"id", "named-n2"}, {"centreId", "c1"}, {"roomName", "Possums"}, {"roomId", "r1"}, {"child", "Mia Jones"},
                 {"childId", "named-child2"}, {"changeBy", "Sam Staff"}, {"changeType", "Soiled"}}) change.addProperty(f[0], f[1]);
         rest.collection("nappychanges").add(change);
-        setting("SYTALIO_CHANGE_FEATURE", new com.google.gson.JsonPrimitive(true));
+        setting("SYTALIO_CHANGE_FEATURE", true);
         AppCompatActivity tasks = taskListAt(au.com.dortelio.R.string.sytalio_changes);
         // The row's detail icon opens the day's changes (its other taps open the report).
         android.view.View row = find(tasks.getWindow().getDecorView(), tasks.getString(au.com.dortelio.R.string.sytalio_changes));

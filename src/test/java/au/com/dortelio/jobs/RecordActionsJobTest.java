@@ -132,11 +132,7 @@ public class RecordActionsJobTest {
 
     /** The staff task list of a centre with the bottle feature (its config entry). */
     private static MainActivity bottleTasks() throws Exception {
-        JsonObject feature = new JsonObject();
-        feature.addProperty("centreId", "c1");
-        feature.addProperty("key", "BOTTLE_FEATURE");
-        feature.addProperty("value", true);
-        rest.collection("config").add(feature);
+        JsonObject feature = ProgramRun.centreSetting(rest, "BOTTLE_FEATURE", true);
         MainActivity tasks = ProgramRun.taskList(rest.url());
         rest.collection("config").remove(feature);
         return tasks;

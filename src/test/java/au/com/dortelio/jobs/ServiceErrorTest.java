@@ -59,11 +59,7 @@ public class ServiceErrorTest {
     @Test
     public void reEnrolmentTheServiceDoesNotHoldShowsTheServicesError() throws Exception {
         // The centre offers re-enrolment, but the service holds no re-enrolment details: it answers 404.
-        JsonObject reEnrolment = new JsonObject();
-        reEnrolment.addProperty("centreId", "c1");
-        reEnrolment.addProperty("key", "RE_ENROLMENT");
-        reEnrolment.addProperty("value", true);
-        rest.collection("config").add(reEnrolment);
+        JsonObject reEnrolment = ProgramRun.centreSetting(rest, "RE_ENROLMENT", true);
         while (rest.collection("welterex").size() > 0) rest.collection("welterex").remove(0);
 
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");

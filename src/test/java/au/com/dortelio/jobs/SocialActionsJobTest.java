@@ -84,11 +84,7 @@ public class SocialActionsJobTest {
     @Test
     public void rsvpToAnEventArrives() throws Exception {
         // RSVP is a paid feature (EventDetailObserver): the centre's own package, set for this test only.
-        JsonObject premium = new JsonObject();
-        premium.addProperty("centreId", "c1");
-        premium.addProperty("key", "APP_PACKAGE");
-        premium.addProperty("value", "Premium");
-        rest.collection("config").add(premium);
+        JsonObject premium = ProgramRun.centreSetting(rest, "APP_PACKAGE", "Premium");
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
             // The calendar's rows open an event this way (CalendarFragment.onItemClick).

@@ -122,11 +122,7 @@ public class StaffDocsRulesTest {
     @Test
     public void acknowledgementThatFailsIsNotTakenAsDone() throws Exception {
         // The task list offers staff documents to a paid centre: the test sets that state itself.
-        JsonObject paid = new JsonObject();
-        paid.addProperty("centreId", "c1");
-        paid.addProperty("key", "APP_PACKAGE");
-        paid.addProperty("value", "Premium");
-        rest.collection("config").add(paid);
+        JsonObject paid = ProgramRun.centreSetting(rest, "APP_PACKAGE", "Premium");
         MainActivity tasks;
         try {
             tasks = ProgramRun.taskList(rest.url());
