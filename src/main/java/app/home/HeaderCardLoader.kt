@@ -11,13 +11,11 @@ import au.com.dortelio.entity.InfoEntity
 import au.com.dortelio.entity.UserEntity
 import au.com.dortelio.ui.home.HomeViewModel
 import kotlinx.coroutines.launch
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * The daytime parent's header card: the signed-in parent (parents/details/get) goes to uiState
- * and today's weather for the centre's region (weather/{date}/{region}) to menuState, where
+ * and the weather at the centre's region (centres/weather/{CentreId}/{location}, as ReportRequests.getInfo
+ * reads it) to menuState, where
  * HomeEventObserver modes 3 and 4 patch the card.
  */
 object HeaderCardLoader {
@@ -33,11 +31,10 @@ object HeaderCardLoader {
     }
 
     @JvmStatic
-    fun loadInfo(vm: HomeViewModel, region: String) {
+    fun loadInfo(vm: HomeViewModel, centreId: String, region: String) {
         vm.viewModelScope.launch {
             val holder = vm.userRepository.channelHolder.remote
-            val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-            val result = holder.call { getWeather(today, region) }
+            val result = holder.call { getCentreWeather(centreId, region) }
             val info = (result as? SuccessResult<*>)?.data?.let { first(it) } as InfoEntity?
             vm.handleResult(vm.mutableMenuState, if (info != null) SuccessResult(info.toInfoModel()) else result)
         }

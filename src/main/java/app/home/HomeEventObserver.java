@@ -356,7 +356,7 @@ public final class HomeEventObserver extends ErrorStateObserver {
                                 // present, which is the same condition modes 3 and 4 check before
                                 // patching slot 0.
                                 HeaderCardLoader.loadUser(vm, userId, userToken, centreId);
-                                HeaderCardLoader.loadInfo(vm, SessionPrefs.getCentreLocation());
+                                HeaderCardLoader.loadInfo(vm, centreId, SessionPrefs.getCentreLocation());
                             }
 
                             timeline.adapter.submitPosts(timeline.timelines);

@@ -144,6 +144,22 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void daytimeParentsHeaderCardShowsTheCentresUvAlert() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        // Noon wherever the clock stands: the header card is a daytime parent's (6 to 17 h).
+        int offset = 12 - java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.HOUR_OF_DAY);
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+d", offset)));
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.texts(main).contains("UV Alert: 7"); });
+            assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("UV Alert: 7"));
+            assertEquals(null, ShadowToast.getTextOfLatestToast());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void bannerAdsFragmentStandsAboveTheScreen() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         Fragment banner = main.getSupportFragmentManager().findFragmentById(R.id.fragment_banner_ads);
