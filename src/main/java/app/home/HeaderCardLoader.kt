@@ -14,9 +14,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The daytime parent's header card: the signed-in parent (parents/details/get) goes to uiState
- * and the weather at the centre's region (centres/weather/{CentreId}/{location}, as ReportRequests.getInfo
- * reads it) to menuState, where
- * HomeEventObserver modes 3 and 4 patch the card.
+ * and the weather at the centre's region (centres/weather/{CentreId}/{location}, as
+ * ReportRequests.getInfo reads it) to menuState, where HomeEventObserver modes 3 and 4 patch the card.
  */
 object HeaderCardLoader {
 
