@@ -52,6 +52,7 @@ public final class RestServer {
         final String operation;
         final Map<String, String> match = new LinkedHashMap<>();
         final Map<String, String> literals = new LinkedHashMap<>();
+        final Map<String, String> renames = new LinkedHashMap<>();
         String wrap;
         String field;
         String nested;
@@ -73,6 +74,10 @@ public final class RestServer {
                 }
                 if (words[i].startsWith("@")) {
                     nested = words[i].substring(1);
+                    continue;
+                }
+                if (words[i].contains("<")) {
+                    renames.put(words[i].substring(words[i].indexOf('<') + 1), words[i].substring(0, words[i].indexOf('<')));
                     continue;
                 }
                 int literal = words[i].indexOf(":=");
@@ -239,7 +244,7 @@ public final class RestServer {
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;
-                    for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(storedKey(item.getAsJsonObject(), e.getKey()), e.getValue());
+                    for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(storedKey(item.getAsJsonObject(), route.renames.getOrDefault(e.getKey(), e.getKey())), e.getValue());
                     out.add(item);
                 }
                 return out.size() == 0 ? null : withLiterals(route, out.get(0).getAsJsonObject());

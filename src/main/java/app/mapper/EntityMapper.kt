@@ -607,6 +607,7 @@ fun toUserModel(entity: UserEntity): UserModel {
         mStatusDate = entity.statusDate?.toDate(),
         mDob = when (val dob = entity.dob) {
             is BaseEntity.DateEntity -> dob.toDate()
+            is String -> java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(dob, java.text.ParsePosition(0))
             else -> null
         },
         mDateTime = entity.datetime?.toDate(),

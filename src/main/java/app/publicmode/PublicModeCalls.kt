@@ -123,7 +123,7 @@ object PublicModeCalls {
     /**
      * The note a staff member adds after checking in or out by PIN (staff/checkin/comments or
      * staff/checkout/comments, as on the centre check-in screen), for that staff member's uid and
-     * token. Emits Loading, then the outcome.
+     * token. Emits Loading, then true for a stored note or the error.
      */
     @JvmStatic
     fun submitNotes(holder: app.receiver.TaggedHolder, uid: String?, token: String?, userId: String?, notes: String, isCheckIn: Boolean): Flow<ApiResult<*>> =
@@ -137,6 +137,6 @@ object PublicModeCalls {
                 addProperty("Comments", notes)
             }
             val body = JsonObject().apply { add(if (isCheckIn) "checkin" else "checkout", note) }
-            emit(holder.remote.call { if (isCheckIn) addAltaVioComment(body) else addStaffCheckoutComment(body) })
+            emit(holder.remote.call { if (isCheckIn) addAltaVioComment(body) else addStaffCheckoutComment(body) }.let { if (it is SuccessResult<*>) SuccessResult(true) else it })
         }
 }

@@ -91,8 +91,8 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<ContentBinding>(), ItemClick
             .submitTimeSheet(
                 SessionPrefs.getCentreId(),
                 SessionPrefs.getCentreName(),
-                SessionPrefs.getUserId(),
                 SessionPrefs.getUserToken(),
+                SessionPrefs.getUserId(),
                 model
             )
             .onEach(MyWeeklyTimeSheetsJobsCollector(viewModel))

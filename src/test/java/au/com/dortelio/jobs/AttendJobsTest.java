@@ -250,6 +250,8 @@ public class AttendJobsTest {
         String notes = "checked_in".equals(now) ? "checkincomments" : "checkoutcomments";
         ProgramRun.idleUntil(() -> rest.collection(notes).toString().contains("Covering the late shift"));
         assertTrue(rest.collection(notes).toString(), rest.collection(notes).toString().contains("\"StaffId\":\"u-staff\""));
+        ProgramRun.idleUntil(() -> !result.isShowing());
+        assertEquals(screen.getString(R.string.check_out_notes_added), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

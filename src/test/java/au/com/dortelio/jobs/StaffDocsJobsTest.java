@@ -92,17 +92,26 @@ public class StaffDocsJobsTest {
 
     @Test
     public void myEmployeeDetailsLoadAndSave() throws Exception {
-        Activity screen = option(ProgramRun.taskList(rest.url()), 4);
+        MainActivity tasks = ProgramRun.taskList(rest.url());
+        Activity screen = option(tasks, 4);
         TextView firstName = screen.findViewById(R.id.employee_details_edt_first_name);
         assertEquals("Sam", firstName.getText().toString());
         assertEquals("staff@example.com", ((TextView) screen.findViewById(R.id.employee_details_edt_email)).getText().toString());
         assertEquals("Hillside", ((TextView) screen.findViewById(R.id.employee_details_edt_suburb)).getText().toString());
         ((TextView) screen.findViewById(R.id.employee_details_edt_dob)).setText("1990-01-02");
         ((TextView) screen.findViewById(R.id.employee_details_edt_email)).setText("sam@example.com");
+        ((TextView) screen.findViewById(R.id.employee_details_edt_emer_contact)).setText("Jo Staff");
         ((TextView) screen.findViewById(R.id.employee_details_edt_phone)).setText("0400 000 000");
         screen.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
-        assertTrue(rest.collection("users").toString(), rest.collection("users").toString().contains("0400 000 000"));
+        ProgramRun.idleUntil(() -> rest.collection("users").toString().contains("0400 000 000"));
+        screen.finish();  // back to the task list, and the screen opened again
+        while (org.robolectric.Shadows.shadowOf(tasks).getNextStartedActivity() != null) { }
+        Activity again = option(tasks, 4);
+        TextView email = again.findViewById(R.id.employee_details_edt_email);
+        ProgramRun.idleUntil(() -> "sam@example.com".equals(email.getText().toString()));
+        assertEquals("sam@example.com", email.getText().toString());
+        assertEquals("1990-01-02", ((TextView) again.findViewById(R.id.employee_details_edt_dob)).getText().toString());
+        assertEquals("Jo Staff", ((TextView) again.findViewById(R.id.employee_details_edt_emer_contact)).getText().toString());
     }
 
     @Test
@@ -118,6 +127,7 @@ public class StaffDocsJobsTest {
             ProgramRun.idleUntil(() -> rest.collection("staffcheckinouts").size() > before);
             String submitted = rest.collection("staffcheckinouts").toString();
             assertTrue(submitted, submitted.contains("\"StaffToSignInOut\":\"u-staff\"") && submitted.contains("\"StaffName\":\"Sam Staff\""));
+            assertTrue(submitted, submitted.contains("\"Id\":\"u-staff\"") && submitted.contains("\"Token\":\"tkn-staff\""));
         } finally {
             rest.collection("personaltimesheets").remove(sheet);
         }
