@@ -156,6 +156,8 @@ public final class CheckListCallback extends ErrorStateObserver {
                         throw null;
                     }
                     binding9.recyclerView.setAdapter(multiTypeAdapter);
+                    // Sign-off opens only once every item is answered.
+                    MultiTypeAdapter.enableSubmitIfComplete(multiTypeAdapter);
                 }
                 return;
             default:

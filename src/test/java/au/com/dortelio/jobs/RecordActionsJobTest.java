@@ -1,6 +1,7 @@
 package au.com.dortelio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -207,8 +208,16 @@ public class RecordActionsJobTest {
         assertEquals("Ate it all", row.get("Lunch1Note").getAsString());
     }
 
-    @Test
-    public void checklistIsSignedOff() throws Exception {
+    /** The seeded checklist, with an unanswered "switch" item or without one, opened from the checklist screen's row. */
+    private static ChecklistDetailFragment openChecklist(boolean withFence) throws Exception {
+        JsonObject fence = new JsonObject();
+        fence.addProperty("id", "records-cl1-i2");
+        fence.addProperty("item", "Check the fence");
+        fence.addProperty("answerType", "switch");
+        fence.addProperty("value", "");
+        com.google.gson.JsonArray items = rest.collection("checklists").get(0).getAsJsonObject().getAsJsonArray("checklist");
+        if (items.size() > 1) items.remove(1);
+        if (withFence) items.add(fence);
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         Navigator.openChecklist(main, false);
         AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(main));
@@ -221,10 +230,31 @@ public class RecordActionsJobTest {
         ChecklistDetailFragment detail = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ChecklistDetailFragment) detail = (ChecklistDetailFragment) f;
         assertNotNull("the checklist row opens nothing", detail);
-        detail.getBinding().signOffButton.performClick();
+        ChecklistDetailFragment loaded = detail;
+        ProgramRun.idleUntil(() -> loaded.adapter != null);
+        ProgramRun.layout(screen);
+        return detail;
+    }
+
+    @Test
+    public void checklistIsSignedOffOnceEveryItemIsAnswered() throws Exception {
+        ChecklistDetailFragment detail = openChecklist(true);
+        // The switch item is unanswered: the sign-off button does not take a tap.
+        View signOff = detail.getBinding().signOffButton;
+        assertFalse("an unanswered checklist can be signed off", signOff.isEnabled());
+        rowOf(ProgramRun.find(detail.requireView(), "Check the fence")).findViewById(R.id.item_checklist_sw).performClick();
+        assertTrue("the answered checklist cannot be signed off", signOff.isEnabled());
+        signOff.performClick();
         ProgramRun.idle();
         JsonObject checklist = rest.collection("checklists").get(0).getAsJsonObject();
         assertEquals("records-cl1", checklist.get("id").getAsString());
         assertTrue(checklist.toString(), checklist.get("SignOff").getAsBoolean());
+        assertTrue(checklist.toString(), checklist.get("Items").toString().contains("{\"Id\":\"records-cl1-i2\",\"Value\":\"checked\"}"));
+    }
+
+    @Test
+    public void checklistWithNothingToTickOpensReadyToSignOff() throws Exception {
+        // Only "switch" and "combo" items are ticked; a list of Yes/No items can be signed off as it loads.
+        assertTrue(openChecklist(false).getBinding().signOffButton.isEnabled());
     }
 }
