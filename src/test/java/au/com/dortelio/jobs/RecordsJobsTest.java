@@ -289,23 +289,59 @@ public class RecordsJobsTest {
         assertEquals("Breast milk", receipt.get("MilkType").getAsString());
     }
 
+    /** Two photos on the device (files in the app's cache), as its media store lists them to a content resolver query. */
+    public static class DevicePhotos extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[] {"_id", "_data", "date_added", "media_type", "mime_type", "title", "_size"});
+            try {
+                for (long id = 1; id <= 2; id++) {
+                    java.io.File photo = new java.io.File(getContext().getCacheDir(), "card" + id + ".jpg");
+                    java.nio.file.Files.write(photo.toPath(), new byte[] {1, 2, (byte) id});
+                    rows.addRow(new Object[] {id, photo.getPath(), 1700000000L + id, 1, "image/jpeg", "card" + id, 3L});
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return rows;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     @Test
-    public void immunisationRecordIsSent() throws Exception {
+    public void immunisationRecordIsSentWithTwoGalleryPhotos() throws Exception {
+        Robolectric.setupContentProvider(DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
         ImmunisationRecordActivity screen = ProgramRun.open(new Intent(host, ImmunisationRecordActivity.class)
                 .putExtra("intent_injury_child", "records-ch1").putExtra("intent_injury_child_name", "Ruby Records"));
         ProgramRun.layout(screen);
+        // The add tile opens the picker on its gallery; two photos are ticked and taken on to the editor.
         screen.findViewById(R.id.item_edit_media_btn_add).performClick();
-        Intent pick = ProgramRun.nextStarted(screen);
-        assertNotNull("the add tile opens no picker", pick);
-        java.io.File picture = java.io.File.createTempFile("card", ".png");
-        java.nio.file.Files.write(picture.toPath(), new byte[] {1, 2, 3});
-        ArrayList<MediaModel> picked = new ArrayList<>();
-        picked.add(new MediaModel("", "image", "png", picture.getPath(), picture.getPath(), "", "card", 0L, 3L, true));
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        AppCompatActivity picker = ProgramRun.open(pick);
+        ProgramRun.layout(picker);
+        androidx.recyclerview.widget.RecyclerView photos = picker.findViewById(R.id.gallery_recycler_view);
+        ProgramRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2);
+        ProgramRun.layout(picker);
+        for (int i = 0; i < 2; i++) photos.getChildAt(i).findViewById(R.id.item_gallery_imv_thumb).performClick();
+        picker.getSupportFragmentManager().findFragmentById(R.id.camera_container).requireView().findViewById(R.id.toolbar_btn_right).performClick();
+        Intent edit = shadowOf(picker).getNextStartedActivityForResult().intent;
+        AppCompatActivity editor = ProgramRun.open(edit);
+        ProgramRun.layout(editor);
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) editor.findViewById(R.id.edit_media_recycler_view)).getChildCount());
+        // Each screen hands its result back to the one that opened it.
+        editor.findViewById(R.id.toolbar_btn_right).performClick();
+        shadowOf(picker).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         ((ImmunisationRecordBinding) screen.getBinding()).immunisationSpnTime.setSelection(2);
         screen.getToolbarBinding().toolbarBtnRight.performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("immunisations").size() > 0);
         String saved = rest.collection("immunisations").toString();
         assertTrue(saved, saved.contains("records-ch1") && saved.contains("2 months"));
+        JsonObject record = rest.collection("immunisations").get(0).getAsJsonObject();
+        String[] urls = record.get("MediaUrl").getAsString().split(",");
+        assertTrue(saved, urls.length == 2 && !urls[0].equals(urls[1]));
     }
 }
