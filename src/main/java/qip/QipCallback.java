@@ -348,25 +348,25 @@ public final class QipCallback extends ErrorStateObserver {
                         // The result code tells which QA's attachment was saved.
                         switch (updateQipResult.code) {
                             case 111:
-                                updateActivity.qa1Attachment = null;
+                                updateActivity.area1Media = null;
                                 break;
                             case 112:
-                                updateActivity.qa2Attachment = null;
+                                updateActivity.area2Media = null;
                                 break;
                             case 113:
-                                updateActivity.qa3Attachment = null;
+                                updateActivity.area3Media = null;
                                 break;
                             case 114:
-                                updateActivity.qa4Attachment = null;
+                                updateActivity.area4Media = null;
                                 break;
                             case 115:
-                                updateActivity.qa5Attachment = null;
+                                updateActivity.area5Media = null;
                                 break;
                             case 116:
-                                updateActivity.qa6Attachment = null;
+                                updateActivity.area6Media = null;
                                 break;
                             case 117:
-                                updateActivity.qa7Attachment = null;
+                                updateActivity.area7Media = null;
                                 break;
                         }
                         // The model is reloaded, which calls this observer again as type 0 and

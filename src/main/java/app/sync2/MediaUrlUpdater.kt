@@ -5,11 +5,21 @@ import api.ErrorResult
 import api.Loading
 import api.SuccessResult
 import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import app.sync.call
 import app.sync.remote
 import qip.UpdateQipResult
 import res.R
+
+/** The QIP screen's save of one quality area's media (QIPViewModel.updateQip), off the main thread. */
+fun updateQip(repository: ApiRequestFactory, data: List<*>?, folder: String, centreId: String, userId: String, token: String,
+              element: String, position: Int): Flow<ApiResult<UpdateQipResult>> =
+    flow { MediaUrlUpdater(data, ClientHolder(repository.dispatcher, repository.client), folder, centreId, userId, token, element, position) }
+        .flowOn(Dispatchers.IO)
 
 private suspend fun FlowCollector<ApiResult<UpdateQipResult>>.MediaUrlUpdater(
     data: List<*>?,

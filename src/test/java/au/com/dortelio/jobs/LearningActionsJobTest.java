@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.dailyreport.Navigator;
 import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
+import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.documents.details.DocumentDetailActivity;
 import au.com.dortelio.ui.main.MainActivity;
-import au.com.dortelio.ui.qip.QIPActivity;
 import au.com.dortelio.ui.reenrolments.WelteRexActivity;
 
 import com.google.gson.JsonObject;
@@ -118,13 +118,48 @@ public class LearningActionsJobTest {
         assertEquals("Please add hats for babies", sent.get("Feedback").getAsString());
     }
 
+    /** The staff task list's "View centre QIP" row, tapped: the QIP screen, loaded. */
+    private static AppCompatActivity openQip() throws Exception {
+        MainActivity tasks = ProgramRun.taskList(rest.url());
+        androidx.recyclerview.widget.RecyclerView rows = tasks.findViewById(R.id.report_listing_recycler_view);
+        for (int i = 0; ProgramRun.find(tasks.getWindow().getDecorView(), "View centre QIP") == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            ProgramRun.layout(tasks);
+        }
+        assertTrue("no View centre QIP row", ProgramRun.tapText(tasks.getWindow().getDecorView(), "View centre QIP"));
+        AppCompatActivity qip = next(tasks);
+        ProgramRun.idleUntil(() -> ((android.view.ViewGroup) qip.findViewById(R.id.qip_layout_qa)).getChildCount() == 7);
+        ProgramRun.layout(qip);
+        return qip;
+    }
+
     @Test
     public void qipShowsTheCentresPlan() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        // The staff task list's "View centre QIP" row opens the screen with this Intent.
-        main.startActivity(new Intent(main, QIPActivity.class));
-        AppCompatActivity qip = next(main);
-        String texts = ProgramRun.texts(qip);
-        assertTrue(texts, texts.contains("Play-based learning every day"));
+        rest.collection("qip").get(0).getAsJsonObject().addProperty("qa2Strengths", "Sun-safe outdoor play");
+        String texts = ProgramRun.texts(openQip());
+        assertTrue(texts, texts.contains("Play-based learning every day") && texts.contains("Sun-safe outdoor play"));
+    }
+
+    @Test
+    public void qipAreaMediaAreSaved() throws Exception {
+        AppCompatActivity qip = openQip();
+        // Area 2's media count opens the media editor, which hands back two pictures.
+        TextView count = ((android.view.ViewGroup) qip.findViewById(R.id.qip_layout_qa)).getChildAt(1).findViewById(R.id.item_qip_section_tv_media);
+        count.performClick();
+        Intent edit = shadowOf(qip).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<MediaModel> picked = new java.util.ArrayList<>();
+        for (String name : new String[] {"sandpit", "shade"}) {
+            java.io.File picture = new java.io.File(qip.getCacheDir(), name + ".png");
+            java.nio.file.Files.write(picture.toPath(), name.getBytes());
+            picked.add(new MediaModel("", "image", "png", picture.getPath(), picture.getPath(), "", name, 0L, picture.length(), true));
+        }
+        shadowOf(qip).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        assertEquals("2", count.getText().toString());
+        qip.findViewById(R.id.toolbar_btn_right).performClick();
+        JsonObject plan = rest.collection("qip").get(0).getAsJsonObject();
+        ProgramRun.idleUntil(() -> plan.has("MediaUrl"));
+        assertTrue("nothing saved: " + plan, plan.has("MediaUrl"));
+        assertEquals(plan.toString(), "QA2", plan.get("Element").getAsString());
+        assertEquals(plan.toString(), 2, plan.get("MediaUrl").getAsString().split(",").length);
     }
 }

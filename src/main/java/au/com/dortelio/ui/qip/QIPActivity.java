@@ -52,6 +52,7 @@ public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
     /** The area (111 to 117) whose media are being picked. */
     public int selectedQaCode;
     public int mediaRequestCode = -1;
+    /** Media picked for quality areas 1-7 and not yet saved (cleared when the save succeeds). */
     public ArrayList area1Media;
     public ArrayList area2Media;
     public ArrayList area3Media;
@@ -59,14 +60,6 @@ public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
     public ArrayList area5Media;
     public ArrayList area6Media;
     public ArrayList area7Media;
-    /** Attachments picked for quality areas 1-7 and not yet saved (cleared when the save succeeds). */
-    public Object qa1Attachment;
-    public Object qa2Attachment;
-    public Object qa3Attachment;
-    public Object qa4Attachment;
-    public Object qa5Attachment;
-    public Object qa6Attachment;
-    public Object qa7Attachment;
     public ImageView qaImageView;
     public CustomClickTextView qaTextView;
     public View currentMediaView;
@@ -94,7 +87,18 @@ public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
         super.setupToolbar();
         getToolbarBinding().toolbarBtnLeft.setImageResource(R.drawable.ic_action_back);
         getToolbarBinding().toolbarTvTitle.setText("QIP");
-        getToolbarBinding().toolbarBtnRight.setVisibility(View.INVISIBLE);
+        getToolbarBinding().toolbarBtnRight.setImageResource(R.drawable.ic_action_send);
+    }
+
+    /** The toolbar's send button: saves the media picked for each quality area. */
+    @Override
+    public void showConnectionError() {
+        ArrayList[] picked = {area1Media, area2Media, area3Media, area4Media, area5Media, area6Media, area7Media};
+        for (int i = 0; i < picked.length; i++) {
+            if (picked[i] != null) {
+                getViewModel().updateQip(picked[i], "QA" + (i + 1), 111 + i);
+            }
+        }
     }
 
     @Override

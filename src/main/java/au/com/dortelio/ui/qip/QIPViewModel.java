@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.qip;
 
 import androidx.lifecycle.ViewModelKt;
+import java.util.List;
 import app.ui.listing.SessionPrefs;
 import com.google.android.gms.internal.ads.kn0;
 import flow.DiaryCache;
@@ -8,6 +9,7 @@ import flow.DiaryRepository;
 import flow.FlowFactory;
 import model.OptionalFieldsModel;
 import app.sync2.ApiRequestFactory;
+import app.sync2.MediaUrlUpdaterKt;
 import app.sync2.RoomRequests;
 import app.ui.base.BaseViewModel;
 
@@ -36,5 +38,12 @@ public final class QIPViewModel extends BaseViewModel {
     public final void loadQip() {
         kn0.Z(kn0.f0(repository.fetchRoomBookings(SessionPrefs.getCentreId(), SessionPrefs.getUserId(),
                 SessionPrefs.getUserToken()), new QipLoadCollector(this, null)), ViewModelKt.getViewModelScope(this));
+    }
+
+    /** Saves a quality area's picked media (POST centres/qip/update); code 111-117 names the area in the result. */
+    public final void updateQip(List media, String element, int code) {
+        kn0.Z(kn0.f0(MediaUrlUpdaterKt.updateQip(uploadRepository, media, SessionPrefs.getCentreAlias(), SessionPrefs.getCentreId(),
+                SessionPrefs.getUserId(), SessionPrefs.getUserToken(), element, code), new QipLoadCollector(this, updateEvents)),
+                ViewModelKt.getViewModelScope(this));
     }
 }
