@@ -385,6 +385,22 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void timelineModeSwitchReturnsToTheTimeline() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        main.findViewById(R.id.main_bottom_btn_setting).performClick();
+        ProgramRun.idle();
+        ProgramRun.layout(main);
+        boolean before = AppUtils.prefs.getBoolean("pref_setting_timeline_type", true);
+        assertTrue(ProgramRun.tapText(main.getWindow().getDecorView(), "Timeline mode"));
+        assertEquals(!before, AppUtils.prefs.getBoolean("pref_setting_timeline_type", true));
+        // The main screen goes back to the timeline, which loads its posts again.
+        ProgramRun.idleUntil(() -> shown(main) instanceof TimelineFragment);
+        RecyclerView posts = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).recyclerView;
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return posts.getChildCount() > 0; });
+        assertTrue(posts.getChildCount() > 0 && posts.getChildAt(0).getHeight() > 0);
+    }
+
+    @Test
     public void notificationRowOpensItsPostAndIsMarkedRead() throws Exception {
         JsonObject note = JsonParser.parseString("{\"id\":\"h22-n1\",\"centreId\":\"c1\",\"notification\":\"Sports day photos are up\",\"post\":\"m1\",\"isRead\":false}").getAsJsonObject();
         rest.collection("notifications").add(note);

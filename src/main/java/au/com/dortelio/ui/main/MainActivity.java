@@ -138,6 +138,12 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
         this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback(24));
     }
 
+    /** A click handed to the activity (Settings' timeline mode hands the home button) goes to the tab buttons' listener. */
+    @Override
+    public void onClick(View view) {
+        clickListener.onClick(view);
+    }
+
     @Override
     public void onDrawerClosed(View drawerView) {
     }
