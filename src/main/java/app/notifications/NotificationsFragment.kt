@@ -33,7 +33,7 @@ import livedata.toLiveData
 import me.AppHelpers
 import me.AppUtils
 import me.SessionHolder
-import state.UiState
+import model.OptionalFieldsModel
 
 /**
  * Lists notifications, marks them read, deletes them, and routes a tapped item to the screen its
@@ -265,7 +265,7 @@ class NotificationsFragment : BaseFragment<NotificationsBinding>(), ItemClickLis
         val userId = SessionHolder.getUserId()
         val token = SessionHolder.getUserToken()
         viewModel.viewModelScope.launch {
-            viewModel.deleteResult.emit(UiState(isLoading = true))
+            viewModel.actions.emit(OptionalFieldsModel(isLoading = true))
             // Request body: {"notification": {"Id", "UserId", "Token", "CentreId"}}.
             val notification = JsonObject()
             notification.addProperty("Id", id)
@@ -279,10 +279,10 @@ class NotificationsFragment : BaseFragment<NotificationsBinding>(), ItemClickLis
             if (result is SuccessResult<*>) {
                 // Only a successful delete emits the position, so only then is a row reported for
                 // removal.
-                viewModel.deleteResult.emit(UiState(position = position))
+                viewModel.actions.emit(OptionalFieldsModel(data = position))
             }
             // Always emitted, so a success produces two states: the position, then the message.
-            viewModel.deleteResult.emit(UiState(message = result.message))
+            viewModel.actions.emit(OptionalFieldsModel(message = result.message))
         }
     }
 

@@ -128,17 +128,27 @@ public class HomeRulesTest {
     }
 
     @Test
-    public void notificationDeleteButtonRemovesItAtTheService() throws Exception {
+    public void notificationDeleteButtonTakesItOffTheList() throws Exception {
         JsonObject note = JsonParser.parseString("{\"id\":\"h22-n2\",\"centreId\":\"c1\",\"notification\":\"Excursion forms are due\",\"isRead\":true}").getAsJsonObject();
+        JsonObject unread = JsonParser.parseString("{\"id\":\"h30-n3\",\"centreId\":\"c1\",\"notification\":\"Pyjama day next week\",\"isRead\":false}").getAsJsonObject();
         rest.collection("notifications").add(note);
-        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-        main.findViewById(R.id.main_bottom_btn_clock).performClick();
-        ProgramRun.idle();
-        ProgramRun.layout(main);
-        View message = ProgramRun.find(main.getWindow().getDecorView(), "Excursion forms are due");
-        ((View) message.getParent()).findViewById(R.id.item_notification_btn_delete).performClick();
-        ProgramRun.idleUntil(() -> !rest.collection("notifications").toString().contains("h22-n2"));
-        assertFalse(rest.collection("notifications").toString().contains("h22-n2"));
-        assertTrue(rest.collection("notifications").toString().contains("Photo day is on Friday"));
+        rest.collection("notifications").add(unread);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            main.findViewById(R.id.main_bottom_btn_clock).performClick();
+            View screen = main.getWindow().getDecorView();
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(screen, "Pyjama day next week") != null; });
+            // The unread row's read icon and each row's delete button show.
+            assertTrue(((View) ProgramRun.find(screen, "Pyjama day next week").getParent()).findViewById(R.id.item_notification_imv_read).getWidth() > 0);
+            View delete = ProgramRun.find((View) ProgramRun.find(screen, "Excursion forms are due").getParent(), main.getString(R.string.delete));
+            assertNotNull(delete);
+            delete.performClick();
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(screen, "Excursion forms are due") == null; });
+            assertNull(ProgramRun.find(screen, "Excursion forms are due"));
+            assertNotNull(ProgramRun.texts(main), ProgramRun.find(screen, "Pyjama day next week"));
+            assertFalse(rest.collection("notifications").toString().contains("h22-n2"));
+        } finally {
+            rest.collection("notifications").remove(unread);
+        }
     }
 }

@@ -25,12 +25,6 @@ import app.ui.listing.SessionPrefs;
 
 import app.ui.base.BaseViewModel;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
-
-import state.UiState;
-
 /**
  * Exposes notifications, unread and actions flows. Each public flow is the same object as its
  * mutable counterpart.
@@ -58,8 +52,6 @@ public final class NotificationsViewModel extends BaseViewModel {
     public final DiaryRepository unread;
     public final DiaryRepository mutableActions;
     public final DiaryRepository actions;
-    /** The delete requests' progress, the deleted row's position and the outcome's message. */
-    public final MutableSharedFlow<UiState> deleteResult = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /** The offset of the page asked for last; 0 is a reload from the start. */
     public int lastPage;
 
