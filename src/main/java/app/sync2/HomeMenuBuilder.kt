@@ -212,7 +212,7 @@ suspend fun CoroutineScope.buildHomeMenu(
         val diary = DiaryModel.configured(
             DiaryModel(), null, null, newsTitle, false, false, -2097153
         )
-        diary.isExpanded = true
+        diary.expanded = true
         newsletterList.add(diary)
     }
     if (!libraryData.isNullOrEmpty()) {
@@ -276,7 +276,7 @@ suspend fun CoroutineScope.buildHomeMenu(
     if (faceBookUrl.isEmpty().not()) {
         val facebookTitle = R.string.facebook_url
         val facebookDiary = DiaryModel.configured(
-            DiaryModel(), null, null, facebookTitle, false, false, -2097153
+            DiaryModel(), null, faceBookUrl, facebookTitle, false, false, -2097185
         )
         centres.add(facebookDiary)
     }

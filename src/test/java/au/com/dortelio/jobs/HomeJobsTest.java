@@ -422,6 +422,50 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void parentsMenuOpensTheFamilysChildAndForm() throws Exception {
+        JsonObject olive = JsonParser.parseString("{\"id\":\"h30-c1\",\"childId\":\"h30-c1\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Olive\",\"surname\":\"Tree\",\"name\":\"Olive Tree\"}").getAsJsonObject();
+        JsonObject basil = JsonParser.parseString("{\"id\":\"h30-c2\",\"childId\":\"h30-c2\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Basil\",\"surname\":\"Tree\",\"name\":\"Basil Tree\"}").getAsJsonObject();
+        JsonObject form = JsonParser.parseString("{\"id\":\"h30-f1\",\"centreId\":\"c1\",\"formName\":\"Pool Day Consent\",\"signatureRequired\":false,\"childrenId\":[],"
+                + "\"formJson\":[{\"type\":\"text\",\"label\":\"Swimmer's name\",\"placeholder\":\"Name\",\"required\":true}]}").getAsJsonObject();
+        JsonObject oliveDay = JsonParser.parseString("{\"id\":\"h30-d1\",\"childId\":\"h30-c1\",\"centreId\":\"c1\",\"child\":{\"id\":\"h30-c1\",\"firstName\":\"Olive\",\"surname\":\"Tree\",\"name\":\"Olive Tree\"},\"dailyinformation\":{}}").getAsJsonObject();
+        rest.collection("children").add(olive);
+        rest.collection("children").add(basil);
+        rest.collection("childdays").add(oliveDay);
+        rest.collection("forms").add(form);
+        // The centre's feature that brings its forms to the parent's menu.
+        JsonObject forms = ProgramRun.centreSetting(rest, "UPLOAD_TAG_PORTFOLIO", true);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            openMenu(main);
+            RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Basil Tree") != null; });
+            assertNotNull(ProgramRun.texts(main), ProgramRun.find(rows, "Olive Tree"));
+            // The forms group opens to its rows; a form row opens the form.
+            assertTrue(ProgramRun.tapText(rows, "Forms"));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Pool Day Consent") != null; });
+            while (shadowOf(main).getNextStartedActivity() != null) { }
+            assertTrue(ProgramRun.tapText(rows, "Pool Day Consent"));
+            AppCompatActivity formScreen = ProgramRun.open(nextScreen(main));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(formScreen); return ProgramRun.texts(formScreen).contains("Swimmer's name"); });
+            assertTrue(ProgramRun.texts(formScreen), ProgramRun.texts(formScreen).contains("Swimmer's name"));
+            // A child row opens the child's details.
+            assertTrue(ProgramRun.tapText(rows, "Olive Tree"));
+            Intent child = nextScreen(main);
+            assertEquals(ChildDetailActivity.class.getName(), child.getComponent().getClassName());
+            assertEquals("h30-c1", child.getStringExtra("intent_child_details"));
+            AppCompatActivity details = ProgramRun.open(child);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(details); return ProgramRun.texts(details).contains("Olive Tree"); });
+            assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("Olive Tree"));
+        } finally {
+            rest.collection("children").remove(olive);
+            rest.collection("children").remove(basil);
+            rest.collection("childdays").remove(oliveDay);
+            rest.collection("forms").remove(form);
+            rest.collection("config").remove(forms);
+        }
+    }
+
+    @Test
     public void staffMenuRoomRowOpensToItsChildren() throws Exception {
         JsonObject room = JsonParser.parseString("{\"id\":\"h22-r1\",\"roomId\":\"h22-r1\",\"roomName\":\"Koalas\",\"centreId\":\"c1\","
                 + "\"child\":[{\"id\":\"h22-c1\",\"firstName\":\"Ruby\",\"surname\":\"Roo\"}]}").getAsJsonObject();

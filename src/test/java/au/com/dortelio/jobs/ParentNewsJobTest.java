@@ -63,8 +63,12 @@ public class ParentNewsJobTest {
         ProgramRun.idle();
         ProgramRun.layout(main);
         RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+        // The newsletters group (News/Newsletters) opens to its news row.
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "News/Newsletters") != null; });
+        assertTrue(ProgramRun.tapText(rows, "News/Newsletters"));
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Parent news") != null; });
         View row = null;
-        for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), "News/Newsletters")) row = rows.getChildAt(i);
+        for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), "Parent news")) row = rows.getChildAt(i);
         assertNotNull(row);
         while (shadowOf(main).getNextStartedActivity() != null) { }
         row.performClick();

@@ -67,7 +67,12 @@ public class ServiceErrorTest {
         ProgramRun.idle();
         ProgramRun.layout(main);
         String title = main.getString(R.string.re_enrol_for) + " " + (Calendar.getInstance().get(Calendar.YEAR) + 1);
-        View reEnrol = row((RecyclerView) main.findViewById(R.id.menu_recycler_view), title);
+        RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+        // The centre group opens to its rows.
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Centre") != null; });
+        assertTrue(ProgramRun.tapText(rows, "Centre"));
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, title) != null; });
+        View reEnrol = row(rows, title);
         assertNotNull(ProgramRun.texts(main), reEnrol);
         while (shadowOf(main).getNextStartedActivity() != null) { }
         reEnrol.performClick();

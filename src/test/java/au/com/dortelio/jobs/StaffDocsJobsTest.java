@@ -237,6 +237,9 @@ public class StaffDocsJobsTest {
         ((androidx.drawerlayout.widget.DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(android.view.Gravity.START, false);
         ProgramRun.idle();
         androidx.recyclerview.widget.RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+        // The centre group opens to its rows.
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Centre") != null; });
+        assertTrue(ProgramRun.tapText(rows, "Centre"));
         for (int i = 0; ProgramRun.find(rows, "Useful document") == null && i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             ProgramRun.layout(main);

@@ -63,8 +63,6 @@ public final class DiaryModel extends BaseModel {
      * model is in a hash-based set, or is a map key, leaves it in the wrong bucket.
      */
     public boolean isTaskCompleted;
-    /** A home menu header row shown expanded (HomeMenuBuilder's parent news row). */
-    public boolean isExpanded;
     public final Date dateAdded;
     public final Date startDateTime;
     public final Date endDateTime;

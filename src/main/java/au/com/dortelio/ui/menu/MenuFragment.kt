@@ -342,7 +342,7 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                 // The first matching branch wins, so the flag checks are made before any title
                 // checks.
                 when {
-                    item.type == "parenting" -> {
+                    item.expanded -> {
                         val btnParentNews =
                             Intent(
                                 baseActivity,
@@ -351,7 +351,7 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                         startActivity(btnParentNews)
                     }
 
-                    item.type == "ccs" -> {
+                    item.hasDocument -> {
                         val btnCCSLink = item.document
                         val strCode = item.id
                         // Loyalty items replace the resolved title, so their title never equals
@@ -521,7 +521,7 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                     else -> {
                         // Diary items that match none of the branches above open through openDiary
                         // with their href.
-                        AppHelpers.navigator.openLink(baseActivity, item.document, item.resolveTitle(baseActivity))
+                        AppHelpers.navigator.openProgramDetail(baseActivity, item.id, false, false)
                     }
                 }
             }
