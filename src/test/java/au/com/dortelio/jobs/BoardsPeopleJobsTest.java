@@ -140,8 +140,12 @@ public class BoardsPeopleJobsTest {
         AddBoardActivity add = ProgramRun.open(next);
         ((EditText) add.findViewById(R.id.add_board_tv_title)).setText("Excursion plans");
         add.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(add::isFinishing);
         assertTrue(rest.collection("boards").toString(), rest.collection("boards").toString().contains("\"Title\":\"Excursion plans\""));
+        // Back on the list, which reloads: the new board's row shows its title.
+        org.robolectric.Shadows.shadowOf(list).receiveResult(next, org.robolectric.Shadows.shadowOf(add).getResultCode(), org.robolectric.Shadows.shadowOf(add).getResultIntent());
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.texts(list).contains("Excursion plans"); });
+        assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Excursion plans"));
     }
 
     @Test
@@ -158,6 +162,10 @@ public class BoardsPeopleJobsTest {
         ProgramRun.idleUntil(add::isFinishing);
         assertTrue(rest.collection("messages").toString(), rest.collection("messages").toString().contains("Fire drill at ten"));
         assertTrue("the message screen stays open", add.isFinishing());
+        // Back on the board, which reloads: the new message's row shows its text.
+        org.robolectric.Shadows.shadowOf(list).receiveResult(next, org.robolectric.Shadows.shadowOf(add).getResultCode(), org.robolectric.Shadows.shadowOf(add).getResultIntent());
+        ProgramRun.idleUntil(() -> { ProgramRun.layout((AppCompatActivity) list); return ProgramRun.texts(list).contains("Fire drill at ten"); });
+        assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Fire drill at ten"));
     }
 
     @Test
@@ -244,6 +252,8 @@ public class BoardsPeopleJobsTest {
         ProgramRun.idleUntil(() -> rest.collection("media").toString().contains("Mia built a tower."));
         String sent = rest.collection("media").toString();
         assertTrue(sent, sent.contains("\"ChildrenIds\":\"boardspeople-child1\"") && sent.contains("\"LinkTo\":\"boardspeople-post2\""));
+        // The post names the tagged child as well.
+        assertTrue(sent, sent.contains("\"Children\":\"Mia Jones\""));
     }
 
     @Test
@@ -267,6 +277,10 @@ public class BoardsPeopleJobsTest {
         assertTrue(saved, saved.contains("\"Notes\":\"Ate all her fruit\"") && saved.contains("\"ChildId\":\"boardspeople-child1\""));
         assertTrue("the note screen stays open", add.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(add).getResultCode());
+        // Back on the child's notes, which reload: the new note's row shows its text.
+        org.robolectric.Shadows.shadowOf(notes).receiveResult(next, org.robolectric.Shadows.shadowOf(add).getResultCode(), org.robolectric.Shadows.shadowOf(add).getResultIntent());
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(notes); return ProgramRun.texts(notes).contains("Ate all her fruit"); });
+        assertTrue(ProgramRun.texts(notes), ProgramRun.texts(notes).contains("Ate all her fruit"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package au.com.dortelio.jobs;
 
+import static au.com.dortelio.ProgramRun.find;
 import static au.com.dortelio.ProgramRun.idle;
 import static au.com.dortelio.ProgramRun.idleUntil;
 import static au.com.dortelio.ProgramRun.layout;
@@ -14,8 +15,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +27,7 @@ import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.norrotia.NorroTiaActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -34,10 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.RestServer;
 
-/** The casual booking job (NorroTiaActivity, its week pages), reached from the parent's home menu. */
+/** The casual booking job (NorroTiaActivity, its week pages) and a booked day's form, reached from the parent's home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CasualBookingJobTest {
     private static RestServer rest;
@@ -52,8 +57,8 @@ public class CasualBookingJobTest {
         rest.stop();
     }
 
-    @Test
-    public void aDayOfTheWeekIsBookedForTheChild() throws Exception {
+    /** The booking screen, from the parent's home menu, with the seeded vacancy on the Tuesday of its second week page. */
+    private static NorroTiaActivity bookingScreen() throws Exception {
         MainActivity main = startMain(rest.url(), "parent");
         main.findViewById(R.id.main_bottom_btn_center).performClick();
         idle();
@@ -63,11 +68,18 @@ public class CasualBookingJobTest {
         assertNotNull("the booking item started nothing", next);
         NorroTiaActivity activity = open(next);
 
-        // The seeded vacancy falls on the Tuesday of the second week page (the pages start at today's week).
+        // The pages start at today's week.
         long tuesday = activity.getWeeks().get(1).date.getTime() + 24L * 3600 * 1000;
-        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tuesday);
-        rest.collection("casualvacancies").get(0).getAsJsonObject().getAsJsonObject("norroTia").addProperty("attendanceDate", date);
+        vacancy().addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tuesday));
+        return activity;
+    }
 
+    private static JsonObject vacancy() {
+        return rest.collection("casualvacancies").get(0).getAsJsonObject().getAsJsonObject("norroTia");
+    }
+
+    /** Picks Leo, goes to the second week page and picks its Tuesday. */
+    private static void pickTheDay(NorroTiaActivity activity) throws Exception {
         Spinner children = activity.findViewById(R.id.second_spinner);
         for (int i = 0; i < children.getAdapter().getCount(); i++) {
             if ("named-child1".equals(activity.getChild().get(i).childId)) children.setSelection(i);
@@ -83,6 +95,19 @@ public class CasualBookingJobTest {
         days.findViewHolderForAdapterPosition(1).itemView.performClick();
         layout(activity);
         assertTrue(texts(activity), texts(activity).contains("(1)"));
+    }
+
+    @Test
+    public void aDayOfTheWeekIsBookedForTheChild() throws Exception {
+        NorroTiaActivity activity = bookingScreen();
+        // It opens on the month calendar, a row a week: the 20th is on screen.
+        layout(activity);
+        View twentieth = find(activity.findViewById(R.id.calendar_view), "20");
+        int[] at = {1080, 0};
+        if (twentieth != null) twentieth.getLocationInWindow(at);
+        assertTrue("the 20th is not on screen", at[0] < 1080);
+        String date = vacancy().get("attendanceDate").getAsString();
+        pickTheDay(activity);
         activity.findViewById(R.id.rl_submit).performClick();
         idleUntil(() -> rest.collection("casualbookings").size() > 0);
         idle();
@@ -100,5 +125,34 @@ public class CasualBookingJobTest {
         idleUntil(() -> { layout(booked); return texts(booked).contains(date); });
         String shown = texts(booked);
         assertTrue(shown, shown.contains(date + "\nBOOKED"));
+    }
+
+    @Test
+    public void formOfTheDayIsSentForTheTickedChild() throws Exception {
+        // The day's form names three children, two of them this parent's.
+        rest.collection("forms").add(JsonParser.parseString("{\"id\":\"casual-form1\",\"centreId\":\"c1\",\"formName\":\"Casual Day Consent\","
+                + "\"children\":\"Mia Jones,Tom Other,Leo Smith\",\"childrenId\":[\"boardspeople-child1\",\"other-child\",\"named-child1\"],"
+                + "\"signatureRequired\":false,\"formJson\":[{\"type\":\"header\",\"label\":\"Casual Day Consent\"}]}"));
+        NorroTiaActivity activity = bookingScreen();
+        vacancy().addProperty("formBuildersId", "casual-form1");
+        try {
+            pickTheDay(activity);
+            activity.findViewById(R.id.rl_submit).performClick();
+            idle();
+            // The booking asks for the day's form first.
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AppCompatActivity form = open(nextStarted(activity));
+            RecyclerView children = form.findViewById(R.id.rev_children);
+            idleUntil(() -> { layout(form); return find(children, "Leo Smith") != null; });
+            assertTrue(texts(form), texts(form).contains(form.getString(R.string.select_child)) && texts(form).contains("Mia Jones\n") && !texts(form).contains("Tom Other"));
+            ((View) find(children, "Leo Smith").getParent()).findViewById(R.id.item_form_details_cbx_select_children).performClick();
+            form.findViewById(R.id.btn_sign_in).performClick();
+            idleUntil(() -> rest.collection("formresponses").size() > 0);
+            assertEquals("[\"named-child1\"]", String.valueOf(rest.collection("formresponses").get(0).getAsJsonObject().get("SelectedChildren")));
+            idleUntil(() -> form.getString(R.string.form_submitted).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(form.getString(R.string.form_submitted), ShadowToast.getTextOfLatestToast());
+        } finally {
+            vacancy().remove("formBuildersId");
+        }
     }
 }

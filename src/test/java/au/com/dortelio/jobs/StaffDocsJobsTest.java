@@ -156,6 +156,12 @@ public class StaffDocsJobsTest {
         assertEquals(View.VISIBLE, calendar.requireView().findViewById(R.id.calendar_tv_events).getVisibility());
         ProgramRun.layout(main);
         assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("Teddy bears picnic"));
+        // The month grid shows the 12th (after the first week) on screen, marked for its event.
+        View twelfth = ProgramRun.find(calendar.requireView().findViewById(R.id.calendar_calendar_view), "12");
+        int[] at = {1080, 0};
+        if (twelfth != null) twelfth.getLocationInWindow(at);
+        assertTrue("the 12th is not on screen", at[0] < 1080);
+        assertEquals(View.VISIBLE, ((View) twelfth.getParent()).findViewById(R.id.item_calendar_day_event).getVisibility());
         assertTrue(ProgramRun.tapText(calendar.requireView().findViewById(R.id.calendar_recycler_view), "Teddy bears picnic"));
         Intent next = ProgramRun.nextStarted(main);
         assertNotNull("the event row opens nothing", next);
@@ -250,11 +256,18 @@ public class StaffDocsJobsTest {
         Activity detail = tap(list, "Sun Protection Policy");
         detail.findViewById(R.id.toolbar_btn_right).performClick();
         Activity questions = next(detail);
-        assertTrue(ProgramRun.texts(questions), ProgramRun.texts(questions).contains("Have you read the sun protection policy?"));
-        ((android.widget.CompoundButton) questions.findViewById(R.id.item_document_question_ans)).setChecked(true);
+        // The questions sit below the toolbar; each one's switch, on its row, is turned on.
+        assertTrue(questions.findViewById(R.id.document_question_ll_quests).getTop() >= questions.findViewById(R.id.layout_toolbar).getBottom());
+        for (String question : new String[] {"Have you read the sun protection policy?", "Will your child wear a hat outdoors?"}) {
+            View text = ProgramRun.find(questions.getWindow().getDecorView(), question);
+            assertNotNull(question + " is not on screen", text);
+            ((View) text.getParent()).findViewById(R.id.item_document_question_ans).performClick();
+        }
         questions.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
-        assertTrue(rest.collection("acknowledgements").toString(), rest.collection("acknowledgements").toString().contains("Have you read the sun protection policy?"));
+        ProgramRun.idleUntil(() -> rest.collection("acknowledgements").toString().contains("hat outdoors"));
+        String sent = rest.collection("acknowledgements").toString();
+        assertTrue(sent, sent.contains("{\"Question\":\"Have you read the sun protection policy?\",\"Answer\":true}")
+                && sent.contains("{\"Question\":\"Will your child wear a hat outdoors?\",\"Answer\":true}"));
     }
 
     @Test

@@ -6,10 +6,10 @@ package au.com.dortelio.domain.model
 fun UserModel.copy(
     id: String? = this.id, userId: String? = this.userId, name: String? = this.name,
     childId: String? = this.childId, userType: String? = this.userType, userName: String? = this.username,
-    sectionTitle: String = this.sectionTitle, allowLoginID: String = this.allowLoginID
+    sectionTitle: String = this.sectionTitle
 ): UserModel = UserModel.copy(this, -1, -1, -1).also {
     it.id = id; it.userId = userId; it.name = name; it.childId = childId; it.userType = userType
-    it.username = userName; it.sectionTitle = sectionTitle; it.allowLoginID = allowLoginID
+    it.username = userName; it.sectionTitle = sectionTitle
     it.fullName = fullName; it.isHeader = isHeader
 }
 

@@ -150,8 +150,6 @@ public final class UserModel extends BaseModel implements Parcelable {
     public String fullName = "";
     /** The title of a header row (isHeader), e.g. "Tagged" above a post's tagged children. */
     public String sectionTitle = "";
-    /** The login id of a tagged user, shown after the tag ids on the upload screen. */
-    public String allowLoginID = "";
 
     public UserModel() {
         this((Object[]) new Object[FIELD_COUNT]);

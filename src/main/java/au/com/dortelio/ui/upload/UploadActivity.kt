@@ -263,7 +263,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
                 val size = tagsList.size
                 for (i in 0 until size) {
                     SelectedUsers.list.add(
-                        UserModel().copy(id = tagsList[i], allowLoginID = usersList[i])
+                        UserModel().copy(id = tagsList[i], name = usersList[i])
                     )
                 }
 
@@ -659,7 +659,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
     }
 
     /**
-     * Ids are joined with "," (the trimmed separator) and allowLoginID values with ", ". For
+     * Ids are joined with "," (the trimmed separator) and names with ", ". For
      * example, two users give tag "1,2" and names "x, y".
      */
     fun updateTaggedUserNames() {
@@ -671,7 +671,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
                 id.append(insert.trim { it <= ' ' })
                 id.append(model.id)
                 named.append(insert)
-                named.append(model.allowLoginID)
+                named.append(model.name)
                 insert = ", "
             }
             // For staff, the related and child goal rows appear once anyone is tagged. They are
