@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * It keeps collections of JSON objects in memory, seeded from stubs/data/seed.json, and serves the
  * routes listed in stubs/data/routes.txt. Each route maps a request onto one operation on a
  * collection: list or one (objects whose fields equal the given path, query or posted values), add (stores
- * the posted object), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case), remove (a record, or an entry of a record's list), and a board's lists and cards (boardPart). Nothing is
+ * the posted object, or each entry of a posted list), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case), remove (a record, or an entry of a record's list), and a board's lists and cards (boardPart). Nothing is
  * answered that the store does not hold. Start it with RestServer.start() (tests) or main (the
  * start command); it sets the system property dortelio.api.url that ApiClientProvider reads.
  */
@@ -222,10 +222,18 @@ public final class RestServer {
                 return null;
             }
             case "add": {
+                JsonObject posted = parseBody(body, contentType);
+                // With @list, each entry of the posted list ({"bookings": [{...}, {...}]}) is added as it would be alone.
+                if (route.nested != null && posted.has(route.nested)) {
+                    JsonElement last = null;
+                    for (JsonElement each : posted.getAsJsonArray(route.nested)) last = apply(route, new LinkedHashMap<>(params), GSON.toJson(each).getBytes(StandardCharsets.UTF_8), "application/json");
+                    return last;
+                }
                 bodyParams(params, body, contentType);
-                JsonObject item = record(parseBody(body, contentType));
+                JsonObject item = record(posted);
                 for (Map.Entry<String, String> m : route.match.entrySet()) {
-                    if (params.containsKey(m.getValue()) && !item.has(m.getKey())) item.addProperty(m.getKey(), params.get(m.getValue()));
+                    String value = param(params, m.getValue());
+                    if (value != null && !item.has(m.getKey())) item.addProperty(m.getKey(), value);
                 }
                 if (!item.has("id")) item.addProperty("id", String.valueOf(ids.incrementAndGet()));
                 // The record keeps its literals (a new booking's status), as the answer does.
@@ -349,6 +357,17 @@ public final class RestServer {
     private static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? null : e.getAsString();
+    }
+
+    /** A parameter, or a field of the stored record it names: children[ChildId].roomName is the room of the child posted as ChildId. */
+    private String param(Map<String, String> params, String name) {
+        int open = name.indexOf('['), close = name.indexOf("].");
+        if (open < 0 || close < open) return params.get(name);
+        String id = params.get(name.substring(open + 1, close));
+        for (JsonElement e : collection(name.substring(0, open))) {
+            if (id != null && id.equals(text(e.getAsJsonObject(), "id"))) return text(e.getAsJsonObject(), name.substring(close + 2));
+        }
+        return null;
     }
 
     /** The record's own name for a posted field: the app posts "Suburb" for the stored "suburb". */

@@ -53,7 +53,7 @@ public class CasualBookingJobTest {
     }
 
     @Test
-    public void aDayOfTheWeekIsBookedForTheChild() throws Exception {
+    public void twoDaysOfTheWeekAreBookedForTheChild() throws Exception {
         MainActivity main = startMain(rest.url(), "parent");
         main.findViewById(R.id.main_bottom_btn_center).performClick();
         idle();
@@ -63,10 +63,19 @@ public class CasualBookingJobTest {
         assertNotNull("the booking item started nothing", next);
         NorroTiaActivity activity = open(next);
 
-        // The seeded vacancy falls on the Tuesday of the second week page (the pages start at today's week).
+        // The seeded vacancy falls on the Tuesday of the second week page (the pages start at today's week), a second on its Wednesday.
         long tuesday = activity.getWeeks().get(1).date.getTime() + 24L * 3600 * 1000;
-        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tuesday);
-        rest.collection("casualvacancies").get(0).getAsJsonObject().getAsJsonObject("norroTia").addProperty("attendanceDate", date);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        String date = format.format(tuesday), wednesday = format.format(tuesday + 24L * 3600 * 1000);
+        JsonObject vacancy = rest.collection("casualvacancies").get(0).getAsJsonObject();
+        vacancy.getAsJsonObject("norroTia").addProperty("attendanceDate", date);
+        JsonObject second = vacancy.deepCopy();
+        second.addProperty("id", "casual-vacancy2");
+        second.addProperty("day", "Wed");
+        second.addProperty("vacancy", 2);
+        second.getAsJsonObject("norroTia").addProperty("id", "casual-vacancy2");
+        second.getAsJsonObject("norroTia").addProperty("attendanceDate", wednesday);
+        rest.collection("casualvacancies").add(second);
 
         Spinner children = activity.findViewById(R.id.second_spinner);
         for (int i = 0; i < children.getAdapter().getCount(); i++) {
@@ -77,28 +86,32 @@ public class CasualBookingJobTest {
         idle();
         activity.findViewById(R.id.imv_right).performClick();
         RecyclerView days = activity.findViewById(R.id.rev_days);
-        idleUntil(() -> { layout(activity); return texts(activity).contains("#3"); });
+        idleUntil(() -> { layout(activity); return texts(activity).contains("#3") && texts(activity).contains("#2"); });
         assertTrue(texts(activity), texts(activity).contains(activity.getString(R.string.vacancies) + ": #3"));
 
         days.findViewHolderForAdapterPosition(1).itemView.performClick();
+        days.findViewHolderForAdapterPosition(2).itemView.performClick();
         layout(activity);
-        assertTrue(texts(activity), texts(activity).contains("(1)"));
+        assertTrue(texts(activity), texts(activity).contains("(2)"));
         activity.findViewById(R.id.rl_submit).performClick();
-        idleUntil(() -> rest.collection("casualbookings").size() > 0);
+        idleUntil(() -> rest.collection("casualbookings").size() > 1);
         idle();
 
-        JsonObject booking = rest.collection("casualbookings").get(0).getAsJsonObject();
-        assertEquals("named-child1", booking.get("ChildId").getAsString());
-        assertEquals("r1", booking.get("RoomId").getAsString());
-        assertEquals(date, booking.get("AttendanceDate").getAsString());
+        // Each day is a booking of its own, of the child and room.
+        for (int i = 0; i < 2; i++) {
+            JsonObject booking = rest.collection("casualbookings").get(i).getAsJsonObject();
+            assertEquals("named-child1", booking.get("ChildId").getAsString());
+            assertEquals("r1", booking.get("RoomId").getAsString());
+            assertEquals(i == 0 ? date : wednesday, booking.get("AttendanceDate").getAsString());
+        }
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("no answer shown", dialog);
         assertEquals(activity.getString(R.string.casual_booked), shadowOf(dialog).getMessage().toString());
-        // The booked days (the toolbar's list button) list the day as booked.
+        // The booked days (the toolbar's list button) list both days as booked.
         activity.findViewById(R.id.toolbar_btn_right).performClick();
         androidx.appcompat.app.AppCompatActivity booked = open(nextStarted(activity));
-        idleUntil(() -> { layout(booked); return texts(booked).contains(date); });
+        idleUntil(() -> { layout(booked); return texts(booked).contains(date) && texts(booked).contains(wednesday); });
         String shown = texts(booked);
-        assertTrue(shown, shown.contains(date + "\nBOOKED"));
+        assertTrue(shown, shown.contains(date + "\nBOOKED") && shown.contains(wednesday + "\nBOOKED"));
     }
 }

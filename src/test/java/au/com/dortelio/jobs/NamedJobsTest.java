@@ -172,6 +172,34 @@ public class NamedJobsTest {
         assertTrue(task.toString(), task.get("isTaskCompleted").getAsBoolean() && "Two packs left".equals(task.get("description").getAsString()));
     }
 
+    @Test
+    public void injuryReportEditedFromTheListShowsItsChildAndFieldsAndSavesAChange() throws Exception {
+        JsonObject injury = new JsonObject();
+        for (String[] f : new String[][] {{"id", "named-inj2"}, {"centreId", "c1"}, {"childId", "named-child1"}, {"child", "Leo Smith"}, {"status", "unsigned"},
+                {"incidentDate", "2026-12-15 11:00"}, {"location", "Bike track"}, {"generalActivity", "Riding"}, {"injuryTrauma", "Fell off the bike"},
+                {"illness", "None"}, {"missing", "No"}, {"takenOrRemoved", "No"}, {"stepsTaken", "Ice pack"}, {"directorNotified", "Dana Director"},
+                {"directorNotifiedDateTime", "2026-12-15"}, {"witnessName", "Wes Witness"}}) injury.addProperty(f[0], f[1]);
+        rest.collection("incidents").add(injury);
+        AppCompatActivity list = openTask(au.com.dortelio.R.string.injury_reports);
+        assertShows(list, "Leo Smith");
+        android.view.View row = find(list.getWindow().getDecorView(), "Leo Smith");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.findViewById(au.com.dortelio.R.id.item_injury_btn_edit).performClick();
+        AppCompatActivity form = open(nextStarted(list));
+        assertShows(form, "Bike track");
+        String shown = texts(form);
+        assertTrue(shown, shown.contains("Leo Smith") && shown.contains("Fell off the bike"));
+
+        ((android.widget.TextView) form.findViewById(au.com.dortelio.R.id.injury_edt_incident_loc)).setText("Climbing frame");
+        au.com.dortelio.ProgramRun.sign(form.findViewById(au.com.dortelio.R.id.injury_signature_staff));
+        au.com.dortelio.ProgramRun.sign(form.findViewById(au.com.dortelio.R.id.injury_signature_witness));
+        form.findViewById(au.com.dortelio.R.id.injury_btn_submit).performClick();
+        // No picture attached: the form asks before it sends.
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        au.com.dortelio.ProgramRun.idleUntil(() -> "Climbing frame".equals(injury.get("location").getAsString()) && form.isFinishing());
+        assertTrue(injury.toString(), form.isFinishing() && "Climbing frame".equals(injury.get("location").getAsString()) && "Riding".equals(injury.get("generalActivity").getAsString()));
+    }
+
     /** The staff home: a staff sign-in opens the main screen on the task listing (Navigator.openMainOrReport). */
     private static AppCompatActivity openStaffHome() throws Exception {
         saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
@@ -408,14 +436,20 @@ public class NamedJobsTest {
     }
 
     @Test
-    public void nappyChangesOfTodayShowEachChildWithTheirChanges() throws Exception {
-        JsonObject change = new JsonObject();
-        for (String[] f : new String[][] {{"id", "named-n2"}, {"centreId", "c1"}, {"roomName", "Possums"}, {"roomId", "r1"}, {"child", "Mia Jones"},
-                {"childId", "named-child2"}, {"changeBy", "Sam Staff"}, {"changeType", "Soiled"}}) change.addProperty(f[0], f[1]);
-        rest.collection("nappychanges").add(change);
+    public void nappyChangeRecordedInTheAppShowsOnTheDaysChanges() throws Exception {
         setting("SYTALIO_CHANGE_FEATURE", true);
         AppCompatActivity tasks = taskListAt(au.com.dortelio.R.string.sytalio_changes);
-        // The row's detail icon opens the day's changes (its other taps open the report).
+        // The row opens the report, where a child's change type is picked from its menu.
+        AppCompatActivity report = openRow(tasks, tasks.getString(au.com.dortelio.R.string.sytalio_changes));
+        assertShows(report, "Ruby Records");
+        android.view.View child = find(report.getWindow().getDecorView(), "Ruby Records");
+        while (!(child.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) child = (android.view.View) child.getParent();
+        child.findViewById(au.com.dortelio.R.id.item_report_tv_sytalio).performClick();
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView types = (android.widget.ListView) menu.getContentView();
+        for (int i = 0; i < types.getAdapter().getCount(); i++) if ("Soiled".equals(String.valueOf(types.getAdapter().getItem(i)))) types.performItemClick(null, i, i);
+        au.com.dortelio.ProgramRun.idleUntil(() -> report.getString(au.com.dortelio.R.string.msg_sytalio_changes_recorded).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // The row's detail icon opens the day's changes.
         android.view.View row = find(tasks.getWindow().getDecorView(), tasks.getString(au.com.dortelio.R.string.sytalio_changes));
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         row.findViewById(au.com.dortelio.R.id.item_listing_imv_2).performClick();
@@ -423,7 +457,7 @@ public class NamedJobsTest {
         layout(changes);
         assertShows(changes, "Soiled");
         String shown = texts(changes);
-        assertTrue(shown, shown.indexOf("Mia Jones") >= 0 && shown.indexOf("Mia Jones") < shown.indexOf("Soiled"));
+        assertTrue(shown, shown.indexOf("Ruby Records") >= 0 && shown.indexOf("Ruby Records") < shown.indexOf("Soiled"));
     }
 
     /** The report screen the staff menu opens for a report row (TaskListingFragment). */

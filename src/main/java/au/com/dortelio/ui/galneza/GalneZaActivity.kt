@@ -11,6 +11,7 @@ import androidx.appcompat.widget.ListPopupWindow
 import androidx.lifecycle.viewModelScope
 import app.ui.base.ErrorStateObserver
 import au.com.dortelio.R
+import au.com.dortelio.domain.model.InjuryModel
 import au.com.dortelio.domain.model.UserModel
 import checks.Checks
 import databinding.ActivityInjuryReportBinding
@@ -18,7 +19,7 @@ import galneza.GalneZaClickListener
 import galneza.submitGalneZa
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import galneza.GalneZaStateCoroutine
+import galneza.GalneZaEventCoroutine
 import java.io.Serializable
 
 /**
@@ -55,7 +56,8 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
     }
 
     override fun initViews() {
-        Checks.toLiveData(viewModel.events).observe(this, object : ErrorStateObserver(this) {
+        // The sent report's answer (uiState) closes the form; the edited report, loaded (events), fills it.
+        Checks.toLiveData(viewModel.uiState).observe(this, object : ErrorStateObserver(this) {
             override fun onGenericError(data: Any?) {
                 super.onGenericError(data)
                 if (data != null) {
@@ -64,12 +66,19 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
                 }
             }
         })
+        Checks.toLiveData(viewModel.events).observe(this, object : ErrorStateObserver(this) {
+            override fun onGenericError(data: Any?) {
+                super.onGenericError(data)
+                (data as InjuryModel?)?.let { showReport(it) }
+            }
+        })
     }
 
     override fun onSetupScreen(savedInstanceState: Bundle?) {
         super.onSetupScreen(savedInstanceState)
         (intent.getParcelableExtra<UserModel>("intent_injury_child"))?.let { taggedPeople.add(it) }
         showTaggedPeople()
+        intent.getStringExtra("intent_injury_edit")?.let { viewModel.loadReport(it) }
         binding.tvTaggedPeople.setOnClickListener(GalneZaClickListener(this, 0))
         binding.rlMedia.setOnClickListener(GalneZaClickListener(this, 1))
         binding.edtIncidentDate.setOnClickListener(GalneZaClickListener(this, 2))
@@ -94,12 +103,33 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
         }
     }
 
+    /** The edited report's child, tagged, and its fields. */
+    private fun showReport(report: InjuryModel) {
+        taggedPeople = arrayListOf(UserModel().apply { id = report.childId; firstName = report.child })
+        showTaggedPeople()
+        binding.edtIncidentDate.setText(report.incidentDate)
+        binding.edtIncidentLoc.setText(report.location)
+        binding.edtIncidentActivity.setText(report.generalActivity)
+        binding.edtIncidentCause.setText(report.injuryTrauma)
+        binding.edtIncidentSurrounding.setText(report.illness)
+        binding.edtIncidentMissing.setText(report.missing)
+        binding.edtIncidentRemoved.setText(report.takenOrRemoved)
+        binding.cbMedicalAttention.isChecked = report.isMedicalAttention
+        binding.cbMedicalTreatment.isChecked = report.isEmergencyServicesAttend
+        binding.edtActionMedicalDetails.setText(report.actionTakenDetails)
+        binding.edtActionMedicalStep.setText(report.stepsTaken)
+        binding.edtNotiDirector.setText(report.directorNotified)
+        binding.edtNotiDirectorDate.setText(report.directorNotifiedDateTime)
+        binding.edtWitnessName.setText(report.witnessName)
+        binding.edtParentName.setText(report.parentName)
+    }
+
     /** The "no image attached, proceed?" dialog's OK (DialogClickHandler kind 2). */
     fun onDialogConfirmed() = submitReport()
 
     fun submitReport() {
         viewModel.repository.submitGalneZa(intent.getStringExtra("intent_injury_edit"), taggedPeople, mediaList, binding)
-            .onEach(GalneZaStateCoroutine(viewModel))
+            .onEach(GalneZaEventCoroutine(viewModel))
             .launchIn(viewModel.viewModelScope)
     }
 
