@@ -98,7 +98,7 @@ public class CasualBookingJobTest {
     }
 
     @Test
-    public void aDayOfTheWeekIsBookedForTheChild() throws Exception {
+    public void twoDaysOfTheWeekAreBookedForTheChild() throws Exception {
         NorroTiaActivity activity = bookingScreen();
         // It opens on the month calendar, a row a week: the 20th is on screen.
         layout(activity);
@@ -107,24 +107,50 @@ public class CasualBookingJobTest {
         if (twentieth != null) twentieth.getLocationInWindow(at);
         assertTrue("the 20th is not on screen", at[0] < 1080);
         String date = vacancy().get("attendanceDate").getAsString();
-        pickTheDay(activity);
-        activity.findViewById(R.id.rl_submit).performClick();
-        idleUntil(() -> rest.collection("casualbookings").size() > 0);
-        idle();
+        // A second vacancy on the Wednesday of that week page.
+        String wednesday = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(activity.getWeeks().get(1).date.getTime() + 2 * 24L * 3600 * 1000);
+        JsonObject second = rest.collection("casualvacancies").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("id", "casual-vacancy2");
+        second.addProperty("day", "Wed");
+        second.addProperty("vacancy", 2);
+        second.getAsJsonObject("norroTia").addProperty("id", "casual-vacancy2");
+        second.getAsJsonObject("norroTia").addProperty("attendanceDate", wednesday);
+        rest.collection("casualvacancies").add(second);
+        try {
+            pickTheDay(activity);
+            ((RecyclerView) activity.findViewById(R.id.rev_days)).findViewHolderForAdapterPosition(2).itemView.performClick();
+            layout(activity);
+            assertTrue(texts(activity), texts(activity).contains("(2)"));
+            activity.findViewById(R.id.rl_submit).performClick();
+            idleUntil(() -> bookedDays(date, wednesday) == 2);
+            idle();
+        } finally {
+            rest.collection("casualvacancies").remove(second);
+        }
 
-        JsonObject booking = rest.collection("casualbookings").get(0).getAsJsonObject();
-        assertEquals("named-child1", booking.get("ChildId").getAsString());
-        assertEquals("r1", booking.get("RoomId").getAsString());
-        assertEquals(date, booking.get("AttendanceDate").getAsString());
+        // Each day is a booking of its own, of the child and room.
+        assertEquals(2, bookedDays(date, wednesday));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("no answer shown", dialog);
         assertEquals(activity.getString(R.string.casual_booked), shadowOf(dialog).getMessage().toString());
-        // The booked days (the toolbar's list button) list the day as booked.
+        // The booked days (the toolbar's list button) list both days as booked.
         activity.findViewById(R.id.toolbar_btn_right).performClick();
         androidx.appcompat.app.AppCompatActivity booked = open(nextStarted(activity));
-        idleUntil(() -> { layout(booked); return texts(booked).contains(date); });
+        idleUntil(() -> { layout(booked); return texts(booked).contains(date) && texts(booked).contains(wednesday); });
         String shown = texts(booked);
-        assertTrue(shown, shown.contains(date + "\nBOOKED"));
+        assertTrue(shown, shown.contains(date + "\nBOOKED") && shown.contains(wednesday + "\nBOOKED"));
+    }
+
+    /** The stored bookings of Leo in room r1 on either day. */
+    private static int bookedDays(String day1, String day2) {
+        int count = 0;
+        for (com.google.gson.JsonElement stored : rest.collection("casualbookings")) {
+            JsonObject booking = stored.getAsJsonObject();
+            String day = booking.has("AttendanceDate") ? booking.get("AttendanceDate").getAsString() : "";
+            if ("named-child1".equals(booking.get("ChildId").getAsString()) && "r1".equals(booking.get("RoomId").getAsString())
+                    && (day.equals(day1) || day.equals(day2))) count++;
+        }
+        return count;
     }
 
     @Test
