@@ -422,7 +422,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void parentsMenuOpensTheFamilysChildAndForm() throws Exception {
+    public void parentsMenuOpensTheFamilysChildFormAndExcursion() throws Exception {
         JsonObject olive = JsonParser.parseString("{\"id\":\"h30-c1\",\"childId\":\"h30-c1\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Olive\",\"surname\":\"Tree\",\"name\":\"Olive Tree\"}").getAsJsonObject();
         JsonObject basil = JsonParser.parseString("{\"id\":\"h30-c2\",\"childId\":\"h30-c2\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Basil\",\"surname\":\"Tree\",\"name\":\"Basil Tree\"}").getAsJsonObject();
         JsonObject form = JsonParser.parseString("{\"id\":\"h30-f1\",\"centreId\":\"c1\",\"formName\":\"Pool Day Consent\",\"signatureRequired\":false,\"childrenId\":[],"
@@ -431,9 +431,12 @@ public class HomeJobsTest {
         rest.collection("children").add(olive);
         rest.collection("children").add(basil);
         rest.collection("childdays").add(oliveDay);
+        JsonObject beach = JsonParser.parseString("{\"id\":\"h41-e1\",\"centreId\":\"c1\",\"type\":\"Excursion\",\"excursionTitle\":\"Beach walk\",\"description\":\"Rock pools at low tide.\",\"excursionDate\":\"2027-03-04\",\"stringRooms\":\"r1\"}").getAsJsonObject();
         rest.collection("forms").add(form);
-        // The centre's feature that brings its forms to the parent's menu.
+        rest.collection("excursions").add(beach);
+        // The centre's features that bring its forms and excursions to the parent's menu.
         JsonObject forms = ProgramRun.centreSetting(rest, "UPLOAD_TAG_PORTFOLIO", true);
+        JsonObject excursions = ProgramRun.centreSetting(rest, "FEATURE_EXCURSION", true);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
             openMenu(main);
@@ -448,6 +451,11 @@ public class HomeJobsTest {
             AppCompatActivity formScreen = ProgramRun.open(nextScreen(main));
             ProgramRun.idleUntil(() -> { ProgramRun.layout(formScreen); return ProgramRun.texts(formScreen).contains("Swimmer's name"); });
             assertTrue(ProgramRun.texts(formScreen), ProgramRun.texts(formScreen).contains("Swimmer's name"));
+            // An excursion row opens that excursion.
+            assertTrue(ProgramRun.tapText(rows, "Beach walk"));
+            AppCompatActivity excursion = ProgramRun.open(nextScreen(main));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(excursion); return ProgramRun.texts(excursion).contains("Rock pools at low tide."); });
+            assertTrue(ProgramRun.texts(excursion), ProgramRun.texts(excursion).contains("Beach walk"));
             // A child row opens the child's details.
             assertTrue(ProgramRun.tapText(rows, "Olive Tree"));
             Intent child = nextScreen(main);
@@ -461,7 +469,9 @@ public class HomeJobsTest {
             rest.collection("children").remove(basil);
             rest.collection("childdays").remove(oliveDay);
             rest.collection("forms").remove(form);
+            rest.collection("excursions").remove(beach);
             rest.collection("config").remove(forms);
+            rest.collection("config").remove(excursions);
         }
     }
 

@@ -521,7 +521,8 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                     else -> {
                         // Diary items that match none of the branches above open through openDiary
                         // with their href.
-                        AppHelpers.navigator.openProgramDetail(baseActivity, item.id, false, false)
+                        if (item.isExcursion) AppHelpers.navigator.openExcursion(baseActivity, item.id)
+                        else AppHelpers.navigator.openProgramDetail(baseActivity, item.id, false, false)
                     }
                 }
             }
