@@ -1,6 +1,7 @@
 package au.com.dortelio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -146,6 +147,20 @@ public class BoardsPeopleJobsTest {
         org.robolectric.Shadows.shadowOf(list).receiveResult(next, org.robolectric.Shadows.shadowOf(add).getResultCode(), org.robolectric.Shadows.shadowOf(add).getResultIntent());
         ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.texts(list).contains("Excursion plans"); });
         assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Excursion plans"));
+        // Its creator renames it with the row's edit button: back on the list, the row shows the new name.
+        View edit = ((View) ProgramRun.find(list.getWindow().getDecorView(), "Excursion plans").getParent()).findViewById(R.id.item_board_imv_edit);
+        assertTrue(edit.isShown() && edit.getWidth() > 0 && edit.getHeight() > 0);
+        edit.performClick();
+        Intent editing = ProgramRun.nextStarted(list);
+        AddBoardActivity rename = ProgramRun.open(editing);
+        assertEquals("Excursion plans", ((EditText) rename.findViewById(R.id.add_board_tv_title)).getText().toString());
+        ((EditText) rename.findViewById(R.id.add_board_tv_title)).setText("Camping trip plans");
+        rename.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idleUntil(rename::isFinishing);
+        org.robolectric.Shadows.shadowOf(list).receiveResult(editing, org.robolectric.Shadows.shadowOf(rename).getResultCode(), org.robolectric.Shadows.shadowOf(rename).getResultIntent());
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.texts(list).contains("Camping trip plans"); });
+        assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Camping trip plans"));
+        assertFalse(ProgramRun.texts(list), ProgramRun.texts(list).contains("Excursion plans"));
     }
 
     @Test

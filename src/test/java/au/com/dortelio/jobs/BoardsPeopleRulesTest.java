@@ -93,7 +93,7 @@ public class BoardsPeopleRulesTest {
         ProgramRun.idle();
         assertEquals(boards, rest.collection("boards").size());
         String saved = rest.collection("boards").get(0).toString();
-        assertTrue(saved, saved.contains("\"id\":\"boardspeople-b1\"") && saved.contains("\"Title\":\"Garden beds\""));
+        assertTrue(saved, saved.contains("\"id\":\"boardspeople-b1\"") && saved.contains("\"name\":\"Garden beds\""));
         assertTrue(edit.isFinishing());
     }
 
