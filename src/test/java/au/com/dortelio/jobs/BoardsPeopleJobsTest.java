@@ -153,6 +153,7 @@ public class BoardsPeopleJobsTest {
         edit.performClick();
         Intent editing = ProgramRun.nextStarted(list);
         AddBoardActivity rename = ProgramRun.open(editing);
+        assertTrue(ProgramRun.texts(rename), ProgramRun.texts(rename).contains(rename.getString(R.string.edit_board)));
         assertEquals("Excursion plans", ((EditText) rename.findViewById(R.id.add_board_tv_title)).getText().toString());
         ((EditText) rename.findViewById(R.id.add_board_tv_title)).setText("Camping trip plans");
         rename.findViewById(R.id.toolbar_btn_right).performClick();

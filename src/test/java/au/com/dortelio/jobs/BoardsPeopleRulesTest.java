@@ -77,27 +77,6 @@ public class BoardsPeopleRulesTest {
     }
 
     @Test
-    public void boardOpenedWithItsEditButtonIsUpdatedNotAdded() throws Exception {
-        int boards = rest.collection("boards").size();
-        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
-        ProgramRun.layout(list);
-        RecyclerView rows = list.findViewById(R.id.recycler_view);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_board_imv_edit).performClick();
-        Activity edit = ProgramRun.open(ProgramRun.nextStarted(list));
-        assertTrue(ProgramRun.texts(edit), ProgramRun.texts(edit).contains(edit.getString(R.string.edit_board)));
-        EditText title = edit.findViewById(R.id.add_board_tv_title);
-        assertEquals("Garden project", title.getText().toString());
-        title.setText("Garden beds");
-        edit.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
-        assertEquals(boards, rest.collection("boards").size());
-        String saved = rest.collection("boards").get(0).toString();
-        assertTrue(saved, saved.contains("\"id\":\"boardspeople-b1\"") && saved.contains("\"name\":\"Garden beds\""));
-        assertTrue(edit.isFinishing());
-    }
-
-    @Test
     public void boardListTheServiceCannotAnswerShowsTheError() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         rest.stop();
