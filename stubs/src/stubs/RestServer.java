@@ -375,10 +375,11 @@ public final class RestServer {
         return null;
     }
 
-    /** The record's own name for a posted field: the app posts "Suburb" for the stored "suburb". */
+    /** The record's own name for a posted field: the app posts "Suburb" for the stored "suburb"; of two, the last, which an add's field=Param set. */
     private static String storedKey(JsonObject item, String key) {
-        for (String have : item.keySet()) if (have.equalsIgnoreCase(key)) return have;
-        return key;
+        String stored = key;
+        for (String have : item.keySet()) if (have.equalsIgnoreCase(key)) stored = have;
+        return stored;
     }
 
     /** For a lookup by POST (a sign-in, a search), the posted fields serve as parameters too. */
@@ -390,7 +391,9 @@ public final class RestServer {
             // The app nests most records one level deep: {"user": {"Email": ..., "CentreId": ...}}.
             if (e.getValue().isJsonObject()) {
                 for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
-                    if (f.getValue().isJsonPrimitive()) params.putIfAbsent(f.getKey(), f.getValue().getAsString());
+                    // A list of ids (an injury report's Affected children) gives its first.
+                    JsonElement value = f.getValue().isJsonArray() && f.getValue().getAsJsonArray().size() > 0 ? f.getValue().getAsJsonArray().get(0) : f.getValue();
+                    if (value.isJsonPrimitive()) params.putIfAbsent(f.getKey(), value.getAsString());
                 }
             }
         }

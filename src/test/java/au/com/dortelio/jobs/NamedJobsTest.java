@@ -173,31 +173,52 @@ public class NamedJobsTest {
     }
 
     @Test
-    public void injuryReportEditedFromTheListShowsItsChildAndFieldsAndSavesAChange() throws Exception {
-        JsonObject injury = new JsonObject();
-        for (String[] f : new String[][] {{"id", "named-inj2"}, {"centreId", "c1"}, {"childId", "named-child1"}, {"child", "Leo Smith"}, {"status", "unsigned"},
-                {"incidentDate", "2026-12-15 11:00"}, {"location", "Bike track"}, {"generalActivity", "Riding"}, {"injuryTrauma", "Fell off the bike"},
-                {"illness", "None"}, {"missing", "No"}, {"takenOrRemoved", "No"}, {"stepsTaken", "Ice pack"}, {"directorNotified", "Dana Director"},
-                {"directorNotifiedDateTime", "2026-12-15"}, {"witnessName", "Wes Witness"}}) injury.addProperty(f[0], f[1]);
-        rest.collection("incidents").add(injury);
+    public void injuryReportAddedFromTheListIsListedAndItsEditShowsItsChildAndFieldsAndSavesAChange() throws Exception {
         AppCompatActivity list = openTask(au.com.dortelio.R.string.injury_reports);
+        list.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+        Intent added = nextStarted(list);
+        AppCompatActivity form = open(added);
+        form.findViewById(au.com.dortelio.R.id.injury_tv_tagged_people).performClick();
+        Intent tagging = nextStarted(form);
+        AppCompatActivity tag = open(tagging);
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(tag); return texts(tag).contains("Leo S"); });
+        assertTrue(texts(tag), au.com.dortelio.ProgramRun.tapText(tag.getWindow().getDecorView(), "Leo S"));
+        tag.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+        org.robolectric.Shadows.shadowOf(form).receiveResult(tagging, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
+        int[] fields = {au.com.dortelio.R.id.injury_edt_incident_date, au.com.dortelio.R.id.injury_edt_incident_loc, au.com.dortelio.R.id.injury_edt_incident_activity,
+                au.com.dortelio.R.id.injury_edt_incident_cause, au.com.dortelio.R.id.injury_edt_incident_surrounding, au.com.dortelio.R.id.injury_edt_incident_missing,
+                au.com.dortelio.R.id.injury_edt_incident_removed, au.com.dortelio.R.id.injury_edt_action_medical_step, au.com.dortelio.R.id.injury_edt_noti_director,
+                au.com.dortelio.R.id.injury_edt_noti_director_date, au.com.dortelio.R.id.injury_edt_witness_name};
+        String[] values = {"2026-12-15 11:00", "Bike track", "Riding", "Fell off the bike", "None", "No", "No", "Ice pack", "Dana Director", "2026-12-15", "Wes Witness"};
+        for (int i = 0; i < fields.length; i++) ((android.widget.TextView) form.findViewById(fields[i])).setText(values[i]);
+        submit(form);
+        org.robolectric.Shadows.shadowOf(list).receiveResult(added, org.robolectric.Shadows.shadowOf(form).getResultCode(), null);
+
         assertShows(list, "Leo Smith");
         android.view.View row = find(list.getWindow().getDecorView(), "Leo Smith");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         row.findViewById(au.com.dortelio.R.id.item_injury_btn_edit).performClick();
-        AppCompatActivity form = open(nextStarted(list));
+        form = open(nextStarted(list));
         assertShows(form, "Bike track");
         String shown = texts(form);
         assertTrue(shown, shown.contains("Leo Smith") && shown.contains("Fell off the bike"));
 
         ((android.widget.TextView) form.findViewById(au.com.dortelio.R.id.injury_edt_incident_loc)).setText("Climbing frame");
+        submit(form);
+        JsonObject report = null;
+        for (com.google.gson.JsonElement each : rest.collection("incidents")) if (each.toString().contains("Wes Witness")) report = each.getAsJsonObject();
+        assertTrue(String.valueOf(report), "\"Climbing frame\"".equals(String.valueOf(report.get("location"))) && "\"Riding\"".equals(String.valueOf(report.get("generalActivity"))));
+    }
+
+    /** Signs the injury report form as staff and witness and sends it, until the form closes. */
+    private static void submit(AppCompatActivity form) throws InterruptedException {
         au.com.dortelio.ProgramRun.sign(form.findViewById(au.com.dortelio.R.id.injury_signature_staff));
         au.com.dortelio.ProgramRun.sign(form.findViewById(au.com.dortelio.R.id.injury_signature_witness));
         form.findViewById(au.com.dortelio.R.id.injury_btn_submit).performClick();
         // No picture attached: the form asks before it sends.
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        au.com.dortelio.ProgramRun.idleUntil(() -> "Climbing frame".equals(injury.get("location").getAsString()) && form.isFinishing());
-        assertTrue(injury.toString(), form.isFinishing() && "Climbing frame".equals(injury.get("location").getAsString()) && "Riding".equals(injury.get("generalActivity").getAsString()));
+        au.com.dortelio.ProgramRun.idleUntil(form::isFinishing);
+        assertTrue("the report was not sent", form.isFinishing());
     }
 
     /** The staff home: a staff sign-in opens the main screen on the task listing (Navigator.openMainOrReport). */
