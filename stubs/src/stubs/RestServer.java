@@ -53,6 +53,7 @@ public final class RestServer {
         final Map<String, String> match = new LinkedHashMap<>();
         final Map<String, String> literals = new LinkedHashMap<>();
         final Map<String, String> renames = new LinkedHashMap<>();
+        final Map<String, String> mediaLists = new LinkedHashMap<>();
         String wrap;
         String field;
         String nested;
@@ -74,6 +75,10 @@ public final class RestServer {
                 }
                 if (words[i].startsWith("@")) {
                     nested = words[i].substring(1);
+                    continue;
+                }
+                if (words[i].contains("<<")) {
+                    mediaLists.put(words[i].substring(0, words[i].indexOf("<<")), words[i].substring(words[i].indexOf("<<") + 2));
                     continue;
                 }
                 if (words[i].contains("<")) {
@@ -253,6 +258,7 @@ public final class RestServer {
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;
                     for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(storedKey(item.getAsJsonObject(), route.renames.getOrDefault(e.getKey(), e.getKey())), e.getValue());
+                    for (Map.Entry<String, String> l : route.mediaLists.entrySet()) item.getAsJsonObject().add(listField(l.getKey(), changes), mediaList(text(changes, l.getValue())));
                     out.add(item);
                 }
                 return out.size() == 0 ? null : withLiterals(route, out.get(0).getAsJsonObject());
@@ -379,6 +385,23 @@ public final class RestServer {
     private static String storedKey(JsonObject item, String key) {
         for (String have : item.keySet()) if (have.equalsIgnoreCase(key)) return have;
         return key;
+    }
+
+    /** A list field's name, each {Posted} in it replaced by that posted field ({Element}Images with Element qa2: qa2Images). */
+    private static String listField(String name, JsonObject posted) {
+        for (Map.Entry<String, JsonElement> e : posted.entrySet()) if (e.getValue().isJsonPrimitive()) name = name.replace("{" + e.getKey() + "}", e.getValue().getAsString());
+        return name;
+    }
+
+    /** Posted comma-separated media addresses as a list of media, one {"mediaUrl": address} each (none when empty). */
+    private static JsonArray mediaList(String urls) {
+        JsonArray list = new JsonArray();
+        for (String url : urls == null ? new String[0] : urls.split(",")) {
+            JsonObject media = new JsonObject();
+            media.addProperty("mediaUrl", url);
+            list.add(media);
+        }
+        return list;
     }
 
     /** For a lookup by POST (a sign-in, a search), the posted fields serve as parameters too. */

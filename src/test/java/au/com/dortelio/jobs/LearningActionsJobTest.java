@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.dailyreport.Navigator;
 import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
-import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.documents.details.DocumentDetailActivity;
 import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.reenrolments.WelteRexActivity;
@@ -142,24 +141,26 @@ public class LearningActionsJobTest {
 
     @Test
     public void qipAreaMediaAreSaved() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(RecordsJobsTest.DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
         AppCompatActivity qip = openQip();
-        // Area 2's media count opens the media editor, which hands back two pictures.
-        TextView count = ((android.view.ViewGroup) qip.findViewById(R.id.qip_layout_qa)).getChildAt(1).findViewById(R.id.item_qip_section_tv_media);
-        count.performClick();
-        Intent edit = shadowOf(qip).getNextStartedActivityForResult().intent;
-        java.util.ArrayList<MediaModel> picked = new java.util.ArrayList<>();
-        for (String name : new String[] {"sandpit", "shade"}) {
-            java.io.File picture = new java.io.File(qip.getCacheDir(), name + ".png");
-            java.nio.file.Files.write(picture.toPath(), name.getBytes());
-            picked.add(new MediaModel("", "image", "png", picture.getPath(), picture.getPath(), "", name, 0L, picture.length(), true));
-        }
-        shadowOf(qip).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
-        assertEquals("2", count.getText().toString());
+        android.view.ViewGroup areas = qip.findViewById(R.id.qip_layout_qa);
+        android.view.View area2 = areas.getChildAt(1);
+        // Area 2's media count opens the media editor, where two photos are picked from the gallery and sent.
+        area2.findViewById(R.id.item_qip_section_tv_media).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(qip).getNextStartedActivityForResult();
+        AppCompatActivity editor = ProgramRun.open(edit.intent);
+        ProgramRun.layout(editor);
+        RecordsJobsTest.pickTwoDevicePhotos(editor);
+        ProgramRun.layout(editor);
+        editor.findViewById(R.id.toolbar_btn_right).performClick();
+        // By its request code: the picker's own editor, opened since, holds the same Intent filter.
+        shadowOf(qip).callOnActivityResult(edit.requestCode, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertEquals("2", ((TextView) area2.findViewById(R.id.item_qip_section_tv_media)).getText().toString());
+        // The send saves them; the plan is reloaded and area 2, built anew, shows its two saved media.
         qip.findViewById(R.id.toolbar_btn_right).performClick();
-        JsonObject plan = rest.collection("qip").get(0).getAsJsonObject();
-        ProgramRun.idleUntil(() -> plan.has("MediaUrl"));
-        assertTrue("nothing saved: " + plan, plan.has("MediaUrl"));
-        assertEquals(plan.toString(), "QA2", plan.get("Element").getAsString());
-        assertEquals(plan.toString(), 2, plan.get("MediaUrl").getAsString().split(",").length);
+        ProgramRun.idleUntil(() -> areas.getChildAt(1) != area2);
+        ProgramRun.layout(qip);
+        assertTrue("not reloaded", areas.getChildAt(1) != area2);
+        assertEquals(rest.collection("qip").toString(), "2", ((TextView) areas.getChildAt(1).findViewById(R.id.item_qip_section_tv_media)).getText().toString());
     }
 }

@@ -311,13 +311,12 @@ public class RecordsJobsTest {
         @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Test
-    public void immunisationRecordIsSentWithTwoGalleryPhotos() throws Exception {
-        Robolectric.setupContentProvider(DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
-        ImmunisationRecordActivity screen = ProgramRun.open(new Intent(host, ImmunisationRecordActivity.class)
-                .putExtra("intent_injury_child", "records-ch1").putExtra("intent_injury_child_name", "Ruby Records"));
-        ProgramRun.layout(screen);
-        // The add tile opens the picker on its gallery; two photos are ticked and taken on to the editor.
+    /**
+     * With DevicePhotos set up: the screen's add tile opens the picker on its gallery; two photos are
+     * ticked, taken on to the media editor and sent, and each screen hands its result back to the one
+     * that opened it.
+     */
+    static void pickTwoDevicePhotos(AppCompatActivity screen) throws Exception {
         screen.findViewById(R.id.item_edit_media_btn_add).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         AppCompatActivity picker = ProgramRun.open(pick);
@@ -330,11 +329,20 @@ public class RecordsJobsTest {
         Intent edit = shadowOf(picker).getNextStartedActivityForResult().intent;
         AppCompatActivity editor = ProgramRun.open(edit);
         ProgramRun.layout(editor);
-        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) editor.findViewById(R.id.edit_media_recycler_view)).getChildCount());
-        // Each screen hands its result back to the one that opened it.
+        // The two photos and the editor's own add tile.
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) editor.findViewById(R.id.edit_media_recycler_view)).getChildCount());
         editor.findViewById(R.id.toolbar_btn_right).performClick();
         shadowOf(picker).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void immunisationRecordIsSentWithTwoGalleryPhotos() throws Exception {
+        Robolectric.setupContentProvider(DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
+        ImmunisationRecordActivity screen = ProgramRun.open(new Intent(host, ImmunisationRecordActivity.class)
+                .putExtra("intent_injury_child", "records-ch1").putExtra("intent_injury_child_name", "Ruby Records"));
+        ProgramRun.layout(screen);
+        pickTwoDevicePhotos(screen);
         ((ImmunisationRecordBinding) screen.getBinding()).immunisationSpnTime.setSelection(2);
         screen.getToolbarBinding().toolbarBtnRight.performClick();
         ProgramRun.idleUntil(() -> rest.collection("immunisations").size() > 0);

@@ -4,28 +4,43 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import app.dailyreport.Navigator;
 import app.editmedia.ui.EditMediaAdapter;
 import app.editmedia.ui.EditMediaViewHolder;
 import app.touch.ItemSelectListener;
+import au.com.dortelio.R;
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.base.BaseActivity;
 import databinding.EditMediaBinding;
 import listeners.ItemClickListener;
+import me.AppUtils;
 
 /**
  * The media of a post being written (opened by the upload screen's media row): shows the picked
- * media, drops a removed one, and hands the list and the grid layout back with RESULT_OK.
- * Extras in: intent_camera_media_selected (ArrayList of MediaModel), intent_camera_grid_type.
+ * media, drops a removed one, adds more through the add tile (the media picker), and hands the list
+ * and the grid layout back with RESULT_OK.
+ * Extras in: intent_camera_media_selected (ArrayList of MediaModel), intent_camera_grid_type, and
+ * intent_camera_show_video, _pdf, _mp3 (what the picker offers).
  * Extras out: intent_injury_media, intent_injury_grid_type.
  */
 public final class EditMediaActivity extends BaseActivity<EditMediaBinding> implements ItemClickListener, ItemSelectListener {
     public EditMediaAdapter adapter;
     public String gridType;
+    /** The add tile's media picker: it hands back the media so far with those picked. */
+    public final ActivityResultLauncher<Intent> addMediaLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null
+                        && result.getData().getSerializableExtra("intent_injury_media") instanceof ArrayList) {
+                    showMedia((ArrayList<?>) result.getData().getSerializableExtra("intent_injury_media"));
+                }
+            });
 
     @Override
     public EditMediaBinding inflateBinding() {
@@ -43,7 +58,17 @@ public final class EditMediaActivity extends BaseActivity<EditMediaBinding> impl
         adapter = new EditMediaAdapter(this);
         getBinding().editMediaRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().editMediaRecyclerView.setAdapter(adapter);
-        adapter.setItems(media);
+        showMedia(media);
+    }
+
+    /** The media and, under the gallery limit (20 or 10), the add tile: an item with no thumbnail. */
+    public void showMedia(ArrayList<?> media) {
+        ArrayList<Object> items = new ArrayList<>(media);
+        if (items.size() < (AppUtils.prefs != null && AppUtils.prefs.getBoolean("PREF_CONFIG_FEATURE_GALLERY_20", false) ? 20 : 10)) {
+            items.add(new MediaModel());
+        }
+        adapter.setItems(items);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -63,6 +88,12 @@ public final class EditMediaActivity extends BaseActivity<EditMediaBinding> impl
 
     @Override
     public void onItemClick(int position, View view, Object item) {
+        // The add tile opens the media picker with the media so far.
+        if (view.getId() == R.id.item_edit_media_btn_add) {
+            Navigator.pickMedia(this, addMediaLauncher, adapter.getNonEmptyMedia(), getIntent().getBooleanExtra("intent_camera_show_video", false),
+                    getIntent().getBooleanExtra("intent_camera_show_pdf", false), getIntent().getBooleanExtra("intent_camera_show_mp3", false), false);
+            return;
+        }
         // A tap on a media tile removes it from the post.
         if (item instanceof MediaModel && position >= 0 && position < adapter.displayItems.size()) {
             adapter.displayItems.remove(position);
