@@ -77,6 +77,16 @@ public final class ProgramRun {
         }
     }
 
+    /** Runs the main looper until the spinner's load has given it at least the given number of rows, or ten seconds pass. */
+    public static void idleUntilRows(android.widget.Spinner spinner, int rows) throws InterruptedException {
+        idleUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() >= rows);
+    }
+
+    /** Runs the main looper, laying the screen out, until it shows the text, or ten seconds pass (a slow machine's loads). */
+    public static void idleUntilShown(Activity activity, String text) throws InterruptedException {
+        idleUntil(() -> { layout((AppCompatActivity) activity); return texts(activity).contains(text); });
+    }
+
     /** Draws a stroke on a signature box, as a finger would. */
     public static void sign(au.com.dortelio.ui.view.SignatureView box) {
         View pad = box.getSignaturePad();
@@ -117,7 +127,7 @@ public final class ProgramRun {
         MainActivity main = startMain(url, "staff");
         app.dailyreport.Navigator.openMain(main, false, 0, null, true);
         MainActivity tasks = open(nextStarted(main));
-        layout(tasks);
+        idleUntil(() -> { layout(tasks); return ((ViewGroup) tasks.findViewById(R.id.report_listing_recycler_view)).getChildCount() > 0; });
         org.junit.Assert.assertTrue(tasks.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof app.ui.listing.TaskListingFragment);
         return tasks;
     }

@@ -108,6 +108,7 @@ public class StartProgram {
             if ("c1".equals(o.get("centreId").getAsString()) && !(o.has("isRead") && o.get("isRead").getAsBoolean())) unread++;
         }
         TextView badge = main.findViewById(R.id.main_bottom_tv_unread_notification);
+        ProgramRun.idleUntil(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(String.valueOf(unread), badge.getText().toString());
     }

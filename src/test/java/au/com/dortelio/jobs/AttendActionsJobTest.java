@@ -61,7 +61,7 @@ public class AttendActionsJobTest {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         Navigator.openMain(main, false, 0, null, true);
         MainActivity tasks = ProgramRun.open(ProgramRun.nextStarted(main));
-        ProgramRun.layout(tasks);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(tasks); return ProgramRun.find(tasks.getWindow().getDecorView(), "Centre check-in") != null; });
         View row = ProgramRun.find(tasks.getWindow().getDecorView(), "Centre check-in");
         assertNotNull("no centre check-in row", row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
@@ -126,7 +126,7 @@ public class AttendActionsJobTest {
         intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(R.string.title_attendance));
         AppCompatActivity screen = ProgramRun.open(intent);
         ProgramRun.layout(screen);
-        ProgramRun.idle();
+        ProgramRun.idleUntilShown(screen, "Leo Possum");
         ProgramRun.layout(screen);
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Leo Possum"));
         return screen;

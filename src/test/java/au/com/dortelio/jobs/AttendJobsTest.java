@@ -74,13 +74,14 @@ public class AttendJobsTest {
     public void handOverSendsTheFormOfTheChosenChild() throws Exception {
         HandOverActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_popup_handover));
         Spinner children = screen.findViewById(R.id.second_spinner);
+        ProgramRun.idleUntilRows(children, 1);
         int mia = -1;
         for (int i = 0; i < children.getCount(); i++) if ("Mia Koala".equals(children.getItemAtPosition(i))) mia = i;
         assertTrue("the seeded child is offered", mia >= 0);
         children.setSelection(mia);
         ((EditText) screen.findViewById(R.id.handover_edt_comment)).setText("Slept badly, may be tired");
         screen.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("handovers").toString().contains("Slept badly, may be tired"));
         JsonObject saved = rest.collection("handovers").get(0).getAsJsonObject();
         assertEquals("attend-ch1", saved.get("ChildId").getAsString());
         assertEquals("Slept badly, may be tired", saved.get("AdditionalComments").getAsString());
@@ -91,7 +92,7 @@ public class AttendJobsTest {
     public void childrenAttendancesListsTheUpcomingDaysOfTheChild() throws Exception {
         ChildrenAttendancesActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_tab_calendar));
         ProgramRun.layout(screen);
-        ProgramRun.idle();
+        ProgramRun.idleUntilShown(screen, "2030");
         ProgramRun.layout(screen);
         String shown = ProgramRun.texts(screen);
         assertTrue(shown, shown.contains("2030"));
@@ -102,7 +103,8 @@ public class AttendJobsTest {
         ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
         AttendanceDetailActivity screen = ProgramRun.open(menuIntent(AttendanceDetailActivity.class));
         ProgramRun.layout(screen);
-        ProgramRun.idle();
+        ProgramRun.idleUntilShown(screen, "Possums");
+        ProgramRun.idleUntilShown(screen, "Mia");
         String shown = ProgramRun.texts(screen);
         assertTrue(shown, shown.contains("Possums"));
         assertTrue(shown, shown.contains("Mia"));
@@ -126,7 +128,7 @@ public class AttendJobsTest {
         ProgramRun.idle();
         ((EditText) screen.findViewById(R.id.wait_list_step_3_edt_comment)).setText("Mornings only");
         screen.findViewById(R.id.wait_list_step_3_btn_next).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("waitlist").toString().contains("Mornings only"));
         JsonObject saved = rest.collection("waitlist").get(0).getAsJsonObject();
         assertEquals("Jo", saved.get("ParentFirstname").getAsString());
         assertEquals("Kit", saved.get("Child1Firstname").getAsString());
@@ -159,6 +161,7 @@ public class AttendJobsTest {
     @Test
     public void publicModeHomeShowsItsTiles() throws Exception {
         PublicModeActivity screen = openPublicMode();
+        ProgramRun.idleUntilShown(screen, "Sam Staff (Room leader)");
         String shown = ProgramRun.texts(screen);
         assertTrue(shown, shown.contains(screen.getString(R.string.attendance_visitor_sign_in)));
         assertTrue(shown, shown.contains(screen.getString(R.string.responsible_person)));
@@ -175,7 +178,7 @@ public class AttendJobsTest {
         ((EditText) screen.findViewById(R.id.edt_company)).setText("Sparks Pty");
         ProgramRun.sign(screen.findViewById(R.id.signature_view));
         screen.findViewById(R.id.btn_sign_in).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("visitorlogs").toString().contains("Ned Electrician"));
         JsonObject logged = rest.collection("visitorlogs").get(0).getAsJsonObject();
         assertEquals("Ned Electrician", logged.get("Name").getAsString());
         assertEquals("Sparks Pty", logged.get("Company").getAsString());
@@ -186,7 +189,7 @@ public class AttendJobsTest {
     public void publicModeVisitorSignOutListsTheVisitorsIn() throws Exception {
         PublicModeActivity screen = openPublicMode();
         assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_out)));
-        ProgramRun.idle();
+        ProgramRun.idleUntilShown(screen, "Vera Plumber");
         ProgramRun.layout(screen);
         String shown = ProgramRun.texts(screen);
         assertTrue(shown, shown.contains("Vera Plumber"));
@@ -199,7 +202,7 @@ public class AttendJobsTest {
         try {
             PublicModeActivity screen = openPublicMode();
             assertTrue(ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_out)));
-            ProgramRun.idle();
+            ProgramRun.idleUntilShown(screen, "Tom Tiler");
             ProgramRun.layout(screen);
             // The third of the three listed visitors is chosen.
             assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.findViewById(R.id.recycler_view), "Tom Tiler"));
@@ -280,7 +283,7 @@ public class AttendJobsTest {
         today.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
         rest.collection("todayattendances").add(today);
         MibeNoChildrenInActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_baseline_login));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Mia Koala");
         String shown = ProgramRun.texts(screen);
         assertTrue(shown, shown.contains("Mia Koala"));
     }
@@ -312,7 +315,7 @@ public class AttendJobsTest {
         PublicModeActivity screen = openPublicMode();
         ((EditText) screen.findViewById(R.id.edt_code)).setText("1357");
         screen.findViewById(R.id.btn_submit).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntilShown(screen, "Mia Koala");
         ProgramRun.layout(screen);
         assertTrue(screen.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment()
                 instanceof au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment);
@@ -325,12 +328,12 @@ public class AttendJobsTest {
         PublicModeActivity screen = openPublicMode();
         ((EditText) screen.findViewById(R.id.edt_code)).setText("1357");
         screen.findViewById(R.id.btn_submit).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntilShown(screen, "Mia Koala");
         ProgramRun.layout(screen);
         assertTrue(ProgramRun.tapText(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
         ProgramRun.sign(screen.findViewById(R.id.parent_sign_child_signature_view));
         screen.findViewById(R.id.parent_sign_child_btn_submit).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("parentsignins").size() > 0 && screen.getString(R.string.your_signature_recorded).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 1, rest.collection("parentsignins").size());
         JsonObject signed = rest.collection("parentsignins").get(0).getAsJsonObject();
         assertEquals("attend-ch1", signed.get("ChildId").getAsString());
@@ -349,7 +352,7 @@ public class AttendJobsTest {
         intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(R.string.title_attendance));
         androidx.appcompat.app.AppCompatActivity screen = ProgramRun.open(intent);
         ProgramRun.layout(screen);
-        ProgramRun.idle();
+        ProgramRun.idleUntilShown(screen, "Possums");
         String shown = ProgramRun.texts(screen);
         assertTrue(shown, shown.contains(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())));
         assertTrue(shown, shown.contains("Possums"));
@@ -371,7 +374,7 @@ public class AttendJobsTest {
             intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(R.string.title_attendance));
             androidx.appcompat.app.AppCompatActivity screen = ProgramRun.open(intent);
             ProgramRun.layout(screen);
-            ProgramRun.idle();
+            ProgramRun.idleUntilShown(screen, "Signed in by Ann Wombat");
             ProgramRun.layout(screen);
             String shown = ProgramRun.texts(screen);
             assertTrue(shown, shown.contains("Mia"));

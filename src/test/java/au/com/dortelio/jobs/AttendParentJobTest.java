@@ -78,12 +78,12 @@ public class AttendParentJobTest {
     /** The home menu's sign-in screen with the child ticked and the form signed; signOut chooses signing out. */
     private static MibeNoChildrenInActivity signedForm(String child, boolean signOut) throws Exception {
         MibeNoChildrenInActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_baseline_login));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, child);
         assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.findViewById(R.id.parent_sign_child_rv_attendances), child));
         if (signOut) screen.findViewById(R.id.parent_sign_child_btn_sunscreen).performClick();
         ProgramRun.sign(screen.findViewById(R.id.parent_sign_child_signature_view));
         screen.findViewById(R.id.parent_sign_child_btn_submit).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(screen::isFinishing);
         return screen;
     }
 
@@ -124,7 +124,7 @@ public class AttendParentJobTest {
     public void parentMarksAnUpcomingDayNotAttending() throws Exception {
         ChildrenAttendancesActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_tab_calendar));
         ProgramRun.layout(screen);
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_notification_btn_delete) != null; });
         ProgramRun.layout(screen);
         // The row's swipe-revealed button opens the signed not-attending dialog.
         screen.findViewById(R.id.item_notification_btn_delete).performClick();
@@ -136,7 +136,7 @@ public class AttendParentJobTest {
         ProgramRun.sign(dialog.findViewById(R.id.dialog_non_attendance_signature_view));
         ((TextView) dialog.findViewById(R.id.dialog_non_attendance_edt_comment)).setText("Grandparents visiting");
         dialog.findViewById(R.id.dialog_non_attendance_btn_ok).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("nonattendances").size() > 0 && screen.getString(R.string.msg_not_attendance_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ShadowToast.getTextOfLatestToast(), 1, rest.collection("nonattendances").size());
         JsonObject saved = rest.collection("nonattendances").get(0).getAsJsonObject();
         assertEquals("attend-ch1", saved.get("ChildId").getAsString());

@@ -94,7 +94,7 @@ public class AttendRulesTest {
         ShadowToast.reset();
         submit.performClick();
         assertFalse(submit.isEnabled());
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertTrue(submit.isEnabled());
         assertEquals(screen.getString(R.string.sign_in_out), submit.getText().toString());
@@ -106,7 +106,7 @@ public class AttendRulesTest {
         PublicModeActivity screen = openPublicMode();
         ((EditText) screen.findViewById(R.id.edt_code)).setText("1357");
         screen.findViewById(R.id.btn_submit).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntilShown(screen, "Mia Koala");
         ProgramRun.layout(screen);
         assertTrue(ProgramRun.tapText(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
         View submit = screen.findViewById(R.id.parent_sign_child_btn_submit);
@@ -137,6 +137,7 @@ public class AttendRulesTest {
         JsonObject waitList = ProgramRun.centreSetting(rest, "FEATURE_WAIT_LIST_URL", "https://portal.example/waitlist");
         try {
             PublicModeActivity screen = openPublicMode();
+            ProgramRun.idleUntilShown(screen, screen.getString(R.string.add_child_to_waitlist));
             String shown = ProgramRun.texts(screen);
             assertFalse(shown, shown.contains(screen.getString(R.string.responsible_person)));
             assertFalse(shown, shown.contains(screen.getString(R.string.centre_in_out)));

@@ -68,7 +68,7 @@ public class BoardsPeopleJobsTest {
     public void boardListShowsSeededBoardAndOpensItsColumns() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
-        ProgramRun.layout(list);
+        ProgramRun.idleUntilShown(list, "Garden project");
         assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Garden project"));
 
         RecyclerView rows = list.findViewById(R.id.recycler_view);
@@ -77,7 +77,8 @@ public class BoardsPeopleJobsTest {
         assertNotNull(next);
         assertEquals(BoardDetailsActivity.class.getName(), next.getComponent().getClassName());
         BoardDetailsActivity details = ProgramRun.open(next);
-        ProgramRun.layout(details);
+        ProgramRun.idleUntilShown(details, "To do");
+        ProgramRun.idleUntilShown(details, "Plant the tomatoes");
         String shown = ProgramRun.texts(details);
         assertTrue(shown, shown.contains("To do") && shown.contains("Plant the tomatoes"));
     }
@@ -89,7 +90,7 @@ public class BoardsPeopleJobsTest {
         Intent next = ProgramRun.nextStarted(main);
         assertNotNull(next);
         android.app.Activity list = ProgramRun.open(next);
-        ProgramRun.layout((androidx.appcompat.app.AppCompatActivity) list);
+        ProgramRun.idleUntilShown(list, "Staff meeting moved to Friday");
         assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Staff meeting moved to Friday"));
     }
 
@@ -97,7 +98,7 @@ public class BoardsPeopleJobsTest {
     public void notTaggedListsCentreChildren() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         NotTaggedActivity screen = ProgramRun.open(new Intent(main, NotTaggedActivity.class));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Mia");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia"));
     }
 
@@ -112,7 +113,7 @@ public class BoardsPeopleJobsTest {
 
         suburb.setText("Riverbend");
         screen.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> "Riverbend".equals(user("u-parent").get("suburb").getAsString()));
         assertEquals("Riverbend", user("u-parent").get("suburb").getAsString());
     }
 
@@ -124,7 +125,7 @@ public class BoardsPeopleJobsTest {
         ((EditText) screen.findViewById(R.id.invite_members_edt_surname)).setText("Jones");
         ((EditText) screen.findViewById(R.id.invite_members_edt_email)).setText("gran@example.com");
         screen.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("invitations").size() > 0);
         JsonObject sent = rest.collection("invitations").get(0).getAsJsonObject();
         assertEquals("gran@example.com", sent.get("Email").getAsString());
         assertEquals("c1", sent.get("CentreId").getAsString());
@@ -140,7 +141,7 @@ public class BoardsPeopleJobsTest {
         AddBoardActivity add = ProgramRun.open(next);
         ((EditText) add.findViewById(R.id.add_board_tv_title)).setText("Excursion plans");
         add.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("boards").toString().contains("\"Title\":\"Excursion plans\""));
         assertTrue(rest.collection("boards").toString(), rest.collection("boards").toString().contains("\"Title\":\"Excursion plans\""));
     }
 
@@ -164,7 +165,7 @@ public class BoardsPeopleJobsTest {
     public void postDetailShowsThePost() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         PostDetailActivity screen = ProgramRun.open(new Intent(main, PostDetailActivity.class).putExtra("intent_post_media", "m1"));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "The Possums painted with their hands today.");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("The Possums painted with their hands today."));
     }
 
@@ -186,7 +187,7 @@ public class BoardsPeopleJobsTest {
     public void boardCardOpensInTheCardEditor() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         BoardDetailsActivity details = ProgramRun.open(new Intent(main, BoardDetailsActivity.class).putExtra("intent_curriculum_program_id", "boardspeople-b1"));
-        ProgramRun.layout(details);
+        ProgramRun.idleUntilShown(details, "Plant the tomatoes");
         View card = find(details.getWindow().getDecorView(), "Plant the tomatoes");
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
         card.performClick();
@@ -200,10 +201,10 @@ public class BoardsPeopleJobsTest {
     public void boardListFooterAddsACardToThatList() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
-        ProgramRun.layout(list);
+        ProgramRun.idleUntilShown(list, "Garden project");
         ((RecyclerView) list.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
         BoardDetailsActivity details = ProgramRun.open(ProgramRun.nextStarted(list));
-        ProgramRun.layout(details);
+        ProgramRun.idleUntilShown(details, details.getString(R.string.add_another_card));
         assertTrue(ProgramRun.tapText(details.getWindow().getDecorView(), details.getString(R.string.add_another_card)));
         Intent next = ProgramRun.nextStarted(details);
         assertTrue("the card footer opens no card screen: " + next, next != null && next.getComponent() != null
@@ -211,7 +212,7 @@ public class BoardsPeopleJobsTest {
         AddBoardCardActivity add = ProgramRun.open(next);
         ((EditText) add.findViewById(R.id.add_card_edt_description)).setText("Water the beans");
         add.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("boards").get(0).toString().contains("\"description\":\"Water the beans\""));
         String board = rest.collection("boards").get(0).toString();
         assertTrue(board, board.contains("{\"id\":") && board.contains("\"list\":\"list1\",\"description\":\"Water the beans\""));
     }
@@ -224,7 +225,7 @@ public class BoardsPeopleJobsTest {
         upload.findViewById(R.id.upload_rl_tag).performClick();
         Intent tagIntent = ProgramRun.nextStarted(upload);
         TagPeopleActivity tag = ProgramRun.open(tagIntent);
-        ProgramRun.layout(tag);
+        ProgramRun.idleUntilShown(tag, "Mia J");
         assertTrue(ProgramRun.tapText(tag.getWindow().getDecorView(), "Mia J"));
         tag.findViewById(R.id.toolbar_btn_right).performClick();
         org.robolectric.Shadows.shadowOf(upload).receiveResult(tagIntent, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
@@ -233,7 +234,7 @@ public class BoardsPeopleJobsTest {
         upload.findViewById(R.id.upload_rl_related).performClick();
         Intent relatedIntent = ProgramRun.nextStarted(upload);
         RelatedPostsActivity related = ProgramRun.open(relatedIntent);
-        ProgramRun.layout(related);
+        ProgramRun.idleUntilShown(related, "Sports day");
         assertTrue(ProgramRun.tapText(related.getWindow().getDecorView(), "Sports day"));
         ProgramRun.layout(related);
         related.findViewById(R.id.toolbar_btn_right).performClick();
@@ -274,7 +275,7 @@ public class BoardsPeopleJobsTest {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         TagPeopleActivity screen = ProgramRun.open(new Intent(main, TagPeopleActivity.class)
                 .putExtra("intent_media_from_upload", true).putExtra("intent_media_extend", false));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Mia J");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia J"));
     }
 
@@ -284,7 +285,8 @@ public class BoardsPeopleJobsTest {
                 "{\"id\":\"boardspeople-news2\",\"centreId\":\"c1\",\"title\":\"Winter newsletter\",\"type\":\"newsletter\",\"document\":\"" + rest.url() + "files/winter.pdf\",\"stringRooms\":\"\"}"));
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         NewsletterActivity screen = ProgramRun.open(new Intent(main, NewsletterActivity.class));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Term 4 newsletter");
+        ProgramRun.idleUntilShown(screen, "Winter newsletter");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Term 4 newsletter"));
         assertTrue(ProgramRun.tapText(screen.getWindow().getDecorView(), "Winter newsletter"));
         Intent next = ProgramRun.nextStarted(screen);
@@ -298,12 +300,13 @@ public class BoardsPeopleJobsTest {
     public void postWithFeedbackOpensItsFeedbackList() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         PostDetailActivity detail = ProgramRun.open(new Intent(main, PostDetailActivity.class).putExtra("intent_post_media", "boardspeople-post2"));
+        ProgramRun.idleUntil(() -> detail.postModel != null);
         assertNotNull(detail.postModel);
         detail.onPostPin(detail.postModel);
         Intent next = ProgramRun.nextStarted(detail);
         assertEquals(PostFeedbacksActivity.class.getName(), next.getComponent().getClassName());
         PostFeedbacksActivity list = ProgramRun.open(next);
-        ProgramRun.layout(list);
+        ProgramRun.idleUntilShown(list, "Great photos, thank you");
         assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Great photos, thank you"));
     }
 
@@ -312,7 +315,7 @@ public class BoardsPeopleJobsTest {
         // The parent's children are those the program's menu loaded for the signed-in parent.
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         ParentTagChildrenActivity screen = ProgramRun.open(new Intent(main, ParentTagChildrenActivity.class));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Mia J");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia J"));
     }
 
@@ -321,7 +324,7 @@ public class BoardsPeopleJobsTest {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         RelatedPostsActivity screen = ProgramRun.open(new Intent(main, RelatedPostsActivity.class)
                 .putExtra("intent_tag_people", "boardspeople-child1").putExtra("intent_media_extend", false).putExtra("intent_upload_link_to", ""));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Sports day");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Sports day"));
     }
 
@@ -347,7 +350,7 @@ public class BoardsPeopleJobsTest {
             org.robolectric.Shadows.shadowOf(upload).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
 
             upload.findViewById(R.id.toolbar_btn_right).performClick();
-            ProgramRun.idle();
+            ProgramRun.idleUntil(() -> rest.collection("childdocuments").toString().contains("\"Title\":\"" + title + "\""));
         }
         String saved = rest.collection("childdocuments").toString();
         assertTrue(saved, saved.contains("\"Title\":\"Immunisation form\"") && saved.contains("\"ChildId\":\"boardspeople-child1\""));
@@ -360,6 +363,7 @@ public class BoardsPeopleJobsTest {
     public void boardTheServiceDoesNotHoldShowsInvalidBoard() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         ProgramRun.open(new Intent(main, BoardDetailsActivity.class).putExtra("intent_curriculum_program_id", "boardspeople-gone"));
+        ProgramRun.idleUntil(() -> main.getString(R.string.invalid_board).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(main.getString(R.string.invalid_board), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
@@ -382,7 +386,7 @@ public class BoardsPeopleJobsTest {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         Navigator.openMessageList("boardspeople-msg1", false, main);
         android.app.Activity list = ProgramRun.open(ProgramRun.nextStarted(main));
-        ProgramRun.layout((androidx.appcompat.app.AppCompatActivity) list);
+        ProgramRun.idleUntilShown(list, "Staff meeting moved to Friday");
         String shown = ProgramRun.texts(list);
         assertTrue(shown, shown.contains("Staff meeting moved to Friday") && !shown.contains("Roster for next week is up"));
     }
@@ -393,7 +397,7 @@ public class BoardsPeopleJobsTest {
         // The intent a child push opens on a tablet: the main screen with the child's details.
         MainActivity withChild = ProgramRun.open(new Intent(main, MainActivity.class).putExtra("intent_child_details", "boardspeople-child1"));
         assertTrue(withChild.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof ChildDetailFragment);
-        ProgramRun.layout(withChild);
+        ProgramRun.idleUntilShown(withChild, "Mia");
         assertTrue(ProgramRun.texts(withChild), ProgramRun.texts(withChild).contains("Mia"));
     }
 
@@ -409,6 +413,7 @@ public class BoardsPeopleJobsTest {
         Navigator.openChildDetail(main, "boardspeople-child1", false);
         androidx.appcompat.app.AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(main));
         ChildDetailFragment fragment = (ChildDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
+        ProgramRun.idleUntil(() -> fragment.user != null);
         assertNotNull(fragment.user);
         return fragment;
     }
@@ -438,7 +443,7 @@ public class BoardsPeopleJobsTest {
         Intent next = ProgramRun.nextStarted(main);
         assertNotNull(next);
         android.app.Activity screen = ProgramRun.open(next);
-        ProgramRun.layout((androidx.appcompat.app.AppCompatActivity) screen);
+        ProgramRun.idleUntilShown(screen, "Mia");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia"));
     }
 }

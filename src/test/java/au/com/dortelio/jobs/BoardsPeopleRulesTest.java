@@ -83,6 +83,7 @@ public class BoardsPeopleRulesTest {
         ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
         ProgramRun.layout(list);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return rows.findViewHolderForAdapterPosition(0) != null; });
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_board_imv_edit).performClick();
         Activity edit = ProgramRun.open(ProgramRun.nextStarted(list));
         assertTrue(ProgramRun.texts(edit), ProgramRun.texts(edit).contains(edit.getString(R.string.edit_board)));
@@ -90,7 +91,7 @@ public class BoardsPeopleRulesTest {
         assertEquals("Garden project", title.getText().toString());
         title.setText("Garden beds");
         edit.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("boards").toString().contains("\"Title\":\"Garden beds\"") && edit.isFinishing());
         assertEquals(boards, rest.collection("boards").size());
         String saved = rest.collection("boards").get(0).toString();
         assertTrue(saved, saved.contains("\"id\":\"boardspeople-b1\"") && saved.contains("\"Title\":\"Garden beds\""));
@@ -104,6 +105,7 @@ public class BoardsPeopleRulesTest {
         try {
             ShadowToast.reset();
             ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
+            ProgramRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             String shown = ShadowToast.getTextOfLatestToast();
             assertTrue(String.valueOf(shown), shown != null && shown.contains("127.0.0.1"));
             RecyclerView rows = list.findViewById(R.id.recycler_view);
@@ -123,7 +125,7 @@ public class BoardsPeopleRulesTest {
         try {
             ShadowToast.reset();
             screen.findViewById(R.id.toolbar_btn_right).performClick();
-            ProgramRun.idle();
+            ProgramRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             String shown = ShadowToast.getTextOfLatestToast();
             assertTrue(String.valueOf(shown), shown != null && shown.contains("127.0.0.1"));
             assertFalse(screen.isFinishing());

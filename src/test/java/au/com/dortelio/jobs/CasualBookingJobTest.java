@@ -69,6 +69,7 @@ public class CasualBookingJobTest {
         rest.collection("casualvacancies").get(0).getAsJsonObject().getAsJsonObject("norroTia").addProperty("attendanceDate", date);
 
         Spinner children = activity.findViewById(R.id.second_spinner);
+        au.com.dortelio.ProgramRun.idleUntilRows(children, 1);
         for (int i = 0; i < children.getAdapter().getCount(); i++) {
             if ("named-child1".equals(activity.getChild().get(i).childId)) children.setSelection(i);
         }
@@ -85,7 +86,7 @@ public class CasualBookingJobTest {
         assertTrue(texts(activity), texts(activity).contains("(1)"));
         activity.findViewById(R.id.rl_submit).performClick();
         idleUntil(() -> rest.collection("casualbookings").size() > 0);
-        idle();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && activity.getString(R.string.casual_booked).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 
         JsonObject booking = rest.collection("casualbookings").get(0).getAsJsonObject();
         assertEquals("named-child1", booking.get("ChildId").getAsString());

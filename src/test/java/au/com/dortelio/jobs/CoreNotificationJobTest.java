@@ -64,6 +64,8 @@ public class CoreNotificationJobTest {
     public void staffNotificationsListTheLikesAndOpenThePost() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         NotificationFragment fragment = staffNotifications(main);
+        ProgramRun.idleUntilShown(main, "Pat Parent liked Painting day");
+        ProgramRun.idleUntilShown(main, "Pat Parent commented on Library visit");
         String texts = ProgramRun.texts(main);
         assertTrue(texts, texts.contains("Pat Parent liked Painting day") && texts.contains("Pat Parent commented on Library visit"));
         while (shadowOf(main).getNextStartedActivity() != null) { }

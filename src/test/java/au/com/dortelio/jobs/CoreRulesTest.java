@@ -66,7 +66,7 @@ public class CoreRulesTest {
                 .putExtra("intent_injury_child", "core4-ch1")
                 .putExtra("intent_injury_child_name", "Cora Core");
         MedicationDetailActivity detail = ProgramRun.open(intent);
-        ProgramRun.layout(detail);
+        ProgramRun.idleUntilShown(detail, "Ibuprofen");
         MedicationDetailBinding form = form(detail);
         form.edtTobeAdministered.setText("2026-12-16 09:05");
         form.edtDosageAdministered.setText("2 ml");
@@ -96,7 +96,7 @@ public class CoreRulesTest {
         // The screen is laid out again after signing, as on a device, before the save.
         ProgramRun.layout(detail);
         detail.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> medication().has("Witness"));
         JsonObject saved = medication();
         assertEquals(saved.toString(), "Wendy Witness", saved.get("Witness").getAsString());
         assertEquals("2026-12-16 09:05", saved.get("DateTime").getAsString());
@@ -147,7 +147,7 @@ public class CoreRulesTest {
             form.requestAccessEdtEmail.getInputView().setText("new.parent@example.com");
             ShadowToast.reset();
             form.requestAccessBtnSubmit.performClick();
-            ProgramRun.idle();
+            ProgramRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             String toast = ShadowToast.getTextOfLatestToast();
             assertTrue(String.valueOf(toast), toast != null && toast.contains("127.0.0.1"));
         } finally {

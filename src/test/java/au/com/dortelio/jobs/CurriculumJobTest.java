@@ -98,24 +98,28 @@ public class CurriculumJobTest {
     @Test
     public void taskListsCurriculumProgramShowsTheTappedProgram() throws Exception {
         CurriculumActivity curriculum = curriculumWithOwnProgram();
+        au.com.dortelio.ProgramRun.idleUntilShown(curriculum, "Summer water play");
+        au.com.dortelio.ProgramRun.idleUntilShown(curriculum, "Leaf printing");
         assertTrue(texts(curriculum), texts(curriculum).contains("Summer water play") && texts(curriculum).contains("Leaf printing"));
         Intent detail = click(curriculum, "Leaf printing");
         assertEquals(ProgramDetailActivity.class.getName(), detail.getComponent().getClassName());
         AppCompatActivity shown = open(detail);
-        layout(shown);
+        au.com.dortelio.ProgramRun.idleUntilShown(shown, "Printing with autumn leaves");
+        au.com.dortelio.ProgramRun.idleUntilShown(shown, "Wombats");
         assertTrue(texts(shown), texts(shown).contains("Printing with autumn leaves") && texts(shown).contains("Wombats"));
     }
 
     @Test
     public void curriculumPostButtonStartsAPostOfTheProgram() throws Exception {
         CurriculumActivity curriculum = curriculumWithOwnProgram();
+        au.com.dortelio.ProgramRun.idleUntilShown(curriculum, "Leaf printing");
         View row = find(curriculum.getWindow().getDecorView(), "Leaf printing");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.item_curriculum_tv_post).performClick();
         AppCompatActivity upload = open(nextStarted(curriculum));
         ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Leaf prints drying on the line.");
         upload.findViewById(R.id.toolbar_btn_right).performClick();
-        idle();
+        au.com.dortelio.ProgramRun.idleUntil(() -> rest.collection("media").toString().contains("\"ProgramId\":\"learn-leaves\""));
         assertTrue(rest.collection("media").toString(), rest.collection("media").toString().contains("\"ProgramId\":\"learn-leaves\""));
     }
 
@@ -143,7 +147,7 @@ public class CurriculumJobTest {
         MainActivity main = startMain(rest.url(), "staff");
         // The Intent the task list's "Staff reflections" row builds; a row opens its editor.
         AppCompatActivity list = open(new Intent(main, TalteZoActivity.class));
-        layout(list);
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(list); return ((RecyclerView) list.findViewById(R.id.staff_reflections_rv)).getChildCount() > 0; });
         ((RecyclerView) list.findViewById(R.id.staff_reflections_rv)).getChildAt(0).performClick();
         ReflectionActivity editor = open(nextStarted(list));
         layout(editor);
@@ -158,14 +162,14 @@ public class CurriculumJobTest {
         reflection.setText("Children took turns with the spades.");
         Thread.sleep(500); // the toolbar's button ignores a second tap within half a second
         editor.getToolbarBinding().toolbarBtnRight.performClick();
-        idle();
+        au.com.dortelio.ProgramRun.idleUntil(() -> rest.collection("reflections").toString().contains("Children took turns with the spades.") && editor.isFinishing());
         assertTrue(rest.collection("reflections").toString(), rest.collection("reflections").toString().contains("Children took turns with the spades."));
         assertTrue("the saved reflection's editor stays open", editor.isFinishing());
     }
 
     /** Clicks the view showing the text (or its first clickable parent). */
-    private static void press(AppCompatActivity from, String text) {
-        layout(from);
+    private static void press(AppCompatActivity from, String text) throws InterruptedException {
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(from); return find(from.getWindow().getDecorView(), text) != null; });
         View row = find(from.getWindow().getDecorView(), text);
         assertNotNull("no row " + text, row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();

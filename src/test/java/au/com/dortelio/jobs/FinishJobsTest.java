@@ -65,6 +65,7 @@ public class FinishJobsTest {
 
     /** Taps the visible row that shows the text, runs what it starts and lets it load. */
     private static <T extends Activity> T tap(Activity from, String text) throws Exception {
+        ProgramRun.idleUntil(() -> { ProgramRun.layout((AppCompatActivity) from); return ProgramRun.find(from.getWindow().getDecorView(), text) != null; });
         View row = ProgramRun.find(from.getWindow().getDecorView(), text);
         assertNotNull("no row " + text, row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
@@ -96,7 +97,7 @@ public class FinishJobsTest {
         assertNotNull(ProgramRun.texts(form), name);
         name.setText("Pat Parent");
         form.findViewById(R.id.btn_sign_in).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("formresponses").toString().contains("Pat Parent"));
         assertTrue(rest.collection("formresponses").toString(), rest.collection("formresponses").toString().contains("Pat Parent"));
     }
 
@@ -111,7 +112,7 @@ public class FinishJobsTest {
         ((TextView) add.findViewById(R.id.staff_diary_add_tv_end_time)).setText("2026-12-16 09:30");
         ((TextView) add.findViewById(R.id.staff_diary_add_tv_note)).setText("Whole centre.");
         add.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("diaries").toString().contains("Fire drill"));
         assertTrue(rest.collection("diaries").toString(), rest.collection("diaries").toString().contains("Fire drill"));
     }
 }

@@ -133,6 +133,7 @@ public class HomeJobsTest {
     public void timelineShowsTheCentresPosts() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         RecyclerView posts = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).recyclerView;
+        ProgramRun.idleUntil(() -> ((TimelineFragment) shown(main)).timelines != null);
         boolean shown = false;
         // One post fills the screen here, so the list is scrolled through the loaded posts.
         for (int i = 0; !shown && i < posts.getAdapter().getItemCount(); i++) {
@@ -171,6 +172,8 @@ public class HomeJobsTest {
     public void staffMenuListsTheCentresRooms() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         openMenu(main);
+        ProgramRun.idleUntilShown(main, "Possums");
+        ProgramRun.idleUntilShown(main, "Wombats");
         String texts = ProgramRun.texts(main);
         assertTrue(texts, texts.contains("Possums") && texts.contains("Wombats"));
     }
@@ -180,6 +183,7 @@ public class HomeJobsTest {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         openMenu(main);
         RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return shows(rows, "Statement invoices"); });
         View row = null;
         for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), "Statement invoices")) row = rows.getChildAt(i);
         assertNotNull(row);
@@ -211,7 +215,7 @@ public class HomeJobsTest {
         // The centre's configuration (its app address) as the start test keeps it.
         AppUtils.prefs.edit().putString("PREF_CONFIG_APP_URL", rest.url()).commit();
         MainActivity main = ProgramRun.open(next);
-        ProgramRun.layout(main);
+        ProgramRun.idleUntilShown(main, "Staff message board");
         assertTrue(shown(main) instanceof TaskListingFragment);
         assertTrue(ProgramRun.texts(main).contains("Staff message board"));
     }
@@ -238,7 +242,7 @@ public class HomeJobsTest {
         FragmentRequestAccessBinding form = (FragmentRequestAccessBinding) ((RequestAccessFragment) shown(auth)).binding;
         form.requestAccessEdtEmail.getInputView().setText("new.parent@example.com");
         form.requestAccessBtnSubmit.performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("accessrequests").toString().contains("new.parent@example.com"));
         JsonArray saved = rest.collection("accessrequests");
         assertEquals("new.parent@example.com", saved.get(saved.size() - 1).getAsJsonObject().get("Email").getAsString());
     }
@@ -279,7 +283,7 @@ public class HomeJobsTest {
         form.resetEdtPassword.getInputView().setText("New-pass-9!");
         form.resetEdtPasswordCfm.getInputView().setText("New-pass-9!");
         form.resetBtnSubmit.performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("passwordrequests").toString().contains("New-pass-9!"));
         JsonArray saved = rest.collection("passwordrequests");
         JsonObject request = saved.get(saved.size() - 1).getAsJsonObject();
         assertEquals("u-parent", request.get("Id").getAsString());
@@ -294,7 +298,7 @@ public class HomeJobsTest {
                 .putExtra("intent_injury_child", "home-ch1")
                 .putExtra("intent_injury_child_name", "Harry Home");
         AppCompatActivity detail = ProgramRun.open(intent);
-        ProgramRun.layout(detail);
+        ProgramRun.idleUntilShown(detail, "Paracetamol");
         assertTrue(ProgramRun.texts(detail), ProgramRun.texts(detail).contains("Paracetamol"));
     }
 
@@ -302,7 +306,7 @@ public class HomeJobsTest {
     public void notificationsTabListsTheCentresNotifications() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         main.findViewById(R.id.main_bottom_btn_clock).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntilShown(main, "Photo day is on Friday");
         ProgramRun.layout(main);
         assertTrue(shown(main) instanceof NotificationsFragment);
         assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("Photo day is on Friday"));
@@ -321,7 +325,7 @@ public class HomeJobsTest {
         push.getBinding().pushTvFor.setTag("Parents");
         push.confirmSend();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("pushes").toString().contains("Centre closes early today"));
         JsonArray saved = rest.collection("pushes");
         assertEquals("Centre closes early today", saved.get(saved.size() - 1).getAsJsonObject().get("Message").getAsString());
     }
@@ -335,6 +339,7 @@ public class HomeJobsTest {
         AppCompatActivity viewer = ProgramRun.open(nextScreen(main));
         assertTrue(viewer instanceof ViewPdfUrlActivity);
         assertTrue(ProgramRun.texts(viewer).contains("Payslip March"));
+        ProgramRun.idleUntil(() -> viewer.getString(R.string.error_try_again).equals(ShadowToast.getTextOfLatestToast()));
         // The service holds no such file: the viewer says so.
         assertEquals(viewer.getString(R.string.error_try_again), ShadowToast.getTextOfLatestToast());
     }
@@ -391,7 +396,7 @@ public class HomeJobsTest {
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
             main.findViewById(R.id.main_bottom_btn_clock).performClick();
-            ProgramRun.idle();
+            ProgramRun.idleUntilShown(main, "Sports day photos are up");
             ProgramRun.layout(main);
             while (shadowOf(main).getNextStartedActivity() != null) { }
             assertTrue(ProgramRun.tapText(main.getWindow().getDecorView(), "Sports day photos are up"));
@@ -413,6 +418,7 @@ public class HomeJobsTest {
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
             openMenu(main);
+            ProgramRun.idleUntilShown(main, "Koalas");
             assertFalse(ProgramRun.texts(main).contains("Ruby"));
             assertTrue(ProgramRun.tapText(main.getWindow().getDecorView(), "Koalas"));
             ProgramRun.idle();
@@ -434,6 +440,7 @@ public class HomeJobsTest {
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
             RecyclerView posts = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).recyclerView;
+            ProgramRun.idleUntil(() -> ((TimelineFragment) shown(main)).timelines != null);
             View row = null;
             for (int i = 0; row == null && i < posts.getAdapter().getItemCount(); i++) {
                 posts.scrollToPosition(i);

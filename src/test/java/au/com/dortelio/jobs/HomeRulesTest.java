@@ -133,7 +133,7 @@ public class HomeRulesTest {
         rest.collection("notifications").add(note);
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         main.findViewById(R.id.main_bottom_btn_clock).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(main.getWindow().getDecorView(), "Excursion forms are due") != null; });
         ProgramRun.layout(main);
         View message = ProgramRun.find(main.getWindow().getDecorView(), "Excursion forms are due");
         ((View) message.getParent()).findViewById(R.id.item_notification_btn_delete).performClick();

@@ -61,7 +61,7 @@ public class LearningActionsJobTest {
     private static void sendFeedback(AppCompatActivity feedback, String text) throws Exception {
         ((TextView) feedback.findViewById(R.id.feedback_edt_text)).setText(text);
         feedback.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(feedback::isFinishing);
         // The service's "feedback_recorded" counts as saved: the screen closes.
         assertTrue("the feedback screen stays open", feedback.isFinishing());
     }
@@ -73,11 +73,13 @@ public class LearningActionsJobTest {
         main.startActivity(new Intent(main, WelteRexActivity.class));
         WelteRexActivity screen = next(main);
         ReEnrolmentBinding binding = (ReEnrolmentBinding) screen.getBinding();
+        ProgramRun.idleUntilRows(binding.welteRexSpnChildName, 2);
         binding.welteRexSpnChildName.setSelection(1);
         binding.welteRexEdtDob.setText("01/02/2022");
         binding.welteRexCbRequire.performClick();
         binding.welteRexBtnSubmit.performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("reenrolments").size() > 0 && ShadowAlertDialog.getLatestAlertDialog() != null
+                && screen.getString(R.string.add_re_enrolment_for_another_child).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(rest.collection("reenrolments").toString(), 1, rest.collection("reenrolments").size());
         JsonObject sent = rest.collection("reenrolments").get(0).getAsJsonObject();
         assertEquals("c1", sent.get("CentreId").getAsString());
@@ -93,6 +95,7 @@ public class LearningActionsJobTest {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         Navigator.openProgramDetail(main, "records-prog1", false, false);
         AppCompatActivity detail = next(main);
+        ProgramRun.idleUntilShown(detail, "Summer water play");
         // A parent's toolbar button on the program opens its feedback.
         detail.findViewById(R.id.toolbar_btn_right).performClick();
         sendFeedback(next(detail), "Loved the water play");
@@ -109,6 +112,7 @@ public class LearningActionsJobTest {
         main.startActivity(new Intent(main, DocumentDetailActivity.class)
                 .putExtra("intent_document_staff", 0).putExtra("intent_curriculum_program_id", "staffdocs-p1"));
         AppCompatActivity detail = next(main);
+        ProgramRun.idleUntilShown(detail, "Sun Protection Policy");
         assertTrue(ProgramRun.texts(detail), ProgramRun.texts(detail).contains("Sun Protection Policy"));
         detail.findViewById(R.id.toolbar_btn_action).performClick();
         sendFeedback(next(detail), "Please add hats for babies");
@@ -124,6 +128,7 @@ public class LearningActionsJobTest {
         // The staff task list's "View centre QIP" row opens the screen with this Intent.
         main.startActivity(new Intent(main, QIPActivity.class));
         AppCompatActivity qip = next(main);
+        ProgramRun.idleUntilShown(qip, "Play-based learning every day");
         String texts = ProgramRun.texts(qip);
         assertTrue(texts, texts.contains("Play-based learning every day"));
     }

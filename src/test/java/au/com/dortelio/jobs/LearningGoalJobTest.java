@@ -69,6 +69,9 @@ public class LearningGoalJobTest {
             idle();
         }
         // Page 1 (tag "f1") is the task screen; page 0 the calendar.
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(diary); return shown(diary.getSupportFragmentManager().findFragmentByTag("f1").requireView()).contains("Restock the first aid kit")
+                && shown(diary.getSupportFragmentManager().findFragmentByTag("f0").requireView()).contains("First aid refresher")
+                && "1".equals(((TextView) ((com.google.android.material.tabs.TabLayout) diary.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().findViewById(R.id.diary_tab_tv_badge)).getText().toString()); });
         String tasks = shown(diary.getSupportFragmentManager().findFragmentByTag("f1").requireView());
         assertTrue(tasks, tasks.contains("Restock the first aid kit"));
         assertFalse(tasks, tasks.contains("First aid refresher"));

@@ -124,6 +124,7 @@ public class NamedActionsJobTest {
         vacancy.addProperty("vacancy", 0);
         vacancy.getAsJsonObject("norroTia").addProperty("attendanceDate", date);
         android.widget.Spinner children = booking.findViewById(R.id.second_spinner);
+        ProgramRun.idleUntilRows(children, 1);
         for (int i = 0; i < children.getAdapter().getCount(); i++) {
             if ("named-child1".equals(((au.com.dortelio.ui.norrotia.NorroTiaActivity) booking).getChild().get(i).childId)) children.setSelection(i);
         }
@@ -138,7 +139,7 @@ public class NamedActionsJobTest {
         days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_casual_booking_day_imv_notification).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> rest.collection("casualwaitlist").size() > 0);
-        idle();
+        idleUntil(() -> booking.getString(StringRes.you_will_be_notice_if_spot_made_avai).equals(ShadowToast.getTextOfLatestToast()));
         JsonObject alert = rest.collection("casualwaitlist").get(0).getAsJsonObject();
         assertEquals(date, alert.get("AttendanceDate").getAsString());
         assertEquals("r1", alert.get("RoomId").getAsString());
@@ -216,6 +217,7 @@ public class NamedActionsJobTest {
         vacancy.getAsJsonObject("norroTia").addProperty("attendanceDate", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(tuesday));
         vacancy.getAsJsonObject("norroTia").addProperty("excursionsId", "sv-named-exc1");
         android.widget.Spinner children = booking.findViewById(R.id.second_spinner);
+        ProgramRun.idleUntilRows(children, 1);
         for (int i = 0; i < children.getAdapter().getCount(); i++) {
             if ("named-child1".equals(((au.com.dortelio.ui.norrotia.NorroTiaActivity) booking).getChild().get(i).childId)) children.setSelection(i);
         }
@@ -239,7 +241,7 @@ public class NamedActionsJobTest {
         ProgramRun.sign(form.findViewById(R.id.excursion_signature_view));
         form.findViewById(R.id.excursion_btn_submit).performClick();
         idleUntil(() -> rest.collection("excursions").toString().contains("Gran Smith"));
-        idle();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && form.getString(StringRes.excursion_uploaded_msg).equals(String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         String saved = rest.collection("excursions").toString();
         assertTrue(saved, saved.contains("\"id\":\"sv-named-exc1\"") && saved.contains("\"Children\":\"Leo Smith\"") && saved.contains("\"ParentId\":\"u-parent\""));
         assertEquals(form.getString(StringRes.excursion_uploaded_msg), org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

@@ -75,6 +75,7 @@ public class NamedJobsTest {
         AppCompatActivity tasks = open(nextStarted(main));
         layout(tasks);
         androidx.recyclerview.widget.RecyclerView rows = tasks.findViewById(au.com.dortelio.R.id.report_listing_recycler_view);
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(tasks); return rows.getChildCount() > 0; });
         for (int i = 0; find(tasks.getWindow().getDecorView(), tasks.getString(title)) == null && i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             layout(tasks);
@@ -111,14 +112,10 @@ public class NamedJobsTest {
         return rows.toString();
     }
 
-    /** Waits (up to about five seconds) until the screen shows text, as loads finish off the main thread. */
+    /** Waits (up to about ten seconds) until the screen shows text, as loads finish off the main thread. */
     private static void assertShows(AppCompatActivity activity, String text) throws InterruptedException {
+        au.com.dortelio.ProgramRun.idleUntilShown(activity, text);
         String shown = texts(activity);
-        for (int i = 0; i < 5 && !shown.contains(text); i++) {
-            idle();
-            layout(activity);
-            shown = texts(activity);
-        }
         assertTrue("expected \"" + text + "\" on screen, it shows:\n" + shown, shown.contains(text));
     }
 
@@ -236,6 +233,7 @@ public class NamedJobsTest {
     /** Taps the first row of the screen's list and opens the screen the tap starts. */
     private static AppCompatActivity openFirstRow(AppCompatActivity list, int listId) throws Exception {
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(listId);
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(list); return rows.getChildCount() > 0; });
         rows.getChildAt(0).performClick();
         Intent next = nextStarted(list);
         assertTrue("the row tap started nothing", next != null);
@@ -282,7 +280,7 @@ public class NamedJobsTest {
         type(add, au.com.dortelio.R.id.hazard_log_add_edt_issue, "Broken tap in the bathroom");
         type(add, au.com.dortelio.R.id.hazard_log_add_edt_date, "2026-12-24");
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
-        idle();
+        au.com.dortelio.ProgramRun.idleUntil(() -> saved("hazardlogs", "Issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
         assertTrue(rest.collection("hazardlogs").toString(), saved("hazardlogs", "Issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
     }
 
@@ -306,7 +304,7 @@ public class NamedJobsTest {
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_agenda, "Menu and music");
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_note, "Bring a plate");
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
-        idle();
+        au.com.dortelio.ProgramRun.idleUntil(() -> saved("meetings", "Title", "Christmas party planning"));
         assertTrue(rest.collection("meetings").toString(), saved("meetings", "Title", "Christmas party planning"));
     }
 
@@ -329,7 +327,7 @@ public class NamedJobsTest {
         type(add, au.com.dortelio.R.id.add_market_item_tv_des, "Outgrown, good condition");
         type(add, au.com.dortelio.R.id.add_market_item_tv_price, "40");
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
-        idle();
+        au.com.dortelio.ProgramRun.idleUntil(() -> saved("swapshopitems", "Title", "Balance bike"));
         assertTrue(rest.collection("swapshopitems").toString(), saved("swapshopitems", "Title", "Balance bike"));
     }
 
@@ -364,8 +362,8 @@ public class NamedJobsTest {
         org.robolectric.Robolectric.setupContentProvider(DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
         AppCompatActivity picker = openMediaPicker();
         assertTrue(picker.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.camera_container) instanceof app.adapter2.GalleryFragment);
-        idle();
-        layout(picker);
+        au.com.dortelio.ProgramRun.idleUntilShown(picker, "1.5 MB\n");
+        au.com.dortelio.ProgramRun.idleUntilShown(picker, "2 KB\n");
         assertTrue(texts(picker), texts(picker).contains("1.5 MB\n") && texts(picker).contains("2 KB\n"));
     }
 
@@ -381,6 +379,7 @@ public class NamedJobsTest {
         }
         au.com.dortelio.ui.main.MainActivity main = au.com.dortelio.ProgramRun.startMain(rest.url(), "parent");
         layout(main);
+        au.com.dortelio.ProgramRun.idleUntil(() -> ((app.home.TimelineFragment) main.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.activity_container)).roomPopup != null);
         main.findViewById(au.com.dortelio.R.id.fragment_home_ll_filter).performClick();
         android.widget.PopupWindow filter = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the filter opens nothing", filter != null);
@@ -388,8 +387,8 @@ public class NamedJobsTest {
         filter.getContentView().layout(0, 0, 1080, 1920);
         assertTrue("no Child collage row", au.com.dortelio.ProgramRun.tapText(filter.getContentView(), "Child collage"));
         AppCompatActivity collage = open(nextStarted(main));
-        layout(collage);
         androidx.recyclerview.widget.RecyclerView grid = collage.findViewById(au.com.dortelio.R.id.child_collage_recycler_view);
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(collage); return grid.getChildCount() >= 2; });
         org.junit.Assert.assertEquals(2, grid.getChildCount());
     }
 
@@ -472,7 +471,7 @@ public class NamedJobsTest {
     public void casualBookingShowsTheParentsChildren() throws Exception {
         AppCompatActivity activity = openFromHomeMenu(au.com.dortelio.R.drawable.ic_popup_booking);
         layout(activity);
-        idle();
+        au.com.dortelio.ProgramRun.idleUntilRows(activity.findViewById(au.com.dortelio.R.id.second_spinner), 1);
         String names = spinnerTexts(activity, au.com.dortelio.R.id.second_spinner);
         assertTrue(names, names.contains("Leo Smith"));
     }
@@ -481,7 +480,7 @@ public class NamedJobsTest {
     public void notAttendingShowsTheParentsChildren() throws Exception {
         AppCompatActivity activity = openFromHomeMenu(au.com.dortelio.R.drawable.ic_popup_missing);
         layout(activity);
-        idle();
+        au.com.dortelio.ProgramRun.idleUntilRows(activity.findViewById(au.com.dortelio.R.id.not_attendance_spn_child), 1);
         String names = spinnerTexts(activity, au.com.dortelio.R.id.not_attendance_spn_child);
         assertTrue(names, names.contains("Leo Smith"));
     }

@@ -100,6 +100,7 @@ public class NamedRulesTest {
         AppCompatActivity form = openStarted(main);
         // The parent's child with a room (the children's spinner starts on the first child).
         android.widget.Spinner children = form.findViewById(R.id.not_attendance_spn_child);
+        ProgramRun.idleUntilRows(children, 1);
         for (int i = 0; i < children.getAdapter().getCount(); i++) {
             if (textsOf(children.getAdapter().getView(i, null, children)).contains("Leo Smith")) children.setSelection(i);
         }
@@ -161,6 +162,7 @@ public class NamedRulesTest {
         AppCompatActivity list = openStaffScreen(StaffMeetingActivity.class);
         AppUtils.prefs.edit().putString("pref_staff_type", staffType).commit();
         RecyclerView rows = list.findViewById(R.id.staff_meeting_rv);
+        ProgramRun.idleUntil(() -> { layout(list); return textsOf(rows).contains(title); });
         View row = null;
         for (int i = 0; i < rows.getChildCount() && row == null; i++) {
             if (textsOf(rows.getChildAt(i)).contains(title)) row = rows.getChildAt(i);
@@ -222,6 +224,7 @@ public class NamedRulesTest {
             ShadowToast.reset();
             AppCompatActivity list = open(new Intent(RuntimeEnvironment.getApplication(), ElteRexActivity.class));
             layout(list);
+            ProgramRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             String shown = ShadowToast.getTextOfLatestToast();
             assertTrue(String.valueOf(shown), shown != null && shown.contains("127.0.0.1"));
             RecyclerView rows = list.findViewById(R.id.hazard_log_recycler_view);

@@ -63,6 +63,7 @@ public class ParentNewsJobTest {
         ProgramRun.idle();
         ProgramRun.layout(main);
         RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return shows(rows, "News/Newsletters"); });
         View row = null;
         for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), "News/Newsletters")) row = rows.getChildAt(i);
         assertNotNull(row);
@@ -72,7 +73,7 @@ public class ParentNewsJobTest {
         assertNotNull(next);
         AppCompatActivity news = ProgramRun.open(next);
         assertTrue(news instanceof ParentNewsActivity);
-        ProgramRun.layout(news);
+        ProgramRun.idleUntilShown(news, "Outdoor play helps preschoolers sleep longer");
         String texts = ProgramRun.texts(news);
         assertTrue(texts, texts.contains("Outdoor play helps preschoolers sleep longer"));
 

@@ -78,7 +78,7 @@ public class PushJobTest {
         assertEquals(MedicationDetailActivity.class.getName(), target.getComponent().getClassName());
         assertTrue(target.getBooleanExtra("intent_open_from_push", false));
         AppCompatActivity detail = ProgramRun.open(target);
-        ProgramRun.layout(detail);
+        ProgramRun.idleUntilShown(detail, "Paracetamol");
         assertTrue(ProgramRun.texts(detail), ProgramRun.texts(detail).contains("Paracetamol"));
     }
 }

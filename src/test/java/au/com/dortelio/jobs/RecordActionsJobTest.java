@@ -79,6 +79,7 @@ public class RecordActionsJobTest {
     @Test
     public void temperatureCheckIsDeleted() throws Exception {
         AppCompatActivity screen = openFromStart(TemperatureDetailActivity.class, 0);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_child_detail_action) != null; });
         View row = screen.findViewById(R.id.item_child_detail_action);
         assertNotNull("no temperature row", row);
         int before = rest.collection("temperatures").size();
@@ -87,7 +88,7 @@ public class RecordActionsJobTest {
         assertNotNull("the row asks nothing", dialog);
         if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         else ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("temperatures").size() < before);
         // Only the tapped row's record goes.
         assertEquals(before - 1, rest.collection("temperatures").size());
     }
@@ -95,11 +96,12 @@ public class RecordActionsJobTest {
     @Test
     public void temperatureCheckIsRecorded() throws Exception {
         AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.temperature_checks);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_temperature_entry_edt) != null; });
         EditText entry = screen.findViewById(R.id.item_temperature_entry_edt);
         assertNotNull("no child to check", entry);
         entry.setText("37.9");
         screen.findViewById(R.id.item_temperature_entry_imv_icon).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("temperatures").toString().contains("\"Temperature\""));
         JsonObject saved = rest.collection("temperatures").get(rest.collection("temperatures").size() - 1).getAsJsonObject();
         assertEquals("37.9", saved.get("Temperature").getAsString());
         assertEquals("u-staff", saved.get("StaffId").getAsString());
@@ -108,10 +110,11 @@ public class RecordActionsJobTest {
     @Test
     public void sunscreenApplicationIsRecorded() throws Exception {
         AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.sunscreen_application);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_report_tv_name) != null; });
         View row = screen.findViewById(R.id.item_report_tv_name);
         assertNotNull("no child row", row);
         rowOf(row).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("sunscreens").toString().contains("\"UserId\""));
         JsonObject saved = rest.collection("sunscreens").get(rest.collection("sunscreens").size() - 1).getAsJsonObject();
         assertEquals(((android.widget.TextView) row).getText().toString(), saved.get("Child").getAsString());
         assertEquals("u-staff", saved.get("UserId").getAsString());
@@ -120,10 +123,12 @@ public class RecordActionsJobTest {
     @Test
     public void bottleFeedsAreSent() throws Exception {
         AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.title_bottle);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_report_bottle_edt_note) != null; });
         EditText note = screen.findViewById(R.id.item_report_bottle_edt_note);
         assertNotNull("no bottle row", note);
         note.setText("Drank half");
         sendFromToolbar(screen);
+        ProgramRun.idleUntil(() -> rest.collection("bottlefeeds").size() > 0);
         assertEquals(1, rest.collection("bottlefeeds").size());
         JsonObject feed = rest.collection("bottlefeeds").get(0).getAsJsonObject().getAsJsonArray("bottle").get(0).getAsJsonObject();
         assertEquals("Drank half", feed.get("Note").getAsString());
@@ -158,7 +163,7 @@ public class RecordActionsJobTest {
         MainActivity tasks = bottleTasks();
         bottleRow(tasks).performClick();
         AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(tasks));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_report_bottle_spn) != null; });
         android.widget.Spinner amount = screen.findViewById(R.id.item_report_bottle_spn);
         assertNotNull("no bottle row", amount);
         amount.setSelection(24);
@@ -166,6 +171,7 @@ public class RecordActionsJobTest {
         ProgramRun.idle();
         int before = rest.collection("bottlefeeds").size();
         sendFromToolbar(screen);
+        ProgramRun.idleUntil(() -> rest.collection("bottlefeeds").size() > before);
         // A second send finds the row already sent.
         sendFromToolbar(screen);
         assertEquals(before + 1, rest.collection("bottlefeeds").size());
@@ -182,13 +188,14 @@ public class RecordActionsJobTest {
         bottleRow(tasks).findViewById(R.id.item_listing_imv_2).performClick();
         AppCompatActivity details = ProgramRun.open(ProgramRun.nextStarted(tasks));
         ProgramRun.layout(details);
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(details); return ProgramRun.find(details.getWindow().getDecorView(), "Dozed off after") != null; });
         ProgramRun.layout(details);
         View row = ProgramRun.find(details.getWindow().getDecorView(), "Dozed off after");
         assertNotNull(ProgramRun.texts(details), row);
         // The row's Delete button, which a swipe uncovers.
         assertTrue(ProgramRun.tapText(rowOf(row), "Delete"));
         confirm();
+        ProgramRun.idleUntil(() -> !rest.collection("dailyinfo").toString().contains("r25-feed"));
         String stored = rest.collection("dailyinfo").toString();
         assertTrue(stored, !stored.contains("r25-feed") && stored.contains("records-bt1"));
     }
@@ -196,10 +203,12 @@ public class RecordActionsJobTest {
     @Test
     public void dailyInformationIsSent() throws Exception {
         AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.daily_info);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_report_daily_edt_note) != null; });
         EditText note = screen.findViewById(R.id.item_report_daily_edt_note);
         assertNotNull("no daily row", note);
         note.setText("Ate it all");
         sendFromToolbar(screen);
+        ProgramRun.idleUntil(() -> rest.collection("dailyinfoupdates").size() > 0);
         assertEquals(1, rest.collection("dailyinfoupdates").size());
         JsonObject sent = rest.collection("dailyinfoupdates").get(0).getAsJsonObject();
         JsonObject row = sent.getAsJsonArray("dailyInformation").get(0).getAsJsonObject();
@@ -212,9 +221,9 @@ public class RecordActionsJobTest {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         Navigator.openChecklist(main, false);
         AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(main));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_checklist_tv_header) != null; });
         ((View) screen.findViewById(R.id.item_checklist_tv_header).getParent()).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_checklist_ll) != null; });
         ProgramRun.layout(screen);
         screen.findViewById(R.id.item_checklist_ll).performClick();
         ProgramRun.idle();
@@ -222,7 +231,7 @@ public class RecordActionsJobTest {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ChecklistDetailFragment) detail = (ChecklistDetailFragment) f;
         assertNotNull("the checklist row opens nothing", detail);
         detail.getBinding().signOffButton.performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("checklists").get(0).getAsJsonObject().has("SignOff"));
         JsonObject checklist = rest.collection("checklists").get(0).getAsJsonObject();
         assertEquals("records-cl1", checklist.get("id").getAsString());
         assertTrue(checklist.toString(), checklist.get("SignOff").getAsBoolean());

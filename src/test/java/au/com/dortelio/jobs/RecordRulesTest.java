@@ -83,7 +83,7 @@ public class RecordRulesTest {
     public void medicationListFilterMenuListsTheChosenRecords() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         MedicationListActivity screen = ProgramRun.open(new Intent(main, MedicationListActivity.class));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Ventolin");
         String texts = ProgramRun.texts(screen);
         assertTrue(texts, texts.contains("Ventolin") && !texts.contains("Panadol"));
 
@@ -94,7 +94,7 @@ public class RecordRulesTest {
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if ("Complete".equals(String.valueOf(items.getAdapter().getItem(i)))) items.performItemClick(null, i, i);
         }
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return ProgramRun.texts(screen).contains("Panadol") && !ProgramRun.texts(screen).contains("Ventolin"); });
         ProgramRun.layout(screen);
         texts = ProgramRun.texts(screen);
         assertTrue(texts, texts.contains("Panadol") && !texts.contains("Ventolin"));
@@ -105,10 +105,10 @@ public class RecordRulesTest {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         ParentIncidentReportsActivity screen = ProgramRun.open(new Intent(main, ParentIncidentReportsActivity.class)
                 .putExtra("intent_injury_child", "rec3-ch1"));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Rex Unsigned");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Rex Unsigned"));
         screen.getBinding().parentIncidentReportsStatusSpn.setSelection(1);
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return ProgramRun.texts(screen).contains("Rex Signed") && !ProgramRun.texts(screen).contains("Rex Unsigned"); });
         ProgramRun.layout(screen);
         String texts = ProgramRun.texts(screen);
         assertTrue(texts, texts.contains("Rex Signed") && !texts.contains("Rex Unsigned"));
@@ -136,7 +136,7 @@ public class RecordRulesTest {
         ((TextView) row.findViewById(R.id.medication_edt_method)).setText("Inhaler");
         ((TextView) row.findViewById(R.id.medication_edt_tobe_administered)).setText("12:00");
         form.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("medications").toString().contains("\"ContactedDate\":\"2026-12-15 08:00\""));
         String saved = rest.collection("medications").toString();
         assertTrue(saved, saved.contains("\"StaffId\":\"u-staff\"") && saved.contains("\"AuthorisationRecieved\":[\"" + form.getString(R.string.verbal) + "\"]"));
         assertTrue(saved, saved.contains("\"ParentName\":\"u-parent\"") && saved.contains("\"ContactedDate\":\"2026-12-15 08:00\""));
@@ -172,6 +172,7 @@ public class RecordRulesTest {
         try {
             MedicationListActivity screen = ProgramRun.open(new Intent(main, MedicationListActivity.class));
             MedicationListBinding binding = (MedicationListBinding) screen.getBinding();
+            ProgramRun.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1"));
             String shown = ShadowToast.getTextOfLatestToast();
             assertTrue(String.valueOf(shown), shown != null && shown.contains("127.0.0.1"));
             assertFalse(binding.swipeRefresh.isRefreshing());

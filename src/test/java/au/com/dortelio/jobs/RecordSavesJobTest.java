@@ -94,7 +94,7 @@ public class RecordSavesJobTest {
         fill(form);
         ProgramRun.sign(((MedicationFormBinding) form.getBinding()).medicationSvParent);
         form.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("medications").toString().contains("\"MedicationName\":\"Ventolin\""));
         String saved = rest.collection("medications").toString();
         assertTrue(saved, saved.contains("\"MedicationName\":\"Ventolin\"") && saved.contains("\"ChildId\":\"records-ch1\""));
         assertTrue(saved, saved.contains("\"dosage\":\"2 puffs\"") && saved.contains("\"Recurring\":false") && !saved.contains("\"ParentSignature\":\"\""));
@@ -115,16 +115,17 @@ public class RecordSavesJobTest {
     public void injuryReportAcknowledgmentIsSent() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         IncidentListActivity list = ProgramRun.open(new Intent(main, IncidentListActivity.class));
-        ProgramRun.layout(list);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return list.findViewById(R.id.item_injury_view_front_click) != null; });
         list.findViewById(R.id.item_injury_view_front_click).performClick();
         ProgramRun.idle();
         AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(list));
         ProgramRun.layout(detail);
+        ProgramRun.idleUntilRows(detail.findViewById(R.id.selector_parent_ack), 2);
         ProgramRun.sign(detail.findViewById(R.id.parental_sign));
         ((android.widget.Spinner) detail.findViewById(R.id.selector_parent_ack)).setSelection(1);
         ((TextView) detail.findViewById(R.id.edt_parent)).setText("Pat Parent");
         detail.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("incidents").toString().contains("\"ParentName\":\"Pat Parent\"") && detail.getString(R.string.incident_report_updated).equals(ShadowToast.getTextOfLatestToast()));
         String saved = rest.collection("incidents").toString();
         assertTrue(saved, saved.contains("\"ParentName\":\"Pat Parent\"") && saved.contains("\"id\":\"records-inj1\""));
         assertEquals(detail.getString(R.string.incident_report_updated), ShadowToast.getTextOfLatestToast());

@@ -82,24 +82,24 @@ public class RecordsJobsTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Opens a screen, lets it load, lays its lists out and returns what it shows. */
-    private static String shown(Intent intent) throws Exception {
+    /** Opens a screen, lets it load until it shows the loaded texts, lays its lists out and returns what it shows. */
+    private static String shown(Intent intent, String... loaded) throws Exception {
         AppCompatActivity screen = ProgramRun.open(intent);
         ProgramRun.layout(screen);
-        ProgramRun.idle();
+        for (String text : loaded) ProgramRun.idleUntilShown(screen, text);
         ProgramRun.layout(screen);
         return ProgramRun.texts(screen);
     }
 
     @Test
     public void goalsShowTheChildsGoal() throws Exception {
-        String texts = shown(new Intent(host, GarnoToActivity.class).putExtra("intent_injury_child", "records-ch1"));
+        String texts = shown(new Intent(host, GarnoToActivity.class).putExtra("intent_injury_child", "records-ch1"), "In progress");
         assertTrue(texts, texts.contains("In progress"));
     }
 
     @Test
     public void incidentListShowsUnsignedReports() throws Exception {
-        String texts = shown(new Intent(host, IncidentListActivity.class));
+        String texts = shown(new Intent(host, IncidentListActivity.class), "Ruby Records", "Unsigned");
         assertTrue(texts, texts.contains("Ruby Records"));
         assertTrue(texts, texts.contains("Unsigned"));
     }
@@ -107,20 +107,21 @@ public class RecordsJobsTest {
     @Test
     public void incidentRowOpensTheReportsDetails() throws Exception {
         IncidentListActivity list = ProgramRun.open(new Intent(host, IncidentListActivity.class));
-        ProgramRun.layout(list);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return list.findViewById(R.id.item_injury_view_front_click) != null; });
         list.findViewById(R.id.item_injury_view_front_click).performClick();
         ProgramRun.idle();
         Intent next = ProgramRun.nextStarted(list);
         assertNotNull("a row opens nothing", next);
         assertEquals(InjuryDetailActivity.class.getName(), next.getComponent().getClassName());
-        String texts = shown(next);
+        String texts = shown(next, "Sandpit");
         assertTrue(texts, texts.contains("Sandpit"));
     }
 
     @Test
     public void temperatureChecksShowTheRecords() throws Exception {
         AppCompatActivity screen = ProgramRun.open(new Intent(host, TemperatureDetailActivity.class));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Sam Staff");
+        ProgramRun.idleUntilShown(screen, "37.2");
         String texts = ProgramRun.texts(screen);
         assertTrue(texts, texts.contains("Sam Staff"));
         assertTrue(texts, texts.contains("37.2"));
@@ -129,27 +130,27 @@ public class RecordsJobsTest {
     @Test
     public void sleepChecksListTheRoomsChildren() throws Exception {
         // Sleep checks of room r1 (seed-named.json), loaded when the room spinner selects it.
-        String texts = shown(new Intent(host, CalvoTorDetailsActivity.class));
+        String texts = shown(new Intent(host, CalvoTorDetailsActivity.class), "Leo Smith");
         assertTrue(texts, texts.contains("Leo Smith"));
     }
 
     @Test
     public void bottleDetailsListTheRoomsBottles() throws Exception {
-        String texts = shown(new Intent(host, LanreZaActivity.class));
+        String texts = shown(new Intent(host, LanreZaActivity.class), "Ruby Records", "Finished it all");
         assertTrue(texts, texts.contains("Ruby Records"));
         assertTrue(texts, texts.contains("Finished it all"));
     }
 
     @Test
     public void allergiesListTheRoomsChildren() throws Exception {
-        String texts = shown(new Intent(host, DietaryActivity.class));
+        String texts = shown(new Intent(host, DietaryActivity.class), "Peanut allergy");
         assertTrue(texts, texts.contains("Peanut allergy"));
     }
 
     @Test
     public void childsInjuryReportsAreListed() throws Exception {
         String texts = shown(new Intent(host, ParentIncidentReportsActivity.class)
-                .putExtra("intent_injury_child", "records-ch1"));
+                .putExtra("intent_injury_child", "records-ch1"), "Ruby Records");
         assertTrue(texts, texts.contains("Ruby Records"));
     }
 
@@ -157,23 +158,23 @@ public class RecordsJobsTest {
     public void checklistShowsTheDaysChecklists() throws Exception {
         Navigator.openChecklist(host, false);
         AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(host));
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Opening");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Opening"));
         ((android.view.View) screen.findViewById(R.id.item_checklist_tv_header).getParent()).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntilShown(screen, "Opening checklist");
         ProgramRun.layout(screen);
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Opening checklist"));
     }
 
     @Test
     public void medicationListShowsIncompleteMedication() throws Exception {
-        String texts = shown(new Intent(host, MedicationListActivity.class));
+        String texts = shown(new Intent(host, MedicationListActivity.class), "15 Dec, 2026");
         assertTrue(texts, texts.contains("15 Dec, 2026"));
     }
 
     @Test
     public void staffReflectionsListTheCentresReflections() throws Exception {
-        String texts = shown(new Intent(host, TalteZoActivity.class));
+        String texts = shown(new Intent(host, TalteZoActivity.class), "Outdoor play reflection");
         assertTrue(texts, texts.contains("Outdoor play reflection"));
     }
 
@@ -182,10 +183,11 @@ public class RecordsJobsTest {
         AppCompatActivity list = ProgramRun.open(new Intent(host, TalteZoActivity.class));
         ProgramRun.layout(list);
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.staff_reflections_rv);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return rows.getChildCount() > 0; });
         rows.getChildAt(0).performClick();
         Intent next = ProgramRun.nextStarted(list);
         assertNotNull("a reflection row opens nothing", next);
-        String texts = shown(next);
+        String texts = shown(next, "Children shared the sandpit tools.");
         assertTrue(texts, texts.contains("Children shared the sandpit tools."));
     }
 
@@ -194,7 +196,7 @@ public class RecordsJobsTest {
         Navigator.openProgramDetail(host, "records-prog1", false, false);
         Intent next = ProgramRun.nextStarted(host);
         assertNotNull(next);
-        String texts = shown(next);
+        String texts = shown(next, "Summer water play", "Exploring floating and sinking");
         assertTrue(texts, texts.contains("Summer water play"));
         assertTrue(texts, texts.contains("Exploring floating and sinking"));
     }
@@ -203,6 +205,7 @@ public class RecordsJobsTest {
     public void programEditorSendsTheEvaluation() throws Exception {
         Navigator.openProgramDetail(host, "records-prog1", false, false);
         AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(host));
+        ProgramRun.idleUntilShown(detail, "Summer water play");
         ((BaseActivity<?>) detail).getToolbarBinding().toolbarBtnRight.performClick();
         ProgramRun.idle();
         Intent next = ProgramRun.nextStarted(detail);
@@ -212,7 +215,7 @@ public class RecordsJobsTest {
         binding.btnUpdateProgramEvaluation.setText("Most children floated boats.");
         binding.btnUpdateProgramReflection.setText("Repeat with heavier objects.");
         editor.getToolbarBinding().toolbarBtnRight.performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("programevaluations").size() > 0);
         assertEquals(1, rest.collection("programevaluations").size());
         JsonObject sent = rest.collection("programevaluations").get(0).getAsJsonObject();
         assertEquals("records-prog1", sent.get("ProgramId").getAsString());
@@ -221,13 +224,13 @@ public class RecordsJobsTest {
 
     @Test
     public void reEnrolmentShowsTheCentresDetails() throws Exception {
-        String texts = shown(new Intent(host, WelteRexActivity.class));
+        String texts = shown(new Intent(host, WelteRexActivity.class), "Please tell us your plans for 2027");
         assertTrue(texts, texts.contains("Please tell us your plans for 2027"));
     }
 
     @Test
     public void sunscreenDetailShowsTheChildren() throws Exception {
-        String texts = shown(new Intent(host, SunscreenDetailActivity.class));
+        String texts = shown(new Intent(host, SunscreenDetailActivity.class), "Ruby Records");
         assertTrue(texts, texts.contains("Ruby Records"));
     }
 
@@ -236,14 +239,14 @@ public class RecordsJobsTest {
         // The task listing opens the report screen on the row's title.
         Intent intent = new Intent(host, ReportActivity.class).putExtra("intent_report_page", host.getString(R.string.sunscreen_application));
         AppCompatActivity screen = ProgramRun.open(intent);
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Ruby Records");
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof SunscreenFragment);
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ruby Records"));
     }
 
     @Test
     public void dailyInfoShowsTheRoomsChildren() throws Exception {
-        String texts = shown(new Intent(host, DailyInfoDetailActivity.class));
+        String texts = shown(new Intent(host, DailyInfoDetailActivity.class), "Possums", "Ruby Records");
         assertTrue(texts, texts.contains("Possums"));
         assertTrue(texts, texts.contains("Ruby Records"));
     }
@@ -252,7 +255,7 @@ public class RecordsJobsTest {
     public void bottlesReportPageListsTheChildren() throws Exception {
         Intent intent = new Intent(host, ReportActivity.class).putExtra("intent_report_page", host.getString(R.string.title_bottle));
         AppCompatActivity screen = ProgramRun.open(intent);
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Ruby Records");
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof BottlesFragment);
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ruby Records"));
     }
@@ -261,7 +264,7 @@ public class RecordsJobsTest {
     public void dailyReportPageListsTheChildren() throws Exception {
         Intent intent = new Intent(host, ReportActivity.class).putExtra("intent_report_page", host.getString(R.string.daily_info));
         AppCompatActivity screen = ProgramRun.open(intent);
-        ProgramRun.layout(screen);
+        ProgramRun.idleUntilShown(screen, "Ruby Records");
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof DailyFragment);
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ruby Records"));
     }
@@ -282,7 +285,7 @@ public class RecordsJobsTest {
         binding.edtMilkType.setText("Breast milk");
         binding.edtFridgeTime.setText("2026-12-15 09:30");
         screen.getToolbarBinding().toolbarBtnRight.performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("bottlereceipts").size() > 0);
         assertEquals(1, rest.collection("bottlereceipts").size());
         JsonObject receipt = rest.collection("bottlereceipts").get(0).getAsJsonObject();
         assertEquals("records-ch1", receipt.get("ChildId").getAsString());
@@ -304,7 +307,7 @@ public class RecordsJobsTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
         ((ImmunisationRecordBinding) screen.getBinding()).immunisationSpnTime.setSelection(2);
         screen.getToolbarBinding().toolbarBtnRight.performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("immunisations").toString().contains("records-ch1") && rest.collection("immunisations").toString().contains("2 months"));
         String saved = rest.collection("immunisations").toString();
         assertTrue(saved, saved.contains("records-ch1") && saved.contains("2 months"));
     }

@@ -77,11 +77,12 @@ public class ReportListingJobTest {
         // The centre's configuration (its app address) as the start test keeps it.
         AppUtils.prefs.edit().putString("PREF_CONFIG_APP_URL", rest.url()).commit();
         ReportListingActivity report = ProgramRun.open(next);
-        ProgramRun.layout(report);
+        ProgramRun.idleUntilShown(report, "Staff message board");
         assertTrue(report.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof TaskListingFragment);
         assertTrue(ProgramRun.texts(report).contains("Staff message board"));
         // The drawer (closed until the listing's menu button opens it) holds the staff menu: the centre's rooms.
         MenuFragment menu = (MenuFragment) report.getSupportFragmentManager().findFragmentById(R.id.menu_container);
+        ProgramRun.idleUntil(() -> find(menu.requireView(), "Possums") != null);
         assertNotNull(find(menu.requireView(), "Possums"));
         View row = find(report.getWindow().getDecorView(), report.getString(R.string.staff_directory));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();

@@ -67,11 +67,13 @@ public class ServiceErrorTest {
         ProgramRun.idle();
         ProgramRun.layout(main);
         String title = main.getString(R.string.re_enrol_for) + " " + (Calendar.getInstance().get(Calendar.YEAR) + 1);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return row((RecyclerView) main.findViewById(R.id.menu_recycler_view), title) != null; });
         View reEnrol = row((RecyclerView) main.findViewById(R.id.menu_recycler_view), title);
         assertNotNull(ProgramRun.texts(main), reEnrol);
         while (shadowOf(main).getNextStartedActivity() != null) { }
         reEnrol.performClick();
         AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(main));
+        ProgramRun.idleUntil(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(screen instanceof WelteRexActivity);
         assertEquals("Not Found", ShadowToast.getTextOfLatestToast());

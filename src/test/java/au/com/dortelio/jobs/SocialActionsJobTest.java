@@ -65,6 +65,7 @@ public class SocialActionsJobTest {
     @Test
     public void voteOnAPollPostArrives() throws Exception {
         PostDetailActivity post = postDetail("sv-social-poll1");
+        ProgramRun.idleUntilShown(post, "Beach");
         ((RadioButton) ProgramRun.find(post.getWindow().getDecorView(), "Beach")).setChecked(true);
         ProgramRun.idleUntil(() -> rest.collection("pollvotes").size() > 0);
         String sent = rest.collection("pollvotes").toString();
@@ -94,7 +95,7 @@ public class SocialActionsJobTest {
             ProgramRun.idleUntil(() -> rest.collection("rsvps").size() > 0);
             String sent = rest.collection("rsvps").toString();
             assertTrue(sent, sent.contains("\"EventId\":\"sv-social-e1\"") && sent.contains("\"Attending\":\"Not Attending\""));
-            ProgramRun.idle();
+            ProgramRun.idleUntil(() -> event.getString(R.string.msg_event_responded).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(event.getString(R.string.msg_event_responded), ShadowToast.getTextOfLatestToast());
         } finally {
             rest.collection("config").remove(premium);
@@ -113,12 +114,13 @@ public class SocialActionsJobTest {
         ProgramRun.idleUntil(() -> rest.collection("library").toString().contains("\"status\":\"borrowed\""));
         String saved = rest.collection("library").toString();
         assertTrue(saved, saved.contains("\"status\":\"borrowed\""));
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> details.getString(R.string.you_reserved_the_book).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(details.getString(R.string.you_reserved_the_book), ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the row that shows the text and opens what it starts, loaded and laid out. */
     private static Activity tap(Activity from, String text) throws Exception {
+        ProgramRun.idleUntil(() -> { ProgramRun.layout((AppCompatActivity) from); return ProgramRun.find(from.getWindow().getDecorView(), text) != null; });
         View row = ProgramRun.find(from.getWindow().getDecorView(), text);
         assertNotNull("no row " + text, row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();

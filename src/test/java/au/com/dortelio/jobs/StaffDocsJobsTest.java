@@ -46,6 +46,7 @@ public class StaffDocsJobsTest {
 
     /** Taps the visible row that shows the text, runs what it starts and lets it load. */
     private static <T extends Activity> T tap(Activity from, String text) throws Exception {
+        ProgramRun.idleUntil(() -> { ProgramRun.layout((AppCompatActivity) from); return ProgramRun.find(from.getWindow().getDecorView(), text) != null; });
         View row = ProgramRun.find(from.getWindow().getDecorView(), text);
         assertNotNull("no row " + text, row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
@@ -74,6 +75,7 @@ public class StaffDocsJobsTest {
     @Test
     public void staffDirectoryListsTheCentresStaff() throws Exception {
         Activity screen = tap(ProgramRun.taskList(rest.url()), "Staff directory");
+        ProgramRun.idleUntilShown(screen, "Sam Staff");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Sam Staff"));
     }
 
@@ -86,7 +88,7 @@ public class StaffDocsJobsTest {
         ((TextView) add.findViewById(R.id.add_library_item_edt_author)).setText("Maurice Sendak");
         ((TextView) add.findViewById(R.id.add_library_item_edt_des)).setText("Max sails to the wild things.");
         add.findViewById(R.id.add_library_item_btn_submit).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("library").toString().contains("Where the Wild Things Are"));
         assertTrue(rest.collection("library").toString(), rest.collection("library").toString().contains("Where the Wild Things Are"));
     }
 
@@ -94,6 +96,7 @@ public class StaffDocsJobsTest {
     public void myEmployeeDetailsLoadAndSave() throws Exception {
         Activity screen = option(ProgramRun.taskList(rest.url()), 4);
         TextView firstName = screen.findViewById(R.id.employee_details_edt_first_name);
+        ProgramRun.idleUntil(() -> "Sam".equals(firstName.getText().toString()) && "Hillside".equals(((TextView) screen.findViewById(R.id.employee_details_edt_suburb)).getText().toString()));
         assertEquals("Sam", firstName.getText().toString());
         assertEquals("staff@example.com", ((TextView) screen.findViewById(R.id.employee_details_edt_email)).getText().toString());
         assertEquals("Hillside", ((TextView) screen.findViewById(R.id.employee_details_edt_suburb)).getText().toString());
@@ -101,7 +104,7 @@ public class StaffDocsJobsTest {
         ((TextView) screen.findViewById(R.id.employee_details_edt_email)).setText("sam@example.com");
         ((TextView) screen.findViewById(R.id.employee_details_edt_phone)).setText("0400 000 000");
         screen.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("users").toString().contains("0400 000 000"));
         assertTrue(rest.collection("users").toString(), rest.collection("users").toString().contains("0400 000 000"));
     }
 
@@ -113,6 +116,7 @@ public class StaffDocsJobsTest {
         rest.collection("personaltimesheets").add(sheet);
         try {
             Activity sheets = option(ProgramRun.taskList(rest.url()), 1);
+            ProgramRun.idleUntilShown(sheets, "09:30 - 17:30");
             int before = rest.collection("staffcheckinouts").size();
             assertTrue(ProgramRun.texts(sheets), ProgramRun.tapText(sheets.getWindow().getDecorView(), "09:30 - 17:30"));
             ProgramRun.idleUntil(() -> rest.collection("staffcheckinouts").size() > before);
@@ -152,6 +156,7 @@ public class StaffDocsJobsTest {
             if (f instanceof adapter.CalendarFragment) calendar = (adapter.CalendarFragment) f;
         }
         assertNotNull("the calendar tab shows no calendar", calendar);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return main.findViewById(R.id.calendar_tv_events).getVisibility() == View.VISIBLE && ProgramRun.texts(main).contains("Teddy bears picnic"); });
         // The events label shows only when the month's events arrived.
         assertEquals(View.VISIBLE, calendar.requireView().findViewById(R.id.calendar_tv_events).getVisibility());
         ProgramRun.layout(main);
@@ -165,12 +170,14 @@ public class StaffDocsJobsTest {
     @Test
     public void documentOfMyDocumentsOpensWithoutTheCheckButton() throws Exception {
         Activity list = option(ProgramRun.taskList(rest.url()), 0);
+        ProgramRun.idleUntilShown(list, "Certificates");
         View group = ProgramRun.find(list.getWindow().getDecorView(), "Certificates");
         while (!group.hasOnClickListeners() && group.getParent() instanceof View) group = (View) group.getParent();
         group.performClick();
         ProgramRun.idle();
         ProgramRun.layout((AppCompatActivity) list);
         Activity detail = tap(list, "First Aid Certificate");
+        ProgramRun.idleUntilShown(detail, "First Aid Certificate");
         assertTrue(ProgramRun.texts(detail), ProgramRun.texts(detail).contains("First Aid Certificate"));
         // One's own document has nothing to acknowledge: the check button stays hidden.
         assertTrue(detail.findViewById(R.id.toolbar_btn_right).getVisibility() != View.VISIBLE);
@@ -179,6 +186,7 @@ public class StaffDocsJobsTest {
     @Test
     public void staffMemberOfTheDirectoryOpensInTheStaffWindow() throws Exception {
         AppCompatActivity directory = tap(ProgramRun.taskList(rest.url()), "Staff directory");
+        ProgramRun.idleUntilShown(directory, "Sam Staff");
         View row = ProgramRun.find(directory.getWindow().getDecorView(), "Sam Staff");
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();
@@ -201,10 +209,11 @@ public class StaffDocsJobsTest {
     public void bookOfTheLibraryOpensItsDetailsAndTakesAReview() throws Exception {
         Activity library = tap(ProgramRun.taskList(rest.url()), "Book library");
         Activity details = tap(library, "The Very Hungry Caterpillar");
+        ProgramRun.idleUntilShown(details, "A caterpillar eats its way through the week.");
         assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("A caterpillar eats its way through the week."));
         ((TextView) details.findViewById(R.id.details_edt_message)).setText("The children loved it.");
         details.findViewById(R.id.details_btn_send).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("libraryreviews").toString().contains("The children loved it."));
         assertTrue(rest.collection("libraryreviews").toString(), rest.collection("libraryreviews").toString().contains("The children loved it."));
     }
 
@@ -217,7 +226,7 @@ public class StaffDocsJobsTest {
         ((TextView) add.findViewById(R.id.staff_add_document_item_edt_des)).setText("Renewed this year.");
         ((android.widget.RadioButton) add.findViewById(R.id.rbn_qualifications)).setChecked(true);
         add.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("personaldocuments").toString().contains("Working with Children Check"));
         assertTrue(rest.collection("personaldocuments").toString(), rest.collection("personaldocuments").toString().contains("Working with Children Check"));
     }
 
@@ -227,6 +236,7 @@ public class StaffDocsJobsTest {
         // The calendar's rows (CalendarFragment.onItemClick) open an event this way.
         Navigator.openEventDetail(main, "staffdocs-e1");
         Activity event = next(main);
+        ProgramRun.idleUntilShown(event, "The children sing for their families.");
         assertTrue(ProgramRun.texts(event), ProgramRun.texts(event).contains("The children sing for their families."));
     }
 
@@ -237,11 +247,13 @@ public class StaffDocsJobsTest {
         ((androidx.drawerlayout.widget.DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(android.view.Gravity.START, false);
         ProgramRun.idle();
         androidx.recyclerview.widget.RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return rows.getChildCount() > 0; });
         for (int i = 0; ProgramRun.find(rows, "Useful document") == null && i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             ProgramRun.layout(main);
         }
         AppCompatActivity list = tap(main, "Useful document");
+        ProgramRun.idleUntilShown(list, "Policies");
         View group = ProgramRun.find(list.getWindow().getDecorView(), "Policies");
         while (!group.hasOnClickListeners() && group.getParent() instanceof View) group = (View) group.getParent();
         group.performClick();
@@ -250,10 +262,11 @@ public class StaffDocsJobsTest {
         Activity detail = tap(list, "Sun Protection Policy");
         detail.findViewById(R.id.toolbar_btn_right).performClick();
         Activity questions = next(detail);
+        ProgramRun.idleUntilShown(questions, "Have you read the sun protection policy?");
         assertTrue(ProgramRun.texts(questions), ProgramRun.texts(questions).contains("Have you read the sun protection policy?"));
         ((android.widget.CompoundButton) questions.findViewById(R.id.item_document_question_ans)).setChecked(true);
         questions.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("acknowledgements").toString().contains("Have you read the sun protection policy?"));
         assertTrue(rest.collection("acknowledgements").toString(), rest.collection("acknowledgements").toString().contains("Have you read the sun protection policy?"));
     }
 
@@ -264,6 +277,7 @@ public class StaffDocsJobsTest {
         AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
         upload.findViewById(R.id.upload_rl_staff).performClick();
         Activity tag = next(upload);
+        ProgramRun.idleUntilShown(tag, "Sam Staff");
         assertTrue(ProgramRun.texts(tag), ProgramRun.texts(tag).contains("Sam Staff"));
     }
 
@@ -274,7 +288,7 @@ public class StaffDocsJobsTest {
         AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
         ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Sand pit fun this morning.");
         upload.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> rest.collection("media").toString().contains("Sand pit fun this morning."));
         assertTrue(rest.collection("media").toString(), rest.collection("media").toString().contains("Sand pit fun this morning."));
     }
 
@@ -295,6 +309,7 @@ public class StaffDocsJobsTest {
     @Test
     public void employeeDetailsWithoutAnEmailAreNotSent() throws Exception {
         Activity screen = option(ProgramRun.taskList(rest.url()), 4);
+        ProgramRun.idleUntil(() -> "Sam".equals(((TextView) screen.findViewById(R.id.employee_details_edt_first_name)).getText().toString()));
         ((TextView) screen.findViewById(R.id.employee_details_edt_dob)).setText("1990-01-02");
         ((TextView) screen.findViewById(R.id.employee_details_edt_email)).setText("");
         ((TextView) screen.findViewById(R.id.employee_details_edt_phone)).setText("0499 999 999");
@@ -306,18 +321,21 @@ public class StaffDocsJobsTest {
     @Test
     public void bookLibraryShowsTheCentresBooks() throws Exception {
         Activity screen = tap(ProgramRun.taskList(rest.url()), "Book library");
+        ProgramRun.idleUntilShown(screen, "The Very Hungry Caterpillar");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"));
     }
 
     @Test
     public void myDocumentsShowTheStaffMembersFolders() throws Exception {
         Activity screen = option(ProgramRun.taskList(rest.url()), 0);
+        ProgramRun.idleUntilShown(screen, "Certificates");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Certificates"));
     }
 
     @Test
     public void myWeeklyTimesheetsShowTheWeeksSheet() throws Exception {
         Activity screen = option(ProgramRun.taskList(rest.url()), 1);
+        ProgramRun.idleUntilShown(screen, "8h 10m");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("8h 10m"));
     }
 }

@@ -69,6 +69,7 @@ public class StaffDocsRulesTest {
 
     /** Opens a directory row's staff window and lays out its page. */
     private static View staffWindow(AppCompatActivity directory, String name) throws Exception {
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(directory); return ProgramRun.find(directory.getWindow().getDecorView(), name) != null; });
         tap(directory.getWindow().getDecorView(), name);
         ProgramRun.idle();
         StaffWindowFragment window = null;
@@ -133,7 +134,7 @@ public class StaffDocsRulesTest {
         AppCompatActivity list = next(tasks);
         ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.find(list.getWindow().getDecorView(), "Handbooks") != null; });
         tap(list.getWindow().getDecorView(), "Handbooks");
-        ProgramRun.idle();
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.find(list.getWindow().getDecorView(), "Staff Handbook") != null; });
         ProgramRun.layout(list);
         tap(list.getWindow().getDecorView(), "Staff Handbook");
         AppCompatActivity detail = next(list);
@@ -143,7 +144,7 @@ public class StaffDocsRulesTest {
         rest.stop();
         try {
             check.performClick();
-            ProgramRun.idle();
+            ProgramRun.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1"));
             String shown = ShadowToast.getTextOfLatestToast();
             assertTrue(String.valueOf(shown), shown != null && shown.contains("127.0.0.1"));
             assertEquals(View.VISIBLE, check.getVisibility());
