@@ -83,6 +83,7 @@ public class BoardsPeopleRulesTest {
         try {
             ShadowToast.reset();
             ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
+            ProgramRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             String shown = ShadowToast.getTextOfLatestToast();
             assertTrue(String.valueOf(shown), shown != null && shown.contains("127.0.0.1"));
             RecyclerView rows = list.findViewById(R.id.recycler_view);
@@ -102,7 +103,7 @@ public class BoardsPeopleRulesTest {
         try {
             ShadowToast.reset();
             screen.findViewById(R.id.toolbar_btn_right).performClick();
-            ProgramRun.idle();
+            ProgramRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             String shown = ShadowToast.getTextOfLatestToast();
             assertTrue(String.valueOf(shown), shown != null && shown.contains("127.0.0.1"));
             assertFalse(screen.isFinishing());

@@ -81,6 +81,7 @@ public class CasualBookingJobTest {
     /** Picks Leo, goes to the second week page and picks its Tuesday. */
     private static void pickTheDay(NorroTiaActivity activity) throws Exception {
         Spinner children = activity.findViewById(R.id.second_spinner);
+        au.com.dortelio.ProgramRun.idleUntilRows(children, 1);
         for (int i = 0; i < children.getAdapter().getCount(); i++) {
             if ("named-child1".equals(activity.getChild().get(i).childId)) children.setSelection(i);
         }
@@ -123,7 +124,7 @@ public class CasualBookingJobTest {
             assertTrue(texts(activity), texts(activity).contains("(2)"));
             activity.findViewById(R.id.rl_submit).performClick();
             idleUntil(() -> bookedDays(date, wednesday) == 2);
-            idle();
+            idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && activity.getString(R.string.casual_booked).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         } finally {
             rest.collection("casualvacancies").remove(second);
         }

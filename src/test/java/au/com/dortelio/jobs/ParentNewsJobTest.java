@@ -76,7 +76,7 @@ public class ParentNewsJobTest {
         assertNotNull(next);
         AppCompatActivity news = ProgramRun.open(next);
         assertTrue(news instanceof ParentNewsActivity);
-        ProgramRun.layout(news);
+        ProgramRun.idleUntilShown(news, "Outdoor play helps preschoolers sleep longer");
         String texts = ProgramRun.texts(news);
         assertTrue(texts, texts.contains("Outdoor play helps preschoolers sleep longer"));
 

@@ -77,6 +77,7 @@ public class ServiceErrorTest {
         while (shadowOf(main).getNextStartedActivity() != null) { }
         reEnrol.performClick();
         AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(main));
+        ProgramRun.idleUntil(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(screen instanceof WelteRexActivity);
         assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
