@@ -146,7 +146,7 @@ public class BoardsPeopleJobsTest {
         assertTrue(rest.collection("boards").toString(), rest.collection("boards").toString().contains("\"Title\":\"Excursion plans\""));
         // Back on the list, which reloads: the new board's row shows its title.
         org.robolectric.Shadows.shadowOf(list).receiveResult(next, org.robolectric.Shadows.shadowOf(add).getResultCode(), org.robolectric.Shadows.shadowOf(add).getResultIntent());
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.texts(list).contains("Excursion plans"); });
+        ProgramRun.idleUntilShown(list, "Excursion plans");
         assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Excursion plans"));
         // Its creator renames it with the row's edit button: back on the list, the row shows the new name.
         View edit = ((View) ProgramRun.find(list.getWindow().getDecorView(), "Excursion plans").getParent()).findViewById(R.id.item_board_imv_edit);
@@ -160,7 +160,7 @@ public class BoardsPeopleJobsTest {
         rename.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idleUntil(rename::isFinishing);
         org.robolectric.Shadows.shadowOf(list).receiveResult(editing, org.robolectric.Shadows.shadowOf(rename).getResultCode(), org.robolectric.Shadows.shadowOf(rename).getResultIntent());
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.texts(list).contains("Camping trip plans"); });
+        ProgramRun.idleUntilShown(list, "Camping trip plans");
         assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Camping trip plans"));
         assertFalse(ProgramRun.texts(list), ProgramRun.texts(list).contains("Excursion plans"));
     }
@@ -276,7 +276,7 @@ public class BoardsPeopleJobsTest {
     @Test
     public void privateNotesOfTheChildAreListed() throws Exception {
         PrivateNoteActivity notes = ProgramRun.open(privateNotesIntent());
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(notes); return ProgramRun.texts(notes).contains("Mia was a bit tired after lunch"); });
+        ProgramRun.idleUntilShown(notes, "Mia was a bit tired after lunch");
         assertTrue(ProgramRun.texts(notes), ProgramRun.texts(notes).contains("Mia was a bit tired after lunch"));
     }
 
@@ -296,7 +296,7 @@ public class BoardsPeopleJobsTest {
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(add).getResultCode());
         // Back on the child's notes, which reload: the new note's row shows its text.
         org.robolectric.Shadows.shadowOf(notes).receiveResult(next, org.robolectric.Shadows.shadowOf(add).getResultCode(), org.robolectric.Shadows.shadowOf(add).getResultIntent());
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(notes); return ProgramRun.texts(notes).contains("Ate all her fruit"); });
+        ProgramRun.idleUntilShown(notes, "Ate all her fruit");
         assertTrue(ProgramRun.texts(notes), ProgramRun.texts(notes).contains("Ate all her fruit"));
     }
 

@@ -3,6 +3,7 @@ package au.com.dortelio.jobs;
 import static au.com.dortelio.ProgramRun.find;
 import static au.com.dortelio.ProgramRun.idle;
 import static au.com.dortelio.ProgramRun.idleUntil;
+import static au.com.dortelio.ProgramRun.idleUntilShown;
 import static au.com.dortelio.ProgramRun.layout;
 import static au.com.dortelio.ProgramRun.nextStarted;
 import static au.com.dortelio.ProgramRun.open;
@@ -90,7 +91,7 @@ public class CasualBookingJobTest {
         idle();
         activity.findViewById(R.id.imv_right).performClick();
         RecyclerView days = activity.findViewById(R.id.rev_days);
-        idleUntil(() -> { layout(activity); return texts(activity).contains("#3"); });
+        idleUntilShown(activity, "#3");
         assertTrue(texts(activity), texts(activity).contains(activity.getString(R.string.vacancies) + ": #3"));
 
         days.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -78,7 +78,7 @@ public class FinishJobsTest {
         buyPremium();
         AppCompatActivity roster = tap(ProgramRun.taskList(rest.url()), "View centre roster");
         // The week's first page (Monday) lists its shifts (seed-staffdocs.json staffdocs-r1).
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(roster); return ProgramRun.texts(roster).contains("Possums"); });
+        ProgramRun.idleUntilShown(roster, "Possums");
         String texts = ProgramRun.texts(roster);
         assertTrue(texts, texts.contains("Sam Staff") && texts.contains("Possums"));
     }

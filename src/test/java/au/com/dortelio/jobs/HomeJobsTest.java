@@ -152,7 +152,7 @@ public class HomeJobsTest {
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+d", offset)));
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.texts(main).contains("UV Alert: 7"); });
+            ProgramRun.idleUntilShown(main, "UV Alert: 7");
             assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("UV Alert: 7"));
             assertEquals(null, ShadowToast.getTextOfLatestToast());
         } finally {
@@ -454,12 +454,12 @@ public class HomeJobsTest {
             while (shadowOf(main).getNextStartedActivity() != null) { }
             assertTrue(ProgramRun.tapText(rows, "Pool Day Consent"));
             AppCompatActivity formScreen = ProgramRun.open(nextScreen(main));
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(formScreen); return ProgramRun.texts(formScreen).contains("Swimmer's name"); });
+            ProgramRun.idleUntilShown(formScreen, "Swimmer's name");
             assertTrue(ProgramRun.texts(formScreen), ProgramRun.texts(formScreen).contains("Swimmer's name"));
             // An excursion row opens that excursion.
             assertTrue(ProgramRun.tapText(rows, "Beach walk"));
             AppCompatActivity excursion = ProgramRun.open(nextScreen(main));
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(excursion); return ProgramRun.texts(excursion).contains("Rock pools at low tide."); });
+            ProgramRun.idleUntilShown(excursion, "Rock pools at low tide.");
             assertTrue(ProgramRun.texts(excursion), ProgramRun.texts(excursion).contains("Beach walk"));
             // A child row opens the child's details.
             assertTrue(ProgramRun.tapText(rows, "Olive Tree"));
@@ -467,7 +467,7 @@ public class HomeJobsTest {
             assertEquals(ChildDetailActivity.class.getName(), child.getComponent().getClassName());
             assertEquals("h30-c1", child.getStringExtra("intent_child_details"));
             AppCompatActivity details = ProgramRun.open(child);
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(details); return ProgramRun.texts(details).contains("Olive Tree"); });
+            ProgramRun.idleUntilShown(details, "Olive Tree");
             assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("Olive Tree"));
         } finally {
             rest.collection("children").remove(olive);

@@ -2,6 +2,7 @@ package au.com.dortelio.jobs;
 
 import static au.com.dortelio.ProgramRun.idle;
 import static au.com.dortelio.ProgramRun.idleUntil;
+import static au.com.dortelio.ProgramRun.idleUntilShown;
 import static au.com.dortelio.ProgramRun.layout;
 import static au.com.dortelio.ProgramRun.nextStarted;
 import static au.com.dortelio.ProgramRun.open;
@@ -65,7 +66,7 @@ public class NamedActionsJobTest {
         Intent next = nextStarted(screen);
         assertNotNull("nothing was started", next);
         AppCompatActivity opened = open(next);
-        idleUntil(() -> { layout(opened); return texts(opened).contains(waitFor); });
+        idleUntilShown(opened, waitFor);
         return opened;
     }
 
@@ -77,7 +78,7 @@ public class NamedActionsJobTest {
         rest.collection("swapshopitems").add(item);
         saveSession(rest.url(), "u-parent", "tkn-parent", "parent");
         AppCompatActivity list = open(new Intent(RuntimeEnvironment.getApplication(), MarketListingActivity.class));
-        idleUntil(() -> { layout(list); return texts(list).contains("Wooden train set"); });
+        idleUntilShown(list, "Wooden train set");
         RecyclerView rows = list.findViewById(R.id.market_listing_recycler_view);
         rows.getChildAt(0).performClick();
         AppCompatActivity shown = openNext(list, "Forty pieces");
@@ -226,7 +227,7 @@ public class NamedActionsJobTest {
         idle();
         booking.findViewById(R.id.imv_right).performClick();
         RecyclerView days = booking.findViewById(R.id.rev_days);
-        idleUntil(() -> { layout(booking); return texts(booking).contains("#3"); });
+        idleUntilShown(booking, "#3");
         days.findViewHolderForAdapterPosition(1).itemView.performClick();
         booking.findViewById(R.id.rl_submit).performClick();
         // The day has an excursion: the screen asks for its permission form first.

@@ -178,7 +178,7 @@ public class NamedJobsTest {
         form.findViewById(au.com.dortelio.R.id.injury_tv_tagged_people).performClick();
         Intent tagging = nextStarted(form);
         AppCompatActivity tag = open(tagging);
-        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(tag); return texts(tag).contains("Leo S"); });
+        au.com.dortelio.ProgramRun.idleUntilShown(tag, "Leo S");
         assertTrue(texts(tag), au.com.dortelio.ProgramRun.tapText(tag.getWindow().getDecorView(), "Leo S"));
         tag.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
         org.robolectric.Shadows.shadowOf(form).receiveResult(tagging, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
