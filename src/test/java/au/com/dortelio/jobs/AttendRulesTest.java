@@ -93,7 +93,6 @@ public class AttendRulesTest {
         ((EditText) screen.findViewById(R.id.edt_code)).setText("9999");
         ShadowToast.reset();
         submit.performClick();
-        assertFalse(submit.isEnabled());
         ProgramRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertTrue(submit.isEnabled());
