@@ -23,7 +23,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * Stand-in for the app's REST service: a small local HTTP server on 127.0.0.1.
@@ -43,6 +45,16 @@ public final class RestServer {
     private final AtomicLong ids = new AtomicLong(1000);
     private HttpServer server;
     private final Path data;
+    /** Held while a test builds a screen: answers wait until it is up, as a network's answers come after the screen shows. */
+    private static final ReentrantReadWriteLock SCREEN_BUILD = new ReentrantReadWriteLock();
+
+    public static void holdAnswers() {
+        SCREEN_BUILD.writeLock().lock();
+    }
+
+    public static void releaseAnswers() {
+        SCREEN_BUILD.writeLock().unlock();
+    }
 
     /** One line of routes.txt: METHOD path collection operation [field=param ...] [field:=literal ...]. */
     static final class Route {
@@ -167,6 +179,12 @@ public final class RestServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        try {
+            // At most two seconds, should the screen wait on an answer while it is built.
+            if (SCREEN_BUILD.readLock().tryLock(2, TimeUnit.SECONDS)) SCREEN_BUILD.readLock().unlock();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String[] path = trim(exchange.getRequestURI().getRawPath()).split("/");
         for (int i = 0; i < path.length; i++) path[i] = URLDecoder.decode(path[i], StandardCharsets.UTF_8);
         String rawQuery = exchange.getRequestURI().getRawQuery();

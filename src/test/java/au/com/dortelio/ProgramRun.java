@@ -52,13 +52,27 @@ public final class ProgramRun {
     public static MainActivity startMain(String url, String userType) throws InterruptedException {
         if ("staff".equals(userType)) saveSession(url, "u-staff", "tkn-staff", "staff");
         else saveSession(url, "u-parent", "tkn-parent", "parent");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = setup(SplashActivity.class, null);
         Intent next = nextStarted(splash);
         assertNotNull("SplashActivity started nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = setup(MainActivity.class, next);
         idle();
         return main;
+    }
+
+    /**
+     * Builds the screen as the system does (create, start, resume). The stand-in answers once it is up: a load
+     * started in onCreate then reaches the flow that onStart subscribes, as over a network; a localhost answer
+     * could otherwise be taken in onCreate, before anything collects it.
+     */
+    private static <T extends Activity> T setup(Class<T> type, Intent intent) {
+        stubs.RestServer.holdAnswers();
+        try {
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } finally {
+            stubs.RestServer.releaseAnswers();
+        }
     }
 
     /** Runs the main looper (and the REST calls it waits on) for about a second. */
@@ -147,7 +161,7 @@ public final class ProgramRun {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = setup(type, intent);
         idle();
         return activity;
     }
