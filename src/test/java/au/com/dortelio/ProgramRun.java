@@ -66,7 +66,7 @@ public final class ProgramRun {
      * started in onCreate then reaches the flow that onStart subscribes, as over a network; a localhost answer
      * could otherwise be taken in onCreate, before anything collects it.
      */
-    private static <T extends Activity> T setup(Class<T> type, Intent intent) {
+    public static <T extends Activity> T setup(Class<T> type, Intent intent) {
         stubs.RestServer.holdAnswers();
         try {
             return Robolectric.buildActivity(type, intent).setup().get();

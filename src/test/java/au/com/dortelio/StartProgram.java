@@ -23,7 +23,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -74,12 +73,12 @@ public class StartProgram {
     @Test
     public void savedSessionStartsMainScreenWithItsTabs() throws Exception {
         saveSession(rest.url());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = ProgramRun.setup(SplashActivity.class, null);
         Intent next = nextStarted(splash);
         assertNotNull("SplashActivity started nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = ProgramRun.setup(MainActivity.class, next);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View tabs = main.findViewById(R.id.main_ll_bottom);
         assertEquals(View.VISIBLE, tabs.getVisibility());
@@ -93,7 +92,7 @@ public class StartProgram {
     @Test
     public void signedOutStartGoesToSignIn() throws Exception {
         AppUtils.prefs.edit().clear().commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = ProgramRun.setup(SplashActivity.class, null);
         Intent next = nextStarted(splash);
         assertNotNull("SplashActivity started nothing", next);
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());

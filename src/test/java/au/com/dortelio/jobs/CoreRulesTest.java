@@ -37,7 +37,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -119,7 +118,7 @@ public class CoreRulesTest {
     /** A signed-out start: the sign-in screen's request button opens the request-access form. */
     private static FragmentRequestAccessBinding requestAccess() throws Exception {
         AppUtils.prefs.edit().clear().commit();
-        AppCompatActivity auth = ProgramRun.open(ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        AppCompatActivity auth = ProgramRun.open(ProgramRun.nextStarted(ProgramRun.setup(SplashActivity.class, null)));
         ((FragmentLoginBinding) ((LoginFragment) auth.getSupportFragmentManager().findFragmentById(R.id.activity_container)).binding).requestButton.performClick();
         ProgramRun.idle();
         return (FragmentRequestAccessBinding) ((RequestAccessFragment) auth.getSupportFragmentManager().findFragmentById(R.id.activity_container)).binding;

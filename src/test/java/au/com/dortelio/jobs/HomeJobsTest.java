@@ -66,7 +66,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,7 +95,7 @@ public class HomeJobsTest {
 
     /** A signed-out start: SplashActivity opens the sign-in screen. */
     private static AppCompatActivity signInScreen() throws Exception {
-        Intent next = ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Intent next = ProgramRun.nextStarted(ProgramRun.setup(SplashActivity.class, null));
         return ProgramRun.open(next);
     }
 
@@ -224,7 +223,7 @@ public class HomeJobsTest {
     public void pinUnlocksTheSignedInStaff() throws Exception {
         ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
         AppUtils.prefs.edit().putBoolean("pref_is_pin_mode_enabled", true).commit();
-        AppCompatActivity auth = ProgramRun.open(ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        AppCompatActivity auth = ProgramRun.open(ProgramRun.nextStarted(ProgramRun.setup(SplashActivity.class, null)));
         FragmentPinBinding pin = (FragmentPinBinding) ((PinFragment) shown(auth)).binding;
         pin.pinEdtCode.setText("2468");
         pin.pinBtnSubmit.performClick();

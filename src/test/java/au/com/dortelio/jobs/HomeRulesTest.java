@@ -34,7 +34,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,7 +57,7 @@ public class HomeRulesTest {
 
     /** The screen SplashActivity routes the saved session to, or null when it stays. */
     private static String splashRoute() throws InterruptedException {
-        Intent next = ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Intent next = ProgramRun.nextStarted(ProgramRun.setup(SplashActivity.class, null));
         return next == null ? null : next.getComponent().getClassName();
     }
 
@@ -95,7 +94,7 @@ public class HomeRulesTest {
     @Test
     public void signInChecksTheFieldsAndTheCentresConfiguration() throws Exception {
         AppUtils.prefs.edit().clear().commit();
-        Intent next = ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Intent next = ProgramRun.nextStarted(ProgramRun.setup(SplashActivity.class, null));
         AppCompatActivity auth = ProgramRun.open(next);
         FragmentLoginBinding login = (FragmentLoginBinding) ((LoginFragment) auth.getSupportFragmentManager().findFragmentById(R.id.activity_container)).binding;
         // No password: the field is marked and nothing is sent.
@@ -117,9 +116,9 @@ public class HomeRulesTest {
         // A saved session of a centre whose configuration (its app address) the service does not hold.
         AppUtils.prefs.edit().clear().putString("pref_user_id", "r-home-u1").putString("pref_user_tkn", "tkn-r-home")
                 .putString("pref_centre_id", "r-home-c9").putString("pref_user_type", "parent").commit();
-        Intent main = ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Intent main = ProgramRun.nextStarted(ProgramRun.setup(SplashActivity.class, null));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity screen = ProgramRun.setup(MainActivity.class, main);
         Intent next = ProgramRun.nextStarted(screen);
         while (next != null && next.getComponent() == null) next = ProgramRun.nextStarted(screen);
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());

@@ -29,7 +29,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -66,7 +65,7 @@ public class ReportListingJobTest {
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void staffSignInOnATabletOpensTheReportListing() throws Exception {
         AppUtils.prefs.edit().clear().commit();
-        AppCompatActivity auth = ProgramRun.open(ProgramRun.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        AppCompatActivity auth = ProgramRun.open(ProgramRun.nextStarted(ProgramRun.setup(SplashActivity.class, null)));
         FragmentLoginBinding login = (FragmentLoginBinding) ((LoginFragment) auth.getSupportFragmentManager().findFragmentById(R.id.activity_container)).binding;
         login.usernameInput.getInputView().setText("staff@example.com");
         login.passwordInput.getInputView().setText("staff-pass");
