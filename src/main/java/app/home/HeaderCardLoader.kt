@@ -35,7 +35,7 @@ object HeaderCardLoader {
             val holder = vm.userRepository.channelHolder.remote
             val result = holder.call { getCentreWeather(centreId, region) }
             val info = (result as? SuccessResult<*>)?.data?.let { first(it) } as InfoEntity?
-            vm.handleResult(vm.mutableMenuState, if (info != null) SuccessResult(info.toInfoModel()) else result)
+            vm.handleResult(vm.mutableMenuState, if (info != null || result is SuccessResult<*>) SuccessResult(info?.toInfoModel()) else result)
         }
     }
 

@@ -150,4 +150,31 @@ public class HomeRulesTest {
             rest.collection("notifications").remove(unread);
         }
     }
+
+    @Test
+    public void daytimeParentsHomeShowsWhenTheCentreHasNoWeather() throws Exception {
+        // The weather answer is an empty list: the centre's info is off the stand-in for this test.
+        com.google.gson.JsonArray info = rest.collection("centreinfo"), kept = info.deepCopy();
+        while (info.size() > 0) info.remove(0);
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        // Noon wherever the clock stands: the header card is a daytime parent's (6 to 17 h).
+        int offset = 12 - java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.HOUR_OF_DAY);
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+d", offset)));
+        // What the main thread throws in a coroutine goes to its handler, not to the test.
+        java.util.List<Throwable> thrown = new java.util.ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            au.com.dortelio.ui.home.HomeViewModel home = ((app.home.TimelineFragment) main.getSupportFragmentManager().findFragmentById(R.id.activity_container)).getHomeViewModel();
+            // Until the weather's answer is handed on (neither the first state nor loading) and the card shows the parent.
+            ProgramRun.idleUntil(() -> !((model.OptionalFieldsModel) home.menuState.getValue()).isSuccess && !((model.OptionalFieldsModel) home.menuState.getValue()).isError);
+            ProgramRun.idleUntilShown(main, "Parent");
+            assertTrue(String.valueOf(thrown), thrown.isEmpty());
+            assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("Parent") && !ProgramRun.texts(main).contains("UV Alert"));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+            java.util.TimeZone.setDefault(zone);
+            info.addAll(kept);
+        }
+    }
 }
