@@ -200,11 +200,17 @@ public class NamedJobsTest {
         String shown = texts(form);
         assertTrue(shown, shown.contains("Leo Smith") && shown.contains("Fell off the bike"));
 
+        // The tag screen, opened and left with Back, and the edit sent: the report is changed, not added again.
+        form.findViewById(au.com.dortelio.R.id.injury_tv_tagged_people).performClick();
+        tagging = nextStarted(form);
+        tag = open(tagging);
+        tag.getOnBackPressedDispatcher().onBackPressed();
+        org.robolectric.Shadows.shadowOf(form).receiveResult(tagging, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
         ((android.widget.TextView) form.findViewById(au.com.dortelio.R.id.injury_edt_incident_loc)).setText("Climbing frame");
         submit(form);
-        JsonObject report = null;
-        for (com.google.gson.JsonElement each : rest.collection("incidents")) if (each.toString().contains("Wes Witness")) report = each.getAsJsonObject();
-        assertTrue(String.valueOf(report), "\"Climbing frame\"".equals(String.valueOf(report.get("location"))) && "\"Riding\"".equals(String.valueOf(report.get("generalActivity"))));
+        java.util.List<JsonObject> reports = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement each : rest.collection("incidents")) if (each.toString().contains("Wes Witness")) reports.add(each.getAsJsonObject());
+        assertTrue(String.valueOf(reports), reports.size() == 1 && "\"Climbing frame\"".equals(String.valueOf(reports.get(0).get("location"))) && "\"Riding\"".equals(String.valueOf(reports.get(0).get("generalActivity"))));
     }
 
     /** Signs the injury report form as staff and witness and sends it, until the form closes. */

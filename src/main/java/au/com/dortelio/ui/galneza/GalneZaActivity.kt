@@ -32,6 +32,8 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
     var taggedPeople: ArrayList<UserModel> = ArrayList()
     val mediaList: ArrayList<Any?> = ArrayList()
     lateinit var parentPopup: ListPopupWindow
+    /** The edited report's id, read once: the tag screen's button replaces the intent. */
+    private var editId: String? = null
 
     val tagLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -78,7 +80,8 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
         super.onSetupScreen(savedInstanceState)
         (intent.getParcelableExtra<UserModel>("intent_injury_child"))?.let { taggedPeople.add(it) }
         showTaggedPeople()
-        intent.getStringExtra("intent_injury_edit")?.let { viewModel.loadReport(it) }
+        editId = intent.getStringExtra("intent_injury_edit")
+        editId?.let { viewModel.loadReport(it) }
         binding.tvTaggedPeople.setOnClickListener(GalneZaClickListener(this, 0))
         binding.rlMedia.setOnClickListener(GalneZaClickListener(this, 1))
         binding.edtIncidentDate.setOnClickListener(GalneZaClickListener(this, 2))
@@ -128,7 +131,7 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
     fun onDialogConfirmed() = submitReport()
 
     fun submitReport() {
-        viewModel.repository.submitGalneZa(intent.getStringExtra("intent_injury_edit"), taggedPeople, mediaList, binding)
+        viewModel.repository.submitGalneZa(editId, taggedPeople, mediaList, binding)
             .onEach(GalneZaEventCoroutine(viewModel))
             .launchIn(viewModel.viewModelScope)
     }
