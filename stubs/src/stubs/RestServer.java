@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -32,7 +33,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * It keeps collections of JSON objects in memory, seeded from stubs/data/seed.json, and serves the
  * routes listed in stubs/data/routes.txt. Each route maps a request onto one operation on a
  * collection: list or one (objects whose fields equal the given path, query or posted values), add (stores
- * the posted object, or each entry of a posted list), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case), remove (a record, or an entry of a record's list), and a board's lists and cards (boardPart). Nothing is
+ * the posted object, or each entry of a posted list), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case, or sets the route's fields in them or in entries of their lists), remove (a record, or an entry of a record's list), and a board's lists and cards (boardPart). Nothing is
  * answered that the store does not hold. Start it with RestServer.start() (tests) or main (the
  * start command); it sets the system property dortelio.api.url that ApiClientProvider reads.
  */
@@ -66,6 +67,8 @@ public final class RestServer {
         final Map<String, String> literals = new LinkedHashMap<>();
         final Map<String, String> renames = new LinkedHashMap<>();
         final Map<String, String> mediaLists = new LinkedHashMap<>();
+        /** After "set": the fields an update sets (field=source, field:=literal) in place of merging the posted record. */
+        final Map<String, String> sets = new LinkedHashMap<>();
         String wrap;
         String field;
         String nested;
@@ -76,7 +79,17 @@ public final class RestServer {
             segments = trim(words[1]).split("/");
             collection = words[2];
             operation = words[3];
+            Map<String, String> section = null;
             for (int i = 4; i < words.length; i++) {
+                if (words[i].equals("set")) {
+                    section = sets;
+                    continue;
+                }
+                if (section != null) {
+                    int split = words[i].contains(":=") ? words[i].indexOf(":=") : words[i].indexOf('=');
+                    section.put(words[i].substring(0, split), words[i].substring(split).replaceFirst("^=", ""));
+                    continue;
+                }
                 if (words[i].startsWith("^")) {
                     wrap = words[i].substring(1);
                     continue;
@@ -275,8 +288,11 @@ public final class RestServer {
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;
-                    for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(storedKey(item.getAsJsonObject(), route.renames.getOrDefault(e.getKey(), e.getKey())), e.getValue());
+                    if (route.sets.isEmpty()) {
+                        for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(storedKey(item.getAsJsonObject(), route.renames.getOrDefault(e.getKey(), e.getKey())), e.getValue());
+                    }
                     for (Map.Entry<String, String> l : route.mediaLists.entrySet()) item.getAsJsonObject().add(listField(l.getKey(), changes), mediaList(text(changes, l.getValue())));
+                    for (JsonObject target : targets(route, item.getAsJsonObject(), changes, params)) set(target, route.sets, params, changes);
                     out.add(item);
                 }
                 return out.size() == 0 ? null : withLiterals(route, out.get(0).getAsJsonObject());
@@ -399,6 +415,40 @@ public final class RestServer {
         return null;
     }
 
+    /**
+     * What an update's set words change: the record, or with a match word list.field=Param (a {Posted} in list
+     * being that posted value, the list named under any case) the entries of that list whose field equals Param.
+     */
+    private static List<JsonObject> targets(Route route, JsonObject item, JsonObject posted, Map<String, String> params) {
+        List<JsonObject> targets = new ArrayList<>(List.of(item));
+        for (Map.Entry<String, String> m : route.match.entrySet()) {
+            int dot = m.getKey().indexOf('.');
+            if (dot < 0) continue;
+            targets.clear();
+            JsonElement list = item.get(storedKey(item, listField(m.getKey().substring(0, dot), posted)));
+            for (JsonElement e : list == null || !list.isJsonArray() ? new JsonArray() : list.getAsJsonArray()) {
+                if (e.isJsonObject() && params.get(m.getValue()) != null && params.get(m.getValue()).equals(text(e.getAsJsonObject(), m.getKey().substring(dot + 1)))) targets.add(e.getAsJsonObject());
+            }
+        }
+        return targets;
+    }
+
+    /** Sets each field of a route's set words on target, from its source (see value). */
+    private void set(JsonObject target, Map<String, String> words, Map<String, String> params, JsonObject posted) {
+        for (Map.Entry<String, String> w : words.entrySet()) {
+            JsonElement value = value(params, w.getValue(), posted);
+            if (value != null) target.add(storedKey(target, w.getKey()), value);
+        }
+    }
+
+    /** A field's value from a route's source: :=literal, a posted value as posted (true stays true), else the parameter or stored record's field that param names. */
+    private JsonElement value(Map<String, String> params, String source, JsonObject posted) {
+        if (source.startsWith(":=")) return new JsonPrimitive(source.substring(2));
+        if (posted.has(source) && posted.get(source).isJsonPrimitive()) return posted.get(source);
+        String value = param(params, source);
+        return value == null ? null : new JsonPrimitive(value);
+    }
+
     /** The record's own name for a posted field: the app posts "Suburb" for the stored "suburb"; of two, the last, which an add's field=Param set. */
     private static String storedKey(JsonObject item, String key) {
         String stored = key;
@@ -412,12 +462,13 @@ public final class RestServer {
         return name;
     }
 
-    /** Posted comma-separated media addresses as a list of media, one {"mediaUrl": address} each (none when empty). */
+    /** Posted comma-separated media addresses as a list of media, one {"mediaUrl": address, "thumbnail": address} each (none when empty). */
     private static JsonArray mediaList(String urls) {
         JsonArray list = new JsonArray();
         for (String url : urls == null || urls.isEmpty() ? new String[0] : urls.split(",")) {
             JsonObject media = new JsonObject();
             media.addProperty("mediaUrl", url);
+            media.addProperty("thumbnail", url);
             list.add(media);
         }
         return list;
@@ -456,7 +507,7 @@ public final class RestServer {
     private boolean matches(Route route, JsonObject item, Map<String, String> params) {
         for (Map.Entry<String, String> m : route.match.entrySet()) {
             String want = params.get(m.getValue());
-            if (want == null) continue;
+            if (want == null || m.getKey().contains(".")) continue;
             JsonElement have = item.get(storedKey(item, m.getKey()));
             if (have == null || have.isJsonNull() || !have.getAsString().equals(want)) return false;
         }
