@@ -87,7 +87,7 @@ public final class BoardClickListener implements View.OnClickListener {
                 qipActivity.qaImageView = (ImageView) qaBinding.qaImage;
                 qipActivity.qaTextView = (CustomClickTextView) qaBinding.qaText;
                 Navigator navigator = AppHelpers.navigator;
-                Navigator.startEditMedia(qipActivity, qipActivity.editMedia, false, qipActivity.getQaTitle(position));
+                Navigator.startEditMedia(qipActivity, qipActivity.editMedia, false, qipActivity.getQaMedia(position));
                 return;
             default:
                 RosterAdapter adapter2 = (RosterAdapter) target;

@@ -166,5 +166,36 @@ public class LearningActionsJobTest {
         ProgramRun.layout(qip);
         assertTrue("not reloaded", areas.getChildAt(1) != area2);
         assertEquals(rest.collection("qip").toString(), "2", ((TextView) areas.getChildAt(1).findViewById(R.id.item_qip_section_tv_media)).getText().toString());
+        // Opened again, the editor shows the two saved media and its add tile; one more photo is picked and the area sent.
+        android.view.View saved = areas.getChildAt(1);
+        saved.findViewById(R.id.item_qip_section_tv_media).performClick();
+        edit = shadowOf(qip).getNextStartedActivityForResult();
+        AppCompatActivity again = ProgramRun.open(edit.intent);
+        ProgramRun.layout(again);
+        android.view.ViewGroup tiles = again.findViewById(R.id.edit_media_recycler_view);
+        assertEquals(3, tiles.getChildCount());
+        for (int i = 0; i < 2; i++) assertEquals(android.view.View.GONE, tiles.getChildAt(i).findViewById(R.id.item_edit_media_btn_add).getVisibility());
+        tiles.getChildAt(2).findViewById(R.id.item_edit_media_btn_add).performClick();
+        Intent pick = shadowOf(again).getNextStartedActivityForResult().intent;
+        AppCompatActivity picker = ProgramRun.open(pick);
+        ProgramRun.layout(picker);
+        androidx.recyclerview.widget.RecyclerView photos = picker.findViewById(R.id.gallery_recycler_view);
+        ProgramRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2);
+        ProgramRun.layout(picker);
+        photos.getChildAt(0).findViewById(R.id.item_gallery_imv_thumb).performClick();
+        picker.getSupportFragmentManager().findFragmentById(R.id.camera_container).requireView().findViewById(R.id.toolbar_btn_right).performClick();
+        Intent pickedEdit = shadowOf(picker).getNextStartedActivityForResult().intent;
+        AppCompatActivity pickedEditor = ProgramRun.open(pickedEdit);
+        ProgramRun.layout(pickedEditor);
+        pickedEditor.findViewById(R.id.toolbar_btn_right).performClick();
+        shadowOf(picker).receiveResult(pickedEdit, Activity.RESULT_OK, shadowOf(pickedEditor).getResultIntent());
+        shadowOf(again).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        ProgramRun.layout(again);
+        again.findViewById(R.id.toolbar_btn_right).performClick();
+        shadowOf(qip).callOnActivityResult(edit.requestCode, Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        qip.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idleUntil(() -> areas.getChildAt(1) != saved);
+        ProgramRun.layout(qip);
+        assertEquals(rest.collection("qip").toString(), "3", ((TextView) areas.getChildAt(1).findViewById(R.id.item_qip_section_tv_media)).getText().toString());
     }
 }

@@ -49,6 +49,8 @@ public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
     public LayoutInflater inflater;
     /** Each quality area's theme list, filled by QipCallback. */
     public final LinearLayout[] qaLayouts = new LinearLayout[7];
+    /** Each quality area's media as loaded. */
+    public final ArrayList[] qaMedia = new ArrayList[7];
     /** The area (111 to 117) whose media are being picked. */
     public int selectedQaCode;
     public int mediaRequestCode = -1;
@@ -113,9 +115,13 @@ public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
         ((QIPViewModel) viewModel.getValue()).loadQip();
     }
 
-    /** The quality area's name, from its string resource. */
-    public String getQaTitle(int titleRes) {
-        return getString(titleRes);
+    /** The quality area's media: those picked for it, else those loaded for it. */
+    public ArrayList getQaMedia(int titleRes) {
+        ArrayList[] picked = {area1Media, area2Media, area3Media, area4Media, area5Media, area6Media, area7Media};
+        for (int i = 0; i < QA_TITLES.length; i++) {
+            if (QA_TITLES[i] == titleRes) return picked[i] != null ? picked[i] : qaMedia[i];
+        }
+        return null;
     }
 
     /** Adds one quality area: its name, strengths, a list for its themes and its media. */
@@ -134,6 +140,7 @@ public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
         for (int i = 0; i < QA_TITLES.length; i++) {
             if (QA_TITLES[i] == titleRes) {
                 qaLayouts[i] = themesLayout;
+                qaMedia[i] = media;
             }
         }
         updateMediaList(mediaText, image, media);
