@@ -124,6 +124,33 @@ public class CurriculumJobTest {
     }
 
     @Test
+    public void staffMarksAnExperienceOfTheProgramCompleteAndItReadsBack() throws Exception {
+        CurriculumActivity curriculum = curriculumWithOwnProgram();
+        JsonObject program = null;
+        for (com.google.gson.JsonElement each : rest.collection("programs")) if (each.toString().contains("\"learn-leaves\"")) program = each.getAsJsonObject();
+        program.add("monday", com.google.gson.JsonParser.parseString("[{\"categoryId\":\"learn-art\",\"category\":\"Art\",\"learningExperience\":\"Leaf rubbings with crayons\",\"completed\":false}]"));
+        // The experience's row, tapped, ticks its check and sends it; the program opened again shows it ticked.
+        AppCompatActivity detail = open(click(curriculum, "Leaf printing"));
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(detail); return find(detail.getWindow().getDecorView(), "Leaf rubbings with crayons") != null; });
+        experienceRow(detail).findViewById(R.id.item_program_detail_view_click).performClick();
+        JsonObject art = program.getAsJsonArray("monday").get(0).getAsJsonObject();
+        au.com.dortelio.ProgramRun.idleUntil(() -> art.get("completed").getAsBoolean());
+        assertTrue(program.toString(), art.get("completed").getAsBoolean());
+        detail.finish();
+        AppCompatActivity again = open(click(curriculum, "Leaf printing"));
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(again); return find(again.getWindow().getDecorView(), "Leaf rubbings with crayons") != null; });
+        android.widget.CheckBox check = experienceRow(again).findViewById(R.id.item_program_detail_cb);
+        assertTrue(check.getVisibility() == View.VISIBLE && check.isChecked());
+    }
+
+    /** The program screen's row of the test's experience. */
+    private static View experienceRow(AppCompatActivity detail) {
+        View row = find(detail.getWindow().getDecorView(), "Leaf rubbings with crayons");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    @Test
     public void uploadsProgramRowPicksTheTickedProgram() throws Exception {
         MainActivity main = startMain(rest.url(), "staff");
         // The upload screen as the home menu's text item opens it (MainMenuHandler); its program row.

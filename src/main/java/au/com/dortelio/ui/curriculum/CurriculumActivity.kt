@@ -95,7 +95,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<ActivityCurriculumBinding>(),
             startActivity(Intent(this, au.com.dortelio.ui.upload.UploadActivity::class.java)
                 .putExtra("intent_program_for_upload", arrayListOf(program) as Serializable))
         } else {
-            Navigator.openProgramDetail(this, program.id, false, publicMode)
+            Navigator.openProgramDetail(this, program.id, !publicMode, publicMode)
         }
     }
 }
