@@ -33,7 +33,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * It keeps collections of JSON objects in memory, seeded from stubs/data/seed.json, and serves the
  * routes listed in stubs/data/routes.txt. Each route maps a request onto one operation on a
  * collection: list or one (objects whose fields equal the given path, query or posted values), add (stores
- * the posted object, or each entry of a posted list), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case, or sets the route's fields in them or in entries of their lists), remove (a record, or an entry of a record's list), and a board's lists and cards (boardPart). Nothing is
+ * the posted object, or each entry of a posted list, with the fields the route gives: the time of the add, a name from a posted id), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case, or sets the route's fields in them or in entries of their lists, or appends an entry to a list), remove (a record, or an entry of a record's list), and a board's lists and cards (boardPart). Nothing is
  * answered that the store does not hold. Start it with RestServer.start() (tests) or main (the
  * start command); it sets the system property dortelio.api.url that ApiClientProvider reads.
  */
@@ -67,8 +67,10 @@ public final class RestServer {
         final Map<String, String> literals = new LinkedHashMap<>();
         final Map<String, String> renames = new LinkedHashMap<>();
         final Map<String, String> mediaLists = new LinkedHashMap<>();
-        /** After "set": the fields an update sets (field=source, field:=literal) in place of merging the posted record. */
+        /** After "set": the fields an update sets (field=source, field:=literal) in place of merging the posted record; after "append list": those of the entry it appends to that list. */
         final Map<String, String> sets = new LinkedHashMap<>();
+        final Map<String, String> entry = new LinkedHashMap<>();
+        String append;
         String wrap;
         String field;
         String nested;
@@ -81,8 +83,9 @@ public final class RestServer {
             operation = words[3];
             Map<String, String> section = null;
             for (int i = 4; i < words.length; i++) {
-                if (words[i].equals("set")) {
-                    section = sets;
+                if (words[i].equals("set") || words[i].equals("append")) {
+                    section = words[i].equals("set") ? sets : entry;
+                    if (section == entry) append = words[++i];
                     continue;
                 }
                 if (section != null) {
@@ -272,9 +275,10 @@ public final class RestServer {
                 }
                 bodyParams(params, body, contentType);
                 JsonObject item = record(posted);
+                route.renames.forEach((from, to) -> { if (item.has(from)) item.add(to, item.remove(from)); });
                 for (Map.Entry<String, String> m : route.match.entrySet()) {
-                    String value = param(params, m.getValue());
-                    if (value != null && !item.has(m.getKey())) item.addProperty(m.getKey(), value);
+                    JsonElement value = value(params, m.getValue(), item);
+                    if (value != null && !item.has(m.getKey())) item.add(m.getKey(), value);
                 }
                 if (!item.has("id")) item.addProperty("id", String.valueOf(ids.incrementAndGet()));
                 // The record keeps its literals (a new booking's status), as the answer does.
@@ -288,11 +292,18 @@ public final class RestServer {
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;
-                    if (route.sets.isEmpty()) {
+                    if (route.sets.isEmpty() && route.append == null) {
                         for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(storedKey(item.getAsJsonObject(), route.renames.getOrDefault(e.getKey(), e.getKey())), e.getValue());
                     }
                     for (Map.Entry<String, String> l : route.mediaLists.entrySet()) item.getAsJsonObject().add(listField(l.getKey(), changes), mediaList(text(changes, l.getValue())));
                     for (JsonObject target : targets(route, item.getAsJsonObject(), changes, params)) set(target, route.sets, params, changes);
+                    if (route.append != null) {
+                        JsonObject entry = new JsonObject();
+                        set(entry, route.entry, params, changes);
+                        String list = storedKey(item.getAsJsonObject(), route.append);
+                        if (!item.getAsJsonObject().has(list)) item.getAsJsonObject().add(list, new JsonArray());
+                        item.getAsJsonObject().getAsJsonArray(list).add(entry);
+                    }
                     out.add(item);
                 }
                 return out.size() == 0 ? null : withLiterals(route, out.get(0).getAsJsonObject());
@@ -433,7 +444,7 @@ public final class RestServer {
         return targets;
     }
 
-    /** Sets each field of a route's set words on target, from its source (see value). */
+    /** Sets each field of a route's set or append words on target, from its source (see value). */
     private void set(JsonObject target, Map<String, String> words, Map<String, String> params, JsonObject posted) {
         for (Map.Entry<String, String> w : words.entrySet()) {
             JsonElement value = value(params, w.getValue(), posted);
@@ -441,9 +452,21 @@ public final class RestServer {
         }
     }
 
-    /** A field's value from a route's source: :=literal, a posted value as posted (true stays true), else the parameter or stored record's field that param names. */
+    /**
+     * A field's value from a route's source: :=literal (1 a number, true a boolean); date:now, the time of the request, or date:Param, a posted
+     * "yyyy-MM-dd HH:mm" (this machine's time zone), either as the service sends dates ({"date": milliseconds});
+     * a posted value as posted (true stays true); else the parameter or stored record's field that param names.
+     */
     private JsonElement value(Map<String, String> params, String source, JsonObject posted) {
-        if (source.startsWith(":=")) return new JsonPrimitive(source.substring(2));
+        if (source.startsWith(":=")) return JsonParser.parseString(source.substring(2));
+        if (source.startsWith("date:")) {
+            String text = params.get(source.substring(5));
+            java.util.Date date = source.equals("date:now") ? new java.util.Date() : text == null ? null : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(text, new java.text.ParsePosition(0));
+            if (date == null) return null;
+            JsonObject sent = new JsonObject();
+            sent.addProperty("date", date.getTime());
+            return sent;
+        }
         if (posted.has(source) && posted.get(source).isJsonPrimitive()) return posted.get(source);
         String value = param(params, source);
         return value == null ? null : new JsonPrimitive(value);

@@ -139,7 +139,7 @@ public class AttendActionsJobTest {
     }
 
     @Test
-    public void staffSignsAChildInFromTheAttendanceReport() throws Exception {
+    public void staffSignsAChildInAndOutFromTheAttendanceReport() throws Exception {
         JsonObject record = todayRecord("sv-attend-in");
         try {
             AppCompatActivity screen = attendanceReport();
@@ -147,8 +147,13 @@ public class AttendActionsJobTest {
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
             tapRow(screen, R.id.item_attendance_report_ll);
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ProgramRun.idleUntil(() -> record.has("SignInParent"));
-            assertEquals(record.toString(), "u-staff", record.get("StaffId").getAsString());
+            // The report reloads: the row says who signed the child in, and a tap on it now signs the child out.
+            ProgramRun.idleUntilShown(screen, "Signed in by Sam at ");
+            tapRow(screen, R.id.item_attendance_report_ll);
+            assertEquals(String.format(screen.getString(R.string.do_you_want_to_sign_child_out), "Leo Possum"), String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ProgramRun.idleUntilShown(screen, "Signed out by Sam at ");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Signed in by Sam at ") && ProgramRun.texts(screen).contains("Signed out by Sam at "));
         } finally {
             rest.collection("attendances").remove(record);
         }
@@ -193,9 +198,13 @@ public class AttendActionsJobTest {
     public void staffMarksAChildNotAttending() throws Exception {
         JsonObject record = todayRecord("sv-attend-not");
         try {
-            tapRow(attendanceReport(), R.id.item_attendance_btn_not_att);
-            ProgramRun.idleUntil(() -> record.has("Attending"));
-            assertEquals(record.toString(), false, record.get("Attending").getAsBoolean());
+            AppCompatActivity screen = attendanceReport();
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            tapRow(screen, R.id.item_attendance_btn_not_att);
+            // The report reloads: the row offers no more not-attending, and a tap on it says the child is not attending.
+            ProgramRun.idleUntil(() -> screen.findViewById(R.id.item_attendance_btn_not_att).getVisibility() == View.GONE);
+            tapRow(screen, R.id.item_attendance_report_ll);
+            assertEquals(screen.getString(R.string.child_marked_not_attending), ShadowToast.getTextOfLatestToast());
         } finally {
             rest.collection("attendances").remove(record);
         }

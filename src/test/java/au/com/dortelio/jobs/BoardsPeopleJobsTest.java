@@ -96,6 +96,45 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
+    public void messageBoardReadMarksClearTheUnreadCount() throws Exception {
+        JsonObject message = com.google.gson.JsonParser.parseString("{\"id\":\"bp39-msg2\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Please read the new policy\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("messages").add(message);
+        JsonObject unread = rest.collection("unreadmessages").get(0).getAsJsonObject();
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            Navigator.openMessageList("", false, main);
+            AppCompatActivity list = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntilShown(list, "Please read the new policy");
+            TextView count = list.findViewById(R.id.message_list_tv_filter);
+            ProgramRun.idleUntil(() -> "1".equals(count.getText().toString()));
+            assertEquals("1", count.getText().toString());
+            // The message's read mark, then "Mark all read": the board opened again shows the message read and no unread count.
+            assertEquals(View.VISIBLE, messageRow(list).findViewById(R.id.view_message_imv_new).getVisibility());
+            messageRow(list).findViewById(R.id.view_message_tv_read).performClick();
+            ProgramRun.idleUntil(() -> message.has("readConfirmation"));
+            list.findViewById(R.id.message_list_btn_mark_all_read).performClick();
+            ProgramRun.idleUntil(() -> unread.get("count").getAsInt() == 0);
+            Navigator.openMessageList("", false, main);
+            AppCompatActivity again = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntilShown(again, "Please read the new policy");
+            TextView counted = again.findViewById(R.id.message_list_tv_filter);
+            ProgramRun.idleUntil(() -> "0".equals(counted.getText().toString()));
+            assertEquals("0", counted.getText().toString());
+            assertEquals(View.GONE, messageRow(again).findViewById(R.id.view_message_imv_new).getVisibility());
+        } finally {
+            rest.collection("messages").remove(message);
+            unread.addProperty("count", 1);
+        }
+    }
+
+    /** The board's row of the message "Please read the new policy". */
+    private static View messageRow(AppCompatActivity board) {
+        View row = ProgramRun.find(board.getWindow().getDecorView(), "Please read the new policy");
+        while (row.findViewById(R.id.view_message_tv_read) == null) row = (View) row.getParent();
+        return row;
+    }
+
+    @Test
     public void notTaggedListsCentreChildren() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         NotTaggedActivity screen = ProgramRun.open(new Intent(main, NotTaggedActivity.class));
@@ -144,10 +183,11 @@ public class BoardsPeopleJobsTest {
         add.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idleUntil(() -> add.isFinishing() && rest.collection("boards").toString().contains("\"Title\":\"Excursion plans\""));
         assertTrue(rest.collection("boards").toString(), rest.collection("boards").toString().contains("\"Title\":\"Excursion plans\""));
-        // Back on the list, which reloads: the new board's row shows its title.
+        // Back on the list, which reloads: the new board's row shows its title, and the day it was added.
         org.robolectric.Shadows.shadowOf(list).receiveResult(next, org.robolectric.Shadows.shadowOf(add).getResultCode(), org.robolectric.Shadows.shadowOf(add).getResultIntent());
         ProgramRun.idleUntilShown(list, "Excursion plans");
-        assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Excursion plans"));
+        String today = new java.text.SimpleDateFormat("dd MMM", java.util.Locale.getDefault()).format(new java.util.Date()) + " - ";
+        assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains(today + "\nExcursion plans\n"));
         // Its creator renames it with the row's edit button: back on the list, the row shows the new name.
         View edit = ((View) ProgramRun.find(list.getWindow().getDecorView(), "Excursion plans").getParent()).findViewById(R.id.item_board_imv_edit);
         assertTrue(edit.isShown() && edit.getWidth() > 0 && edit.getHeight() > 0);

@@ -135,12 +135,12 @@ public class CasualBookingJobTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("no answer shown", dialog);
         assertEquals(activity.getString(R.string.casual_booked), shadowOf(dialog).getMessage().toString());
-        // The booked days (the toolbar's list button) list both days as booked.
+        // The booked days (the toolbar's list button) list both days as booked, with the child and room.
         activity.findViewById(R.id.toolbar_btn_right).performClick();
         androidx.appcompat.app.AppCompatActivity booked = open(nextStarted(activity));
         idleUntil(() -> { layout(booked); return texts(booked).contains(date) && texts(booked).contains(wednesday); });
         String shown = texts(booked);
-        assertTrue(shown, shown.contains(date + "\nBOOKED") && shown.contains(wednesday + "\nBOOKED"));
+        assertTrue(shown, shown.contains("Leo Smith\nPossums\n" + date + "\nBOOKED") && shown.contains("Leo Smith\nPossums\n" + wednesday + "\nBOOKED"));
     }
 
     /** The stored bookings of Leo in room r1 on either day. */

@@ -112,7 +112,10 @@ public class FinishJobsTest {
         ((TextView) add.findViewById(R.id.staff_diary_add_tv_end_time)).setText("2026-12-16 09:30");
         ((TextView) add.findViewById(R.id.staff_diary_add_tv_note)).setText("Whole centre.");
         add.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idleUntil(() -> rest.collection("diaries").toString().contains("Fire drill"));
-        assertTrue(rest.collection("diaries").toString(), rest.collection("diaries").toString().contains("Fire drill"));
+        ProgramRun.idleUntil(add::isFinishing);
+        // Back on the diary, which reloads: its calendar lists the new event with the seeded one.
+        org.robolectric.Shadows.shadowOf(diary).receiveResult(add.getIntent(), org.robolectric.Shadows.shadowOf(add).getResultCode(), org.robolectric.Shadows.shadowOf(add).getResultIntent());
+        ProgramRun.idleUntilShown(diary, "Fire drill");
+        assertTrue(ProgramRun.texts(diary), ProgramRun.texts(diary).contains("Fire drill") && ProgramRun.texts(diary).contains("First aid refresher"));
     }
 }

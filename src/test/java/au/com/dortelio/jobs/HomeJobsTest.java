@@ -100,6 +100,12 @@ public class HomeJobsTest {
     }
 
     /** The next activity the screen starts, past the notification permission request of the start. */
+    /** Whether the notification row showing the text shows its unread dot. */
+    private static boolean unread(MainActivity main, String text) {
+        ProgramRun.layout(main);
+        return ((View) ProgramRun.find(main.getWindow().getDecorView(), text).getParent()).findViewById(R.id.item_notification_imv_read).isShown();
+    }
+
     private static Intent nextScreen(android.app.Activity activity) throws InterruptedException {
         Intent next = ProgramRun.nextStarted(activity);
         while (next != null && next.getComponent() == null) next = ProgramRun.nextStarted(activity);
@@ -418,8 +424,13 @@ public class HomeJobsTest {
             Intent post = nextScreen(main);
             assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
             assertEquals("m1", post.getStringExtra("intent_post_media"));
-            ProgramRun.idleUntil(() -> rest.collection("notificationreads").toString().contains("h22-n1"));
-            assertTrue(rest.collection("notificationreads").toString(), rest.collection("notificationreads").toString().contains("\"Id\":\"h22-n1\""));
+            ProgramRun.idleUntil(() -> !unread(main, "Sports day photos are up"));
+            // Back on the tab after the timeline's, the list loads again: the notification stays read (no unread dot).
+            main.findViewById(R.id.main_bottom_btn_home).performClick();
+            ProgramRun.idle();
+            main.findViewById(R.id.main_bottom_btn_clock).performClick();
+            ProgramRun.idleUntilShown(main, "Sports day photos are up");
+            assertFalse(ProgramRun.texts(main), unread(main, "Sports day photos are up"));
         } finally {
             rest.collection("notifications").remove(note);
         }

@@ -149,7 +149,7 @@ public class NamedActionsJobTest {
         booking.findViewById(R.id.toolbar_btn_right).performClick();
         String waiting = booking.getString(StringRes.waitlist).toUpperCase(java.util.Locale.getDefault());
         AppCompatActivity list = openNext(booking, waiting);
-        assertTrue(texts(list), texts(list).contains(waiting) && texts(list).contains(date));
+        assertTrue(texts(list), texts(list).contains(waiting) && texts(list).contains(date) && texts(list).contains("Leo Smith"));
     }
 
     @Test

@@ -194,6 +194,7 @@ public class NamedJobsTest {
         assertShows(list, "Leo Smith");
         android.view.View row = find(list.getWindow().getDecorView(), "Leo Smith");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        assertTrue(texts(list), find(row, new java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.getDefault()).format(new java.util.Date())) != null);
         row.findViewById(au.com.dortelio.R.id.item_injury_btn_edit).performClick();
         form = open(nextStarted(list));
         assertShows(form, "Bike track");
@@ -475,6 +476,7 @@ public class NamedJobsTest {
         android.widget.ListView types = (android.widget.ListView) menu.getContentView();
         for (int i = 0; i < types.getAdapter().getCount(); i++) if ("Soiled".equals(String.valueOf(types.getAdapter().getItem(i)))) types.performItemClick(null, i, i);
         au.com.dortelio.ProgramRun.idleUntil(() -> report.getString(au.com.dortelio.R.string.msg_sytalio_changes_recorded).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        long recorded = System.currentTimeMillis();
         // The row's detail icon opens the day's changes.
         android.view.View row = find(tasks.getWindow().getDecorView(), tasks.getString(au.com.dortelio.R.string.sytalio_changes));
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
@@ -484,6 +486,9 @@ public class NamedJobsTest {
         assertShows(changes, "Soiled");
         String shown = texts(changes);
         assertTrue(shown, shown.indexOf("Ruby Records") >= 0 && shown.indexOf("Ruby Records") < shown.indexOf("Soiled"));
+        // The change shows the time it was recorded at.
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.getDefault());
+        assertTrue(shown, shown.contains(time.format(new java.util.Date(recorded)) + "\n") || shown.contains(time.format(new java.util.Date(recorded - 60000)) + "\n"));
     }
 
     /** The report screen the staff menu opens for a report row (TaskListingFragment). */
