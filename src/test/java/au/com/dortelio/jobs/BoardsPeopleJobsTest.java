@@ -108,10 +108,12 @@ public class BoardsPeopleJobsTest {
             TextView count = list.findViewById(R.id.message_list_tv_filter);
             ProgramRun.idleUntil(() -> "1".equals(count.getText().toString()));
             assertEquals("1", count.getText().toString());
-            // The message's read mark, then "Mark all read": the board opened again shows the message read and no unread count.
+            // The message's read mark reloads the board with the message read; "Mark all read", then the board opened again shows no unread count.
             assertEquals(View.VISIBLE, messageRow(list).findViewById(R.id.view_message_imv_new).getVisibility());
             messageRow(list).findViewById(R.id.view_message_tv_read).performClick();
             ProgramRun.idleUntil(() -> message.has("readConfirmation"));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return messageRow(list) != null && messageRow(list).findViewById(R.id.view_message_imv_new).getVisibility() == View.GONE; });
+            assertEquals(View.GONE, messageRow(list).findViewById(R.id.view_message_imv_new).getVisibility());
             list.findViewById(R.id.message_list_btn_mark_all_read).performClick();
             ProgramRun.idleUntil(() -> unread.get("count").getAsInt() == 0);
             Navigator.openMessageList("", false, main);
@@ -130,7 +132,7 @@ public class BoardsPeopleJobsTest {
     /** The board's row of the message "Please read the new policy". */
     private static View messageRow(AppCompatActivity board) {
         View row = ProgramRun.find(board.getWindow().getDecorView(), "Please read the new policy");
-        while (row.findViewById(R.id.view_message_tv_read) == null) row = (View) row.getParent();
+        while (row != null && row.findViewById(R.id.view_message_tv_read) == null) row = (View) row.getParent();
         return row;
     }
 

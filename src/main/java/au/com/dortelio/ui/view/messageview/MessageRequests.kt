@@ -4,6 +4,7 @@ import api.ApiResult
 import api.Loading
 import api.SuccessResult
 import app.message.CommentResult
+import app.message.MessageQueueCollector
 import app.sync.ContextHolder
 import app.sync2.RequestFactory
 import app.ui.listing.SessionPrefs
@@ -38,10 +39,8 @@ suspend fun RequestFactory.confirmRead(
     return SuccessResult(CommentResult(status = (result.data as BaseEntity?)?.result == "read_confirmed", message = model))
 }
 
-/** A read confirmation goes to the read stream the message list listens to. */
-fun MessageViewModel.onReadConfirmed(result: Any?) {
-    readChannel.tryEmit(result)
-}
+/** A read confirmation goes to the read stream the message list listens to (the first commit's read collector). */
+suspend fun MessageViewModel.onReadConfirmed(result: Any?) = MessageQueueCollector(result as ApiResult<*>)
 
 /**
  * Likes (or, on the server, toggles the like of) a message (POST staff/messageboard/like): the like
