@@ -1,0 +1,129 @@
+package au.com.dortelio.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ScrollingView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Every layout of the app's own res/layout, inflated at a phone's size with a few words in each text view: no two
+ * shown views that the layouts name (a resource id) cover each other, a quarter of the smaller one or more (a mark on
+ * its own picture aside); each SwipeRefreshLayout holds the list (or scroll view) it refreshes.
+ * A fragment that a layout names is an empty one here: its own layout is checked on its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class LayoutsTest {
+    @Test
+    public void eachLayoutGivesItsShownViewsTheirOwnPlace() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader loader, String name) {
+                return new Fragment();
+            }
+        });
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        TreeSet<String> failing = new TreeSet<>();
+        for (File file : new File("src/main/res/layout").listFiles()) {
+            String name = file.getName().replace(".xml", "");
+            FrameLayout parent = new FrameLayout(activity);
+            try {
+                activity.getLayoutInflater().inflate(activity.getResources().getIdentifier(name, "layout", activity.getPackageName()), parent, true);
+                List<View> views = new ArrayList<>();
+                if (!collect(parent, views)) failing.add(name + " (a SwipeRefreshLayout holds no list)");
+                parent.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+                parent.layout(0, 0, width, height);
+                String over = covered(parent, views);
+                if (over != null) failing.add(name + " (" + over + ")");
+            } catch (Throwable e) {
+                failing.add(name + " (" + e + ")");
+            }
+        }
+        assertEquals("layouts with views over each other", "", String.join("\n", failing));
+    }
+
+    /** Puts words into the text views and lists the views; false where a SwipeRefreshLayout holds no list. */
+    private static boolean collect(View view, List<View> out) {
+        if (view instanceof TextView) ((TextView) view).setText("A few words");
+        out.add(view);
+        boolean list = !(view instanceof SwipeRefreshLayout), fine = true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                list |= child instanceof ScrollingView || child instanceof AbsListView || child instanceof ScrollView;
+                fine &= collect(child, out);
+            }
+        }
+        return list && fine;
+    }
+
+    /** The ids of the first two shown views that cover each other, or null. */
+    private static String covered(View root, List<View> views) {
+        List<Rect> places = new ArrayList<>();
+        for (View view : views) places.add(place(root, view));
+        for (int i = 0; i < views.size(); i++) {
+            for (int j = i + 1; j < views.size(); j++) {
+                View a = views.get(i), b = views.get(j);
+                Rect ra = places.get(i), rb = places.get(j), both = new Rect();
+                if (!shown(root, a) || !shown(root, b) || related(a, b) || related(b, a) || !both.setIntersect(ra, rb)) continue;
+                if (mark(a, ra, rb) || mark(b, rb, ra)) continue;
+                long smaller = Math.min((long) ra.width() * ra.height(), (long) rb.width() * rb.height());
+                if (4L * both.width() * both.height() >= smaller) {
+                    return root.getResources().getResourceEntryName(a.getId()) + " / " + root.getResources().getResourceEntryName(b.getId());
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A view lying wholly on the picture, at most half its width and height: a mark on its own picture (a play mark, a tick). */
+    private static boolean mark(View picture, Rect on, Rect mark) {
+        return picture instanceof ImageView && on.contains(mark) && 2 * mark.width() <= on.width() && 2 * mark.height() <= on.height();
+    }
+
+    private static boolean shown(View root, View view) {
+        for (View v = view; v != root; v = (View) v.getParent()) if (v.getVisibility() != View.VISIBLE) return false;
+        return view.getId() > 0xFFFFFF && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    private static boolean related(View ancestor, View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == ancestor) return true;
+        return false;
+    }
+
+    private static Rect place(View root, View view) {
+        int x = 0, y = 0;
+        for (View v = view; v != root; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            x += v.getLeft() - parent.getScrollX();
+            y += v.getTop() - parent.getScrollY();
+        }
+        return new Rect(x, y, x + view.getWidth(), y + view.getHeight());
+    }
+}
