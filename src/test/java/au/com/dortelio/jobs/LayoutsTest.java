@@ -117,13 +117,14 @@ public class LayoutsTest {
         return false;
     }
 
+    /** The part of the view its parents show: its place in the root, cut to each parent's bounds (a scroll view's content beyond its window is not shown). */
     private static Rect place(View root, View view) {
-        int x = 0, y = 0;
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
         for (View v = view; v != root; v = (View) v.getParent()) {
             View parent = (View) v.getParent();
-            x += v.getLeft() - parent.getScrollX();
-            y += v.getTop() - parent.getScrollY();
+            rect.offset(v.getLeft() - parent.getScrollX(), v.getTop() - parent.getScrollY());
+            if (!rect.intersect(0, 0, parent.getWidth(), parent.getHeight())) rect.setEmpty();
         }
-        return new Rect(x, y, x + view.getWidth(), y + view.getHeight());
+        return rect;
     }
 }
