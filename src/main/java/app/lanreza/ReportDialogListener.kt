@@ -46,10 +46,12 @@ import kotlinx.coroutines.launch
  * One listener serves many dialogs. The action picks the branch, and each branch casts primary and
  * secondary to its own types, so a mismatched pair throws ClassCastException on click.
  */
-class ReportDialogListener(
+class ReportDialogListener @JvmOverloads constructor(
     val action: Int,
     val secondary: Any?,
     val primary: Any?,
+    /** Action 1: the day tapped, handed at tap time (a reload may replace the adapter's list before OK). */
+    val day: Any? = null,
 ) : DialogInterface.OnClickListener {
 
     /**
@@ -90,9 +92,7 @@ class ReportDialogListener(
             1 -> {
                 val activity = primary as NorroTiaDayViewHolder
                 val adapter = secondary as MixedContentAdapter
-                // The holder's position indexes adapter.items, and the item there must be a
-                // DayAvailabilityModel.
-                val model = adapter.items[activity.d()] as DayAvailabilityModel
+                val model = day as DayAvailabilityModel
                 // With no listener set, the click does nothing. The position argument is always 0.
                 adapter.listener?.onItemClick(0, activity.notificationIcon, model)
             }

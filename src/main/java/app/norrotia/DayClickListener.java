@@ -65,9 +65,10 @@ public final class DayClickListener implements View.OnClickListener {
                 jb1.g(string4, "getString(...)");
 
                 // Asks for confirmation before registering an alert for the day. The OK branch is
-                // handled by ReportDialogListener mode 1 with this adapter and holder.
+                // handled by ReportDialogListener mode 1 with this adapter, holder and the day tapped.
                 AppUtils.showDialog(mixedContentAdapter.context, string,
-                        string2, string3, string4, new ReportDialogListener(1, mixedContentAdapter, norroTiaDayViewHolder), null, true);
+                        string2, string3, string4, new ReportDialogListener(1, mixedContentAdapter, norroTiaDayViewHolder,
+                        mixedContentAdapter.displayItems.get(norroTiaDayViewHolder.d())), null, true);
 
                 break;
 

@@ -138,6 +138,11 @@ public class NamedActionsJobTest {
             return day != null && day.itemView.findViewById(R.id.item_casual_booking_day_imv_notification).getVisibility() == android.view.View.VISIBLE; });
 
         days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_casual_booking_day_imv_notification).performClick();
+        // The week's days reload (paged away and back) while the question is open: OK still wait-lists the day asked about.
+        RecyclerView.Adapter<?> asked = days.getAdapter();
+        booking.findViewById(R.id.imv_left).performClick();
+        booking.findViewById(R.id.imv_right).performClick();
+        idleUntil(() -> days.getAdapter() != asked && days.getAdapter().getItemCount() > 1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> rest.collection("casualwaitlist").size() > 0);
         idleUntil(() -> booking.getString(StringRes.you_will_be_notice_if_spot_made_avai).equals(ShadowToast.getTextOfLatestToast()));
