@@ -11,10 +11,16 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=au.com.dortelio
 
 libs() {
-    # The AARs' classes and res/ are unpacked once, again only when aar-pom.xml changes.
-    [ -f $B/libs.stamp ] && [ $B/libs.stamp -nt aar-pom.xml ] && return
+    # The AARs' classes and res/ are unpacked once, again only when aar-pom.xml or the Jetifier changes.
+    [ -f $B/libs.stamp ] && [ $B/libs.stamp -nt aar-pom.xml ] && [ $B/libs.stamp -nt tools/Jetify.java ] && return
     rm -rf $B/aars $B/aar $B/classes-merge $B/test-merge
     mvn -q -f aar-pom.xml dependency:copy-dependencies -DoutputDirectory=$B/aars
+    # material-calendarview is built on the old support library (android.support.v4 ViewPager):
+    # Jetifier rewrites it to the AndroidX classes, as the app's Android build did.
+    mvn -q -f tools/jetifier-pom.xml dependency:build-classpath -Dmdep.outputFile="$PWD/$B/jetifier-cp.txt"
+    local cal=$B/aars/material-calendarview-1.4.3.aar
+    java -cp "$(cat $B/jetifier-cp.txt)" tools/Jetify.java $cal $B/jetified.aar
+    mv $B/jetified.aar $cal
     mkdir -p $B/aar $B/classes-merge $B/test-merge
     for f in $B/aars/*.aar; do
         n=$(basename "$f" .aar); d=$B/aar/$n

@@ -6,6 +6,7 @@ import static au.com.dortelio.ProgramRun.nextStarted;
 import static au.com.dortelio.ProgramRun.open;
 import static au.com.dortelio.ProgramRun.saveSession;
 import static au.com.dortelio.ProgramRun.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -543,12 +544,54 @@ public class NamedJobsTest {
     }
 
     @Test
-    public void notAttendingShowsTheParentsChildren() throws Exception {
+    public void notAttendingSendsTheDatesPickedForTheParentsChild() throws Exception {
         AppCompatActivity activity = openFromHomeMenu(au.com.dortelio.R.drawable.ic_popup_missing);
         layout(activity);
-        au.com.dortelio.ProgramRun.idleUntilRows(activity.findViewById(au.com.dortelio.R.id.not_attendance_spn_child), 1);
+        android.widget.Spinner children = activity.findViewById(au.com.dortelio.R.id.not_attendance_spn_child);
+        au.com.dortelio.ProgramRun.idleUntilRows(children, 1);
+        android.widget.SpinnerAdapter before = children.getAdapter();
+        // The date row opens the calendar: on to next month (its arrow), where the 10th and the 12th are picked.
+        activity.findViewById(au.com.dortelio.R.id.not_attendance_ll_date).performClick();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.view.View calendar = dialog.findViewById(au.com.dortelio.R.id.calendarView);
+        java.util.ArrayList<android.view.View> next = new java.util.ArrayList<>();
+        calendar.findViewsWithText(next, "Go to next", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        next.get(0).performClick();
+        java.time.LocalDate month = java.time.LocalDate.now().plusMonths(1);
+        for (int day : new int[] {10, 12}) {
+            com.prolificinteractive.materialcalendarview.CalendarDay date = com.prolificinteractive.materialcalendarview.CalendarDay.from(month.getYear(), month.getMonthValue() - 1, day);
+            au.com.dortelio.ProgramRun.idleUntil(() -> dayShown(calendar, date) != null);
+            dayShown(calendar, date).performClick();
+        }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        // The row's day (today, selected when the calendar opened) and the two picked; the children reload for them.
+        String dates = java.time.LocalDate.now() + "," + month.withDayOfMonth(10) + "," + month.withDayOfMonth(12);
+        au.com.dortelio.ProgramRun.idleUntil(() -> !dialog.isShowing() && children.getAdapter() != before);
+        assertEquals(dates.replace(",", ", "), ((android.widget.TextView) activity.findViewById(au.com.dortelio.R.id.not_attendance_tv_date)).getText().toString());
         String names = spinnerTexts(activity, au.com.dortelio.R.id.not_attendance_spn_child);
         assertTrue(names, names.contains("Leo Smith"));
+        children.setSelection(java.util.Arrays.asList(names.split("\n")).indexOf("Leo Smith"));
+        au.com.dortelio.ProgramRun.idleUntil(() -> ((android.widget.Spinner) activity.findViewById(au.com.dortelio.R.id.not_attendance_spn_room)).getSelectedItemPosition() == 1);
+        au.com.dortelio.ProgramRun.sign(activity.findViewById(au.com.dortelio.R.id.not_attendance_signature_view));
+        activity.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+        au.com.dortelio.ProgramRun.idleUntil(activity::isFinishing);
+        assertTrue(rest.collection("nonattendances").toString(), saved("nonattendances", "KeySession", dates) && activity.isFinishing());
+    }
+
+    /** The calendar's day of that date that a person sees (other months' days in its pages are hidden; DayView is the library's own). */
+    private static android.view.View dayShown(android.view.View view, com.prolificinteractive.materialcalendarview.CalendarDay day) {
+        try {
+            java.lang.reflect.Method date = view.getClass().getMethod("getDate");
+            date.setAccessible(true);
+            if (view.getClass().getSimpleName().equals("DayView") && view.getVisibility() == android.view.View.VISIBLE && day.equals(date.invoke(view))) return view;
+        } catch (ReflectiveOperationException notADay) {
+            // not a day
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = dayShown(((android.view.ViewGroup) view).getChildAt(i), day);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
