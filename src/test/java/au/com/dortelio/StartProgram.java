@@ -84,6 +84,10 @@ public class StartProgram {
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.activity_container));
         if (Boolean.getBoolean("start.print")) {
+            // The screen is printed once the timeline's posts and the header card's UV text have come in.
+            androidx.recyclerview.widget.RecyclerView timeline = main.findViewById(R.id.fragment_home_recycler_view);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); TextView uv = main.findViewById(R.id.item_home_rp_tv_uv);
+                return timeline.getAdapter() != null && timeline.getAdapter().getItemCount() > 1 && uv != null && uv.getText().length() > 0; });
             System.out.println("MainActivity shows:");
             print(main.getWindow().getDecorView(), "  ");
         }
