@@ -620,7 +620,12 @@ public class NamedJobsTest {
         layout(activity);
         android.widget.TextView week = activity.findViewById(au.com.dortelio.R.id.casual_week_tv);
         assertTrue("no week page", week != null);
-        assertTrue(week.getText().toString(), week.getText().toString().contains(" - "));
+        // The first page is this week, Monday to Sunday (the week as the device's calendar counts it).
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
+        String monday = new SimpleDateFormat("MMM dd", Locale.US).format(day.getTime());
+        day.add(java.util.Calendar.DATE, 6);
+        assertEquals(monday + " - " + new SimpleDateFormat("MMM dd", Locale.US).format(day.getTime()), week.getText().toString());
     }
 
     @Test
@@ -650,13 +655,18 @@ public class NamedJobsTest {
     @Test
     public void previewShowsTheTappedMedia() throws Exception {
         Intent intent = new Intent(context(), au.com.dortelio.ui.preview.PreviewActivity.class);
-        intent.putExtra("intent_preview_media", "https://media.example/painting.jpg");
+        // A post's two pictures, the second one tapped.
+        intent.putExtra("intent_preview_media", "https://media.example/sandpit.jpg,https://media.example/painting.jpg");
         intent.putExtra("intent_preview_is_local", false);
-        intent.putExtra("intent_preview_media_post", 0);
+        intent.putExtra("intent_preview_media_post", 1);
         saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
         AppCompatActivity activity = open(intent);
-        assertTrue(activity.getSupportFragmentManager().getFragments().toString(),
-                activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.media.PreviewFragment));
+        // The page shown (the one fragment resumed) previews the tapped picture's address.
+        java.util.function.Supplier<app.media.PreviewFragment> shown = () -> (app.media.PreviewFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.media.PreviewFragment && f.isResumed()).findFirst().orElse(null);
+        au.com.dortelio.ProgramRun.idleUntil(() -> shown.get() != null);
+        assertEquals(activity.getSupportFragmentManager().getFragments().toString(), "https://media.example/painting.jpg", shown.get().url);
+        assertEquals(android.view.View.VISIBLE, shown.get().requireView().findViewById(au.com.dortelio.R.id.imv_preview).getVisibility());
     }
 
     @Test
