@@ -176,6 +176,7 @@ public class StaffDocsJobsTest {
         int[] at = {1080, 0};
         if (twelfth != null) twelfth.getLocationInWindow(at);
         assertTrue("the 12th is not on screen", at[0] < 1080);
+        assertEquals(1080, calendar.requireView().findViewById(R.id.calendar_calendar_view).findViewById(R.id.recycler_view).getWidth());
         assertEquals(View.VISIBLE, ((View) twelfth.getParent()).findViewById(R.id.item_calendar_day_event).getVisibility());
         assertTrue(ProgramRun.tapText(calendar.requireView().findViewById(R.id.calendar_recycler_view), "Teddy bears picnic"));
         Intent next = ProgramRun.nextStarted(main);
