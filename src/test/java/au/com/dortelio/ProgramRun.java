@@ -187,9 +187,32 @@ public final class ProgramRun {
         }
     }
 
+    /** A phone whose window is the size that layout lays the screen out at, for a test that touches: @Config(qualifiers = PHONE). */
+    public static final String PHONE = "w360dp-h640dp-xxhdpi";
+
+    /**
+     * Taps as a finger does: the screen laid out, a touch down and up at the view's centre sent through its window,
+     * so that whatever lies on top there takes it; then runs the click the view posts. The window must be a PHONE:
+     * in a smaller one the system's own layout pass moves the rows away before the click runs.
+     */
+    public static void touch(View view) {
+        View root = view.getRootView();
+        layout(root);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Lays out every RecyclerView on screen so that its rows exist (Robolectric does not draw). */
     public static void layout(AppCompatActivity activity) {
-        View root = activity.getWindow().getDecorView();
+        layout(activity.getWindow().getDecorView());
+    }
+
+    private static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
     }

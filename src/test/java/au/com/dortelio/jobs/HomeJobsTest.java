@@ -68,6 +68,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -118,6 +119,17 @@ public class HomeJobsTest {
         ProgramRun.layout(main);
     }
 
+    /** Scrolls the list as a person does until the row showing the text lies wholly on it; that text's view. */
+    private static View scrolledTo(MainActivity main, RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            ProgramRun.layout(main);
+            View found = ProgramRun.find(rows, text);
+            if (found != null && rows.findContainingItemView(found).getBottom() <= rows.getHeight()) return found;
+        }
+        return null;
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
         if (view instanceof ViewGroup) {
@@ -131,7 +143,7 @@ public class HomeJobsTest {
         FragmentLoginBinding login = (FragmentLoginBinding) ((LoginFragment) shown(auth)).binding;
         login.usernameInput.getInputView().setText(email);
         login.passwordInput.getInputView().setText(password);
-        login.goButton.performClick();
+        ProgramRun.touch(login.goButton);
     }
 
     @Test
@@ -140,7 +152,7 @@ public class HomeJobsTest {
         RecyclerView posts = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).recyclerView;
         ProgramRun.idleUntil(() -> ((TimelineFragment) shown(main)).timelines != null);
         boolean shown = false;
-        // One post fills the screen here, so the list is scrolled through the loaded posts.
+        // The list is scrolled through the loaded posts: a post below the screen has no row yet.
         for (int i = 0; !shown && i < posts.getAdapter().getItemCount(); i++) {
             posts.scrollToPosition(i);
             ProgramRun.layout(main);
@@ -184,6 +196,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void statementInvoicesRowOpensTheParentsStatements() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         openMenu(main);
@@ -193,13 +206,14 @@ public class HomeJobsTest {
         for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), "Statement invoices")) row = rows.getChildAt(i);
         assertNotNull(row);
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        row.performClick();
+        ProgramRun.touch(row);
         AppCompatActivity statements = ProgramRun.open(nextScreen(main));
         WebView page = statements.findViewById(R.id.statement_invoices_view_wv);
         assertEquals("https://portal.example/app/statements.aspx?cId=c1&pId=u-parent&tkn=tkn-parent", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void signInOpensTheStaffTaskSelection() throws Exception {
         AppUtils.prefs.edit().clear().commit();
         AppCompatActivity auth = signInScreen();
@@ -212,6 +226,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void taskListingShowsTheStaffTasks() throws Exception {
         AppUtils.prefs.edit().clear().commit();
         AppCompatActivity auth = signInScreen();
@@ -350,6 +365,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void wrongPasswordKeepsTheSignInScreen() throws Exception {
         AppUtils.prefs.edit().clear().commit();
         AppCompatActivity auth = signInScreen();
@@ -437,6 +453,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void parentsMenuOpensTheFamilysChildFormAndExcursion() throws Exception {
         JsonObject olive = JsonParser.parseString("{\"id\":\"h30-c1\",\"childId\":\"h30-c1\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Olive\",\"surname\":\"Tree\",\"name\":\"Olive Tree\"}").getAsJsonObject();
         JsonObject basil = JsonParser.parseString("{\"id\":\"h30-c2\",\"childId\":\"h30-c2\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Basil\",\"surname\":\"Tree\",\"name\":\"Basil Tree\"}").getAsJsonObject();
@@ -459,20 +476,20 @@ public class HomeJobsTest {
             ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Basil Tree") != null; });
             assertNotNull(ProgramRun.texts(main), ProgramRun.find(rows, "Olive Tree"));
             // The forms group opens to its rows; a form row opens the form.
-            assertTrue(ProgramRun.tapText(rows, "Forms"));
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Pool Day Consent") != null; });
+            ProgramRun.touch(scrolledTo(main, rows, "Forms"));
+            ProgramRun.idleUntil(() -> scrolledTo(main, rows, "Pool Day Consent") != null);
             while (shadowOf(main).getNextStartedActivity() != null) { }
-            assertTrue(ProgramRun.tapText(rows, "Pool Day Consent"));
+            ProgramRun.touch(scrolledTo(main, rows, "Pool Day Consent"));
             AppCompatActivity formScreen = ProgramRun.open(nextScreen(main));
             ProgramRun.idleUntilShown(formScreen, "Swimmer's name");
             assertTrue(ProgramRun.texts(formScreen), ProgramRun.texts(formScreen).contains("Swimmer's name"));
             // An excursion row opens that excursion.
-            assertTrue(ProgramRun.tapText(rows, "Beach walk"));
+            ProgramRun.touch(scrolledTo(main, rows, "Beach walk"));
             AppCompatActivity excursion = ProgramRun.open(nextScreen(main));
             ProgramRun.idleUntilShown(excursion, "Rock pools at low tide.");
             assertTrue(ProgramRun.texts(excursion), ProgramRun.texts(excursion).contains("Beach walk"));
             // A child row opens the child's details.
-            assertTrue(ProgramRun.tapText(rows, "Olive Tree"));
+            ProgramRun.touch(scrolledTo(main, rows, "Olive Tree"));
             Intent child = nextScreen(main);
             assertEquals(ChildDetailActivity.class.getName(), child.getComponent().getClassName());
             assertEquals("h30-c1", child.getStringExtra("intent_child_details"));
@@ -513,6 +530,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void postOptionsOpenTheFeedbackOfOwnPost() throws Exception {
         JsonObject own = JsonParser.parseString("{\"id\":\"h22-p1\",\"centreId\":\"c1\",\"title\":\"Herb garden\",\"post\":\"We planted basil.\",\"userId\":\"u-staff\","
                 + "\"username\":\"Sam Staff\",\"mediaType\":\"text\",\"mediaUrl\":\"\",\"feedback\":[{\"id\":\"h22-fb1\",\"comment\":\"Smells lovely\",\"username\":\"Pat Parent\",\"userId\":\"u-parent\"}]}").getAsJsonObject();
@@ -528,7 +546,7 @@ public class HomeJobsTest {
                 for (int j = 0; j < posts.getChildCount(); j++) if (shows(posts.getChildAt(j), "Herb garden")) row = posts.getChildAt(j);
             }
             assertNotNull(row);
-            row.findViewById(R.id.view_post_imv_options).performClick();
+            ProgramRun.touch(row.findViewById(R.id.view_post_imv_options));
             PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
             MenuItem feedback = options.getMenu().findItem(R.id.home_timeline_option_provide_feedback);
             assertTrue(feedback.isVisible());

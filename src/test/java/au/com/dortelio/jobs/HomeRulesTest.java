@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.LoginFragment;
 
@@ -35,6 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +129,7 @@ public class HomeRulesTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void notificationDeleteButtonTakesItOffTheList() throws Exception {
         JsonObject note = JsonParser.parseString("{\"id\":\"h22-n2\",\"centreId\":\"c1\",\"notification\":\"Excursion forms are due\",\"isRead\":true}").getAsJsonObject();
         JsonObject unread = JsonParser.parseString("{\"id\":\"h30-n3\",\"centreId\":\"c1\",\"notification\":\"Pyjama day next week\",\"isRead\":false}").getAsJsonObject();
@@ -138,10 +141,11 @@ public class HomeRulesTest {
             View screen = main.getWindow().getDecorView();
             ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(screen, "Pyjama day next week") != null; });
             // The unread row's read icon and each row's delete button show.
-            assertTrue(((View) ProgramRun.find(screen, "Pyjama day next week").getParent()).findViewById(R.id.item_notification_imv_read).getWidth() > 0);
-            View delete = ProgramRun.find((View) ProgramRun.find(screen, "Excursion forms are due").getParent(), main.getString(R.string.delete));
+            RecyclerView rows = main.findViewById(R.id.notifications_recycler_view);
+            assertTrue(rows.findContainingItemView(ProgramRun.find(screen, "Pyjama day next week")).findViewById(R.id.item_notification_imv_read).getWidth() > 0);
+            View delete = ProgramRun.find(rows.findContainingItemView(ProgramRun.find(screen, "Excursion forms are due")), main.getString(R.string.delete));
             assertNotNull(delete);
-            delete.performClick();
+            ProgramRun.touch(delete);
             ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(screen, "Excursion forms are due") == null; });
             assertNull(ProgramRun.find(screen, "Excursion forms are due"));
             assertNotNull(ProgramRun.texts(main), ProgramRun.find(screen, "Pyjama day next week"));
