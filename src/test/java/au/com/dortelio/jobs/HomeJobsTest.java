@@ -104,7 +104,9 @@ public class HomeJobsTest {
     /** Whether the notification row showing the text shows its unread dot. */
     private static boolean unread(MainActivity main, String text) {
         ProgramRun.layout(main);
-        return ((View) ProgramRun.find(main.getWindow().getDecorView(), text).getParent()).findViewById(R.id.item_notification_imv_read).isShown();
+        View row = ProgramRun.find(main.getWindow().getDecorView(), text);
+        while (row != null && row.findViewById(R.id.item_notification_imv_read) == null) row = (View) row.getParent();
+        return row == null || row.findViewById(R.id.item_notification_imv_read).isShown();
     }
 
     private static Intent nextScreen(android.app.Activity activity) throws InterruptedException {
