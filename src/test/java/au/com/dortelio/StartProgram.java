@@ -118,7 +118,7 @@ public class StartProgram {
 
     static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
-        String name = view.getId() != View.NO_ID && view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        String name = view.getId() != View.NO_ID && (view.getId() >>> 24) != 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         if (!name.isEmpty() || !text.isEmpty()) System.out.println(indent + view.getClass().getSimpleName() + " " + name + text);
         if (view instanceof ViewGroup) {
