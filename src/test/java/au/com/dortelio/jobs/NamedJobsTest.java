@@ -549,6 +549,11 @@ public class NamedJobsTest {
         layout(activity);
         android.widget.Spinner children = activity.findViewById(au.com.dortelio.R.id.not_attendance_spn_child);
         au.com.dortelio.ProgramRun.idleUntilRows(children, 1);
+        // Leo Smith is picked first; after the dates the reloaded list keeps him picked.
+        String names = spinnerTexts(activity, au.com.dortelio.R.id.not_attendance_spn_child);
+        int leo = java.util.Arrays.asList(names.split("\n")).indexOf("Leo Smith");
+        assertTrue(names, leo > 0);
+        children.setSelection(leo);
         android.widget.SpinnerAdapter before = children.getAdapter();
         // The date row opens the calendar: on to next month (its arrow), where the 10th and the 12th are picked.
         activity.findViewById(au.com.dortelio.R.id.not_attendance_ll_date).performClick();
@@ -564,13 +569,11 @@ public class NamedJobsTest {
             dayShown(calendar, date).performClick();
         }
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        // The row's day (today, selected when the calendar opened) and the two picked; the children reload for them.
+        // The row's day (today, selected when the calendar opened) and the two picked; the children reload for them, Leo still picked.
         String dates = java.time.LocalDate.now() + "," + month.withDayOfMonth(10) + "," + month.withDayOfMonth(12);
         au.com.dortelio.ProgramRun.idleUntil(() -> !dialog.isShowing() && children.getAdapter() != before);
         assertEquals(dates.replace(",", ", "), ((android.widget.TextView) activity.findViewById(au.com.dortelio.R.id.not_attendance_tv_date)).getText().toString());
-        String names = spinnerTexts(activity, au.com.dortelio.R.id.not_attendance_spn_child);
-        assertTrue(names, names.contains("Leo Smith"));
-        children.setSelection(java.util.Arrays.asList(names.split("\n")).indexOf("Leo Smith"));
+        assertEquals(leo, children.getSelectedItemPosition());
         au.com.dortelio.ProgramRun.idleUntil(() -> ((android.widget.Spinner) activity.findViewById(au.com.dortelio.R.id.not_attendance_spn_room)).getSelectedItemPosition() == 1);
         au.com.dortelio.ProgramRun.sign(activity.findViewById(au.com.dortelio.R.id.not_attendance_signature_view));
         activity.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();

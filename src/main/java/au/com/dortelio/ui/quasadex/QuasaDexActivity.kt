@@ -95,6 +95,7 @@ class QuasaDexActivity : Hilt_QuasaDexActivity<ActivityNotAttendingBinding>() {
      */
     fun onChildSelected(position: Int) {
         val child = (binding.notAttendanceSpnChild.adapter as ChildSpinnerAdapter?)?.children?.getOrNull(position) ?: return
+        selectedStaffId = child.id
         val rooms = arrayListOf<RoomModel>(RoomModel.copy(RoomModel(), null, "", getString(R.string.select_a_room), 0, null, null, 0x7FF3))
         child.rooms?.forEach { room -> rooms.add(room as RoomModel) }
         roomAdapter = CustomSpinnerAdapter(R.layout.item_spn_daily, this, rooms)
