@@ -154,7 +154,7 @@ public class LearningActionsJobTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(qip).getNextStartedActivityForResult();
         AppCompatActivity editor = ProgramRun.open(edit.intent);
         ProgramRun.layout(editor);
-        RecordsJobsTest.pickTwoDevicePhotos(editor);
+        RecordsJobsTest.pickDevicePhotos(editor, editor.findViewById(R.id.item_edit_media_btn_add), 2);
         ProgramRun.layout(editor);
         editor.findViewById(R.id.toolbar_btn_right).performClick();
         // By its request code: the picker's own editor, opened since, holds the same Intent filter.
@@ -175,21 +175,7 @@ public class LearningActionsJobTest {
         android.view.ViewGroup tiles = again.findViewById(R.id.edit_media_recycler_view);
         assertEquals(3, tiles.getChildCount());
         for (int i = 0; i < 2; i++) assertEquals(android.view.View.GONE, tiles.getChildAt(i).findViewById(R.id.item_edit_media_btn_add).getVisibility());
-        tiles.getChildAt(2).findViewById(R.id.item_edit_media_btn_add).performClick();
-        Intent pick = shadowOf(again).getNextStartedActivityForResult().intent;
-        AppCompatActivity picker = ProgramRun.open(pick);
-        ProgramRun.layout(picker);
-        androidx.recyclerview.widget.RecyclerView photos = picker.findViewById(R.id.gallery_recycler_view);
-        ProgramRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2);
-        ProgramRun.layout(picker);
-        photos.getChildAt(0).findViewById(R.id.item_gallery_imv_thumb).performClick();
-        picker.getSupportFragmentManager().findFragmentById(R.id.camera_container).requireView().findViewById(R.id.toolbar_btn_right).performClick();
-        Intent pickedEdit = shadowOf(picker).getNextStartedActivityForResult().intent;
-        AppCompatActivity pickedEditor = ProgramRun.open(pickedEdit);
-        ProgramRun.layout(pickedEditor);
-        pickedEditor.findViewById(R.id.toolbar_btn_right).performClick();
-        shadowOf(picker).receiveResult(pickedEdit, Activity.RESULT_OK, shadowOf(pickedEditor).getResultIntent());
-        shadowOf(again).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        RecordsJobsTest.pickDevicePhotos(again, tiles.getChildAt(2).findViewById(R.id.item_edit_media_btn_add), 1);
         ProgramRun.layout(again);
         again.findViewById(R.id.toolbar_btn_right).performClick();
         shadowOf(qip).callOnActivityResult(edit.requestCode, Activity.RESULT_OK, shadowOf(again).getResultIntent());

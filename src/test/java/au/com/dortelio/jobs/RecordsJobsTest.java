@@ -315,25 +315,25 @@ public class RecordsJobsTest {
     }
 
     /**
-     * With DevicePhotos set up: the screen's add tile opens the picker on its gallery; two photos are
-     * ticked, taken on to the media editor and sent, and each screen hands its result back to the one
-     * that opened it.
+     * With DevicePhotos set up: the screen's add tile opens the picker on its gallery; the first photos
+     * (one or two) are ticked, taken on to the media editor and sent, and each screen hands its result
+     * back to the one that opened it.
      */
-    static void pickTwoDevicePhotos(AppCompatActivity screen) throws Exception {
-        screen.findViewById(R.id.item_edit_media_btn_add).performClick();
+    static void pickDevicePhotos(AppCompatActivity screen, android.view.View addTile, int photoCount) throws Exception {
+        addTile.performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         AppCompatActivity picker = ProgramRun.open(pick);
         ProgramRun.layout(picker);
         androidx.recyclerview.widget.RecyclerView photos = picker.findViewById(R.id.gallery_recycler_view);
         ProgramRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2);
         ProgramRun.layout(picker);
-        for (int i = 0; i < 2; i++) photos.getChildAt(i).findViewById(R.id.item_gallery_imv_thumb).performClick();
+        for (int i = 0; i < photoCount; i++) photos.getChildAt(i).findViewById(R.id.item_gallery_imv_thumb).performClick();
         picker.getSupportFragmentManager().findFragmentById(R.id.camera_container).requireView().findViewById(R.id.toolbar_btn_right).performClick();
         Intent edit = shadowOf(picker).getNextStartedActivityForResult().intent;
         AppCompatActivity editor = ProgramRun.open(edit);
         ProgramRun.layout(editor);
-        // The two photos and the editor's own add tile.
-        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) editor.findViewById(R.id.edit_media_recycler_view)).getChildCount());
+        // The photos and the editor's own add tile.
+        assertEquals(photoCount + 1, ((androidx.recyclerview.widget.RecyclerView) editor.findViewById(R.id.edit_media_recycler_view)).getChildCount());
         editor.findViewById(R.id.toolbar_btn_right).performClick();
         shadowOf(picker).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
@@ -345,7 +345,7 @@ public class RecordsJobsTest {
         ImmunisationRecordActivity screen = ProgramRun.open(new Intent(host, ImmunisationRecordActivity.class)
                 .putExtra("intent_injury_child", "records-ch1").putExtra("intent_injury_child_name", "Ruby Records"));
         ProgramRun.layout(screen);
-        pickTwoDevicePhotos(screen);
+        pickDevicePhotos(screen, screen.findViewById(R.id.item_edit_media_btn_add), 2);
         ((ImmunisationRecordBinding) screen.getBinding()).immunisationSpnTime.setSelection(2);
         screen.getToolbarBinding().toolbarBtnRight.performClick();
         ProgramRun.idleUntil(() -> rest.collection("immunisations").toString().contains("records-ch1") && rest.collection("immunisations").toString().contains("2 months"));
