@@ -187,6 +187,49 @@ public final class ProgramRun {
         }
     }
 
+    /**
+     * Fails where a shown view that takes a tap (it has a click listener) has no size, or shows no word and no
+     * image, so that a person cannot find it: a text with no text, hint or icon, an image view with no picture
+     * (one the app loads from an address aside), a group with nothing of that kind inside, a bare view with no
+     * background. The screen is laid out first.
+     */
+    public static void assertControlsShow(View root) {
+        root = root.getRootView();
+        layout(root);
+        StringBuilder blank = new StringBuilder();
+        blankControls(root, blank);
+        assertEquals("controls a person cannot see", "", blank.toString());
+    }
+
+    private static void blankControls(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.hasOnClickListeners() && !showsSomething(view)) {
+            String name = view.getId() > 0 && (view.getId() >>> 24) != 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
+            out.append(name).append(' ').append(view.getWidth()).append('x').append(view.getHeight()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) blankControls(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static boolean showsSomething(View view) {
+        if (!seen(view)) return false;
+        if (view instanceof android.widget.ImageView) {
+            return ((android.widget.ImageView) view).getDrawable() != null || view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || (text instanceof android.widget.EditText && text.getHint() != null && text.getHint().length() > 0)) return true;
+            for (android.graphics.drawable.Drawable icon : text.getCompoundDrawables()) if (icon != null) return true;
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (showsSomething(((ViewGroup) view).getChildAt(i))) return true;
+            return false;
+        }
+        return view.getBackground() != null;
+    }
+
     /** A phone whose window is the size that layout lays the screen out at, for a test that touches: @Config(qualifiers = PHONE). */
     public static final String PHONE = "w360dp-h640dp-xxhdpi";
 
