@@ -529,7 +529,8 @@ public final class RestServer {
 
     private boolean matches(Route route, JsonObject item, Map<String, String> params) {
         for (Map.Entry<String, String> m : route.match.entrySet()) {
-            String want = params.get(m.getValue());
+            // date:today: today's date as the records keep it (a day's attendance, "yyyy-MM-dd").
+            String want = m.getValue().equals("date:today") ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) : params.get(m.getValue());
             if (want == null || m.getKey().contains(".")) continue;
             JsonElement have = item.get(storedKey(item, m.getKey()));
             if (have == null || have.isJsonNull() || !have.getAsString().equals(want)) return false;

@@ -141,6 +141,12 @@ public class AttendActionsJobTest {
     @Test
     public void staffSignsAChildInAndOutFromTheAttendanceReport() throws Exception {
         JsonObject record = todayRecord("sv-attend-in");
+        // Yesterday's record of the same child and room, which today's sign-in and sign-out leave as it was.
+        JsonObject yesterday = record.deepCopy();
+        yesterday.addProperty("id", "sv-attend-in-y");
+        yesterday.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 86400000L)));
+        yesterday.addProperty("staffComments", "Came in after lunch");
+        rest.collection("attendances").add(yesterday);
         try {
             AppCompatActivity screen = attendanceReport();
             // The row acts only for today: the host's clock (DateUtils.isToday) is set to this machine's.
@@ -154,8 +160,12 @@ public class AttendActionsJobTest {
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ProgramRun.idleUntilShown(screen, "Signed out by Sam at ");
             assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Signed in by Sam at ") && ProgramRun.texts(screen).contains("Signed out by Sam at "));
+            screen.findViewById(R.id.date_bar_btn_previous).performClick();
+            ProgramRun.idleUntilShown(screen, "Came in after lunch");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Came in after lunch") && !ProgramRun.texts(screen).contains("Signed"));
         } finally {
             rest.collection("attendances").remove(record);
+            rest.collection("attendances").remove(yesterday);
         }
     }
 
