@@ -254,7 +254,7 @@ public final class RestServer {
                 return null;
             }
             case "login": {
-                // A sign-in: the stored user whose credentials match, marked as logged in.
+                // A sign-in: the stored user whose credentials match, marked as logged in; else a result that says it failed.
                 bodyParams(params, body, contentType);
                 if (!params.keySet().containsAll(route.match.values())) return null;
                 for (JsonElement item : items) {
@@ -263,7 +263,9 @@ public final class RestServer {
                     user.addProperty("result", "logged_in");
                     return user;
                 }
-                return null;
+                JsonObject failed = new JsonObject();
+                failed.addProperty("result", "login_failed");
+                return failed;
             }
             case "add": {
                 JsonObject posted = parseBody(body, contentType);

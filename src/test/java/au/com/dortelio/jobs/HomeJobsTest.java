@@ -373,6 +373,9 @@ public class HomeJobsTest {
         AppCompatActivity auth = signInScreen();
         signIn(auth, "staff@example.com", "not-the-password");
         assertEquals(null, ProgramRun.nextStarted(auth));
+        // The app's own message, not the service's HTTP reason.
+        ProgramRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(auth.getString(R.string.err_login_fails), ShadowToast.getTextOfLatestToast());
         assertTrue(shown(auth) instanceof LoginFragment);
         assertEquals("", AppUtils.prefs.getString("pref_user_id", ""));
     }
