@@ -67,6 +67,8 @@ public final class RestServer {
         final Map<String, String> literals = new LinkedHashMap<>();
         final Map<String, String> renames = new LinkedHashMap<>();
         final Map<String, String> mediaLists = new LinkedHashMap<>();
+        /** %field=list,list: the update sets the record's field to the percent of those lists' entries whose field is true. */
+        final Map<String, String> percents = new LinkedHashMap<>();
         /** After "set": the fields an update sets (field=source, field:=literal) in place of merging the posted record; after "append list": those of the entry it appends to that list. */
         final Map<String, String> sets = new LinkedHashMap<>();
         final Map<String, String> entry = new LinkedHashMap<>();
@@ -95,6 +97,10 @@ public final class RestServer {
                 }
                 if (words[i].startsWith("^")) {
                     wrap = words[i].substring(1);
+                    continue;
+                }
+                if (words[i].startsWith("%")) {
+                    percents.put(words[i].substring(1, words[i].indexOf('=')), words[i].substring(words[i].indexOf('=') + 1));
                     continue;
                 }
                 if (words[i].startsWith(">")) {
@@ -306,6 +312,7 @@ public final class RestServer {
                         if (!item.getAsJsonObject().has(list)) item.getAsJsonObject().add(list, new JsonArray());
                         item.getAsJsonObject().getAsJsonArray(list).add(entry);
                     }
+                    route.percents.forEach((field, lists) -> item.getAsJsonObject().addProperty(field, percent(item.getAsJsonObject(), lists.split(","), field)));
                     out.add(item);
                 }
                 return out.size() == 0 ? null : withLiterals(route, out.get(0).getAsJsonObject());
@@ -444,6 +451,19 @@ public final class RestServer {
             }
         }
         return targets;
+    }
+
+    /** The percent of the entries of the record's lists whose field is true (a program's completed experiences); 0 with none. */
+    private static float percent(JsonObject item, String[] lists, String field) {
+        int all = 0, done = 0;
+        for (String name : lists) {
+            JsonElement list = item.get(name);
+            for (JsonElement e : list == null || !list.isJsonArray() ? new JsonArray() : list.getAsJsonArray()) {
+                all++;
+                if (e.isJsonObject() && "true".equals(text(e.getAsJsonObject(), field))) done++;
+            }
+        }
+        return all == 0 ? 0 : 100f * done / all;
     }
 
     /** Sets each field of a route's set or append words on target, from its source (see value). */

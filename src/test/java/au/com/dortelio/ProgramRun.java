@@ -250,6 +250,35 @@ public final class ProgramRun {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Pulls the list down as a finger does to refresh it: a drag through the window from the view's top to well below,
+     * then lets go. The spinner's move to its place, which ends in the refresh, is a view animation that runs as the
+     * window is drawn, so the window is drawn meanwhile, with the platform's view animations.
+     */
+    public static void pull(View view) {
+        View root = view.getRootView();
+        layout(root);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
+        try {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y + 80 * i, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 250, android.view.MotionEvent.ACTION_UP, x, y + 800, 0));
+            android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+            // Frames as the window's own draw makes them: the drawing time the animation reads, then the draw.
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", android.os.SystemClock.uptimeMillis());
+                root.draw(canvas);
+            }
+        } finally {
+            org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false);
+        }
+    }
+
     /** Lays out every RecyclerView on screen so that its rows exist (Robolectric does not draw). */
     public static void layout(AppCompatActivity activity) {
         layout(activity.getWindow().getDecorView());

@@ -129,6 +129,7 @@ public class CurriculumJobTest {
         JsonObject program = null;
         for (com.google.gson.JsonElement each : rest.collection("programs")) if (each.toString().contains("\"learn-leaves\"")) program = each.getAsJsonObject();
         program.add("monday", com.google.gson.JsonParser.parseString("[{\"categoryId\":\"learn-art\",\"category\":\"Art\",\"learningExperience\":\"Leaf rubbings with crayons\",\"completed\":false}]"));
+        program.add("tuesday", com.google.gson.JsonParser.parseString("[{\"categoryId\":\"learn-music\",\"category\":\"Music\",\"learningExperience\":\"Rain sticks\",\"completed\":false}]"));
         // The experience's row, tapped, ticks its check and sends it; the program opened again shows it ticked.
         AppCompatActivity detail = open(click(curriculum, "Leaf printing"));
         au.com.dortelio.ProgramRun.idleUntil(() -> { layout(detail); return find(detail.getWindow().getDecorView(), "Leaf rubbings with crayons") != null; });
@@ -141,6 +142,19 @@ public class CurriculumJobTest {
         au.com.dortelio.ProgramRun.idleUntil(() -> { layout(again); return find(again.getWindow().getDecorView(), "Leaf rubbings with crayons") != null; });
         android.widget.CheckBox check = experienceRow(again).findViewById(R.id.item_program_detail_cb);
         assertTrue(check.getVisibility() == View.VISIBLE && check.isChecked());
+        // Back on the program list, pulled to refresh: one of the program's two experiences is done.
+        again.finish();
+        au.com.dortelio.ProgramRun.pull(curriculum.findViewById(R.id.curriculum_srl));
+        au.com.dortelio.ProgramRun.idleUntil(() -> "50%".equals(percent(curriculum)));
+        assertEquals("50%", percent(curriculum));
+    }
+
+    /** The percent the list's row of the test's program shows. */
+    private static String percent(CurriculumActivity curriculum) {
+        layout(curriculum);
+        View row = find(curriculum.getWindow().getDecorView(), "Leaf printing");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return ((TextView) row.findViewById(R.id.item_curriculum_tv_percent)).getText().toString();
     }
 
     /** The program screen's row of the test's experience. */
