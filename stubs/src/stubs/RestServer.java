@@ -73,6 +73,8 @@ public final class RestServer {
         final Map<String, String> sets = new LinkedHashMap<>();
         final Map<String, String> entry = new LinkedHashMap<>();
         String append;
+        /** "merge" before "set": the update merges the posted object, then sets those fields. */
+        boolean merge;
         String wrap;
         String field;
         String nested;
@@ -85,6 +87,10 @@ public final class RestServer {
             operation = words[3];
             Map<String, String> section = null;
             for (int i = 4; i < words.length; i++) {
+                if (words[i].equals("merge")) {
+                    merge = true;
+                    continue;
+                }
                 if (words[i].equals("set") || words[i].equals("append")) {
                     section = words[i].equals("set") ? sets : entry;
                     if (section == entry) append = words[++i];
@@ -300,7 +306,7 @@ public final class RestServer {
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;
-                    if (route.sets.isEmpty() && route.append == null) {
+                    if ((route.sets.isEmpty() || route.merge) && route.append == null) {
                         for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(storedKey(item.getAsJsonObject(), route.renames.getOrDefault(e.getKey(), e.getKey())), e.getValue());
                     }
                     for (Map.Entry<String, String> l : route.mediaLists.entrySet()) item.getAsJsonObject().add(listField(l.getKey(), changes), mediaList(text(changes, l.getValue())));

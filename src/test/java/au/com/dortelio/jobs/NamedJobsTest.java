@@ -197,7 +197,8 @@ public class NamedJobsTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         assertTrue(texts(list), find(row, new java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.getDefault()).format(new java.util.Date())) != null);
         row.findViewById(au.com.dortelio.R.id.item_injury_btn_edit).performClick();
-        form = open(nextStarted(list));
+        Intent edited = nextStarted(list);
+        form = open(edited);
         assertShows(form, "Bike track");
         String shown = texts(form);
         assertTrue(shown, shown.contains("Leo Smith") && shown.contains("Fell off the bike"));
@@ -213,6 +214,25 @@ public class NamedJobsTest {
         java.util.List<JsonObject> reports = new java.util.ArrayList<>();
         for (com.google.gson.JsonElement each : rest.collection("incidents")) if (each.toString().contains("Wes Witness")) reports.add(each.getAsJsonObject());
         assertTrue(String.valueOf(reports), reports.size() == 1 && "\"Climbing frame\"".equals(String.valueOf(reports.get(0).get("location"))) && "\"Riding\"".equals(String.valueOf(reports.get(0).get("generalActivity"))));
+
+        // Edited again with the child re-tagged, Mia for Leo: the reloaded list shows Mia's name on the report.
+        org.robolectric.Shadows.shadowOf(list).receiveResult(edited, org.robolectric.Shadows.shadowOf(form).getResultCode(), null);
+        assertShows(list, "Leo Smith");
+        row = find(list.getWindow().getDecorView(), "Leo Smith");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.findViewById(au.com.dortelio.R.id.item_injury_btn_edit).performClick();
+        edited = nextStarted(list);
+        form = open(edited);
+        form.findViewById(au.com.dortelio.R.id.injury_tv_tagged_people).performClick();
+        tagging = nextStarted(form);
+        tag = open(tagging);
+        au.com.dortelio.ProgramRun.idleUntilShown(tag, "Mia K");
+        assertTrue(texts(tag), au.com.dortelio.ProgramRun.tapText(tag.getWindow().getDecorView(), "Leo S") && au.com.dortelio.ProgramRun.tapText(tag.getWindow().getDecorView(), "Mia K"));
+        tag.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+        org.robolectric.Shadows.shadowOf(form).receiveResult(tagging, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
+        submit(form);
+        org.robolectric.Shadows.shadowOf(list).receiveResult(edited, org.robolectric.Shadows.shadowOf(form).getResultCode(), null);
+        assertShows(list, "Mia Koala");
     }
 
     /** Signs the injury report form as staff and witness and sends it, until the form closes. */
