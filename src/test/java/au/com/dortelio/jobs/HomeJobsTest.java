@@ -462,6 +462,7 @@ public class HomeJobsTest {
     public void parentsMenuOpensTheFamilysChildFormAndExcursion() throws Exception {
         JsonObject olive = JsonParser.parseString("{\"id\":\"h30-c1\",\"childId\":\"h30-c1\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Olive\",\"surname\":\"Tree\",\"name\":\"Olive Tree\"}").getAsJsonObject();
         JsonObject basil = JsonParser.parseString("{\"id\":\"h30-c2\",\"childId\":\"h30-c2\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Basil\",\"surname\":\"Tree\",\"name\":\"Basil Tree\"}").getAsJsonObject();
+        JsonObject fern = JsonParser.parseString("{\"id\":\"h45-c3\",\"childId\":\"h45-c3\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Fern\",\"surname\":\"Tree\",\"name\":\"Fern Tree\"}").getAsJsonObject();
         JsonObject form = JsonParser.parseString("{\"id\":\"h30-f1\",\"centreId\":\"c1\",\"formName\":\"Pool Day Consent\",\"signatureRequired\":false,\"childrenId\":[],"
                 + "\"formJson\":[{\"type\":\"text\",\"label\":\"Swimmer's name\",\"placeholder\":\"Name\",\"required\":true}]}").getAsJsonObject();
         JsonObject oliveDay = JsonParser.parseString("{\"id\":\"h30-d1\",\"childId\":\"h30-c1\",\"centreId\":\"c1\",\"child\":{\"id\":\"h30-c1\",\"firstName\":\"Olive\",\"surname\":\"Tree\",\"name\":\"Olive Tree\"},\"dailyinformation\":{}}").getAsJsonObject();
@@ -480,6 +481,12 @@ public class HomeJobsTest {
             RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
             ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Basil Tree") != null; });
             assertNotNull(ProgramRun.texts(main), ProgramRun.find(rows, "Olive Tree"));
+            // A child added meanwhile shows once the menu is pulled to refresh, and the spinner stops.
+            rest.collection("children").add(fern);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.menu_refresh_layout);
+            ProgramRun.pull(refresh);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Fern Tree") != null && !refresh.isRefreshing(); });
+            assertTrue(ProgramRun.texts(main), ProgramRun.find(rows, "Fern Tree") != null && !refresh.isRefreshing());
             // The forms group opens to its rows; a form row opens the form.
             ProgramRun.touch(scrolledTo(main, rows, "Forms"));
             ProgramRun.idleUntil(() -> scrolledTo(main, rows, "Pool Day Consent") != null);
@@ -504,6 +511,7 @@ public class HomeJobsTest {
         } finally {
             rest.collection("children").remove(olive);
             rest.collection("children").remove(basil);
+            rest.collection("children").remove(fern);
             rest.collection("childdays").remove(oliveDay);
             rest.collection("forms").remove(form);
             rest.collection("excursions").remove(beach);

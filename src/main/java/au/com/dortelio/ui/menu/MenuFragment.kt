@@ -32,6 +32,7 @@ import bindings.ViewBindings
 import app.injection.R
 import app.menu.BaseHiltFragment
 import app.menu.MenuAdapter
+import app.menu.MenuFragmentObserver
 import listeners.ItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -163,8 +164,10 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
     override fun loadData() {
         // Both the parent and staff flows feed the same adapter, so whichever emits last decides
         // what the list shows.
-        menuViewModel.menuItems.asLiveData().observe(this) { updateAdapter(it as List<*>?) }
-        menuViewModel.staffMenuItems.asLiveData().observe(this) { updateAdapter(it as List<*>?) }
+        // The menu's observer hands each list on and stops the pull-to-refresh spinner.
+        val lists = MenuFragmentObserver(this, 1)
+        menuViewModel.menuItems.asLiveData().observe(this) { lists.onGenericError(it) }
+        menuViewModel.staffMenuItems.asLiveData().observe(this) { lists.onGenericError(it) }
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
