@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import api.ApiResult;
 import api.ApiService;
-import api.ErrorResult;
 import api.SuccessResult;
 
 import app.sync.ContextHolder;
@@ -62,9 +61,10 @@ public class SignInRequestTest {
     }
 
     @Test
-    public void wrongPasswordIsAnError() throws Exception {
+    public void wrongPasswordIsAFailedSignIn() throws Exception {
+        // The service answers, with a result other than logged_in, which LoginFlow shows as its own message.
         ApiResult<?> result = login("parent@example.com", "wrong");
-        assertTrue(result instanceof ErrorResult);
-        assertEquals("Not Found", result.message);
+        assertTrue(result instanceof SuccessResult);
+        assertTrue(!"logged_in".equals(((UserEntity) result.data).getResult()));
     }
 }
