@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dailyreport.Navigator;
 import au.com.dortelio.R;
 import au.com.dortelio.domain.model.DiaryModel;
 import au.com.dortelio.ui.curriculum.CurriculumActivity;
@@ -45,6 +44,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.RestServer;
 
@@ -88,10 +88,12 @@ public class CurriculumJobTest {
         program.addProperty("weekCommencing", "2026-12-21");
         program.addProperty("programType", "Weekly");
         if (!rest.collection("programs").toString().contains("learn-leaves")) rest.collection("programs").add(program);
-        MainActivity main = startMain(rest.url(), "staff");
-        Navigator.openMain(main, false, 0, null, true);
-        MainActivity tasks = open(nextStarted(main));
-        layout(tasks);
+        MainActivity tasks = au.com.dortelio.ProgramRun.taskList(rest.url());
+        RecyclerView rows = tasks.findViewById(R.id.report_listing_recycler_view);
+        for (int i = 0; find(tasks.getWindow().getDecorView(), "Curriculum program") == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            layout(tasks);
+        }
         return (CurriculumActivity) tap(tasks, "Curriculum program");
     }
 
@@ -123,17 +125,24 @@ public class CurriculumJobTest {
         assertTrue(rest.collection("media").toString(), rest.collection("media").toString().contains("\"ProgramId\":\"learn-leaves\""));
     }
 
-    @Test
-    public void staffMarksAnExperienceOfTheProgramCompleteAndItReadsBack() throws Exception {
-        CurriculumActivity curriculum = curriculumWithOwnProgram();
+    /** Gives the test's program an experience on Monday and one on Tuesday; returns the program's record in the stand-in. */
+    private static JsonObject programWithExperience() {
         JsonObject program = null;
         for (com.google.gson.JsonElement each : rest.collection("programs")) if (each.toString().contains("\"learn-leaves\"")) program = each.getAsJsonObject();
         program.add("monday", com.google.gson.JsonParser.parseString("[{\"categoryId\":\"learn-art\",\"category\":\"Art\",\"learningExperience\":\"Leaf rubbings with crayons\",\"completed\":false}]"));
         program.add("tuesday", com.google.gson.JsonParser.parseString("[{\"categoryId\":\"learn-music\",\"category\":\"Music\",\"learningExperience\":\"Rain sticks\",\"completed\":false}]"));
-        // The experience's row, tapped, ticks its check and sends it; the program opened again shows it ticked.
+        return program;
+    }
+
+    @Test
+    @Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
+    public void staffMarksAnExperienceOfTheProgramCompleteAndItReadsBack() throws Exception {
+        CurriculumActivity curriculum = curriculumWithOwnProgram();
+        JsonObject program = programWithExperience();
+        // A finger on the experience's check ticks it and sends it; the program opened again shows it ticked.
         AppCompatActivity detail = open(click(curriculum, "Leaf printing"));
         au.com.dortelio.ProgramRun.idleUntil(() -> { layout(detail); return find(detail.getWindow().getDecorView(), "Leaf rubbings with crayons") != null; });
-        experienceRow(detail).findViewById(R.id.item_program_detail_view_click).performClick();
+        au.com.dortelio.ProgramRun.touch(experienceRow(detail).findViewById(R.id.item_program_detail_cb));
         JsonObject art = program.getAsJsonArray("monday").get(0).getAsJsonObject();
         au.com.dortelio.ProgramRun.idleUntil(() -> art.get("completed").getAsBoolean());
         assertTrue(program.toString(), art.get("completed").getAsBoolean());
@@ -155,6 +164,29 @@ public class CurriculumJobTest {
         View row = find(curriculum.getWindow().getDecorView(), "Leaf printing");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         return ((TextView) row.findViewById(R.id.item_curriculum_tv_percent)).getText().toString();
+    }
+
+    @Test
+    @Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
+    public void staffEvaluatesAnExperienceThroughItsDialog() throws Exception {
+        CurriculumActivity curriculum = curriculumWithOwnProgram();
+        programWithExperience();
+        AppCompatActivity detail = open(click(curriculum, "Leaf printing"));
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(detail); return find(detail.getWindow().getDecorView(), "Leaf rubbings with crayons") != null; });
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(experienceRow(detail), detail.getString(R.string.evaluation)));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the evaluation opens no dialog", dialog != null && dialog.isShowing());
+        View form = dialog.getWindow().getDecorView();
+        au.com.dortelio.ProgramRun.assertControlsShow(form);
+        ((EditText) form.findViewById(R.id.dialog_program_evaluation_edt)).setText("Most leaves printed clearly.");
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(form, detail.getString(R.string.ok)));
+        au.com.dortelio.ProgramRun.idleUntil(() -> rest.collection("programevaluations").toString().contains("Most leaves printed clearly."));
+        assertFalse("the dialog stays open", dialog.isShowing());
+        JsonObject sent = null;
+        for (com.google.gson.JsonElement each : rest.collection("programevaluations")) if (each.toString().contains("Most leaves printed clearly.")) sent = each.getAsJsonObject();
+        assertNotNull(rest.collection("programevaluations").toString(), sent);
+        assertEquals("learn-leaves", sent.get("ProgramId").getAsString());
+        assertEquals("learn-art", sent.get("CategoryId").getAsString());
     }
 
     /** The program screen's row of the test's experience. */
