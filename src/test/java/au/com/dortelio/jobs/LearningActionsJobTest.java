@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.RestServer;
@@ -144,6 +145,7 @@ public class LearningActionsJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void qipAreaMediaAreSaved() throws Exception {
         org.robolectric.Robolectric.setupContentProvider(RecordsJobsTest.DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
         AppCompatActivity qip = openQip();

@@ -53,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.RestServer;
 
@@ -316,8 +317,8 @@ public class RecordsJobsTest {
 
     /**
      * With DevicePhotos set up: the screen's add tile opens the picker on its gallery; the first photos
-     * (one or two) are ticked, taken on to the media editor and sent, and each screen hands its result
-     * back to the one that opened it.
+     * (one or two) are ticked by a finger on the box each shows, taken on to the media editor and sent,
+     * and each screen hands its result back to the one that opened it. The test runs at ProgramRun.PHONE.
      */
     static void pickDevicePhotos(AppCompatActivity screen, android.view.View addTile, int photoCount) throws Exception {
         addTile.performClick();
@@ -327,7 +328,7 @@ public class RecordsJobsTest {
         androidx.recyclerview.widget.RecyclerView photos = picker.findViewById(R.id.gallery_recycler_view);
         ProgramRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2);
         ProgramRun.layout(picker);
-        for (int i = 0; i < photoCount; i++) photos.getChildAt(i).findViewById(R.id.item_gallery_imv_thumb).performClick();
+        for (int i = 0; i < photoCount; i++) ProgramRun.touch(photos.getChildAt(i).findViewById(R.id.item_gallery_cb));
         picker.getSupportFragmentManager().findFragmentById(R.id.camera_container).requireView().findViewById(R.id.toolbar_btn_right).performClick();
         Intent edit = shadowOf(picker).getNextStartedActivityForResult().intent;
         AppCompatActivity editor = ProgramRun.open(edit);
@@ -340,6 +341,7 @@ public class RecordsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void immunisationRecordIsSentWithTwoGalleryPhotos() throws Exception {
         Robolectric.setupContentProvider(DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
         ImmunisationRecordActivity screen = ProgramRun.open(new Intent(host, ImmunisationRecordActivity.class)
