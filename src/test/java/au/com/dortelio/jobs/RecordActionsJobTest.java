@@ -32,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.RestServer;
@@ -215,6 +216,43 @@ public class RecordActionsJobTest {
         JsonObject row = sent.getAsJsonArray("dailyInformation").get(0).getAsJsonObject();
         assertEquals("records-di1", row.get("Id").getAsString());
         assertEquals("Ate it all", row.get("Lunch1Note").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void dailyWaterIsCountedWithTheRowsPlusAndMinus() throws Exception {
+        JsonObject waterShown = ProgramRun.centreSetting(rest, "DAILY_SHOW_WATER", true);
+        try {
+            AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.daily_info);
+            android.widget.Spinner type = ((app.dailyreport.DailyFragment) screen.getSupportFragmentManager().findFragmentById(R.id.activity_container)).getSpnFilter();
+            for (int i = 0; i < type.getCount(); i++) if (screen.getString(R.string.water).equals(type.getItemAtPosition(i))) type.setSelection(i);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); View name = ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"); return name != null && rowOf(name).findViewById(R.id.item_report_daily_ll_input).getVisibility() == View.VISIBLE; });
+            ProgramRun.idle();
+            // Two cups and one taken back: the amount shows 1 and is sent.
+            ProgramRun.touch(childRow(screen).findViewById(R.id.item_report_daily_btn_add));
+            ProgramRun.touch(childRow(screen).findViewById(R.id.item_report_daily_btn_add));
+            ProgramRun.touch(childRow(screen).findViewById(R.id.item_report_daily_btn_remove));
+            assertEquals("1", ((EditText) childRow(screen).findViewById(R.id.item_report_daily_edt_water)).getText().toString());
+            sendFromToolbar(screen);
+            ProgramRun.idleUntil(() -> rest.collection("dailyinfoupdates").toString().contains("\"Water\""));
+            JsonObject sent = null;
+            for (com.google.gson.JsonElement each : rest.collection("dailyinfoupdates")) if (each.toString().contains("\"Water\"")) sent = each.getAsJsonObject();
+            assertNotNull(rest.collection("dailyinfoupdates").toString(), sent);
+            JsonObject child = sent.getAsJsonArray("dailyInformation").get(0).getAsJsonObject();
+            assertEquals("records-di1", child.get("Id").getAsString());
+            assertEquals(1.0, child.get("Water").getAsDouble(), 0.0);
+        } finally {
+            rest.collection("config").remove(waterShown);
+            for (int i = rest.collection("dailyinfoupdates").size() - 1; i >= 0; i--) {
+                if (rest.collection("dailyinfoupdates").get(i).toString().contains("\"Water\"")) rest.collection("dailyinfoupdates").remove(i);
+            }
+        }
+    }
+
+    /** The daily list's row of the seeded child, as laid out now. */
+    private static View childRow(AppCompatActivity screen) {
+        ProgramRun.layout(screen);
+        return rowOf(ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"));
     }
 
     /** The seeded checklist, with an unanswered "switch" item or without one, opened from the checklist screen's row. */
