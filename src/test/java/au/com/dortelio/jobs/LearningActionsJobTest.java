@@ -67,6 +67,7 @@ public class LearningActionsJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void reEnrolmentSubmitArrivesAtTheService() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         // The drawer's re-enrolment row (MenuFragment) opens the screen with this Intent.
@@ -76,8 +77,13 @@ public class LearningActionsJobTest {
         ProgramRun.idleUntilRows(binding.welteRexSpnChildName, 2);
         binding.welteRexSpnChildName.setSelection(1);
         binding.welteRexEdtDob.setText("01/02/2022");
-        binding.welteRexCbRequire.performClick();
-        binding.welteRexBtnSubmit.performClick();
+        // The option and the submit as a finger finds them, by their words.
+        String nextYear = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
+        ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.i_require_care_for, nextYear)));
+        ProgramRun.assertControlsShow(screen.getWindow().getDecorView());
+        android.view.View submit = ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.submit));
+        assertNotNull("no submit on screen", submit);
+        ProgramRun.touch(submit);
         ProgramRun.idleUntil(() -> rest.collection("reenrolments").size() > 0 && ShadowAlertDialog.getLatestAlertDialog() != null
                 && screen.getString(R.string.add_re_enrolment_for_another_child).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(rest.collection("reenrolments").toString(), 1, rest.collection("reenrolments").size());
