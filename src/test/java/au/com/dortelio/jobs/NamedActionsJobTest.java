@@ -215,6 +215,7 @@ public class NamedActionsJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void excursionOfABookedDayIsSigned() throws Exception {
         AppCompatActivity booking = casualBooking();
         long tuesday = ((au.com.dortelio.ui.norrotia.NorroTiaActivity) booking).getWeeks().get(1).date.getTime() + 24L * 3600 * 1000;
@@ -245,7 +246,7 @@ public class NamedActionsJobTest {
         ((TextView) form.findViewById(R.id.excursion_edt_parent_name)).setText("Pat Parent");
         ((TextView) form.findViewById(R.id.excursion_edt_children)).setText("Leo Smith");
         ProgramRun.sign(form.findViewById(R.id.excursion_signature_view));
-        form.findViewById(R.id.excursion_btn_submit).performClick();
+        ProgramRun.touch(ProgramRun.find(form.getWindow().getDecorView(), form.getString(R.string.submit)));
         idleUntil(() -> rest.collection("excursions").toString().contains("Gran Smith"));
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && form.getString(StringRes.excursion_uploaded_msg).equals(String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         String saved = rest.collection("excursions").toString();
