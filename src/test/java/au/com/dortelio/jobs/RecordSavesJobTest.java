@@ -91,6 +91,9 @@ public class RecordSavesJobTest {
     @Test
     public void signedMedicationFormIsSent() throws Exception {
         MedicationFormActivity form = medicationForm();
+        // The child picker shows the child by name.
+        android.widget.Spinner children = ((MedicationFormBinding) form.getBinding()).medicationSpnChildren;
+        assertEquals("Ruby Records", ((TextView) children.getSelectedView()).getText().toString());
         fill(form);
         ProgramRun.sign(((MedicationFormBinding) form.getBinding()).medicationSvParent);
         form.findViewById(R.id.toolbar_btn_right).performClick();

@@ -442,8 +442,9 @@ public final class UserModel extends BaseModel implements Parcelable {
         return java.util.Arrays.hashCode(values());
     }
 
+    /** The name, as a picker of people (an ArrayAdapter of them) shows each one. */
     @Override
     public String toString() {
-        return "UserModel(id=" + id + ", name=" + name + ", userType=" + userType + ")";
+        return name;
     }
 }
