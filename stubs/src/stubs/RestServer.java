@@ -75,6 +75,8 @@ public final class RestServer {
         String append;
         /** "merge" before "set": the update merges the posted object, then sets those fields. */
         boolean merge;
+        /** "also": the request goes on to the next route that fits it too (one request that changes two collections). */
+        boolean also;
         String wrap;
         String field;
         String nested;
@@ -89,6 +91,10 @@ public final class RestServer {
             for (int i = 4; i < words.length; i++) {
                 if (words[i].equals("merge")) {
                     merge = true;
+                    continue;
+                }
+                if (words[i].equals("also")) {
+                    also = true;
                     continue;
                 }
                 if (words[i].equals("set") || words[i].equals("append")) {
@@ -234,6 +240,7 @@ public final class RestServer {
                 return;
             }
             JsonElement result = apply(route, params, body, exchange.getRequestHeaders().getFirst("Content-Type"));
+            if (route.also) continue;
             if (result != null && route.wrap != null) {
                 JsonObject wrapped = new JsonObject();
                 wrapped.add(route.wrap, result);
@@ -310,7 +317,6 @@ public final class RestServer {
                         for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(storedKey(item.getAsJsonObject(), route.renames.getOrDefault(e.getKey(), e.getKey())), e.getValue());
                     }
                     for (Map.Entry<String, String> l : route.mediaLists.entrySet()) item.getAsJsonObject().add(listField(l.getKey(), changes), mediaList(text(changes, l.getValue())));
-                    for (JsonObject target : targets(route, item.getAsJsonObject(), changes, params)) set(target, route.sets, params, changes);
                     if (route.append != null) {
                         JsonObject entry = new JsonObject();
                         set(entry, route.entry, params, changes);
@@ -318,6 +324,7 @@ public final class RestServer {
                         if (!item.getAsJsonObject().has(list)) item.getAsJsonObject().add(list, new JsonArray());
                         item.getAsJsonObject().getAsJsonArray(list).add(entry);
                     }
+                    for (JsonObject target : targets(route, item.getAsJsonObject(), changes, params)) set(target, route.sets, params, changes);
                     route.percents.forEach((field, lists) -> item.getAsJsonObject().addProperty(field, percent(item.getAsJsonObject(), lists.split(","), field)));
                     out.add(item);
                 }
@@ -475,18 +482,21 @@ public final class RestServer {
     /** Sets each field of a route's set or append words on target, from its source (see value). */
     private void set(JsonObject target, Map<String, String> words, Map<String, String> params, JsonObject posted) {
         for (Map.Entry<String, String> w : words.entrySet()) {
-            JsonElement value = value(params, w.getValue(), posted);
+            // count:list, the number of entries of the target's list (a post's comments, after the one appended).
+            JsonElement list = w.getValue().startsWith("count:") ? target.get(storedKey(target, w.getValue().substring(6))) : null;
+            JsonElement value = w.getValue().startsWith("count:") ? new JsonPrimitive(list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0) : value(params, w.getValue(), posted);
             if (value != null) target.add(storedKey(target, w.getKey()), value);
         }
     }
 
     /**
-     * A field's value from a route's source: :=literal (1 a number, true a boolean); date:now, the time of the request, or date:Param, a posted
+     * A field's value from a route's source: :=literal (1 a number, true a boolean); id:new, a new id (an appended comment's); date:now, the time of the request, or date:Param, a posted
      * "yyyy-MM-dd HH:mm" (this machine's time zone), either as the service sends dates ({"date": milliseconds});
      * a posted value as posted (true stays true); else the parameter or stored record's field that param names.
      */
     private JsonElement value(Map<String, String> params, String source, JsonObject posted) {
         if (source.startsWith(":=")) return JsonParser.parseString(source.substring(2));
+        if (source.equals("id:new")) return new JsonPrimitive(String.valueOf(ids.incrementAndGet()));
         if (source.startsWith("date:")) {
             String text = params.get(source.substring(5));
             java.util.Date date = source.equals("date:now") ? new java.util.Date() : text == null ? null : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(text, new java.text.ParsePosition(0));
