@@ -4,12 +4,13 @@ import android.view.View;
 
 import app.editmedia.ui.CollageLayoutAdapter;
 import app.norrotia.MixedContentAdapter;
+import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity;
 
 import java.util.List;
 
 /**
  * Minified lambda class (not a media3 class, only in its package): click listeners that captured
- * an owner and a list position. The case number picks the lambda body.
+ * an owner and a list or column position. The case number picks the lambda body.
  */
 public final class p_2 implements View.OnClickListener {
 
@@ -26,6 +27,9 @@ public final class p_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1: // BoardDetailsActivity column header: the dialog that adds a list to the board
+                ((BoardDetailsActivity) target).showBoardListDialog("", position, "");
+                return;
             case 2: { // CollageLayoutAdapter card: this layout becomes the selected one
                 CollageLayoutAdapter adapter = (CollageLayoutAdapter) target;
                 adapter.selectedIndex = position;

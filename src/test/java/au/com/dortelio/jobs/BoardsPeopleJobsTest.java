@@ -47,6 +47,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.RestServer;
 
@@ -82,6 +83,33 @@ public class BoardsPeopleJobsTest {
         ProgramRun.idleUntilShown(details, "Plant the tomatoes");
         String shown = ProgramRun.texts(details);
         assertTrue(shown, shown.contains("To do") && shown.contains("Plant the tomatoes"));
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void boardColumnHeaderTappedAddsAList() throws Exception {
+        JsonObject board = rest.collection("boards").get(0).getAsJsonObject();
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            BoardDetailsActivity details = ProgramRun.open(new Intent(main, BoardDetailsActivity.class).putExtra("intent_curriculum_program_id", "boardspeople-b1"));
+            ProgramRun.idleUntilShown(details, "To do");
+            // A finger on the column's header opens the dialog that adds a list; its OK adds it to the board.
+            ProgramRun.touch(ProgramRun.find(details.getWindow().getDecorView(), "To do"));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull("the header opens no dialog", dialog);
+            ProgramRun.assertControlsShow(dialog.getWindow().getDecorView());
+            ((EditText) dialog.findViewById(R.id.dialog_board_list_edt)).setText("Waiting on parts");
+            ProgramRun.touch(ProgramRun.find(dialog.getWindow().getDecorView(), details.getString(R.string.ok)));
+            ProgramRun.idleUntil(() -> board.has("list3"));
+            assertEquals("Waiting on parts", board.get("list3").getAsString());
+            ProgramRun.idleUntilShown(details, "Waiting on parts");
+            assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("Waiting on parts"));
+            // The toolbar's add button lies above the board, where a finger reaches it.
+            ProgramRun.touch(details.findViewById(R.id.toolbar_btn_right));
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() != dialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            board.remove("list3");
+        }
     }
 
     @Test
