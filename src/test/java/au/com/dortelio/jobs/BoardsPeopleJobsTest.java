@@ -124,42 +124,53 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
-    public void messageBoardReadMarksClearTheUnreadCount() throws Exception {
-        JsonObject message = com.google.gson.JsonParser.parseString("{\"id\":\"bp39-msg2\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Please read the new policy\",\"mediaUrl\":\"\"}").getAsJsonObject();
-        rest.collection("messages").add(message);
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void messageBoardReadMarkAndMarkAllReadLeaveNothingUnread() throws Exception {
+        JsonObject policy = com.google.gson.JsonParser.parseString("{\"id\":\"bp39-msg2\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Please read the new policy\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        JsonObject roster = com.google.gson.JsonParser.parseString("{\"id\":\"bp39-msg3\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"The roster is changing\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("messages").add(policy);
+        rest.collection("messages").add(roster);
         JsonObject unread = rest.collection("unreadmessages").get(0).getAsJsonObject();
+        unread.addProperty("count", 2);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
             Navigator.openMessageList("", false, main);
             AppCompatActivity list = ProgramRun.open(ProgramRun.nextStarted(main));
-            ProgramRun.idleUntilShown(list, "Please read the new policy");
+            ProgramRun.idleUntilShown(list, "The roster is changing");
             TextView count = list.findViewById(R.id.message_list_tv_filter);
-            ProgramRun.idleUntil(() -> "1".equals(count.getText().toString()));
-            assertEquals("1", count.getText().toString());
-            // The message's read mark reloads the board with the message read; "Mark all read", then the board opened again shows no unread count.
-            assertEquals(View.VISIBLE, messageRow(list).findViewById(R.id.view_message_imv_new).getVisibility());
-            messageRow(list).findViewById(R.id.view_message_tv_read).performClick();
-            ProgramRun.idleUntil(() -> message.has("readConfirmation"));
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return messageRow(list) != null && messageRow(list).findViewById(R.id.view_message_imv_new).getVisibility() == View.GONE; });
-            assertEquals(View.GONE, messageRow(list).findViewById(R.id.view_message_imv_new).getVisibility());
-            list.findViewById(R.id.message_list_btn_mark_all_read).performClick();
-            ProgramRun.idleUntil(() -> unread.get("count").getAsInt() == 0);
-            Navigator.openMessageList("", false, main);
-            AppCompatActivity again = ProgramRun.open(ProgramRun.nextStarted(main));
-            ProgramRun.idleUntilShown(again, "Please read the new policy");
-            TextView counted = again.findViewById(R.id.message_list_tv_filter);
-            ProgramRun.idleUntil(() -> "0".equals(counted.getText().toString()));
-            assertEquals("0", counted.getText().toString());
-            assertEquals(View.GONE, messageRow(again).findViewById(R.id.view_message_imv_new).getVisibility());
+            ProgramRun.idleUntil(() -> "2".equals(count.getText().toString()));
+            assertEquals("2", count.getText().toString());
+            // The policy's read mark, tapped, reloads the board with it read; the roster stays new.
+            assertEquals(View.VISIBLE, messageRow(list, "Please read the new policy").findViewById(R.id.view_message_imv_new).getVisibility());
+            ProgramRun.touch(ProgramRun.find(messageRow(list, "Please read the new policy"), list.getString(R.string.mark_as_read)));
+            ProgramRun.idleUntil(() -> policy.has("readConfirmation"));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return messageRow(list, "Please read the new policy").findViewById(R.id.view_message_imv_new).getVisibility() == View.GONE; });
+            assertEquals(View.GONE, messageRow(list, "Please read the new policy").findViewById(R.id.view_message_imv_new).getVisibility());
+            assertEquals(View.VISIBLE, messageRow(list, "The roster is changing").findViewById(R.id.view_message_imv_new).getVisibility());
+            // "Mark all read": without opening the board again, every message shows read and the count is 0.
+            ProgramRun.touch(ProgramRun.find(list.getWindow().getDecorView(), "Mark all read"));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return "0".equals(count.getText().toString()) && messageRow(list, "The roster is changing").findViewById(R.id.view_message_imv_new).getVisibility() == View.GONE; });
+            assertEquals("0", count.getText().toString());
+            for (String post : new String[] {"Please read the new policy", "The roster is changing"}) {
+                assertEquals(post, View.GONE, messageRow(list, post).findViewById(R.id.view_message_imv_new).getVisibility());
+                assertEquals(post, View.INVISIBLE, messageRow(list, post).findViewById(R.id.view_message_tv_read).getVisibility());
+            }
         } finally {
-            rest.collection("messages").remove(message);
+            rest.collection("messages").remove(policy);
+            rest.collection("messages").remove(roster);
             unread.addProperty("count", 1);
         }
     }
 
-    /** The board's row of the message "Please read the new policy". */
-    private static View messageRow(AppCompatActivity board) {
-        View row = ProgramRun.find(board.getWindow().getDecorView(), "Please read the new policy");
+    /** The board's row of the message that shows the text, scrolled to as a finger scrolls the board. */
+    private static View messageRow(AppCompatActivity board, String post) {
+        RecyclerView rows = board.findViewById(R.id.message_list_recycler_view);
+        View row = ProgramRun.find(board.getWindow().getDecorView(), post);
+        for (int i = 0; row == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            ProgramRun.layout(board);
+            row = ProgramRun.find(board.getWindow().getDecorView(), post);
+        }
         while (row != null && row.findViewById(R.id.view_message_tv_read) == null) row = (View) row.getParent();
         return row;
     }

@@ -115,6 +115,11 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
 
             markAllReadState.asLiveData().observe(this@MessageListActivity) {
                 loadMessages(0, false)
+                // The unread count, read when the board opened, is read again.
+                val model = messageListViewModel
+                model.unreadRepository.getUnreadCount(UserPrefs.getProgramId(), UserPrefs.getTerm(), UserPrefs.getYearRef())
+                    .onEach { model.unreadCount.value = it }
+                    .launchIn(model.viewModelScope)
             }
         }
     }
