@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.RestServer;
@@ -44,13 +46,19 @@ public class SocialActionsJobTest {
     }
 
     @Test
-    public void commentOnAPostArrives() throws Exception {
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void commentOnAPostShowsInThePostWithItsCount() throws Exception {
         PostDetailActivity post = postDetail("m1");
+        ProgramRun.idleUntilShown(post, "The Possums painted with their hands today.");
         ((EditText) post.findViewById(R.id.details_edt_message)).setText("Such bright colours");
-        post.findViewById(R.id.details_btn_send).performClick();
-        ProgramRun.idleUntil(() -> rest.collection("comments").size() > 0);
-        String sent = rest.collection("comments").toString();
-        assertTrue(sent, sent.contains("\"Comment\":\"Such bright colours\"") && sent.contains("\"PostId\":\"m1\""));
+        ProgramRun.touch(post.findViewById(R.id.details_btn_send));
+        // The post shows the comment among its comments, and its count.
+        View comments = post.findViewById(R.id.details_recycler_view);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return ProgramRun.find(comments, "Such bright colours") != null; });
+        assertNotNull(ProgramRun.find(comments, "Such bright colours"));
+        assertEquals("1", ((TextView) post.findViewById(R.id.view_post_tv_comment)).getText().toString());
+        String sent = rest.collection("media").toString();
+        assertTrue(sent, sent.contains("\"comment\":\"Such bright colours\"") && sent.contains("\"comments\":1"));
     }
 
     @Test
@@ -73,13 +81,63 @@ public class SocialActionsJobTest {
     }
 
     @Test
-    public void commentOnAMessageBoardMessageArrives() throws Exception {
-        Activity list = messageList();
-        ((EditText) list.findViewById(R.id.add_comment_edt_message)).setText("I can cover the afternoon");
-        list.findViewById(R.id.add_comment_btn_send).performClick();
-        ProgramRun.idleUntil(() -> rest.collection("messagecomments").size() > 0);
-        String sent = rest.collection("messagecomments").toString();
-        assertTrue(sent, sent.contains("\"Comment\":\"I can cover the afternoon\"") && sent.contains("\"Id\":\"boardspeople-msg1\""));
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void commentOnAMessageShowsAndOnlyItsWriterSwipesItOpenAndDeletesIt() throws Exception {
+        JsonObject message = rest.collection("messages").get(0).getAsJsonObject();
+        message.add("messageComments", com.google.gson.JsonParser.parseString(
+                "[{\"id\":\"sv-social-mc1\",\"comment\":\"I swapped with Dee\",\"staffId\":\"u-director\",\"staff\":\"Dee\"}]"));
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            Navigator.openMessageList("", false, main);
+            AppCompatActivity list = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntilShown(list, "I swapped with Dee");
+            EditText box = list.findViewById(R.id.add_comment_edt_message);
+            box.setText("I can cover the afternoon");
+            View send = list.findViewById(R.id.add_comment_btn_send);
+            assertNotNull("the send button shows no image", ((android.widget.ImageView) send).getDrawable());
+            ProgramRun.touch(send);
+            // The box clears and the message shows its new comment, also when the board is opened again.
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ((EditText) list.findViewById(R.id.add_comment_edt_message)).length() == 0; });
+            assertEquals("", ((EditText) list.findViewById(R.id.add_comment_edt_message)).getText().toString());
+            assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("I can cover the afternoon"));
+            Navigator.openMessageList("", false, main);
+            AppCompatActivity again = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntilShown(again, "I can cover the afternoon");
+            assertTrue(ProgramRun.texts(again), ProgramRun.texts(again).contains("I can cover the afternoon"));
+
+            // Another staff member's comment stays locked; the writer's own swipes open to its delete.
+            swipe(ProgramRun.find(again.getWindow().getDecorView(), "I swapped with Dee"));
+            assertEquals(View.INVISIBLE, commentRow(again, "I swapped with Dee").findViewById(R.id.item_message_comment_btn_delete).getVisibility());
+            swipe(ProgramRun.find(again.getWindow().getDecorView(), "I can cover the afternoon"));
+            View delete = ProgramRun.find(commentRow(again, "I can cover the afternoon"), again.getString(R.string.delete));
+            assertNotNull("the swipe shows no delete", delete);
+            ProgramRun.touch(delete);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(again); return !ProgramRun.texts(again).contains("I can cover the afternoon"); });
+            assertTrue(ProgramRun.texts(again), !ProgramRun.texts(again).contains("I can cover the afternoon") && ProgramRun.texts(again).contains("I swapped with Dee"));
+            assertTrue(message.toString(), !message.toString().contains("I can cover the afternoon"));
+        } finally {
+            message.remove("messageComments");
+        }
+    }
+
+    /** The swipe row (SwipeRevealLayout) of the comment that shows the text. */
+    private static View commentRow(AppCompatActivity board, String text) {
+        View row = ProgramRun.find(board.getWindow().getDecorView(), text);
+        while (!(row instanceof com.chauthai.swipereveallayout.SwipeRevealLayout)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** A finger dragged from the view's centre toward the start of the row, through the window. */
+    private static void swipe(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x - 60 * i, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x - 300, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     @Test

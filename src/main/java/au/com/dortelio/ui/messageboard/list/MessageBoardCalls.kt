@@ -53,13 +53,13 @@ fun ReportRequestFactory.getUnreadCount(centreId: String, uid: String, tkn: Stri
 }
 
 // The message view model's result streams under the names the list screen observes: every
-// emission reloads the first page. Blocking and hiding are done by the options menu (the block
-// list in the preferences) and come back through the message stream.
+// emission reloads the first page, so a sent comment (commentFlow) shows under its message with the
+// box cleared, and a deleted one (likeFlow, where submitMessage's results go) is gone.
 val MessageViewModel.deleteMessageState: DiaryRepository get() = deleteFlow
 val MessageViewModel.markReadState: DiaryRepository get() = readFlow
 val MessageViewModel.markAllReadState: DiaryRepository get() = readFlow
-val MessageViewModel.blockUserState: DiaryRepository get() = messageFlow
-val MessageViewModel.hideMessageState: DiaryRepository get() = messageFlow
+val MessageViewModel.blockUserState: DiaryRepository get() = commentFlow
+val MessageViewModel.hideMessageState: DiaryRepository get() = likeFlow
 
 /** Marks every message read (POST staff/messageboard/allread); the result goes to markAllReadState. */
 fun MessageViewModel.markAllAsRead() {
