@@ -87,6 +87,9 @@ public final class PeopleAdapter extends BaseAdapter2 implements Filterable {
         CheckBox checkBox = peopleViewHolder.checkBox;
         CheckBox checkBoxHeader = peopleViewHolder.checkBoxHeader;
         CustomTextView customTextView = peopleViewHolder.tvHeader;
+        // The tap area of the kind of row not shown is hidden with its views, so no empty area takes a tap.
+        ((View) customTextView.getParent()).setVisibility(userModel.isHeader ? View.VISIBLE : View.GONE);
+        ((View) customClickTextView.getParent()).setVisibility(userModel.isHeader ? View.GONE : View.VISIBLE);
 
         if (userModel.isHeader) {
             // Visibility 8 is View.GONE and 0 is View.VISIBLE, so header rows take no space for

@@ -352,6 +352,11 @@ public class BoardsPeopleJobsTest {
         assertTrue(sent, sent.contains("\"ChildrenIds\":\"boardspeople-child1\"") && sent.contains("\"LinkTo\":\"boardspeople-post2\""));
         // The post names the tagged child as well.
         assertTrue(sent, sent.contains("\"Children\":\"Mia Jones\""));
+        // Its text is kept where the lists read it: the next post's related posts show it.
+        upload.findViewById(R.id.upload_rl_related).performClick();
+        RelatedPostsActivity again = ProgramRun.open(ProgramRun.nextStarted(upload));
+        ProgramRun.idleUntilShown(again, "Mia built a tower.");
+        assertTrue(ProgramRun.texts(again), ProgramRun.texts(again).contains("Mia built a tower."));
     }
 
     @Test

@@ -70,7 +70,7 @@ public final class f_2 {
         return body;
     }
 
-    /** The users grouped by room, each group after a header row that holds the room's name. */
+    /** The users grouped by room, each group after a header row that holds the room's name (users of no room have none). */
     public static ArrayList<UserModel> d(List<UserModel> users) {
         ArrayList<UserModel> grouped = new ArrayList<>();
         if (users == null) {
@@ -90,6 +90,10 @@ public final class f_2 {
             group.add(user);
         }
         for (Map.Entry<String, List<UserModel>> entry : rooms.entrySet()) {
+            if (entry.getKey().isEmpty()) {
+                grouped.addAll(entry.getValue());
+                continue;
+            }
             UserModel header = new UserModel();
             header.isHeader = true;
             header.roomName = entry.getKey();
