@@ -93,6 +93,11 @@ public class BoardsPeopleJobsTest {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
             BoardDetailsActivity details = ProgramRun.open(new Intent(main, BoardDetailsActivity.class).putExtra("intent_curriculum_program_id", "boardspeople-b1"));
             ProgramRun.idleUntilShown(details, "To do");
+            // The board lies below the toolbar, not over it.
+            int[] header = new int[2];
+            ProgramRun.find(details.getWindow().getDecorView(), "To do").getLocationInWindow(header);
+            View toolbar = details.findViewById(R.id.layout_toolbar);
+            assertTrue("the board lies over the toolbar", header[1] >= toolbar.getBottom());
             // A finger on the column's header opens the dialog that adds a list; its OK adds it to the board.
             ProgramRun.touch(ProgramRun.find(details.getWindow().getDecorView(), "To do"));
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -104,9 +109,6 @@ public class BoardsPeopleJobsTest {
             assertEquals("Waiting on parts", board.get("list3").getAsString());
             ProgramRun.idleUntilShown(details, "Waiting on parts");
             assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("Waiting on parts"));
-            // The toolbar's add button lies above the board, where a finger reaches it.
-            ProgramRun.touch(details.findViewById(R.id.toolbar_btn_right));
-            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() != dialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         } finally {
             board.remove("list3");
         }
