@@ -85,9 +85,18 @@ public final class ProgramRun {
 
     /** Runs the main looper until the condition holds, or ten seconds pass (a slow machine's REST answers). */
     public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !holds(condition); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
+        }
+    }
+
+    /** Whether the condition holds; not yet while the stand-in's thread is still writing the records it reads. */
+    private static boolean holds(java.util.function.BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (java.util.ConcurrentModificationException e) {
+            return false;
         }
     }
 
