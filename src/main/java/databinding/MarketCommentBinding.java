@@ -172,12 +172,15 @@ public final class MarketCommentBinding implements ViewBinding {
         return b;
     }
 
-    /** The PIN sign-in/out dialog: PIN, signature, submit and cancel. */
+    /** The PIN screen's responsible-person dialog: PIN, signature with its agreement box, submit and cancel. */
     public static MarketCommentBinding inflateSignature(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_pin_sign_in_out, null, false);
         MarketCommentBinding b = new MarketCommentBinding(root, 4);
         b.pinEdt = find(root, R.id.pin_edt);
-        DialogDiaryCompleteBinding sign = DialogDiaryCompleteBinding.bind(find(root, R.id.sign_binding));
+        // The signature's part by its slots: the pad is both its viewSign and its contentView.
+        View signRoot = find(root, R.id.sign_binding);
+        DialogDiaryCompleteBinding sign = new DialogDiaryCompleteBinding(signRoot, find(signRoot, R.id.view_sign),
+                find(signRoot, R.id.confirm_view), find(signRoot, R.id.cancel_view), 4);
         b.signBinding = sign;
         b.content = sign;
         b.submitButton = find(root, R.id.submit_button);

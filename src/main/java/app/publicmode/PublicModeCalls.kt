@@ -4,10 +4,8 @@ import android.graphics.Bitmap
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import api.ApiResult
-import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.injection.StringRes
 import app.mapper.toUserModel
 import app.sync.call
 import app.sync.remote
@@ -41,35 +39,6 @@ object PublicModeCalls {
             val result = holder.call { getChildByPin(body) }
             val user = (result as? SuccessResult<*>)?.data as UserEntity?
             viewModel.handleResult(viewModel.navigationEvents, if (user != null) SuccessResult(toUserModel(user)) else result)
-        }
-    }
-
-    /**
-     * Signs a staff member in as the responsible person by PIN and signature: the signature is
-     * uploaded, then staff/rp/signin; the outcome goes to successEvents.
-     */
-    @JvmStatic
-    fun signInResponsible(
-        viewModel: PublicModeHomeViewModel, pin: String, userId: String, token: String, centreId: String,
-        centreAlias: String, signature: Bitmap,
-    ) {
-        viewModel.viewModelScope.launch {
-            val saver = viewModel.avatarUploader
-            val url = saver.api.uploadBitmap(signature, centreAlias)
-            if (url.isEmpty()) {
-                viewModel.handleResult(viewModel.successEvents, ErrorResult<Any>(customMessage = StringRes.upload_fails))
-                return@launch
-            }
-            val body = JsonObject().apply {
-                add("rp", JsonObject().apply {
-                    addProperty("CentreId", centreId)
-                    addProperty("Pin", pin)
-                    addProperty("UserId", userId)
-                    addProperty("Token", token)
-                    addProperty("Signature", url)
-                })
-            }
-            viewModel.handleResult(viewModel.successEvents, saver.context.remote.call { signInResponsiblePerson(body) })
         }
     }
 

@@ -148,7 +148,7 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
     final String centreAlias = SessionPrefs.getCentreAlias();
     // s and the bitmap are passed on unchanged. The identity values come from the session at the
     // time of the call.
-    app.publicmode.PublicModeCalls.signInResponsible(this, s, userId, userToken, centreId, centreAlias, bitmap);
+    kn0.Z(kn0.f0(this.avatarUploader.saveCalendarEvent(true, s, userId, userToken, centreId, centreAlias, bitmap), new PublicModeHomeTypeCollector(this, null)), com.bumptech.glide.d_2.B(this));
   }
 
   public final void submitCheckIn(final String s, final String s2, final String s3) {
