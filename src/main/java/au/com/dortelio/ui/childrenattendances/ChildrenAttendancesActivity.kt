@@ -46,8 +46,6 @@ import app.ui.base.handleResult
 import kotlinx.coroutines.flow.flow
 import api.ApiResult
 import api.Loading
-import api.ErrorResult
-import com.google.gson.JsonObject
 import app.ui.listing.SessionPrefs
 import app.sync.call
 import app.sync.remote
@@ -299,32 +297,13 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
             val userId = SessionHolder.getUserId()
             val token = SessionHolder.getToken()
             val userName = SessionHolder.getUserName()
-            // The signature is uploaded first; its address goes with the day's non-attendance
-            // (children/nonattendance). A failed upload ends with upload_fails.
-            val saver = model.repository
-            val attendanceDate = data.attendanceDate
-            val attendanceId = data.id
-            flow<ApiResult<*>> {
-                emit(Loading<Any>())
-                val url = saver.api.uploadBitmap(signature, SessionPrefs.getCenterAlias())
-                if (url.isEmpty()) {
-                    emit(ErrorResult<Any>(customMessage = StringRes.upload_fails))
-                    return@flow
-                }
-                val fields = JsonObject().apply {
-                    addProperty("CentreId", centreId)
-                    addProperty("UserId", userId)
-                    addProperty("Token", token)
-                    addProperty("ChildId", parentId)
-                    addProperty("Date", attendanceDate)
-                    addProperty("Signature", url)
-                    addProperty("UserName", userName)
-                    addProperty("AttendanceId", attendanceId)
-                }
-                val body = JsonObject().apply { add("nonattendance", fields) }
-                emit(saver.context.remote.call { addChildNonAttendance(body) })
-            }
-                .onEach { model.handleResult(model.signatureResult, it) }
+            // The signature is uploaded first; its address is recorded on the day's attendance
+            // (tasks/attendances/update), whose answer is the day's UpdateAttendanceResult.
+            model.repository.saveAttendance(
+                token, userId, centreId, parentId, signature, data.attendanceDate,
+                SessionHolder.getUserId(), SessionPrefs.getCenterAlias(), data.id
+            )
+                .onEach { model.handleResult(model.signatureResult, it as ApiResult<*>?) }
                 .launchIn(model.viewModelScope)
         }
     }
