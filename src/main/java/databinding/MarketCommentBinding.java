@@ -132,21 +132,20 @@ public final class MarketCommentBinding implements ViewBinding {
         return b;
     }
 
-    /** The calendar's month header with its day grid. */
-    /** The month calendar, inflated into parent and attached there (CalendarView). */
+    /** The month calendar (its header with the month's buttons, and its day grid), inflated into parent and attached there (CalendarView, CasualCalendarView). */
     public static MarketCommentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return inflate(inflater, parent, true);
     }
 
     public static MarketCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_calendar_month, parent, false);
+        View root = inflater.inflate(R.layout.market_comment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         MarketCommentBinding b = new MarketCommentBinding(root, 2);
-        b.btnPrevMonth = find(root, R.id.btn_prev_month);
+        b.btnPrevMonth = find(root, R.id.calendar_view_btn_prev_month);
         b.tvMonth = find(root, R.id.tv_month);
-        b.btnNextMonth = find(root, R.id.btn_next_month);
+        b.btnNextMonth = find(root, R.id.calendar_view_btn_next_month);
         b.recyclerView = find(root, R.id.recycler_view);
         return b;
     }

@@ -9,7 +9,8 @@ import android.widget.LinearLayout
 import au.com.dortelio.domain.model.DayAvailabilityModel
 import com.bumptech.glide.c_2
 import app.injection.IdRes
-import o8.MarketCommentBinding
+import androidx.recyclerview.widget.RecyclerView
+import databinding.MarketCommentBinding
 import vd.CalendarAdapter
 import vd.OnDateChangeListener
 import vd.OnDateClickListener
@@ -66,13 +67,13 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
 
         adapter = CalendarAdapter(this, 1)
         // Seven columns, one for each weekday.
-        binding.recyclerView.layoutManager = GridLayoutManagerWrapper(7, 0)
-        binding.recyclerView.adapter = adapter
+        (binding.recyclerView as RecyclerView).layoutManager = GridLayoutManagerWrapper(7, 0)
+        (binding.recyclerView as RecyclerView).adapter = adapter
 
         calendar = Calendar.getInstance(Locale.US)
 
-        binding.btnPrevMonth.setOnClickListener(this)
-        binding.btnNextMonth.setOnClickListener(this)
+        (binding.btnPrevMonth as View).setOnClickListener(this)
+        (binding.btnNextMonth as View).setOnClickListener(this)
     }
 
     /**
@@ -81,7 +82,7 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
      * trailing days that fill the last row.
      */
     fun updateCalendar() {
-        binding.tvMonth.text = c_2.j(calendar.timeInMillis, "MMM yyyy")
+        (binding.tvMonth as CustomTextView).text = c_2.j(calendar.timeInMillis, "MMM yyyy")
 
         val cells = ArrayList<DayAvailabilityModel>()
         val thisMonth = calendar.get(Calendar.MONTH)
