@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +80,7 @@ public class AttendActionsJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void staffChecksInToTheCentreAndLeavesANote() throws Exception {
         CentreCheckInActivity screen = centreCheckIn();
         // The seeded status is "checked_out": the button offers the check-in.
@@ -89,20 +91,23 @@ public class AttendActionsJobTest {
         String log = rest.collection("userlogs").get(0).toString();
         assertTrue(log, log.contains("\"Action\":\"centre checkin\"") && log.contains("\"Token\":\"tkn-staff\"") && log.contains("\"CentreId\":\"c1\""));
         assertNotNull("no note dialog", screen.dialog);
+        ProgramRun.idle();
+        ProgramRun.assertControlsShow(screen.dialog.getWindow().getDecorView());
         ((TextView) screen.dialog.findViewById(R.id.edt_notes)).setText("Arrived early for the room set-up");
-        screen.dialog.findViewById(R.id.btn_submit).performClick();
+        ProgramRun.touch(ProgramRun.find(screen.dialog.getWindow().getDecorView(), screen.getString(R.string.submit)));
         ProgramRun.idleUntil(() -> rest.collection("checkincomments").size() > 0 && screen.isFinishing());
         assertTrue(rest.collection("checkincomments").toString(), rest.collection("checkincomments").toString().contains("Arrived early for the room set-up"));
         assertEquals(screen.getString(R.string.check_out_notes_added), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void responsiblePersonSignsOnWithTheirSignature() throws Exception {
         CentreCheckInActivity screen = centreCheckIn();
         int before = rest.collection("responsiblepersons").size();
         ProgramRun.sign((SignatureView) b(screen).layoutSignature.signatureView);
-        ((View) b(screen).layoutSignature.cbAgree).performClick();
-        ((View) b(screen).layoutSignature.btnSubmit).performClick();
+        ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.i_agree)));
+        ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
         ProgramRun.idleUntil(() -> rest.collection("responsiblepersons").size() > before && screen.isFinishing());
         String signOn = rest.collection("responsiblepersons").get(before).toString();
         assertTrue(signOn, signOn.contains("\"UserId\":\"u-staff\"") && signOn.contains(".jpg"));
@@ -135,6 +140,12 @@ public class AttendActionsJobTest {
     /** Taps a view of the report's row and lets the request and the reload run. */
     private static void tapRow(AppCompatActivity screen, int id) throws Exception {
         screen.findViewById(id).performClick();
+        ProgramRun.idle();
+    }
+
+    /** Taps the button of the report's row that shows the word, as a finger does, and lets the request and the reload run. */
+    private static void tapWord(AppCompatActivity screen, int word) throws Exception {
+        ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(word)));
         ProgramRun.idle();
     }
 
@@ -205,12 +216,13 @@ public class AttendActionsJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void staffMarksAChildNotAttending() throws Exception {
         JsonObject record = todayRecord("sv-attend-not");
         try {
             AppCompatActivity screen = attendanceReport();
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-            tapRow(screen, R.id.item_attendance_btn_not_att);
+            tapWord(screen, R.string.main_popup_not_attending);
             // The report reloads: the row offers no more not-attending, and a tap on it says the child is not attending.
             ProgramRun.idleUntil(() -> screen.findViewById(R.id.item_attendance_btn_not_att).getVisibility() == View.GONE);
             tapRow(screen, R.id.item_attendance_report_ll);
@@ -221,10 +233,13 @@ public class AttendActionsJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void staffRevertsAChildsAttendanceChanges() throws Exception {
         JsonObject record = todayRecord("sv-attend-rev");
+        // A changed record (no status) offers its revert.
+        record.addProperty("status", -1);
         try {
-            tapRow(attendanceReport(), R.id.item_attendance_btn_revert_changes);
+            tapWord(attendanceReport(), R.string.revert_changes);
             ProgramRun.idleUntil(() -> record.has("AttendanceId"));
             assertTrue(record.toString(), record.has("Date") && "u-staff".equals(record.get("StaffId").getAsString()));
         } finally {
@@ -233,14 +248,42 @@ public class AttendActionsJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void staffAddsASecondEntryForAChild() throws Exception {
         JsonObject record = todayRecord("sv-attend-two");
+        // Signed in and out already: the row offers a new entry.
+        record.add("attendances", JsonParser.parseString("[{\"isAttending\":true,\"signInPersonId\":\"u-staff\",\"signInPerson\":\"Sam\",\"signOutPersonId\":\"u-staff\",\"signOutPerson\":\"Sam\"}]"));
         int before = rest.collection("attendances").size();
         try {
-            tapRow(attendanceReport(), R.id.item_attendance_btn_new_entry);
+            tapWord(attendanceReport(), R.string.new_entry);
             ProgramRun.idleUntil(() -> rest.collection("attendances").size() > before);
             String added = rest.collection("attendances").get(before).toString();
             assertTrue(added, added.contains("\"ChildId\":\"sv-attend-two-child\""));
+        } finally {
+            rest.collection("attendances").remove(record);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void staffMovesAChildToAnotherRoom() throws Exception {
+        JsonObject record = todayRecord("sv-attend-room");
+        int before = rest.collection("attendanceupdates").size();
+        try {
+            AppCompatActivity screen = attendanceReport();
+            tapWord(screen, R.string.change_room);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View root = dialog.getWindow().getDecorView();
+            ProgramRun.assertControlsShow(root);
+            ProgramRun.touch(ProgramRun.find(root, "Wombats"));
+            ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.update)));
+            ProgramRun.idleUntil(() -> rest.collection("attendanceupdates").size() > before);
+            org.junit.Assert.assertFalse(dialog.isShowing());
+            JsonObject moved = rest.collection("attendanceupdates").get(before).getAsJsonObject();
+            assertEquals("r2", moved.get("RoomId").getAsString());
+            JsonObject child = moved.getAsJsonArray("Children").get(0).getAsJsonObject();
+            assertEquals("sv-attend-room-child", child.get("ChildId").getAsString());
+            assertEquals("sv-attend-room", child.get("AttendanceId").getAsString());
         } finally {
             rest.collection("attendances").remove(record);
         }

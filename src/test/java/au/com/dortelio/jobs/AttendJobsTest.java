@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -36,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.RestServer;
 
@@ -89,6 +89,7 @@ public class AttendJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void childrenAttendancesListsTheUpcomingDaysOfTheChild() throws Exception {
         ChildrenAttendancesActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_tab_calendar));
         ProgramRun.layout(screen);
@@ -96,6 +97,11 @@ public class AttendJobsTest {
         ProgramRun.layout(screen);
         String shown = ProgramRun.texts(screen);
         assertTrue(shown, shown.contains("2030"));
+        // The calendar's arrow turns to the next month.
+        android.widget.TextView month = screen.findViewById(R.id.tv_month);
+        String now = month.getText().toString();
+        ProgramRun.touch(screen.findViewById(R.id.calendar_view_btn_next_month));
+        assertTrue(now + " then " + month.getText(), !now.contentEquals(month.getText()));
     }
 
     @Test
@@ -111,23 +117,25 @@ public class AttendJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void waitListSendsTheThreeStepsAsOneEntry() throws Exception {
         // The sign-in screen's wait-list link (app.login.LoginClickListener) opens it signed out.
         ProgramRun.saveSession(rest.url(), "", "", "");
         WaitListActivity screen = ProgramRun.open(new Intent(RuntimeEnvironment.getApplication(), WaitListActivity.class));
+        View root = screen.getWindow().getDecorView();
         ((EditText) screen.findViewById(R.id.wait_list_step_1_edt_first_name)).setText("Jo");
         ((EditText) screen.findViewById(R.id.wait_list_step_1_edt_sur_name)).setText("Wren");
         ((EditText) screen.findViewById(R.id.wait_list_step_1_edt_phone)).setText("0400111222");
         ((EditText) screen.findViewById(R.id.wait_list_step_1_edt_email)).setText("jo@example.com");
-        screen.findViewById(R.id.wait_list_step_1_btn_next).performClick();
+        ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.next_step)));
         ProgramRun.idle();
         ((EditText) screen.findViewById(R.id.wait_list_step_2_edt_first_name_1)).setText("Kit");
         ((EditText) screen.findViewById(R.id.wait_list_step_2_edt_sur_name_1)).setText("Wren");
-        ((CheckBox) screen.findViewById(R.id.wait_list_step_2_cb_day_mon_1)).setChecked(true);
-        screen.findViewById(R.id.wait_list_step_2_btn_next).performClick();
+        ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.monday)));
+        ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.next_step)));
         ProgramRun.idle();
         ((EditText) screen.findViewById(R.id.wait_list_step_3_edt_comment)).setText("Mornings only");
-        screen.findViewById(R.id.wait_list_step_3_btn_next).performClick();
+        ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.submit)));
         ProgramRun.idleUntil(() -> rest.collection("waitlist").toString().contains("Mornings only"));
         JsonObject saved = rest.collection("waitlist").get(0).getAsJsonObject();
         assertEquals("Jo", saved.get("ParentFirstname").getAsString());
@@ -169,6 +177,20 @@ public class AttendJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void publicModeResponsiblePersonDialogClosesOnCancel() throws Exception {
+        PublicModeActivity screen = openPublicMode();
+        assertTrue(ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.responsible_person)));
+        ProgramRun.idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        ProgramRun.assertControlsShow(root);
+        ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.cancel)));
+        org.junit.Assert.assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void visitorSignInLogsTheSignedVisitor() throws Exception {
         PublicModeActivity screen = openPublicMode();
         assertTrue(ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_in)));
@@ -177,7 +199,7 @@ public class AttendJobsTest {
         ((EditText) screen.findViewById(R.id.edt_name)).setText("Ned Electrician");
         ((EditText) screen.findViewById(R.id.edt_company)).setText("Sparks Pty");
         ProgramRun.sign(screen.findViewById(R.id.signature_view));
-        screen.findViewById(R.id.btn_sign_in).performClick();
+        ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.sign_in)));
         ProgramRun.idleUntil(() -> rest.collection("visitorlogs").toString().contains("Ned Electrician"));
         JsonObject logged = rest.collection("visitorlogs").get(0).getAsJsonObject();
         assertEquals("Ned Electrician", logged.get("Name").getAsString());
@@ -196,6 +218,7 @@ public class AttendJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void visitorSignOutSignsOutTheChosenVisitor() throws Exception {
         JsonObject ada = visitor("a23-v1", "Ada Painter"), tom = visitor("a23-v2", "Tom Tiler");
         int before = rest.collection("visitorlogs").size();
@@ -207,7 +230,7 @@ public class AttendJobsTest {
             // The third of the three listed visitors is chosen.
             assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.findViewById(R.id.recycler_view), "Tom Tiler"));
             ProgramRun.sign(screen.findViewById(R.id.signature_view));
-            screen.findViewById(R.id.btn_submit).performClick();
+            ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
             ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
             JsonObject logged = rest.collection("visitorlogs").get(rest.collection("visitorlogs").size() - 1).getAsJsonObject();
             assertEquals("a23-v2", logged.get("Id").getAsString());
@@ -235,21 +258,26 @@ public class AttendJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void staffChecksInOrOutByPinAtTheKioskAndLeavesANote() throws Exception {
         PublicModeActivity screen = openPublicMode();
         String before = centreStatus();
         assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.centre_in_out)));
+        ProgramRun.idle();
         android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ProgramRun.assertControlsShow(pin.getWindow().getDecorView());
         ((EditText) pin.findViewById(R.id.pin_edt)).setText("2468");
-        pin.findViewById(R.id.submit_button).performClick();
+        ProgramRun.touch(ProgramRun.find(pin.getWindow().getDecorView(), screen.getString(R.string.submit)));
         ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
         String now = centreStatus();
         assertEquals("checked_in".equals(before) ? "checked_out" : "checked_in", now);
         android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         String told = screen.getString("checked_in".equals(now) ? R.string.you_have_been_checked_in_of_centre : R.string.you_have_been_checked_out_of_centre);
         assertEquals(told, ((android.widget.TextView) result.findViewById(R.id.content_view)).getText().toString());
+        ProgramRun.idle();
+        ProgramRun.assertControlsShow(result.getWindow().getDecorView());
         ((EditText) result.findViewById(R.id.primary_view)).setText("Covering the late shift");
-        result.findViewById(R.id.action_view).performClick();
+        ProgramRun.touch(ProgramRun.find(result.getWindow().getDecorView(), screen.getString(R.string.submit)));
         String notes = "checked_in".equals(now) ? "checkincomments" : "checkoutcomments";
         ProgramRun.idleUntil(() -> rest.collection(notes).toString().contains("Covering the late shift"));
         assertTrue(rest.collection(notes).toString(), rest.collection(notes).toString().contains("\"StaffId\":\"u-staff\""));
@@ -272,6 +300,37 @@ public class AttendJobsTest {
             assertEquals("checked_in".equals(before) ? "checked_out" : "checked_in", now);
             assertEquals("Sam " + now.replace('_', ' '), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void responsiblePersonSignsOnOnThePinScreen() throws Exception {
+        androidx.appcompat.app.AppCompatActivity auth = ProgramRun.open(fromSettings("PIN mode"));
+        int before = rest.collection("responsiblepersons").size();
+        View row = ProgramRun.find(auth.getWindow().getDecorView(), auth.getString(R.string.responsible_person));
+        // Opened and left by its cancel, then opened again to sign on.
+        ProgramRun.touch(row);
+        ProgramRun.idle();
+        android.app.Dialog left = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ProgramRun.assertControlsShow(left.getWindow().getDecorView());
+        ProgramRun.touch(ProgramRun.find(left.getWindow().getDecorView(), auth.getString(R.string.cancel)));
+        org.junit.Assert.assertFalse(left.isShowing());
+        ProgramRun.touch(row);
+        ProgramRun.idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.pin_edt)).setText("2468");
+        ProgramRun.sign(dialog.findViewById(R.id.view_sign));
+        // The submit waits for the agreement box.
+        org.junit.Assert.assertFalse(ProgramRun.find(root, auth.getString(R.string.submit)).isEnabled());
+        ProgramRun.touch(ProgramRun.find(root, auth.getString(R.string.i_agree)));
+        ProgramRun.touch(ProgramRun.find(root, auth.getString(R.string.submit)));
+        ProgramRun.idleUntil(() -> auth.getString(R.string.now_on_duty).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(auth.getString(R.string.now_on_duty), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The staff member whose PIN was typed is signed on with the signature.
+        JsonObject signOn = rest.collection("responsiblepersons").get(before).getAsJsonObject();
+        assertEquals("u-staff", signOn.getAsJsonObject("rp").get("Id").getAsString());
+        assertTrue(signOn.get("Signature").getAsString().endsWith(".jpg"));
     }
 
     @Test
@@ -316,7 +375,8 @@ public class AttendJobsTest {
     public void parentPinInPublicModeOpensTheSignInOfTheirChildren() throws Exception {
         PublicModeActivity screen = openPublicMode();
         ((EditText) screen.findViewById(R.id.edt_code)).setText("1357");
-        screen.findViewById(R.id.btn_submit).performClick();
+        // The parent sends the PIN with the keyboard's action key.
+        pressEnterKey(screen.findViewById(R.id.edt_code));
         ProgramRun.idleUntilShown(screen, "Mia Koala");
         ProgramRun.layout(screen);
         assertTrue(screen.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment()
@@ -326,15 +386,16 @@ public class AttendJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void parentSignsTheirChildInOnThePublicDevice() throws Exception {
         PublicModeActivity screen = openPublicMode();
         ((EditText) screen.findViewById(R.id.edt_code)).setText("1357");
-        screen.findViewById(R.id.btn_submit).performClick();
+        ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.sign_in_out)));
         ProgramRun.idleUntilShown(screen, "Mia Koala");
         ProgramRun.layout(screen);
         assertTrue(ProgramRun.tapText(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
         ProgramRun.sign(screen.findViewById(R.id.parent_sign_child_signature_view));
-        screen.findViewById(R.id.parent_sign_child_btn_submit).performClick();
+        ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
         ProgramRun.idleUntil(() -> rest.collection("parentsignins").size() > 0 && screen.getString(R.string.your_signature_recorded).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 1, rest.collection("parentsignins").size());
         JsonObject signed = rest.collection("parentsignins").get(0).getAsJsonObject();
@@ -384,5 +445,13 @@ public class AttendJobsTest {
         } finally {
             rest.collection("attendances").remove(record);
         }
+    }
+
+    /** The keyboard's Enter key on the field: its action (Done, Next) where the field offers one, else a new line. */
+    private static void pressEnterKey(EditText field) {
+        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+        android.view.inputmethod.InputConnection keyboard = field.onCreateInputConnection(info);
+        if ((info.imeOptions & android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) keyboard.commitText("\n", 1);
+        else keyboard.performEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
     }
 }

@@ -30,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +122,7 @@ public class AttendParentJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void parentMarksAnUpcomingDayNotAttending() throws Exception {
         ChildrenAttendancesActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_tab_calendar));
         ProgramRun.layout(screen);
@@ -128,14 +130,15 @@ public class AttendParentJobTest {
         ProgramRun.layout(screen);
         // The row's swipe-revealed button opens the signed not-attending dialog.
         screen.findViewById(R.id.item_notification_btn_delete).performClick();
+        ProgramRun.idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("no not-attending dialog", dialog);
         View root = dialog.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        ProgramRun.assertControlsShow(root);
         ProgramRun.sign(dialog.findViewById(R.id.dialog_non_attendance_signature_view));
         ((TextView) dialog.findViewById(R.id.dialog_non_attendance_edt_comment)).setText("Grandparents visiting");
-        dialog.findViewById(R.id.dialog_non_attendance_btn_ok).performClick();
+        // The signature box leaves the OK on screen, where a finger finds it by its word.
+        ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.ok)));
         ProgramRun.idleUntil(() -> rest.collection("nonattendances").size() > 0 && screen.getString(R.string.msg_not_attendance_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ShadowToast.getTextOfLatestToast(), 1, rest.collection("nonattendances").size());
         JsonObject saved = rest.collection("nonattendances").get(0).getAsJsonObject();
@@ -145,5 +148,57 @@ public class AttendParentJobTest {
         assertEquals("Grandparents visiting", saved.get("Comments").getAsString());
         assertTrue(saved.get("Signature").getAsString().length() > 0);
         assertEquals(screen.getString(R.string.msg_not_attendance_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void parentSignsAPastDayOfTheirChild() throws Exception {
+        JsonObject day = com.google.gson.JsonParser.parseString("{\"id\":\"attend-past1\",\"centreId\":\"c1\",\"childId\":\"attend-ch1\","
+                + "\"parentId\":\"u-parent\",\"userName\":\"Mia Koala\",\"roomName\":\"Possums\",\"filter\":\"previous\","
+                + "\"attendanceDate\":\"2024-05-06\",\"isAttending\":true,\"child\":\"Mia Koala\",\"room\":\"Possums\"}").getAsJsonObject();
+        rest.collection("attendances").add(day);
+        int before = rest.collection("attendanceupdates").size();
+        try {
+            ChildrenAttendancesActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_tab_calendar));
+            // The previous days, where a day not yet signed offers its signature.
+            ((android.widget.Spinner) screen.findViewById(R.id.spn_filter)).setSelection(0);
+            ProgramRun.idle();
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout loading = screen.findViewById(R.id.refresh_layout);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return !loading.isRefreshing() && ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.signature)) != null; });
+            View root = screen.getWindow().getDecorView();
+            ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.signature)));
+            ProgramRun.idle();
+            ProgramRun.layout(screen);
+            // The day's signature form opens under it: a finger on the day drags the list up to reach it.
+            drag(ProgramRun.find(root, "Possums"), -700);
+            ProgramRun.assertControlsShow(root);
+            ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.i_confirm_my_child_was_on_in_that_day)));
+            ProgramRun.sign(screen.findViewById(R.id.item_upcoming_days_sv));
+            ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.submit)));
+            ProgramRun.idleUntil(() -> screen.getString(R.string.your_signature_recorded).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(screen.getString(R.string.your_signature_recorded), ShadowToast.getTextOfLatestToast());
+            JsonObject saved = rest.collection("attendanceupdates").get(before).getAsJsonObject();
+            assertEquals("attend-ch1", saved.get("ChildId").getAsString());
+            assertEquals("2024-05-06", saved.get("AttendanceDate").getAsString());
+            assertTrue(saved.get("Signature").getAsString().endsWith(".jpg"));
+            // The day now shows signed: it offers no signature any more.
+            ProgramRun.layout(screen);
+            org.junit.Assert.assertNull(ProgramRun.texts(screen), ProgramRun.find(root, screen.getString(R.string.signature)));
+        } finally {
+            rest.collection("attendances").remove(day);
+        }
+    }
+
+    /** Drags a finger from the view's centre up (dy < 0) or down, through its window. */
+    private static void drag(View view, int dy) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
