@@ -147,11 +147,11 @@ public final class ToolbarBinding implements ViewBinding {
         this.imvFunction = right;
         this.info = right;
         this.ibToolbarRight = right;
+        this.moreButton = right;
         this.toolbarBtnAction = second;
         this.btnActionIn = second;
         this.btnSecondAction = second;
         this.b = second;
-        this.moreButton = second;
         this.btnOptions = second;
         this.pdfButton = second;
         this.feedbackButton = second;

@@ -189,6 +189,14 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
                 .observe(getViewLifecycleOwner(), new LoginObserver(this));
     }
 
+    /** The sign-in screen, where a signed-out user starts, has no back and no home button, as the PIN screen. */
+    @Override
+    public void setupToolbarButtons() {
+        super.setupToolbarButtons();
+        getToolbarBinding().toolbarBtnLeft.setVisibility(View.INVISIBLE);
+        getToolbarBinding().toolbarBtnRight.setVisibility(View.INVISIBLE);
+    }
+
     @Override
     public void setupListeners() {
         androidx.viewbinding.ViewBinding viewBinding = this.binding;

@@ -117,6 +117,13 @@ public final class RequestAccessFragment extends BaseHiltFragment<FragmentReques
         Checks.asLiveData(((RequestAccessViewModel) viewModel.getValue()).events).observe(getViewLifecycleOwner(), new ResultCallback(this));
     }
 
+    /** Signed out, there is no home to go to: the right button stays hidden, as on the sign-in screen. */
+    @Override
+    public final void setupToolbarButtons() {
+        super.setupToolbarButtons();
+        getToolbarBinding().toolbarBtnRight.setVisibility(View.INVISIBLE);
+    }
+
     @Override
     public final void setupListeners() {
         ViewBinding viewBinding = this.binding;

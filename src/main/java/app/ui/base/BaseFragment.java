@@ -127,6 +127,10 @@ implements BaseView, OnRefreshListener {
     public void setupToolbarButtons() {
         AppCompatImageButton toolbarBtnLeft = (AppCompatImageButton) getToolbarBinding().toolbarBtnLeft;
         jb1.g(toolbarBtnLeft, "toolbarBtnLeft");
+        // On the main screen the left button opens the menu (toggleMenu); elsewhere it goes back (the layout's arrow).
+        if (getBaseActivity() instanceof au.com.dortelio.ui.main.MainActivity) {
+            toolbarBtnLeft.setImageResource(app.injection.DrawableRes.ic_action_menu);
+        }
         // Each toolbar button's clicks go through ViewEvents.throttleFirst and then into the
         // matching coroutine. Subclasses override onLeftButtonClick and onRightButtonClick rather
         // than adding listeners of their own.

@@ -74,6 +74,7 @@ public final class EditMediaActivity extends BaseActivity<EditMediaBinding> impl
     @Override
     public void setupToolbar() {
         super.setupToolbar();
+        getToolbarBinding().ibEditSend.setImageResource(R.drawable.ic_action_send);
         getToolbarBinding().ibEditSend.setOnClickListener(v -> finishWithMedia());
     }
 

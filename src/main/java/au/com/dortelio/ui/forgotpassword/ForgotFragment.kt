@@ -44,6 +44,12 @@ class ForgotFragment : BaseFragment<FragmentForgotPasswordBinding>(), GeneratedC
         })
     }
 
+    /** Signed out, there is no home to go to: the right button stays hidden, as on the sign-in screen. */
+    override fun setupToolbarButtons() {
+        super.setupToolbarButtons()
+        toolbarBinding.toolbarBtnRight.visibility = android.view.View.INVISIBLE
+    }
+
     override fun setupListeners() {
         val binding = binding as FragmentForgotPasswordBinding
         binding.forgotBtnSubmit.setOnClickListener {

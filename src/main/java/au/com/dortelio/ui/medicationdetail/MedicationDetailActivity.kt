@@ -35,6 +35,11 @@ class MedicationDetailActivity : BaseActivity<ActivityMedicationDetailBinding>()
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = tb1.l(this, super.defaultViewModelProviderFactory)
 
+    override fun setupToolbar() {
+        super.setupToolbar()
+        toolbarBinding.toolbarBtnRight.setImageResource(au.com.dortelio.R.drawable.ic_action_send)
+    }
+
     override fun inflateBinding(): ActivityMedicationDetailBinding = ActivityMedicationDetailBinding.inflate(layoutInflater)
 
     override fun onSetupScreen(savedInstanceState: Bundle?) {

@@ -94,6 +94,8 @@ public final class ReportActivity extends Hilt_ReportActivity<ActivityReportBind
         super.setupToolbar();
         ((AppCompatImageButton) getToolbarBinding().backButton).setImageResource(DrawableRes.ic_action_back);
         ((AppCompatImageButton) getToolbarBinding().btnSecondAction).setVisibility(4);
+        // The right button records: a new check's details, or the selected children's entries (showConnectionError).
+        ((AppCompatImageButton) getToolbarBinding().rightButton).setImageResource(DrawableRes.ic_report_add);
     }
 
     /**
