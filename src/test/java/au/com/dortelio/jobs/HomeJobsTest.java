@@ -571,4 +571,37 @@ public class HomeJobsTest {
             rest.collection("media").remove(own);
         }
     }
+
+    /** The settings tab, opened by a finger on its tab. */
+    private static MainActivity settingsTab(String userType) throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), userType);
+        ProgramRun.touch(main.findViewById(R.id.main_bottom_btn_setting));
+        ProgramRun.idleUntil(() -> shown(main) instanceof SettingContext);
+        ProgramRun.layout(main);
+        return main;
+    }
+
+    /** The settings row showing the text, scrolled into the window as a finger scrolls it there. */
+    private static View settingsRow(MainActivity main, String text) {
+        View row = ProgramRun.find(main.getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " to be seen", row);
+        View scroll = row;
+        int top = 0;
+        for (; !(scroll instanceof android.widget.ScrollView); scroll = (View) scroll.getParent()) top += scroll.getTop();
+        scroll.scrollTo(0, Math.max(0, top - scroll.getHeight() / 2));
+        return row;
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void settingsLogOutSignsTheParentOut() throws Exception {
+        MainActivity main = settingsTab("parent");
+        ProgramRun.touch(settingsRow(main, main.getString(R.string.log_out)));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("log out asks nothing", confirm != null && confirm.isShowing());
+        ProgramRun.assertControlsShow(confirm.getWindow().getDecorView());
+        ProgramRun.touch(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(AuthActivity.class.getName(), nextScreen(main).getComponent().getClassName());
+        assertEquals("", AppUtils.prefs.getString("pref_user_id", ""));
+    }
 }
