@@ -13,9 +13,10 @@ import listeners.ItemClickListener;
  * Click handler shared by several rows and dialog buttons; kind says which. Kind 0 is a board
  * list's add-card footer (activity, list, board). Kind 3 is a row of a
  * list adapter (holder, adapter, binding): the row's item goes to the adapter's click listener;
- * kind 9 a sleep check row, whose status is picked from a popup first. Kind 4 is a menu child row (adapter, item, holder). The dialog kinds (2, 5, 6, 7, 10,
- * 16) hand the click to the screen that opened the dialog, when it listens for items, and close
- * the dialog.
+ * kind 9 a sleep check row, whose status is picked from a popup first. Kind 4 is a menu child row (adapter, item, holder).
+ * Kind 10 is a saved account's delete in Settings (screen, row, account): the account goes once
+ * the user confirms. The other dialog kinds (2, 5, 6, 7, 16) hand the click to the screen that
+ * opened the dialog, when it listens for items, and close the dialog.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object first;
@@ -60,6 +61,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 popup.setOnItemClickListener(new app.ralbelia.PopupItemClickListener(adapter.items,
                         (au.com.dortelio.domain.model.UserModel) adapter.displayItems.get(position), adapter, holder, popup));
                 popup.show();
+                return;
+            }
+            case 10: {
+                app.setting.SettingContext fragment = (app.setting.SettingContext) first;
+                new android.app.AlertDialog.Builder(fragment.requireContext())
+                        .setMessage(au.com.dortelio.R.string.msg_are_you_sure_want_to_delete)
+                        .setPositiveButton(au.com.dortelio.R.string.delete,
+                                new app.setting.SettingsDialogListener(fragment, second, ((model.DbAccountModel) third).accountId, 0))
+                        .setNegativeButton(au.com.dortelio.R.string.cancel, null)
+                        .show();
                 return;
             }
             case 4: {

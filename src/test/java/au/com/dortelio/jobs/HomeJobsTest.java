@@ -604,4 +604,33 @@ public class HomeJobsTest {
         assertEquals(AuthActivity.class.getName(), nextScreen(main).getComponent().getClassName());
         assertEquals("", AppUtils.prefs.getString("pref_user_id", ""));
     }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void savedAccountIsDeletedAfterTheConfirm() throws Exception {
+        MainActivity main = settingsTab("parent");
+        ProgramRun.touch(settingsRow(main, main.getString(R.string.add_account)));
+        SettingBinding settings = (SettingBinding) ((SettingContext) shown(main)).binding;
+        settings.emailInput.getInputView().setText("staff@example.com");
+        settings.passwordInput.getInputView().setText("staff-pass");
+        ProgramRun.touch(settingsRow(main, main.getString(R.string.submit)));
+        ProgramRun.idleUntilShown(main, "Sam Staff");
+        assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("Username: staff@example.com"));
+        View row = settingsRow(main, "Sam Staff");
+        while (!(row instanceof com.chauthai.swipereveallayout.SwipeRevealLayout)) row = (View) row.getParent();
+        ProgramRun.touch(ProgramRun.find(row, main.getString(R.string.delete)));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("the delete asks nothing", confirm != null && confirm.isShowing());
+        ProgramRun.assertControlsShow(confirm.getWindow().getDecorView());
+        ProgramRun.touch(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return !ProgramRun.texts(main).contains("Sam Staff"); });
+        // Back on the tab, the stored accounts are listed again: the account stays gone.
+        ProgramRun.touch(main.findViewById(R.id.main_bottom_btn_home));
+        ProgramRun.idle();
+        ProgramRun.touch(main.findViewById(R.id.main_bottom_btn_setting));
+        ProgramRun.idleUntil(() -> shown(main) instanceof SettingContext);
+        ProgramRun.idle();
+        ProgramRun.layout(main);
+        assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains(main.getString(R.string.add_account)) && !ProgramRun.texts(main).contains("Sam Staff"));
+    }
 }
