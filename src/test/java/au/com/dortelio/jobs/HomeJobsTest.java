@@ -37,6 +37,7 @@ import au.com.dortelio.R;
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.admob.BannerAdsFragment;
 import au.com.dortelio.ui.childdetail.ChildDetailActivity;
+import au.com.dortelio.ui.forgotpassword.ForgotFragment;
 import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity;
 import au.com.dortelio.ui.postdetails.PostDetailActivity;
@@ -50,6 +51,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import databinding.FragmentForgotPasswordBinding;
 import databinding.FragmentHomeBinding;
 import databinding.FragmentLoginBinding;
 import databinding.FragmentPinBinding;
@@ -632,5 +634,20 @@ public class HomeJobsTest {
         ProgramRun.idle();
         ProgramRun.layout(main);
         assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains(main.getString(R.string.add_account)) && !ProgramRun.texts(main).contains("Sam Staff"));
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void forgotPasswordSendsTheEmail() throws Exception {
+        AppUtils.prefs.edit().clear().commit();
+        AppCompatActivity auth = signInScreen();
+        ProgramRun.layout(auth);
+        ProgramRun.touch(ProgramRun.find(auth.getWindow().getDecorView(), "Forgot password?"));
+        ProgramRun.idleUntil(() -> shown(auth) instanceof ForgotFragment);
+        ProgramRun.assertControlsShow(auth.getWindow().getDecorView());
+        ((FragmentForgotPasswordBinding) ((ForgotFragment) shown(auth)).binding).forgotEdtEmail.getInputView().setText("parent@example.com");
+        ProgramRun.touch(ProgramRun.find(auth.getWindow().getDecorView(), auth.getString(R.string.reset_password)));
+        ProgramRun.idleUntil(() -> rest.collection("passwordrequests").toString().contains("parent@example.com"));
+        assertTrue(rest.collection("passwordrequests").toString(), rest.collection("passwordrequests").toString().contains("parent@example.com"));
     }
 }
