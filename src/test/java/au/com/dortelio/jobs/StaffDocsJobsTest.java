@@ -64,10 +64,13 @@ public class StaffDocsJobsTest {
         return screen;
     }
 
-    /** Picks an entry of the task list's option menu (the "more" button). */
+    /** Picks an entry of the task list's option menu, opened by a finger on its "more" image. */
     private static <T extends Activity> T option(MainActivity tasks, int position) throws Exception {
         TaskListingFragment fragment = (TaskListingFragment) tasks.getSupportFragmentManager().findFragmentById(R.id.activity_container);
-        tasks.findViewById(R.id.report_listing_imv_more).performClick();
+        android.widget.ImageView more = tasks.findViewById(R.id.report_listing_imv_more);
+        assertNotNull("the more button shows no image", more.getDrawable());
+        ProgramRun.touch(more);
+        assertTrue("the more image opens no menu", fragment.getOptionPopup().isShowing());
         fragment.getOptionPopup().performItemClick(position);
         return next(tasks);
     }
