@@ -14,9 +14,10 @@ import listeners.ItemClickListener;
  * list's add-card footer (activity, list, board). Kind 3 is a row of a
  * list adapter (holder, adapter, binding): the row's item goes to the adapter's click listener;
  * kind 9 a sleep check row, whose status is picked from a popup first. Kind 4 is a menu child row (adapter, item, holder).
- * Kind 10 is a saved account's delete in Settings (screen, row, account): the account goes once
- * the user confirms. The other dialog kinds (2, 5, 6, 7, 16) hand the click to the screen that
- * opened the dialog, when it listens for items, and close the dialog.
+ * Kind 2 is the child screen's note for parents (field, screen, dialog): the note is sent and the
+ * dialog closes. Kind 10 is a saved account's delete in Settings (screen, row, account): the
+ * account goes once the user confirms. The other dialog kinds (5, 6, 7, 16) hand the click to the
+ * screen that opened the dialog, when it listens for items, and close the dialog.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object first;
@@ -61,6 +62,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 popup.setOnItemClickListener(new app.ralbelia.PopupItemClickListener(adapter.items,
                         (au.com.dortelio.domain.model.UserModel) adapter.displayItems.get(position), adapter, holder, popup));
                 popup.show();
+                return;
+            }
+            case 2: {
+                app.childdetail.ChildDetailFragment fragment = (app.childdetail.ChildDetailFragment) second;
+                au.com.dortelio.ui.childdetail.ChildDetailViewModel model = (au.com.dortelio.ui.childdetail.ChildDetailViewModel) fragment.childViewModel.getValue();
+                String note = ((android.widget.TextView) first).getText().toString();
+                com.google.android.gms.internal.ads.kn0.Z(model.attendanceRepository.updateChild(app.ui.listing.SessionPrefs.getCentreId(),
+                        app.ui.listing.SessionPrefs.getUserId(), app.ui.listing.SessionPrefs.getToken(), note, fragment.user.id, fragment.user.name, true),
+                        com.bumptech.glide.d_2.B(model));
+                ((Dialog) third).dismiss();
                 return;
             }
             case 10: {

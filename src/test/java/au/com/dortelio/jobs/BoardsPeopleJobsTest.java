@@ -564,4 +564,27 @@ public class BoardsPeopleJobsTest {
         ProgramRun.idleUntilShown(screen, "Mia");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia"));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
+    public void noteForParentsFromTheChildMenuIsSent() throws Exception {
+        ChildDetailFragment child = childDetail();
+        // The child menu opens by its image, the note by its row.
+        ProgramRun.touch(child.requireView().findViewById(R.id.imv_more));
+        androidx.fragment.app.DialogFragment menu = (androidx.fragment.app.DialogFragment) child.getChildFragmentManager()
+                .findFragmentByTag(app.childdetail.ChildMenuDialogFragment.class.getName());
+        assertNotNull("the more image opens no menu", menu);
+        ProgramRun.touch(ProgramRun.find(menu.requireDialog().getWindow().getDecorView(), "Add note for parent"));
+        android.app.Dialog note = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no note dialog", note.isShowing());
+        ProgramRun.assertControlsShow(note.getWindow().getDecorView());
+        ((TextView) note.findViewById(R.id.dialog_child_note_edt)).setText("Mia slept well after lunch.");
+        ProgramRun.touch(ProgramRun.find(note.getWindow().getDecorView(), child.getString(R.string.ok)));
+        ProgramRun.idleUntil(() -> rest.collection("childnotes").toString().contains("Mia slept well after lunch."));
+        assertFalse(note.isShowing());
+        JsonObject sent = rest.collection("childnotes").get(rest.collection("childnotes").size() - 1).getAsJsonObject();
+        assertEquals("Mia slept well after lunch.", sent.get("Notes").getAsString());
+        assertEquals("boardspeople-child1", sent.get("ChildId").getAsString());
+        assertEquals("u-staff", sent.get("StaffId").getAsString());
+    }
 }
