@@ -548,7 +548,7 @@ public class HomeJobsTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void postOptionsOpenTheFeedbackOfOwnPost() throws Exception {
         JsonObject own = JsonParser.parseString("{\"id\":\"h22-p1\",\"centreId\":\"c1\",\"title\":\"Herb garden\",\"post\":\"We planted basil.\",\"userId\":\"u-staff\","
-                + "\"username\":\"Sam Staff\",\"mediaType\":\"text\",\"mediaUrl\":\"\",\"feedback\":[{\"id\":\"h22-fb1\",\"comment\":\"Smells lovely\",\"username\":\"Pat Parent\",\"userId\":\"u-parent\"}]}").getAsJsonObject();
+                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"feedback\":[{\"id\":\"h22-fb1\",\"comment\":\"Smells lovely\",\"username\":\"Pat Parent\",\"userId\":\"u-parent\"}]}").getAsJsonObject();
         rest.collection("media").add(own);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");

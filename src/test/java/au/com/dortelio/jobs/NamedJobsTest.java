@@ -451,6 +451,8 @@ public class NamedJobsTest {
             photo.addProperty("id", "collage-" + name);
             photo.addProperty("centreId", "c1");
             photo.addProperty("mediaType", "image");
+            photo.addProperty("username", "Sam Staff");
+            photo.add("dateAdded", com.google.gson.JsonParser.parseString("{\"date\":1765800000000}"));
             photo.addProperty("mediaUrl", rest.url() + name + ".jpg");
             rest.collection("media").add(photo);
         }

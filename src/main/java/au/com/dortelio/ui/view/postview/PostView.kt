@@ -872,6 +872,8 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
         if (text.isNotEmpty()) {
             addLinkedText(text, binding.viewPostLlPost, "")
         }
+        // A post without text (a photo's) leaves no empty block to tap.
+        binding.viewPostLlPost.visibility = if (binding.viewPostLlPost.childCount > 0) View.VISIBLE else View.GONE
 
         // pollOptions is rebuilt on every bind, in option order a1 to a10, then "other".
         pollOptions.clear()
