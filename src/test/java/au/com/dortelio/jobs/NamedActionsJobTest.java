@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +159,7 @@ public class NamedActionsJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void injuryReportFromTheChildsMenuIsSent() throws Exception {
         MainActivity main = startMain(rest.url(), "staff");
         Navigator.openChildDetail(main, "records-ch1", false);
@@ -169,26 +171,45 @@ public class NamedActionsJobTest {
         click(menu.requireView(), "Injury reports");
         AppCompatActivity form = open(nextStarted(detail));
         layout(form);
-        int[] fields = {R.id.injury_edt_incident_date, R.id.injury_edt_incident_loc, R.id.injury_edt_incident_activity,
-                R.id.injury_edt_incident_cause, R.id.injury_edt_incident_surrounding, R.id.injury_edt_incident_missing,
-                R.id.injury_edt_incident_removed, R.id.injury_edt_action_medical_step, R.id.injury_edt_noti_director,
-                R.id.injury_edt_noti_director_date, R.id.injury_edt_witness_name};
-        for (int id : fields) ((TextView) form.findViewById(id)).setText("x");
-        ((TextView) form.findViewById(R.id.injury_edt_incident_loc)).setText("Climbing frame");
+        // Each field is found by its hint and filled; the medical attention box by its word, ticked, asks for its details.
+        int[] hints = {R.string.injury_incident_date, R.string.injury_location, R.string.injury_activity, R.string.injury_cause,
+                R.string.injury_illness, R.string.injury_missing, R.string.injury_removed, R.string.injury_medical_details,
+                R.string.injury_steps_taken, R.string.injury_director, R.string.injury_director_date, R.string.witness_name};
+        String[] values = {"2026-12-15 10:30", "Climbing frame", "Outdoor play", "Slipped off the ladder", "None", "No", "No",
+                "Ice pack on the knee", "Watched for an hour", "Dana Director", "2026-12-15", "Wes Witness"};
+        for (int i = 0; i < hints.length; i++) ((TextView) byHint(form.getWindow().getDecorView(), form.getString(hints[i]))).setText(values[i]);
+        ProgramRun.touch(ProgramRun.find(form.getWindow().getDecorView(), form.getString(R.string.injury_medical_attention)));
         ProgramRun.sign(form.findViewById(R.id.injury_signature_staff));
         ProgramRun.sign(form.findViewById(R.id.injury_signature_witness));
-        form.findViewById(R.id.injury_btn_submit).performClick();
+        // The send button, by its word, lies below the phone's screen: the form scrolls to it.
+        android.view.View send = ProgramRun.find(form.getWindow().getDecorView(), form.getString(R.string.submit));
+        assertNotNull(texts(form), send);
+        send.requestRectangleOnScreen(new android.graphics.Rect(0, 0, send.getWidth(), send.getHeight()), true);
+        ProgramRun.touch(send);
         assertNotNull("not asked to send: " + ShadowToast.getTextOfLatestToast(), ShadowAlertDialog.getLatestAlertDialog());
         // No picture attached: the form asks before it sends.
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> rest.collection("incidents").toString().contains("Climbing frame") && form.isFinishing());
+        idleUntil(() -> rest.collection("incidents").toString().contains("Slipped off the ladder") && form.isFinishing());
+        assertTrue("the form did not close", form.isFinishing());
         String saved = rest.collection("incidents").toString();
         assertTrue(saved, saved.contains("\"Affected\":[\"records-ch1\"]") && saved.contains("\"StaffId\":\"u-staff\""));
         for (com.google.gson.JsonElement sent : rest.collection("incidents")) {
-            if (!sent.toString().contains("Climbing frame")) continue;
+            if (!sent.toString().contains("Slipped off the ladder")) continue;
+            assertEquals(saved, "Climbing frame", sent.getAsJsonObject().get("location").getAsString());
+            assertTrue(saved, sent.getAsJsonObject().get("isMedicalAttention").getAsBoolean());
             assertFalse(saved, sent.getAsJsonObject().get("PersonCompletingSignature").getAsString().isEmpty());
             assertFalse(saved, sent.getAsJsonObject().get("WitnessSignature").getAsString().isEmpty());
         }
+    }
+
+    /** The field that shows the hint, searched from the view down. */
+    private static android.view.View byHint(android.view.View view, String hint) {
+        if (view instanceof TextView && hint.contentEquals(String.valueOf(((TextView) view).getHint()))) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = byHint(((android.view.ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

@@ -88,6 +88,9 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
         binding.edtNotiDirectorDate.setOnClickListener(GalneZaClickListener(this, 2))
         binding.btnSubmit.setOnClickListener(GalneZaClickListener(this, 3))
         binding.edtParentName.setOnClickListener(GalneZaClickListener(this, 4))
+        binding.signatureStaff.setHint(R.string.staff_signature)
+        binding.signatureWitness.setHint(R.string.witness_signature)
+        binding.signatureParent.setHint(R.string.parent_guardian_signature)
         parentPopup = ListPopupWindow(this).apply {
             anchorView = binding.edtParentName
             setOnItemClickListener { parent, _, position, _ ->
