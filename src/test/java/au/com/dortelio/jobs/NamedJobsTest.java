@@ -121,13 +121,28 @@ public class NamedJobsTest {
     }
 
     @Test
-    public void hazardLogListsTheCentresLogsAndOpensOne() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
+    public void hazardLogListsTheCentresLogsAndOpensOneWhoseUpdateIsStored() throws Exception {
         JsonObject hazard = new JsonObject();
         for (String[] f : new String[][] {{"id", "named-h2"}, {"centreId", "c1"}, {"issue", "Wobbly gate latch"}, {"location", "Front gate"},
                 {"solution", "Tighten the hinge screws"}, {"dueDate", "2026-12-22"}, {"status", "Open"}, {"staff", "Sam Staff"}}) hazard.addProperty(f[0], f[1]);
         rest.collection("hazardlogs").add(hazard);
         AppCompatActivity list = openTask(au.com.dortelio.R.string.hazard_maintain);
-        assertShows(openRow(list, "Wobbly gate latch"), "Tighten the hinge screws");
+        AppCompatActivity details = openRow(list, "Wobbly gate latch");
+        assertShows(details, "Tighten the hinge screws");
+        // The update: "In progress" ticked and a progress note sent with the submit button, each found by its word.
+        android.view.View screen = details.getWindow().getDecorView();
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(screen, details.getString(au.com.dortelio.R.string.in_progress)));
+        type(details, au.com.dortelio.R.id.hazard_detail_edt_progress_notes, "New screws ordered");
+        android.view.View submit = au.com.dortelio.ProgramRun.find(screen, details.getString(au.com.dortelio.R.string.submit));
+        assertTrue(texts(details), submit != null);
+        au.com.dortelio.ProgramRun.touch(submit);
+        au.com.dortelio.ProgramRun.idleUntil(details::isFinishing);
+        assertTrue(hazard.toString(), details.isFinishing() && "In progress".equals(hazard.get("status").getAsString())
+                && "New screws ordered".equals(hazard.get("progressNotes").getAsString()));
+        // Back on the list, which reloads: the row shows its new status.
+        org.robolectric.Shadows.shadowOf(list).receiveResult(details.getIntent(), org.robolectric.Shadows.shadowOf(details).getResultCode(), null);
+        assertShows(list, "In progress");
     }
 
     @Test
@@ -357,8 +372,8 @@ public class NamedJobsTest {
         type(add, au.com.dortelio.R.id.hazard_log_add_edt_issue, "Broken tap in the bathroom");
         type(add, au.com.dortelio.R.id.hazard_log_add_edt_date, "2026-12-24");
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
-        au.com.dortelio.ProgramRun.idleUntil(() -> saved("hazardlogs", "Issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
-        assertTrue(rest.collection("hazardlogs").toString(), saved("hazardlogs", "Issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
+        au.com.dortelio.ProgramRun.idleUntil(() -> saved("hazardlogs", "issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
+        assertTrue(rest.collection("hazardlogs").toString(), saved("hazardlogs", "issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
     }
 
     @Test
