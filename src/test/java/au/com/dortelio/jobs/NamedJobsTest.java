@@ -419,8 +419,8 @@ public class NamedJobsTest {
         type(add, au.com.dortelio.R.id.add_market_item_tv_des, "Outgrown, good condition");
         type(add, au.com.dortelio.R.id.add_market_item_tv_price, "40");
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
-        au.com.dortelio.ProgramRun.idleUntil(() -> saved("swapshopitems", "Title", "Balance bike"));
-        assertTrue(rest.collection("swapshopitems").toString(), saved("swapshopitems", "Title", "Balance bike"));
+        au.com.dortelio.ProgramRun.idleUntil(() -> saved("swapshopitems", "title", "Balance bike"));
+        assertTrue(rest.collection("swapshopitems").toString(), saved("swapshopitems", "title", "Balance bike"));
     }
 
     /** The media picker, as the swap shop form's add-picture cell opens it (Navigator.openCameraDefault). */
