@@ -74,13 +74,49 @@ public class FinishJobsTest {
     }
 
     @Test
-    public void centreRosterShowsTheDaysShifts() throws Exception {
-        buyPremium();
-        AppCompatActivity roster = tap(ProgramRun.taskList(rest.url()), "View centre roster");
-        // The week's first page (Monday) lists its shifts (seed-staffdocs.json staffdocs-r1).
-        ProgramRun.idleUntilShown(roster, "Possums");
-        String texts = ProgramRun.texts(roster);
-        assertTrue(texts, texts.contains("Sam Staff") && texts.contains("Possums"));
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
+    public void centreRosterShowsTheDaysShiftsAndItsArrowsMoveTheWeek() throws Exception {
+        // This week's roster (seed-staffdocs.json staffdocs-r1, moved to this week) and next week's, each from its Monday.
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+        day.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        String monday = format.format(day.getTime());
+        day.add(java.util.Calendar.WEEK_OF_YEAR, 1);
+        String nextMonday = format.format(day.getTime());
+        JsonObject week = rest.collection("rosters").get(0).getAsJsonObject();
+        String seeded = week.get("weekStarting").getAsString();
+        week.addProperty("weekStarting", monday);
+        JsonObject next = com.google.gson.JsonParser.parseString("{\"id\":\"finish-r2\",\"centreId\":\"c1\",\"weekStarting\":\"" + nextMonday + "\",\"rp\":[],"
+                + "\"monday\":[{\"id\":\"finish-r2-mon\",\"staffId\":\"u-staff\",\"staff\":\"Sam Staff\",\"roomId\":\"r2\",\"room\":\"Wombats\",\"shift\":\"Late\",\"start\":\"10:00\",\"end\":\"18:00\",\"lunch\":\"30\"}],"
+                + "\"tuesday\":[],\"wednesday\":[],\"thursday\":[],\"friday\":[],\"saturday\":[],\"sunday\":[],\"leaves\":[],\"acknowledgement\":[],\"shiftBidding\":[]}").getAsJsonObject();
+        rest.collection("rosters").add(next);
+        try {
+            buyPremium();
+            AppCompatActivity tasks = ProgramRun.taskList(rest.url());
+            androidx.recyclerview.widget.RecyclerView rows = tasks.findViewById(R.id.report_listing_recycler_view);
+            for (int i = 0; ProgramRun.find(tasks.getWindow().getDecorView(), "View centre roster") == null && i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                ProgramRun.layout(tasks);
+            }
+            AppCompatActivity roster = tap(tasks, "View centre roster");
+            // The week's first page (Monday) lists its shifts.
+            ProgramRun.idleUntilShown(roster, "Possums");
+            String texts = ProgramRun.texts(roster);
+            assertTrue(texts, texts.contains("Sam Staff") && texts.contains("Possums") && texts.contains(monday));
+            // The right arrow moves to next week and its shifts, the left one back.
+            ProgramRun.touch(roster.findViewById(R.id.roster_btn_next));
+            ProgramRun.idleUntilShown(roster, "Wombats");
+            texts = ProgramRun.texts(roster);
+            assertTrue(texts, texts.contains("Wombats") && !texts.contains("Possums") && texts.contains(nextMonday));
+            ProgramRun.touch(roster.findViewById(R.id.roster_btn_previous));
+            ProgramRun.idleUntilShown(roster, "Possums");
+            texts = ProgramRun.texts(roster);
+            assertTrue(texts, texts.contains("Possums") && !texts.contains("Wombats") && texts.contains(monday));
+        } finally {
+            week.addProperty("weekStarting", seeded);
+            rest.collection("rosters").remove(next);
+        }
     }
 
     @Test
