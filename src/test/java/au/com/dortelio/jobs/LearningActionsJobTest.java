@@ -150,6 +150,46 @@ public class LearningActionsJobTest {
         assertTrue(texts, texts.contains("Play-based learning every day") && texts.contains("Sun-safe outdoor play"));
     }
 
+    /** The area's media count opens the media editor, where photos are picked from the gallery and sent back to the area. */
+    private static void pickAreaMedia(AppCompatActivity qip, android.view.View area, int photos) throws Exception {
+        area.findViewById(R.id.item_qip_section_tv_media).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(qip).getNextStartedActivityForResult();
+        AppCompatActivity editor = ProgramRun.open(edit.intent);
+        ProgramRun.layout(editor);
+        RecordsJobsTest.pickDevicePhotos(editor, editor.findViewById(R.id.item_edit_media_btn_add), photos);
+        ProgramRun.layout(editor);
+        editor.findViewById(R.id.toolbar_btn_right).performClick();
+        // By its request code: the picker's own editor, opened since, holds the same Intent filter.
+        shadowOf(qip).callOnActivityResult(edit.requestCode, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertEquals(String.valueOf(photos), ((TextView) area.findViewById(R.id.item_qip_section_tv_media)).getText().toString());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
+    public void qipTwoAreasEditedAreSavedInOneSend() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(RecordsJobsTest.DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
+        AppCompatActivity qip = openQip();
+        android.view.ViewGroup areas = qip.findViewById(R.id.qip_layout_qa);
+        pickAreaMedia(qip, areas.getChildAt(2), 2);
+        pickAreaMedia(qip, areas.getChildAt(4), 1);
+        // One send saves both areas, one after the other (the stand-in answering a moment after the tap, as over a slow
+        // network): each is stored, and the plan reloads with both.
+        RestServer.holdAnswers();
+        try {
+            ProgramRun.touch(qip.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idle();
+        } finally {
+            RestServer.releaseAnswers();
+        }
+        JsonObject plan = rest.collection("qip").get(0).getAsJsonObject();
+        ProgramRun.idleUntil(() -> plan.has("qa3Images") && plan.has("qa5Images") && "1".equals(((TextView) areas.getChildAt(4).findViewById(R.id.item_qip_section_tv_media)).getText().toString()));
+        assertEquals(plan.toString(), 2, plan.getAsJsonArray("qa3Images").size());
+        assertEquals(plan.toString(), 1, plan.getAsJsonArray("qa5Images").size());
+        ProgramRun.layout(qip);
+        assertEquals("2", ((TextView) areas.getChildAt(2).findViewById(R.id.item_qip_section_tv_media)).getText().toString());
+        assertEquals("1", ((TextView) areas.getChildAt(4).findViewById(R.id.item_qip_section_tv_media)).getText().toString());
+    }
+
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void qipAreaMediaAreSaved() throws Exception {
@@ -157,17 +197,7 @@ public class LearningActionsJobTest {
         AppCompatActivity qip = openQip();
         android.view.ViewGroup areas = qip.findViewById(R.id.qip_layout_qa);
         android.view.View area2 = areas.getChildAt(1);
-        // Area 2's media count opens the media editor, where two photos are picked from the gallery and sent.
-        area2.findViewById(R.id.item_qip_section_tv_media).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(qip).getNextStartedActivityForResult();
-        AppCompatActivity editor = ProgramRun.open(edit.intent);
-        ProgramRun.layout(editor);
-        RecordsJobsTest.pickDevicePhotos(editor, editor.findViewById(R.id.item_edit_media_btn_add), 2);
-        ProgramRun.layout(editor);
-        editor.findViewById(R.id.toolbar_btn_right).performClick();
-        // By its request code: the picker's own editor, opened since, holds the same Intent filter.
-        shadowOf(qip).callOnActivityResult(edit.requestCode, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
-        assertEquals("2", ((TextView) area2.findViewById(R.id.item_qip_section_tv_media)).getText().toString());
+        pickAreaMedia(qip, area2, 2);
         // The send saves them; the plan is reloaded and area 2, built anew, shows its two saved media.
         qip.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idleUntil(() -> areas.getChildAt(1) != area2);
@@ -177,7 +207,7 @@ public class LearningActionsJobTest {
         // Opened again, the editor shows the two saved media and its add tile; one more photo is picked and the area sent.
         android.view.View saved = areas.getChildAt(1);
         saved.findViewById(R.id.item_qip_section_tv_media).performClick();
-        edit = shadowOf(qip).getNextStartedActivityForResult();
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(qip).getNextStartedActivityForResult();
         AppCompatActivity again = ProgramRun.open(edit.intent);
         ProgramRun.layout(again);
         android.view.ViewGroup tiles = again.findViewById(R.id.edit_media_recycler_view);

@@ -92,15 +92,10 @@ public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
         getToolbarBinding().toolbarBtnRight.setImageResource(R.drawable.ic_action_send);
     }
 
-    /** The toolbar's send button: saves the media picked for each quality area, named as the QIP names it (qa1 to qa7). */
+    /** The toolbar's send button: saves the media picked for each quality area, one area after another. */
     @Override
     public void showConnectionError() {
-        ArrayList[] picked = {area1Media, area2Media, area3Media, area4Media, area5Media, area6Media, area7Media};
-        for (int i = 0; i < picked.length; i++) {
-            if (picked[i] != null) {
-                getViewModel().updateQip(picked[i], "qa" + (i + 1), 111 + i);
-            }
-        }
+        getViewModel().updateQip(new ArrayList[] {area1Media, area2Media, area3Media, area4Media, area5Media, area6Media, area7Media});
     }
 
     @Override

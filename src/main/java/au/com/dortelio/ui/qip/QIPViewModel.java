@@ -1,7 +1,10 @@
 package au.com.dortelio.ui.qip;
 
 import androidx.lifecycle.ViewModelKt;
+import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.ui.listing.SessionPrefs;
 import com.google.android.gms.internal.ads.kn0;
 import flow.DiaryCache;
@@ -40,10 +43,19 @@ public final class QIPViewModel extends BaseViewModel {
                 SessionPrefs.getUserToken()), new QipLoadCollector(this, null)), ViewModelKt.getViewModelScope(this));
     }
 
-    /** Saves a quality area's picked media (POST centres/qip/update); code 111-117 names the area in the result. */
-    public final void updateQip(List media, String element, int code) {
-        kn0.Z(kn0.f0(MediaUrlUpdaterKt.updateQip(uploadRepository, media, SessionPrefs.getCentreAlias(), SessionPrefs.getCentreId(),
-                SessionPrefs.getUserId(), SessionPrefs.getUserToken(), element, code), new QipLoadCollector(this, updateEvents)),
+    /**
+     * Saves the media picked for each quality area (qa1 to qa7; null where none is picked), one area after another
+     * (POST centres/qip/update each, the next once the last has answered); code 111-117 names the area in each result.
+     */
+    public final void updateQip(List[] picked) {
+        List<Flow<?>> saves = new ArrayList<>();
+        for (int i = 0; i < picked.length; i++) {
+            if (picked[i] != null) {
+                saves.add(MediaUrlUpdaterKt.updateQip(uploadRepository, picked[i], SessionPrefs.getCentreAlias(), SessionPrefs.getCentreId(),
+                        SessionPrefs.getUserId(), SessionPrefs.getUserToken(), "qa" + (i + 1), 111 + i));
+            }
+        }
+        kn0.Z(kn0.f0(FlowKt.flattenConcat((Flow) FlowKt.asFlow(saves)), new QipLoadCollector(this, updateEvents)),
                 ViewModelKt.getViewModelScope(this));
     }
 }
