@@ -159,7 +159,8 @@ public class AttendParentJobTest {
         rest.collection("attendances").add(day);
         int before = rest.collection("attendanceupdates").size();
         try {
-            ChildrenAttendancesActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_tab_calendar));
+            Intent attendances = fromHomeMenu(DrawableRes.ic_tab_calendar);
+            ChildrenAttendancesActivity screen = ProgramRun.open(attendances);
             // The previous days, where a day not yet signed offers its signature.
             ((android.widget.Spinner) screen.findViewById(R.id.spn_filter)).setSelection(0);
             ProgramRun.idle();
@@ -181,9 +182,15 @@ public class AttendParentJobTest {
             assertEquals("attend-ch1", saved.get("ChildId").getAsString());
             assertEquals("2024-05-06", saved.get("AttendanceDate").getAsString());
             assertTrue(saved.get("Signature").getAsString().endsWith(".jpg"));
-            // The day now shows signed: it offers no signature any more.
+            // The day now shows signed: it offers no signature any more, nor once the screen is opened again.
             ProgramRun.layout(screen);
             org.junit.Assert.assertNull(ProgramRun.texts(screen), ProgramRun.find(root, screen.getString(R.string.signature)));
+            screen.finish();
+            ChildrenAttendancesActivity again = ProgramRun.open(new Intent(attendances));
+            ((android.widget.Spinner) again.findViewById(R.id.spn_filter)).setSelection(0);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout reloading = again.findViewById(R.id.refresh_layout);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(again); return !reloading.isRefreshing() && ProgramRun.texts(again).contains("Possums"); });
+            org.junit.Assert.assertNull(ProgramRun.texts(again), ProgramRun.find(again.getWindow().getDecorView(), screen.getString(R.string.signature)));
         } finally {
             rest.collection("attendances").remove(day);
         }
