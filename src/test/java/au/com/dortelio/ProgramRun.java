@@ -58,6 +58,7 @@ public final class ProgramRun {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = setup(MainActivity.class, next);
         idle();
+        assertControlsShow(main.getWindow().getDecorView());
         return main;
     }
 
@@ -172,6 +173,7 @@ public final class ProgramRun {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T activity = setup(type, intent);
         idle();
+        assertControlsShow(activity.getWindow().getDecorView());
         return activity;
     }
 
@@ -212,13 +214,18 @@ public final class ProgramRun {
 
     private static void blankControls(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view.hasOnClickListeners() && !showsSomething(view)) {
+        if (view.hasOnClickListeners() && !showsSomething(view) && !meant(view)) {
             String name = view.getId() > 0 && (view.getId() >>> 24) != 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
             out.append(name).append(' ').append(view.getWidth()).append('x').append(view.getHeight()).append('\n');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) blankControls(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** The kiosk's right button (a way out of the kiosk) shows no image on its home page on purpose: the first commit's PublicModeDestinationListener clears it there. */
+    private static boolean meant(View view) {
+        return view.getId() == R.id.toolbar_btn_right && view.getContext() instanceof au.com.dortelio.ui.publicmode.PublicModeActivity;
     }
 
     private static boolean showsSomething(View view) {
