@@ -266,6 +266,19 @@ public final class ProgramRun {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Drags a finger from the view's centre by dx, dy through its window (a list scrolled, a row swiped), then lets go. */
+    public static void drag(View view, float dx, float dy) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10f, y + dy * i / 10f, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /**
      * Pulls the list down as a finger does to refresh it: a drag through the window from the view's top to well below,
      * then lets go. The spinner's move to its place, which ends in the refresh, is a view animation that runs as the

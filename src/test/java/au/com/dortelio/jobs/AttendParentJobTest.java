@@ -171,7 +171,7 @@ public class AttendParentJobTest {
             ProgramRun.idle();
             ProgramRun.layout(screen);
             // The day's signature form opens under it: a finger on the day drags the list up to reach it.
-            drag(ProgramRun.find(root, "Possums"), -700);
+            ProgramRun.drag(ProgramRun.find(root, "Possums"), 0, -700);
             ProgramRun.assertControlsShow(root);
             ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.i_confirm_my_child_was_on_in_that_day)));
             ProgramRun.sign(screen.findViewById(R.id.item_upcoming_days_sv));
@@ -194,18 +194,5 @@ public class AttendParentJobTest {
         } finally {
             rest.collection("attendances").remove(day);
         }
-    }
-
-    /** Drags a finger from the view's centre up (dy < 0) or down, through its window. */
-    private static void drag(View view, int dy) {
-        View root = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }

@@ -106,9 +106,9 @@ public class SocialActionsJobTest {
             assertTrue(ProgramRun.texts(again), ProgramRun.texts(again).contains("I can cover the afternoon"));
 
             // Another staff member's comment stays locked; the writer's own swipes open to its delete.
-            swipe(ProgramRun.find(again.getWindow().getDecorView(), "I swapped with Dee"));
+            ProgramRun.drag(ProgramRun.find(again.getWindow().getDecorView(), "I swapped with Dee"), -300, 0);
             assertEquals(View.INVISIBLE, commentRow(again, "I swapped with Dee").findViewById(R.id.item_message_comment_btn_delete).getVisibility());
-            swipe(ProgramRun.find(again.getWindow().getDecorView(), "I can cover the afternoon"));
+            ProgramRun.drag(ProgramRun.find(again.getWindow().getDecorView(), "I can cover the afternoon"), -300, 0);
             View delete = ProgramRun.find(commentRow(again, "I can cover the afternoon"), again.getString(R.string.delete));
             assertNotNull("the swipe shows no delete", delete);
             ProgramRun.touch(delete);
@@ -125,19 +125,6 @@ public class SocialActionsJobTest {
         View row = ProgramRun.find(board.getWindow().getDecorView(), text);
         while (!(row instanceof com.chauthai.swipereveallayout.SwipeRevealLayout)) row = (View) row.getParent();
         return row;
-    }
-
-    /** A finger dragged from the view's centre toward the start of the row, through the window. */
-    private static void swipe(View view) {
-        View root = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 5; i++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x - 60 * i, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x - 300, y, 0));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     @Test
