@@ -78,6 +78,8 @@ public final class RestServer {
         /** "also": the request goes on to the next route that fits it too (one request that changes two collections). */
         boolean also;
         String wrap;
+        /** ?Param=value: the route fits a request only when its Param is value (a mark-read of Id "all"); else the next route that fits it answers. */
+        final Map<String, String> when = new LinkedHashMap<>();
         String field;
         String nested;
 
@@ -105,6 +107,10 @@ public final class RestServer {
                 if (section != null) {
                     int split = words[i].contains(":=") ? words[i].indexOf(":=") : words[i].indexOf('=');
                     section.put(words[i].substring(0, split), words[i].substring(split).replaceFirst("^=", ""));
+                    continue;
+                }
+                if (words[i].startsWith("?")) {
+                    when.put(words[i].substring(1, words[i].indexOf('=')), words[i].substring(words[i].indexOf('=') + 1));
                     continue;
                 }
                 if (words[i].startsWith("^")) {
@@ -229,6 +235,11 @@ public final class RestServer {
             Map<String, String> params = route.bind(method, path);
             if (params == null) continue;
             params.putAll(query);
+            if (!route.when.isEmpty()) {
+                Map<String, String> posted = new LinkedHashMap<>(params);
+                bodyParams(posted, body, exchange.getRequestHeaders().getFirst("Content-Type"));
+                if (!route.when.entrySet().stream().allMatch(w -> w.getValue().equals(posted.get(w.getKey())))) continue;
+            }
             if (route.operation.equals("file")) {
                 // A document the service hosts (a feed, a page): the file of that name in the data folder.
                 byte[] file = Files.readAllBytes(data.resolve(route.collection));

@@ -461,6 +461,36 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void markAllReadLeavesEveryNotificationRead() throws Exception {
+        JsonObject first = JsonParser.parseString("{\"id\":\"h-social-n1\",\"centreId\":\"c1\",\"notification\":\"Swimming starts next week\",\"isRead\":false}").getAsJsonObject();
+        JsonObject second = JsonParser.parseString("{\"id\":\"h-social-n2\",\"centreId\":\"c1\",\"notification\":\"Bring a hat tomorrow\",\"isRead\":false}").getAsJsonObject();
+        rest.collection("notifications").add(first);
+        rest.collection("notifications").add(second);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            ProgramRun.touch(main.findViewById(R.id.main_bottom_btn_clock));
+            ProgramRun.idleUntilShown(main, "Bring a hat tomorrow");
+            assertTrue(unread(main, "Swimming starts next week") && unread(main, "Bring a hat tomorrow"));
+            ProgramRun.touch(ProgramRun.find(main.getWindow().getDecorView(), main.getString(R.string.mark_all_read)));
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            ProgramRun.touch(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+            ProgramRun.idleUntil(() -> !unread(main, "Swimming starts next week") && !unread(main, "Bring a hat tomorrow"));
+            // Back on the tab after the home tab's, the list loads again: both stay read.
+            ProgramRun.touch(main.findViewById(R.id.main_bottom_btn_home));
+            ProgramRun.idle();
+            ProgramRun.touch(main.findViewById(R.id.main_bottom_btn_clock));
+            ProgramRun.idleUntilShown(main, "Bring a hat tomorrow");
+            assertFalse(ProgramRun.texts(main), unread(main, "Swimming starts next week") || unread(main, "Bring a hat tomorrow"));
+        } finally {
+            rest.collection("notifications").remove(first);
+            rest.collection("notifications").remove(second);
+            // The centre's seeded notification, read by the mark, is unread again for the other tests.
+            for (com.google.gson.JsonElement n : rest.collection("notifications")) if ("home-n1".equals(n.getAsJsonObject().get("id").getAsString())) n.getAsJsonObject().addProperty("isRead", false);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void parentsMenuOpensTheFamilysChildFormAndExcursion() throws Exception {
         JsonObject olive = JsonParser.parseString("{\"id\":\"h30-c1\",\"childId\":\"h30-c1\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Olive\",\"surname\":\"Tree\",\"name\":\"Olive Tree\"}").getAsJsonObject();
         JsonObject basil = JsonParser.parseString("{\"id\":\"h30-c2\",\"childId\":\"h30-c2\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Basil\",\"surname\":\"Tree\",\"name\":\"Basil Tree\"}").getAsJsonObject();
