@@ -33,7 +33,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * It keeps collections of JSON objects in memory, seeded from stubs/data/seed.json, and serves the
  * routes listed in stubs/data/routes.txt. Each route maps a request onto one operation on a
  * collection: list or one (objects whose fields equal the given path, query or posted values), add (stores
- * the posted object, or each entry of a posted list, with the fields the route gives: the time of the add, a name from a posted id), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case, or sets the route's fields in them or in entries of their lists, or appends an entry to a list), remove (a record, or an entry of a record's list), and a board's lists and cards (boardPart). Nothing is
+ * the posted object, or each entry of a posted list, with the fields the route gives: the time of the add, a name from a posted id), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case, or sets the route's fields in them or in entries of their lists, or appends an entry to a list), remove (a record, or an entry of a record's list), a board's lists and cards (boardPart), and count (the number of matching records). Nothing is
  * answered that the store does not hold. Start it with RestServer.start() (tests) or main (the
  * start command); it sets the system property dortelio.api.url that ApiClientProvider reads.
  */
@@ -283,6 +283,13 @@ public final class RestServer {
                 for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) return item;
                 return null;
             }
+            case "count": {
+                // The number of matching records (a user's unread messages), as a number.
+                bodyParams(params, body, contentType);
+                int count = 0;
+                for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) count++;
+                return new JsonPrimitive(count);
+            }
             case "login": {
                 // A sign-in: the stored user whose credentials match, marked as logged in; else a result that says it failed.
                 bodyParams(params, body, contentType);
@@ -459,6 +466,17 @@ public final class RestServer {
         return null;
     }
 
+    /** Whether the record's field, or an entry of its list (list.field), equals the value. */
+    private static boolean holds(JsonObject item, String key, String want) {
+        int dot = key.indexOf('.');
+        if (dot < 0) return want.equals(text(item, storedKey(item, key)));
+        JsonElement list = item.get(storedKey(item, key.substring(0, dot)));
+        for (JsonElement e : list == null || !list.isJsonArray() ? new JsonArray() : list.getAsJsonArray()) {
+            if (e.isJsonObject() && want.equals(text(e.getAsJsonObject(), key.substring(dot + 1)))) return true;
+        }
+        return false;
+    }
+
     /**
      * What an update's set words change: the record, or with a match word list.field=Param (a {Posted} in list
      * being that posted value, the list named under any case) the entries of that list whose field equals Param.
@@ -467,7 +485,7 @@ public final class RestServer {
         List<JsonObject> targets = new ArrayList<>(List.of(item));
         for (Map.Entry<String, String> m : route.match.entrySet()) {
             int dot = m.getKey().indexOf('.');
-            if (dot < 0) continue;
+            if (dot < 0 || m.getKey().startsWith("!")) continue;
             targets.clear();
             JsonElement list = item.get(storedKey(item, listField(m.getKey().substring(0, dot), posted)));
             for (JsonElement e : list == null || !list.isJsonArray() ? new JsonArray() : list.getAsJsonArray()) {
@@ -580,6 +598,11 @@ public final class RestServer {
         for (Map.Entry<String, String> m : route.match.entrySet()) {
             // date:today: today's date as the records keep it (a day's attendance, "yyyy-MM-dd").
             String want = m.getValue().equals("date:today") ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) : params.get(m.getValue());
+            // !field=param: the record's field, or each entry of its list (!list.field), differs from param.
+            if (m.getKey().startsWith("!")) {
+                if (want != null && holds(item, m.getKey().substring(1), want)) return false;
+                continue;
+            }
             if (want == null || m.getKey().contains(".")) continue;
             JsonElement have = item.get(storedKey(item, m.getKey()));
             if (have == null || have.isJsonNull() || !have.getAsString().equals(want)) return false;

@@ -2,6 +2,7 @@ package au.com.dortelio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -132,8 +133,6 @@ public class BoardsPeopleJobsTest {
         JsonObject roster = com.google.gson.JsonParser.parseString("{\"id\":\"bp39-msg3\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"The roster is changing\",\"mediaUrl\":\"\"}").getAsJsonObject();
         rest.collection("messages").add(policy);
         rest.collection("messages").add(roster);
-        JsonObject unread = rest.collection("unreadmessages").get(0).getAsJsonObject();
-        unread.addProperty("count", 2);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
             Navigator.openMessageList("", false, main);
@@ -160,8 +159,48 @@ public class BoardsPeopleJobsTest {
         } finally {
             rest.collection("messages").remove(policy);
             rest.collection("messages").remove(roster);
-            unread.addProperty("count", 1);
         }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void messageBoardCountsTheMessagesTheUserHasNotRead() throws Exception {
+        JsonObject policy = com.google.gson.JsonParser.parseString("{\"id\":\"h-social-msg1\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Fire drill on Monday\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        JsonObject roster = com.google.gson.JsonParser.parseString("{\"id\":\"h-social-msg2\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"New nappy bins arrived\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("messages").add(policy);
+        rest.collection("messages").add(roster);
+        // The message board is a paid feature: the centre's own package, set for this test only.
+        JsonObject premium = ProgramRun.centreSetting(rest, "APP_PACKAGE", "Premium");
+        try {
+            // The task list loads the count with no error.
+            MainActivity tasks = ProgramRun.taskList(rest.url());
+            ProgramRun.idle();
+            assertNotEquals("Not Found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            AppCompatActivity board = openBoard(tasks);
+            TextView count = board.findViewById(R.id.message_list_tv_filter);
+            ProgramRun.idleUntil(() -> "2".equals(count.getText().toString()));
+            assertEquals("2", count.getText().toString());
+            ProgramRun.idleUntilShown(board, "Fire drill on Monday");
+            ProgramRun.touch(ProgramRun.find(messageRow(board, "Fire drill on Monday"), board.getString(R.string.mark_as_read)));
+            ProgramRun.idleUntil(() -> policy.has("readConfirmation"));
+            // The board opened again from the task list counts one unread message.
+            AppCompatActivity again = openBoard(tasks);
+            TextView countAgain = again.findViewById(R.id.message_list_tv_filter);
+            ProgramRun.idleUntil(() -> "1".equals(countAgain.getText().toString()));
+            assertEquals("1", countAgain.getText().toString());
+        } finally {
+            rest.collection("config").remove(premium);
+            rest.collection("messages").remove(policy);
+            rest.collection("messages").remove(roster);
+        }
+    }
+
+    /** The message board, opened by a finger on the task list's row. */
+    private static AppCompatActivity openBoard(MainActivity tasks) throws Exception {
+        String title = tasks.getString(R.string.staff_message_board);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(tasks); return ProgramRun.find(tasks.getWindow().getDecorView(), title) != null; });
+        ProgramRun.touch(ProgramRun.find(tasks.getWindow().getDecorView(), title));
+        return ProgramRun.open(ProgramRun.nextStarted(tasks));
     }
 
     /** The board's row of the message that shows the text, scrolled to as a finger scrolls the board. */
