@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import stubs.RestServer;
 
@@ -193,6 +197,85 @@ public class BoardsPeopleJobsTest {
             rest.collection("messages").remove(policy);
             rest.collection("messages").remove(roster);
         }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void messageOptionsOfferItsWriterEditAndDeleteAndTheEditShowsOnTheBoard() throws Exception {
+        JsonObject own = com.google.gson.JsonParser.parseString("{\"id\":\"h-social-msg3\",\"centreId\":\"c1\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\",\"post\":\"Lunch at noon\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("messages").add(own);
+        try {
+            AppCompatActivity board = messageBoard(ProgramRun.startMain(rest.url(), "staff"));
+            PopupMenu options = options(board, "Lunch at noon");
+            // A writer who is no admin may edit and delete the message, not pin it.
+            assertTrue(options.getMenu().findItem(R.id.view_message_option_edit).isVisible());
+            assertTrue(options.getMenu().findItem(R.id.view_message_option_delete).isVisible());
+            assertFalse(options.getMenu().findItem(R.id.view_message_option_pin).isVisible());
+            shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(R.id.view_message_option_edit));
+            Intent next = ProgramRun.nextStarted(board);
+            AddMessageActivity edit = ProgramRun.open(next);
+            EditText text = edit.findViewById(R.id.add_message_edt_text);
+            assertEquals("Lunch at noon", text.getText().toString());
+            text.setText("Lunch at half past twelve");
+            ProgramRun.touch(edit.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(edit::isFinishing);
+            assertTrue("the edit screen stays open", edit.isFinishing());
+            // Back on the board, which reloads: the row shows the edited text.
+            shadowOf(board).receiveResult(next, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+            ProgramRun.idleUntilShown(board, "Lunch at half past twelve");
+            assertTrue(ProgramRun.texts(board), ProgramRun.texts(board).contains("Lunch at half past twelve") && !ProgramRun.texts(board).contains("Lunch at noon"));
+        } finally {
+            rest.collection("messages").remove(own);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void adminPinsAMessageAndTheBoardShowsItPinned() throws Exception {
+        JsonObject news = com.google.gson.JsonParser.parseString("{\"id\":\"h-social-msg4\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Parent night on Thursday\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("messages").add(news);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").commit();
+            AppCompatActivity board = messageBoard(main);
+            ProgramRun.idleUntilShown(board, "Parent night on Thursday");
+            // Unread by the user, the message shows its "new" mark; not pinned, no pinned mark.
+            assertShowsImage(messageRow(board, "Parent night on Thursday").findViewById(R.id.view_message_imv_new));
+            assertEquals(View.GONE, messageRow(board, "Parent night on Thursday").findViewById(R.id.view_message_imv_pinned).getVisibility());
+            PopupMenu options = options(board, "Parent night on Thursday");
+            MenuItem pin = options.getMenu().findItem(R.id.view_message_option_pin);
+            assertTrue(pin.isVisible());
+            assertEquals("Pin", pin.getTitle().toString());
+            shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(pin);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(board); return messageRow(board, "Parent night on Thursday").findViewById(R.id.view_message_imv_pinned).isShown(); });
+            assertShowsImage(messageRow(board, "Parent night on Thursday").findViewById(R.id.view_message_imv_pinned));
+            // Opened again, the board shows it pinned, and offers no second pin.
+            AppCompatActivity again = messageBoard(main);
+            ProgramRun.idleUntilShown(again, "Parent night on Thursday");
+            assertShowsImage(messageRow(again, "Parent night on Thursday").findViewById(R.id.view_message_imv_pinned));
+            assertFalse(options(again, "Parent night on Thursday").getMenu().findItem(R.id.view_message_option_pin).isVisible());
+        } finally {
+            rest.collection("messages").remove(news);
+        }
+    }
+
+    /** The staff message board as the menu opens it (Navigator.openMessageList). */
+    private static AppCompatActivity messageBoard(MainActivity main) throws Exception {
+        Navigator.openMessageList("", false, main);
+        return ProgramRun.open(ProgramRun.nextStarted(main));
+    }
+
+    /** The options a finger opens on the message's row (its options image). */
+    private static PopupMenu options(AppCompatActivity board, String post) throws Exception {
+        ProgramRun.idleUntilShown(board, post);
+        android.widget.ImageView more = messageRow(board, post).findViewById(R.id.view_message_imv_options);
+        assertShowsImage(more);
+        ProgramRun.touch(more);
+        return ShadowPopupMenu.getLatestPopupMenu();
+    }
+
+    private static void assertShowsImage(android.widget.ImageView image) {
+        assertTrue("no image to be seen", image.isShown() && image.getWidth() > 0 && image.getHeight() > 0 && image.getDrawable() != null);
     }
 
     /** The message board, opened by a finger on the task list's row. */
