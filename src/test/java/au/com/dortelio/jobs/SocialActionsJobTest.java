@@ -92,6 +92,7 @@ public class SocialActionsJobTest {
             AppCompatActivity list = ProgramRun.open(ProgramRun.nextStarted(main));
             ProgramRun.idleUntilShown(list, "I swapped with Dee");
             EditText box = list.findViewById(R.id.add_comment_edt_message);
+            assertEquals("the comment box shows no word", list.getString(R.string.write_comment), String.valueOf(box.getHint()));
             box.setText("I can cover the afternoon");
             View send = list.findViewById(R.id.add_comment_btn_send);
             assertNotNull("the send button shows no image", ((android.widget.ImageView) send).getDrawable());
