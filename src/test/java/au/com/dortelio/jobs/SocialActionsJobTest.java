@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.RestServer;
@@ -59,6 +62,35 @@ public class SocialActionsJobTest {
         assertEquals("1", ((TextView) post.findViewById(R.id.view_post_tv_comment)).getText().toString());
         String sent = rest.collection("media").toString();
         assertTrue(sent, sent.contains("\"comment\":\"Such bright colours\"") && sent.contains("\"comments\":1"));
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void deletedCommentLeavesThePostAndItsCount() throws Exception {
+        JsonObject garden = com.google.gson.JsonParser.parseString("{\"id\":\"h-social-p1\",\"centreId\":\"c1\",\"title\":\"Garden day\",\"post\":\"We planted carrots.\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
+                + "\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"comments\":2,\"allComments\":["
+                + "{\"id\":\"h-social-c1\",\"comment\":\"Lovely carrots\",\"userId\":\"u-parent\",\"username\":\"Pat Parent\",\"userType\":\"parent\"},"
+                + "{\"id\":\"h-social-c2\",\"comment\":\"Can we take some home?\",\"userId\":\"u-parent\",\"username\":\"Pat Parent\",\"userType\":\"parent\"}]}").getAsJsonObject();
+        rest.collection("media").add(garden);
+        try {
+            PostDetailActivity post = postDetail("h-social-p1");
+            View comments = post.findViewById(R.id.details_recycler_view);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return ProgramRun.find(comments, "Lovely carrots") != null; });
+            View row = ProgramRun.find(comments, "Lovely carrots");
+            while (row.getParent() != comments) row = (View) row.getParent();
+            ProgramRun.touch(ProgramRun.find(row, post.getString(R.string.delete)));
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            ProgramRun.touch(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+            // The post, loaded again, shows the other comment only, and a count of 1; so does the post opened anew.
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return ProgramRun.find(comments, "Lovely carrots") == null; });
+            assertEquals("1", ((TextView) post.findViewById(R.id.view_post_tv_comment)).getText().toString());
+            PostDetailActivity again = ProgramRun.open(new Intent(post, PostDetailActivity.class).putExtra("intent_post_media", "h-social-p1"));
+            ProgramRun.idleUntilShown(again, "Can we take some home?");
+            assertTrue(ProgramRun.texts(again), !ProgramRun.texts(again).contains("Lovely carrots"));
+            assertEquals("1", ((TextView) again.findViewById(R.id.view_post_tv_comment)).getText().toString());
+        } finally {
+            rest.collection("media").remove(garden);
+        }
     }
 
     @Test
