@@ -485,7 +485,7 @@ public final class RestServer {
         List<JsonObject> targets = new ArrayList<>(List.of(item));
         for (Map.Entry<String, String> m : route.match.entrySet()) {
             int dot = m.getKey().indexOf('.');
-            if (dot < 0 || m.getKey().startsWith("!")) continue;
+            if (dot < 0) continue;
             targets.clear();
             JsonElement list = item.get(storedKey(item, listField(m.getKey().substring(0, dot), posted)));
             for (JsonElement e : list == null || !list.isJsonArray() ? new JsonArray() : list.getAsJsonArray()) {

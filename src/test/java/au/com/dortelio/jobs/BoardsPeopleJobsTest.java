@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,8 +185,7 @@ public class BoardsPeopleJobsTest {
             TextView count = board.findViewById(R.id.message_list_tv_filter);
             ProgramRun.idleUntil(() -> "2".equals(count.getText().toString()));
             assertEquals("2", count.getText().toString());
-            ProgramRun.idleUntilShown(board, "Fire drill on Monday");
-            ProgramRun.touch(ProgramRun.find(messageRow(board, "Fire drill on Monday"), board.getString(R.string.mark_as_read)));
+            ProgramRun.touch(ProgramRun.find(loadedRow(board, "Fire drill on Monday"), board.getString(R.string.mark_as_read)));
             ProgramRun.idleUntil(() -> policy.has("readConfirmation"));
             // The board opened again from the task list counts one unread message.
             AppCompatActivity again = openBoard(tasks);
@@ -222,8 +222,8 @@ public class BoardsPeopleJobsTest {
             assertTrue("the edit screen stays open", edit.isFinishing());
             // Back on the board, which reloads: the row shows the edited text.
             shadowOf(board).receiveResult(next, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-            ProgramRun.idleUntilShown(board, "Lunch at half past twelve");
-            assertTrue(ProgramRun.texts(board), ProgramRun.texts(board).contains("Lunch at half past twelve") && !ProgramRun.texts(board).contains("Lunch at noon"));
+            assertNotNull(loadedRow(board, "Lunch at half past twelve"));
+            assertNull(messageRow(board, "Lunch at noon"));
         } finally {
             rest.collection("messages").remove(own);
         }
@@ -238,21 +238,19 @@ public class BoardsPeopleJobsTest {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
             me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").commit();
             AppCompatActivity board = messageBoard(main);
-            ProgramRun.idleUntilShown(board, "Parent night on Thursday");
             // Unread by the user, the message shows its "new" mark; not pinned, no pinned mark.
-            assertShowsImage(messageRow(board, "Parent night on Thursday").findViewById(R.id.view_message_imv_new));
+            assertShowsImage(loadedRow(board, "Parent night on Thursday").findViewById(R.id.view_message_imv_new));
             assertEquals(View.GONE, messageRow(board, "Parent night on Thursday").findViewById(R.id.view_message_imv_pinned).getVisibility());
             PopupMenu options = options(board, "Parent night on Thursday");
             MenuItem pin = options.getMenu().findItem(R.id.view_message_option_pin);
             assertTrue(pin.isVisible());
             assertEquals("Pin", pin.getTitle().toString());
             shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(pin);
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(board); return messageRow(board, "Parent night on Thursday").findViewById(R.id.view_message_imv_pinned).isShown(); });
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(board); View row = messageRow(board, "Parent night on Thursday"); return row != null && row.findViewById(R.id.view_message_imv_pinned).isShown(); });
             assertShowsImage(messageRow(board, "Parent night on Thursday").findViewById(R.id.view_message_imv_pinned));
             // Opened again, the board shows it pinned, and offers no second pin.
             AppCompatActivity again = messageBoard(main);
-            ProgramRun.idleUntilShown(again, "Parent night on Thursday");
-            assertShowsImage(messageRow(again, "Parent night on Thursday").findViewById(R.id.view_message_imv_pinned));
+            assertShowsImage(loadedRow(again, "Parent night on Thursday").findViewById(R.id.view_message_imv_pinned));
             assertFalse(options(again, "Parent night on Thursday").getMenu().findItem(R.id.view_message_option_pin).isVisible());
         } finally {
             rest.collection("messages").remove(news);
@@ -267,8 +265,7 @@ public class BoardsPeopleJobsTest {
 
     /** The options a finger opens on the message's row (its options image). */
     private static PopupMenu options(AppCompatActivity board, String post) throws Exception {
-        ProgramRun.idleUntilShown(board, post);
-        android.widget.ImageView more = messageRow(board, post).findViewById(R.id.view_message_imv_options);
+        android.widget.ImageView more = loadedRow(board, post).findViewById(R.id.view_message_imv_options);
         assertShowsImage(more);
         ProgramRun.touch(more);
         return ShadowPopupMenu.getLatestPopupMenu();
@@ -284,6 +281,12 @@ public class BoardsPeopleJobsTest {
         ProgramRun.idleUntil(() -> { ProgramRun.layout(tasks); return ProgramRun.find(tasks.getWindow().getDecorView(), title) != null; });
         ProgramRun.touch(ProgramRun.find(tasks.getWindow().getDecorView(), title));
         return ProgramRun.open(ProgramRun.nextStarted(tasks));
+    }
+
+    /** The message's row once the board has loaded it, scrolled to as a finger scrolls the board. */
+    private static View loadedRow(AppCompatActivity board, String post) throws InterruptedException {
+        ProgramRun.idleUntil(() -> messageRow(board, post) != null);
+        return messageRow(board, post);
     }
 
     /** The board's row of the message that shows the text, scrolled to as a finger scrolls the board. */
