@@ -16,7 +16,6 @@ import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
 import au.com.dortelio.ui.centercheckin.CentreCheckInActivity;
 import au.com.dortelio.ui.main.MainActivity;
-import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.view.SignatureView;
 
 import app.dailyreport.Navigator;
@@ -124,12 +123,13 @@ public class AttendActionsJobTest {
         return record;
     }
 
-    /** The attendance report, as the staff menu's attendance row opens it (ReportActivity with the page's title). */
+    /** The attendance report, as the staff task list's "Attendance" row opens it (a centre that lists attendance on its tasks). */
     private static AppCompatActivity attendanceReport() throws Exception {
-        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class);
-        intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(R.string.title_attendance));
-        AppCompatActivity screen = ProgramRun.open(intent);
+        JsonObject onTasks = ProgramRun.centreSetting(rest, "ATTENDANCE_ON_TASKS", true);
+        MainActivity tasks = ProgramRun.taskList(rest.url());
+        rest.collection("config").remove(onTasks);
+        ProgramRun.touch(ProgramRun.find(tasks.getWindow().getDecorView(), tasks.getString(R.string.title_attendance)));
+        AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(tasks));
         ProgramRun.layout(screen);
         ProgramRun.idleUntilShown(screen, "Leo Possum");
         ProgramRun.layout(screen);
@@ -150,6 +150,7 @@ public class AttendActionsJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void staffSignsAChildInAndOutFromTheAttendanceReport() throws Exception {
         JsonObject record = todayRecord("sv-attend-in");
         // Yesterday's record of the same child and room, which today's sign-in and sign-out leave as it was.
@@ -181,6 +182,7 @@ public class AttendActionsJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void attendanceReportListsEachChildOfTheDay() throws Exception {
         JsonObject leo = todayRecord("a23-leo"), ivy = todayRecord("a23-ivy");
         ivy.addProperty("child", "Ivy Wombat");
