@@ -149,16 +149,22 @@ public class AttendActionsJobTest {
         ProgramRun.idle();
     }
 
+    /** Yesterday's record of the child of today's record, with a staff comment that tells it apart. */
+    private static JsonObject yesterdayOf(JsonObject record) {
+        JsonObject yesterday = record.deepCopy();
+        yesterday.addProperty("id", record.get("id").getAsString() + "-y");
+        yesterday.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 86400000L)));
+        yesterday.addProperty("staffComments", "Came in after lunch");
+        rest.collection("attendances").add(yesterday);
+        return yesterday;
+    }
+
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void staffSignsAChildInAndOutFromTheAttendanceReport() throws Exception {
         JsonObject record = todayRecord("sv-attend-in");
         // Yesterday's record of the same child and room, which today's sign-in and sign-out leave as it was.
-        JsonObject yesterday = record.deepCopy();
-        yesterday.addProperty("id", "sv-attend-in-y");
-        yesterday.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 86400000L)));
-        yesterday.addProperty("staffComments", "Came in after lunch");
-        rest.collection("attendances").add(yesterday);
+        JsonObject yesterday = yesterdayOf(record);
         try {
             AppCompatActivity screen = attendanceReport();
             // The row acts only for today: the host's clock (DateUtils.isToday) is set to this machine's.
@@ -221,6 +227,8 @@ public class AttendActionsJobTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void staffMarksAChildNotAttending() throws Exception {
         JsonObject record = todayRecord("sv-attend-not");
+        // Yesterday's record of the same child and room, which today's not-attending leaves as it was.
+        JsonObject yesterday = yesterdayOf(record);
         try {
             AppCompatActivity screen = attendanceReport();
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
@@ -229,8 +237,13 @@ public class AttendActionsJobTest {
             ProgramRun.idleUntil(() -> screen.findViewById(R.id.item_attendance_btn_not_att).getVisibility() == View.GONE);
             tapRow(screen, R.id.item_attendance_report_ll);
             assertEquals(screen.getString(R.string.child_marked_not_attending), ShadowToast.getTextOfLatestToast());
+            // Yesterday the child still attended: its row offers not-attending.
+            ProgramRun.touch(screen.findViewById(R.id.date_bar_btn_previous));
+            ProgramRun.idleUntilShown(screen, "Came in after lunch");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains(screen.getString(R.string.main_popup_not_attending)));
         } finally {
             rest.collection("attendances").remove(record);
+            rest.collection("attendances").remove(yesterday);
         }
     }
 
