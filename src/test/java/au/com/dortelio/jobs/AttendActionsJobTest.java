@@ -254,9 +254,11 @@ public class AttendActionsJobTest {
         // A changed record (no status) offers its revert.
         record.addProperty("status", -1);
         try {
-            tapWord(attendanceReport(), R.string.revert_changes);
-            ProgramRun.idleUntil(() -> record.has("AttendanceId"));
-            assertTrue(record.toString(), record.has("Date") && "u-staff".equals(record.get("StaffId").getAsString()));
+            AppCompatActivity screen = attendanceReport();
+            tapWord(screen, R.string.revert_changes);
+            // The report reloads: the row is as it was, offering its room change, no more its revert.
+            ProgramRun.idleUntilShown(screen, screen.getString(R.string.change_room));
+            assertTrue(ProgramRun.texts(screen), !ProgramRun.texts(screen).contains(screen.getString(R.string.revert_changes)));
         } finally {
             rest.collection("attendances").remove(record);
         }
