@@ -269,13 +269,19 @@ public class AttendActionsJobTest {
     public void staffAddsASecondEntryForAChild() throws Exception {
         JsonObject record = todayRecord("sv-attend-two");
         // Signed in and out already: the row offers a new entry.
-        record.add("attendances", JsonParser.parseString("[{\"isAttending\":true,\"signInPersonId\":\"u-staff\",\"signInPerson\":\"Sam\",\"signOutPersonId\":\"u-staff\",\"signOutPerson\":\"Sam\"}]"));
-        int before = rest.collection("attendances").size();
+        record.add("attendances", JsonParser.parseString("[{\"isAttending\":true,\"signInPersonId\":\"u-parent\",\"signInPerson\":\"Ann\",\"signOutPersonId\":\"u-parent\",\"signOutPerson\":\"Ann\"}]"));
+        record.addProperty("status", 2);
         try {
-            tapWord(attendanceReport(), R.string.new_entry);
-            ProgramRun.idleUntil(() -> rest.collection("attendances").size() > before);
-            String added = rest.collection("attendances").get(before).toString();
-            assertTrue(added, added.contains("\"ChildId\":\"sv-attend-two-child\""));
+            AppCompatActivity screen = attendanceReport();
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            tapWord(screen, R.string.new_entry);
+            // The report reloads: the child's day is open again, and a tap on the row signs the child in once more.
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.new_entry)) == null; });
+            tapRow(screen, R.id.item_attendance_report_ll);
+            assertEquals(String.format(screen.getString(R.string.do_you_want_to_sign_child_in), "Leo Possum"), String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ProgramRun.idleUntilShown(screen, "Signed in by Sam at ");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Signed out by Ann"));
         } finally {
             rest.collection("attendances").remove(record);
         }
