@@ -7,6 +7,9 @@ import api.SuccessResult
 import app.attendance.MarkAttendanceCoroutine
 import app.mapper.toReportModel
 import app.sync.ContextHolder
+import app.sync2.ClientHolder
+import app.sync2.RoomListFetcher
+import app.receiver.TaggedHolder
 import app.ui.base.handleResult
 import au.com.dortelio.domain.model.ChildTagModel
 import au.com.dortelio.domain.model.UserModel
@@ -42,14 +45,9 @@ fun AttendancesViewModel.load() {
             val item = element.asJsonObject
             tags.add(ChildTagModel(item.get("_id")?.asString ?: item.get("Id")?.asString ?: "", item.get("Tag")?.asString ?: ""))
         }
-        val roomsResult = holder.execute {
-            holder.binding.getCentreRooms(SessionHolder.getCentreId(), SessionHolder.getUserId(), SessionHolder.getUserToken())
-        }
-        ((roomsResult as? SuccessResult<*>)?.data as ResponseBody?)?.let { rooms ->
-            val type = object : com.google.gson.reflect.TypeToken<List<au.com.dortelio.entity.RoomEntity>>() {}.type
-            val entities: List<au.com.dortelio.entity.RoomEntity> = Gson().fromJson(rooms.string(), type) ?: emptyList()
-            roomList = entities.map { app.mapper.toRoomModel(it) }
-        }
+        // The centre's rooms led by the "All" entry (the spinner's first, which lists every room).
+        RoomListFetcher(ClientHolder(TaggedHolder(holder), null), SessionHolder.getCentreId(), SessionHolder.getUserId(), SessionHolder.getUserToken(), true)
+            .invoke { rooms -> if (rooms is SuccessResult) rooms.data?.let { roomList = it } }
         uiState.value = tags
     }
 }

@@ -149,6 +149,14 @@ public class AttendActionsJobTest {
         ProgramRun.idle();
     }
 
+    /** Picks a room in the report's room picker, as a finger does: the picker, then the room's row in its list. */
+    private static void pickRoom(AppCompatActivity screen, String room) throws Exception {
+        ProgramRun.touch(screen.findViewById(R.id.attendances_spn_room));
+        View list = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ProgramRun.touch(ProgramRun.find(list.getRootView(), room));
+        ProgramRun.idle();
+    }
+
     /** Yesterday's record of the child of today's record, with a staff comment that tells it apart. */
     private static JsonObject yesterdayOf(JsonObject record) {
         JsonObject yesterday = record.deepCopy();
@@ -189,12 +197,24 @@ public class AttendActionsJobTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
-    public void attendanceReportListsEachChildOfTheDay() throws Exception {
+    public void attendanceReportListsEachChildOfTheDayInItsRoom() throws Exception {
         JsonObject leo = todayRecord("a23-leo"), ivy = todayRecord("a23-ivy");
         ivy.addProperty("child", "Ivy Wombat");
+        ivy.addProperty("roomId", "r2");
+        ivy.addProperty("roomName", "Wombats");
         try {
-            String shown = ProgramRun.texts(attendanceReport());
-            assertTrue(shown, shown.contains("Ivy Wombat"));
+            AppCompatActivity screen = attendanceReport();
+            // The picker starts on "All": every room's children.
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("All\n") && ProgramRun.texts(screen).contains("Ivy Wombat"));
+            pickRoom(screen, "Wombats");
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return !ProgramRun.texts(screen).contains("Leo Possum"); });
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ivy Wombat") && !ProgramRun.texts(screen).contains("Leo Possum"));
+            pickRoom(screen, "Possums");
+            ProgramRun.idleUntilShown(screen, "Leo Possum");
+            assertTrue(ProgramRun.texts(screen), !ProgramRun.texts(screen).contains("Ivy Wombat"));
+            pickRoom(screen, "All");
+            ProgramRun.idleUntilShown(screen, "Ivy Wombat");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Leo Possum"));
         } finally {
             rest.collection("attendances").remove(leo);
             rest.collection("attendances").remove(ivy);

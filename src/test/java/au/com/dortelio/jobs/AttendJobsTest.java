@@ -415,10 +415,11 @@ public class AttendJobsTest {
         intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(R.string.title_attendance));
         androidx.appcompat.app.AppCompatActivity screen = ProgramRun.open(intent);
         ProgramRun.layout(screen);
-        ProgramRun.idleUntilShown(screen, "Possums");
+        ProgramRun.idleUntilShown(screen, "All");
         String shown = ProgramRun.texts(screen);
         assertTrue(shown, shown.contains(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())));
-        assertTrue(shown, shown.contains("Possums"));
+        // The room picker starts on "All" (every room), before the centre's rooms.
+        assertEquals("Possums", ((Spinner) screen.findViewById(R.id.attendances_spn_room)).getItemAtPosition(1));
     }
 
     @Test
