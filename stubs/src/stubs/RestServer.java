@@ -310,6 +310,16 @@ public final class RestServer {
             case "update": {
                 bodyParams(params, body, contentType);
                 JsonObject changes = record(parseBody(body, contentType));
+                // With @list, the update is made once for each entry of the posted list, with that entry's fields (a room change's children).
+                if (route.nested != null && changes.has(route.nested)) {
+                    JsonElement last = null;
+                    for (JsonElement each : changes.remove(route.nested).getAsJsonArray()) {
+                        JsonObject one = changes.deepCopy();
+                        each.getAsJsonObject().entrySet().forEach(e -> one.add(e.getKey(), e.getValue()));
+                        last = apply(route, new LinkedHashMap<>(params), GSON.toJson(one).getBytes(StandardCharsets.UTF_8), "application/json");
+                    }
+                    return last;
+                }
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;

@@ -311,7 +311,6 @@ public class AttendActionsJobTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void staffMovesAChildToAnotherRoom() throws Exception {
         JsonObject record = todayRecord("sv-attend-room");
-        int before = rest.collection("attendanceupdates").size();
         try {
             AppCompatActivity screen = attendanceReport();
             tapWord(screen, R.string.change_room);
@@ -320,13 +319,14 @@ public class AttendActionsJobTest {
             ProgramRun.assertControlsShow(root);
             ProgramRun.touch(ProgramRun.find(root, "Wombats"));
             ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.update)));
-            ProgramRun.idleUntil(() -> rest.collection("attendanceupdates").size() > before);
             org.junit.Assert.assertFalse(dialog.isShowing());
-            JsonObject moved = rest.collection("attendanceupdates").get(before).getAsJsonObject();
-            assertEquals("r2", moved.get("RoomId").getAsString());
-            JsonObject child = moved.getAsJsonArray("Children").get(0).getAsJsonObject();
-            assertEquals("sv-attend-room-child", child.get("ChildId").getAsString());
-            assertEquals("sv-attend-room", child.get("AttendanceId").getAsString());
+            // The child is listed in the new room, whose row the room change, opened again, marks.
+            pickRoom(screen, "Wombats");
+            ProgramRun.idleUntilShown(screen, "Leo Possum");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Leo Possum"));
+            tapWord(screen, R.string.change_room);
+            View again = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(((android.widget.RadioButton) ProgramRun.find(again, "Wombats")).isChecked());
         } finally {
             rest.collection("attendances").remove(record);
         }
