@@ -103,14 +103,14 @@ public class AttendActionsJobTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void responsiblePersonSignsOnWithTheirSignature() throws Exception {
         CentreCheckInActivity screen = centreCheckIn();
-        int before = rest.collection("responsiblepersons").size();
         ProgramRun.sign((SignatureView) b(screen).layoutSignature.signatureView);
         ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.i_agree)));
         ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
-        ProgramRun.idleUntil(() -> rest.collection("responsiblepersons").size() > before && screen.isFinishing());
-        String signOn = rest.collection("responsiblepersons").get(before).toString();
-        assertTrue(signOn, signOn.contains("\"UserId\":\"u-staff\"") && signOn.contains(".jpg"));
+        ProgramRun.idleUntil(() -> screen.isFinishing());
         assertEquals(screen.getString(R.string.now_on_duty), ShadowToast.getTextOfLatestToast());
+        // The centre's responsible person is the one signed on, with the signature.
+        String signOn = rest.collection("responsiblepersons").get(0).toString();
+        assertTrue(signOn, signOn.contains("\"userId\":\"u-staff\"") && signOn.contains(".jpg"));
     }
 
     /** Today's record of a child in the Possums, as the attendance report lists it. */

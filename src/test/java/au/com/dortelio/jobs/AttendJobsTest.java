@@ -305,32 +305,42 @@ public class AttendJobsTest {
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void responsiblePersonSignsOnOnThePinScreen() throws Exception {
-        androidx.appcompat.app.AppCompatActivity auth = ProgramRun.open(fromSettings("PIN mode"));
-        int before = rest.collection("responsiblepersons").size();
-        View row = ProgramRun.find(auth.getWindow().getDecorView(), auth.getString(R.string.responsible_person));
-        // Opened and left by its cancel, then opened again to sign on.
-        ProgramRun.touch(row);
-        ProgramRun.idle();
-        android.app.Dialog left = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ProgramRun.assertControlsShow(left.getWindow().getDecorView());
-        ProgramRun.touch(ProgramRun.find(left.getWindow().getDecorView(), auth.getString(R.string.cancel)));
-        org.junit.Assert.assertFalse(left.isShowing());
-        ProgramRun.touch(row);
-        ProgramRun.idle();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.pin_edt)).setText("2468");
-        ProgramRun.sign(dialog.findViewById(R.id.view_sign));
-        // The submit waits for the agreement box.
-        org.junit.Assert.assertFalse(ProgramRun.find(root, auth.getString(R.string.submit)).isEnabled());
-        ProgramRun.touch(ProgramRun.find(root, auth.getString(R.string.i_agree)));
-        ProgramRun.touch(ProgramRun.find(root, auth.getString(R.string.submit)));
-        ProgramRun.idleUntil(() -> auth.getString(R.string.now_on_duty).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals(auth.getString(R.string.now_on_duty), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        // The staff member whose PIN was typed is signed on with the signature.
-        JsonObject signOn = rest.collection("responsiblepersons").get(before).getAsJsonObject();
-        assertEquals("u-staff", signOn.getAsJsonObject("rp").get("Id").getAsString());
-        assertTrue(signOn.get("Signature").getAsString().endsWith(".jpg"));
+        // A staff member of our own signs on with their PIN.
+        JsonObject kim = com.google.gson.JsonParser.parseString("{\"id\":\"a48-kim\",\"token\":\"tkn-kim\",\"centreId\":\"c1\",\"pin\":\"9753\","
+                + "\"firstName\":\"Kim\",\"surname\":\"Quoll\",\"position\":\"Educator\",\"userType\":\"staff\"}").getAsJsonObject();
+        rest.collection("users").add(kim);
+        JsonObject onDuty = rest.collection("responsiblepersons").get(0).getAsJsonObject(), seeded = onDuty.deepCopy();
+        try {
+            androidx.appcompat.app.AppCompatActivity auth = ProgramRun.open(fromSettings("PIN mode"));
+            View row = ProgramRun.find(auth.getWindow().getDecorView(), auth.getString(R.string.responsible_person));
+            // Opened and left by its cancel, then opened again to sign on.
+            ProgramRun.touch(row);
+            ProgramRun.idle();
+            android.app.Dialog left = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ProgramRun.assertControlsShow(left.getWindow().getDecorView());
+            ProgramRun.touch(ProgramRun.find(left.getWindow().getDecorView(), auth.getString(R.string.cancel)));
+            org.junit.Assert.assertFalse(left.isShowing());
+            ProgramRun.touch(row);
+            ProgramRun.idle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View root = dialog.getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.pin_edt)).setText("9753");
+            ProgramRun.sign(dialog.findViewById(R.id.view_sign));
+            // The submit waits for the agreement box.
+            org.junit.Assert.assertFalse(ProgramRun.find(root, auth.getString(R.string.submit)).isEnabled());
+            ProgramRun.touch(ProgramRun.find(root, auth.getString(R.string.i_agree)));
+            ProgramRun.touch(ProgramRun.find(root, auth.getString(R.string.submit)));
+            ProgramRun.idleUntil(() -> auth.getString(R.string.now_on_duty).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            assertEquals(auth.getString(R.string.now_on_duty), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            // The staff member whose PIN was typed is the centre's responsible person, whom the kiosk names.
+            PublicModeActivity kiosk = openPublicMode();
+            ProgramRun.idleUntilShown(kiosk, "Kim (Educator)");
+            assertTrue(ProgramRun.texts(kiosk), ProgramRun.texts(kiosk).contains("Kim (Educator)"));
+        } finally {
+            rest.collection("users").remove(kim);
+            onDuty.entrySet().clear();
+            seeded.entrySet().forEach(e -> onDuty.add(e.getKey(), e.getValue()));
+        }
     }
 
     @Test
