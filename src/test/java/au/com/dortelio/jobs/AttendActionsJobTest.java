@@ -16,7 +16,6 @@ import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
 import au.com.dortelio.ui.centercheckin.CentreCheckInActivity;
 import au.com.dortelio.ui.main.MainActivity;
-import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.view.SignatureView;
 
 import app.dailyreport.Navigator;
@@ -104,14 +103,14 @@ public class AttendActionsJobTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void responsiblePersonSignsOnWithTheirSignature() throws Exception {
         CentreCheckInActivity screen = centreCheckIn();
-        int before = rest.collection("responsiblepersons").size();
         ProgramRun.sign((SignatureView) b(screen).layoutSignature.signatureView);
         ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.i_agree)));
         ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
-        ProgramRun.idleUntil(() -> rest.collection("responsiblepersons").size() > before && screen.isFinishing());
-        String signOn = rest.collection("responsiblepersons").get(before).toString();
-        assertTrue(signOn, signOn.contains("\"UserId\":\"u-staff\"") && signOn.contains(".jpg"));
+        ProgramRun.idleUntil(() -> screen.isFinishing());
         assertEquals(screen.getString(R.string.now_on_duty), ShadowToast.getTextOfLatestToast());
+        // The centre's responsible person is the one signed on, with the signature.
+        String signOn = rest.collection("responsiblepersons").get(0).toString();
+        assertTrue(signOn, signOn.contains("\"userId\":\"u-staff\"") && signOn.contains(".jpg"));
     }
 
     /** Today's record of a child in the Possums, as the attendance report lists it. */
@@ -124,12 +123,13 @@ public class AttendActionsJobTest {
         return record;
     }
 
-    /** The attendance report, as the staff menu's attendance row opens it (ReportActivity with the page's title). */
+    /** The attendance report, as the staff task list's "Attendance" row opens it (a centre that lists attendance on its tasks). */
     private static AppCompatActivity attendanceReport() throws Exception {
-        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class);
-        intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(R.string.title_attendance));
-        AppCompatActivity screen = ProgramRun.open(intent);
+        JsonObject onTasks = ProgramRun.centreSetting(rest, "ATTENDANCE_ON_TASKS", true);
+        MainActivity tasks = ProgramRun.taskList(rest.url());
+        rest.collection("config").remove(onTasks);
+        ProgramRun.touch(ProgramRun.find(tasks.getWindow().getDecorView(), tasks.getString(R.string.title_attendance)));
+        AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(tasks));
         ProgramRun.layout(screen);
         ProgramRun.idleUntilShown(screen, "Leo Possum");
         ProgramRun.layout(screen);
@@ -149,15 +149,30 @@ public class AttendActionsJobTest {
         ProgramRun.idle();
     }
 
-    @Test
-    public void staffSignsAChildInAndOutFromTheAttendanceReport() throws Exception {
-        JsonObject record = todayRecord("sv-attend-in");
-        // Yesterday's record of the same child and room, which today's sign-in and sign-out leave as it was.
+    /** Picks a room in the report's room picker, as a finger does: the picker, then the room's row in its list. */
+    private static void pickRoom(AppCompatActivity screen, String room) throws Exception {
+        ProgramRun.touch(screen.findViewById(R.id.attendances_spn_room));
+        View list = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ProgramRun.touch(ProgramRun.find(list.getRootView(), room));
+        ProgramRun.idle();
+    }
+
+    /** Yesterday's record of the child of today's record, with a staff comment that tells it apart. */
+    private static JsonObject yesterdayOf(JsonObject record) {
         JsonObject yesterday = record.deepCopy();
-        yesterday.addProperty("id", "sv-attend-in-y");
+        yesterday.addProperty("id", record.get("id").getAsString() + "-y");
         yesterday.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 86400000L)));
         yesterday.addProperty("staffComments", "Came in after lunch");
         rest.collection("attendances").add(yesterday);
+        return yesterday;
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void staffSignsAChildInAndOutFromTheAttendanceReport() throws Exception {
+        JsonObject record = todayRecord("sv-attend-in");
+        // Yesterday's record of the same child and room, which today's sign-in and sign-out leave as it was.
+        JsonObject yesterday = yesterdayOf(record);
         try {
             AppCompatActivity screen = attendanceReport();
             // The row acts only for today: the host's clock (DateUtils.isToday) is set to this machine's.
@@ -181,12 +196,25 @@ public class AttendActionsJobTest {
     }
 
     @Test
-    public void attendanceReportListsEachChildOfTheDay() throws Exception {
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void attendanceReportListsEachChildOfTheDayInItsRoom() throws Exception {
         JsonObject leo = todayRecord("a23-leo"), ivy = todayRecord("a23-ivy");
         ivy.addProperty("child", "Ivy Wombat");
+        ivy.addProperty("roomId", "r2");
+        ivy.addProperty("roomName", "Wombats");
         try {
-            String shown = ProgramRun.texts(attendanceReport());
-            assertTrue(shown, shown.contains("Ivy Wombat"));
+            AppCompatActivity screen = attendanceReport();
+            // The picker starts on "All": every room's children.
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("All\n") && ProgramRun.texts(screen).contains("Ivy Wombat"));
+            pickRoom(screen, "Wombats");
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return !ProgramRun.texts(screen).contains("Leo Possum"); });
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ivy Wombat") && !ProgramRun.texts(screen).contains("Leo Possum"));
+            pickRoom(screen, "Possums");
+            ProgramRun.idleUntilShown(screen, "Leo Possum");
+            assertTrue(ProgramRun.texts(screen), !ProgramRun.texts(screen).contains("Ivy Wombat"));
+            pickRoom(screen, "All");
+            ProgramRun.idleUntilShown(screen, "Ivy Wombat");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Leo Possum"));
         } finally {
             rest.collection("attendances").remove(leo);
             rest.collection("attendances").remove(ivy);
@@ -219,6 +247,8 @@ public class AttendActionsJobTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void staffMarksAChildNotAttending() throws Exception {
         JsonObject record = todayRecord("sv-attend-not");
+        // Yesterday's record of the same child and room, which today's not-attending leaves as it was.
+        JsonObject yesterday = yesterdayOf(record);
         try {
             AppCompatActivity screen = attendanceReport();
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
@@ -227,8 +257,13 @@ public class AttendActionsJobTest {
             ProgramRun.idleUntil(() -> screen.findViewById(R.id.item_attendance_btn_not_att).getVisibility() == View.GONE);
             tapRow(screen, R.id.item_attendance_report_ll);
             assertEquals(screen.getString(R.string.child_marked_not_attending), ShadowToast.getTextOfLatestToast());
+            // Yesterday the child still attended: its row offers not-attending.
+            ProgramRun.touch(screen.findViewById(R.id.date_bar_btn_previous));
+            ProgramRun.idleUntilShown(screen, "Came in after lunch");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains(screen.getString(R.string.main_popup_not_attending)));
         } finally {
             rest.collection("attendances").remove(record);
+            rest.collection("attendances").remove(yesterday);
         }
     }
 
@@ -239,9 +274,11 @@ public class AttendActionsJobTest {
         // A changed record (no status) offers its revert.
         record.addProperty("status", -1);
         try {
-            tapWord(attendanceReport(), R.string.revert_changes);
-            ProgramRun.idleUntil(() -> record.has("AttendanceId"));
-            assertTrue(record.toString(), record.has("Date") && "u-staff".equals(record.get("StaffId").getAsString()));
+            AppCompatActivity screen = attendanceReport();
+            tapWord(screen, R.string.revert_changes);
+            // The report reloads: the row is as it was, offering its room change, no more its revert.
+            ProgramRun.idleUntilShown(screen, screen.getString(R.string.change_room));
+            assertTrue(ProgramRun.texts(screen), !ProgramRun.texts(screen).contains(screen.getString(R.string.revert_changes)));
         } finally {
             rest.collection("attendances").remove(record);
         }
@@ -252,13 +289,19 @@ public class AttendActionsJobTest {
     public void staffAddsASecondEntryForAChild() throws Exception {
         JsonObject record = todayRecord("sv-attend-two");
         // Signed in and out already: the row offers a new entry.
-        record.add("attendances", JsonParser.parseString("[{\"isAttending\":true,\"signInPersonId\":\"u-staff\",\"signInPerson\":\"Sam\",\"signOutPersonId\":\"u-staff\",\"signOutPerson\":\"Sam\"}]"));
-        int before = rest.collection("attendances").size();
+        record.add("attendances", JsonParser.parseString("[{\"isAttending\":true,\"signInPersonId\":\"u-parent\",\"signInPerson\":\"Ann\",\"signOutPersonId\":\"u-parent\",\"signOutPerson\":\"Ann\"}]"));
+        record.addProperty("status", 2);
         try {
-            tapWord(attendanceReport(), R.string.new_entry);
-            ProgramRun.idleUntil(() -> rest.collection("attendances").size() > before);
-            String added = rest.collection("attendances").get(before).toString();
-            assertTrue(added, added.contains("\"ChildId\":\"sv-attend-two-child\""));
+            AppCompatActivity screen = attendanceReport();
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            tapWord(screen, R.string.new_entry);
+            // The report reloads: the child's day is open again, and a tap on the row signs the child in once more.
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.new_entry)) == null; });
+            tapRow(screen, R.id.item_attendance_report_ll);
+            assertEquals(String.format(screen.getString(R.string.do_you_want_to_sign_child_in), "Leo Possum"), String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ProgramRun.idleUntilShown(screen, "Signed in by Sam at ");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Signed out by Ann"));
         } finally {
             rest.collection("attendances").remove(record);
         }
@@ -268,7 +311,6 @@ public class AttendActionsJobTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void staffMovesAChildToAnotherRoom() throws Exception {
         JsonObject record = todayRecord("sv-attend-room");
-        int before = rest.collection("attendanceupdates").size();
         try {
             AppCompatActivity screen = attendanceReport();
             tapWord(screen, R.string.change_room);
@@ -277,13 +319,14 @@ public class AttendActionsJobTest {
             ProgramRun.assertControlsShow(root);
             ProgramRun.touch(ProgramRun.find(root, "Wombats"));
             ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.update)));
-            ProgramRun.idleUntil(() -> rest.collection("attendanceupdates").size() > before);
             org.junit.Assert.assertFalse(dialog.isShowing());
-            JsonObject moved = rest.collection("attendanceupdates").get(before).getAsJsonObject();
-            assertEquals("r2", moved.get("RoomId").getAsString());
-            JsonObject child = moved.getAsJsonArray("Children").get(0).getAsJsonObject();
-            assertEquals("sv-attend-room-child", child.get("ChildId").getAsString());
-            assertEquals("sv-attend-room", child.get("AttendanceId").getAsString());
+            // The child is listed in the new room, whose row the room change, opened again, marks.
+            pickRoom(screen, "Wombats");
+            ProgramRun.idleUntilShown(screen, "Leo Possum");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Leo Possum"));
+            tapWord(screen, R.string.change_room);
+            View again = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(((android.widget.RadioButton) ProgramRun.find(again, "Wombats")).isChecked());
         } finally {
             rest.collection("attendances").remove(record);
         }
