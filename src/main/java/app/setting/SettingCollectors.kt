@@ -6,15 +6,16 @@ import app.ui.base.handleResult
 import au.com.dortelio.ui.setting.SettingViewModel
 
 /**
- * The result of signing in with another stored account goes to messageState (the signed-in
- * user). A collector for Flow.onEach: completion is the caller's unused continuation slot.
+ * The result of the add-account form's sign-in goes where SettingFlowCollectorH puts it
+ * (logoutEvents, whose observer resets the form); a saved account's switch goes to messageState.
+ * A collector for Flow.onEach: completion is the caller's unused continuation slot.
  */
 class AccountLoginCollector(
     private val viewModel: SettingViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Any? = null,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) {
-        viewModel.handleResult(viewModel.messageState, result as ApiResult<*>?)
+        SettingFlowCollectorH(viewModel, result as ApiResult<*>)
     }
 }
 

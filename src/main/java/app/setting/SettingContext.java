@@ -90,7 +90,9 @@ public final class SettingContext extends InjectableFragment<SettingBinding> {
     public void loadData() {
         SettingViewModel model = getViewModel();
         FlowLiveDataConversions.asLiveData(model.settingStateFlow).observe(getViewLifecycleOwner(), new SettingFragmentObserver(this, 0));
-        FlowLiveDataConversions.asLiveData(model.messageStateFlow).observe(getViewLifecycleOwner(), new SettingFragmentObserver(this, 1));
+        // A saved account's switch (messageState) routes the signed-in user on; the add-account form's sign-in (logoutEvents) resets the form.
+        FlowLiveDataConversions.asLiveData(model.messageStateFlow).observe(getViewLifecycleOwner(), new SettingFragmentObserver(this, 2));
+        FlowLiveDataConversions.asLiveData(model.logoutEventsFlow).observe(getViewLifecycleOwner(), new SettingFragmentObserver(this, 1));
         // The saved accounts are listed for as long as the view exists.
         jb1.o(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0,
                 (scope, continuation) -> AccountLoaderKt.AccountLoader(this, continuation), 3);

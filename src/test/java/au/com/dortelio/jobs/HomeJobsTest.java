@@ -607,9 +607,8 @@ public class HomeJobsTest {
         assertEquals("", AppUtils.prefs.getString("pref_user_id", ""));
     }
 
-    @Test
-    @Config(qualifiers = ProgramRun.PHONE)
-    public void savedAccountIsDeletedAfterTheConfirm() throws Exception {
+    /** The parent's settings tab with the seeded staff member's account added by its form, which closes; the account is listed. */
+    private static MainActivity withSavedStaffAccount() throws Exception {
         MainActivity main = settingsTab("parent");
         ProgramRun.touch(settingsRow(main, main.getString(R.string.add_account)));
         SettingBinding settings = (SettingBinding) ((SettingContext) shown(main)).binding;
@@ -618,6 +617,29 @@ public class HomeJobsTest {
         ProgramRun.touch(settingsRow(main, main.getString(R.string.submit)));
         ProgramRun.idleUntilShown(main, "Sam Staff");
         assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("Username: staff@example.com"));
+        assertEquals(View.GONE, settings.formLayout.getVisibility());
+        return main;
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void savedAccountTappedSwitchesToItsUser() throws Exception {
+        MainActivity main = withSavedStaffAccount();
+        assertEquals("parent", AppUtils.prefs.getString("pref_user_type", ""));
+        ProgramRun.touch(settingsRow(main, "Sam Staff"));
+        // The staff member is routed on as at sign-in: to the staff task list.
+        Intent next = nextScreen(main);
+        assertNotNull("the switch opens nothing", next);
+        MainActivity tasks = ProgramRun.open(next);
+        ProgramRun.idleUntilShown(tasks, "Staff directory");
+        assertTrue(shown(tasks) instanceof TaskListingFragment);
+        assertEquals("u-staff", AppUtils.prefs.getString("pref_user_id", ""));
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void savedAccountIsDeletedAfterTheConfirm() throws Exception {
+        MainActivity main = withSavedStaffAccount();
         View row = settingsRow(main, "Sam Staff");
         while (!(row instanceof com.chauthai.swipereveallayout.SwipeRevealLayout)) row = (View) row.getParent();
         ProgramRun.touch(ProgramRun.find(row, main.getString(R.string.delete)));
