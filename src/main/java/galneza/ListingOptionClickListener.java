@@ -13,6 +13,7 @@ import app.injection.StringRes;
 import au.com.dortelio.ui.documents.list.DocumentActivity;
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;
 import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity;
+import au.com.dortelio.ui.parentnews.ParentNewsActivity;
 
 import app.ui.listing.TaskListingFragment;
 import au.com.dortelio.domain.model.SettingModel;
@@ -21,8 +22,9 @@ import databinding.ActivityRosterBinding;
 
 /**
  * Row clicks of the option pop-ups: kind 1 is the task listing's option menu (its rows are
- * SettingModels: my documents, my weekly timesheets and my employee details open their screens,
- * then the pop-up closes); kind 2 is the
+ * SettingModels: my documents, my weekly timesheets, my employee details and early years news open
+ * their screens, then the pop-up closes; the administrator portal has no address in the app and
+ * opens nothing); kind 2 is the
  * roster's filter pop-up (the picked option's title is shown as the filter and the pop-up closes).
  */
 public final class ListingOptionClickListener implements AdapterView.OnItemClickListener {
@@ -48,6 +50,8 @@ public final class ListingOptionClickListener implements AdapterView.OnItemClick
                 fragment.startActivity(new Intent(fragment.requireContext(), MyWeeklyTimeSheetsActivity.class));
             } else if (res == StringRes.my_employee_details) {
                 fragment.startActivity(new Intent(fragment.requireContext(), EmployeeDetailsActivity.class));
+            } else if (res == StringRes.early_years_news) {
+                fragment.startActivity(new Intent(fragment.requireContext(), ParentNewsActivity.class));
             }
             return;
         }

@@ -87,4 +87,25 @@ public class ParentNewsJobTest {
         assertTrue(article.getComponent().getClassName(), article.getComponent().getClassName().endsWith("WebViewActivity"));
         assertEquals("Outdoor play helps preschoolers sleep longer", article.getStringExtra("intent_web_title"));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
+    public void staffMenusEarlyYearsNewsOpensTheFeed() throws Exception {
+        MainActivity tasks = ProgramRun.taskList(rest.url());
+        // The task list's more button opens its menu; a finger on its news row opens the news screen.
+        ProgramRun.touch(tasks.findViewById(R.id.report_listing_imv_more));
+        androidx.appcompat.widget.ListPopupWindow menu = ((app.ui.listing.TaskListingFragment) tasks.getSupportFragmentManager().findFragmentById(R.id.activity_container)).getOptionPopup();
+        assertTrue("the more button opens no menu", menu.isShowing());
+        ProgramRun.idleUntil(() -> ProgramRun.find(menu.getListView(), tasks.getString(R.string.early_years_news)) != null);
+        View row = ProgramRun.find(menu.getListView(), tasks.getString(R.string.early_years_news));
+        assertNotNull("the menu shows no news row", row);
+        while (shadowOf(tasks).getNextStartedActivity() != null) { }
+        ProgramRun.touch(row);
+        Intent next = ProgramRun.nextStarted(tasks);
+        assertNotNull("the news row opens nothing", next);
+        AppCompatActivity news = ProgramRun.open(next);
+        assertTrue(news instanceof ParentNewsActivity);
+        ProgramRun.idleUntilShown(news, "Outdoor play helps preschoolers sleep longer");
+        assertTrue(ProgramRun.texts(news), ProgramRun.texts(news).contains("Outdoor play helps preschoolers sleep longer"));
+    }
 }
