@@ -40,6 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.ItemClickListener
 import checks.Checks as FlowConverters
+import clicks.ClickDispatcher
 import res.R
 import views.ViewFinder as ViewLookup
 import java.util.Date
@@ -132,7 +133,8 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
         layoutManager = manager
 
         with(binding) {
-            dalveLixBtnEvent.setOnClickListener { }
+            // The calendar button asks to add the shown tasks to the device's calendar (ClickDispatcher kind 17).
+            dalveLixBtnEvent.setOnClickListener(ClickDispatcher(17, this@DalveLixFragment))
             // A refresh only clears the spinner and does not reload anything.
             dalveLixRl.setOnRefreshListener { dalveLixRl.isRefreshing = false }
             dalveLixRv.with(context, manager, R.color.screen_bg)

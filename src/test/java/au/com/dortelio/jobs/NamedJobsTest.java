@@ -185,6 +185,61 @@ public class NamedJobsTest {
         assertTrue(task.toString(), task.get("isTaskCompleted").getAsBoolean() && "Two packs left".equals(task.get("description").getAsString()));
     }
 
+    /** The device's calendar, as the calendar provider lists its calendars (one) and keeps the events put in it. */
+    public static class DeviceCalendar extends android.content.ContentProvider {
+        static final java.util.List<android.content.ContentValues> events = new java.util.ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[] {android.provider.CalendarContract.Calendars._ID});
+            rows.addRow(new Object[] {3L});
+            return rows;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            events.add(values);
+            return android.content.ContentUris.withAppendedId(uri, events.size());
+        }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
+    public void diaryCalendarButtonPutsTheTasksInTheDevicesCalendar() throws Exception {
+        JsonObject task = new JsonObject();
+        for (String[] f : new String[][] {{"id", "named-d3"}, {"centreId", "c1"}, {"title", "Sweep the sandpit"}, {"type", "Task"}, {"description", "Before lunch"}, {"stringRooms", ""}, {"mediaUrl", ""}}) task.addProperty(f[0], f[1]);
+        task.add("startDateTime", com.google.gson.JsonParser.parseString("{\"date\": 1765890000000}"));
+        task.addProperty("isTaskCompleted", false);
+        rest.collection("diaries").add(task);
+        org.robolectric.Robolectric.setupContentProvider(DeviceCalendar.class, android.provider.CalendarContract.AUTHORITY);
+        DeviceCalendar.events.clear();
+        // The staff member has let the app write to the calendar.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_CALENDAR);
+        try {
+            AppCompatActivity diary = openTask(au.com.dortelio.R.string.staff_communication_diary);
+            androidx.fragment.app.Fragment tasks = diary.getSupportFragmentManager().findFragmentByTag("f1");
+            // The Tasks tab, by its word, turns to the task page; its calendar button (its image) asks, and its OK puts the tasks into the calendar.
+            au.com.dortelio.ProgramRun.touch(find(diary.getWindow().getDecorView(), diary.getString(au.com.dortelio.R.string.diary_tasks)));
+            android.widget.ImageView button = tasks.requireView().findViewById(au.com.dortelio.R.id.staff_diary_btn_event);
+            int[] at = new int[2];
+            au.com.dortelio.ProgramRun.idleUntil(() -> { layout(diary); button.getLocationInWindow(at); return at[0] >= 0 && at[0] < 1080
+                    && au.com.dortelio.ProgramRun.find(tasks.requireView(), "Sweep the sandpit") != null; });
+            assertTrue("the calendar button is not on the screen at " + at[0], button.isShown() && button.getDrawable() != null && at[0] >= 0 && at[0] < 1080);
+            au.com.dortelio.ProgramRun.touch(button);
+            android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue("the calendar button asks nothing", dialog != null && dialog.isShowing());
+            au.com.dortelio.ProgramRun.assertControlsShow(dialog.getWindow().getDecorView());
+            assertTrue(au.com.dortelio.ProgramRun.texts(diary), au.com.dortelio.ProgramRun.find(dialog.getWindow().getDecorView(), diary.getString(au.com.dortelio.R.string.add_events_to_calendar)) != null);
+            au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(dialog.getWindow().getDecorView(), diary.getString(au.com.dortelio.R.string.ok)));
+            au.com.dortelio.ProgramRun.idleUntil(() -> DeviceCalendar.events.toString().contains("Sweep the sandpit"));
+            String events = DeviceCalendar.events.toString();
+            assertTrue(events, events.contains("title=Sweep the sandpit") && events.contains("dtstart=1765890000000") && events.contains("calendar_id=3"));
+            assertTrue(events, events.contains("title=Restock the first aid kit"));
+        } finally {
+            rest.collection("diaries").remove(task);
+        }
+    }
+
     @Test
     public void injuryReportAddedFromTheListIsListedAndItsEditShowsItsChildAndFieldsAndSavesAChange() throws Exception {
         AppCompatActivity list = openTask(au.com.dortelio.R.string.injury_reports);
