@@ -7,6 +7,10 @@ import app.dailyreport.Navigator
 import app.ui.listing.SessionPrefs
 import me.AppUtils
 import au.com.dortelio.ui.board.addcard.AddBoardCardActivity
+import app.sync2.DeleteCardAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.Date
@@ -17,7 +21,7 @@ internal class AddCardClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // initialState picks the action: 0 opens a date picker, 1 reloads the board, and any other
+        // initialState picks the action: 0 opens a date picker, 1 deletes the card, and any other
         // value opens media editing.
         when (initialState) {
             0 -> activity.run {
@@ -29,14 +33,14 @@ internal class AddCardClickListener(
 
             1 -> activity.run {
                 val model = viewModel
-                // When boardDetail is absent, an empty board id is sent.
+                // When boardDetail (the card shown) is absent, an empty card id is sent.
                 val boardId = boardDetail?.identifier.orEmpty()
                 val userId = SessionPrefs.getUserId()
                 val centreId = SessionPrefs.getCentreId()
                 val token = SessionPrefs.getToken()
-                // Collection is tied to viewModelScope, not the click, and its results go to the
-                // upload events.
-                model.repository.fetchChildDetail(centreId, userId, token, boardId)
+                // Collection is tied to viewModelScope, not the click, and its results (deleted or
+                // not) go to the upload events.
+                flow(DeleteCardAction(model.userSession, centreId, userId, token, boardId)).flowOn(Dispatchers.IO)
                     .onEach(AddCardSaveCollector(model))
                     .launchIn(model.viewModelScope)
             }

@@ -63,10 +63,7 @@ class ChildDetailCall(
         c.emitCall(r.channelHolder.remote, { getChildDocuments(centreId, childId, uid, token) }) { l -> l.map { it.toInfoModel() } }
 }
 
-/**
- * Other variants: one injury report (loadGalneZa; value = report id), first of the answer or null;
- * for variant 0 (add card) the board it reloads (value = board id, "-": any status).
- */
+/** Other variants: one injury report (loadGalneZa; value = report id), first of the answer or null. */
 class ChildReportCall(
     private val r: ChildRequests, private val centreId: String, private val uid: String, private val token: String, private val reportId: String
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
@@ -74,8 +71,7 @@ class ChildReportCall(
         this(r, centreId, uid, token, reportId)
 
     override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) =
-        if (r.variant == 0) c.emitCall(r.channelHolder.remote, { getBoard(centreId, uid, token, reportId, "-") }) { it.toBoardModel() }
-        else c.emitCall(r.channelHolder.remote, { getGalneZa(centreId, uid, token, reportId) }) { it.firstOrNull()?.toInjuryModel() }
+        c.emitCall(r.channelHolder.remote, { getGalneZa(centreId, uid, token, reportId) }) { it.firstOrNull()?.toInjuryModel() }
 }
 
 /** Records a note on a child: a shared note when update is set, else a private note. */

@@ -305,6 +305,38 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void boardCardDeletedFromItsScreenLeavesTheBoard() throws Exception {
+        JsonObject board = rest.collection("boards").get(0).getAsJsonObject();
+        JsonObject card = com.google.gson.JsonParser.parseString("{\"id\":\"boardspeople-card2\",\"list\":\"list1\",\"description\":\"Rake the leaves\",\"relevance\":\"info\",\"staff\":[]}").getAsJsonObject();
+        board.getAsJsonArray("cards").add(card);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
+            ProgramRun.idleUntilShown(list, "Garden project");
+            ProgramRun.touch(ProgramRun.find(list.getWindow().getDecorView(), "Garden project"));
+            BoardDetailsActivity details = ProgramRun.open(ProgramRun.nextStarted(list));
+            ProgramRun.idleUntilShown(details, "Rake the leaves");
+            ProgramRun.touch(ProgramRun.find(details.getWindow().getDecorView(), "Rake the leaves"));
+            Intent next = ProgramRun.nextStarted(details);
+            assertNotNull("the card opens nothing", next);
+            AddBoardCardActivity editor = ProgramRun.open(next);
+            // The card's Delete, by its word: the card leaves the service's board and the screen closes.
+            ProgramRun.touch(ProgramRun.find(editor.getWindow().getDecorView(), editor.getString(R.string.delete)));
+            ProgramRun.idleUntil(editor::isFinishing);
+            assertTrue("the card screen stays open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), editor.isFinishing());
+            assertFalse(board.toString(), board.toString().contains("Rake the leaves"));
+            // Back on the board, which reloads: the other card stays, the deleted one is gone.
+            org.robolectric.Shadows.shadowOf(details).receiveResult(next, org.robolectric.Shadows.shadowOf(editor).getResultCode(), null);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(details); return !ProgramRun.texts(details).contains("Rake the leaves"); });
+            String shown = ProgramRun.texts(details);
+            assertTrue(shown, shown.contains("Plant the tomatoes") && !shown.contains("Rake the leaves"));
+        } finally {
+            board.getAsJsonArray("cards").remove(card);
+        }
+    }
+
+    @Test
     public void boardListFooterAddsACardToThatList() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
