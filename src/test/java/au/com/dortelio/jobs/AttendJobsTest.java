@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -123,18 +124,19 @@ public class AttendJobsTest {
         ProgramRun.saveSession(rest.url(), "", "", "");
         WaitListActivity screen = ProgramRun.open(new Intent(RuntimeEnvironment.getApplication(), WaitListActivity.class));
         View root = screen.getWindow().getDecorView();
-        ((EditText) screen.findViewById(R.id.wait_list_step_1_edt_first_name)).setText("Jo");
-        ((EditText) screen.findViewById(R.id.wait_list_step_1_edt_sur_name)).setText("Wren");
-        ((EditText) screen.findViewById(R.id.wait_list_step_1_edt_phone)).setText("0400111222");
-        ((EditText) screen.findViewById(R.id.wait_list_step_1_edt_email)).setText("jo@example.com");
+        // Each step's fields are found by the word they show.
+        field(root, screen.getString(R.string.first_name)).setText("Jo");
+        field(root, screen.getString(R.string.surname)).setText("Wren");
+        field(root, screen.getString(R.string.phone)).setText("0400111222");
+        field(root, screen.getString(R.string.email)).setText("jo@example.com");
         ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.next_step)));
         ProgramRun.idle();
-        ((EditText) screen.findViewById(R.id.wait_list_step_2_edt_first_name_1)).setText("Kit");
-        ((EditText) screen.findViewById(R.id.wait_list_step_2_edt_sur_name_1)).setText("Wren");
+        field(root, screen.getString(R.string.first_name)).setText("Kit");
+        field(root, screen.getString(R.string.surname)).setText("Wren");
         ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.monday)));
         ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.next_step)));
         ProgramRun.idle();
-        ((EditText) screen.findViewById(R.id.wait_list_step_3_edt_comment)).setText("Mornings only");
+        field(root, screen.getString(R.string.comment)).setText("Mornings only");
         ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.submit)));
         ProgramRun.idleUntil(() -> rest.collection("waitlist").toString().contains("Mornings only"));
         JsonObject saved = rest.collection("waitlist").get(0).getAsJsonObject();
@@ -142,6 +144,16 @@ public class AttendJobsTest {
         assertEquals("Kit", saved.get("Child1Firstname").getAsString());
         assertEquals("mon", saved.get("Child1Days").getAsString());
         assertEquals("Mornings only", saved.get("AdditionalInformation").getAsString());
+    }
+
+    /** The shown text field whose hint is the word (a person tells the fields apart by it); it fails the test if none shows it. */
+    private static EditText field(View view, String hint) {
+        EditText found = null;
+        if (view.isShown() && view instanceof EditText && hint.contentEquals(String.valueOf(((EditText) view).getHint()))) found = (EditText) view;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (((ViewGroup) view).getChildAt(i).isShown()) found = field(((ViewGroup) view).getChildAt(i), hint);
+        }
+        return found;
     }
 
     /** Starts the program as the seeded staff member and taps a row of the Settings tab (app.setting.SettingsClickListener). */

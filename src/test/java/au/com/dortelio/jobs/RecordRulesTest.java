@@ -115,6 +115,7 @@ public class RecordRulesTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void staffMedicationFormSendsTheParentsAuthorisation() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         Navigator.openChildDetail(main, "records-ch1", false);
@@ -127,7 +128,10 @@ public class RecordRulesTest {
         MedicationFormActivity form = ProgramRun.open(ProgramRun.nextStarted(detail));
         ProgramRun.layout(form);
         MedicationFormBinding binding = (MedicationFormBinding) form.getBinding();
-        binding.medicationCbVerbal.setChecked(true);
+        // The authorisations received and the original packaging, each ticked by its word.
+        RecordSavesJobTest.tick(form, R.string.verbal);
+        RecordSavesJobTest.tick(form, R.string.written);
+        RecordSavesJobTest.tick(form, R.string.original_packaging);
         binding.medicationEdtDateTimeContacted.setText("2026-12-15 08:00");
         binding.medicationEdtName.setText("Ventolin");
         binding.medicationEdtReason.setText("Asthma");
@@ -138,7 +142,7 @@ public class RecordRulesTest {
         form.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idleUntil(() -> rest.collection("medications").toString().contains("\"ContactedDate\":\"2026-12-15 08:00\""));
         String saved = rest.collection("medications").toString();
-        assertTrue(saved, saved.contains("\"StaffId\":\"u-staff\"") && saved.contains("\"AuthorisationRecieved\":[\"" + form.getString(R.string.verbal) + "\"]"));
+        assertTrue(saved, saved.contains("\"StaffId\":\"u-staff\"") && saved.contains("\"AuthorisationRecieved\":[\"Verbal\",\"Written\"]") && saved.contains("\"AdminCheck\":true"));
         assertTrue(saved, saved.contains("\"ParentName\":\"u-parent\"") && saved.contains("\"ContactedDate\":\"2026-12-15 08:00\""));
     }
 

@@ -88,19 +88,34 @@ public class RecordSavesJobTest {
         ((TextView) row.findViewById(R.id.medication_edt_tobe_administered)).setText("12:00");
     }
 
+    /** Ticks the form's box that shows the word with a finger, the form scrolled to it first. */
+    static void tick(AppCompatActivity form, int word) {
+        View box = ProgramRun.find(form.getWindow().getDecorView(), form.getString(word));
+        assertNotNull("no box shows " + form.getString(word), box);
+        box.requestRectangleOnScreen(new android.graphics.Rect(0, 0, box.getWidth(), box.getHeight()), true);
+        ProgramRun.touch(box);
+        assertTrue(form.getString(word) + " not ticked", ((android.widget.CheckBox) box).isChecked());
+    }
+
     @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void signedMedicationFormIsSent() throws Exception {
         MedicationFormActivity form = medicationForm();
         // The child picker shows the child by name.
         android.widget.Spinner children = ((MedicationFormBinding) form.getBinding()).medicationSpnChildren;
         assertEquals("Ruby Records", ((TextView) children.getSelectedView()).getText().toString());
         fill(form);
+        // The recurring box, by its word, shows the field for the time it recurs.
+        tick(form, R.string.recurring_medication);
+        TextView recurring = ((MedicationFormBinding) form.getBinding()).medicationEdtRecurring;
+        assertTrue("the recurring field is hidden or shows no word", recurring.isShown() && form.getString(R.string.select_time).contentEquals(recurring.getHint()));
+        recurring.setText("08:00");
         ProgramRun.sign(((MedicationFormBinding) form.getBinding()).medicationSvParent);
         form.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idleUntil(() -> rest.collection("medications").toString().contains("\"MedicationName\":\"Ventolin\""));
         String saved = rest.collection("medications").toString();
         assertTrue(saved, saved.contains("\"MedicationName\":\"Ventolin\"") && saved.contains("\"ChildId\":\"records-ch1\""));
-        assertTrue(saved, saved.contains("\"dosage\":\"2 puffs\"") && saved.contains("\"Recurring\":false") && !saved.contains("\"ParentSignature\":\"\""));
+        assertTrue(saved, saved.contains("\"dosage\":\"2 puffs\"") && saved.contains("\"Recurring\":true") && saved.contains("\"RecurringEndDate\":\"08:00\"") && !saved.contains("\"ParentSignature\":\"\""));
     }
 
     @Test
