@@ -60,7 +60,9 @@ public final class ChecklistTypeFragment extends InjectableScreenFragment<Checkl
         binding.btnLogOut.setOnClickListener(new DateFilterClickListener(this, 0));
         Checks.asLiveData(viewModel.state).observe(getViewLifecycleOwner(), value -> {
             OptionalFieldsModel state = (OptionalFieldsModel) value;
-            setLoading(state.isSuccess);
+            // The loading indicator while the day's list loads (setLoading pops the back stack).
+            if (state.isSuccess) showLoading();
+            else hideLoading();
             if (state.data instanceof List) {
                 showChecklists(new ArrayList<>((List<CheckListModel>) state.data));
             }
