@@ -67,6 +67,8 @@ public final class RestServer {
         final Map<String, String> literals = new LinkedHashMap<>();
         final Map<String, String> renames = new LinkedHashMap<>();
         final Map<String, String> mediaLists = new LinkedHashMap<>();
+        /** list[key]<Posted: the update merges each entry of the posted list into the entry of the record's list with the same key. */
+        final Map<String, String> entryMerges = new LinkedHashMap<>();
         /** %field=list,list: the update sets the record's field to the percent of those lists' entries whose field is true. */
         final Map<String, String> percents = new LinkedHashMap<>();
         /** After "set": the fields an update sets (field=source, field:=literal) in place of merging the posted record; after "append list": those of the entry it appends to that list. */
@@ -121,6 +123,10 @@ public final class RestServer {
                 }
                 if (words[i].startsWith("@")) {
                     nested = words[i].substring(1);
+                    continue;
+                }
+                if (words[i].contains("]<")) {
+                    entryMerges.put(words[i].substring(0, words[i].indexOf("]<") + 1), words[i].substring(words[i].indexOf("]<") + 2));
                     continue;
                 }
                 if (words[i].contains("<<")) {
@@ -317,6 +323,7 @@ public final class RestServer {
                         for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(storedKey(item.getAsJsonObject(), route.renames.getOrDefault(e.getKey(), e.getKey())), e.getValue());
                     }
                     for (Map.Entry<String, String> l : route.mediaLists.entrySet()) item.getAsJsonObject().add(listField(l.getKey(), changes), mediaList(text(changes, l.getValue())));
+                    route.entryMerges.forEach((list, posted) -> mergeEntries(item.getAsJsonObject(), list, changes.get(posted)));
                     if (route.append != null) {
                         JsonObject entry = new JsonObject();
                         set(entry, route.entry, params, changes);
@@ -464,6 +471,21 @@ public final class RestServer {
             }
         }
         return targets;
+    }
+
+    /** list[key]: each posted entry's fields go into the entry of the record's list whose key is the same (a checklist's answers, by item), each under the name it is stored under. */
+    private static void mergeEntries(JsonObject item, String list, JsonElement posted) {
+        String key = list.substring(list.indexOf('[') + 1, list.length() - 1);
+        JsonElement stored = item.get(storedKey(item, list.substring(0, list.indexOf('['))));
+        if (stored == null || !stored.isJsonArray() || posted == null || !posted.isJsonArray()) return;
+        for (JsonElement sent : posted.getAsJsonArray()) {
+            for (JsonElement e : stored.getAsJsonArray()) {
+                if (!sent.isJsonObject() || !e.isJsonObject()) continue;
+                String want = text(sent.getAsJsonObject(), storedKey(sent.getAsJsonObject(), key));
+                if (want == null || !want.equals(text(e.getAsJsonObject(), storedKey(e.getAsJsonObject(), key)))) continue;
+                for (Map.Entry<String, JsonElement> f : sent.getAsJsonObject().entrySet()) e.getAsJsonObject().add(storedKey(e.getAsJsonObject(), f.getKey()), f.getValue());
+            }
+        }
     }
 
     /** The percent of the entries of the record's lists whose field is true (a program's completed experiences); 0 with none. */

@@ -13,20 +13,24 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.kn0;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 import adapter.MultiTypeAdapter;
+import app.sync2.ChecklistSubmitter;
+import app.ui.callbacks.DispatchLambda;
 import app.ui.listing.SessionPrefs;
-import au.com.dortelio.domain.model.CheckListModel;
 import au.com.dortelio.ui.checklist.ChecklistViewModel;
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
 import checks.Checks;
 import databinding.CheckListBinding;
 import dialog.LoadingDialog;
+import flow.ApiFlow;
+import kotlinx.coroutines.Dispatchers;
+import me.SessionHolder;
+import observers.ObserverWrapper;
 
 /**
  * One checklist of a day: its items to answer, its media, and signing it off. Answers are saved
@@ -68,6 +72,7 @@ public final class ChecklistDetailFragment extends InjectableFragment<CheckListB
         binding.btnMedia.setOnClickListener(new CheckListClickListener(this, 1));
         Checks.asLiveData(viewModel.state).observe(getViewLifecycleOwner(), new CheckListCallback(this, 0));
         Checks.asLiveData(viewModel.events).observe(getViewLifecycleOwner(), new CheckListCallback(this, 1));
+        Checks.asLiveData((kotlinx.coroutines.flow.Flow) viewModel.childrenFlow).observe(getViewLifecycleOwner(), new ObserverWrapper(6, new DispatchLambda(21, this)));
     }
 
     @Override
@@ -87,32 +92,16 @@ public final class ChecklistDetailFragment extends InjectableFragment<CheckListB
                 (kotlin.jvm.functions.Function2) new ChecklistStateCollector(viewModel)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
-    /** Sends the answers; with signOff the checklist is signed off as well. */
+    /** Sends the answers with the picked media (ChecklistSubmitter uploads them and the drawn signatures); with signOff the checklist is signed off as well. */
     public void submitChecklist(Object unused, boolean signOff) {
         if (!errorState && signOff) {
             showErrorDialog();
             return;
         }
-        JsonArray items = new JsonArray();
-        if (adapter != null) {
-            for (Object row : adapter.displayItems) {
-                CheckListModel item = (CheckListModel) row;
-                JsonObject answer = new JsonObject();
-                answer.addProperty("Id", item.id);
-                answer.addProperty("Value", item.value);
-                items.add(answer);
-            }
-        }
-        JsonObject checklist = new JsonObject();
-        checklist.addProperty("Id", checkListId);
-        checklist.addProperty("CentreId", SessionPrefs.getCentreId());
-        checklist.addProperty("UserId", SessionPrefs.getUserId());
-        checklist.addProperty("Token", SessionPrefs.getUserToken());
-        checklist.addProperty("SignOff", signOff);
-        checklist.add("Items", items);
-        JsonObject body = new JsonObject();
-        body.add("checklist", checklist);
-        kn0.Z(kn0.f0(ChecklistRequestsKt.updateChecklist(viewModel.preferences.context, body, signOff),
+        ChecklistSubmitter submitter = new ChecklistSubmitter(mediaList, viewModel.repository, SessionPrefs.getCentreAlias(),
+                adapter != null ? (List) adapter.displayItems : new ArrayList(), SessionPrefs.getCentreId(), SessionPrefs.getUserId(),
+                SessionPrefs.getUserToken(), SessionHolder.session.getStaffName(), checkListId, null, signOff);
+        kn0.Z(kn0.f0(kn0.J(new ApiFlow(submitter), Dispatchers.getIO()),
                 (kotlin.jvm.functions.Function2) new ChecklistItemCollector(viewModel)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 

@@ -8,7 +8,6 @@ import api.SuccessResult
 import app.mapper.toCheckListModel
 import app.receiver.TaggedHolder
 import app.sync.ContextHolder
-import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
@@ -33,7 +32,3 @@ fun checklistTypes(holder: TaggedHolder, centreId: String, userId: String, token
 /** One checklist (its type [filter]) on [date] (GET tasks/checklistbydate/{centreId}/{uid}/{tkn}/{filter}/{date}). */
 fun checklistByDate(holder: TaggedHolder, centreId: String, userId: String, token: String, filter: String, date: String): Flow<ApiResult<*>> =
     request(holder, { it.getChecklistByDate(centreId, userId, token, filter, date) }) { list -> list.firstOrNull()?.toCheckListModel() }
-
-/** Saves a checklist's answers, or signs it off (POST tasks/checklist/update); gives whether it was a sign-off. */
-fun updateChecklist(holder: TaggedHolder, body: JsonObject, signOff: Boolean): Flow<ApiResult<*>> =
-    request(holder, { it.updateChecklist(body) }) { signOff }

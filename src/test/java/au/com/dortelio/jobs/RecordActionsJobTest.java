@@ -12,10 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import app.checklist.ChecklistDetailFragment;
-import app.dailyreport.Navigator;
 import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
 import au.com.dortelio.ui.base.BaseActivity;
@@ -255,53 +253,105 @@ public class RecordActionsJobTest {
         return rowOf(ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"));
     }
 
-    /** The seeded checklist, with an unanswered "switch" item or without one, opened from the checklist screen's row. */
-    private static ChecklistDetailFragment openChecklist(boolean withFence) throws Exception {
-        JsonObject fence = new JsonObject();
-        fence.addProperty("id", "records-cl1-i2");
-        fence.addProperty("item", "Check the fence");
-        fence.addProperty("answerType", "switch");
-        fence.addProperty("value", "");
-        com.google.gson.JsonArray items = rest.collection("checklists").get(0).getAsJsonObject().getAsJsonArray("checklist");
-        if (items.size() > 1) items.remove(1);
-        if (withFence) items.add(fence);
-        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        Navigator.openChecklist(main, false);
-        AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(main));
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_checklist_tv_header) != null; });
-        ((View) screen.findViewById(R.id.item_checklist_tv_header).getParent()).performClick();
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_checklist_ll) != null; });
-        ProgramRun.layout(screen);
-        screen.findViewById(R.id.item_checklist_ll).performClick();
+    /** A checklist of today's of our own, in its group: a first item of the given kind to answer, "Lock the back door", and a text, "Fridge temperature". */
+    private static void ownChecklist(String group, String firstKind) {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        rest.collection("checklists").add(com.google.gson.JsonParser.parseString("{\"id\": \"cl-" + group + "\", \"centreId\": \"c1\", \"listType\": \"" + group
+                + " checklist\", \"status\": \"Incomplete\", \"due\": \"\", \"group\": \"" + group + "\", \"reportDate\": \"" + today + "\", \"checklist\": ["
+                + "{\"id\": \"cl-" + group + "-i1\", \"item\": \"Lock the back door\", \"answerType\": \"" + firstKind + "\", \"value\": \"\"},"
+                + "{\"id\": \"cl-" + group + "-i2\", \"item\": \"Fridge temperature\", \"answerType\": \"text\", \"value\": \"\"}]}"));
+    }
+
+    /** The staff task list's "Check list" row, touched: the day's checklists, signed in as Sam Staff. */
+    private static AppCompatActivity checklists() throws Exception {
+        MainActivity tasks = ProgramRun.taskList(rest.url());
+        // The names the staff sign-in keeps, which a sign-off carries.
+        me.AppUtils.prefs.edit().putString("pref_first_name", "Sam").putString("pref_surname", "Staff").commit();
+        ProgramRun.touch(ProgramRun.find(tasks.getWindow().getDecorView(), "Check list"));
+        return ProgramRun.open(ProgramRun.nextStarted(tasks));
+    }
+
+    /** Touches the group's header, once the day's list is in: its checklists show. */
+    private static void expand(AppCompatActivity screen, String group) throws Exception {
+        ProgramRun.idleUntilShown(screen, group + "\n");
+        assertFalse("the checklist screen closed as its list loaded", screen.isFinishing());
+        // A list shown again after a sign-off loads twice (its view made anew, the back stack's change): both are in.
         ProgramRun.idle();
-        ChecklistDetailFragment detail = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ChecklistDetailFragment) detail = (ChecklistDetailFragment) f;
-        assertNotNull("the checklist row opens nothing", detail);
-        ChecklistDetailFragment loaded = detail;
-        ProgramRun.idleUntil(() -> loaded.adapter != null);
+        View header = ProgramRun.find(screen.getWindow().getDecorView(), group);
+        assertNotNull(ProgramRun.texts(screen), header);
+        ProgramRun.touch(header);
+        ProgramRun.idleUntilShown(screen, group + " checklist\n");
+    }
+
+    /** Touches the group's header, then its checklist's row: the checklist's details, once loaded. */
+    private static ChecklistDetailFragment openChecklist(AppCompatActivity screen, String group) throws Exception {
+        expand(screen, group);
+        return openRow(screen, group);
+    }
+
+    /** Touches the shown checklist's row: its details, once loaded. */
+    private static ChecklistDetailFragment openRow(AppCompatActivity screen, String group) throws Exception {
+        ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), group + " checklist"));
+        ProgramRun.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof ChecklistDetailFragment
+                && ((ChecklistDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.activity_container)).adapter != null);
         ProgramRun.layout(screen);
-        return detail;
+        return (ChecklistDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.activity_container);
+    }
+
+    /** Signs the open checklist off by finger; the screen goes back to the day's list. */
+    private static void signOff(AppCompatActivity screen, ChecklistDetailFragment detail) throws Exception {
+        ProgramRun.touch(ProgramRun.find(detail.requireView(), "Sign off"));
+        ProgramRun.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof app.checklist.ChecklistTypeFragment);
     }
 
     @Test
-    public void checklistIsSignedOffOnceEveryItemIsAnswered() throws Exception {
-        ChecklistDetailFragment detail = openChecklist(true);
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void signedOffChecklistReopensSignedOffWithItsAnswers() throws Exception {
+        ownChecklist("Closing", "switch");
+        AppCompatActivity screen = checklists();
+        ChecklistDetailFragment detail = openChecklist(screen, "Closing");
         // The switch item is unanswered: the sign-off button does not take a tap.
         View signOff = detail.getBinding().signOffButton;
         assertFalse("an unanswered checklist can be signed off", signOff.isEnabled());
-        rowOf(ProgramRun.find(detail.requireView(), "Check the fence")).findViewById(R.id.item_checklist_sw).performClick();
+        ProgramRun.touch(rowOf(ProgramRun.find(detail.requireView(), "Lock the back door")).findViewById(R.id.item_checklist_sw));
         assertTrue("the answered checklist cannot be signed off", signOff.isEnabled());
-        signOff.performClick();
-        ProgramRun.idleUntil(() -> rest.collection("checklists").get(0).getAsJsonObject().has("SignOff"));
-        JsonObject checklist = rest.collection("checklists").get(0).getAsJsonObject();
-        assertEquals("records-cl1", checklist.get("id").getAsString());
-        assertTrue(checklist.toString(), checklist.get("SignOff").getAsBoolean());
-        assertTrue(checklist.toString(), checklist.get("Items").toString().contains("{\"Id\":\"records-cl1-i2\",\"Value\":\"checked\"}"));
+        ((EditText) rowOf(ProgramRun.find(detail.requireView(), "Fridge temperature")).findViewById(R.id.item_checklist_edt)).setText("4 degrees");
+        signOff(screen, detail);
+        // The day's list marks it signed off by whom; reopened, it shows the sign-off and both answers.
+        expand(screen, "Closing");
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Closing checklist\nSam Staff\n("));
+        android.widget.ImageView check = rowOf(ProgramRun.find(screen.getWindow().getDecorView(), "Closing checklist")).findViewById(R.id.item_checklist_imv_check);
+        assertTrue("no check mark", check.isShown() && check.getDrawable() != null);
+        ChecklistDetailFragment reopened = openRow(screen, "Closing");
+        ProgramRun.idleUntilShown(screen, "Sign Off: Sam Staff (");
+        assertFalse(reopened.getBinding().signOffButton.isEnabled());
+        assertTrue(((android.widget.CheckBox) rowOf(ProgramRun.find(reopened.requireView(), "Lock the back door")).findViewById(R.id.item_checklist_sw)).isChecked());
+        assertEquals("4 degrees", ((EditText) rowOf(ProgramRun.find(reopened.requireView(), "Fridge temperature")).findViewById(R.id.item_checklist_edt)).getText().toString());
     }
 
     @Test
-    public void checklistWithNothingToTickOpensReadyToSignOff() throws Exception {
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void checklistPhotosAreSentAndShownWhenReopened() throws Exception {
+        ownChecklist("Kitchen", "Yes/No");
+        AppCompatActivity screen = checklists();
+        ChecklistDetailFragment detail = openChecklist(screen, "Kitchen");
         // Only "switch" and "combo" items are ticked; a list of Yes/No items can be signed off as it loads.
-        assertTrue(openChecklist(false).getBinding().signOffButton.isEnabled());
+        assertTrue(detail.getBinding().signOffButton.isEnabled());
+        // The media button (its picture) opens the picker, which hands back one photo; the button counts it.
+        ProgramRun.touch(detail.getBinding().btnMedia);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(screen);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "fridge.png");
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(photo));
+        java.util.ArrayList<au.com.dortelio.domain.model.MediaModel> picked = new java.util.ArrayList<>();
+        picked.add(new au.com.dortelio.domain.model.MediaModel("", "image", "png", photo.getPath(), photo.getPath(), "", "fridge", 0L, photo.length(), true));
+        shadow.receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        assertEquals("1", detail.getBinding().btnMedia.getText().toString());
+        signOff(screen, detail);
+        ChecklistDetailFragment reopened = openChecklist(screen, "Kitchen");
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return reopened.getBinding().mediaView.getHeight() > 0; });
+        View thumb = reopened.getBinding().mediaView.findViewById(R.id.item_thumb_media_view_imv_thumb);
+        assertTrue("the reopened checklist shows no photo", thumb != null && thumb.isShown() && thumb.getHeight() > 0);
     }
 }
