@@ -306,6 +306,20 @@ public class RecordActionsJobTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void checklistShowsOnItsOwnDayOnly() throws Exception {
+        ownChecklist("Garden", "switch");
+        AppCompatActivity screen = checklists();
+        ProgramRun.idleUntilShown(screen, "Garden\n");
+        // The day before lists that day's checklists, without today's.
+        ProgramRun.touch(screen.findViewById(R.id.checklist_type_btn_previous));
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return !ProgramRun.texts(screen).contains("Garden\n"); });
+        String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains(yesterday + "\n"));
+        assertFalse(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Garden\n"));
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void signedOffChecklistReopensSignedOffWithItsAnswers() throws Exception {
         ownChecklist("Closing", "switch");
         AppCompatActivity screen = checklists();

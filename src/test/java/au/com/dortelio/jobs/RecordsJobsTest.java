@@ -156,18 +156,6 @@ public class RecordsJobsTest {
     }
 
     @Test
-    public void checklistShowsTheDaysChecklists() throws Exception {
-        Navigator.openChecklist(host, false);
-        AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(host));
-        ProgramRun.idleUntilShown(screen, "Opening");
-        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Opening"));
-        ((android.view.View) screen.findViewById(R.id.item_checklist_tv_header).getParent()).performClick();
-        ProgramRun.idleUntilShown(screen, "Opening checklist");
-        ProgramRun.layout(screen);
-        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Opening checklist"));
-    }
-
-    @Test
     public void medicationListShowsIncompleteMedication() throws Exception {
         String texts = shown(new Intent(host, MedicationListActivity.class), "15 Dec, 2026");
         assertTrue(texts, texts.contains("15 Dec, 2026"));
