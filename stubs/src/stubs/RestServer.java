@@ -269,7 +269,7 @@ public final class RestServer {
             }
             case "one": {
                 bodyParams(params, body, contentType);
-                for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) return item;
+                for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) return entriesOf(route, item.getAsJsonObject(), params);
                 return null;
             }
             case "login": {
@@ -464,6 +464,28 @@ public final class RestServer {
             }
         }
         return targets;
+    }
+
+    /**
+     * What a one answers with a match word list.field=Param: the record with only the entries of that list whose
+     * field is Param, a date kept as {"date": ms} taken as its day, "yyyy-MM-dd" (a child's notes of the day asked for).
+     */
+    private static JsonObject entriesOf(Route route, JsonObject item, Map<String, String> params) {
+        JsonObject answer = item;
+        for (Map.Entry<String, String> m : route.match.entrySet()) {
+            int dot = m.getKey().indexOf('.');
+            JsonElement list = dot < 0 ? null : item.get(m.getKey().substring(0, dot));
+            if (list == null || !list.isJsonArray()) continue;
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonElement have = e.isJsonObject() ? e.getAsJsonObject().get(m.getKey().substring(dot + 1)) : null;
+                if (have != null && have.isJsonObject() && have.getAsJsonObject().has("date")) have = new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(have.getAsJsonObject().get("date").getAsLong())));
+                if (have != null && have.isJsonPrimitive() && have.getAsString().equals(params.get(m.getValue()))) kept.add(e);
+            }
+            if (answer == item) answer = item.deepCopy();
+            answer.add(m.getKey().substring(0, dot), kept);
+        }
+        return answer;
     }
 
     /** The percent of the entries of the record's lists whose field is true (a program's completed experiences); 0 with none. */

@@ -587,4 +587,40 @@ public class BoardsPeopleJobsTest {
         assertEquals("boardspeople-child1", sent.get("ChildId").getAsString());
         assertEquals("u-staff", sent.get("StaffId").getAsString());
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
+    public void childDayArrowShowsThatDaysOwnNotes() throws Exception {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, -1);
+        JsonObject yesterday = com.google.gson.JsonParser.parseString("{\"id\":\"bp-note-y\",\"notes\":\"Mia painted a rainbow.\",\"staff\":\"Sam\",\"dateAdded\":{\"date\":"
+                + day.getTimeInMillis() + "}}").getAsJsonObject();
+        com.google.gson.JsonArray notes = null;
+        for (JsonElement d : rest.collection("childdays")) if (d.toString().contains("\"id\":\"boardspeople-day1\"")) notes = d.getAsJsonObject().getAsJsonArray("notes");
+        notes.add(yesterday);
+        try {
+            ChildDetailFragment child = childDetail();
+            assertFalse(dayRows(child, 20, ""), dayRows(child, 20, "").contains("rainbow"));
+            // The left arrow, by finger, turns to yesterday's page, which shows yesterday's note.
+            ProgramRun.touch(child.requireView().findViewById(R.id.imv_left));
+            assertEquals(19, ((androidx.viewpager2.widget.ViewPager2) child.requireView().findViewById(R.id.viewpager)).getCurrentItem());
+            assertTrue(dayRows(child, 19, "Mia painted a rainbow."), dayRows(child, 19, "Mia painted a rainbow.").contains("Mia painted a rainbow. (Sam)"));
+        } finally {
+            notes.remove(yesterday);
+        }
+    }
+
+    /** The rows of the child screen's day page at the position (20 is today), once loaded with a row holding the text, or after ten seconds. */
+    private static String dayRows(ChildDetailFragment child, int position, String text) throws InterruptedException {
+        StringBuilder rows = new StringBuilder();
+        ProgramRun.idleUntil(() -> {
+            ProgramRun.layout((AppCompatActivity) child.requireActivity());
+            rows.setLength(0);
+            androidx.fragment.app.Fragment page = child.getChildFragmentManager().findFragmentByTag("f" + position);
+            ViewGroup records = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.ll_day_records);
+            for (int i = 0; records != null && records.getWidth() > 0 && i < records.getChildCount(); i++) rows.append(((TextView) records.getChildAt(i)).getText()).append('\n');
+            return rows.length() > 0 && rows.toString().contains(text);
+        });
+        return rows.toString();
+    }
 }
