@@ -567,7 +567,7 @@ public class BoardsPeopleJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
-    public void noteForParentsFromTheChildMenuIsSent() throws Exception {
+    public void noteForParentsFromTheChildMenuShowsOnTheChildsDay() throws Exception {
         ChildDetailFragment child = childDetail();
         // The child menu opens by its image, the note by its row.
         ProgramRun.touch(child.requireView().findViewById(R.id.imv_more));
@@ -580,12 +580,14 @@ public class BoardsPeopleJobsTest {
         ProgramRun.assertControlsShow(note.getWindow().getDecorView());
         ((TextView) note.findViewById(R.id.dialog_child_note_edt)).setText("Mia slept well after lunch.");
         ProgramRun.touch(ProgramRun.find(note.getWindow().getDecorView(), child.getString(R.string.ok)));
-        ProgramRun.idleUntil(() -> rest.collection("childnotes").toString().contains("Mia slept well after lunch."));
         assertFalse(note.isShowing());
-        JsonObject sent = rest.collection("childnotes").get(rest.collection("childnotes").size() - 1).getAsJsonObject();
-        assertEquals("Mia slept well after lunch.", sent.get("Notes").getAsString());
-        assertEquals("boardspeople-child1", sent.get("ChildId").getAsString());
-        assertEquals("u-staff", sent.get("StaffId").getAsString());
+        ProgramRun.idleUntil(() -> rest.collection("childdays").toString().contains("Mia slept well after lunch."));
+        // The child's screen left and opened again: today's page shows the note with the staff member who wrote it.
+        child.requireActivity().finish();
+        while (org.robolectric.Shadows.shadowOf(child.requireActivity()).getNextStartedActivity() != null) { }
+        ChildDetailFragment again = childDetail();
+        String today = dayRows(again, 20, "Mia slept well after lunch. (Sam)");
+        assertTrue(today, today.contains("Mia slept well after lunch. (Sam)"));
     }
 
     @Test
@@ -600,11 +602,13 @@ public class BoardsPeopleJobsTest {
         notes.add(yesterday);
         try {
             ChildDetailFragment child = childDetail();
-            assertFalse(dayRows(child, 20, ""), dayRows(child, 20, "").contains("rainbow"));
+            String today = dayRows(child, 20, "");
+            assertFalse(today, today.contains("rainbow"));
             // The left arrow, by finger, turns to yesterday's page, which shows yesterday's note.
             ProgramRun.touch(child.requireView().findViewById(R.id.imv_left));
             assertEquals(19, ((androidx.viewpager2.widget.ViewPager2) child.requireView().findViewById(R.id.viewpager)).getCurrentItem());
-            assertTrue(dayRows(child, 19, "Mia painted a rainbow."), dayRows(child, 19, "Mia painted a rainbow.").contains("Mia painted a rainbow. (Sam)"));
+            String before = dayRows(child, 19, "Mia painted a rainbow.");
+            assertTrue(before, before.contains("Mia painted a rainbow. (Sam)"));
         } finally {
             notes.remove(yesterday);
         }
