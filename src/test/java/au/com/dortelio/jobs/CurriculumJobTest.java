@@ -180,13 +180,19 @@ public class CurriculumJobTest {
         au.com.dortelio.ProgramRun.assertControlsShow(form);
         ((EditText) form.findViewById(R.id.dialog_program_evaluation_edt)).setText("Most leaves printed clearly.");
         au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(form, detail.getString(R.string.ok)));
-        au.com.dortelio.ProgramRun.idleUntil(() -> rest.collection("programevaluations").toString().contains("Most leaves printed clearly."));
         assertFalse("the dialog stays open", dialog.isShowing());
-        JsonObject sent = null;
-        for (com.google.gson.JsonElement each : rest.collection("programevaluations")) if (each.toString().contains("Most leaves printed clearly.")) sent = each.getAsJsonObject();
-        assertNotNull(rest.collection("programevaluations").toString(), sent);
-        assertEquals("learn-leaves", sent.get("ProgramId").getAsString());
-        assertEquals("learn-art", sent.get("CategoryId").getAsString());
+        // The program loads again: the experience shows its evaluation.
+        String evaluated = detail.getString(R.string.evaluation) + ": Most leaves printed clearly.";
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(detail); return find(detail.getWindow().getDecorView(), evaluated) != null; });
+        assertNotNull(texts(detail), au.com.dortelio.ProgramRun.find(experienceRow(detail), evaluated));
+        // The program opened again: the experience's dialog opens with its evaluation.
+        detail.finish();
+        AppCompatActivity again = open(click(curriculum, "Leaf printing"));
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(again); return find(again.getWindow().getDecorView(), "Leaf rubbings with crayons") != null; });
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(experienceRow(again), again.getString(R.string.evaluation)));
+        android.app.Dialog reopened = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(reopened != dialog && reopened.isShowing());
+        assertEquals("Most leaves printed clearly.", ((EditText) reopened.findViewById(R.id.dialog_program_evaluation_edt)).getText().toString());
     }
 
     /** The program screen's row of the test's experience. */
