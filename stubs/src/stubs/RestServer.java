@@ -322,6 +322,8 @@ public final class RestServer {
                         set(entry, route.entry, params, changes);
                         String list = storedKey(item.getAsJsonObject(), route.append);
                         if (!item.getAsJsonObject().has(list)) item.getAsJsonObject().add(list, new JsonArray());
+                        // With a match word list.field=Param, the entry takes the place of those it picks (a child's earlier permission).
+                        for (JsonObject old : targets(route, item.getAsJsonObject(), changes, params)) if (old != item) item.getAsJsonObject().getAsJsonArray(list).remove(old);
                         item.getAsJsonObject().getAsJsonArray(list).add(entry);
                     }
                     for (JsonObject target : targets(route, item.getAsJsonObject(), changes, params)) set(target, route.sets, params, changes);

@@ -279,6 +279,20 @@ public final class ProgramRun {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Scrolls as a finger does, dragging up the scrolling view around the view, until the view lies wholly in sight (a form's button below the screen). */
+    public static void scrollTo(View view) {
+        View scroller = view;
+        while (scroller.getParent() instanceof View && !scroller.canScrollVertically(1)) scroller = (View) scroller.getParent();
+        int[] at = new int[2], box = new int[2];
+        for (int i = 0; i < 30; i++) {
+            layout(view.getRootView());
+            view.getLocationInWindow(at);
+            scroller.getLocationInWindow(box);
+            if (at[1] + view.getHeight() <= box[1] + scroller.getHeight()) return;
+            drag(scroller, 0, -scroller.getHeight() / 3f);
+        }
+    }
+
     /**
      * Pulls the list down as a finger does to refresh it: a drag through the window from the view's top to well below,
      * then lets go. The spinner's move to its place, which ends in the refresh, is a view animation that runs as the

@@ -523,6 +523,82 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void excursionFormSentForEachChildKeepsEachChildsPermission() throws Exception {
+        JsonObject olive = JsonParser.parseString("{\"id\":\"h48-c1\",\"childId\":\"h48-c1\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Olive\",\"surname\":\"Tree\",\"name\":\"Olive Tree\"}").getAsJsonObject();
+        JsonObject basil = JsonParser.parseString("{\"id\":\"h48-c2\",\"childId\":\"h48-c2\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Basil\",\"surname\":\"Tree\",\"name\":\"Basil Tree\"}").getAsJsonObject();
+        JsonObject zoo = JsonParser.parseString("{\"id\":\"h48-e1\",\"centreId\":\"c1\",\"type\":\"Excursion\",\"excursionTitle\":\"Zoo trip\",\"description\":\"Lions and seals.\","
+                + "\"excursionDate\":\"2027-03-05\",\"stringRooms\":\"r1\",\"parentPermission\":[]}").getAsJsonObject();
+        rest.collection("children").add(olive);
+        rest.collection("children").add(basil);
+        rest.collection("excursions").add(zoo);
+        JsonObject excursions = ProgramRun.centreSetting(rest, "FEATURE_EXCURSION", true);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            openMenu(main);
+            RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Basil Tree") != null; });
+            sendExcursionForm(excursionForm(main, rows), "Olive Tree", "Gran Tree");
+            // Opened again, the form shows the permission sent; then one for the second child.
+            AppCompatActivity form = excursionForm(main, rows);
+            assertEquals("Olive Tree|Gran Tree", field(form, R.id.excursion_edt_children) + "|" + field(form, R.id.excursion_edt_emergency_name));
+            sendExcursionForm(form, "Basil Tree", "Uncle Tree");
+            form = excursionForm(main, rows);
+            assertEquals("Basil Tree|Uncle Tree", field(form, R.id.excursion_edt_children) + "|" + field(form, R.id.excursion_edt_emergency_name));
+            // Each child keeps one permission of its own: the first child's sent again takes the place of its first.
+            sendExcursionForm(form, "Olive Tree", "Aunt Tree");
+            StringBuilder kept = new StringBuilder();
+            for (com.google.gson.JsonElement each : zoo.getAsJsonArray("parentPermission")) kept.append(each.getAsJsonObject().get("children").getAsString()).append('|').append(each.getAsJsonObject().get("emergencyContact").getAsString()).append(';');
+            assertEquals("Basil Tree|Uncle Tree;Olive Tree|Aunt Tree;", kept.toString());
+        } finally {
+            rest.collection("children").remove(olive);
+            rest.collection("children").remove(basil);
+            rest.collection("excursions").remove(zoo);
+            rest.collection("config").remove(excursions);
+        }
+    }
+
+    /** The excursion's form, opened by its row of the parent's menu, once loaded. */
+    private static AppCompatActivity excursionForm(MainActivity main, RecyclerView rows) throws Exception {
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        // The forms group, which holds the excursion, opens by its title where it shows closed.
+        if (scrolledTo(main, rows, "Zoo trip") == null) ProgramRun.touch(scrolledTo(main, rows, "Forms"));
+        ProgramRun.idleUntil(() -> scrolledTo(main, rows, "Zoo trip") != null);
+        ProgramRun.touch(scrolledTo(main, rows, "Zoo trip"));
+        AppCompatActivity form = ProgramRun.open(nextScreen(main));
+        ProgramRun.idleUntilShown(form, "Lions and seals.");
+        return form;
+    }
+
+    /** Picks the child in the form's child list, gives an emergency contact, signs and sends, by finger; then the sent message's OK. */
+    private static void sendExcursionForm(AppCompatActivity form, String child, String emergency) throws InterruptedException {
+        ProgramRun.touch(form.findViewById(R.id.excursion_edt_children));
+        android.app.Dialog pick = ShadowDialog.getLatestDialog();
+        ProgramRun.touch(ProgramRun.find(pick.getWindow().getDecorView(), child));
+        ProgramRun.idle();
+        ProgramRun.touch(ProgramRun.find(pick.getWindow().getDecorView(), form.getString(R.string.ok)));
+        assertEquals(child, field(form, R.id.excursion_edt_children));
+        ((TextView) form.findViewById(R.id.excursion_edt_parent_name)).setText("Pat Parent");
+        ((TextView) form.findViewById(R.id.excursion_edt_parent_phone)).setText("0400 000 111");
+        ((TextView) form.findViewById(R.id.excursion_edt_emergency_name)).setText(emergency);
+        ((TextView) form.findViewById(R.id.excursion_edt_emergency_rel)).setText("Family");
+        ((TextView) form.findViewById(R.id.excursion_edt_emergency_phone)).setText("0400 222 333");
+        ProgramRun.sign(form.findViewById(R.id.excursion_signature_view));
+        View submit = form.findViewById(R.id.excursion_btn_submit);
+        ProgramRun.scrollTo(submit);
+        ProgramRun.touch(submit);
+        String uploaded = form.getString(R.string.excursion_uploaded_msg);
+        ProgramRun.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && ProgramRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), uploaded) != null);
+        View sent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(ProgramRun.find(sent, uploaded));
+        ProgramRun.touch(ProgramRun.find(sent, form.getString(R.string.ok)));
+    }
+
+    private static String field(AppCompatActivity form, int id) {
+        return ((TextView) form.findViewById(id)).getText().toString();
+    }
+
+    @Test
     public void staffMenuRoomRowOpensToItsChildren() throws Exception {
         JsonObject room = JsonParser.parseString("{\"id\":\"h22-r1\",\"roomId\":\"h22-r1\",\"roomName\":\"Koalas\",\"centreId\":\"c1\","
                 + "\"child\":[{\"id\":\"h22-c1\",\"firstName\":\"Ruby\",\"surname\":\"Roo\"}]}").getAsJsonObject();

@@ -271,7 +271,7 @@ public class NamedActionsJobTest {
         idleUntil(() -> rest.collection("excursions").toString().contains("Gran Smith"));
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && form.getString(StringRes.excursion_uploaded_msg).equals(String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         String saved = rest.collection("excursions").toString();
-        assertTrue(saved, saved.contains("\"id\":\"sv-named-exc1\"") && saved.contains("\"Children\":\"Leo Smith\"") && saved.contains("\"ParentId\":\"u-parent\""));
+        assertTrue(saved, saved.contains("\"id\":\"sv-named-exc1\"") && saved.contains("\"children\":\"Leo Smith\"") && saved.contains("\"parentId\":\"u-parent\""));
         assertEquals(form.getString(StringRes.excursion_uploaded_msg), org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
