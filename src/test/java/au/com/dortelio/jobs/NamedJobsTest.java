@@ -186,6 +186,7 @@ public class NamedJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void injuryReportAddedFromTheListIsListedAndItsEditShowsItsChildAndFieldsAndSavesAChange() throws Exception {
         AppCompatActivity list = openTask(au.com.dortelio.R.string.injury_reports);
         list.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
@@ -211,8 +212,11 @@ public class NamedJobsTest {
         android.view.View row = find(list.getWindow().getDecorView(), "Leo Smith");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         assertTrue(texts(list), find(row, new java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.getDefault()).format(new java.util.Date())) != null);
-        row.findViewById(au.com.dortelio.R.id.item_injury_btn_edit).performClick();
-        Intent edited = nextStarted(list);
+        // The row opens the report's details (the row's own edit button stays hidden); their edit opens the form.
+        au.com.dortelio.ProgramRun.touch(row);
+        Intent shownDetails = nextScreen(list);
+        AppCompatActivity details = open(shownDetails);
+        Intent edited = editOf(details);
         form = open(edited);
         assertShows(form, "Bike track");
         String shown = texts(form);
@@ -231,12 +235,14 @@ public class NamedJobsTest {
         assertTrue(String.valueOf(reports), reports.size() == 1 && "\"Climbing frame\"".equals(String.valueOf(reports.get(0).get("location"))) && "\"Riding\"".equals(String.valueOf(reports.get(0).get("generalActivity"))));
 
         // Edited again with the child re-tagged, Mia for Leo: the reloaded list shows Mia's name on the report.
-        org.robolectric.Shadows.shadowOf(list).receiveResult(edited, org.robolectric.Shadows.shadowOf(form).getResultCode(), null);
+        closed(details, shownDetails, list, form, edited);
         assertShows(list, "Leo Smith");
         row = find(list.getWindow().getDecorView(), "Leo Smith");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
-        row.findViewById(au.com.dortelio.R.id.item_injury_btn_edit).performClick();
-        edited = nextStarted(list);
+        au.com.dortelio.ProgramRun.touch(row);
+        shownDetails = nextScreen(list);
+        details = open(shownDetails);
+        edited = editOf(details);
         form = open(edited);
         form.findViewById(au.com.dortelio.R.id.injury_tv_tagged_people).performClick();
         tagging = nextStarted(form);
@@ -246,17 +252,45 @@ public class NamedJobsTest {
         tag.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
         org.robolectric.Shadows.shadowOf(form).receiveResult(tagging, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
         submit(form);
-        org.robolectric.Shadows.shadowOf(list).receiveResult(edited, org.robolectric.Shadows.shadowOf(form).getResultCode(), null);
+        closed(details, shownDetails, list, form, edited);
         assertShows(list, "Mia Koala");
+    }
+
+    /** The details screen's edit button, found by its image and tapped: the form it opens. */
+    private static Intent editOf(AppCompatActivity details) throws InterruptedException {
+        android.view.View edit = details.findViewById(au.com.dortelio.R.id.toolbar_btn_action);
+        assertTrue("the details show no edit", edit.isShown() && org.robolectric.Shadows.shadowOf(((android.widget.ImageView) edit).getDrawable()).getCreatedFromResId() == au.com.dortelio.R.drawable.ic_action_edit);
+        au.com.dortelio.ProgramRun.touch(edit);
+        return nextScreen(details);
+    }
+
+    /** The screen the activity starts next, past the notification permission request of the staff home. */
+    private static Intent nextScreen(android.app.Activity activity) throws InterruptedException {
+        Intent next = nextStarted(activity);
+        while (next != null && next.getComponent() == null) next = nextStarted(activity);
+        return next;
+    }
+
+    /** The sent form closes: its result goes to the details, which close with it, and theirs to the list, until it has loaded again. */
+    private static void closed(AppCompatActivity details, Intent shownDetails, AppCompatActivity list, AppCompatActivity form, Intent edited) throws InterruptedException {
+        org.robolectric.Shadows.shadowOf(details).receiveResult(edited, org.robolectric.Shadows.shadowOf(form).getResultCode(), null);
+        assertTrue("the details stay open after the edit", details.isFinishing());
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(au.com.dortelio.R.id.incident_list_rv);
+        Object shown = rows.getAdapter();
+        org.robolectric.Shadows.shadowOf(list).receiveResult(shownDetails, org.robolectric.Shadows.shadowOf(details).getResultCode(), null);
+        au.com.dortelio.ProgramRun.idleUntil(() -> rows.getAdapter() != shown);
     }
 
     /** Signs the injury report form as staff and witness and sends it, until the form closes. */
     private static void submit(AppCompatActivity form) throws InterruptedException {
         au.com.dortelio.ProgramRun.sign(form.findViewById(au.com.dortelio.R.id.injury_signature_staff));
         au.com.dortelio.ProgramRun.sign(form.findViewById(au.com.dortelio.R.id.injury_signature_witness));
-        form.findViewById(au.com.dortelio.R.id.injury_btn_submit).performClick();
+        // Submit, below the form's fields, scrolled into sight and touched.
+        android.view.View send = form.findViewById(au.com.dortelio.R.id.injury_btn_submit);
+        au.com.dortelio.ProgramRun.scrollTo(send);
+        au.com.dortelio.ProgramRun.touch(send);
         // No picture attached: the form asks before it sends.
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        au.com.dortelio.ProgramRun.touch(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         au.com.dortelio.ProgramRun.idleUntil(form::isFinishing);
         assertTrue("the report was not sent", form.isFinishing());
     }
