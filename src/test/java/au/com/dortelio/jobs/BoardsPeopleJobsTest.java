@@ -724,7 +724,7 @@ public class BoardsPeopleJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
-    public void noteForParentsFromTheChildMenuIsSent() throws Exception {
+    public void noteForParentsFromTheChildMenuShowsOnTheChildsDay() throws Exception {
         ChildDetailFragment child = childDetail();
         // The child menu opens by its image, the note by its row.
         ProgramRun.touch(child.requireView().findViewById(R.id.imv_more));
@@ -737,11 +737,51 @@ public class BoardsPeopleJobsTest {
         ProgramRun.assertControlsShow(note.getWindow().getDecorView());
         ((TextView) note.findViewById(R.id.dialog_child_note_edt)).setText("Mia slept well after lunch.");
         ProgramRun.touch(ProgramRun.find(note.getWindow().getDecorView(), child.getString(R.string.ok)));
-        ProgramRun.idleUntil(() -> rest.collection("childnotes").toString().contains("Mia slept well after lunch."));
         assertFalse(note.isShowing());
-        JsonObject sent = rest.collection("childnotes").get(rest.collection("childnotes").size() - 1).getAsJsonObject();
-        assertEquals("Mia slept well after lunch.", sent.get("Notes").getAsString());
-        assertEquals("boardspeople-child1", sent.get("ChildId").getAsString());
-        assertEquals("u-staff", sent.get("StaffId").getAsString());
+        ProgramRun.idleUntil(() -> rest.collection("childdays").toString().contains("Mia slept well after lunch."));
+        // The child's screen left and opened again: today's page shows the note with the staff member who wrote it.
+        child.requireActivity().finish();
+        while (org.robolectric.Shadows.shadowOf(child.requireActivity()).getNextStartedActivity() != null) { }
+        ChildDetailFragment again = childDetail();
+        String today = dayRows(again, 20, "Mia slept well after lunch. (Sam)");
+        assertTrue(today, today.contains("Mia slept well after lunch. (Sam)"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
+    public void childDayArrowShowsThatDaysOwnNotes() throws Exception {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, -1);
+        JsonObject yesterday = com.google.gson.JsonParser.parseString("{\"id\":\"bp-note-y\",\"notes\":\"Mia painted a rainbow.\",\"staff\":\"Sam\",\"dateAdded\":{\"date\":"
+                + day.getTimeInMillis() + "}}").getAsJsonObject();
+        com.google.gson.JsonArray notes = null;
+        for (JsonElement d : rest.collection("childdays")) if (d.toString().contains("\"id\":\"boardspeople-day1\"")) notes = d.getAsJsonObject().getAsJsonArray("notes");
+        notes.add(yesterday);
+        try {
+            ChildDetailFragment child = childDetail();
+            String today = dayRows(child, 20, "");
+            assertFalse(today, today.contains("rainbow"));
+            // The left arrow, by finger, turns to yesterday's page, which shows yesterday's note.
+            ProgramRun.touch(child.requireView().findViewById(R.id.imv_left));
+            assertEquals(19, ((androidx.viewpager2.widget.ViewPager2) child.requireView().findViewById(R.id.viewpager)).getCurrentItem());
+            String before = dayRows(child, 19, "Mia painted a rainbow.");
+            assertTrue(before, before.contains("Mia painted a rainbow. (Sam)"));
+        } finally {
+            notes.remove(yesterday);
+        }
+    }
+
+    /** The rows of the child screen's day page at the position (20 is today), once loaded with a row holding the text, or after ten seconds. */
+    private static String dayRows(ChildDetailFragment child, int position, String text) throws InterruptedException {
+        StringBuilder rows = new StringBuilder();
+        ProgramRun.idleUntil(() -> {
+            ProgramRun.layout((AppCompatActivity) child.requireActivity());
+            rows.setLength(0);
+            androidx.fragment.app.Fragment page = child.getChildFragmentManager().findFragmentByTag("f" + position);
+            ViewGroup records = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.ll_day_records);
+            for (int i = 0; records != null && records.getWidth() > 0 && i < records.getChildCount(); i++) rows.append(((TextView) records.getChildAt(i)).getText()).append('\n');
+            return rows.length() > 0 && rows.toString().contains(text);
+        });
+        return rows.toString();
     }
 }
