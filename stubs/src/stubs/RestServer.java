@@ -489,11 +489,17 @@ public final class RestServer {
     private static boolean holds(JsonObject item, String key, String want) {
         int dot = key.indexOf('.');
         if (dot < 0) return want.equals(text(item, storedKey(item, key)));
-        JsonElement list = item.get(storedKey(item, key.substring(0, dot)));
-        for (JsonElement e : list == null || !list.isJsonArray() ? new JsonArray() : list.getAsJsonArray()) {
-            if (e.isJsonObject() && want.equals(text(e.getAsJsonObject(), key.substring(dot + 1)))) return true;
+        return !entries(item, key.substring(0, dot), key.substring(dot + 1), want).isEmpty();
+    }
+
+    /** The entries of the record's list (named under any case) whose field equals want; none when want is null. */
+    private static List<JsonObject> entries(JsonObject item, String list, String field, String want) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonElement entries = item.get(storedKey(item, list));
+        for (JsonElement e : entries == null || !entries.isJsonArray() ? new JsonArray() : entries.getAsJsonArray()) {
+            if (e.isJsonObject() && want != null && want.equals(text(e.getAsJsonObject(), field))) found.add(e.getAsJsonObject());
         }
-        return false;
+        return found;
     }
 
     /**
@@ -506,10 +512,7 @@ public final class RestServer {
             int dot = m.getKey().indexOf('.');
             if (dot < 0) continue;
             targets.clear();
-            JsonElement list = item.get(storedKey(item, listField(m.getKey().substring(0, dot), posted)));
-            for (JsonElement e : list == null || !list.isJsonArray() ? new JsonArray() : list.getAsJsonArray()) {
-                if (e.isJsonObject() && params.get(m.getValue()) != null && params.get(m.getValue()).equals(text(e.getAsJsonObject(), m.getKey().substring(dot + 1)))) targets.add(e.getAsJsonObject());
-            }
+            targets.addAll(entries(item, listField(m.getKey().substring(0, dot), posted), m.getKey().substring(dot + 1), params.get(m.getValue())));
         }
         return targets;
     }
