@@ -55,7 +55,7 @@ object Navigator {
             intent.putExtra("intent_timeline_title", timelineFilter)
         }
         intent.flags = if (clearTask) Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        else Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        else Intent.FLAG_ACTIVITY_CLEAR_TOP
         ctx.startActivity(intent)
     }
 

@@ -742,6 +742,47 @@ public class HomeJobsTest {
         assertEquals("u-staff", AppUtils.prefs.getString("pref_user_id", ""));
     }
 
+    /**
+     * The main screen that a start of the main screen from the running one leaves in sight, as a device hands it on
+     * (MainActivity has the standard launch mode): with FLAG_ACTIVITY_SINGLE_TOP to the running screen's
+     * onNewIntent, which keeps it; else CLEAR_TOP closes it and a new one opens with the intent.
+     */
+    private static MainActivity mainAfter(MainActivity running, Intent next) throws Exception {
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        if ((next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            new android.app.Instrumentation().callActivityOnNewIntent(running, next);
+            ProgramRun.idle();
+            return running;
+        }
+        running.finish();
+        return ProgramRun.open(next);
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void savedParentAccountTappedShowsItsHome() throws Exception {
+        JsonObject carer = JsonParser.parseString("{\"id\": \"u-carer\", \"token\": \"tkn-carer\", \"centreId\": \"c1\", \"email\": \"kim@example.com\","
+                + " \"password\": \"kim-pass\", \"firstName\": \"Kim\", \"surname\": \"Carer\", \"userType\": \"parent\"}").getAsJsonObject();
+        rest.collection("users").add(carer);
+        try {
+            MainActivity main = settingsTab("parent");
+            ProgramRun.touch(settingsRow(main, main.getString(R.string.add_account)));
+            SettingBinding settings = (SettingBinding) ((SettingContext) shown(main)).binding;
+            settings.emailInput.getInputView().setText("kim@example.com");
+            settings.passwordInput.getInputView().setText("kim-pass");
+            ProgramRun.touch(settingsRow(main, main.getString(R.string.submit)));
+            ProgramRun.idleUntilShown(main, "Kim Carer");
+            ProgramRun.touch(settingsRow(main, "Kim Carer"));
+            // The new parent's home is in sight, not the old user's settings tab.
+            MainActivity home = mainAfter(main, nextScreen(main));
+            ProgramRun.idleUntil(() -> shown(home) instanceof TimelineFragment);
+            assertTrue(String.valueOf(shown(home)), shown(home) instanceof TimelineFragment);
+            assertEquals("u-carer", AppUtils.prefs.getString("pref_user_id", ""));
+        } finally {
+            rest.collection("users").remove(carer);
+        }
+    }
+
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void savedAccountIsDeletedAfterTheConfirm() throws Exception {
