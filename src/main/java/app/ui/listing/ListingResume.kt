@@ -43,5 +43,5 @@ fun ReportRequests.updateCacheState(centreId: String, userId: String, token: Str
     emit(channelHolder.remote.call { getUnreadMessages(centreId, userId, token) })
 }.flowOn(Dispatchers.IO)
 
-/** Each listing state goes to listingState (ListingStatesLoader): loading, then a message on error. */
+/** Each listing state goes to listingState (ListingStatesLoader): loading, then the unread count or a message on error. */
 suspend fun ListingViewModel.onCacheStateLoaded(state: ApiResult<*>) = ListingStatesLoader(this).invoke(state)

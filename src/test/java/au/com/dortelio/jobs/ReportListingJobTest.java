@@ -16,10 +16,14 @@ import app.ui.listing.TaskListingFragment;
 
 import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
+import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.menu.MenuFragment;
 import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import au.com.dortelio.ui.splash.SplashActivity;
 import au.com.dortelio.ui.staffprofile.StaffProfileActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import databinding.FragmentLoginBinding;
 
@@ -87,5 +91,34 @@ public class ReportListingJobTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         assertEquals(StaffProfileActivity.class.getName(), ProgramRun.nextStarted(report).getComponent().getClassName());
+    }
+
+    /** The badge text that the "Staff message board" row shows, or null when it shows none. */
+    private static String messageBoardBadge(MainActivity tasks) {
+        ProgramRun.layout(tasks);
+        View row = ProgramRun.find(tasks.getWindow().getDecorView(), "Staff message board");
+        while (row != null && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TextView badge = row == null ? null : row.findViewById(R.id.item_listing_unread);
+        return badge != null && badge.isShown() && badge.getWidth() > 0 ? badge.getText().toString() : null;
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void messageBoardRowShowsTheUnreadCount() throws Exception {
+        // Two messages another staff member wrote, which the signed-in staff member has not read.
+        JsonObject first = JsonParser.parseString("{\"id\": \"listing-msg1\", \"centreId\": \"c1\", \"userId\": \"u-jo\", \"username\": \"Jo Teacher\","
+                + " \"post\": \"Who can swap the Monday early shift?\", \"mediaUrl\": \"\"}").getAsJsonObject();
+        JsonObject second = JsonParser.parseString("{\"id\": \"listing-msg2\", \"centreId\": \"c1\", \"userId\": \"u-jo\", \"username\": \"Jo Teacher\","
+                + " \"post\": \"Sandpit covers are in the shed\", \"mediaUrl\": \"\"}").getAsJsonObject();
+        rest.collection("messages").add(first);
+        rest.collection("messages").add(second);
+        try {
+            MainActivity tasks = ProgramRun.taskList(rest.url());
+            ProgramRun.idleUntil(() -> "2".equals(messageBoardBadge(tasks)));
+            assertEquals("2", messageBoardBadge(tasks));
+        } finally {
+            rest.collection("messages").remove(first);
+            rest.collection("messages").remove(second);
+        }
     }
 }
