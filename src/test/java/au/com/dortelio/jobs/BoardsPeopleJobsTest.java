@@ -257,6 +257,35 @@ public class BoardsPeopleJobsTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void messageWrittenOnTheBoardShowsAsItsWritersOwn() throws Exception {
+        JsonObject premium = ProgramRun.centreSetting(rest, "APP_PACKAGE", "Premium");
+        try {
+            MainActivity tasks = ProgramRun.taskList(rest.url());
+            // The names the staff sign-in keeps, which a message carries.
+            me.AppUtils.prefs.edit().putString("pref_first_name", "Sam").putString("pref_surname", "Staff").commit();
+            AppCompatActivity board = openBoard(tasks);
+            ProgramRun.touch(board.findViewById(R.id.toolbar_btn_right));
+            Intent next = ProgramRun.nextStarted(board);
+            AddMessageActivity add = ProgramRun.open(next);
+            ((EditText) add.findViewById(R.id.add_message_edt_text)).setText("The sandpit cover is torn");
+            ProgramRun.touch(add.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(add::isFinishing);
+            shadowOf(board).receiveResult(next, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+            // Its writer sees it under their name, with no "new" mark and with its options.
+            View row = loadedRow(board, "The sandpit cover is torn");
+            assertEquals("Sam Staff", ((TextView) row.findViewById(R.id.view_message_txt_username)).getText().toString());
+            assertEquals(View.GONE, row.findViewById(R.id.view_message_imv_new).getVisibility());
+            assertShowsImage(row.findViewById(R.id.view_message_imv_options));
+        } finally {
+            rest.collection("config").remove(premium);
+            for (int i = rest.collection("messages").size() - 1; i >= 0; i--) {
+                if (rest.collection("messages").get(i).toString().contains("The sandpit cover is torn")) rest.collection("messages").remove(i);
+            }
+        }
+    }
+
     /** The staff message board as the menu opens it (Navigator.openMessageList). */
     private static AppCompatActivity messageBoard(MainActivity main) throws Exception {
         Navigator.openMessageList("", false, main);
