@@ -191,24 +191,32 @@ public class RecordsJobsTest {
     }
 
     @Test
-    public void programEditorSendsTheEvaluation() throws Exception {
+    public void programEditorKeepsTheEvaluationAndReflection() throws Exception {
         Navigator.openProgramDetail(host, "records-prog1", false, false);
         AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(host));
         ProgramRun.idleUntilShown(detail, "Summer water play");
-        ((BaseActivity<?>) detail).getToolbarBinding().toolbarBtnRight.performClick();
-        ProgramRun.idle();
+        ProgramRun.touch(((BaseActivity<?>) detail).getToolbarBinding().toolbarBtnRight);
         Intent next = ProgramRun.nextStarted(detail);
         assertNotNull("the edit button opens nothing", next);
         BaseActivity<?> editor = ProgramRun.open(next);
         ActivityUpdateProgramBinding binding = (ActivityUpdateProgramBinding) editor.getBinding();
         binding.btnUpdateProgramEvaluation.setText("Most children floated boats.");
         binding.btnUpdateProgramReflection.setText("Repeat with heavier objects.");
-        editor.getToolbarBinding().toolbarBtnRight.performClick();
+        ProgramRun.touch(editor.getToolbarBinding().toolbarBtnRight);
         ProgramRun.idleUntil(() -> rest.collection("programevaluations").size() > 0);
         assertEquals(1, rest.collection("programevaluations").size());
         JsonObject sent = rest.collection("programevaluations").get(0).getAsJsonObject();
         assertEquals("records-prog1", sent.get("ProgramId").getAsString());
         assertEquals("Most children floated boats.", sent.get("Evaluation").getAsString());
+        // The program opened again: its editor shows the evaluation and the reflection.
+        detail.finish();
+        Navigator.openProgramDetail(host, "records-prog1", false, false);
+        BaseActivity<?> again = ProgramRun.open(ProgramRun.nextStarted(host));
+        ProgramRun.idleUntilShown(again, "Summer water play");
+        ProgramRun.touch(again.getToolbarBinding().toolbarBtnRight);
+        BaseActivity<?> reopened = ProgramRun.open(ProgramRun.nextStarted(again));
+        assertEquals("Most children floated boats.", ((ActivityUpdateProgramBinding) reopened.getBinding()).btnUpdateProgramEvaluation.getText().toString());
+        assertEquals("Repeat with heavier objects.", ((ActivityUpdateProgramBinding) reopened.getBinding()).btnUpdateProgramReflection.getText().toString());
     }
 
     @Test
