@@ -137,10 +137,12 @@ class ClickDispatcher(
             }
             1 -> {
                 val f = target as MenuFragment
-                // The arrow and the expand state follow v.isSelected, which this branch only reads
-                // and never changes. If v is selected, the arrow turns down and all groups expand.
-                // Otherwise the arrow turns right and every group collapses.
-                if (v.isSelected) {
+                // The arrow and the expand state follow v.isSelected as it was at the tap: the arrow
+                // is v itself, so it is read once, before the arrow turns. If v is selected, the
+                // arrow turns down and all groups expand. Otherwise the arrow turns right and every
+                // group collapses.
+                val selected = v.isSelected
+                if (selected) {
                     (f.binding as MenuFragmentBinding).imgArrow.isSelected = false
                     (f.binding as MenuFragmentBinding).imgArrow.setImageResource(R.drawable.ic_arrow_down)
                 } else {
@@ -148,7 +150,7 @@ class ClickDispatcher(
                     (f.binding as MenuFragmentBinding).imgArrow.setImageResource(R.drawable.ic_menu_arrow_right)
                 }
                 if (f.adapter != null) {
-                    if (v.isSelected) {
+                    if (selected) {
                         f.adapter?.expandAll()
                     } else {
                         // The adapter is copied into a local because a mutable property cannot be

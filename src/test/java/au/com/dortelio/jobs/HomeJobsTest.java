@@ -554,6 +554,43 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void parentsDrawerShowsItsArrowAndTheTickOfTheSignedExcursion() throws Exception {
+        JsonObject picnic = JsonParser.parseString("{\"id\":\"h53-e1\",\"centreId\":\"c1\",\"type\":\"Excursion\",\"excursionTitle\":\"Park picnic\",\"description\":\"Lunch on the grass.\","
+                + "\"excursionDate\":\"2027-03-06\",\"stringRooms\":\"r1\",\"parentPermission\":[{\"id\":\"h53-p1\",\"stringRooms\":\"r1\",\"parentId\":\"u-parent\",\"children\":\"Olive Tree\"}]}").getAsJsonObject();
+        JsonObject museum = JsonParser.parseString("{\"id\":\"h53-e2\",\"centreId\":\"c1\",\"type\":\"Excursion\",\"excursionTitle\":\"Museum visit\",\"description\":\"Old bones.\","
+                + "\"excursionDate\":\"2027-03-07\",\"stringRooms\":\"r1\",\"parentPermission\":[]}").getAsJsonObject();
+        JsonObject ivy = JsonParser.parseString("{\"id\":\"h53-c1\",\"childId\":\"h53-c1\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Ivy\",\"surname\":\"Tree\",\"name\":\"Ivy Tree\"}").getAsJsonObject();
+        rest.collection("children").add(ivy);
+        rest.collection("excursions").add(picnic);
+        rest.collection("excursions").add(museum);
+        JsonObject excursions = ProgramRun.centreSetting(rest, "FEATURE_EXCURSION", true);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            openMenu(main);
+            RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return rows.getAdapter() != null && ProgramRun.find(rows, "Ivy Tree") != null; });
+            ProgramRun.assertControlsShow(main.getWindow().getDecorView());
+            // The header's arrow folds every group, then opens them all: the excursions show, the one this parent signed with its tick.
+            View arrow = main.findViewById(R.id.menu_btn_collapse);
+            ProgramRun.touch(arrow);
+            ProgramRun.layout(main);
+            assertEquals(ProgramRun.texts(main), null, ProgramRun.find(rows, "Ivy Tree"));
+            ProgramRun.touch(arrow);
+            ProgramRun.idleUntil(() -> scrolledTo(main, rows, "Park picnic") != null);
+            View signed = rows.findContainingItemView(scrolledTo(main, rows, "Park picnic")).findViewById(R.id.item_curriculum_imv_done);
+            assertTrue("the signed excursion shows no tick", signed.isShown() && signed.getWidth() > 0 && ((android.widget.ImageView) signed).getDrawable() != null);
+            assertFalse(rows.findContainingItemView(scrolledTo(main, rows, "Museum visit")).findViewById(R.id.item_curriculum_imv_done).isShown());
+            ProgramRun.assertControlsShow(main.getWindow().getDecorView());
+        } finally {
+            rest.collection("children").remove(ivy);
+            rest.collection("excursions").remove(picnic);
+            rest.collection("excursions").remove(museum);
+            rest.collection("config").remove(excursions);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void excursionFormSentForEachChildKeepsEachChildsPermission() throws Exception {
         JsonObject olive = JsonParser.parseString("{\"id\":\"h48-c1\",\"childId\":\"h48-c1\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Olive\",\"surname\":\"Tree\",\"name\":\"Olive Tree\"}").getAsJsonObject();
         JsonObject basil = JsonParser.parseString("{\"id\":\"h48-c2\",\"childId\":\"h48-c2\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Basil\",\"surname\":\"Tree\",\"name\":\"Basil Tree\"}").getAsJsonObject();
@@ -608,11 +645,12 @@ public class HomeJobsTest {
         ProgramRun.idle();
         ProgramRun.touch(ProgramRun.find(pick.getWindow().getDecorView(), form.getString(R.string.ok)));
         assertEquals(child, field(form, R.id.excursion_edt_children));
-        ((TextView) form.findViewById(R.id.excursion_edt_parent_name)).setText("Pat Parent");
-        ((TextView) form.findViewById(R.id.excursion_edt_parent_phone)).setText("0400 000 111");
-        ((TextView) form.findViewById(R.id.excursion_edt_emergency_name)).setText(emergency);
-        ((TextView) form.findViewById(R.id.excursion_edt_emergency_rel)).setText("Family");
-        ((TextView) form.findViewById(R.id.excursion_edt_emergency_phone)).setText("0400 222 333");
+        // The parent's and the emergency contact's fields, each found by the word it shows.
+        byHint(form, R.string.parent_name).setText("Pat Parent");
+        byHint(form, R.string.phone).setText("0400 000 111");
+        byHint(form, R.string.emergency_contact).setText(emergency);
+        byHint(form, R.string.relationship).setText("Family");
+        byHint(form, R.string.emergency_phone).setText("0400 222 333");
         ProgramRun.sign(form.findViewById(R.id.excursion_signature_view));
         View submit = form.findViewById(R.id.excursion_btn_submit);
         ProgramRun.scrollTo(submit);
@@ -622,6 +660,17 @@ public class HomeJobsTest {
         View sent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(ProgramRun.find(sent, uploaded));
         ProgramRun.touch(ProgramRun.find(sent, form.getString(R.string.ok)));
+    }
+
+    /** The shown field of the form whose hint is the string; it fails the test if none shows it. */
+    private static TextView byHint(AppCompatActivity form, int hint) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(form.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof TextView && view.isShown() && form.getString(hint).contentEquals(String.valueOf(((TextView) view).getHint()))) return (TextView) view;
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.push(((ViewGroup) view).getChildAt(i));
+        }
+        throw new AssertionError("no field shows " + form.getString(hint));
     }
 
     private static String field(AppCompatActivity form, int id) {

@@ -345,6 +345,20 @@ public class RecordActionsJobTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void checklistPastItsDueTimeShowsTheOverdueMark() throws Exception {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        rest.collection("checklists").add(com.google.gson.JsonParser.parseString("{\"id\": \"cl-Gate\", \"centreId\": \"c1\", \"listType\": \"Gate checklist\", \"status\": \"Incomplete\", \"due\": \"00:00\", "
+                + "\"group\": \"Gate\", \"reportDate\": \"" + today + "\", \"checklist\": [{\"id\": \"cl-Gate-i1\", \"item\": \"Latch the gate\", \"answerType\": \"switch\", \"value\": \"\"}]}"));
+        AppCompatActivity screen = checklists();
+        expand(screen, "Gate");
+        // Due at midnight and not signed off, the row marks it overdue.
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Due by 00:00\n"));
+        android.widget.ImageView mark = rowOf(ProgramRun.find(screen.getWindow().getDecorView(), "Gate checklist")).findViewById(R.id.item_checklist_imv_warming);
+        assertTrue("no overdue mark", mark.isShown() && mark.getWidth() > 0 && mark.getDrawable() != null);
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void checklistPhotosAreSentAndShownWhenReopened() throws Exception {
         ownChecklist("Kitchen", "Yes/No");
         AppCompatActivity screen = checklists();

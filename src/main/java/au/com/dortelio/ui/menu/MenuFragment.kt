@@ -48,6 +48,7 @@ import api.SuccessResult
 import app.mapper.toRoomModel
 import au.com.dortelio.entity.RoomEntity
 import callback.SearchCallback
+import clicks.ClickDispatcher
 import me.AppUtils
 import me.FeatureFlags
 import me.SessionHolder
@@ -262,11 +263,8 @@ class MenuFragment : BaseHiltFragment<MenuFragmentBinding>(),
                 true,
                 true
             )
-            // The new selected state is set before refreshSections so the adapter sees it.
-            btnCollapse.setOnClickListener {
-                it.isSelected = !it.isSelected
-                adapter?.refreshSections()
-            }
+            // The arrow folds every group, or opens them all again, and turns to show which.
+            btnCollapse.setOnClickListener(ClickDispatcher(1, this@MenuFragment))
             // Parents return here, so the staff header and search view keep their layout
             // visibility.
             if (AppUtils.isParentUser()) {
