@@ -225,6 +225,9 @@ public class NamedJobsTest {
             au.com.dortelio.ProgramRun.idleUntil(() -> { layout(diary); button.getLocationInWindow(at); return at[0] >= 0 && at[0] < 1080
                     && au.com.dortelio.ProgramRun.find(tasks.requireView(), "Sweep the sandpit") != null; });
             assertTrue("the calendar button is not on the screen at " + at[0], button.isShown() && button.getDrawable() != null && at[0] >= 0 && at[0] < 1080);
+            // The page's load has put its tasks in the calendar already: only what the OK puts in counts.
+            au.com.dortelio.ProgramRun.idleUntil(() -> DeviceCalendar.events.toString().contains("Sweep the sandpit") && DeviceCalendar.events.toString().contains("Restock the first aid kit"));
+            DeviceCalendar.events.clear();
             au.com.dortelio.ProgramRun.touch(button);
             android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
             assertTrue("the calendar button asks nothing", dialog != null && dialog.isShowing());
