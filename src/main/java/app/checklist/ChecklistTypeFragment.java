@@ -39,6 +39,8 @@ public final class ChecklistTypeFragment extends InjectableScreenFragment<Checkl
     /** 1 sorts the checklists by due time, 0 keeps the server's order. */
     public int dueTimeSort;
     private CheckListTypeViewModel viewModel;
+    /** The shown day's load; a later day's tap cancels it, so no other day's answer lands under the date. */
+    private kotlinx.coroutines.Job dayLoad;
 
     @Override
     public ChecklistTypeBinding createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -84,7 +86,8 @@ public final class ChecklistTypeFragment extends InjectableScreenFragment<Checkl
             return;
         }
         getBinding().tvDate.setText(reportDate());
-        kn0.Z(kn0.f0(ChecklistRequestsKt.checklistTypes(viewModel.repository.channelHolder, SessionPrefs.getCentreId(),
+        if (dayLoad != null) dayLoad.cancel((java.util.concurrent.CancellationException) null);
+        dayLoad = kn0.Z(kn0.f0(ChecklistRequestsKt.checklistTypes(viewModel.repository.channelHolder, SessionPrefs.getCentreId(),
                         SessionPrefs.getUserId(), SessionPrefs.getUserToken(), reportDate()),
                 (kotlin.jvm.functions.Function2) new CheckListTypeCollector(viewModel)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }

@@ -320,6 +320,40 @@ public class RecordActionsJobTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void quickDayTapsShowOnlyTheShownDaysList() throws Exception {
+        ownChecklist("Laundry", "switch");
+        ownChecklist("Porch", "switch");
+        String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+        String dayBefore = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() - 2 * 86400000L));
+        rest.collection("checklists").get(rest.collection("checklists").size() - 1).getAsJsonObject().addProperty("reportDate", yesterday);
+        AppCompatActivity screen = checklists();
+        ProgramRun.idleUntilShown(screen, "Laundry\n");
+        // The previous day tapped twice before an answer comes: yesterday's load, then the day before's, both under way.
+        RestServer.holdAnswers();
+        try {
+            ProgramRun.touch(screen.findViewById(R.id.checklist_type_btn_previous));
+            ProgramRun.touch(screen.findViewById(R.id.checklist_type_btn_previous));
+        } finally {
+            RestServer.releaseAnswers();
+        }
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains(dayBefore + "\n"));
+        // Each answer taken one at a time, as it comes: yesterday's Porch never shows under the day before's date.
+        org.robolectric.shadows.ShadowPausedLooper main = org.robolectric.shadow.api.Shadow.extract(android.os.Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10000; ProgramRun.texts(screen).contains("Laundry\n") && System.currentTimeMillis() < end; ) {
+            if (main.isIdle()) Thread.sleep(20);
+            else main.runOneTask();
+            ProgramRun.layout(screen);
+            assertFalse(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Porch\n"));
+        }
+        ProgramRun.idle();
+        ProgramRun.layout(screen);
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains(dayBefore + "\n"));
+        assertFalse(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Laundry\n"));
+        assertFalse(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Porch\n"));
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void signedOffChecklistReopensSignedOffWithItsAnswers() throws Exception {
         ownChecklist("Closing", "switch");
         AppCompatActivity screen = checklists();
