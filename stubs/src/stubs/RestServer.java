@@ -541,6 +541,10 @@ public final class RestServer {
         for (Map.Entry<String, String> m : route.match.entrySet()) {
             int dot = m.getKey().indexOf('.');
             JsonElement list = dot < 0 ? null : item.get(m.getKey().substring(0, dot));
+            // A single object in place of a list (a child's daily information, which each day has): answered on its own day;
+            // on another day, that day's empty one, which carries only the record's id.
+            boolean single = list != null && list.isJsonObject();
+            if (single) list = GSON.toJsonTree(List.of(list));
             if (list == null || !list.isJsonArray()) continue;
             JsonArray kept = new JsonArray();
             for (JsonElement e : list.getAsJsonArray()) {
@@ -549,7 +553,9 @@ public final class RestServer {
                 if (have != null && have.isJsonPrimitive() && have.getAsString().equals(params.get(m.getValue()))) kept.add(e);
             }
             if (answer == item) answer = item.deepCopy();
-            answer.add(m.getKey().substring(0, dot), kept);
+            JsonObject empty = new JsonObject();
+            empty.addProperty("id", text(item, "id"));
+            answer.add(m.getKey().substring(0, dot), !single ? kept : kept.isEmpty() ? empty : kept.get(0));
         }
         return answer;
     }

@@ -95,7 +95,8 @@ public final class ChildDetailDayFragment extends BaseFragment<ViewBinding> {
 
     private void showDay(ChildDetailV2Model day) {
         recordsView.removeAllViews();
-        if (day.dailyInformation != null) {
+        // The day's information; a day with none has an empty one.
+        if (day.dailyInformation != null && day.dailyInformation.dateAdded != null) {
             addSection("Daily information", java.util.Collections.singletonList(day.dailyInformation));
         }
         addSection("Attendance", day.attendance);

@@ -1,5 +1,7 @@
 package au.com.dortelio.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -9,6 +11,7 @@ import java.util.List;
 public class ChildDetailV2Entity extends BaseEntity {
     private MealEntity menu;
     private UserEntity child;
+    @SerializedName("dailyinformation")
     private ReportEntity dailyInformation;
     private List<UserEntity> parents;
     private List<ReportEntity> notes;

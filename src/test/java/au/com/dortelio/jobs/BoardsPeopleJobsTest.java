@@ -771,6 +771,29 @@ public class BoardsPeopleJobsTest {
         }
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
+    public void childDayShowsItsOwnDailyInformation() throws Exception {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, -1);
+        JsonObject mia = null;
+        for (JsonElement d : rest.collection("childdays")) if (d.toString().contains("\"id\":\"boardspeople-day1\"")) mia = d.getAsJsonObject();
+        JsonElement none = mia.get("dailyinformation");
+        mia.add("dailyinformation", com.google.gson.JsonParser.parseString("{\"id\":\"bp-di-y\",\"childId\":\"boardspeople-child1\",\"comments\":\"Ate all her lunch.\",\"staff\":\"Sam\","
+                + "\"dateAdded\":{\"date\":" + day.getTimeInMillis() + "}}"));
+        try {
+            ChildDetailFragment child = childDetail();
+            String today = dayRows(child, 20, "");
+            assertFalse(today, today.contains("Daily information"));
+            // Yesterday's page, by the left arrow, shows yesterday's daily information.
+            ProgramRun.touch(child.requireView().findViewById(R.id.imv_left));
+            String before = dayRows(child, 19, "Ate all her lunch.");
+            assertTrue(before, before.contains("Daily information\n") && before.contains("Ate all her lunch. (Sam)"));
+        } finally {
+            mia.add("dailyinformation", none);
+        }
+    }
+
     /** The rows of the child screen's day page at the position (20 is today), once loaded with a row holding the text, or after ten seconds. */
     private static String dayRows(ChildDetailFragment child, int position, String text) throws InterruptedException {
         StringBuilder rows = new StringBuilder();
