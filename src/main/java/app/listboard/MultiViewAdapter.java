@@ -229,6 +229,8 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                 if (userType.length() == 0 || StringUtils.matchesText(userType, "parent", true)) {
                     commentHolder.frontLayout.setSelected(!jb1.a(userId, currentUserId));
                 }
+                // Delete shows only where its tap acts: not on a row whose front is selected.
+                commentHolder.itemView.findViewById(IdRes.item_home_btn_delete).setVisibility(commentHolder.frontLayout.isSelected() ? 8 : 0);
                 String content = model.comment;
                 CustomClickTextView contentText = commentHolder.postView;
                 // Empty content or media hides its view, so no blank space shows. Both branches

@@ -2,6 +2,7 @@ package au.com.dortelio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -90,6 +91,30 @@ public class SocialActionsJobTest {
             assertEquals("1", ((TextView) again.findViewById(R.id.view_post_tv_comment)).getText().toString());
         } finally {
             rest.collection("media").remove(garden);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void parentSeesDeleteOnlyOnOwnComment() throws Exception {
+        JsonObject paint = com.google.gson.JsonParser.parseString("{\"id\":\"h-social-p2\",\"centreId\":\"c1\",\"title\":\"Paint day\",\"post\":\"Finger painting.\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
+                + "\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"comments\":2,\"allComments\":["
+                + "{\"id\":\"h-social-c3\",\"comment\":\"Thanks for coming\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\",\"userType\":\"staff\"},"
+                + "{\"id\":\"h-social-c4\",\"comment\":\"She loved it\",\"userId\":\"u-parent\",\"username\":\"Pat Parent\",\"userType\":\"parent\"}]}").getAsJsonObject();
+        rest.collection("media").add(paint);
+        try {
+            PostDetailActivity post = postDetail("h-social-p2");
+            View comments = post.findViewById(R.id.details_recycler_view);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return ProgramRun.find(comments, "She loved it") != null && ProgramRun.find(comments, "Thanks for coming") != null; });
+            // The staff member's comment shows no Delete; the parent's own does.
+            View staffs = ProgramRun.find(comments, "Thanks for coming");
+            while (staffs.getParent() != comments) staffs = (View) staffs.getParent();
+            View own = ProgramRun.find(comments, "She loved it");
+            while (own.getParent() != comments) own = (View) own.getParent();
+            assertNull(ProgramRun.texts(post), ProgramRun.find(staffs, post.getString(R.string.delete)));
+            assertNotNull(ProgramRun.texts(post), ProgramRun.find(own, post.getString(R.string.delete)));
+        } finally {
+            rest.collection("media").remove(paint);
         }
     }
 
