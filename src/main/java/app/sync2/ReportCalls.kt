@@ -35,17 +35,16 @@ class ReportDetailCall(private val r: ReportRequests, private val centreId: Stri
         c.emitCall(r.channelHolder.remote, { getTemperatureReport(centreId, uid, token) }) { l -> l.map { toReportModel(it) } }
 }
 
-/** The centre's rooms (GET centres/rooms), which the detail screens' room spinners show. */
+/** The centre's rooms (GET centres/rooms) led by "All" when attending is set (RoomListFetcher's includeAll), as the report pages' room spinners show them. */
 class AttendingUpdateCall(
     private val r: ReportRequests, private val centreId: String, private val uid: String, private val token: String, private val attending: Boolean
 ) : suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(r: ReportRequests, centreId: String, uid: String, token: String, attending: Boolean, completion: Continuation<*>?) :
         this(r, centreId, uid, token, attending)
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) =
-        c.emitCall(r.channelHolder.remote, { getCentreRooms(centreId, uid, token) }) { body ->
-            body.jsonList<au.com.dortelio.entity.RoomEntity>().map { app.mapper.toRoomModel(it) }
-        }
+        RoomListFetcher(ClientHolder(r.channelHolder, null), centreId, uid, token, attending).invoke(c as FlowCollector<ApiResult<List<au.com.dortelio.domain.model.RoomModel>>>)
 }
 
 /** Variant 0 (add card): the boards with the given status. */

@@ -37,13 +37,13 @@ public final class v1_2 implements AdapterView.OnItemSelectedListener {
                         new app.lanreza.BottleEventCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
                 return;
             }
-            case 3: { // DietaryActivity room spinner: the allergies of the chosen room's children are listed
+            case 3: { // DietaryActivity room spinner: the allergies of the chosen room's children ("All", the first, every room's) are listed
                 au.com.dortelio.ui.dietaryrequirement.DietaryActivity activity = (au.com.dortelio.ui.dietaryrequirement.DietaryActivity) target;
                 au.com.dortelio.domain.model.RoomModel room = (au.com.dortelio.domain.model.RoomModel) activity.rooms.get(position);
                 java.util.List<Object> children = new java.util.ArrayList<>();
                 if (activity.dietaryItems != null) {
                     for (Object child : activity.dietaryItems) {
-                        if (room.id != null && room.id.equals(((au.com.dortelio.domain.model.UserModel) child).roomId)) children.add(child);
+                        if (position == 0 || room.id != null && room.id.equals(((au.com.dortelio.domain.model.UserModel) child).roomId)) children.add(child);
                     }
                 }
                 ((binding.DietaryBinding) activity.getBinding()).recyclerView.setAdapter(new app.listboard.MultiTypeAdapter(activity, children, activity, 3));

@@ -110,10 +110,11 @@ public class AttendJobsTest {
         ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
         AttendanceDetailActivity screen = ProgramRun.open(menuIntent(AttendanceDetailActivity.class));
         ProgramRun.layout(screen);
-        ProgramRun.idleUntilShown(screen, "Possums");
+        // The room picker starts on "All" (every room).
+        ProgramRun.idleUntilShown(screen, "All");
         ProgramRun.idleUntilShown(screen, "Mia");
         String shown = ProgramRun.texts(screen);
-        assertTrue(shown, shown.contains("Possums"));
+        assertTrue(shown, shown.contains("All"));
         assertTrue(shown, shown.contains("Mia"));
     }
 

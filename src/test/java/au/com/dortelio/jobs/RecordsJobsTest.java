@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,6 +27,7 @@ import au.com.dortelio.ui.garnoto.goals.GarnoToActivity;
 import au.com.dortelio.ui.injurydetails.InjuryDetailActivity;
 import au.com.dortelio.ui.immunisationrecord.ImmunisationRecordActivity;
 import au.com.dortelio.ui.injurylist.IncidentListActivity;
+import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.medicationlist.MedicationListActivity;
 import au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsActivity;
 import au.com.dortelio.ui.reenrolments.WelteRexActivity;
@@ -38,6 +40,7 @@ import au.com.dortelio.ui.temperaturedetails.TemperatureDetailActivity;
 import bottles.BottlesFragment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import databinding.ActivityUpdateProgramBinding;
 import databinding.BottleReceiptBinding;
@@ -53,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.RestServer;
@@ -233,10 +237,65 @@ public class RecordsJobsTest {
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ruby Records"));
     }
 
+    /** Opens a report page from the staff task list by a finger on its row (the page's title), the centre's setting (if any) showing it. */
+    private static AppCompatActivity reportPage(String setting, int title) throws Exception {
+        JsonObject shown = setting == null ? null : ProgramRun.centreSetting(rest, setting, true);
+        MainActivity tasks = ProgramRun.taskList(rest.url());
+        rest.collection("config").remove(shown);
+        androidx.recyclerview.widget.RecyclerView rows = tasks.findViewById(R.id.report_listing_recycler_view);
+        for (int i = 0; ProgramRun.find(tasks.getWindow().getDecorView(), tasks.getString(title)) == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            ProgramRun.layout(tasks);
+        }
+        View row = ProgramRun.find(tasks.getWindow().getDecorView(), tasks.getString(title));
+        assertNotNull(ProgramRun.texts(tasks), row);
+        ProgramRun.touch(row);
+        return ProgramRun.open(ProgramRun.nextStarted(tasks));
+    }
+
+    /** Picks a room in the report page's room picker, as a finger does: the picker, then the room's row in its list. */
+    private static void pickRoom(AppCompatActivity screen, String room) throws Exception {
+        ProgramRun.touch(((app.report.ReportFragment) screen.getSupportFragmentManager().findFragmentById(R.id.activity_container)).getSpnRoom());
+        View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ProgramRun.touch(ProgramRun.find(list.getRootView(), room));
+        ProgramRun.idle();
+    }
+
+    /** A record of today of a child of our own in Wombats (r2), as the stand-in keeps it. */
+    private static JsonObject wombatsRecord(String id, String child) {
+        JsonObject record = JsonParser.parseString("{\"centreId\": \"c1\", \"childId\": \"" + id + "-child\", \"roomId\": \"r2\", \"roomName\": \"Wombats\","
+                + " \"staff\": \"Sam Staff\"}").getAsJsonObject();
+        record.addProperty("id", id);
+        record.addProperty("child", child);
+        return record;
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void temperaturePagesFirstRoomIsAllAndARoomShowsItsOwnChildren() throws Exception {
+        JsonObject ivy = wombatsRecord("r53-tmp", "Ivy Temperature");
+        ivy.addProperty("temperature", "36.9");
+        rest.collection("temperatures").add(ivy);
+        try {
+            AppCompatActivity screen = reportPage(null, R.string.temperature_checks);
+            ProgramRun.idleUntilShown(screen, "Ivy Temperature");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("All\n") && ProgramRun.texts(screen).contains("Ruby Records"));
+            pickRoom(screen, "Possums");
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return !ProgramRun.texts(screen).contains("Ivy Temperature"); });
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ruby Records") && !ProgramRun.texts(screen).contains("Ivy Temperature"));
+            pickRoom(screen, "All");
+            ProgramRun.idleUntilShown(screen, "Ivy Temperature");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ruby Records"));
+        } finally {
+            rest.collection("temperatures").remove(ivy);
+        }
+    }
+
     @Test
     public void dailyInfoShowsTheRoomsChildren() throws Exception {
-        String texts = shown(new Intent(host, DailyInfoDetailActivity.class), "Possums", "Ruby Records");
-        assertTrue(texts, texts.contains("Possums"));
+        // The room picker starts on "All" (every room).
+        String texts = shown(new Intent(host, DailyInfoDetailActivity.class), "All", "Ruby Records");
+        assertTrue(texts, texts.contains("All"));
         assertTrue(texts, texts.contains("Ruby Records"));
     }
 
