@@ -681,7 +681,7 @@ public final class ViewModelFactory implements Provider {
                         SunscreenDetailViewModel vm103 = new SunscreenDetailViewModel(this.activityComponent.reportRequests(), new ScheduleRepository(this.activityComponent.sessionHolder(), 1), new ReportRequestFactory(this.activityComponent.sessionHolder(), 10));
                         return vm103;
                     case 17:
-                        SunscreenViewModel vm104 = new SunscreenViewModel(new ReportRequestFactory(this.activityComponent.sessionHolder(), 3), new ReportRequestFactory(this.activityComponent.sessionHolder(), 11));
+                        SunscreenViewModel vm104 = new SunscreenViewModel(new ReportRequestFactory(this.activityComponent.sessionHolder(), 10), new ReportRequestFactory(this.activityComponent.sessionHolder(), 11));
                         return vm104;
                     case 18: {
                         // The locals are created in the reverse of the order they are passed.

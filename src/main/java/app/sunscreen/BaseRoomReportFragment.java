@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.listboard.MultiTypeAdapter;
 import app.report.ReportFragment;
+import au.com.dortelio.ui.report.reports.ReportActivity;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -50,14 +51,22 @@ public abstract class BaseRoomReportFragment extends ReportFragment
         observeViewModel();
     }
 
+    /** The refresh pull, and the picker of the report screen's rooms (a pick reloads the list). */
     @Override
     public void setupListeners() {
         swipeRefresh().setEnabled(true);
         swipeRefresh().setOnRefreshListener(() -> refreshReports(false));
+        populateRoomSpinner(-1, ((ReportActivity) requireActivity()).selectedItems);
     }
 
     @Override
     public void loadData() {
+        refreshReports(false);
+    }
+
+    /** The room spinner's pick (v1_2 kind 10) reloads the list for that room. */
+    @Override
+    public void onVisibilityChanged(boolean isVisible) {
         refreshReports(false);
     }
 

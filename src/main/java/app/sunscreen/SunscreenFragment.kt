@@ -7,7 +7,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.RoomModel
-import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.report.sunscreen.SunscreenViewModel
 import listeners.ItemClickListener
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +48,6 @@ class SunscreenFragment : BaseRoomReportFragment(),
 
     override fun showLoadingState() {
         loadingView().visibility = View.VISIBLE
-        populateRoomSpinner(-1, (requireActivity() as ReportActivity).selectedItems)
     }
 
     override fun onChildItemClicked(

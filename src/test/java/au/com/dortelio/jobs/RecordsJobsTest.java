@@ -272,6 +272,25 @@ public class RecordsJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void sunscreenPageListsTheSunscreenRecordsOfThePickedRoom() throws Exception {
+        // Ivy has a sunscreen record only; Ruby (Possums) has a sunscreen and a temperature record.
+        JsonObject ivy = wombatsRecord("r53-ss", "Ivy Sunscreen");
+        ivy.addProperty("isSunscreen", true);
+        rest.collection("sunscreens").add(ivy);
+        try {
+            AppCompatActivity screen = reportPage("SUNSCREEN_REPORT", R.string.sunscreen_application);
+            ProgramRun.idleUntilShown(screen, "Ivy Sunscreen");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ivy Sunscreen") && ProgramRun.texts(screen).contains("Ruby Records"));
+            pickRoom(screen, "Wombats");
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return !ProgramRun.texts(screen).contains("Ruby Records"); });
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ivy Sunscreen") && !ProgramRun.texts(screen).contains("Ruby Records"));
+        } finally {
+            rest.collection("sunscreens").remove(ivy);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void temperaturePagesFirstRoomIsAllAndARoomShowsItsOwnChildren() throws Exception {
         JsonObject ivy = wombatsRecord("r53-tmp", "Ivy Temperature");
         ivy.addProperty("temperature", "36.9");
