@@ -74,6 +74,12 @@ public class AttendActionsJobTest {
         return screen;
     }
 
+    /** The program started anew (as on another device): what the screens before started is gone. */
+    private static MainActivity startAgain(String userType) throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return ProgramRun.startMain(rest.url(), userType);
+    }
+
     private static CentreCheckInActivityBinding b(CentreCheckInActivity screen) {
         return (CentreCheckInActivityBinding) screen.getBinding();
     }
@@ -311,6 +317,10 @@ public class AttendActionsJobTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void staffMovesAChildToAnotherRoom() throws Exception {
         JsonObject record = todayRecord("sv-attend-room");
+        // The parent's child, whose upcoming days name the day's room.
+        record.addProperty("childId", "attend-ch1");
+        record.addProperty("filter", "upcoming");
+        record.addProperty("room", "Possums");
         try {
             AppCompatActivity screen = attendanceReport();
             tapWord(screen, R.string.change_room);
@@ -327,6 +337,14 @@ public class AttendActionsJobTest {
             tapWord(screen, R.string.change_room);
             View again = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(((android.widget.RadioButton) ProgramRun.find(again, "Wombats")).isChecked());
+            // The parent's upcoming days name the new room.
+            MainActivity main = startAgain("parent");
+            ((View) ((databinding.MainActivityBinding) main.getBinding()).mainLlBottom.bottomCenterButton).performClick();
+            ProgramRun.idle();
+            main.homeMenuDialog.requireView().findViewById(app.injection.DrawableRes.ic_tab_calendar).performClick();
+            AppCompatActivity days = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntilShown(days, "Wombats");
+            assertTrue(ProgramRun.texts(days), ProgramRun.texts(days).contains("Wombats"));
         } finally {
             rest.collection("attendances").remove(record);
         }
