@@ -474,13 +474,13 @@ public final class RestServer {
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? null : e.getAsString();
     }
 
-    /** A parameter, or a field of the stored record it names: children[ChildId].roomName is the room of the child posted as ChildId. */
+    /** A parameter, or a field of the stored record it names: children[ChildId].roomName is the room of the child posted as ChildId ("" when that record has none). */
     private String param(Map<String, String> params, String name) {
         int open = name.indexOf('['), close = name.indexOf("].");
         if (open < 0 || close < open) return params.get(name);
         String id = params.get(name.substring(open + 1, close));
         for (JsonElement e : collection(name.substring(0, open))) {
-            if (id != null && id.equals(text(e.getAsJsonObject(), "id"))) return text(e.getAsJsonObject(), name.substring(close + 2));
+            if (id != null && id.equals(text(e.getAsJsonObject(), "id"))) return java.util.Objects.toString(text(e.getAsJsonObject(), name.substring(close + 2)), "");
         }
         return null;
     }

@@ -117,6 +117,15 @@ public class AttendActionsJobTest {
         // The centre's responsible person is the one signed on, with the signature.
         String signOn = rest.collection("responsiblepersons").get(0).toString();
         assertTrue(signOn, signOn.contains("\"userId\":\"u-staff\"") && signOn.contains(".jpg"));
+        // The kiosk's header names them with their own position: none, so not the one before them (Room leader).
+        MainActivity main = startAgain("staff");
+        main.findViewById(R.id.main_bottom_btn_setting).performClick();
+        ProgramRun.idle();
+        ProgramRun.layout(main);
+        assertTrue(ProgramRun.texts(main), ProgramRun.tapText(main.getWindow().getDecorView(), "Attendance mode"));
+        AppCompatActivity kiosk = ProgramRun.open(ProgramRun.nextStarted(main));
+        ProgramRun.idleUntilShown(kiosk, "\nSam\n");
+        assertTrue(ProgramRun.texts(kiosk), ProgramRun.texts(kiosk).contains("\nSam\n") && !ProgramRun.texts(kiosk).contains("Room leader"));
     }
 
     /** Today's record of a child in the Possums, as the attendance report lists it. */
