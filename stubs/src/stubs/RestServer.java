@@ -332,18 +332,21 @@ public final class RestServer {
                 return stored;
             }
             case "update": {
-                bodyParams(params, body, contentType);
                 JsonObject changes = record(parseBody(body, contentType));
-                // With @list, the update is made once for each entry of the posted list, with that entry's fields (a room change's children).
-                if (route.nested != null && changes.has(route.nested)) {
+                // With @list, the update is made once for each entry of the posted list, with that entry's fields (a room change's
+                // children), or for each part of a posted comma-separated text, as that field (an excursion form's children).
+                JsonElement several = route.nested == null ? null : changes.get(route.nested);
+                if (several != null && (several.isJsonArray() || several.isJsonPrimitive() && several.getAsString().contains(","))) {
+                    changes.remove(route.nested);
                     JsonElement last = null;
-                    for (JsonElement each : changes.remove(route.nested).getAsJsonArray()) {
+                    for (JsonElement each : several.isJsonArray() ? several.getAsJsonArray() : parts(route.nested, several.getAsString())) {
                         JsonObject one = changes.deepCopy();
                         each.getAsJsonObject().entrySet().forEach(e -> one.add(e.getKey(), e.getValue()));
                         last = apply(route, new LinkedHashMap<>(params), GSON.toJson(one).getBytes(StandardCharsets.UTF_8), "application/json");
                     }
                     return last;
                 }
+                bodyParams(params, body, contentType);
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;
@@ -609,6 +612,17 @@ public final class RestServer {
     private static String listField(String name, JsonObject posted) {
         for (Map.Entry<String, JsonElement> e : posted.entrySet()) if (e.getValue().isJsonPrimitive()) name = name.replace("{" + e.getKey() + "}", e.getValue().getAsString());
         return name;
+    }
+
+    /** A posted comma-separated text as a list of entries, each holding one part under the field's name. */
+    private static JsonArray parts(String field, String text) {
+        JsonArray list = new JsonArray();
+        for (String part : text.split(",")) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty(field, part);
+            list.add(entry);
+        }
+        return list;
     }
 
     /** Posted comma-separated media addresses as a list of media, one {"mediaUrl": address, "thumbnail": address} each (none when empty). */

@@ -568,14 +568,14 @@ public class HomeJobsTest {
             openMenu(main);
             RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
             ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Basil Tree") != null; });
-            sendExcursionForm(excursionForm(main, rows), "Olive Tree", "Gran Tree");
-            // Opened again, the form shows the permission sent; then one for the second child.
+            // One form for both children; opened again, the form shows the permission sent; then one for the second child.
+            sendExcursionForm(excursionForm(main, rows), "Olive Tree,Basil Tree", "Gran Tree");
             AppCompatActivity form = excursionForm(main, rows);
-            assertEquals("Olive Tree|Gran Tree", field(form, R.id.excursion_edt_children) + "|" + field(form, R.id.excursion_edt_emergency_name));
+            assertEquals("Gran Tree", field(form, R.id.excursion_edt_emergency_name));
             sendExcursionForm(form, "Basil Tree", "Uncle Tree");
             form = excursionForm(main, rows);
             assertEquals("Basil Tree|Uncle Tree", field(form, R.id.excursion_edt_children) + "|" + field(form, R.id.excursion_edt_emergency_name));
-            // Each child keeps one permission of its own: the first child's sent again takes the place of its first.
+            // Each child keeps one permission of its own: each child's sent again takes the place of its first.
             sendExcursionForm(form, "Olive Tree", "Aunt Tree");
             StringBuilder kept = new StringBuilder();
             for (com.google.gson.JsonElement each : zoo.getAsJsonArray("parentPermission")) kept.append(each.getAsJsonObject().get("children").getAsString()).append('|').append(each.getAsJsonObject().get("emergencyContact").getAsString()).append(';');
@@ -600,12 +600,14 @@ public class HomeJobsTest {
         return form;
     }
 
-    /** Picks the child in the form's child list, gives an emergency contact, signs and sends, by finger; then the sent message's OK. */
+    /** Picks the children (comma-separated) in the form's child list, gives an emergency contact, signs and sends, by finger; then the sent message's OK. */
     private static void sendExcursionForm(AppCompatActivity form, String child, String emergency) throws InterruptedException {
         ProgramRun.touch(form.findViewById(R.id.excursion_edt_children));
         android.app.Dialog pick = ShadowDialog.getLatestDialog();
-        ProgramRun.touch(ProgramRun.find(pick.getWindow().getDecorView(), child));
-        ProgramRun.idle();
+        for (String each : child.split(",")) {
+            ProgramRun.touch(ProgramRun.find(pick.getWindow().getDecorView(), each));
+            ProgramRun.idle();
+        }
         ProgramRun.touch(ProgramRun.find(pick.getWindow().getDecorView(), form.getString(R.string.ok)));
         assertEquals(child, field(form, R.id.excursion_edt_children));
         ((TextView) form.findViewById(R.id.excursion_edt_parent_name)).setText("Pat Parent");
