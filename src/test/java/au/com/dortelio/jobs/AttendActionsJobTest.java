@@ -74,6 +74,12 @@ public class AttendActionsJobTest {
         return screen;
     }
 
+    /** The program started anew (as on another device): what the screens before started is gone. */
+    private static MainActivity startAgain(String userType) throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return ProgramRun.startMain(rest.url(), userType);
+    }
+
     private static CentreCheckInActivityBinding b(CentreCheckInActivity screen) {
         return (CentreCheckInActivityBinding) screen.getBinding();
     }
@@ -111,6 +117,15 @@ public class AttendActionsJobTest {
         // The centre's responsible person is the one signed on, with the signature.
         String signOn = rest.collection("responsiblepersons").get(0).toString();
         assertTrue(signOn, signOn.contains("\"userId\":\"u-staff\"") && signOn.contains(".jpg"));
+        // The kiosk's header names them with their own position: none, so not the one before them (Room leader).
+        MainActivity main = startAgain("staff");
+        main.findViewById(R.id.main_bottom_btn_setting).performClick();
+        ProgramRun.idle();
+        ProgramRun.layout(main);
+        assertTrue(ProgramRun.texts(main), ProgramRun.tapText(main.getWindow().getDecorView(), "Attendance mode"));
+        AppCompatActivity kiosk = ProgramRun.open(ProgramRun.nextStarted(main));
+        ProgramRun.idleUntilShown(kiosk, "\nSam\n");
+        assertTrue(ProgramRun.texts(kiosk), ProgramRun.texts(kiosk).contains("\nSam\n") && !ProgramRun.texts(kiosk).contains("Room leader"));
     }
 
     /** Today's record of a child in the Possums, as the attendance report lists it. */
@@ -311,6 +326,10 @@ public class AttendActionsJobTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void staffMovesAChildToAnotherRoom() throws Exception {
         JsonObject record = todayRecord("sv-attend-room");
+        // The parent's child, whose upcoming days name the day's room.
+        record.addProperty("childId", "attend-ch1");
+        record.addProperty("filter", "upcoming");
+        record.addProperty("room", "Possums");
         try {
             AppCompatActivity screen = attendanceReport();
             tapWord(screen, R.string.change_room);
@@ -327,6 +346,14 @@ public class AttendActionsJobTest {
             tapWord(screen, R.string.change_room);
             View again = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(((android.widget.RadioButton) ProgramRun.find(again, "Wombats")).isChecked());
+            // The parent's upcoming days name the new room.
+            MainActivity main = startAgain("parent");
+            ((View) ((databinding.MainActivityBinding) main.getBinding()).mainLlBottom.bottomCenterButton).performClick();
+            ProgramRun.idle();
+            main.homeMenuDialog.requireView().findViewById(app.injection.DrawableRes.ic_tab_calendar).performClick();
+            AppCompatActivity days = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntilShown(days, "Wombats");
+            assertTrue(ProgramRun.texts(days), ProgramRun.texts(days).contains("Wombats"));
         } finally {
             rest.collection("attendances").remove(record);
         }
