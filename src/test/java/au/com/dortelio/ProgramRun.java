@@ -167,6 +167,18 @@ public final class ProgramRun {
         return null;
     }
 
+    /** Answers the media picker that the activity started last with one 8x8 picture, name.png, as the picker hands it back. */
+    public static void pickPicture(Activity activity, String name) throws java.io.IOException {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        java.io.File picture = new java.io.File(activity.getCacheDir(), name + ".png");
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(picture));
+        java.util.ArrayList<au.com.dortelio.domain.model.MediaModel> picked = new java.util.ArrayList<>();
+        picked.add(new au.com.dortelio.domain.model.MediaModel("", "image", "png", picture.getPath(), picture.getPath(), "", name, 0L, picture.length(), true));
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+    }
+
     /** Opens the activity an intent of the program names, and lets it load. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) throws Exception {

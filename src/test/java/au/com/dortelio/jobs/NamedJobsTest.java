@@ -499,14 +499,7 @@ public class NamedJobsTest {
         // The media strip's add cell opens the picker; the picker hands back one picture.
         androidx.recyclerview.widget.RecyclerView strip = add.findViewById(au.com.dortelio.R.id.item_add_sell_item_rv_media);
         strip.getChildAt(0).findViewById(au.com.dortelio.R.id.item_buy_swap_sell_btn_add).performClick();
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(add);
-        Intent picker = shadow.getNextStartedActivityForResult().intent;
-        java.io.File picture = new java.io.File(add.getCacheDir(), "bike.png");
-        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(picture));
-        java.util.ArrayList<au.com.dortelio.domain.model.MediaModel> picked = new java.util.ArrayList<>();
-        picked.add(new au.com.dortelio.domain.model.MediaModel("", "image", "png", picture.getPath(), picture.getPath(), "", "bike", 0L, picture.length(), true));
-        shadow.receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        au.com.dortelio.ProgramRun.pickPicture(add, "bike");
         type(add, au.com.dortelio.R.id.add_market_item_tv_title, "Balance bike");
         type(add, au.com.dortelio.R.id.add_market_item_tv_des, "Outgrown, good condition");
         type(add, au.com.dortelio.R.id.add_market_item_tv_price, "40");

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
-import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity;
 import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.ralbevik.list.ElteRexActivity;
@@ -28,9 +27,6 @@ import au.com.dortelio.ui.velnovex.list.StaffMeetingActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import me.AppUtils;
 
@@ -40,8 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,14 +135,7 @@ public class NamedRulesTest {
         // With a picture from the media picker but no price, the price field is marked.
         RecyclerView strip = add.findViewById(R.id.item_add_sell_item_rv_media);
         strip.getChildAt(0).findViewById(R.id.item_buy_swap_sell_btn_add).performClick();
-        ShadowActivity shadow = Shadows.shadowOf(add);
-        Intent picker = shadow.getNextStartedActivityForResult().intent;
-        File picture = new File(add.getCacheDir(), "seat.png");
-        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
-        ArrayList<MediaModel> picked = new ArrayList<>();
-        picked.add(new MediaModel("", "image", "png", picture.getPath(), picture.getPath(), "", "seat", 0L, picture.length(), true));
-        shadow.receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        ProgramRun.pickPicture(add, "seat");
         TextView price = add.findViewById(R.id.add_market_item_tv_price);
         price.setText(" ");
         tapRight(add);

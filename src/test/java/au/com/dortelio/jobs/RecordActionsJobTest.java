@@ -401,14 +401,7 @@ public class RecordActionsJobTest {
         assertTrue(detail.getBinding().signOffButton.isEnabled());
         // The media button (its picture) opens the picker, which hands back one photo; the button counts it.
         ProgramRun.touch(detail.getBinding().btnMedia);
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(screen);
-        Intent picker = shadow.getNextStartedActivityForResult().intent;
-        java.io.File photo = new java.io.File(screen.getCacheDir(), "fridge.png");
-        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(photo));
-        java.util.ArrayList<au.com.dortelio.domain.model.MediaModel> picked = new java.util.ArrayList<>();
-        picked.add(new au.com.dortelio.domain.model.MediaModel("", "image", "png", photo.getPath(), photo.getPath(), "", "fridge", 0L, photo.length(), true));
-        shadow.receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        ProgramRun.pickPicture(screen, "fridge");
         assertEquals("1", detail.getBinding().btnMedia.getText().toString());
         signOff(screen, detail);
         ChecklistDetailFragment reopened = openChecklist(screen, "Kitchen");
