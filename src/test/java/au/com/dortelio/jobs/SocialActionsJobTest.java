@@ -128,13 +128,41 @@ public class SocialActionsJobTest {
     }
 
     @Test
-    public void voteOnAPollPostArrives() throws Exception {
-        PostDetailActivity post = postDetail("sv-social-poll1");
-        ProgramRun.idleUntilShown(post, "Beach");
-        ((RadioButton) ProgramRun.find(post.getWindow().getDecorView(), "Beach")).setChecked(true);
-        ProgramRun.idleUntil(() -> rest.collection("pollvotes").size() > 0);
-        String sent = rest.collection("pollvotes").toString();
-        assertTrue(sent, sent.contains("\"Id\":\"sv-social-poll1\"") && sent.contains("\"Vote\":\"a2\""));
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void voteOnAPollShowsOnThePostOpenedAgainWithTheTally() throws Exception {
+        JsonObject poll = com.google.gson.JsonParser.parseString("{\"id\":\"h-docs-poll1\",\"centreId\":\"c1\",\"title\":\"Lunch vote\",\"post\":\"Which fruit for morning tea?\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
+                + "\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"poll\":{\"other\":false,\"distinct\":false,\"a1\":\"Apples\",\"a2\":\"Pears\",\"a3\":\"\",\"a4\":\"\",\"a5\":\"\",\"a6\":\"\",\"a7\":\"\",\"a8\":\"\",\"a9\":\"\",\"a10\":\"\"},"
+                + "\"pollResults\":[{\"vote\":\"a1\",\"userId\":\"u-director\",\"userName\":\"Dee\"}]}").getAsJsonObject();
+        rest.collection("media").add(poll);
+        try {
+            PostDetailActivity post = postDetail("h-docs-poll1");
+            ProgramRun.idleUntilShown(post, "Pears");
+            ProgramRun.touch(ProgramRun.find(post.getWindow().getDecorView(), "Pears"));
+            ProgramRun.idleUntil(() -> poll.toString().contains("u-parent"));
+            // The post opened again shows the parent's choice, and the tally one vote each; a changed vote takes its place.
+            assertEquals("Apples 50%, Pears 50%", pollOpenedAgain(post, "Pears"));
+            ProgramRun.touch(ProgramRun.find(post.getWindow().getDecorView(), "Apples"));
+            ProgramRun.idleUntil(() -> poll.toString().contains("\"vote\":\"a1\",\"other\":\"\",\"userId\":\"u-parent\""));
+            assertEquals("Apples 100%, Pears 0%", pollOpenedAgain(post, "Apples"));
+        } finally {
+            rest.collection("media").remove(poll);
+        }
+    }
+
+    /** Opens the poll post anew, checks that the option is the one chosen, and reads the bars of its result dialog: each option and its share. */
+    private static String pollOpenedAgain(PostDetailActivity from, String chosen) throws Exception {
+        PostDetailActivity again = ProgramRun.open(new Intent(from, PostDetailActivity.class).putExtra("intent_post_media", "h-docs-poll1"));
+        ProgramRun.idleUntilShown(again, chosen);
+        assertTrue(chosen + " is not checked", ((RadioButton) ProgramRun.find(again.getWindow().getDecorView(), chosen)).isChecked());
+        ProgramRun.touch(again.findViewById(R.id.view_post_poll_tv_result));
+        android.view.ViewGroup bars = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.bar_chart)).getChildAt(0);
+        ProgramRun.idleUntil(() -> bars.getChildCount() == 2);
+        ProgramRun.assertControlsShow(bars);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < bars.getChildCount(); i++) {
+            shown.append(((TextView) bars.getChildAt(i).findViewById(R.id.tv_text_title)).getText()).append(' ').append(((TextView) bars.getChildAt(i).findViewById(R.id.tv_bar)).getText()).append(i + 1 < bars.getChildCount() ? ", " : "");
+        }
+        return shown.toString();
     }
 
     @Test

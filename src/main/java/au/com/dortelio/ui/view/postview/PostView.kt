@@ -631,7 +631,7 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
                     val idx = chart.items.size
                     chart.items.add(idx, i)
                     if (chart.orientation == 0) {
-                        val container = chart.horizontalContainer
+                        val container = chart.verticalContainer
                         // A container with height 0 has not been laid out yet, so the bar is added
                         // from a global layout callback once sizes are known. Otherwise it is
                         // added now with the current size.
@@ -640,16 +640,16 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
                                 GlobalLayoutListener(container, { chart.addHorizontalBar(idx, container.width, i) }, false)
                             )
                         } else {
-                            chart.addHorizontalBar(idx, chart.horizontalContainer?.width ?: 0, i)
+                            chart.addHorizontalBar(idx, chart.verticalContainer?.width ?: 0, i)
                         }
                     } else {
-                        val container = chart.verticalContainer
+                        val container = chart.horizontalContainer
                         if (container != null && container.height == 0) {
                             container.viewTreeObserver?.addOnGlobalLayoutListener(
                                 GlobalLayoutListener(container, { chart.addVerticalBar(idx, container.height, i) }, true)
                             )
                         } else {
-                            chart.addVerticalBar(idx, chart.verticalContainer?.height ?: 0, i)
+                            chart.addVerticalBar(idx, chart.horizontalContainer?.height ?: 0, i)
                         }
                     }
                 }
