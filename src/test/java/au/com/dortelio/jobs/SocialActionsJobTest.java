@@ -214,22 +214,38 @@ public class SocialActionsJobTest {
     }
 
     @Test
-    public void rsvpToAnEventArrives() throws Exception {
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void rsvpToAnEventShowsOnTheEventWithTheGoingCount() throws Exception {
         // RSVP is a paid feature (EventDetailObserver): the centre's own package, set for this test only.
         JsonObject premium = ProgramRun.centreSetting(rest, "APP_PACKAGE", "Premium");
+        JsonObject sports = com.google.gson.JsonParser.parseString("{\"id\":\"h-docs-e1\",\"centreId\":\"c1\",\"title\":\"Sports day\",\"description\":\"Races on the oval.\",\"day\":\"22\","
+                + "\"eventType\":0,\"isRsvpReq\":true,\"rooms\":[],\"rvsp\":[{\"id\":\"h-docs-r1\",\"parentId\":\"u-other\",\"attending\":\"Going\"}]}").getAsJsonObject();
+        rest.collection("events").add(sports);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
             // The calendar's rows open an event this way (CalendarFragment.onItemClick).
-            Navigator.openEventDetail(main, "sv-social-e1");
+            Navigator.openEventDetail(main, "h-docs-e1");
             Activity event = ProgramRun.open(ProgramRun.nextStarted(main));
-            event.findViewById(R.id.event_detail_btn_not_attending).performClick();
-            ProgramRun.idleUntil(() -> rest.collection("rsvps").size() > 0);
-            String sent = rest.collection("rsvps").toString();
-            assertTrue(sent, sent.contains("\"EventId\":\"sv-social-e1\"") && sent.contains("\"Attending\":\"Not Attending\""));
+            ProgramRun.idleUntilShown(event, "1 Going");
+            ProgramRun.touch(event.findViewById(R.id.event_detail_btn_going));
+            AlertDialog people = (AlertDialog) ShadowDialog.getLatestDialog();
+            ProgramRun.assertControlsShow(people.getWindow().getDecorView());
+            ProgramRun.touch(people.findViewById(R.id.dialog_rsvp_btn_ok));
             ProgramRun.idleUntil(() -> event.getString(R.string.msg_event_responded).equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(event.getString(R.string.msg_event_responded), ShadowToast.getTextOfLatestToast());
+            // The event, loaded again, counts the parent among those going, and marks the answer.
+            ProgramRun.idleUntilShown(event, "2 Going");
+            assertTrue(ProgramRun.texts(event), ProgramRun.texts(event).contains("2 Going") && event.findViewById(R.id.event_detail_btn_going).isSelected());
+            // A changed answer takes the place of the first, on the event opened anew too.
+            ProgramRun.touch(event.findViewById(R.id.event_detail_btn_not_attending));
+            ProgramRun.idleUntilShown(event, "1 Going");
+            Navigator.openEventDetail(main, "h-docs-e1");
+            Activity again = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntilShown(again, "1 Going");
+            assertTrue(ProgramRun.texts(again), ProgramRun.texts(again).contains("1 Going") && again.findViewById(R.id.event_detail_btn_not_attending).isSelected()
+                    && !again.findViewById(R.id.event_detail_btn_going).isSelected());
         } finally {
             rest.collection("config").remove(premium);
+            rest.collection("events").remove(sports);
         }
     }
 
