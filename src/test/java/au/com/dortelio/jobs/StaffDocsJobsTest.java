@@ -204,6 +204,43 @@ public class StaffDocsJobsTest {
     }
 
     @Test
+    public void staffDocumentAcknowledgedIsMarkedInTheListAndOpensWithoutTheCheckButton() throws Exception {
+        JsonObject code = JsonParser.parseString("{\"id\":\"h-docs-sd1\",\"centreId\":\"c1\",\"title\":\"Code of Conduct\",\"name\":\"Code of Conduct\",\"folder\":\"Conduct\",\"docType\":\"Conduct\","
+                + "\"document\":\"code-of-conduct.pdf\",\"mediaUrl\":\"\",\"track\":[{\"userId\":\"u-director\",\"firstName\":\"Dee\"}]}").getAsJsonObject();
+        rest.collection("staffdocuments").add(code);
+        // The task list offers staff documents to a paid centre: the test sets that state itself.
+        JsonObject paid = ProgramRun.centreSetting(rest, "APP_PACKAGE", "Premium");
+        try {
+            MainActivity tasks = ProgramRun.taskList(rest.url());
+            AppCompatActivity detail = tap(staffDocument(tasks, false), "Code of Conduct");
+            View check = detail.findViewById(R.id.toolbar_btn_right);
+            assertEquals(View.VISIBLE, check.getVisibility());
+            check.performClick();
+            ProgramRun.idleUntil(() -> check.getVisibility() != View.VISIBLE);
+            // The list opened again marks the document read, and the document opens without the check button.
+            AppCompatActivity again = tap(staffDocument(tasks, true), "Code of Conduct");
+            assertTrue(again.findViewById(R.id.toolbar_btn_right).getVisibility() != View.VISIBLE);
+        } finally {
+            rest.collection("config").remove(paid);
+            rest.collection("staffdocuments").remove(code);
+        }
+    }
+
+    /** The task list's staff documents, opened at the group Conduct; whether its Code of Conduct shows the read mark is checked. */
+    private static AppCompatActivity staffDocument(MainActivity tasks, boolean read) throws Exception {
+        AppCompatActivity list = tap(tasks, "Staff document");
+        ProgramRun.idleUntilShown(list, "Conduct");
+        View group = ProgramRun.find(list.getWindow().getDecorView(), "Conduct");
+        while (!group.hasOnClickListeners() && group.getParent() instanceof View) group = (View) group.getParent();
+        group.performClick();
+        ProgramRun.idleUntilShown(list, "Code of Conduct");
+        View row = ProgramRun.find(list.getWindow().getDecorView(), "Code of Conduct");
+        while (row.findViewById(R.id.item_document_setting_imv_arrow) == null) row = (View) row.getParent();
+        assertEquals(read, row.findViewById(R.id.item_document_setting_imv_arrow).getVisibility() == View.VISIBLE);
+        return list;
+    }
+
+    @Test
     public void staffMemberOfTheDirectoryOpensInTheStaffWindow() throws Exception {
         AppCompatActivity directory = tap(ProgramRun.taskList(rest.url()), "Staff directory");
         ProgramRun.idleUntilShown(directory, "Sam Staff");
@@ -261,27 +298,9 @@ public class StaffDocsJobsTest {
     }
 
     @Test
-    public void usefulDocumentQuestionsAreAnswered() throws Exception {
+    public void usefulDocumentQuestionsAreAnsweredAndTheDocumentIsMarkedRead() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-        // The parent's menu: the drawer's list, scrolled to the row.
-        ((androidx.drawerlayout.widget.DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(android.view.Gravity.START, false);
-        ProgramRun.idle();
-        androidx.recyclerview.widget.RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
-        // The centre group opens to its rows.
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Centre") != null; });
-        assertTrue(ProgramRun.tapText(rows, "Centre"));
-        for (int i = 0; ProgramRun.find(rows, "Useful document") == null && i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            ProgramRun.layout(main);
-        }
-        AppCompatActivity list = tap(main, "Useful document");
-        ProgramRun.idleUntilShown(list, "Policies");
-        View group = ProgramRun.find(list.getWindow().getDecorView(), "Policies");
-        while (!group.hasOnClickListeners() && group.getParent() instanceof View) group = (View) group.getParent();
-        group.performClick();
-        ProgramRun.idle();
-        ProgramRun.layout(list);
-        Activity detail = tap(list, "Sun Protection Policy");
+        Activity detail = tap(usefulDocuments(main, false), "Sun Protection Policy");
         detail.findViewById(R.id.toolbar_btn_right).performClick();
         Activity questions = next(detail);
         ProgramRun.idleUntilShown(questions, "Will your child wear a hat outdoors?");
@@ -297,6 +316,35 @@ public class StaffDocsJobsTest {
         String sent = rest.collection("acknowledgements").toString();
         assertTrue(sent, sent.contains("{\"Question\":\"Have you read the sun protection policy?\",\"Answer\":true}")
                 && sent.contains("{\"Question\":\"Will your child wear a hat outdoors?\",\"Answer\":true}"));
+        // The list opened again marks the policy read, and the policy opens without the check button.
+        ProgramRun.idleUntil(questions::isFinishing);
+        Activity again = tap(usefulDocuments(main, true), "Sun Protection Policy");
+        assertTrue(again.findViewById(R.id.toolbar_btn_right).getVisibility() != View.VISIBLE);
+    }
+
+    /** The parent's useful documents from the menu, opened at the group Policies; whether its Sun Protection Policy shows the read mark is checked. */
+    private static AppCompatActivity usefulDocuments(MainActivity main, boolean read) throws Exception {
+        // The parent's menu: the drawer's list, scrolled to the row.
+        ((androidx.drawerlayout.widget.DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(android.view.Gravity.START, false);
+        ProgramRun.idle();
+        androidx.recyclerview.widget.RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+        // The centre group opens to its rows.
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Centre") != null; });
+        if (ProgramRun.find(rows, "Useful document") == null) assertTrue(ProgramRun.tapText(rows, "Centre"));
+        for (int i = 0; ProgramRun.find(rows, "Useful document") == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            ProgramRun.layout(main);
+        }
+        AppCompatActivity list = tap(main, "Useful document");
+        ProgramRun.idleUntilShown(list, "Policies");
+        View group = ProgramRun.find(list.getWindow().getDecorView(), "Policies");
+        while (!group.hasOnClickListeners() && group.getParent() instanceof View) group = (View) group.getParent();
+        group.performClick();
+        ProgramRun.idleUntilShown(list, "Sun Protection Policy");
+        View row = ProgramRun.find(list.getWindow().getDecorView(), "Sun Protection Policy");
+        while (row.findViewById(R.id.item_document_setting_imv_arrow) == null) row = (View) row.getParent();
+        assertEquals(read, row.findViewById(R.id.item_document_setting_imv_arrow).getVisibility() == View.VISIBLE);
+        return list;
     }
 
     @Test
