@@ -633,8 +633,27 @@ public class NamedJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void nappyChangeReportListsTheRoomsChildren() throws Exception {
-        assertShows(openReport(au.com.dortelio.R.string.sytalio_changes), "Leo Smith");
+        // Ivy is a child of Wombats, Leo Smith of Possums: "All" lists both, Wombats Ivy alone.
+        JsonObject ivy = com.google.gson.JsonParser.parseString("{\"id\": \"named-ivy\", \"centreId\": \"c1\", \"firstName\": \"Ivy\", \"surname\": \"Nappy\","
+                + " \"name\": \"Ivy Nappy\", \"roomId\": \"r2\", \"roomName\": \"Wombats\"}").getAsJsonObject();
+        rest.collection("children").add(ivy);
+        try {
+            setting("SYTALIO_CHANGE_FEATURE", true);
+            AppCompatActivity tasks = taskListAt(au.com.dortelio.R.string.sytalio_changes);
+            AppCompatActivity report = openRow(tasks, tasks.getString(au.com.dortelio.R.string.sytalio_changes));
+            assertShows(report, "Ivy Nappy");
+            assertShows(report, "Leo Smith");
+            // The room picker, then the room's row in its list, by finger.
+            au.com.dortelio.ProgramRun.touch(((app.report.ReportFragment) report.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.activity_container)).getSpnRoom());
+            android.view.View rooms = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(rooms.getRootView(), "Wombats"));
+            au.com.dortelio.ProgramRun.idleUntil(() -> { layout(report); return !texts(report).contains("Leo Smith"); });
+            assertTrue(texts(report), texts(report).contains("Ivy Nappy") && !texts(report).contains("Leo Smith"));
+        } finally {
+            rest.collection("children").remove(ivy);
+        }
     }
 
     @Test

@@ -133,10 +133,36 @@ public class RecordsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void sleepChecksListTheRoomsChildren() throws Exception {
-        // Sleep checks of room r1 (seed-named.json), loaded when the room spinner selects it.
-        String texts = shown(new Intent(host, CalvoTorDetailsActivity.class), "Leo Smith");
-        assertTrue(texts, texts.contains("Leo Smith"));
+        // Ivy sleeps in Wombats, Leo Smith (seed-named.json) in Possums: "All" lists both, Wombats Ivy alone.
+        JsonObject ivy = wombatsRecord("r56-sleep", "Ivy Sleep");
+        ivy.add("sleep", JsonParser.parseString("[{\"id\": \"r56-sleep-1\", \"position\": \"Back\", \"timestamp\": {\"date\": 1765800000000}}]"));
+        rest.collection("sleepchecks").add(ivy);
+        try {
+            // The staff task list's Sleep check row, its details icon.
+            MainActivity tasks = ProgramRun.taskList(rest.url());
+            androidx.recyclerview.widget.RecyclerView rows = tasks.findViewById(R.id.report_listing_recycler_view);
+            for (int i = 0; ProgramRun.find(tasks.getWindow().getDecorView(), tasks.getString(R.string.sleep_check)) == null && i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                ProgramRun.layout(tasks);
+            }
+            View row = ProgramRun.find(tasks.getWindow().getDecorView(), tasks.getString(R.string.sleep_check));
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+            ProgramRun.scrollTo(row.findViewById(R.id.item_listing_imv_2));
+            ProgramRun.touch(row.findViewById(R.id.item_listing_imv_2));
+            AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(tasks));
+            assertTrue(screen instanceof CalvoTorDetailsActivity);
+            ProgramRun.idleUntilShown(screen, "Ivy Sleep");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Leo Smith"));
+            ProgramRun.touch(screen.findViewById(R.id.first_spinner));
+            View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ProgramRun.touch(ProgramRun.find(list.getRootView(), "Wombats"));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return !ProgramRun.texts(screen).contains("Leo Smith"); });
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Ivy Sleep") && !ProgramRun.texts(screen).contains("Leo Smith"));
+        } finally {
+            rest.collection("sleepchecks").remove(ivy);
+        }
     }
 
     @Test
