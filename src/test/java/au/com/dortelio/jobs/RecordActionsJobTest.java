@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.RestServer;
 
@@ -208,49 +209,68 @@ public class RecordActionsJobTest {
         assertNotNull("no daily row", note);
         note.setText("Ate it all");
         sendFromToolbar(screen);
-        ProgramRun.idleUntil(() -> rest.collection("dailyinfoupdates").size() > 0);
-        assertEquals(1, rest.collection("dailyinfoupdates").size());
-        JsonObject sent = rest.collection("dailyinfoupdates").get(0).getAsJsonObject();
-        JsonObject row = sent.getAsJsonArray("dailyInformation").get(0).getAsJsonObject();
-        assertEquals("records-di1", row.get("Id").getAsString());
-        assertEquals("Ate it all", row.get("Lunch1Note").getAsString());
+        try {
+            ProgramRun.idleUntil(() -> screen.getString(R.string.msg_daily_info_recorded).equals(ShadowToast.getTextOfLatestToast()));
+            // The page opened again shows the child's lunch note.
+            screen.finish();
+            AppCompatActivity again = ProgramRun.open(new Intent(screen.getIntent()));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(again); return again.findViewById(R.id.item_report_daily_edt_note) != null; });
+            assertEquals("Ate it all", ((EditText) childRow(again, "Ruby Records").findViewById(R.id.item_report_daily_edt_note)).getText().toString());
+        } finally {
+            for (com.google.gson.JsonElement day : rest.collection("dailyinfo")) day.getAsJsonObject().remove("lunch1Note");
+        }
     }
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void dailyWaterIsCountedWithTheRowsPlusAndMinus() throws Exception {
         JsonObject waterShown = ProgramRun.centreSetting(rest, "DAILY_SHOW_WATER", true);
+        // A day of a second child of our own, beside Ruby's.
+        JsonObject ivy = com.google.gson.JsonParser.parseString("{\"id\": \"r56-di\", \"centreId\": \"c1\", \"roomId\": \"r1\", \"roomName\": \"Possums\","
+                + " \"childId\": \"r56-child\", \"child\": \"Ivy Water\", \"staff\": \"Sam Staff\"}").getAsJsonObject();
+        rest.collection("dailyinfo").add(ivy);
         try {
-            AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.daily_info);
-            android.widget.Spinner type = ((app.dailyreport.DailyFragment) screen.getSupportFragmentManager().findFragmentById(R.id.activity_container)).getSpnFilter();
-            for (int i = 0; i < type.getCount(); i++) if (screen.getString(R.string.water).equals(type.getItemAtPosition(i))) type.setSelection(i);
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); View name = ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"); return name != null && rowOf(name).findViewById(R.id.item_report_daily_ll_input).getVisibility() == View.VISIBLE; });
-            ProgramRun.idle();
-            // Two cups and one taken back: the amount shows 1 and is sent.
-            ProgramRun.touch(childRow(screen).findViewById(R.id.item_report_daily_btn_add));
-            ProgramRun.touch(childRow(screen).findViewById(R.id.item_report_daily_btn_add));
-            ProgramRun.touch(childRow(screen).findViewById(R.id.item_report_daily_btn_remove));
-            assertEquals("1", ((EditText) childRow(screen).findViewById(R.id.item_report_daily_edt_water)).getText().toString());
+            AppCompatActivity screen = waterPage(openFromStart(ReportActivity.class, R.string.daily_info));
+            // Ruby: two cups and one taken back, the amount shows 1; Ivy: two cups.
+            ProgramRun.touch(childRow(screen, "Ruby Records").findViewById(R.id.item_report_daily_btn_add));
+            ProgramRun.touch(childRow(screen, "Ruby Records").findViewById(R.id.item_report_daily_btn_add));
+            ProgramRun.touch(childRow(screen, "Ruby Records").findViewById(R.id.item_report_daily_btn_remove));
+            assertEquals("1", water(screen, "Ruby Records"));
+            ProgramRun.touch(childRow(screen, "Ivy Water").findViewById(R.id.item_report_daily_btn_add));
+            ProgramRun.touch(childRow(screen, "Ivy Water").findViewById(R.id.item_report_daily_btn_add));
             sendFromToolbar(screen);
-            ProgramRun.idleUntil(() -> rest.collection("dailyinfoupdates").toString().contains("\"Water\""));
-            JsonObject sent = null;
-            for (com.google.gson.JsonElement each : rest.collection("dailyinfoupdates")) if (each.toString().contains("\"Water\"")) sent = each.getAsJsonObject();
-            assertNotNull(rest.collection("dailyinfoupdates").toString(), sent);
-            JsonObject child = sent.getAsJsonArray("dailyInformation").get(0).getAsJsonObject();
-            assertEquals("records-di1", child.get("Id").getAsString());
-            assertEquals(1.0, child.get("Water").getAsDouble(), 0.0);
+            ProgramRun.idleUntil(() -> screen.getString(R.string.msg_daily_info_recorded).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(screen.getString(R.string.msg_daily_info_recorded), ShadowToast.getTextOfLatestToast());
+            // The page opened again shows each child's count.
+            screen.finish();
+            AppCompatActivity again = waterPage(ProgramRun.open(new Intent(screen.getIntent())));
+            assertEquals("1", water(again, "Ruby Records"));
+            assertEquals("2", water(again, "Ivy Water"));
         } finally {
             rest.collection("config").remove(waterShown);
-            for (int i = rest.collection("dailyinfoupdates").size() - 1; i >= 0; i--) {
-                if (rest.collection("dailyinfoupdates").get(i).toString().contains("\"Water\"")) rest.collection("dailyinfoupdates").remove(i);
-            }
+            rest.collection("dailyinfo").remove(ivy);
+            for (com.google.gson.JsonElement day : rest.collection("dailyinfo")) day.getAsJsonObject().remove("water");
         }
     }
 
-    /** The daily list's row of the seeded child, as laid out now. */
-    private static View childRow(AppCompatActivity screen) {
+    /** The daily information page turned to its water count, once Ruby's row shows its count. */
+    private static AppCompatActivity waterPage(AppCompatActivity screen) throws Exception {
+        android.widget.Spinner type = ((app.dailyreport.DailyFragment) screen.getSupportFragmentManager().findFragmentById(R.id.activity_container)).getSpnFilter();
+        for (int i = 0; i < type.getCount(); i++) if (screen.getString(R.string.water).equals(type.getItemAtPosition(i))) type.setSelection(i);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); View name = ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"); return name != null && rowOf(name).findViewById(R.id.item_report_daily_ll_input).getVisibility() == View.VISIBLE; });
+        ProgramRun.idle();
+        return screen;
+    }
+
+    /** The water count the child's row shows. */
+    private static String water(AppCompatActivity screen, String child) {
+        return ((EditText) childRow(screen, child).findViewById(R.id.item_report_daily_edt_water)).getText().toString();
+    }
+
+    /** The daily list's row of the child, as laid out now. */
+    private static View childRow(AppCompatActivity screen, String child) {
         ProgramRun.layout(screen);
-        return rowOf(ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"));
+        return rowOf(ProgramRun.find(screen.getWindow().getDecorView(), child));
     }
 
     /** A checklist of today's of our own, in its group: a first item of the given kind to answer, "Lock the back door", and a text, "Fridge temperature". */
