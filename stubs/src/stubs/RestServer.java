@@ -80,7 +80,7 @@ public final class RestServer {
         /** "also": the request goes on to the next route that fits it too (one request that changes two collections). */
         boolean also;
         String wrap;
-        /** ?Param=value: the route fits a request only when its Param is value (a mark-read of Id "all"); else the next route that fits it answers. */
+        /** ?Param=value: the route fits a request only when its Param is value (a mark-read of Id "all"), ?Param only when it posts Param, not empty (a null value here); else the next route that fits it answers. */
         final Map<String, String> when = new LinkedHashMap<>();
         String field;
         String nested;
@@ -112,7 +112,8 @@ public final class RestServer {
                     continue;
                 }
                 if (words[i].startsWith("?")) {
-                    when.put(words[i].substring(1, words[i].indexOf('=')), words[i].substring(words[i].indexOf('=') + 1));
+                    int eq = words[i].indexOf('=');
+                    when.put(words[i].substring(1, eq < 0 ? words[i].length() : eq), eq < 0 ? null : words[i].substring(eq + 1));
                     continue;
                 }
                 if (words[i].startsWith("^")) {
@@ -244,7 +245,7 @@ public final class RestServer {
             if (!route.when.isEmpty()) {
                 Map<String, String> posted = new LinkedHashMap<>(params);
                 bodyParams(posted, body, exchange.getRequestHeaders().getFirst("Content-Type"));
-                if (!route.when.entrySet().stream().allMatch(w -> w.getValue().equals(posted.get(w.getKey())))) continue;
+                if (!route.when.entrySet().stream().allMatch(w -> w.getValue() == null ? posted.get(w.getKey()) != null && !posted.get(w.getKey()).isEmpty() : w.getValue().equals(posted.get(w.getKey())))) continue;
             }
             if (route.operation.equals("file")) {
                 // A document the service hosts (a feed, a page): the file of that name in the data folder.
@@ -588,15 +589,16 @@ public final class RestServer {
 
     /**
      * A field's value from a route's source: :=literal (1 a number, true a boolean); id:new, a new id (an appended comment's); date:now, the time of the request, or date:Param, a posted
-     * "yyyy-MM-dd HH:mm" (this machine's time zone), either as the service sends dates ({"date": milliseconds});
+     * "yyyy-MM-dd HH:mm" (this machine's time zone), or time:Param, a posted time of the day ("09:30 AM", "9:00 am") today,
+     * the time of the request when none is posted, each as the service sends dates ({"date": milliseconds});
      * a posted value as posted (true stays true); else the parameter or stored record's field that param names.
      */
     private JsonElement value(Map<String, String> params, String source, JsonObject posted) {
         if (source.startsWith(":=")) return JsonParser.parseString(source.substring(2));
         if (source.equals("id:new")) return new JsonPrimitive(String.valueOf(ids.incrementAndGet()));
-        if (source.startsWith("date:")) {
+        if (source.startsWith("date:") || source.startsWith("time:")) {
             String text = params.get(source.substring(5));
-            java.util.Date date = source.equals("date:now") ? new java.util.Date() : text == null ? null : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(text, new java.text.ParsePosition(0));
+            java.util.Date date = source.equals("date:now") ? new java.util.Date() : source.startsWith("time:") ? timeToday(text) : text == null ? null : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(text, new java.text.ParsePosition(0));
             if (date == null) return null;
             JsonObject sent = new JsonObject();
             sent.addProperty("date", date.getTime());
@@ -605,6 +607,20 @@ public final class RestServer {
         if (posted.has(source) && posted.get(source).isJsonPrimitive()) return posted.get(source);
         String value = param(params, source);
         return value == null ? null : new JsonPrimitive(value);
+    }
+
+    /** A posted time of the day ("09:30 AM", "9:00 am") as that time today; now when none is posted; null when unreadable. */
+    private static java.util.Date timeToday(String text) {
+        if (text == null || text.isEmpty()) return new java.util.Date();
+        java.util.Date time = new java.text.SimpleDateFormat("h:mm a", java.util.Locale.US).parse(text, new java.text.ParsePosition(0));
+        if (time == null) return null;
+        java.util.Calendar at = java.util.Calendar.getInstance(), day = java.util.Calendar.getInstance();
+        at.setTime(time);
+        day.set(java.util.Calendar.HOUR_OF_DAY, at.get(java.util.Calendar.HOUR_OF_DAY));
+        day.set(java.util.Calendar.MINUTE, at.get(java.util.Calendar.MINUTE));
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        return day.getTime();
     }
 
     /** The record's own name for a posted field: the app posts "Suburb" for the stored "suburb"; of two, the last, which an add's field=Param set. */
