@@ -123,17 +123,34 @@ public class RecordActionsJobTest {
 
     @Test
     public void bottleFeedsAreSent() throws Exception {
+        com.google.gson.JsonArray feeds = rubysDay().getAsJsonArray("bottles").deepCopy();
         AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.title_bottle);
         ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_report_bottle_edt_note) != null; });
         EditText note = screen.findViewById(R.id.item_report_bottle_edt_note);
         assertNotNull("no bottle row", note);
         note.setText("Drank half");
+        // The time field's picker: a quarter past two in the afternoon.
+        screen.findViewById(R.id.report_list_edt_sytalio).performClick();
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(14, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         sendFromToolbar(screen);
-        ProgramRun.idleUntil(() -> rest.collection("bottlefeeds").size() > 0);
-        assertEquals(1, rest.collection("bottlefeeds").size());
-        JsonObject feed = rest.collection("bottlefeeds").get(0).getAsJsonObject().getAsJsonArray("bottle").get(0).getAsJsonObject();
-        assertEquals("Drank half", feed.get("Note").getAsString());
-        assertEquals("u-staff", feed.get("FedById").getAsString());
+        try {
+            ProgramRun.idleUntil(() -> screen.getString(R.string.recorded).equals(ShadowToast.getTextOfLatestToast()));
+            // The bottle details (the task list's Bottle row's details icon) show the feed: who gave it, when, the note.
+            AppCompatActivity details = ProgramRun.open(new Intent(screen, au.com.dortelio.ui.bottlesdetail.LanreZaActivity.class));
+            ProgramRun.idleUntilShown(details, "Drank half");
+            String shown = ProgramRun.texts(details);
+            assertTrue(shown, shown.contains("Sam\n") && shown.contains("02:15 PM\n") && shown.contains("Drank half"));
+        } finally {
+            rubysDay().add("bottles", feeds);
+        }
+    }
+
+    /** Ruby's day (seed-records.json), whose bottles the bottle details list. */
+    private static JsonObject rubysDay() {
+        for (com.google.gson.JsonElement day : rest.collection("dailyinfo")) if (day.getAsJsonObject().get("id").getAsString().equals("records-di1")) return day.getAsJsonObject();
+        throw new AssertionError("no day of Ruby's");
     }
 
     /** The staff task list of a centre with the bottle feature (its config entry). */
@@ -161,6 +178,7 @@ public class RecordActionsJobTest {
 
     @Test
     public void bottleAmountWithoutANoteIsSentOnce() throws Exception {
+        com.google.gson.JsonArray feeds = rubysDay().getAsJsonArray("bottles").deepCopy();
         MainActivity tasks = bottleTasks();
         bottleRow(tasks).performClick();
         AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(tasks));
@@ -170,14 +188,23 @@ public class RecordActionsJobTest {
         amount.setSelection(24);
         ProgramRun.layout(screen);
         ProgramRun.idle();
-        int before = rest.collection("bottlefeeds").size();
+        long sent = System.currentTimeMillis();
         sendFromToolbar(screen);
-        ProgramRun.idleUntil(() -> rest.collection("bottlefeeds").size() > before);
-        // A second send finds the row already sent.
-        sendFromToolbar(screen);
-        assertEquals(before + 1, rest.collection("bottlefeeds").size());
-        JsonObject feed = rest.collection("bottlefeeds").get(before).getAsJsonObject().getAsJsonArray("bottle").get(0).getAsJsonObject();
-        assertEquals(120, feed.get("Amount").getAsInt());
+        try {
+            ProgramRun.idleUntil(() -> screen.getString(R.string.recorded).equals(ShadowToast.getTextOfLatestToast()));
+            // A second send finds the row already sent.
+            sendFromToolbar(screen);
+            // The bottle details list the feed once, at the time it was sent (no time was picked).
+            bottleRow(tasks).findViewById(R.id.item_listing_imv_2).performClick();
+            AppCompatActivity details = ProgramRun.open(ProgramRun.nextStarted(tasks));
+            ProgramRun.idleUntilShown(details, "120 mls");
+            String shown = ProgramRun.texts(details);
+            assertTrue(shown, shown.contains("120 mls") && shown.indexOf("120 mls") == shown.lastIndexOf("120 mls"));
+            java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.getDefault());
+            assertTrue(shown, shown.contains(time.format(new java.util.Date(sent)) + "\n") || shown.contains(time.format(new java.util.Date(sent + 60000)) + "\n"));
+        } finally {
+            rubysDay().add("bottles", feeds);
+        }
     }
 
     @Test
