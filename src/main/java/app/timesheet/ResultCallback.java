@@ -29,7 +29,8 @@ import java.util.List;
  * the staff to tag, the users not tagged, a child's private notes, a parent's children to tag
  * and the related posts are listed; the weekly time sheets get a page per week; a saved staff meeting
  * closes its form with RESULT_OK, and an answered one marks its details screen to return RESULT_OK;
- * a saved private note or post feedback closes its screen with RESULT_OK;
+ * a saved private note or post feedback closes its screen with RESULT_OK; a saved program closes its
+ * editor with RESULT_OK and the program as typed;
  * the report listing shows the task listing and its drawer menu once the centre is loaded;
  * the staff notifications list each loaded page;
  * the other screens only hide their loading view.
@@ -111,6 +112,17 @@ public final class ResultCallback extends ErrorStateObserver {
         } else if (host instanceof AddStaffMeetingActivity && Boolean.TRUE.equals(data)) {
             ((AddStaffMeetingActivity) host).setResult(Activity.RESULT_OK);
             ((AddStaffMeetingActivity) host).finish();
+        } else if (host instanceof au.com.dortelio.ui.updateprogram.UpdateProgramActivity && data != null) {
+            // A saved program goes back to the program screen with what was typed (its evaluation, and its
+            // reflection as the list's one entry, where the editor reads them) and the editor closes.
+            au.com.dortelio.ui.updateprogram.UpdateProgramActivity activity = (au.com.dortelio.ui.updateprogram.UpdateProgramActivity) host;
+            databinding.ActivityUpdateProgramBinding binding = activity.getBinding();
+            activity.program.programEvaluation = String.valueOf(binding.btnUpdateProgramEvaluation.getText());
+            if (activity.program.programReflection.isEmpty()) activity.program.programReflection.add(new au.com.dortelio.domain.model.ProgramModel());
+            activity.program.programReflection.get(0).reflection = String.valueOf(binding.btnUpdateProgramReflection.getText());
+            activity.showToast(app.injection.StringRes.updated);
+            activity.setResult(Activity.RESULT_OK, new android.content.Intent().putExtra("intent_curriculum_program_id", (android.os.Parcelable) activity.program));
+            activity.finish();
         } else if (host instanceof StaffMeetingDetailsActivity && Boolean.TRUE.equals(data)) {
             ((StaffMeetingDetailsActivity) host).resultOk = true;
         } else if (host instanceof au.com.dortelio.ui.report.reports.ReportActivity && data instanceof List) {

@@ -212,6 +212,14 @@ public class RecordsJobsTest {
         JsonObject sent = rest.collection("programevaluations").get(0).getAsJsonObject();
         assertEquals("records-prog1", sent.get("ProgramId").getAsString());
         assertEquals("Most children floated boats.", sent.get("Evaluation").getAsString());
+        // The editor says so and closes, handing the program back to the program screen; its editor opened again shows what was sent.
+        ProgramRun.idleUntil(editor::isFinishing);
+        assertTrue("the saved editor stays open", editor.isFinishing());
+        assertEquals(host.getString(R.string.updated), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(detail).receiveResult(next, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        ProgramRun.touch(((BaseActivity<?>) detail).getToolbarBinding().toolbarBtnRight);
+        ActivityUpdateProgramBinding shown = (ActivityUpdateProgramBinding) ((BaseActivity<?>) ProgramRun.open(ProgramRun.nextStarted(detail))).getBinding();
+        assertEquals("Most children floated boats.|Repeat with heavier objects.", shown.btnUpdateProgramEvaluation.getText() + "|" + shown.btnUpdateProgramReflection.getText());
         // The program opened again: its editor shows the evaluation and the reflection.
         detail.finish();
         Navigator.openProgramDetail(host, "records-prog1", false, false);
