@@ -128,8 +128,9 @@ public final class MenuAdapter extends ExpandableAdapter {
                 4
         ));
 
-        // These three start GONE on each bind so a recycled row drops state from an earlier model
-        // type. Each branch reopens only what it needs.
+        // These four start GONE on each bind so a recycled row drops state from an earlier model
+        // type. Each branch reopens only what it needs: the name shows on a child's row alone.
+        childVH.nameView.setVisibility(8);
         View royaltyLayout = childVH.royaltyLayout;
         int visibility = 8;
         royaltyLayout.setVisibility(8);
@@ -149,6 +150,7 @@ public final class MenuAdapter extends ExpandableAdapter {
             UserModel userModel = (UserModel) model;
             final TextView nameView = childVH.nameView;
             nameView.setText(userModel.firstName + " " + userModel.lastName);
+            nameView.setVisibility(0);
             newIcon.setVisibility(8);
             ageView.setVisibility(0);
             infoLayout.setVisibility(0);

@@ -134,6 +134,18 @@ public class HomeJobsTest {
         return null;
     }
 
+    /** The words a row shows (each text with a size on screen), joined by "  ". */
+    private static String words(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return "";
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String each = words(((ViewGroup) view).getChildAt(i));
+            if (!each.isEmpty()) out.append(out.length() > 0 ? "  " : "").append(each);
+        }
+        return out.toString();
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
         if (view instanceof ViewGroup) {
@@ -585,6 +597,44 @@ public class HomeJobsTest {
             rest.collection("children").remove(ivy);
             rest.collection("excursions").remove(picnic);
             rest.collection("excursions").remove(museum);
+            rest.collection("config").remove(excursions);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void parentsMenuShowsAChildsNameOnlyOnTheChildsRow() throws Exception {
+        JsonObject mia = JsonParser.parseString("{\"id\":\"h58-c1\",\"childId\":\"h58-c1\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Mia\",\"surname\":\"Koala\",\"name\":\"Mia Koala\"}").getAsJsonObject();
+        JsonObject leo = JsonParser.parseString("{\"id\":\"h58-c2\",\"childId\":\"h58-c2\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Leo\",\"surname\":\"Koala\",\"name\":\"Leo Koala\"}").getAsJsonObject();
+        JsonObject ferry = JsonParser.parseString("{\"id\":\"h58-e1\",\"centreId\":\"c1\",\"type\":\"Excursion\",\"excursionTitle\":\"Harbour ferry ride\",\"description\":\"Across to the zoo.\","
+                + "\"excursionDate\":\"2027-03-08\",\"stringRooms\":\"r1\",\"parentPermission\":[]}").getAsJsonObject();
+        rest.collection("children").add(mia);
+        rest.collection("children").add(leo);
+        rest.collection("excursions").add(ferry);
+        JsonObject excursions = ProgramRun.centreSetting(rest, "FEATURE_EXCURSION", true);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            openMenu(main);
+            RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Leo Koala") != null; });
+            // The header's arrow folds every group and opens them again; then a finger scrolls the list to its end.
+            View arrow = main.findViewById(R.id.menu_btn_collapse);
+            ProgramRun.touch(arrow);
+            ProgramRun.touch(arrow);
+            java.util.Set<String> shown = new java.util.LinkedHashSet<>();
+            for (int i = 0; i < 10; i++) {
+                ProgramRun.layout(main);
+                for (int r = 0; r < rows.getChildCount(); r++) shown.add(words(rows.getChildAt(r)));
+                ProgramRun.drag(rows, 0, -rows.getHeight() / 3f);
+            }
+            // A child's row shows the child's name; a row that is not a child's shows its own words alone.
+            for (String row : new String[] {"Mia Koala", "Leo Koala", "Harbour ferry ride", main.getString(R.string.library), main.getString(R.string.useful_document)}) {
+                assertTrue(row + " in " + shown, shown.contains(row));
+            }
+        } finally {
+            rest.collection("children").remove(mia);
+            rest.collection("children").remove(leo);
+            rest.collection("excursions").remove(ferry);
             rest.collection("config").remove(excursions);
         }
     }
