@@ -140,15 +140,22 @@ public class AttendActionsJobTest {
 
     /** The attendance report, as the staff task list's "Attendance" row opens it (a centre that lists attendance on its tasks). */
     private static AppCompatActivity attendanceReport() throws Exception {
+        AppCompatActivity screen = attendanceReport(rest, "Leo Possum");
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Leo Possum"));
+        return screen;
+    }
+
+    /** The same, with the stand-in rest, once it shows the text (the parents' sign-ins and absences show there too). */
+    static AppCompatActivity attendanceReport(RestServer rest, String shows) throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         JsonObject onTasks = ProgramRun.centreSetting(rest, "ATTENDANCE_ON_TASKS", true);
         MainActivity tasks = ProgramRun.taskList(rest.url());
         rest.collection("config").remove(onTasks);
         ProgramRun.touch(ProgramRun.find(tasks.getWindow().getDecorView(), tasks.getString(R.string.title_attendance)));
         AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(tasks));
         ProgramRun.layout(screen);
-        ProgramRun.idleUntilShown(screen, "Leo Possum");
+        ProgramRun.idleUntilShown(screen, shows);
         ProgramRun.layout(screen);
-        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Leo Possum"));
         return screen;
     }
 

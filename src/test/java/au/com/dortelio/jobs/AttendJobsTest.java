@@ -365,11 +365,15 @@ public class AttendJobsTest {
         today.addProperty("childId", "attend-ch1");
         today.addProperty("child", "Mia Koala");
         today.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
-        rest.collection("todayattendances").add(today);
-        MibeNoChildrenInActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_baseline_login));
-        ProgramRun.idleUntilShown(screen, "Mia Koala");
-        String shown = ProgramRun.texts(screen);
-        assertTrue(shown, shown.contains("Mia Koala"));
+        rest.collection("attendances").add(today);
+        try {
+            MibeNoChildrenInActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_baseline_login));
+            ProgramRun.idleUntilShown(screen, "Mia Koala");
+            String shown = ProgramRun.texts(screen);
+            assertTrue(shown, shown.contains("Mia Koala"));
+        } finally {
+            rest.collection("attendances").remove(today);
+        }
     }
 
     @Test
@@ -411,23 +415,43 @@ public class AttendJobsTest {
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void parentSignsTheirChildInOnThePublicDevice() throws Exception {
-        PublicModeActivity screen = openPublicMode();
+        // Today's record of the parent's child, which the staff's attendance report lists.
+        JsonObject today = com.google.gson.JsonParser.parseString("{\"id\":\"a56-kiosk\",\"centreId\":\"c1\",\"childId\":\"attend-ch1\",\"child\":\"Mia Koala\","
+                + "\"roomId\":\"r1\",\"roomName\":\"Possums\",\"status\":0,\"isAttending\":true,\"attendances\":[{\"isAttending\":true}]}").getAsJsonObject();
+        today.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        rest.collection("attendances").add(today);
+        try {
+            PublicModeActivity screen = openPublicMode();
+            kioskSigns(screen, false);
+            assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 1, rest.collection("parentsignins").size());
+            JsonObject signed = rest.collection("parentsignins").get(0).getAsJsonObject();
+            assertEquals("attend-ch1", signed.get("ChildId").getAsString());
+            assertEquals("attend-parent2", signed.get("SignInParentId").getAsString());
+            assertTrue(signed.get("SignatureIn").getAsString().length() > 0);
+            // The parent is told, and the kiosk goes back to its home.
+            assertEquals(screen.getString(R.string.your_signature_recorded), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(screen.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment() instanceof au.com.dortelio.ui.publicmode.PublicModeHomeFragment);
+            // In the afternoon the parent signs the child out there, and the staff's report shows both.
+            kioskSigns(screen, true);
+            androidx.appcompat.app.AppCompatActivity report = AttendActionsJobTest.attendanceReport(rest, "Signed out by Ria at ");
+            assertTrue(ProgramRun.texts(report), ProgramRun.texts(report).contains("Signed in by Ria at ") && ProgramRun.texts(report).contains("Signed out by Ria at "));
+        } finally {
+            rest.collection("attendances").remove(today);
+        }
+    }
+
+    /** At the kiosk's home, the seeded parent's PIN, their child ticked (and the sign-out chosen), signed and sent. */
+    private static void kioskSigns(PublicModeActivity screen, boolean out) throws Exception {
+        org.robolectric.shadows.ShadowToast.reset();
         ((EditText) screen.findViewById(R.id.edt_code)).setText("1357");
         ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.sign_in_out)));
         ProgramRun.idleUntilShown(screen, "Mia Koala");
         ProgramRun.layout(screen);
         assertTrue(ProgramRun.tapText(screen.findViewById(R.id.parent_sign_child_rv_attendances), "Mia Koala"));
+        if (out) ProgramRun.touch(screen.findViewById(R.id.parent_sign_child_btn_sunscreen));
         ProgramRun.sign(screen.findViewById(R.id.parent_sign_child_signature_view));
         ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
-        ProgramRun.idleUntil(() -> rest.collection("parentsignins").size() > 0 && screen.getString(R.string.your_signature_recorded).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 1, rest.collection("parentsignins").size());
-        JsonObject signed = rest.collection("parentsignins").get(0).getAsJsonObject();
-        assertEquals("attend-ch1", signed.get("ChildId").getAsString());
-        assertEquals("attend-parent2", signed.get("SignInParentId").getAsString());
-        assertTrue(signed.get("SignatureIn").getAsString().length() > 0);
-        // The parent is told, and the kiosk goes back to its home.
-        assertEquals(screen.getString(R.string.your_signature_recorded), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment() instanceof au.com.dortelio.ui.publicmode.PublicModeHomeFragment);
+        ProgramRun.idleUntil(() -> screen.getString(R.string.your_signature_recorded).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

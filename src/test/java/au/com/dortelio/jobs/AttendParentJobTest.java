@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
 import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity;
@@ -63,16 +65,14 @@ public class AttendParentJobTest {
     }
 
 
-    /** Today's attendance of the parent's child, as the sign-in screen lists it. */
+    /** Today's attendance record of the parent's child, as the sign-in screen lists it and the staff's report shows it. */
     private static JsonObject today(String id, String child) {
-        JsonObject today = new JsonObject();
+        JsonObject today = com.google.gson.JsonParser.parseString("{\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"childId\":\"attend-ch1\","
+                + "\"roomId\":\"r1\",\"roomName\":\"Possums\",\"status\":0,\"isAttending\":true,\"attendances\":[{\"isAttending\":true}]}").getAsJsonObject();
         today.addProperty("id", id);
-        today.addProperty("centreId", "c1");
-        today.addProperty("parentId", "u-parent");
-        today.addProperty("childId", "attend-ch1");
         today.addProperty("child", child);
         today.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
-        rest.collection("todayattendances").add(today);
+        rest.collection("attendances").add(today);
         return today;
     }
 
@@ -100,14 +100,20 @@ public class AttendParentJobTest {
             assertTrue(signed.get("SignatureIn").getAsString().endsWith(".jpg"));
             assertEquals(screen.getString(R.string.your_signature_recorded), ShadowToast.getTextOfLatestToast());
             assertTrue(screen.isFinishing());
+            // The staff's attendance report shows the child signed in by the parent.
+            AppCompatActivity report = AttendActionsJobTest.attendanceReport(rest, "Signed in by Pat at ");
+            assertTrue(ProgramRun.texts(report), ProgramRun.texts(report).contains("Signed in by Pat at "));
         } finally {
-            rest.collection("todayattendances").remove(today);
+            rest.collection("attendances").remove(today);
         }
     }
 
     @Test
     public void parentSignsTheirChildOutOnTheirOwnPhone() throws Exception {
         JsonObject today = today("a23-today", "Mia Koala (afternoon)");
+        // Signed in this morning by the staff.
+        today.addProperty("status", 1);
+        today.add("attendances", com.google.gson.JsonParser.parseString("[{\"isAttending\":true,\"signInPersonId\":\"u-staff\",\"signInPerson\":\"Sam\"}]"));
         try {
             MibeNoChildrenInActivity screen = signedForm("Mia Koala (afternoon)", true);
             org.junit.Assert.assertFalse(rest.collection("parentchildsignins").toString().contains("a23-today"));
@@ -116,8 +122,11 @@ public class AttendParentJobTest {
             assertEquals("u-parent", signed.get("SignOutParentId").getAsString());
             assertTrue(signed.get("SignatureOut").getAsString().endsWith(".jpg"));
             assertTrue(screen.isFinishing());
+            // The staff's attendance report shows the child signed out by the parent.
+            AppCompatActivity report = AttendActionsJobTest.attendanceReport(rest, "Signed out by Pat at ");
+            assertTrue(ProgramRun.texts(report), ProgramRun.texts(report).contains("Signed in by Sam") && ProgramRun.texts(report).contains("Signed out by Pat at "));
         } finally {
-            rest.collection("todayattendances").remove(today);
+            rest.collection("attendances").remove(today);
         }
     }
 
