@@ -213,11 +213,17 @@ public class AttendJobsTest {
         ((EditText) screen.findViewById(R.id.edt_company)).setText("Sparks Pty");
         ProgramRun.sign(screen.findViewById(R.id.signature_view));
         ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.sign_in)));
-        ProgramRun.idleUntil(() -> rest.collection("visitorlogs").toString().contains("Ned Electrician"));
-        JsonObject logged = rest.collection("visitorlogs").get(0).getAsJsonObject();
-        assertEquals("Ned Electrician", logged.get("Name").getAsString());
-        assertEquals("Sparks Pty", logged.get("Company").getAsString());
-        assertTrue(logged.get("Signature").getAsString().length() > 0);
+        try {
+            ProgramRun.idleUntil(() -> screen.getString(R.string.attendance_visitor_signed_in).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            // The visitor, signed, is on the kiosk's sign-out list.
+            PublicModeActivity kiosk = openPublicMode();
+            assertTrue(ProgramRun.texts(kiosk), ProgramRun.tapText(kiosk.getWindow().getDecorView(), kiosk.getString(R.string.attendance_visitor_sign_out)));
+            ProgramRun.idleUntilShown(kiosk, "Ned Electrician");
+            assertTrue(ProgramRun.texts(kiosk), ProgramRun.texts(kiosk).contains("Ned Electrician"));
+            assertTrue(rest.collection("visitors").toString(), rest.collection("visitors").toString().contains("\"Signature\":\"iVBOR"));
+        } finally {
+            rest.collection("visitors").asList().removeIf(v -> v.toString().contains("Ned Electrician"));
+        }
     }
 
     @Test
@@ -234,7 +240,6 @@ public class AttendJobsTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void visitorSignOutSignsOutTheChosenVisitor() throws Exception {
         JsonObject ada = visitor("a23-v1", "Ada Painter"), tom = visitor("a23-v2", "Tom Tiler");
-        int before = rest.collection("visitorlogs").size();
         try {
             PublicModeActivity screen = openPublicMode();
             assertTrue(ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_out)));
@@ -245,13 +250,15 @@ public class AttendJobsTest {
             ProgramRun.sign(screen.findViewById(R.id.signature_view));
             ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
             ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-            JsonObject logged = rest.collection("visitorlogs").get(rest.collection("visitorlogs").size() - 1).getAsJsonObject();
-            assertEquals("a23-v2", logged.get("Id").getAsString());
             assertEquals(screen.getString(R.string.attendance_visitor_signed_out), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            // Opened again, the sign-out list no longer offers him; the others stay.
+            PublicModeActivity again = openPublicMode();
+            assertTrue(ProgramRun.tapText(again.getWindow().getDecorView(), again.getString(R.string.attendance_visitor_sign_out)));
+            ProgramRun.idleUntilShown(again, "Ada Painter");
+            assertTrue(ProgramRun.texts(again), ProgramRun.texts(again).contains("Vera Plumber") && !ProgramRun.texts(again).contains("Tom Tiler"));
         } finally {
             rest.collection("visitors").remove(ada);
             rest.collection("visitors").remove(tom);
-            while (rest.collection("visitorlogs").size() > before) rest.collection("visitorlogs").remove(before);
         }
     }
 
@@ -390,11 +397,11 @@ public class AttendJobsTest {
         PublicModeActivity screen = openPublicMode();
         assertTrue(ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_in)));
         ProgramRun.idle();
-        int before = rest.collection("visitorlogs").size();
+        int before = rest.collection("visitors").size();
         ((EditText) screen.findViewById(R.id.edt_name)).setText("Una Signed");
         screen.findViewById(R.id.btn_sign_in).performClick();
         ProgramRun.idle();
-        assertEquals(before, rest.collection("visitorlogs").size());
+        assertEquals(before, rest.collection("visitors").size());
         assertEquals(screen.getString(R.string.must_sign_signature), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
