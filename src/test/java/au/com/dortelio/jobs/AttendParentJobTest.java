@@ -133,30 +133,126 @@ public class AttendParentJobTest {
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void parentMarksAnUpcomingDayNotAttending() throws Exception {
-        ChildrenAttendancesActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_tab_calendar));
-        ProgramRun.layout(screen);
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_notification_btn_delete) != null; });
-        ProgramRun.layout(screen);
-        // The row's swipe-revealed button opens the signed not-attending dialog.
-        screen.findViewById(R.id.item_notification_btn_delete).performClick();
-        ProgramRun.idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull("no not-attending dialog", dialog);
-        View root = dialog.getWindow().getDecorView();
-        ProgramRun.assertControlsShow(root);
-        ProgramRun.sign(dialog.findViewById(R.id.dialog_non_attendance_signature_view));
-        ((TextView) dialog.findViewById(R.id.dialog_non_attendance_edt_comment)).setText("Grandparents visiting");
-        // The signature box leaves the OK on screen, where a finger finds it by its word.
-        ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.ok)));
-        ProgramRun.idleUntil(() -> rest.collection("nonattendances").size() > 0 && screen.getString(R.string.msg_not_attendance_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(ShadowToast.getTextOfLatestToast(), 1, rest.collection("nonattendances").size());
-        JsonObject saved = rest.collection("nonattendances").get(0).getAsJsonObject();
-        assertEquals("attend-ch1", saved.get("ChildId").getAsString());
-        assertEquals("2030-03-04", saved.get("AttendanceDate").getAsString());
-        assertEquals("u-parent", saved.get("SignInParentId").getAsString());
-        assertEquals("Grandparents visiting", saved.get("Comments").getAsString());
-        assertTrue(saved.get("Signature").getAsString().length() > 0);
-        assertEquals(screen.getString(R.string.msg_not_attendance_success), ShadowToast.getTextOfLatestToast());
+        // Tomorrow's day of the parent's child, besides the seeded one in 2030.
+        Date tomorrow = new Date(System.currentTimeMillis() + 86400000L);
+        JsonObject day = today("a56-tomorrow", "Mia Koala");
+        day.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow));
+        day.addProperty("filter", "upcoming");
+        day.addProperty("room", "Possums");
+        day.addProperty("userName", "Mia Koala");
+        String shownDay = new SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US).format(tomorrow);
+        try {
+            Intent days = fromHomeMenu(DrawableRes.ic_tab_calendar);
+            ChildrenAttendancesActivity screen = ProgramRun.open(days);
+            ProgramRun.idleUntilShown(screen, shownDay);
+            // The day's row offers its not-attending button, which opens the signed not-attending dialog.
+            View row = (View) ProgramRun.find(screen.getWindow().getDecorView(), shownDay).getParent();
+            ProgramRun.touch(ProgramRun.find(row, screen.getString(R.string.main_popup_not_attending)));
+            ProgramRun.idle();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertNotNull("no not-attending dialog", dialog);
+            View root = dialog.getWindow().getDecorView();
+            ProgramRun.assertControlsShow(root);
+            ProgramRun.sign(dialog.findViewById(R.id.dialog_non_attendance_signature_view));
+            ((TextView) dialog.findViewById(R.id.dialog_non_attendance_edt_comment)).setText("Grandparents visiting");
+            // The signature box leaves the OK on screen, where a finger finds it by its word.
+            ProgramRun.touch(ProgramRun.find(root, screen.getString(R.string.ok)));
+            ProgramRun.idleUntil(() -> rest.collection("nonattendances").size() > 0 && screen.getString(R.string.msg_not_attendance_success).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(ShadowToast.getTextOfLatestToast(), 1, rest.collection("nonattendances").size());
+            JsonObject saved = rest.collection("nonattendances").get(0).getAsJsonObject();
+            assertEquals("attend-ch1", saved.get("ChildId").getAsString());
+            assertEquals(day.get("attendanceDate").getAsString(), saved.get("AttendanceDate").getAsString());
+            assertEquals("u-parent", saved.get("SignInParentId").getAsString());
+            assertTrue(saved.get("Signature").getAsString().length() > 0);
+            assertEquals(screen.getString(R.string.msg_not_attendance_success), ShadowToast.getTextOfLatestToast());
+            // Opened again, the day shows not attending (its row marked), with the parent's comment; the 2030 day still attends.
+            screen.finish();
+            ChildrenAttendancesActivity again = ProgramRun.open(new Intent(days));
+            ProgramRun.idleUntilShown(again, "Grandparents visiting");
+            View front = (View) ProgramRun.find(again.getWindow().getDecorView(), shownDay).getParent();
+            assertTrue(ProgramRun.texts(again), front.isSelected() && ProgramRun.find(front, "Grandparents visiting") != null);
+            org.junit.Assert.assertFalse(((View) ProgramRun.find(again.getWindow().getDecorView(), "Monday, Mar  04, 2030").getParent()).isSelected());
+            // The staff's report of tomorrow shows the child not attending, with the comment, and offers no not-attending.
+            AppCompatActivity report = AttendActionsJobTest.attendanceReport(rest, "All");
+            ProgramRun.touch(report.findViewById(R.id.date_bar_btn_next));
+            ProgramRun.idleUntilShown(report, "Grandparents visiting");
+            assertTrue(ProgramRun.texts(report), ProgramRun.texts(report).contains("\u2022 Mia Koala - Grandparents visiting")
+                    && !ProgramRun.texts(report).contains(screen.getString(R.string.main_popup_not_attending)));
+        } finally {
+            rest.collection("attendances").remove(day);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void parentMarksSeveralDaysNotAttending() throws Exception {
+        // Three days of the child next month, the 10th to the 12th; the child's room, which the form offers.
+        java.time.LocalDate month = java.time.LocalDate.now().plusMonths(1);
+        JsonObject[] days = new JsonObject[3];
+        for (int i = 0; i < 3; i++) {
+            days[i] = today("a56-day" + i, "Mia Koala");
+            days[i].addProperty("attendanceDate", month.withDayOfMonth(10 + i).toString());
+            days[i].addProperty("filter", "upcoming");
+        }
+        JsonObject mia = null;
+        for (com.google.gson.JsonElement child : rest.collection("children")) if (child.toString().contains("\"attend-ch1\"")) mia = child.getAsJsonObject();
+        mia.add("rooms", com.google.gson.JsonParser.parseString("[{\"id\":\"r1\",\"roomId\":\"r1\",\"roomName\":\"Possums\"}]"));
+        try {
+            AppCompatActivity form = ProgramRun.open(fromHomeMenu(DrawableRes.ic_popup_missing));
+            android.widget.Spinner children = form.findViewById(R.id.not_attendance_spn_child);
+            ProgramRun.idleUntilRows(children, 1);
+            for (int i = 0; i < children.getCount(); i++) {
+                if (ProgramRun.find(children.getAdapter().getView(i, null, children), "Mia Koala") != null) children.setSelection(i);
+            }
+            // The calendar, on next month (its arrow), where the 10th and the 12th are picked: the month's page slides
+            // in only as the screen draws, which the host does not, so the days take a click in place of a touch.
+            ProgramRun.touch(form.findViewById(R.id.not_attendance_ll_date));
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            View calendar = dialog.findViewById(R.id.calendarView);
+            java.util.ArrayList<View> next = new java.util.ArrayList<>();
+            calendar.findViewsWithText(next, "Go to next", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            ProgramRun.touch(next.get(0));
+            for (int day : new int[] {10, 12}) {
+                com.prolificinteractive.materialcalendarview.CalendarDay date = com.prolificinteractive.materialcalendarview.CalendarDay.from(month.getYear(), month.getMonthValue() - 1, day);
+                ProgramRun.idleUntil(() -> dayShown(calendar, date) != null);
+                dayShown(calendar, date).performClick();
+            }
+            ProgramRun.touch(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            ProgramRun.idleUntil(() -> ((android.widget.Spinner) form.findViewById(R.id.not_attendance_spn_room)).getSelectedItemPosition() == 1);
+            ((TextView) form.findViewById(R.id.not_attendance_edt_comment)).setText("Family holiday");
+            ProgramRun.sign(form.findViewById(R.id.not_attendance_signature_view));
+            ProgramRun.touch(form.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(form::isFinishing);
+            // The child's days: the 10th and the 12th not attending (their rows marked), with the message; the 11th attends.
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            ChildrenAttendancesActivity list = ProgramRun.open(fromHomeMenu(DrawableRes.ic_tab_calendar));
+            for (int i = 0; i < 3; i++) {
+                String shown = new SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US).format(java.sql.Date.valueOf(month.withDayOfMonth(10 + i)));
+                ProgramRun.idleUntilShown(list, shown);
+                View front = (View) ProgramRun.find(list.getWindow().getDecorView(), shown).getParent();
+                assertEquals(ProgramRun.texts(list), i != 1, front.isSelected());
+                assertEquals(ProgramRun.texts(list), i != 1, ProgramRun.find(front, "Family holiday") != null);
+            }
+        } finally {
+            for (JsonObject day : days) rest.collection("attendances").remove(day);
+            mia.remove("rooms");
+        }
+    }
+
+    /** The calendar's day of that date that a person sees (other months' days in its pages are hidden; DayView is the library's own). */
+    private static View dayShown(View view, com.prolificinteractive.materialcalendarview.CalendarDay day) {
+        try {
+            java.lang.reflect.Method date = view.getClass().getMethod("getDate");
+            date.setAccessible(true);
+            if (view.getClass().getSimpleName().equals("DayView") && view.getVisibility() == View.VISIBLE && day.equals(date.invoke(view))) return view;
+        } catch (ReflectiveOperationException notADay) {
+            // not a day
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = dayShown(((android.view.ViewGroup) view).getChildAt(i), day);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
