@@ -33,7 +33,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * It keeps collections of JSON objects in memory, seeded from stubs/data/seed.json, and serves the
  * routes listed in stubs/data/routes.txt. Each route maps a request onto one operation on a
  * collection: list or one (objects whose fields equal the given path, query or posted values), add (stores
- * the posted object, or each entry of a posted list, with the fields the route gives: the time of the add, a name from a posted id), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case, or sets the route's fields in them or in entries of their lists, or appends an entry to a list), remove (a record, or an entry of a record's list), a board's lists and cards (boardPart), and count (the number of matching records). Nothing is
+ * the posted object, or each entry of a posted list, with the fields the route gives: the time of the add, a name from a posted id), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case, or sets the route's fields in them or in entries of their lists, or appends an entry to a list, or toggles one, a like), remove (a record, or an entry of a record's list), a board's lists and cards (boardPart), and count (the number of matching records). Nothing is
  * answered that the store does not hold. Start it with RestServer.start() (tests) or main (the
  * start command); it sets the system property dortelio.api.url that ApiClientProvider reads.
  */
@@ -75,6 +75,9 @@ public final class RestServer {
         final Map<String, String> sets = new LinkedHashMap<>();
         final Map<String, String> entry = new LinkedHashMap<>();
         String append;
+        /** "toggle list": the entry of those words leaves the list of each target when there, else joins it (a like, and its undo). */
+        String toggle;
+        final Map<String, String> toggled = new LinkedHashMap<>();
         /** "merge" before "set": the update merges the posted object, then sets those fields. */
         boolean merge;
         /** "also": the request goes on to the next route that fits it too (one request that changes two collections). */
@@ -101,9 +104,10 @@ public final class RestServer {
                     also = true;
                     continue;
                 }
-                if (words[i].equals("set") || words[i].equals("append")) {
-                    section = words[i].equals("set") ? sets : entry;
+                if (words[i].equals("set") || words[i].equals("append") || words[i].equals("toggle")) {
+                    section = words[i].equals("set") ? sets : words[i].equals("append") ? entry : toggled;
                     if (section == entry) append = words[++i];
+                    if (section == toggled) toggle = words[++i];
                     continue;
                 }
                 if (section != null) {
@@ -351,7 +355,7 @@ public final class RestServer {
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;
-                    if ((route.sets.isEmpty() || route.merge) && route.append == null) {
+                    if ((route.sets.isEmpty() || route.merge) && route.append == null && route.toggle == null) {
                         for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(storedKey(item.getAsJsonObject(), route.renames.getOrDefault(e.getKey(), e.getKey())), e.getValue());
                     }
                     for (Map.Entry<String, String> l : route.mediaLists.entrySet()) item.getAsJsonObject().add(listField(l.getKey(), changes), mediaList(text(changes, l.getValue())));
@@ -365,6 +369,7 @@ public final class RestServer {
                         for (JsonObject old : targets(route, item.getAsJsonObject(), changes, params)) if (old != item) item.getAsJsonObject().getAsJsonArray(list).remove(old);
                         item.getAsJsonObject().getAsJsonArray(list).add(entry);
                     }
+                    if (route.toggle != null) for (JsonObject target : targets(route, item.getAsJsonObject(), changes, params)) toggle(target, route, params, changes);
                     for (JsonObject target : targets(route, item.getAsJsonObject(), changes, params)) set(target, route.sets, params, changes);
                     route.percents.forEach((field, lists) -> item.getAsJsonObject().addProperty(field, percent(item.getAsJsonObject(), lists.split(","), field)));
                     out.add(item);
@@ -575,6 +580,26 @@ public final class RestServer {
             }
         }
         return all == 0 ? 0 : 100f * done / all;
+    }
+
+    /** toggle list words: takes the entry of those words out of the target's list where an entry has its first field's value (a plain value, for a word =Param), else adds it. */
+    private void toggle(JsonObject target, Route route, Map<String, String> params, JsonObject posted) {
+        JsonObject entry = new JsonObject();
+        set(entry, route.toggled, params, posted);
+        String key = route.toggled.keySet().iterator().next();
+        JsonElement want = entry.get(key);
+        String name = storedKey(target, route.toggle);
+        if (!target.has(name)) target.add(name, new JsonArray());
+        JsonArray list = target.getAsJsonArray(name);
+        boolean had = false;
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonElement have = key.isEmpty() || !list.get(i).isJsonObject() ? list.get(i) : list.get(i).getAsJsonObject().get(key);
+            if (want.equals(have)) {
+                list.remove(i);
+                had = true;
+            }
+        }
+        if (!had) list.add(key.isEmpty() ? want : entry);
     }
 
     /** Sets each field of a route's set or append words on target, from its source (see value). */
