@@ -26,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.RestServer;
 
@@ -263,15 +264,64 @@ public class StaffDocsJobsTest {
     }
 
     @Test
-    public void bookOfTheLibraryOpensItsDetailsAndTakesAReview() throws Exception {
-        Activity library = tap(ProgramRun.taskList(rest.url()), "Book library");
-        Activity details = tap(library, "The Very Hungry Caterpillar");
-        ProgramRun.idleUntilShown(details, "A caterpillar eats its way through the week.");
-        assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("A caterpillar eats its way through the week."));
-        ((TextView) details.findViewById(R.id.details_edt_message)).setText("The children loved it.");
-        details.findViewById(R.id.details_btn_send).performClick();
-        ProgramRun.idleUntil(() -> rest.collection("libraryreviews").toString().contains("The children loved it."));
-        assertTrue(rest.collection("libraryreviews").toString(), rest.collection("libraryreviews").toString().contains("The children loved it."));
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void bookOfTheLibraryTakesAReviewAndALikeThatItsScreensOpenedAgainShow() throws Exception {
+        JsonObject book = JsonParser.parseString("{\"id\":\"h-docs-b1\",\"centreId\":\"c1\",\"title\":\"Possum Magic\",\"author\":\"Mem Fox\",\"description\":\"Grandma Poss makes Hush invisible.\",\"isbnNumber\":\"\","
+                + "\"status\":\"available\",\"picture\":\"\",\"thumbnail\":\"\",\"userId\":\"u-staff\",\"totalLikes\":1,\"borrowers\":[],\"likes\":[{\"id\":\"h-docs-l1\",\"userId\":\"u-director\"}],\"reviews\":[]}").getAsJsonObject();
+        rest.collection("library").add(book);
+        try {
+            MainActivity tasks = ProgramRun.taskList(rest.url());
+            Activity details = tap(library(tasks), "Possum Magic");
+            ProgramRun.idleUntilShown(details, "Grandma Poss makes Hush invisible.");
+            ((TextView) details.findViewById(R.id.details_edt_message)).setText("The children loved it.");
+            ProgramRun.touch(details.findViewById(R.id.details_btn_send));
+            assertNotNull("the review is not listed", review(details));
+            ProgramRun.touch(details.findViewById(R.id.item_library_detail_btn_like));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout((AppCompatActivity) details); return likes(details, R.id.item_library_detail_tv_like).equals("2 liked"); });
+            assertEquals("2 liked", likes(details, R.id.item_library_detail_tv_like));
+            // The list opened again counts the like; a second tap there takes it back, as the details opened again show.
+            AppCompatActivity list = library(tasks);
+            assertEquals("2 liked", likes(list, R.id.tv_likes));
+            ProgramRun.touch(rowOf(list, "Possum Magic").findViewById(R.id.tv_likes));
+            ProgramRun.idleUntil(() -> book.get("totalLikes").getAsInt() == 1);
+            Activity again = tap(list, "Possum Magic");
+            assertNotNull("the review is not listed", review(again));
+            assertEquals("1 not liked", likes(again, R.id.item_library_detail_tv_like));
+        } finally {
+            rest.collection("library").remove(book);
+        }
+    }
+
+    /** The book library, from its row of the task list, scrolled up by a finger to it. */
+    private static AppCompatActivity library(MainActivity tasks) throws Exception {
+        View rows = tasks.findViewById(R.id.report_listing_recycler_view);
+        for (int i = 0; i < 10 && ProgramRun.find(rows, "Book library") == null; i++) ProgramRun.drag(rows, 0, -rows.getHeight() / 2f);
+        AppCompatActivity list = tap(tasks, "Book library");
+        ProgramRun.idleUntilShown(list, "Possum Magic");
+        return list;
+    }
+
+    /** The row of the book's details that lists the review, once loaded. */
+    private static View review(Activity details) throws Exception {
+        View list = details.findViewById(R.id.library_details_recycler_view);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout((AppCompatActivity) details); return ProgramRun.find(list, "The children loved it.") != null; });
+        return ProgramRun.find(list, "The children loved it.");
+    }
+
+    /** The like count of the book's row, and whether its mark shows the user's like (the details' like button, the list's count). */
+    private static String likes(Activity screen, int count) {
+        View row = rowOf(screen, "Possum Magic");
+        TextView shown = row.findViewById(count);
+        android.graphics.drawable.Drawable mark = count == R.id.tv_likes ? shown.getCompoundDrawables()[0] : ((android.widget.ImageView) row.findViewById(R.id.item_library_detail_btn_like)).getDrawable();
+        return shown.getText() + (org.robolectric.Shadows.shadowOf(mark).getCreatedFromResId() == R.drawable.ic_action_liked ? " liked" : " not liked");
+    }
+
+    /** The list row that shows the text. */
+    private static View rowOf(Activity screen, String text) {
+        View row = ProgramRun.find(screen.getWindow().getDecorView(), text);
+        assertNotNull("no row " + text, row);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     @Test
