@@ -276,6 +276,9 @@ public class BoardsPeopleJobsTest {
             // Its writer sees it under their name, with no "new" mark and with its options.
             View row = loadedRow(board, "The sandpit cover is torn");
             assertEquals("Sam Staff", ((TextView) row.findViewById(R.id.view_message_txt_username)).getText().toString());
+            // It shows when it was written, as the others show theirs.
+            String time = ((TextView) row.findViewById(R.id.view_message_txt_time)).getText().toString();
+            assertTrue(time, time.matches("[01] minutes? ago"));
             assertEquals(View.GONE, row.findViewById(R.id.view_message_imv_new).getVisibility());
             assertShowsImage(row.findViewById(R.id.view_message_imv_options));
         } finally {
