@@ -434,17 +434,58 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
-    public void addPostFeedbackArrivesAtTheService() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-        AddPostFeedbackActivity screen = ProgramRun.open(new Intent(main, AddPostFeedbackActivity.class).putExtra("intent_post_media", "m1"));
-        ((EditText) screen.findViewById(R.id.post_feedback_item_edt_des)).setText("Lovely day");
-        screen.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idleUntil(screen::isFinishing);
-        JsonObject sent = rest.collection("postfeedback").get(0).getAsJsonObject();
-        assertEquals("m1", sent.get("PostId").getAsString());
-        assertEquals("Lovely day", sent.get("Comment").getAsString());
-        assertTrue("the feedback screen stays open", screen.isFinishing());
-        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).getResultCode());
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void feedbackProvidedOnAPostOpensAsItsFeedback() throws Exception {
+        JsonObject own = com.google.gson.JsonParser.parseString("{\"id\":\"h-social-p4\",\"centreId\":\"c1\",\"title\":\"Bug hunt\",\"post\":\"We counted ladybirds.\",\"userId\":\"u-staff\","
+                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("media").add(own);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
+            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            // The post has no feedback yet: "Provide feedback" on its row opens the form, which sends it.
+            provideFeedback(postRow(main, posts, "Bug hunt"));
+            Intent next = ProgramRun.nextStarted(main);
+            assertEquals(AddPostFeedbackActivity.class.getName(), next.getComponent().getClassName());
+            AddPostFeedbackActivity form = ProgramRun.open(next);
+            ((EditText) form.findViewById(R.id.post_feedback_item_edt_des)).setText("Lovely counting");
+            ProgramRun.touch(form.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(form::isFinishing);
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(form).getResultCode());
+            // The post opened from its row now opens its feedback, which shows the one sent.
+            ProgramRun.touch(ProgramRun.find(postRow(main, posts, "Bug hunt"), "Bug hunt"));
+            PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntilShown(post, "We counted ladybirds.");
+            provideFeedback(post.findViewById(R.id.details_post_view));
+            Intent list = ProgramRun.nextStarted(post);
+            assertEquals(PostFeedbacksActivity.class.getName(), list.getComponent().getClassName());
+            PostFeedbacksActivity feedbacks = ProgramRun.open(list);
+            ProgramRun.idleUntilShown(feedbacks, "Lovely counting");
+            assertTrue(ProgramRun.texts(feedbacks), ProgramRun.texts(feedbacks).contains("Lovely counting"));
+        } finally {
+            rest.collection("media").remove(own);
+        }
+    }
+
+    /** The timeline's row of the post that shows the text, scrolled to as a finger scrolls the list. */
+    private static View postRow(MainActivity main, RecyclerView posts, String text) {
+        View found = null;
+        for (int i = 0; found == null && i < posts.getAdapter().getItemCount(); i++) {
+            posts.scrollToPosition(i);
+            ProgramRun.layout(main);
+            found = ProgramRun.find(posts, text);
+        }
+        assertNotNull("no post " + text, found);
+        return posts.findContainingItemView(found);
+    }
+
+    /** "Provide feedback" from the options a finger opens on the post. */
+    private static void provideFeedback(View post) {
+        ProgramRun.touch(post.findViewById(R.id.view_post_imv_options));
+        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem feedback = options.getMenu().findItem(R.id.home_timeline_option_provide_feedback);
+        assertTrue(feedback.isVisible());
+        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(feedback);
     }
 
     @Test
