@@ -33,7 +33,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * It keeps collections of JSON objects in memory, seeded from stubs/data/seed.json, and serves the
  * routes listed in stubs/data/routes.txt. Each route maps a request onto one operation on a
  * collection: list or one (objects whose fields equal the given path, query or posted values), add (stores
- * the posted object, or each entry of a posted list, with the fields the route gives: the time of the add, a name from a posted id), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case, or sets the route's fields in them or in entries of their lists, or appends an entry to a list), remove (a record, or an entry of a record's list), a board's lists and cards (boardPart), and count (the number of matching records). Nothing is
+ * the posted object, or each entry of a posted list, with the fields the route gives: the time of the add, a name from a posted id), update (merges the posted object into the matching ones, a field under the name it is stored under whatever its case, or sets the route's fields in them or in entries of their lists, or appends an entry to a list, or toggles one, a like), remove (a record, or an entry of a record's list), a board's lists and cards (boardPart), and count (the number of matching records). Nothing is
  * answered that the store does not hold. Start it with RestServer.start() (tests) or main (the
  * start command); it sets the system property dortelio.api.url that ApiClientProvider reads.
  */
@@ -75,12 +75,15 @@ public final class RestServer {
         final Map<String, String> sets = new LinkedHashMap<>();
         final Map<String, String> entry = new LinkedHashMap<>();
         String append;
+        /** "toggle list": the entry of those words leaves the list of each target when there, else joins it (a like, and its undo). */
+        String toggle;
+        final Map<String, String> toggled = new LinkedHashMap<>();
         /** "merge" before "set": the update merges the posted object, then sets those fields. */
         boolean merge;
         /** "also": the request goes on to the next route that fits it too (one request that changes two collections). */
         boolean also;
         String wrap;
-        /** ?Param=value: the route fits a request only when its Param is value (a mark-read of Id "all"); else the next route that fits it answers. */
+        /** ?Param=value: the route fits a request only when its Param is value (a mark-read of Id "all"), ?Param only when it posts Param, not empty (a null value here); else the next route that fits it answers. */
         final Map<String, String> when = new LinkedHashMap<>();
         String field;
         String nested;
@@ -101,9 +104,10 @@ public final class RestServer {
                     also = true;
                     continue;
                 }
-                if (words[i].equals("set") || words[i].equals("append")) {
-                    section = words[i].equals("set") ? sets : entry;
+                if (words[i].equals("set") || words[i].equals("append") || words[i].equals("toggle")) {
+                    section = words[i].equals("set") ? sets : words[i].equals("append") ? entry : toggled;
                     if (section == entry) append = words[++i];
+                    if (section == toggled) toggle = words[++i];
                     continue;
                 }
                 if (section != null) {
@@ -112,7 +116,8 @@ public final class RestServer {
                     continue;
                 }
                 if (words[i].startsWith("?")) {
-                    when.put(words[i].substring(1, words[i].indexOf('=')), words[i].substring(words[i].indexOf('=') + 1));
+                    int eq = words[i].indexOf('=');
+                    when.put(words[i].substring(1, eq < 0 ? words[i].length() : eq), eq < 0 ? null : words[i].substring(eq + 1));
                     continue;
                 }
                 if (words[i].startsWith("^")) {
@@ -244,7 +249,7 @@ public final class RestServer {
             if (!route.when.isEmpty()) {
                 Map<String, String> posted = new LinkedHashMap<>(params);
                 bodyParams(posted, body, exchange.getRequestHeaders().getFirst("Content-Type"));
-                if (!route.when.entrySet().stream().allMatch(w -> w.getValue().equals(posted.get(w.getKey())))) continue;
+                if (!route.when.entrySet().stream().allMatch(w -> w.getValue() == null ? posted.get(w.getKey()) != null && !posted.get(w.getKey()).isEmpty() : w.getValue().equals(posted.get(w.getKey())))) continue;
             }
             if (route.operation.equals("file")) {
                 // A document the service hosts (a feed, a page): the file of that name in the data folder.
@@ -350,7 +355,7 @@ public final class RestServer {
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;
-                    if ((route.sets.isEmpty() || route.merge) && route.append == null) {
+                    if ((route.sets.isEmpty() || route.merge) && route.append == null && route.toggle == null) {
                         for (Map.Entry<String, JsonElement> e : changes.entrySet()) item.getAsJsonObject().add(storedKey(item.getAsJsonObject(), route.renames.getOrDefault(e.getKey(), e.getKey())), e.getValue());
                     }
                     for (Map.Entry<String, String> l : route.mediaLists.entrySet()) item.getAsJsonObject().add(listField(l.getKey(), changes), mediaList(text(changes, l.getValue())));
@@ -364,6 +369,7 @@ public final class RestServer {
                         for (JsonObject old : targets(route, item.getAsJsonObject(), changes, params)) if (old != item) item.getAsJsonObject().getAsJsonArray(list).remove(old);
                         item.getAsJsonObject().getAsJsonArray(list).add(entry);
                     }
+                    if (route.toggle != null) for (JsonObject target : targets(route, item.getAsJsonObject(), changes, params)) toggle(target, route, params, changes);
                     for (JsonObject target : targets(route, item.getAsJsonObject(), changes, params)) set(target, route.sets, params, changes);
                     route.percents.forEach((field, lists) -> item.getAsJsonObject().addProperty(field, percent(item.getAsJsonObject(), lists.split(","), field)));
                     out.add(item);
@@ -576,6 +582,26 @@ public final class RestServer {
         return all == 0 ? 0 : 100f * done / all;
     }
 
+    /** toggle list words: takes the entry of those words out of the target's list where an entry has its first field's value (a plain value, for a word =Param), else adds it. */
+    private void toggle(JsonObject target, Route route, Map<String, String> params, JsonObject posted) {
+        JsonObject entry = new JsonObject();
+        set(entry, route.toggled, params, posted);
+        String key = route.toggled.keySet().iterator().next();
+        JsonElement want = entry.get(key);
+        String name = storedKey(target, route.toggle);
+        if (!target.has(name)) target.add(name, new JsonArray());
+        JsonArray list = target.getAsJsonArray(name);
+        boolean had = false;
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonElement have = key.isEmpty() || !list.get(i).isJsonObject() ? list.get(i) : list.get(i).getAsJsonObject().get(key);
+            if (want.equals(have)) {
+                list.remove(i);
+                had = true;
+            }
+        }
+        if (!had) list.add(key.isEmpty() ? want : entry);
+    }
+
     /** Sets each field of a route's set or append words on target, from its source (see value). */
     private void set(JsonObject target, Map<String, String> words, Map<String, String> params, JsonObject posted) {
         for (Map.Entry<String, String> w : words.entrySet()) {
@@ -588,15 +614,16 @@ public final class RestServer {
 
     /**
      * A field's value from a route's source: :=literal (1 a number, true a boolean); id:new, a new id (an appended comment's); date:now, the time of the request, or date:Param, a posted
-     * "yyyy-MM-dd HH:mm" (this machine's time zone), either as the service sends dates ({"date": milliseconds});
+     * "yyyy-MM-dd HH:mm" (this machine's time zone), or time:Param, a posted time of the day ("09:30 AM", "9:00 am") today,
+     * the time of the request when none is posted, each as the service sends dates ({"date": milliseconds});
      * a posted value as posted (true stays true); else the parameter or stored record's field that param names.
      */
     private JsonElement value(Map<String, String> params, String source, JsonObject posted) {
         if (source.startsWith(":=")) return JsonParser.parseString(source.substring(2));
         if (source.equals("id:new")) return new JsonPrimitive(String.valueOf(ids.incrementAndGet()));
-        if (source.startsWith("date:")) {
+        if (source.startsWith("date:") || source.startsWith("time:")) {
             String text = params.get(source.substring(5));
-            java.util.Date date = source.equals("date:now") ? new java.util.Date() : text == null ? null : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(text, new java.text.ParsePosition(0));
+            java.util.Date date = source.equals("date:now") ? new java.util.Date() : source.startsWith("time:") ? timeToday(text) : text == null ? null : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(text, new java.text.ParsePosition(0));
             if (date == null) return null;
             JsonObject sent = new JsonObject();
             sent.addProperty("date", date.getTime());
@@ -605,6 +632,20 @@ public final class RestServer {
         if (posted.has(source) && posted.get(source).isJsonPrimitive()) return posted.get(source);
         String value = param(params, source);
         return value == null ? null : new JsonPrimitive(value);
+    }
+
+    /** A posted time of the day ("09:30 AM", "9:00 am") as that time today; now when none is posted; null when unreadable. */
+    private static java.util.Date timeToday(String text) {
+        if (text == null || text.isEmpty()) return new java.util.Date();
+        java.util.Date time = new java.text.SimpleDateFormat("h:mm a", java.util.Locale.US).parse(text, new java.text.ParsePosition(0));
+        if (time == null) return null;
+        java.util.Calendar at = java.util.Calendar.getInstance(), day = java.util.Calendar.getInstance();
+        at.setTime(time);
+        day.set(java.util.Calendar.HOUR_OF_DAY, at.get(java.util.Calendar.HOUR_OF_DAY));
+        day.set(java.util.Calendar.MINUTE, at.get(java.util.Calendar.MINUTE));
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        return day.getTime();
     }
 
     /** The record's own name for a posted field: the app posts "Suburb" for the stored "suburb"; of two, the last, which an add's field=Param set. */

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.RestServer;
 
@@ -122,17 +123,34 @@ public class RecordActionsJobTest {
 
     @Test
     public void bottleFeedsAreSent() throws Exception {
+        com.google.gson.JsonArray feeds = rubysDay().getAsJsonArray("bottles").deepCopy();
         AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.title_bottle);
         ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_report_bottle_edt_note) != null; });
         EditText note = screen.findViewById(R.id.item_report_bottle_edt_note);
         assertNotNull("no bottle row", note);
         note.setText("Drank half");
+        // The time field's picker: a quarter past two in the afternoon.
+        screen.findViewById(R.id.report_list_edt_sytalio).performClick();
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(14, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         sendFromToolbar(screen);
-        ProgramRun.idleUntil(() -> rest.collection("bottlefeeds").size() > 0);
-        assertEquals(1, rest.collection("bottlefeeds").size());
-        JsonObject feed = rest.collection("bottlefeeds").get(0).getAsJsonObject().getAsJsonArray("bottle").get(0).getAsJsonObject();
-        assertEquals("Drank half", feed.get("Note").getAsString());
-        assertEquals("u-staff", feed.get("FedById").getAsString());
+        try {
+            ProgramRun.idleUntil(() -> screen.getString(R.string.recorded).equals(ShadowToast.getTextOfLatestToast()));
+            // The bottle details (the task list's Bottle row's details icon) show the feed: who gave it, when, the note.
+            AppCompatActivity details = ProgramRun.open(new Intent(screen, au.com.dortelio.ui.bottlesdetail.LanreZaActivity.class));
+            ProgramRun.idleUntilShown(details, "Drank half");
+            String shown = ProgramRun.texts(details);
+            assertTrue(shown, shown.contains("Sam\n") && shown.contains("02:15 PM\n") && shown.contains("Drank half"));
+        } finally {
+            rubysDay().add("bottles", feeds);
+        }
+    }
+
+    /** Ruby's day (seed-records.json), whose bottles the bottle details list. */
+    private static JsonObject rubysDay() {
+        for (com.google.gson.JsonElement day : rest.collection("dailyinfo")) if (day.getAsJsonObject().get("id").getAsString().equals("records-di1")) return day.getAsJsonObject();
+        throw new AssertionError("no day of Ruby's");
     }
 
     /** The staff task list of a centre with the bottle feature (its config entry). */
@@ -160,6 +178,7 @@ public class RecordActionsJobTest {
 
     @Test
     public void bottleAmountWithoutANoteIsSentOnce() throws Exception {
+        com.google.gson.JsonArray feeds = rubysDay().getAsJsonArray("bottles").deepCopy();
         MainActivity tasks = bottleTasks();
         bottleRow(tasks).performClick();
         AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(tasks));
@@ -169,14 +188,23 @@ public class RecordActionsJobTest {
         amount.setSelection(24);
         ProgramRun.layout(screen);
         ProgramRun.idle();
-        int before = rest.collection("bottlefeeds").size();
+        long sent = System.currentTimeMillis();
         sendFromToolbar(screen);
-        ProgramRun.idleUntil(() -> rest.collection("bottlefeeds").size() > before);
-        // A second send finds the row already sent.
-        sendFromToolbar(screen);
-        assertEquals(before + 1, rest.collection("bottlefeeds").size());
-        JsonObject feed = rest.collection("bottlefeeds").get(before).getAsJsonObject().getAsJsonArray("bottle").get(0).getAsJsonObject();
-        assertEquals(120, feed.get("Amount").getAsInt());
+        try {
+            ProgramRun.idleUntil(() -> screen.getString(R.string.recorded).equals(ShadowToast.getTextOfLatestToast()));
+            // A second send finds the row already sent.
+            sendFromToolbar(screen);
+            // The bottle details list the feed once, at the time it was sent (no time was picked).
+            bottleRow(tasks).findViewById(R.id.item_listing_imv_2).performClick();
+            AppCompatActivity details = ProgramRun.open(ProgramRun.nextStarted(tasks));
+            ProgramRun.idleUntilShown(details, "120 mls");
+            String shown = ProgramRun.texts(details);
+            assertTrue(shown, shown.contains("120 mls") && shown.indexOf("120 mls") == shown.lastIndexOf("120 mls"));
+            java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.getDefault());
+            assertTrue(shown, shown.contains(time.format(new java.util.Date(sent)) + "\n") || shown.contains(time.format(new java.util.Date(sent + 60000)) + "\n"));
+        } finally {
+            rubysDay().add("bottles", feeds);
+        }
     }
 
     @Test
@@ -208,49 +236,68 @@ public class RecordActionsJobTest {
         assertNotNull("no daily row", note);
         note.setText("Ate it all");
         sendFromToolbar(screen);
-        ProgramRun.idleUntil(() -> rest.collection("dailyinfoupdates").size() > 0);
-        assertEquals(1, rest.collection("dailyinfoupdates").size());
-        JsonObject sent = rest.collection("dailyinfoupdates").get(0).getAsJsonObject();
-        JsonObject row = sent.getAsJsonArray("dailyInformation").get(0).getAsJsonObject();
-        assertEquals("records-di1", row.get("Id").getAsString());
-        assertEquals("Ate it all", row.get("Lunch1Note").getAsString());
+        try {
+            ProgramRun.idleUntil(() -> screen.getString(R.string.msg_daily_info_recorded).equals(ShadowToast.getTextOfLatestToast()));
+            // The page opened again shows the child's lunch note.
+            screen.finish();
+            AppCompatActivity again = ProgramRun.open(new Intent(screen.getIntent()));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(again); return again.findViewById(R.id.item_report_daily_edt_note) != null; });
+            assertEquals("Ate it all", ((EditText) childRow(again, "Ruby Records").findViewById(R.id.item_report_daily_edt_note)).getText().toString());
+        } finally {
+            for (com.google.gson.JsonElement day : rest.collection("dailyinfo")) day.getAsJsonObject().remove("lunch1Note");
+        }
     }
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void dailyWaterIsCountedWithTheRowsPlusAndMinus() throws Exception {
         JsonObject waterShown = ProgramRun.centreSetting(rest, "DAILY_SHOW_WATER", true);
+        // A day of a second child of our own, beside Ruby's.
+        JsonObject ivy = com.google.gson.JsonParser.parseString("{\"id\": \"r56-di\", \"centreId\": \"c1\", \"roomId\": \"r1\", \"roomName\": \"Possums\","
+                + " \"childId\": \"r56-child\", \"child\": \"Ivy Water\", \"staff\": \"Sam Staff\"}").getAsJsonObject();
+        rest.collection("dailyinfo").add(ivy);
         try {
-            AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.daily_info);
-            android.widget.Spinner type = ((app.dailyreport.DailyFragment) screen.getSupportFragmentManager().findFragmentById(R.id.activity_container)).getSpnFilter();
-            for (int i = 0; i < type.getCount(); i++) if (screen.getString(R.string.water).equals(type.getItemAtPosition(i))) type.setSelection(i);
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); View name = ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"); return name != null && rowOf(name).findViewById(R.id.item_report_daily_ll_input).getVisibility() == View.VISIBLE; });
-            ProgramRun.idle();
-            // Two cups and one taken back: the amount shows 1 and is sent.
-            ProgramRun.touch(childRow(screen).findViewById(R.id.item_report_daily_btn_add));
-            ProgramRun.touch(childRow(screen).findViewById(R.id.item_report_daily_btn_add));
-            ProgramRun.touch(childRow(screen).findViewById(R.id.item_report_daily_btn_remove));
-            assertEquals("1", ((EditText) childRow(screen).findViewById(R.id.item_report_daily_edt_water)).getText().toString());
+            AppCompatActivity screen = waterPage(openFromStart(ReportActivity.class, R.string.daily_info));
+            // Ruby: two cups and one taken back, the amount shows 1; Ivy: two cups.
+            ProgramRun.touch(childRow(screen, "Ruby Records").findViewById(R.id.item_report_daily_btn_add));
+            ProgramRun.touch(childRow(screen, "Ruby Records").findViewById(R.id.item_report_daily_btn_add));
+            ProgramRun.touch(childRow(screen, "Ruby Records").findViewById(R.id.item_report_daily_btn_remove));
+            assertEquals("1", water(screen, "Ruby Records"));
+            ProgramRun.touch(childRow(screen, "Ivy Water").findViewById(R.id.item_report_daily_btn_add));
+            ProgramRun.touch(childRow(screen, "Ivy Water").findViewById(R.id.item_report_daily_btn_add));
             sendFromToolbar(screen);
-            ProgramRun.idleUntil(() -> rest.collection("dailyinfoupdates").toString().contains("\"Water\""));
-            JsonObject sent = null;
-            for (com.google.gson.JsonElement each : rest.collection("dailyinfoupdates")) if (each.toString().contains("\"Water\"")) sent = each.getAsJsonObject();
-            assertNotNull(rest.collection("dailyinfoupdates").toString(), sent);
-            JsonObject child = sent.getAsJsonArray("dailyInformation").get(0).getAsJsonObject();
-            assertEquals("records-di1", child.get("Id").getAsString());
-            assertEquals(1.0, child.get("Water").getAsDouble(), 0.0);
+            ProgramRun.idleUntil(() -> screen.getString(R.string.msg_daily_info_recorded).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(screen.getString(R.string.msg_daily_info_recorded), ShadowToast.getTextOfLatestToast());
+            // The page opened again shows each child's count.
+            screen.finish();
+            AppCompatActivity again = waterPage(ProgramRun.open(new Intent(screen.getIntent())));
+            assertEquals("1", water(again, "Ruby Records"));
+            assertEquals("2", water(again, "Ivy Water"));
         } finally {
             rest.collection("config").remove(waterShown);
-            for (int i = rest.collection("dailyinfoupdates").size() - 1; i >= 0; i--) {
-                if (rest.collection("dailyinfoupdates").get(i).toString().contains("\"Water\"")) rest.collection("dailyinfoupdates").remove(i);
-            }
+            rest.collection("dailyinfo").remove(ivy);
+            for (com.google.gson.JsonElement day : rest.collection("dailyinfo")) day.getAsJsonObject().remove("water");
         }
     }
 
-    /** The daily list's row of the seeded child, as laid out now. */
-    private static View childRow(AppCompatActivity screen) {
+    /** The daily information page turned to its water count, once Ruby's row shows its count. */
+    private static AppCompatActivity waterPage(AppCompatActivity screen) throws Exception {
+        android.widget.Spinner type = ((app.dailyreport.DailyFragment) screen.getSupportFragmentManager().findFragmentById(R.id.activity_container)).getSpnFilter();
+        for (int i = 0; i < type.getCount(); i++) if (screen.getString(R.string.water).equals(type.getItemAtPosition(i))) type.setSelection(i);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); View name = ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"); return name != null && rowOf(name).findViewById(R.id.item_report_daily_ll_input).getVisibility() == View.VISIBLE; });
+        ProgramRun.idle();
+        return screen;
+    }
+
+    /** The water count the child's row shows. */
+    private static String water(AppCompatActivity screen, String child) {
+        return ((EditText) childRow(screen, child).findViewById(R.id.item_report_daily_edt_water)).getText().toString();
+    }
+
+    /** The daily list's row of the child, as laid out now. */
+    private static View childRow(AppCompatActivity screen, String child) {
         ProgramRun.layout(screen);
-        return rowOf(ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"));
+        return rowOf(ProgramRun.find(screen.getWindow().getDecorView(), child));
     }
 
     /** A checklist of today's of our own, in its group: a first item of the given kind to answer, "Lock the back door", and a text, "Fridge temperature". */
