@@ -32,9 +32,13 @@ class LikePostCall(
             addProperty("Id", post.id)
         }
         val request = JsonBuilder.wrap(body, "CentreId", centreId, "like", body)
-        // The server answers with the updated post; a missing body counts as a failed like.
+        // The server answers with the updated post, whose count and likers the post takes (a list row redraws it);
+        // a missing body counts as a failed like.
         when (val result = service.channelHolder.remote.call { likeMediaActivity(request) }) {
-            is SuccessResult -> c.emit(SuccessResult(PostViewResult(result.data != null, post, null, false, 12)))
+            is SuccessResult -> {
+                result.data?.let { post.likes = it.likes; post.likedBy = it.likedBy.orEmpty() }
+                c.emit(SuccessResult(PostViewResult(result.data != null, post, null, false, 12)))
+            }
             else -> c.emit(ErrorResult(result.error, result.message))
         }
     }

@@ -119,12 +119,95 @@ public class SocialActionsJobTest {
     }
 
     @Test
-    public void likeOfAPostArrives() throws Exception {
-        PostDetailActivity post = postDetail("m1");
-        post.findViewById(R.id.view_post_tv_likes).performClick();
-        ProgramRun.idleUntil(() -> rest.collection("likes").size() > 0);
-        String sent = rest.collection("likes").toString();
-        assertTrue(sent, sent.contains("\"Id\":\"m1\"") && sent.contains("\"UserId\":\"u-parent\""));
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void likeOfAPostShowsOnTheTimelineAndInItsDetailsAndASecondTapTakesItBack() throws Exception {
+        JsonObject walk = com.google.gson.JsonParser.parseString("{\"id\":\"h-social-p3\",\"centreId\":\"c1\",\"title\":\"Nature walk\",\"post\":\"We found three snails.\","
+                + "\"userId\":\"u-staff\",\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"likes\":1,\"likedBy\":[\"u-staff\"]}").getAsJsonObject();
+        rest.collection("media").add(walk);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
+            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            // The parent likes the post on the timeline: its row counts 2, in the filled mark.
+            ProgramRun.touch(likes(postRow(main, posts, "We found three snails.")));
+            ProgramRun.idleUntil(() -> "2".contentEquals(likes(postRow(main, posts, "We found three snails.")).getText()));
+            assertLikes("2", R.drawable.ic_action_liked, likes(postRow(main, posts, "We found three snails.")));
+            // Its details, opened from the row, show the same; a second tap there takes the like back.
+            ProgramRun.touch(ProgramRun.find(postRow(main, posts, "We found three snails."), "Nature walk"));
+            PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntilShown(post, "We found three snails.");
+            assertLikes("2", R.drawable.ic_action_liked, post.findViewById(R.id.view_post_tv_likes));
+            ProgramRun.touch(post.findViewById(R.id.view_post_tv_likes));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return "1".contentEquals(((TextView) post.findViewById(R.id.view_post_tv_likes)).getText()); });
+            assertLikes("1", R.drawable.ic_action_like_border, post.findViewById(R.id.view_post_tv_likes));
+        } finally {
+            rest.collection("media").remove(walk);
+        }
+    }
+
+    /** The timeline's row of the post that shows the text, scrolled to as a finger scrolls the list. */
+    private static View postRow(MainActivity main, androidx.recyclerview.widget.RecyclerView posts, String text) {
+        View found = null;
+        for (int i = 0; found == null && i < posts.getAdapter().getItemCount(); i++) {
+            posts.scrollToPosition(i);
+            ProgramRun.layout(main);
+            found = ProgramRun.find(posts, text);
+        }
+        assertNotNull("no post " + text, found);
+        return posts.findContainingItemView(found);
+    }
+
+    private static TextView likes(View row) {
+        return row.findViewById(R.id.view_post_tv_likes);
+    }
+
+    /** The post's like count and its mark (filled where the user likes it). */
+    private static void assertLikes(String count, int mark, TextView likes) {
+        assertEquals(count, likes.getText().toString());
+        assertEquals(mark, org.robolectric.Shadows.shadowOf(likes.getCompoundDrawables()[0]).getCreatedFromResId());
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void likeOfACommentShowsOnTheCommentAndASecondTapTakesItBack() throws Exception {
+        JsonObject sand = com.google.gson.JsonParser.parseString("{\"id\":\"h-social-p5\",\"centreId\":\"c1\",\"title\":\"Sand pit\",\"post\":\"A castle with a moat.\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
+                + "\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"comments\":2,\"allComments\":["
+                + "{\"id\":\"h-social-c5\",\"comment\":\"The moat held water\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\",\"userType\":\"staff\",\"likedBy\":[{\"id\":\"u-staff\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\"}]},"
+                + "{\"id\":\"h-social-c6\",\"comment\":\"Next time a tower\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\",\"userType\":\"staff\"}]}").getAsJsonObject();
+        rest.collection("media").add(sand);
+        try {
+            PostDetailActivity post = postDetail("h-social-p5");
+            View comments = post.findViewById(R.id.details_recycler_view);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return ProgramRun.find(comments, "The moat held water") != null; });
+            // The parent likes the liked comment: it counts 2, in the filled mark; the other comment keeps none.
+            ProgramRun.touch(postCommentRow(post, "The moat held water").findViewById(R.id.post_cmt_imv_like));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return "2".contentEquals(((TextView) postCommentRow(post, "The moat held water").findViewById(R.id.post_cmt_tv_like)).getText()); });
+            assertCommentLikes("2", R.drawable.ic_action_liked, postCommentRow(post, "The moat held water"));
+            assertCommentLikes("0", R.drawable.ic_action_like, postCommentRow(post, "Next time a tower"));
+            // The post opened anew shows the same; a second tap takes the like back.
+            PostDetailActivity again = ProgramRun.open(new Intent(post, PostDetailActivity.class).putExtra("intent_post_media", "h-social-p5"));
+            ProgramRun.idleUntilShown(again, "The moat held water");
+            assertCommentLikes("2", R.drawable.ic_action_liked, postCommentRow(again, "The moat held water"));
+            ProgramRun.touch(postCommentRow(again, "The moat held water").findViewById(R.id.post_cmt_imv_like));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(again); return "1".contentEquals(((TextView) postCommentRow(again, "The moat held water").findViewById(R.id.post_cmt_tv_like)).getText()); });
+            assertCommentLikes("1", R.drawable.ic_action_like_border, postCommentRow(again, "The moat held water"));
+        } finally {
+            rest.collection("media").remove(sand);
+        }
+    }
+
+    /** The post's comment row that shows the text. */
+    private static View postCommentRow(PostDetailActivity post, String text) {
+        View comments = post.findViewById(R.id.details_recycler_view);
+        View row = ProgramRun.find(comments, text);
+        while (row.getParent() != comments) row = (View) row.getParent();
+        return row;
+    }
+
+    /** The comment's like count and its mark (filled where the user likes it, plain where no one does). */
+    private static void assertCommentLikes(String count, int mark, View row) {
+        assertEquals(count, ((TextView) row.findViewById(R.id.post_cmt_tv_like)).getText().toString());
+        assertEquals(mark, org.robolectric.Shadows.shadowOf(((android.widget.ImageView) row.findViewById(R.id.post_cmt_imv_like)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -176,6 +259,47 @@ public class SocialActionsJobTest {
         } finally {
             message.remove("messageComments");
         }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void likeOfAMessageShowsOnTheBoardAndASecondTapTakesItBack() throws Exception {
+        JsonObject rota = com.google.gson.JsonParser.parseString("{\"id\":\"h-social-msg1\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\","
+                + "\"post\":\"New lunch rota on the fridge\",\"mediaUrl\":\"\",\"likes\":1,\"messageLikes\":[{\"id\":\"h-social-ml1\",\"staffId\":\"u-director\",\"staff\":\"Dee Director\"}]}").getAsJsonObject();
+        rest.collection("messages").add(rota);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            Navigator.openMessageList("", false, main);
+            AppCompatActivity board = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntil(() -> messageLikes(board, "New lunch rota on the fridge") != null);
+            // The staff member likes the message: it counts 2, in the filled mark, also on the board opened again.
+            ProgramRun.touch(messageLikes(board, "New lunch rota on the fridge"));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(board); return "2".contentEquals(messageLikes(board, "New lunch rota on the fridge").getText()); });
+            assertLikes("2", R.drawable.ic_action_liked, messageLikes(board, "New lunch rota on the fridge"));
+            Navigator.openMessageList("", false, main);
+            AppCompatActivity again = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntil(() -> messageLikes(again, "New lunch rota on the fridge") != null);
+            assertLikes("2", R.drawable.ic_action_liked, messageLikes(again, "New lunch rota on the fridge"));
+            // A second tap takes the like back: 1, in the mark of others' likes.
+            ProgramRun.touch(messageLikes(again, "New lunch rota on the fridge"));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(again); return "1".contentEquals(messageLikes(again, "New lunch rota on the fridge").getText()); });
+            assertLikes("1", R.drawable.ic_action_like_border, messageLikes(again, "New lunch rota on the fridge"));
+        } finally {
+            rest.collection("messages").remove(rota);
+        }
+    }
+
+    /** The likes of the board's message that shows the text, scrolled to as a finger scrolls the board. */
+    private static TextView messageLikes(Activity board, String post) {
+        androidx.recyclerview.widget.RecyclerView rows = board.findViewById(R.id.message_list_recycler_view);
+        View row = ProgramRun.find(rows, post);
+        for (int i = 0; row == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            ProgramRun.layout((AppCompatActivity) board);
+            row = ProgramRun.find(rows, post);
+        }
+        while (row != null && row.findViewById(R.id.view_message_tv_likes) == null) row = (View) row.getParent();
+        return row == null ? null : row.findViewById(R.id.view_message_tv_likes);
     }
 
     /** The swipe row (SwipeRevealLayout) of the comment that shows the text. */

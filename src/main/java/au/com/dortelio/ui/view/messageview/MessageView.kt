@@ -412,7 +412,8 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
         }
 
         val currentUserId = SessionPrefs.getUserId()
-        // liked is set only when the current user appears among the likers.
+        // liked is set when the current user appears among this message's likers (a row rebound after an undo is not).
+        liked = false
         if (message.messageLikes.isNotEmpty()) {
             for (commentModel in message.messageLikes) {
                 if (commentModel.staffId == currentUserId) {
