@@ -133,6 +133,18 @@ public final class ProgramRun {
         return null;
     }
 
+    /** The list's row that shows the text, scrolled to as a finger scrolls the list. */
+    public static View rowShowing(AppCompatActivity screen, androidx.recyclerview.widget.RecyclerView list, String text) {
+        View found = null;
+        for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layout(screen);
+            found = find(list, text);
+        }
+        org.junit.Assert.assertNotNull("no row " + text, found);
+        return list.findContainingItemView(found);
+    }
+
     /** Clicks the nearest clickable view holding a text view that shows exactly the text; false if there is none. */
     public static boolean tapText(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {

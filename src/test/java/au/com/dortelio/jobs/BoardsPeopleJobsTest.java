@@ -444,7 +444,7 @@ public class BoardsPeopleJobsTest {
             RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
             ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
             // The post has no feedback yet: "Provide feedback" on its row opens the form, which sends it.
-            provideFeedback(postRow(main, posts, "Bug hunt"));
+            provideFeedback(ProgramRun.rowShowing(main, posts, "Bug hunt"));
             Intent next = ProgramRun.nextStarted(main);
             assertEquals(AddPostFeedbackActivity.class.getName(), next.getComponent().getClassName());
             AddPostFeedbackActivity form = ProgramRun.open(next);
@@ -453,7 +453,7 @@ public class BoardsPeopleJobsTest {
             ProgramRun.idleUntil(form::isFinishing);
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(form).getResultCode());
             // The post opened from its row now opens its feedback, which shows the one sent.
-            ProgramRun.touch(ProgramRun.find(postRow(main, posts, "Bug hunt"), "Bug hunt"));
+            ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "Bug hunt"), "Bug hunt"));
             PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
             ProgramRun.idleUntilShown(post, "We counted ladybirds.");
             provideFeedback(post.findViewById(R.id.details_post_view));
@@ -465,18 +465,6 @@ public class BoardsPeopleJobsTest {
         } finally {
             rest.collection("media").remove(own);
         }
-    }
-
-    /** The timeline's row of the post that shows the text, scrolled to as a finger scrolls the list. */
-    private static View postRow(MainActivity main, RecyclerView posts, String text) {
-        View found = null;
-        for (int i = 0; found == null && i < posts.getAdapter().getItemCount(); i++) {
-            posts.scrollToPosition(i);
-            ProgramRun.layout(main);
-            found = ProgramRun.find(posts, text);
-        }
-        assertNotNull("no post " + text, found);
-        return posts.findContainingItemView(found);
     }
 
     /** "Provide feedback" from the options a finger opens on the post. */

@@ -129,11 +129,11 @@ public class SocialActionsJobTest {
             androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
             ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
             // The parent likes the post on the timeline: its row counts 2, in the filled mark.
-            ProgramRun.touch(likes(postRow(main, posts, "We found three snails.")));
-            ProgramRun.idleUntil(() -> "2".contentEquals(likes(postRow(main, posts, "We found three snails.")).getText()));
-            assertLikes("2", R.drawable.ic_action_liked, likes(postRow(main, posts, "We found three snails.")));
+            ProgramRun.touch(likes(ProgramRun.rowShowing(main, posts, "We found three snails.")));
+            ProgramRun.idleUntil(() -> "2".contentEquals(likes(ProgramRun.rowShowing(main, posts, "We found three snails.")).getText()));
+            assertLikes("2", R.drawable.ic_action_liked, likes(ProgramRun.rowShowing(main, posts, "We found three snails.")));
             // Its details, opened from the row, show the same; a second tap there takes the like back.
-            ProgramRun.touch(ProgramRun.find(postRow(main, posts, "We found three snails."), "Nature walk"));
+            ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "We found three snails."), "Nature walk"));
             PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
             ProgramRun.idleUntilShown(post, "We found three snails.");
             assertLikes("2", R.drawable.ic_action_liked, post.findViewById(R.id.view_post_tv_likes));
@@ -143,18 +143,6 @@ public class SocialActionsJobTest {
         } finally {
             rest.collection("media").remove(walk);
         }
-    }
-
-    /** The timeline's row of the post that shows the text, scrolled to as a finger scrolls the list. */
-    private static View postRow(MainActivity main, androidx.recyclerview.widget.RecyclerView posts, String text) {
-        View found = null;
-        for (int i = 0; found == null && i < posts.getAdapter().getItemCount(); i++) {
-            posts.scrollToPosition(i);
-            ProgramRun.layout(main);
-            found = ProgramRun.find(posts, text);
-        }
-        assertNotNull("no post " + text, found);
-        return posts.findContainingItemView(found);
     }
 
     private static TextView likes(View row) {
