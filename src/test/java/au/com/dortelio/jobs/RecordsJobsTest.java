@@ -243,7 +243,8 @@ public class RecordsJobsTest {
         assertTrue("the saved editor stays open", editor.isFinishing());
         assertEquals(host.getString(R.string.updated), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         shadowOf(detail).receiveResult(next, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        // Back on the program screen a second later (its button takes one tap in half a second), the editor again.
+        // Back on the program screen a second later (its button takes one tap in half a second, by the wall clock), the editor again.
+        Thread.sleep(1000);
         ProgramRun.idle();
         ProgramRun.touch(((BaseActivity<?>) detail).getToolbarBinding().toolbarBtnRight);
         ActivityUpdateProgramBinding shown = (ActivityUpdateProgramBinding) ((BaseActivity<?>) ProgramRun.open(ProgramRun.nextStarted(detail))).getBinding();
