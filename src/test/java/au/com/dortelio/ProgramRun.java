@@ -203,8 +203,13 @@ public final class ProgramRun {
 
     /** Every text with a size on screen, for assertions on what a screen shows. */
     public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Every text with a size on screen from the view down (a row's words), each followed by a line break. */
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out.toString();
     }
 

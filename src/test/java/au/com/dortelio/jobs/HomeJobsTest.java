@@ -134,18 +134,6 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** The words a row shows (each text with a size on screen), joined by "  ". */
-    private static String words(View view) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return "";
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String each = words(((ViewGroup) view).getChildAt(i));
-            if (!each.isEmpty()) out.append(out.length() > 0 ? "  " : "").append(each);
-        }
-        return out.toString();
-    }
-
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
         if (view instanceof ViewGroup) {
@@ -624,7 +612,7 @@ public class HomeJobsTest {
             java.util.Set<String> shown = new java.util.LinkedHashSet<>();
             for (int i = 0; i < 10; i++) {
                 ProgramRun.layout(main);
-                for (int r = 0; r < rows.getChildCount(); r++) shown.add(words(rows.getChildAt(r)));
+                for (int r = 0; r < rows.getChildCount(); r++) shown.add(ProgramRun.texts(rows.getChildAt(r)).trim());
                 ProgramRun.drag(rows, 0, -rows.getHeight() / 3f);
             }
             // A child's row shows the child's name; a row that is not a child's shows its own words alone.
