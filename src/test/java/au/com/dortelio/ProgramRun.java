@@ -133,6 +133,12 @@ public final class ProgramRun {
         return null;
     }
 
+    /** The list row (a RecyclerView's child) that holds the view. */
+    public static View rowOf(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
     /** The list's row that shows the text, scrolled to as a finger scrolls the list. */
     public static View rowShowing(AppCompatActivity screen, androidx.recyclerview.widget.RecyclerView list, String text) {
         View found = null;

@@ -4,6 +4,7 @@ import static au.com.dortelio.ProgramRun.idle;
 import static au.com.dortelio.ProgramRun.layout;
 import static au.com.dortelio.ProgramRun.nextStarted;
 import static au.com.dortelio.ProgramRun.open;
+import static au.com.dortelio.ProgramRun.rowOf;
 import static au.com.dortelio.ProgramRun.startMain;
 import static au.com.dortelio.ProgramRun.texts;
 import static org.junit.Assert.assertEquals;
@@ -116,7 +117,7 @@ public class CurriculumJobTest {
         CurriculumActivity curriculum = curriculumWithOwnProgram();
         au.com.dortelio.ProgramRun.idleUntilShown(curriculum, "Leaf printing");
         View row = find(curriculum.getWindow().getDecorView(), "Leaf printing");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row = rowOf(row);
         row.findViewById(R.id.item_curriculum_tv_post).performClick();
         AppCompatActivity upload = open(nextStarted(curriculum));
         ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Leaf prints drying on the line.");
@@ -162,7 +163,7 @@ public class CurriculumJobTest {
     private static String percent(CurriculumActivity curriculum) {
         layout(curriculum);
         View row = find(curriculum.getWindow().getDecorView(), "Leaf printing");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row = rowOf(row);
         return ((TextView) row.findViewById(R.id.item_curriculum_tv_percent)).getText().toString();
     }
 
@@ -198,7 +199,7 @@ public class CurriculumJobTest {
     /** The program screen's row of the test's experience. */
     private static View experienceRow(AppCompatActivity detail) {
         View row = find(detail.getWindow().getDecorView(), "Leaf rubbings with crayons");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row = rowOf(row);
         return row;
     }
 

@@ -4,6 +4,7 @@ import static au.com.dortelio.ProgramRun.idle;
 import static au.com.dortelio.ProgramRun.layout;
 import static au.com.dortelio.ProgramRun.nextStarted;
 import static au.com.dortelio.ProgramRun.open;
+import static au.com.dortelio.ProgramRun.rowOf;
 import static au.com.dortelio.ProgramRun.saveSession;
 import static au.com.dortelio.ProgramRun.texts;
 import static org.junit.Assert.assertEquals;
@@ -268,7 +269,7 @@ public class NamedJobsTest {
 
         assertShows(list, "Leo Smith");
         android.view.View row = find(list.getWindow().getDecorView(), "Leo Smith");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row = rowOf(row);
         assertTrue(texts(list), find(row, new java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.getDefault()).format(new java.util.Date())) != null);
         // The row opens the report's details (the row's own edit button stays hidden); their edit opens the form.
         au.com.dortelio.ProgramRun.touch(row);
@@ -296,7 +297,7 @@ public class NamedJobsTest {
         closed(details, shownDetails, list, form, edited);
         assertShows(list, "Leo Smith");
         row = find(list.getWindow().getDecorView(), "Leo Smith");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row = rowOf(row);
         au.com.dortelio.ProgramRun.touch(row);
         shownDetails = nextScreen(list);
         details = open(shownDetails);
@@ -369,7 +370,7 @@ public class NamedJobsTest {
     private static AppCompatActivity openRow(AppCompatActivity screen, String text) throws Exception {
         assertShows(screen, text);
         android.view.View row = find(screen.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row = rowOf(row);
         row.performClick();
         Intent next = nextStarted(screen);
         assertTrue("the row \"" + text + "\" started nothing", next != null);
@@ -593,7 +594,7 @@ public class NamedJobsTest {
         AppCompatActivity report = openRow(tasks, tasks.getString(au.com.dortelio.R.string.sytalio_changes));
         assertShows(report, "Ruby Records");
         android.view.View child = find(report.getWindow().getDecorView(), "Ruby Records");
-        while (!(child.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) child = (android.view.View) child.getParent();
+        child = rowOf(child);
         child.findViewById(au.com.dortelio.R.id.item_report_tv_sytalio).performClick();
         android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         android.widget.ListView types = (android.widget.ListView) menu.getContentView();
@@ -602,7 +603,7 @@ public class NamedJobsTest {
         long recorded = System.currentTimeMillis();
         // The row's detail icon opens the day's changes.
         android.view.View row = find(tasks.getWindow().getDecorView(), tasks.getString(au.com.dortelio.R.string.sytalio_changes));
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row = rowOf(row);
         row.findViewById(au.com.dortelio.R.id.item_listing_imv_2).performClick();
         AppCompatActivity changes = open(nextStarted(tasks));
         layout(changes);

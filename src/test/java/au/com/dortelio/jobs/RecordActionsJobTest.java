@@ -71,12 +71,6 @@ public class RecordActionsJobTest {
         ProgramRun.idle();
     }
 
-    /** The list row (a RecyclerView's child) that holds the view. */
-    private static View rowOf(View view) {
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
     @Test
     public void temperatureCheckIsDeleted() throws Exception {
         AppCompatActivity screen = openFromStart(TemperatureDetailActivity.class, 0);
@@ -84,7 +78,7 @@ public class RecordActionsJobTest {
         View row = screen.findViewById(R.id.item_child_detail_action);
         assertNotNull("no temperature row", row);
         int before = rest.collection("temperatures").size();
-        rowOf(row).performClick();
+        ProgramRun.rowOf(row).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("the row asks nothing", dialog);
         if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -114,7 +108,7 @@ public class RecordActionsJobTest {
         ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_report_tv_name) != null; });
         View row = screen.findViewById(R.id.item_report_tv_name);
         assertNotNull("no child row", row);
-        rowOf(row).performClick();
+        ProgramRun.rowOf(row).performClick();
         ProgramRun.idleUntil(() -> rest.collection("sunscreens").toString().contains("\"UserId\""));
         JsonObject saved = rest.collection("sunscreens").get(rest.collection("sunscreens").size() - 1).getAsJsonObject();
         assertEquals(((android.widget.TextView) row).getText().toString(), saved.get("Child").getAsString());
@@ -165,7 +159,7 @@ public class RecordActionsJobTest {
     private static View bottleRow(MainActivity tasks) {
         View title = ProgramRun.find(tasks.getWindow().getDecorView(), "Bottle");
         assertNotNull(ProgramRun.texts(tasks), title);
-        return rowOf(title);
+        return ProgramRun.rowOf(title);
     }
 
     private static void confirm() throws InterruptedException {
@@ -221,7 +215,7 @@ public class RecordActionsJobTest {
         View row = ProgramRun.find(details.getWindow().getDecorView(), "Dozed off after");
         assertNotNull(ProgramRun.texts(details), row);
         // The row's Delete button, which a swipe uncovers.
-        assertTrue(ProgramRun.tapText(rowOf(row), "Delete"));
+        assertTrue(ProgramRun.tapText(ProgramRun.rowOf(row), "Delete"));
         confirm();
         ProgramRun.idleUntil(() -> !rest.collection("dailyinfo").toString().contains("r25-feed"));
         String stored = rest.collection("dailyinfo").toString();
@@ -284,7 +278,7 @@ public class RecordActionsJobTest {
     private static AppCompatActivity waterPage(AppCompatActivity screen) throws Exception {
         android.widget.Spinner type = ((app.dailyreport.DailyFragment) screen.getSupportFragmentManager().findFragmentById(R.id.activity_container)).getSpnFilter();
         for (int i = 0; i < type.getCount(); i++) if (screen.getString(R.string.water).equals(type.getItemAtPosition(i))) type.setSelection(i);
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); View name = ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"); return name != null && rowOf(name).findViewById(R.id.item_report_daily_ll_input).getVisibility() == View.VISIBLE; });
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); View name = ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"); return name != null && ProgramRun.rowOf(name).findViewById(R.id.item_report_daily_ll_input).getVisibility() == View.VISIBLE; });
         ProgramRun.idle();
         return screen;
     }
@@ -297,7 +291,7 @@ public class RecordActionsJobTest {
     /** The daily list's row of the child, as laid out now. */
     private static View childRow(AppCompatActivity screen, String child) {
         ProgramRun.layout(screen);
-        return rowOf(ProgramRun.find(screen.getWindow().getDecorView(), child));
+        return ProgramRun.rowOf(ProgramRun.find(screen.getWindow().getDecorView(), child));
     }
 
     /** A checklist of today's of our own, in its group: a first item of the given kind to answer, "Lock the back door", and a text, "Fridge temperature". */
@@ -408,20 +402,20 @@ public class RecordActionsJobTest {
         // The switch item is unanswered: the sign-off button does not take a tap.
         View signOff = detail.getBinding().signOffButton;
         assertFalse("an unanswered checklist can be signed off", signOff.isEnabled());
-        ProgramRun.touch(rowOf(ProgramRun.find(detail.requireView(), "Lock the back door")).findViewById(R.id.item_checklist_sw));
+        ProgramRun.touch(ProgramRun.rowOf(ProgramRun.find(detail.requireView(), "Lock the back door")).findViewById(R.id.item_checklist_sw));
         assertTrue("the answered checklist cannot be signed off", signOff.isEnabled());
-        ((EditText) rowOf(ProgramRun.find(detail.requireView(), "Fridge temperature")).findViewById(R.id.item_checklist_edt)).setText("4 degrees");
+        ((EditText) ProgramRun.rowOf(ProgramRun.find(detail.requireView(), "Fridge temperature")).findViewById(R.id.item_checklist_edt)).setText("4 degrees");
         signOff(screen, detail);
         // The day's list marks it signed off by whom; reopened, it shows the sign-off and both answers.
         expand(screen, "Closing");
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Closing checklist\nSam Staff\n("));
-        android.widget.ImageView check = rowOf(ProgramRun.find(screen.getWindow().getDecorView(), "Closing checklist")).findViewById(R.id.item_checklist_imv_check);
+        android.widget.ImageView check = ProgramRun.rowOf(ProgramRun.find(screen.getWindow().getDecorView(), "Closing checklist")).findViewById(R.id.item_checklist_imv_check);
         assertTrue("no check mark", check.isShown() && check.getDrawable() != null);
         ChecklistDetailFragment reopened = openRow(screen, "Closing");
         ProgramRun.idleUntilShown(screen, "Sign Off: Sam Staff (");
         assertFalse(reopened.getBinding().signOffButton.isEnabled());
-        assertTrue(((android.widget.CheckBox) rowOf(ProgramRun.find(reopened.requireView(), "Lock the back door")).findViewById(R.id.item_checklist_sw)).isChecked());
-        assertEquals("4 degrees", ((EditText) rowOf(ProgramRun.find(reopened.requireView(), "Fridge temperature")).findViewById(R.id.item_checklist_edt)).getText().toString());
+        assertTrue(((android.widget.CheckBox) ProgramRun.rowOf(ProgramRun.find(reopened.requireView(), "Lock the back door")).findViewById(R.id.item_checklist_sw)).isChecked());
+        assertEquals("4 degrees", ((EditText) ProgramRun.rowOf(ProgramRun.find(reopened.requireView(), "Fridge temperature")).findViewById(R.id.item_checklist_edt)).getText().toString());
     }
 
     @Test
@@ -434,7 +428,7 @@ public class RecordActionsJobTest {
         expand(screen, "Gate");
         // Due at midnight and not signed off, the row marks it overdue.
         assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Due by 00:00\n"));
-        android.widget.ImageView mark = rowOf(ProgramRun.find(screen.getWindow().getDecorView(), "Gate checklist")).findViewById(R.id.item_checklist_imv_warming);
+        android.widget.ImageView mark = ProgramRun.rowOf(ProgramRun.find(screen.getWindow().getDecorView(), "Gate checklist")).findViewById(R.id.item_checklist_imv_warming);
         assertTrue("no overdue mark", mark.isShown() && mark.getWidth() > 0 && mark.getDrawable() != null);
     }
 

@@ -148,7 +148,7 @@ public class RecordsJobsTest {
                 ProgramRun.layout(tasks);
             }
             View row = ProgramRun.find(tasks.getWindow().getDecorView(), tasks.getString(R.string.sleep_check));
-            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+            row = ProgramRun.rowOf(row);
             ProgramRun.scrollTo(row.findViewById(R.id.item_listing_imv_2));
             ProgramRun.touch(row.findViewById(R.id.item_listing_imv_2));
             AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(tasks));

@@ -88,7 +88,7 @@ public class ReportListingJobTest {
         ProgramRun.idleUntil(() -> find(menu.requireView(), "Possums") != null);
         assertNotNull(find(menu.requireView(), "Possums"));
         View row = find(report.getWindow().getDecorView(), report.getString(R.string.staff_directory));
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row = ProgramRun.rowOf(row);
         row.performClick();
         assertEquals(StaffProfileActivity.class.getName(), ProgramRun.nextStarted(report).getComponent().getClassName());
     }

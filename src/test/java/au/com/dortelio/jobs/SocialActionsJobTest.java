@@ -77,8 +77,7 @@ public class SocialActionsJobTest {
             PostDetailActivity post = postDetail("h-social-p1");
             View comments = post.findViewById(R.id.details_recycler_view);
             ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return ProgramRun.find(comments, "Lovely carrots") != null; });
-            View row = ProgramRun.find(comments, "Lovely carrots");
-            while (row.getParent() != comments) row = (View) row.getParent();
+            View row = postCommentRow(post, "Lovely carrots");
             ProgramRun.touch(ProgramRun.find(row, post.getString(R.string.delete)));
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
             ProgramRun.touch(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -186,10 +185,7 @@ public class SocialActionsJobTest {
 
     /** The post's comment row that shows the text. */
     private static View postCommentRow(PostDetailActivity post, String text) {
-        View comments = post.findViewById(R.id.details_recycler_view);
-        View row = ProgramRun.find(comments, text);
-        while (row.getParent() != comments) row = (View) row.getParent();
-        return row;
+        return ProgramRun.rowOf(ProgramRun.find(post.findViewById(R.id.details_recycler_view), text));
     }
 
     /** The comment's like count and its mark (filled where the user likes it, plain where no one does). */

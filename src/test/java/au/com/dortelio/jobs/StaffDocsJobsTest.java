@@ -320,8 +320,7 @@ public class StaffDocsJobsTest {
     private static View rowOf(Activity screen, String text) {
         View row = ProgramRun.find(screen.getWindow().getDecorView(), text);
         assertNotNull("no row " + text, row);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        return row;
+        return ProgramRun.rowOf(row);
     }
 
     @Test
