@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.GarnoToModel
 import au.com.dortelio.domain.model.HomePopupModel
+import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.base.BaseActivity
 import com.bumptech.glide.Glide
 import java.io.Serializable
@@ -342,6 +343,7 @@ object Navigator {
         is String -> item
         is HomePopupModel -> item.userName ?: ""
         is GarnoToModel -> item.title ?: ""
+        is UserModel -> item.displayName.orEmpty().ifEmpty { item.username.orEmpty() }
         else -> listOf("userName", "name", "title").firstNotNullOfOrNull { f ->
             runCatching { item.javaClass.getField(f).get(item) as? String }.getOrNull()
         } ?: item.toString()

@@ -183,6 +183,31 @@ public class SocialActionsJobTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void likersOfACommentShowByNameFromItsLikeCount() throws Exception {
+        JsonObject swings = com.google.gson.JsonParser.parseString("{\"id\":\"h-likers-p2\",\"centreId\":\"c1\",\"title\":\"Swings\",\"post\":\"Higher and higher.\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
+                + "\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"comments\":1,\"allComments\":[{\"id\":\"h-likers-c1\",\"comment\":\"She loved the swings\",\"userId\":\"u-parent\","
+                + "\"username\":\"Pat Parent\",\"userType\":\"parent\",\"likedBy\":[{\"id\":\"u-staff\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\"},{\"id\":\"u-director\",\"userId\":\"u-director\",\"username\":\"Dee Director\"}]}]}").getAsJsonObject();
+        rest.collection("media").add(swings);
+        try {
+            PostDetailActivity post = postDetail("h-likers-p2");
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return ProgramRun.find(post.findViewById(R.id.details_recycler_view), "She loved the swings") != null; });
+            ProgramRun.touch(postCommentRow(post, "She loved the swings").findViewById(R.id.post_cmt_tv_like));
+            // The dialog names the two who liked the comment.
+            assertEquals("Sam Staff\nDee Director\n", likers());
+        } finally {
+            rest.collection("media").remove(swings);
+        }
+    }
+
+    /** The names the likers dialog shows, one a line, its controls seen. */
+    private static String likers() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ProgramRun.assertControlsShow(dialog.getWindow().getDecorView());
+        return ProgramRun.texts(dialog.getListView());
+    }
+
     /** The post's comment row that shows the text. */
     private static View postCommentRow(PostDetailActivity post, String text) {
         return ProgramRun.rowOf(ProgramRun.find(post.findViewById(R.id.details_recycler_view), text));
