@@ -289,6 +289,24 @@ public class BoardsPeopleJobsTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void likersOfAMessageShowByNameFromItsInfoButton() throws Exception {
+        JsonObject bins = com.google.gson.JsonParser.parseString("{\"id\":\"h-likers-msg1\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Recycling bins are blue now\",\"mediaUrl\":\"\",\"likes\":2,"
+                + "\"messageLikes\":[{\"id\":\"h-likers-ml1\",\"staffId\":\"u-director\",\"staff\":\"Dee Director\"},{\"id\":\"h-likers-ml2\",\"staffId\":\"r-staff-u1\",\"staff\":\"Robin Rowe\"}]}").getAsJsonObject();
+        rest.collection("messages").add(bins);
+        try {
+            AppCompatActivity board = messageBoard(ProgramRun.startMain(rest.url(), "staff"));
+            ProgramRun.touch(loadedRow(board, "Recycling bins are blue now").findViewById(R.id.view_message_btn_info));
+            // The likes dialog names the two who liked the message.
+            android.app.Dialog likes = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ProgramRun.assertControlsShow(likes.getWindow().getDecorView());
+            assertEquals("Dee Director\nRobin Rowe\n", ProgramRun.texts((View) likes.findViewById(R.id.recycler_view)));
+        } finally {
+            rest.collection("messages").remove(bins);
+        }
+    }
+
     /** The staff message board as the menu opens it (Navigator.openMessageList). */
     private static AppCompatActivity messageBoard(MainActivity main) throws Exception {
         Navigator.openMessageList("", false, main);

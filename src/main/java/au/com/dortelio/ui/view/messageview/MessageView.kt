@@ -609,7 +609,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
     fun showUserList(title: String, list: ArrayList<UserModel>) {
         val dialogBuilder = AlertDialog.Builder(context)
         val inflater = LayoutInflater.from(context)
-        val binding = DialogDiaryCompleteBinding.inflate(inflater)
+        val binding = DialogDiaryCompleteBinding.bind(inflater.inflate(LayoutResources.dialog_user_list, null, false))
         dialogBuilder.setTitle(title)
         dialogBuilder.setCancelable(false)
         dialogBuilder.setView(binding.root)
