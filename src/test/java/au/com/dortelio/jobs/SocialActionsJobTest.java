@@ -185,6 +185,26 @@ public class SocialActionsJobTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void likersOfAPostShowByNameFromItsInfoButton() throws Exception {
+        JsonObject kites = com.google.gson.JsonParser.parseString("{\"id\":\"h-likers-p1\",\"centreId\":\"c1\",\"title\":\"Kite day\",\"post\":\"Our kites flew over the oval.\","
+                + "\"userId\":\"u-staff\",\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"likes\":2,\"likedBy\":[\"u-staff\",\"u-parent\"]}").getAsJsonObject();
+        rest.collection("media").add(kites);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
+            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
+            ProgramRun.touch(ProgramRun.rowShowing(main, posts, "Our kites flew over the oval.").findViewById(R.id.view_post_btn_info));
+            ProgramRun.idleUntil(() -> ShadowDialog.getLatestDialog() != before);
+            // The dialog names the two who liked the post.
+            assertEquals(new java.util.HashSet<>(java.util.List.of("Sam Staff", "Pat Parent")), new java.util.HashSet<>(java.util.List.of(likers().split("\n"))));
+        } finally {
+            rest.collection("media").remove(kites);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void likersOfACommentShowByNameFromItsLikeCount() throws Exception {
         JsonObject swings = com.google.gson.JsonParser.parseString("{\"id\":\"h-likers-p2\",\"centreId\":\"c1\",\"title\":\"Swings\",\"post\":\"Higher and higher.\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
                 + "\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"comments\":1,\"allComments\":[{\"id\":\"h-likers-c1\",\"comment\":\"She loved the swings\",\"userId\":\"u-parent\","
