@@ -285,7 +285,11 @@ public final class RestServer {
                 bodyParams(params, body, contentType);
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
-                    if (matches(route, item.getAsJsonObject(), params)) out.add(route.field == null ? item : item.getAsJsonObject().get(route.field));
+                    if (!matches(route, item.getAsJsonObject(), params)) continue;
+                    // field<Stored: each record answers its field Stored under field too (a child's firstName as the firstname a form reads).
+                    JsonObject shown = route.renames.isEmpty() ? item.getAsJsonObject() : item.getAsJsonObject().deepCopy();
+                    route.renames.forEach((from, to) -> { if (shown.has(from)) shown.add(to, shown.get(from)); });
+                    out.add(route.field == null ? shown : shown.get(route.field));
                 }
                 return out;
             }
