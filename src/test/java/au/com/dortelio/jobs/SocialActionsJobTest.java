@@ -358,19 +358,38 @@ public class SocialActionsJobTest {
     }
 
     @Test
-    public void borrowingABookOfTheLibraryArrives() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        Navigator.openMain(main, false, 0, null, true);
-        MainActivity tasks = ProgramRun.open(ProgramRun.nextStarted(main));
-        ProgramRun.layout(tasks);
-        Activity library = tap(tasks, "Book library");
-        Activity details = tap(library, "The Very Hungry Caterpillar");
-        details.findViewById(R.id.item_library_detail_btn_borrow).performClick();
-        ProgramRun.idleUntil(() -> rest.collection("library").toString().contains("\"status\":\"borrowed\""));
-        String saved = rest.collection("library").toString();
-        assertTrue(saved, saved.contains("\"status\":\"borrowed\""));
-        ProgramRun.idleUntil(() -> details.getString(R.string.you_reserved_the_book).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(details.getString(R.string.you_reserved_the_book), ShadowToast.getTextOfLatestToast());
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void borrowedBookOffersItsReturnToTheBorrowerAlone() throws Exception {
+        JsonObject book = com.google.gson.JsonParser.parseString("{\"id\":\"h-library-b1\",\"centreId\":\"c1\",\"title\":\"Wombat Stew\",\"author\":\"Marcia Vaughan\",\"description\":\"A dingo cooks a wombat.\","
+                + "\"status\":\"available\",\"userId\":\"u-director\",\"totalLikes\":0,\"borrowers\":[],\"likes\":[],\"reviews\":[]}").getAsJsonObject();
+        rest.collection("library").add(book);
+        try {
+            MainActivity tasks = ProgramRun.taskList(rest.url());
+            Activity details = book(tasks);
+            ProgramRun.touch(ProgramRun.find(details.getWindow().getDecorView(), details.getString(R.string.borrow_this_book)));
+            ProgramRun.idleUntil(() -> details.getString(R.string.you_reserved_the_book).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(details.getString(R.string.you_reserved_the_book), ShadowToast.getTextOfLatestToast());
+            // The details opened again offer the borrower its return; the book keeps its owner and no one's token.
+            Activity again = book(tasks);
+            ProgramRun.idleUntilShown(again, again.getString(R.string.return_this_book));
+            assertNotNull(ProgramRun.texts(again), ProgramRun.find(again.getWindow().getDecorView(), again.getString(R.string.return_this_book)));
+            assertTrue(book.toString(), book.get("userId").getAsString().equals("u-director") && !book.toString().contains("tkn-staff"));
+            // Another user signed in is offered to borrow it.
+            ProgramRun.saveSession(rest.url(), "u-director", "tkn-director", "staff");
+            Activity other = book(tasks);
+            assertNotNull(ProgramRun.texts(other), ProgramRun.find(other.getWindow().getDecorView(), other.getString(R.string.borrow_this_book)));
+        } finally {
+            rest.collection("library").remove(book);
+        }
+    }
+
+    /** The library's book of our own, opened from the task list's "Book library" row, scrolled up by a finger to it. */
+    private static Activity book(MainActivity tasks) throws Exception {
+        View rows = tasks.findViewById(R.id.report_listing_recycler_view);
+        for (int i = 0; i < 10 && ProgramRun.find(rows, "Book library") == null; i++) ProgramRun.drag(rows, 0, -rows.getHeight() / 2f);
+        Activity details = tap(tap(tasks, "Book library"), "Wombat Stew");
+        ProgramRun.idleUntilShown(details, "A dingo cooks a wombat.");
+        return details;
     }
 
     /** Taps the row that shows the text and opens what it starts, loaded and laid out. */
