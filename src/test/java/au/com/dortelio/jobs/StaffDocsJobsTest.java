@@ -271,7 +271,7 @@ public class StaffDocsJobsTest {
         rest.collection("library").add(book);
         try {
             MainActivity tasks = ProgramRun.taskList(rest.url());
-            Activity details = tap(library(tasks), "Possum Magic");
+            Activity details = tap(library(tasks, "Possum Magic"), "Possum Magic");
             ProgramRun.idleUntilShown(details, "Grandma Poss makes Hush invisible.");
             ((TextView) details.findViewById(R.id.details_edt_message)).setText("The children loved it.");
             ProgramRun.touch(details.findViewById(R.id.details_btn_send));
@@ -280,7 +280,7 @@ public class StaffDocsJobsTest {
             ProgramRun.idleUntil(() -> { ProgramRun.layout((AppCompatActivity) details); return likes(details, R.id.item_library_detail_tv_like).equals("2 liked"); });
             assertEquals("2 liked", likes(details, R.id.item_library_detail_tv_like));
             // The list opened again counts the like; a second tap there takes it back, as the details opened again show.
-            AppCompatActivity list = library(tasks);
+            AppCompatActivity list = library(tasks, "Possum Magic");
             assertEquals("2 liked", likes(list, R.id.tv_likes));
             ProgramRun.touch(rowOf(list, "Possum Magic").findViewById(R.id.tv_likes));
             ProgramRun.idleUntil(() -> book.get("totalLikes").getAsInt() == 1);
@@ -292,12 +292,12 @@ public class StaffDocsJobsTest {
         }
     }
 
-    /** The book library, from its row of the task list, scrolled up by a finger to it. */
-    private static AppCompatActivity library(MainActivity tasks) throws Exception {
+    /** The book library, from its row of the task list, scrolled up by a finger to it, once it lists the book. */
+    private static AppCompatActivity library(MainActivity tasks, String book) throws Exception {
         View rows = tasks.findViewById(R.id.report_listing_recycler_view);
         for (int i = 0; i < 10 && ProgramRun.find(rows, "Book library") == null; i++) ProgramRun.drag(rows, 0, -rows.getHeight() / 2f);
         AppCompatActivity list = tap(tasks, "Book library");
-        ProgramRun.idleUntilShown(list, "Possum Magic");
+        ProgramRun.idleUntilShown(list, book);
         return list;
     }
 
@@ -445,10 +445,24 @@ public class StaffDocsJobsTest {
     }
 
     @Test
-    public void bookLibraryShowsTheCentresBooks() throws Exception {
-        Activity screen = tap(ProgramRun.taskList(rest.url()), "Book library");
-        ProgramRun.idleUntilShown(screen, "The Very Hungry Caterpillar");
-        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"));
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void bookLibraryShowsTheCentresBooksAndFiltersTheBorrowedWithTheirMark() throws Exception {
+        JsonObject book = JsonParser.parseString("{\"id\":\"h-library-b2\",\"centreId\":\"c1\",\"title\":\"Koala Lou\",\"author\":\"Mem Fox\",\"description\":\"\",\"status\":\"borrowed\","
+                + "\"userId\":\"u-staff\",\"totalLikes\":0,\"borrowers\":[{\"id\":\"h-library-br1\",\"libraryId\":\"h-library-b2\",\"userId\":\"u-director\"}],\"likes\":[],\"reviews\":[]}").getAsJsonObject();
+        rest.collection("library").add(book);
+        try {
+            AppCompatActivity screen = library(ProgramRun.taskList(rest.url()), "Koala Lou");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"));
+            // The filter's "Borrowed" leaves the borrowed book alone, marked with the word.
+            ProgramRun.touch(screen.findViewById(R.id.library_list_tv_filter));
+            View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ProgramRun.touch(ProgramRun.find(menu.getRootView(), screen.getString(R.string.borrowed)));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return !ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"); });
+            assertTrue(ProgramRun.texts(screen), !ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"));
+            assertNotNull("the borrowed mark shows no word", ProgramRun.find(rowOf(screen, "Koala Lou"), screen.getString(R.string.borrowed)));
+        } finally {
+            rest.collection("library").remove(book);
+        }
     }
 
     @Test
