@@ -265,7 +265,7 @@ public class StaffDocsJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
-    public void bookOfTheLibraryTakesAReviewAndALikeThatItsScreensOpenedAgainShow() throws Exception {
+    public void bookOfTheLibraryTakesAReviewNotAnEmptyOneAndALikeThatItsScreensOpenedAgainShow() throws Exception {
         JsonObject book = JsonParser.parseString("{\"id\":\"h-docs-b1\",\"centreId\":\"c1\",\"title\":\"Possum Magic\",\"author\":\"Mem Fox\",\"description\":\"Grandma Poss makes Hush invisible.\",\"isbnNumber\":\"\","
                 + "\"status\":\"available\",\"picture\":\"\",\"thumbnail\":\"\",\"userId\":\"u-staff\",\"totalLikes\":1,\"borrowers\":[],\"likes\":[{\"id\":\"h-docs-l1\",\"userId\":\"u-director\"}],\"reviews\":[]}").getAsJsonObject();
         rest.collection("library").add(book);
@@ -273,6 +273,11 @@ public class StaffDocsJobsTest {
             MainActivity tasks = ProgramRun.taskList(rest.url());
             Activity details = tap(library(tasks, "Possum Magic"), "Possum Magic");
             ProgramRun.idleUntilShown(details, "Grandma Poss makes Hush invisible.");
+            // An empty review is not sent: the details list the book alone.
+            ProgramRun.touch(details.findViewById(R.id.details_btn_send));
+            ProgramRun.idle();
+            ProgramRun.layout((AppCompatActivity) details);
+            assertEquals(book.toString(), 1, ((ViewGroup) details.findViewById(R.id.library_details_recycler_view)).getChildCount());
             ((TextView) details.findViewById(R.id.details_edt_message)).setText("The children loved it.");
             ProgramRun.touch(details.findViewById(R.id.details_btn_send));
             assertNotNull("the review is not listed", review(details));

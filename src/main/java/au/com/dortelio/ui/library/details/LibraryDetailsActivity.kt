@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.library.LibraryDetailsObserver
 import app.library.LibraryLoader
 import app.library.LibraryRemover
-import app.library.LibraryReviewSubmitter
+import app.board.BoardClickListener2
 import app.library.updateBorrowStatus
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -106,11 +106,8 @@ class LibraryDetailsActivity :
             return
         }
 
-        // The check above smart-casts programId to a non-null String for this listener.
-        binding.detailsBtnSend.setOnClickListener {
-            val message = binding.detailsEdtMessage.text.toString()
-            viewModel.viewModelScope.launch { LibraryReviewSubmitter(viewModel, programId, message)(this) }
-        }
+        // Sends the typed review of this book, when there is one (BoardClickListener2 kind 25).
+        binding.detailsBtnSend.setOnClickListener(BoardClickListener2(25, this, programId))
 
         // Must be set before loadBooks, which reads the id back from the tag.
         binding.recyclerView.tag = programId
