@@ -195,7 +195,7 @@ public class SocialActionsJobTest {
             ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
             android.app.Dialog before = ShadowDialog.getLatestDialog();
             ProgramRun.touch(ProgramRun.rowShowing(main, posts, "Our kites flew over the oval.").findViewById(R.id.view_post_btn_info));
-            ProgramRun.idleUntil(() -> ShadowDialog.getLatestDialog() != before);
+            ProgramRun.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
             // The dialog names the two who liked the post.
             assertEquals(new java.util.HashSet<>(java.util.List.of("Sam Staff", "Pat Parent")), new java.util.HashSet<>(java.util.List.of(likers().split("\n"))));
         } finally {
