@@ -173,9 +173,16 @@ public class AttendActionsJobTest {
 
     /** Picks a room in the report's room picker, as a finger does: the picker, then the room's row in its list. */
     private static void pickRoom(AppCompatActivity screen, String room) throws Exception {
-        ProgramRun.touch(screen.findViewById(R.id.attendances_spn_room));
+        pick(screen.findViewById(R.id.attendances_spn_room), room);
+    }
+
+    /** Picks the row that shows the text in a picker (a spinner), as a finger does: the picker, then the row in its list. */
+    static void pick(View spinner, String row) throws Exception {
+        ProgramRun.touch(spinner);
         View list = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ProgramRun.touch(ProgramRun.find(list.getRootView(), room));
+        View shown = ProgramRun.find(list.getRootView(), row);
+        assertNotNull("no row " + row + " in the picker", shown);
+        ProgramRun.touch(shown);
         ProgramRun.idle();
     }
 

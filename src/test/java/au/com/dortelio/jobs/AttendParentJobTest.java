@@ -197,13 +197,14 @@ public class AttendParentJobTest {
         JsonObject mia = null;
         for (com.google.gson.JsonElement child : rest.collection("children")) if (child.toString().contains("\"attend-ch1\"")) mia = child.getAsJsonObject();
         mia.add("rooms", com.google.gson.JsonParser.parseString("[{\"id\":\"r1\",\"roomId\":\"r1\",\"roomName\":\"Possums\"}]"));
+        // Mia's brother, whom the family's form tells apart from her by his first name.
+        JsonObject tom = com.google.gson.JsonParser.parseString("{\"id\":\"a61-tom\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Tom\",\"surname\":\"Koala\"}").getAsJsonObject();
+        rest.collection("children").add(tom);
         try {
             AppCompatActivity form = ProgramRun.open(fromHomeMenu(DrawableRes.ic_popup_missing));
             android.widget.Spinner children = form.findViewById(R.id.not_attendance_spn_child);
-            ProgramRun.idleUntilRows(children, 1);
-            for (int i = 0; i < children.getCount(); i++) {
-                if (ProgramRun.find(children.getAdapter().getView(i, null, children), "Mia Koala") != null) children.setSelection(i);
-            }
+            ProgramRun.idleUntilRows(children, 2);
+            AttendActionsJobTest.pick(children, "Mia Koala");
             // The calendar, on next month (its arrow), where the 10th and the 12th are picked: the month's page slides
             // in only as the screen draws, which the host does not, so the days take a click in place of a touch.
             ProgramRun.touch(form.findViewById(R.id.not_attendance_ll_date));
@@ -235,6 +236,7 @@ public class AttendParentJobTest {
             }
         } finally {
             for (JsonObject day : days) rest.collection("attendances").remove(day);
+            rest.collection("children").remove(tom);
             mia.remove("rooms");
         }
     }
