@@ -234,6 +234,13 @@ public class AttendParentJobTest {
                 assertEquals(ProgramRun.texts(list), i != 1, front.isSelected());
                 assertEquals(ProgramRun.texts(list), i != 1, ProgramRun.find(front, "Family holiday") != null);
             }
+            // The filter "Absent" lists the child's two days not attending, not the 11th.
+            AttendActionsJobTest.pick(list.findViewById(R.id.spn_filter), list.getString(R.string.absent_attendance));
+            String[] shown = new String[3];
+            for (int i = 0; i < 3; i++) shown[i] = new SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US).format(java.sql.Date.valueOf(month.withDayOfMonth(10 + i)));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return !ProgramRun.texts(list).contains(shown[1]); });
+            ProgramRun.idleUntilShown(list, shown[2]);
+            assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains(shown[0]) && !ProgramRun.texts(list).contains(shown[1]));
         } finally {
             for (JsonObject day : days) rest.collection("attendances").remove(day);
             rest.collection("children").remove(tom);
