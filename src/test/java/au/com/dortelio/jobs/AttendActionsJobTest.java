@@ -298,6 +298,49 @@ public class AttendActionsJobTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void staffMarksAChildsUpcomingDayNotAttendingFromTheChildsAttendances() throws Exception {
+        // Tomorrow's day of a child whose screen the staff opens.
+        Date tomorrow = new Date(System.currentTimeMillis() + 86400000L);
+        JsonObject day = todayRecord("a61-tomorrow");
+        day.addProperty("childId", "boardspeople-child1");
+        day.addProperty("child", "Mia Jones");
+        day.addProperty("userName", "Mia Jones");
+        day.addProperty("filter", "upcoming");
+        day.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow));
+        String shownDay = new SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US).format(tomorrow);
+        try {
+            // The child's screen, its menu by its image, then "Attendances", where the staff picks the upcoming days.
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            Navigator.openChildDetail(main, "boardspeople-child1", false);
+            AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(main));
+            app.childdetail.ChildDetailFragment child = (app.childdetail.ChildDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
+            ProgramRun.idleUntil(() -> child.user != null);
+            ProgramRun.touch(child.requireView().findViewById(R.id.imv_more));
+            androidx.fragment.app.DialogFragment menu = (androidx.fragment.app.DialogFragment) child.getChildFragmentManager()
+                    .findFragmentByTag(app.childdetail.ChildMenuDialogFragment.class.getName());
+            ProgramRun.touch(ProgramRun.find(menu.requireDialog().getWindow().getDecorView(), "Attendances"));
+            AppCompatActivity days = ProgramRun.open(ProgramRun.nextStarted(detail));
+            pick(days.findViewById(R.id.spn_filter), days.getString(R.string.upcoming_attendance));
+            ProgramRun.idleUntilShown(days, shownDay);
+            View row = (View) ProgramRun.find(days.getWindow().getDecorView(), shownDay).getParent();
+            ProgramRun.touch(ProgramRun.find(row, days.getString(R.string.main_popup_not_attending)));
+            android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            ProgramRun.sign(dialog.findViewById(R.id.dialog_non_attendance_signature_view));
+            ((TextView) dialog.findViewById(R.id.dialog_non_attendance_edt_comment)).setText("Off with a cold");
+            ProgramRun.touch(ProgramRun.find(dialog.getWindow().getDecorView(), days.getString(R.string.ok)));
+            ProgramRun.idleUntil(() -> days.getString(R.string.msg_not_attendance_success).equals(ShadowToast.getTextOfLatestToast()));
+            // The staff's report of tomorrow shows the child's absence, with the comment.
+            AppCompatActivity report = attendanceReport(rest, "All");
+            ProgramRun.touch(report.findViewById(R.id.date_bar_btn_next));
+            ProgramRun.idleUntilShown(report, "Off with a cold");
+            assertTrue(ProgramRun.texts(report), ProgramRun.texts(report).contains("\u2022 Mia Jones - Off with a cold"));
+        } finally {
+            rest.collection("attendances").remove(day);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void staffRevertsAChildsAttendanceChanges() throws Exception {
         JsonObject record = todayRecord("sv-attend-rev");
         // A changed record (no status) offers its revert.
