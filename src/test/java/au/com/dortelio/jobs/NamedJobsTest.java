@@ -587,6 +587,7 @@ public class NamedJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void nappyChangeRecordedInTheAppShowsOnTheDaysChanges() throws Exception {
         setting("SYTALIO_CHANGE_FEATURE", true);
         AppCompatActivity tasks = taskListAt(au.com.dortelio.R.string.sytalio_changes);
@@ -601,6 +602,12 @@ public class NamedJobsTest {
         for (int i = 0; i < types.getAdapter().getCount(); i++) if ("Soiled".equals(String.valueOf(types.getAdapter().getItem(i)))) types.performItemClick(null, i, i);
         au.com.dortelio.ProgramRun.idleUntil(() -> report.getString(au.com.dortelio.R.string.msg_sytalio_changes_recorded).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         long recorded = System.currentTimeMillis();
+        // The child's name opens the child's changes of today, the one just recorded among them, by the staff member.
+        au.com.dortelio.ProgramRun.touch(find(report.getWindow().getDecorView(), "Ruby Records"));
+        au.com.dortelio.ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Soiled"));
+        android.view.View day = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(day), texts(day).contains("Sam\nSoiled"));
+        au.com.dortelio.ProgramRun.touch(find(day, report.getString(au.com.dortelio.R.string.ok)));
         // The row's detail icon opens the day's changes.
         android.view.View row = find(tasks.getWindow().getDecorView(), tasks.getString(au.com.dortelio.R.string.sytalio_changes));
         row = rowOf(row);
@@ -609,7 +616,7 @@ public class NamedJobsTest {
         layout(changes);
         assertShows(changes, "Soiled");
         String shown = texts(changes);
-        assertTrue(shown, shown.indexOf("Ruby Records") >= 0 && shown.indexOf("Ruby Records") < shown.indexOf("Soiled"));
+        assertTrue(shown, shown.indexOf("Ruby Records") >= 0 && shown.indexOf("Ruby Records") < shown.indexOf("Sam\nSoiled"));
         // The change shows the time it was recorded at.
         java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.getDefault());
         assertTrue(shown, shown.contains(time.format(new java.util.Date(recorded)) + "\n") || shown.contains(time.format(new java.util.Date(recorded - 60000)) + "\n"));
