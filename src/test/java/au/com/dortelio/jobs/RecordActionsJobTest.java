@@ -251,7 +251,7 @@ public class RecordActionsJobTest {
                 + " \"childId\": \"r56-child\", \"child\": \"Ivy Water\", \"staff\": \"Sam Staff\"}").getAsJsonObject();
         rest.collection("dailyinfo").add(ivy);
         try {
-            AppCompatActivity screen = waterPage(openFromStart(ReportActivity.class, R.string.daily_info));
+            AppCompatActivity screen = dailyPage(openFromStart(ReportActivity.class, R.string.daily_info), R.string.water, R.id.item_report_daily_ll_input);
             // Ruby: two cups and one taken back, the amount shows 1; Ivy: two cups.
             ProgramRun.touch(childRow(screen, "Ruby Records").findViewById(R.id.item_report_daily_btn_add));
             ProgramRun.touch(childRow(screen, "Ruby Records").findViewById(R.id.item_report_daily_btn_add));
@@ -264,7 +264,7 @@ public class RecordActionsJobTest {
             assertEquals(screen.getString(R.string.msg_daily_info_recorded), ShadowToast.getTextOfLatestToast());
             // The page opened again shows each child's count.
             screen.finish();
-            AppCompatActivity again = waterPage(ProgramRun.open(new Intent(screen.getIntent())));
+            AppCompatActivity again = dailyPage(ProgramRun.open(new Intent(screen.getIntent())), R.string.water, R.id.item_report_daily_ll_input);
             assertEquals("1", water(again, "Ruby Records"));
             assertEquals("2", water(again, "Ivy Water"));
         } finally {
@@ -274,11 +274,30 @@ public class RecordActionsJobTest {
         }
     }
 
-    /** The daily information page turned to its water count, once Ruby's row shows its count. */
-    private static AppCompatActivity waterPage(AppCompatActivity screen) throws Exception {
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void dailyInsectRepellentIsTickedOnTheRowsBox() throws Exception {
+        AppCompatActivity screen = dailyPage(openFromStart(ReportActivity.class, R.string.daily_info), R.string.report_insect_repellent, R.id.item_report_daily_cb);
+        try {
+            // A finger on Ruby's tick box marks the row, which the send then carries.
+            ProgramRun.touch(childRow(screen, "Ruby Records").findViewById(R.id.item_report_daily_cb));
+            sendFromToolbar(screen);
+            ProgramRun.idleUntil(() -> screen.getString(R.string.msg_daily_info_recorded).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(screen.getString(R.string.msg_daily_info_recorded), ShadowToast.getTextOfLatestToast());
+            // The page opened again shows Ruby's box ticked.
+            screen.finish();
+            AppCompatActivity again = dailyPage(ProgramRun.open(new Intent(screen.getIntent())), R.string.report_insect_repellent, R.id.item_report_daily_cb);
+            assertTrue(((android.widget.CheckBox) childRow(again, "Ruby Records").findViewById(R.id.item_report_daily_cb)).isChecked());
+        } finally {
+            for (com.google.gson.JsonElement day : rest.collection("dailyinfo")) day.getAsJsonObject().remove("insectRepellent");
+        }
+    }
+
+    /** The daily information page turned to a kind of record (its water count, its insect repellent), once Ruby's row shows that kind's control. */
+    private static AppCompatActivity dailyPage(AppCompatActivity screen, int kind, int control) throws Exception {
         android.widget.Spinner type = ((app.dailyreport.DailyFragment) screen.getSupportFragmentManager().findFragmentById(R.id.activity_container)).getSpnFilter();
-        for (int i = 0; i < type.getCount(); i++) if (screen.getString(R.string.water).equals(type.getItemAtPosition(i))) type.setSelection(i);
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); View name = ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"); return name != null && ProgramRun.rowOf(name).findViewById(R.id.item_report_daily_ll_input).getVisibility() == View.VISIBLE; });
+        for (int i = 0; i < type.getCount(); i++) if (screen.getString(kind).equals(type.getItemAtPosition(i))) type.setSelection(i);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); View name = ProgramRun.find(screen.getWindow().getDecorView(), "Ruby Records"); return name != null && ProgramRun.rowOf(name).findViewById(control).getVisibility() == View.VISIBLE; });
         ProgramRun.idle();
         return screen;
     }
