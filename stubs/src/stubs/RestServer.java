@@ -498,6 +498,16 @@ public final class RestServer {
         return null;
     }
 
+    /** The list field of the stored record that collection[param].list names (media[postId].likedBy: a post's likers' ids); empty when there is none. */
+    private JsonArray among(Map<String, String> params, String name) {
+        int open = name.indexOf('['), close = name.indexOf("].");
+        for (JsonElement e : collection(name.substring(0, open))) {
+            JsonElement list = e.getAsJsonObject().get(name.substring(close + 2));
+            if (java.util.Objects.equals(params.get(name.substring(open + 1, close)), text(e.getAsJsonObject(), "id")) && list != null && list.isJsonArray()) return list.getAsJsonArray();
+        }
+        return new JsonArray();
+    }
+
     /** Whether the record's field, or an entry of its list (list.field), equals the value. */
     private static boolean holds(JsonObject item, String key, String want) {
         int dot = key.indexOf('.');
@@ -725,6 +735,11 @@ public final class RestServer {
             // !field=param: the record's field, or each entry of its list (!list.field), differs from param.
             if (m.getKey().startsWith("!")) {
                 if (want != null && holds(item, m.getKey().substring(1), want)) return false;
+                continue;
+            }
+            // field=collection[param].list: the field is one of the values of that stored record's list (a post's likers, by its likedBy).
+            if (m.getValue().contains("[")) {
+                if (!among(params, m.getValue()).contains(item.get(storedKey(item, m.getKey())))) return false;
                 continue;
             }
             if (want == null || m.getKey().contains(".")) continue;
