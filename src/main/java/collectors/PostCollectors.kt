@@ -7,17 +7,19 @@ import kotlin.coroutines.Continuation
 
 /*
  * The collectors PostViewModel hands to onEach: each routes the results of one post action into
- * its stream through handleResult.
+ * its stream through handleResult. The stream is the one the screens read that result from, as the
+ * timeline's HomeEventObserver modes say: likeState a like (5), commentState a vote (6), deleteState a
+ * delete (7), reportState a pin (8), editState the likers (0).
  */
 
-/** Results of a comment-list load. */
+/** Results of loadComments' request, a post delete (DeletePost), on the stream the screens read a delete from. */
 class CommentCollector(private val vm: PostViewModel, completion: Continuation<*>?) : suspend (ApiResult<*>) -> Unit {
-    override suspend fun invoke(result: ApiResult<*>) = handleResult(vm, vm._commentState, result)
+    override suspend fun invoke(result: ApiResult<*>) = handleResult(vm, vm._deleteState, result)
 }
 
-/** Results of a post delete. */
+/** Results of deletePost's request, a pin (PostPinCoroutine), on the stream the screens read a pin from. */
 class DeletePostCollector(private val vm: PostViewModel, completion: Continuation<*>?) : suspend (ApiResult<*>) -> Unit {
-    override suspend fun invoke(result: ApiResult<*>) = handleResult(vm, vm._deleteState, result)
+    override suspend fun invoke(result: ApiResult<*>) = handleResult(vm, vm._reportState, result)
 }
 
 /** Results of a follow (reported on the report stream, as the screens read it). */
@@ -35,7 +37,7 @@ class SharePostCollector(private val vm: PostViewModel, completion: Continuation
     override suspend fun invoke(result: ApiResult<*>) = handleResult(vm, vm._editState, result)
 }
 
-/** Results of a poll vote. */
+/** Results of a poll vote, on the stream the screens read a vote from (the timeline's vote branch). */
 class VotePostCollector(private val vm: PostViewModel, completion: Continuation<*>?) : suspend (ApiResult<*>) -> Unit {
-    override suspend fun invoke(result: ApiResult<*>) = handleResult(vm, vm._voteState, result)
+    override suspend fun invoke(result: ApiResult<*>) = handleResult(vm, vm._commentState, result)
 }

@@ -216,6 +216,86 @@ public class SocialActionsJobTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void voteOnATimelinePollIsRecordedAndShowsItsResultOnTheRow() throws Exception {
+        JsonObject poll = com.google.gson.JsonParser.parseString("{\"id\":\"h-timeline-poll1\",\"centreId\":\"c1\",\"title\":\"Picnic vote\",\"post\":\"Which snack for the picnic?\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
+                + "\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"poll\":{\"other\":false,\"distinct\":false,\"a1\":\"Grapes\",\"a2\":\"Crackers\",\"a3\":\"\",\"a4\":\"\",\"a5\":\"\",\"a6\":\"\",\"a7\":\"\",\"a8\":\"\",\"a9\":\"\",\"a10\":\"\"}}").getAsJsonObject();
+        rest.collection("media").add(poll);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
+            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            // The parent votes on the timeline row: the vote is recorded, and the row shows its poll result at once.
+            ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "Which snack for the picnic?"), "Crackers"));
+            ProgramRun.idleUntil(() -> main.getString(R.string.poll_voted).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(main.getString(R.string.poll_voted), ShadowToast.getTextOfLatestToast());
+            assertTrue(poll.toString(), poll.toString().contains("\"vote\":\"a2\",\"other\":\"\",\"userId\":\"u-parent\""));
+            assertNotNull(ProgramRun.texts(main), ProgramRun.find(ProgramRun.rowShowing(main, posts, "Which snack for the picnic?"), main.getString(R.string.poll_result)));
+        } finally {
+            rest.collection("media").remove(poll);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void deleteOfOwnPostOnTheTimelineTakesItsRowAway() throws Exception {
+        JsonObject own = com.google.gson.JsonParser.parseString("{\"id\":\"h-timeline-p3\",\"centreId\":\"c1\",\"title\":\"Rainy day\",\"post\":\"We built a blanket fort.\",\"userId\":\"u-staff\","
+                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("media").add(own);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
+            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            // The staff member deletes the own post from its row's options, and confirms.
+            int rows = posts.getAdapter().getItemCount();
+            ProgramRun.touch(ProgramRun.rowShowing(main, posts, "Rainy day").findViewById(R.id.view_post_imv_options));
+            android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+            org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(R.id.home_timeline_option_delete));
+            ProgramRun.idle();
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            ProgramRun.assertControlsShow(confirm.getWindow().getDecorView());
+            ProgramRun.touch(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+            ProgramRun.idleUntil(() -> main.getString(R.string.msg_post_deleted).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(main.getString(R.string.msg_post_deleted), ShadowToast.getTextOfLatestToast());
+            // The row leaves the timeline.
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return posts.getAdapter().getItemCount() == rows - 1; });
+            assertEquals(rows - 1, posts.getAdapter().getItemCount());
+            assertNull(ProgramRun.texts(main), ProgramRun.find(posts, "Rainy day"));
+            assertTrue(rest.collection("media").toString(), !rest.collection("media").toString().contains("h-timeline-p3"));
+        } finally {
+            rest.collection("media").remove(own);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void pinOfAPostOnTheTimelineIsShownAndKept() throws Exception {
+        JsonObject post = com.google.gson.JsonParser.parseString("{\"id\":\"h-timeline-p4\",\"centreId\":\"c1\",\"title\":\"Open day\",\"post\":\"Families visit on Saturday.\",\"userId\":\"u-director\","
+                + "\"username\":\"Dee Director\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("media").add(post);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            // An administrator pins posts (the sign-in keeps the staff type).
+            me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").commit();
+            androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
+            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            ProgramRun.touch(ProgramRun.rowShowing(main, posts, "Open day").findViewById(R.id.view_post_imv_options));
+            android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+            org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(R.id.home_timeline_option_pin));
+            ProgramRun.idleUntil(() -> main.getString(R.string.post_pinned).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(main.getString(R.string.post_pinned), ShadowToast.getTextOfLatestToast());
+            // The row stays, and the timeline loaded again offers to unpin it.
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.fragment_home_refresh_layout);
+            ProgramRun.pull(refresh);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(posts, "Open day") != null && !refresh.isRefreshing(); });
+            ProgramRun.touch(ProgramRun.rowShowing(main, posts, "Open day").findViewById(R.id.view_post_imv_options));
+            assertEquals(main.getString(R.string.unpin), org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.home_timeline_option_pin).getTitle().toString());
+        } finally {
+            rest.collection("media").remove(post);
+        }
+    }
+
     /** Opens the poll post anew, checks that the option is the one chosen, and reads the bars of its result dialog: each option and its share. */
     private static String pollOpenedAgain(PostDetailActivity from, String chosen) throws Exception {
         PostDetailActivity again = ProgramRun.open(new Intent(from, PostDetailActivity.class).putExtra("intent_post_media", "h-docs-poll1"));
