@@ -29,7 +29,8 @@ import java.util.List;
  * the staff to tag, the users not tagged, a child's private notes, a parent's children to tag
  * and the related posts are listed; the weekly time sheets get a page per week; a saved staff meeting
  * closes its form with RESULT_OK, and an answered one marks its details screen to return RESULT_OK;
- * a saved private note or post feedback closes its screen with RESULT_OK; a saved program closes its
+ * a saved private note closes its screen with RESULT_OK, a saved post feedback with the post id and
+ * the feedback; a saved program closes its
  * editor with RESULT_OK and the program as typed;
  * the report listing shows the task listing and its drawer menu once the centre is loaded;
  * the staff notifications list each loaded page;
@@ -105,8 +106,12 @@ public final class ResultCallback extends ErrorStateObserver {
             ((TagStaffActivity) host).showStaff(data);
         } else if (host instanceof FeedbackActivity && Boolean.TRUE.equals(data)) {
             ((FeedbackActivity) host).finish();
-        } else if ((host instanceof au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity || host instanceof au.com.dortelio.ui.postfeedback.add.AddPostFeedbackActivity) && Boolean.TRUE.equals(data)) {
-            // A saved note or post feedback closes its screen with RESULT_OK; the list that opened it loads again.
+        } else if (host instanceof au.com.dortelio.ui.postfeedback.add.AddPostFeedbackActivity && Boolean.TRUE.equals(data)) {
+            // A saved post feedback closes its form with RESULT_OK, the post id and the feedback (DialogClickHandler
+            // kind 6), which the timeline row or the post that opened it adds to the post's feedback.
+            new adapter.DialogClickHandler(6, host).onClick(null, 0);
+        } else if (host instanceof au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity && Boolean.TRUE.equals(data)) {
+            // A saved note closes its screen with RESULT_OK; the list that opened it loads again.
             ((Activity) host).setResult(Activity.RESULT_OK);
             ((Activity) host).finish();
         } else if (host instanceof AddStaffMeetingActivity && Boolean.TRUE.equals(data)) {
