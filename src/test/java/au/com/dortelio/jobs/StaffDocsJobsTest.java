@@ -237,7 +237,7 @@ public class StaffDocsJobsTest {
         ProgramRun.idleUntilShown(list, "Code of Conduct");
         View row = ProgramRun.find(list.getWindow().getDecorView(), "Code of Conduct");
         while (row.findViewById(R.id.item_document_setting_imv_arrow) == null) row = (View) row.getParent();
-        assertEquals(read, row.findViewById(R.id.item_document_setting_imv_arrow).getVisibility() == View.VISIBLE);
+        assertReadMark(read, row.findViewById(R.id.item_document_setting_imv_arrow));
         return list;
     }
 
@@ -371,6 +371,12 @@ public class StaffDocsJobsTest {
         assertTrue(again.findViewById(R.id.toolbar_btn_right).getVisibility() != View.VISIBLE);
     }
 
+    /** The document row's read mark: shown, with its image, where the user has read the document; else hidden. */
+    private static void assertReadMark(boolean read, android.widget.ImageView mark) {
+        assertEquals(read, mark.getVisibility() == View.VISIBLE);
+        if (read) assertTrue("the read mark shows no image", mark.getDrawable() != null && mark.getWidth() > 0);
+    }
+
     /** The parent's useful documents from the menu, opened at the group Policies; whether its Sun Protection Policy shows the read mark is checked. */
     private static AppCompatActivity usefulDocuments(MainActivity main, boolean read) throws Exception {
         // The parent's menu: the drawer's list, scrolled to the row.
@@ -392,7 +398,7 @@ public class StaffDocsJobsTest {
         ProgramRun.idleUntilShown(list, "Sun Protection Policy");
         View row = ProgramRun.find(list.getWindow().getDecorView(), "Sun Protection Policy");
         while (row.findViewById(R.id.item_document_setting_imv_arrow) == null) row = (View) row.getParent();
-        assertEquals(read, row.findViewById(R.id.item_document_setting_imv_arrow).getVisibility() == View.VISIBLE);
+        assertReadMark(read, row.findViewById(R.id.item_document_setting_imv_arrow));
         return list;
     }
 
