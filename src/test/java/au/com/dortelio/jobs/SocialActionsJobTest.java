@@ -270,6 +270,41 @@ public class SocialActionsJobTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void deleteOfOwnPostFromItsScreenClosesItAndTakesItsRowAway() throws Exception {
+        JsonObject own = com.google.gson.JsonParser.parseString("{\"id\":\"h-timeline-p5\",\"centreId\":\"c1\",\"title\":\"Music time\",\"post\":\"We played the drums.\",\"userId\":\"u-staff\","
+                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("media").add(own);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
+            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            int rows = posts.getAdapter().getItemCount();
+            // The staff member opens the own post from its row, and deletes it there from its options, and confirms.
+            ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "Music time"), "Music time"));
+            Intent opened = ProgramRun.nextStarted(main);
+            PostDetailActivity post = ProgramRun.open(opened);
+            ProgramRun.idleUntilShown(post, "We played the drums.");
+            ProgramRun.touch(post.findViewById(R.id.view_post_imv_options));
+            android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+            org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(R.id.home_timeline_option_delete));
+            ProgramRun.idle();
+            ProgramRun.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            // The screen closes saying so, and the stand-in no longer holds the post.
+            ProgramRun.idleUntil(post::isFinishing);
+            assertTrue(post.isFinishing());
+            assertEquals(post.getString(R.string.msg_post_deleted), ShadowToast.getTextOfLatestToast());
+            assertTrue(rest.collection("media").toString(), !rest.collection("media").toString().contains("h-timeline-p5"));
+            // Back on the timeline (the screen's result handed back as the system does), the row has left.
+            org.robolectric.Shadows.shadowOf(main).receiveResult(opened, org.robolectric.Shadows.shadowOf(post).getResultCode(), org.robolectric.Shadows.shadowOf(post).getResultIntent());
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return posts.getAdapter().getItemCount() == rows - 1; });
+            assertNull(ProgramRun.texts(main), ProgramRun.find(posts, "Music time"));
+        } finally {
+            rest.collection("media").remove(own);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void pinOfAPostOnTheTimelineIsShownAndKept() throws Exception {
         JsonObject post = com.google.gson.JsonParser.parseString("{\"id\":\"h-timeline-p4\",\"centreId\":\"c1\",\"title\":\"Open day\",\"post\":\"Families visit on Saturday.\",\"userId\":\"u-director\","
                 + "\"username\":\"Dee Director\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();

@@ -131,8 +131,9 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
         (toolbarBinding.toolbarBtnLeft as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
     }
 
+    // loadComments sends the delete (DeletePost), as the timeline's onPostDelete; deletePost sends the pin.
     override fun onPostDelete(item: PostModel) {
-        postViewModel.deletePost(item)
+        postViewModel.loadComments(item)
     }
 
     //endregion
