@@ -469,8 +469,11 @@ public class BoardsPeopleJobsTest {
             ((EditText) form.findViewById(R.id.post_feedback_item_edt_des)).setText("Lovely counting");
             ProgramRun.touch(form.findViewById(R.id.toolbar_btn_right));
             ProgramRun.idleUntil(form::isFinishing);
-            assertEquals(android.app.Activity.RESULT_OK, shadowOf(form).getResultCode());
-            // The post opened from its row now opens its feedback, which shows the one sent.
+            // The form's result goes back to the timeline, as the system hands it: the same row now opens its feedback,
+            // and so does the post opened from its row, which shows the one sent.
+            shadowOf(main).receiveResult(next, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+            provideFeedback(ProgramRun.rowShowing(main, posts, "Bug hunt"));
+            assertEquals(PostFeedbacksActivity.class.getName(), ProgramRun.nextStarted(main).getComponent().getClassName());
             ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "Bug hunt"), "Bug hunt"));
             PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
             ProgramRun.idleUntilShown(post, "We counted ladybirds.");

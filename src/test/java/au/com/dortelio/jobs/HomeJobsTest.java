@@ -769,40 +769,6 @@ public class HomeJobsTest {
         }
     }
 
-    @Test
-    @Config(qualifiers = ProgramRun.PHONE)
-    public void feedbackSavedFromATimelineRowOpensAsItsFeedbackFromTheSameRow() throws Exception {
-        JsonObject own = JsonParser.parseString("{\"id\":\"h-timeline-p2\",\"centreId\":\"c1\",\"title\":\"Puppet show\",\"post\":\"The toddlers made sock puppets.\",\"userId\":\"u-staff\","
-                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
-        rest.collection("media").add(own);
-        try {
-            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-            RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
-            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
-            // "Provide feedback" from the options a finger opens on the row; no feedback yet opens the form.
-            java.util.function.Supplier<Intent> provideFeedback = () -> {
-                ProgramRun.touch(ProgramRun.rowShowing(main, posts, "Puppet show").findViewById(R.id.view_post_imv_options));
-                PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
-                shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(R.id.home_timeline_option_provide_feedback));
-                return shadowOf(main).getNextStartedActivity();
-            };
-            Intent add = provideFeedback.get();
-            AppCompatActivity form = ProgramRun.open(add);
-            ((TextView) form.findViewById(R.id.post_feedback_item_edt_des)).setText("Such clever puppets");
-            ProgramRun.touch(form.findViewById(R.id.toolbar_btn_right));
-            ProgramRun.idleUntil(form::isFinishing);
-            // The form's result goes back to the timeline, as the system hands it; the same row now opens its feedback.
-            shadowOf(main).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-            Intent list = provideFeedback.get();
-            assertEquals(PostFeedbacksActivity.class.getName(), list.getComponent().getClassName());
-            PostFeedbacksActivity feedbacks = ProgramRun.open(list);
-            ProgramRun.idleUntilShown(feedbacks, "Such clever puppets");
-            assertTrue(ProgramRun.texts(feedbacks), ProgramRun.texts(feedbacks).contains("Such clever puppets"));
-        } finally {
-            rest.collection("media").remove(own);
-        }
-    }
-
     /** The settings tab, opened by a finger on its tab. */
     private static MainActivity settingsTab(String userType) throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), userType);

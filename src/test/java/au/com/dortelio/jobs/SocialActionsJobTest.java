@@ -125,8 +125,7 @@ public class SocialActionsJobTest {
         rest.collection("media").add(walk);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-            androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
-            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            androidx.recyclerview.widget.RecyclerView posts = timeline(main);
             // The parent likes the post on the timeline: its row counts 2, in the filled mark.
             ProgramRun.touch(likes(ProgramRun.rowShowing(main, posts, "We found three snails.")));
             ProgramRun.idleUntil(() -> "2".contentEquals(likes(ProgramRun.rowShowing(main, posts, "We found three snails.")).getText()));
@@ -191,8 +190,7 @@ public class SocialActionsJobTest {
         rest.collection("media").add(kites);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-            androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
-            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            androidx.recyclerview.widget.RecyclerView posts = timeline(main);
             android.app.Dialog before = ShadowDialog.getLatestDialog();
             ProgramRun.touch(ProgramRun.rowShowing(main, posts, "Our kites flew over the oval.").findViewById(R.id.view_post_btn_info));
             ProgramRun.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -269,8 +267,7 @@ public class SocialActionsJobTest {
         rest.collection("media").add(poll);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-            androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
-            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            androidx.recyclerview.widget.RecyclerView posts = timeline(main);
             // The parent votes on the timeline row: the vote is recorded, and the row shows its poll result at once.
             ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "Which snack for the picnic?"), "Crackers"));
             ProgramRun.idleUntil(() -> main.getString(R.string.poll_voted).equals(ShadowToast.getTextOfLatestToast()));
@@ -290,13 +287,10 @@ public class SocialActionsJobTest {
         rest.collection("media").add(own);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-            androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
-            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            androidx.recyclerview.widget.RecyclerView posts = timeline(main);
             // The staff member deletes the own post from its row's options, and confirms.
             int rows = posts.getAdapter().getItemCount();
-            ProgramRun.touch(ProgramRun.rowShowing(main, posts, "Rainy day").findViewById(R.id.view_post_imv_options));
-            android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-            org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(R.id.home_timeline_option_delete));
+            pickOption(ProgramRun.rowShowing(main, posts, "Rainy day"), R.id.home_timeline_option_delete);
             ProgramRun.idle();
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
             ProgramRun.assertControlsShow(confirm.getWindow().getDecorView());
@@ -321,17 +315,14 @@ public class SocialActionsJobTest {
         rest.collection("media").add(own);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-            androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
-            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            androidx.recyclerview.widget.RecyclerView posts = timeline(main);
             int rows = posts.getAdapter().getItemCount();
             // The staff member opens the own post from its row, and deletes it there from its options, and confirms.
             ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "Music time"), "Music time"));
             Intent opened = ProgramRun.nextStarted(main);
             PostDetailActivity post = ProgramRun.open(opened);
             ProgramRun.idleUntilShown(post, "We played the drums.");
-            ProgramRun.touch(post.findViewById(R.id.view_post_imv_options));
-            android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-            org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(R.id.home_timeline_option_delete));
+            pickOption(post.getWindow().getDecorView(), R.id.home_timeline_option_delete);
             ProgramRun.idle();
             ProgramRun.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             // The screen closes saying so, and the stand-in no longer holds the post.
@@ -358,11 +349,8 @@ public class SocialActionsJobTest {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
             // An administrator pins posts (the sign-in keeps the staff type).
             me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").commit();
-            androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
-            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
-            ProgramRun.touch(ProgramRun.rowShowing(main, posts, "Open day").findViewById(R.id.view_post_imv_options));
-            android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-            org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(R.id.home_timeline_option_pin));
+            androidx.recyclerview.widget.RecyclerView posts = timeline(main);
+            pickOption(ProgramRun.rowShowing(main, posts, "Open day"), R.id.home_timeline_option_pin);
             ProgramRun.idleUntil(() -> main.getString(R.string.post_pinned).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(main.getString(R.string.post_pinned), ShadowToast.getTextOfLatestToast());
             // The row stays, and the timeline loaded again offers to unpin it.
@@ -374,6 +362,20 @@ public class SocialActionsJobTest {
         } finally {
             rest.collection("media").remove(post);
         }
+    }
+
+    /** The timeline's posts, once loaded. */
+    private static androidx.recyclerview.widget.RecyclerView timeline(MainActivity main) throws Exception {
+        androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
+        ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+        return posts;
+    }
+
+    /** Picks the item from the options a finger opens on the post. */
+    private static void pickOption(View post, int item) {
+        ProgramRun.touch(post.findViewById(R.id.view_post_imv_options));
+        android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(item));
     }
 
     /** Opens the poll post anew, checks that the option is the one chosen, and reads the bars of its result dialog: each option and its share. */
