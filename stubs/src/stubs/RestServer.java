@@ -491,21 +491,24 @@ public final class RestServer {
     private String param(Map<String, String> params, String name) {
         int open = name.indexOf('['), close = name.indexOf("].");
         if (open < 0 || close < open) return params.get(name);
-        String id = params.get(name.substring(open + 1, close));
-        for (JsonElement e : collection(name.substring(0, open))) {
-            if (id != null && id.equals(text(e.getAsJsonObject(), "id"))) return java.util.Objects.toString(text(e.getAsJsonObject(), name.substring(close + 2)), "");
-        }
-        return null;
+        JsonObject record = named(params, name);
+        return record == null ? null : java.util.Objects.toString(text(record, name.substring(close + 2)), "");
     }
 
     /** The list field of the stored record that collection[param].list names (media[postId].likedBy: a post's likers' ids); empty when there is none. */
     private JsonArray among(Map<String, String> params, String name) {
-        int open = name.indexOf('['), close = name.indexOf("].");
-        for (JsonElement e : collection(name.substring(0, open))) {
-            JsonElement list = e.getAsJsonObject().get(name.substring(close + 2));
-            if (java.util.Objects.equals(params.get(name.substring(open + 1, close)), text(e.getAsJsonObject(), "id")) && list != null && list.isJsonArray()) return list.getAsJsonArray();
+        JsonObject record = named(params, name);
+        JsonElement list = record == null ? null : record.get(name.substring(name.indexOf("].") + 2));
+        return list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+    }
+
+    /** The stored record that collection[param] names (children[ChildId]: the child posted as ChildId), or null. */
+    private JsonObject named(Map<String, String> params, String name) {
+        String id = params.get(name.substring(name.indexOf('[') + 1, name.indexOf("].")));
+        for (JsonElement e : collection(name.substring(0, name.indexOf('[')))) {
+            if (id != null && id.equals(text(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
         }
-        return new JsonArray();
+        return null;
     }
 
     /** Whether the record's field, or an entry of its list (list.field), equals the value. */
