@@ -151,6 +151,22 @@ public final class ProgramRun {
         return list.findContainingItemView(found);
     }
 
+    /** The timeline's posts, once loaded. */
+    public static androidx.recyclerview.widget.RecyclerView timeline(MainActivity main) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
+        idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+        return posts;
+    }
+
+    /** Picks the item, which shows, from the options a finger opens on the post. */
+    public static void pickOption(View post, int item) {
+        touch(post.findViewById(R.id.view_post_imv_options));
+        android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        android.view.MenuItem picked = options.getMenu().findItem(item);
+        org.junit.Assert.assertTrue(picked.isVisible());
+        org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(picked);
+    }
+
     /** Clicks the nearest clickable view holding a text view that shows exactly the text; false if there is none. */
     public static boolean tapText(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {

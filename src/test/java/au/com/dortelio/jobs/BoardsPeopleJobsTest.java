@@ -459,10 +459,9 @@ public class BoardsPeopleJobsTest {
         rest.collection("media").add(own);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-            RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
-            ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+            RecyclerView posts = ProgramRun.timeline(main);
             // The post has no feedback yet: "Provide feedback" on its row opens the form, which sends it.
-            provideFeedback(ProgramRun.rowShowing(main, posts, "Bug hunt"));
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Bug hunt"), R.id.home_timeline_option_provide_feedback);
             Intent next = ProgramRun.nextStarted(main);
             assertEquals(AddPostFeedbackActivity.class.getName(), next.getComponent().getClassName());
             AddPostFeedbackActivity form = ProgramRun.open(next);
@@ -472,12 +471,12 @@ public class BoardsPeopleJobsTest {
             // The form's result goes back to the timeline, as the system hands it: the same row now opens its feedback,
             // and so does the post opened from its row, which shows the one sent.
             shadowOf(main).receiveResult(next, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-            provideFeedback(ProgramRun.rowShowing(main, posts, "Bug hunt"));
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Bug hunt"), R.id.home_timeline_option_provide_feedback);
             assertEquals(PostFeedbacksActivity.class.getName(), ProgramRun.nextStarted(main).getComponent().getClassName());
             ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "Bug hunt"), "Bug hunt"));
             PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
             ProgramRun.idleUntilShown(post, "We counted ladybirds.");
-            provideFeedback(post.findViewById(R.id.details_post_view));
+            ProgramRun.pickOption(post.findViewById(R.id.details_post_view), R.id.home_timeline_option_provide_feedback);
             Intent list = ProgramRun.nextStarted(post);
             assertEquals(PostFeedbacksActivity.class.getName(), list.getComponent().getClassName());
             PostFeedbacksActivity feedbacks = ProgramRun.open(list);
@@ -486,15 +485,6 @@ public class BoardsPeopleJobsTest {
         } finally {
             rest.collection("media").remove(own);
         }
-    }
-
-    /** "Provide feedback" from the options a finger opens on the post. */
-    private static void provideFeedback(View post) {
-        ProgramRun.touch(post.findViewById(R.id.view_post_imv_options));
-        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem feedback = options.getMenu().findItem(R.id.home_timeline_option_provide_feedback);
-        assertTrue(feedback.isVisible());
-        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(feedback);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -72,7 +71,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.RestServer;
@@ -756,11 +754,7 @@ public class HomeJobsTest {
                 for (int j = 0; j < posts.getChildCount(); j++) if (shows(posts.getChildAt(j), "Herb garden")) row = posts.getChildAt(j);
             }
             assertNotNull(row);
-            ProgramRun.touch(row.findViewById(R.id.view_post_imv_options));
-            PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
-            MenuItem feedback = options.getMenu().findItem(R.id.home_timeline_option_provide_feedback);
-            assertTrue(feedback.isVisible());
-            shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(feedback);
+            ProgramRun.pickOption(row, R.id.home_timeline_option_provide_feedback);
             Intent list = nextScreen(main);
             assertEquals(PostFeedbacksActivity.class.getName(), list.getComponent().getClassName());
             assertEquals("h22-p1", list.getStringExtra("intent_post_media"));

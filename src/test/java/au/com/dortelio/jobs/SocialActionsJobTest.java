@@ -125,7 +125,7 @@ public class SocialActionsJobTest {
         rest.collection("media").add(walk);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-            androidx.recyclerview.widget.RecyclerView posts = timeline(main);
+            androidx.recyclerview.widget.RecyclerView posts = ProgramRun.timeline(main);
             // The parent likes the post on the timeline: its row counts 2, in the filled mark.
             ProgramRun.touch(likes(ProgramRun.rowShowing(main, posts, "We found three snails.")));
             ProgramRun.idleUntil(() -> "2".contentEquals(likes(ProgramRun.rowShowing(main, posts, "We found three snails.")).getText()));
@@ -190,7 +190,7 @@ public class SocialActionsJobTest {
         rest.collection("media").add(kites);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-            androidx.recyclerview.widget.RecyclerView posts = timeline(main);
+            androidx.recyclerview.widget.RecyclerView posts = ProgramRun.timeline(main);
             android.app.Dialog before = ShadowDialog.getLatestDialog();
             ProgramRun.touch(ProgramRun.rowShowing(main, posts, "Our kites flew over the oval.").findViewById(R.id.view_post_btn_info));
             ProgramRun.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -267,7 +267,7 @@ public class SocialActionsJobTest {
         rest.collection("media").add(poll);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-            androidx.recyclerview.widget.RecyclerView posts = timeline(main);
+            androidx.recyclerview.widget.RecyclerView posts = ProgramRun.timeline(main);
             // The parent votes on the timeline row: the vote is recorded, and the row shows its poll result at once.
             ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "Which snack for the picnic?"), "Crackers"));
             ProgramRun.idleUntil(() -> main.getString(R.string.poll_voted).equals(ShadowToast.getTextOfLatestToast()));
@@ -287,10 +287,10 @@ public class SocialActionsJobTest {
         rest.collection("media").add(own);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-            androidx.recyclerview.widget.RecyclerView posts = timeline(main);
+            androidx.recyclerview.widget.RecyclerView posts = ProgramRun.timeline(main);
             // The staff member deletes the own post from its row's options, and confirms.
             int rows = posts.getAdapter().getItemCount();
-            pickOption(ProgramRun.rowShowing(main, posts, "Rainy day"), R.id.home_timeline_option_delete);
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Rainy day"), R.id.home_timeline_option_delete);
             ProgramRun.idle();
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
             ProgramRun.assertControlsShow(confirm.getWindow().getDecorView());
@@ -315,20 +315,22 @@ public class SocialActionsJobTest {
         rest.collection("media").add(own);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-            androidx.recyclerview.widget.RecyclerView posts = timeline(main);
+            androidx.recyclerview.widget.RecyclerView posts = ProgramRun.timeline(main);
             int rows = posts.getAdapter().getItemCount();
             // The staff member opens the own post from its row, and deletes it there from its options, and confirms.
             ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "Music time"), "Music time"));
             Intent opened = ProgramRun.nextStarted(main);
             PostDetailActivity post = ProgramRun.open(opened);
             ProgramRun.idleUntilShown(post, "We played the drums.");
-            pickOption(post.getWindow().getDecorView(), R.id.home_timeline_option_delete);
+            ProgramRun.pickOption(post.getWindow().getDecorView(), R.id.home_timeline_option_delete);
             ProgramRun.idle();
             ProgramRun.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             // The screen closes saying so, and the stand-in no longer holds the post.
             ProgramRun.idleUntil(post::isFinishing);
             assertTrue(post.isFinishing());
             assertEquals(post.getString(R.string.msg_post_deleted), ShadowToast.getTextOfLatestToast());
+            // The screen closes as the delete is sent (on its loading state); the stand-in's answer comes after.
+            ProgramRun.idleUntil(() -> !rest.collection("media").toString().contains("h-timeline-p5"));
             assertTrue(rest.collection("media").toString(), !rest.collection("media").toString().contains("h-timeline-p5"));
             // Back on the timeline (the screen's result handed back as the system does), the row has left.
             org.robolectric.Shadows.shadowOf(main).receiveResult(opened, org.robolectric.Shadows.shadowOf(post).getResultCode(), org.robolectric.Shadows.shadowOf(post).getResultIntent());
@@ -349,8 +351,8 @@ public class SocialActionsJobTest {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
             // An administrator pins posts (the sign-in keeps the staff type).
             me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").commit();
-            androidx.recyclerview.widget.RecyclerView posts = timeline(main);
-            pickOption(ProgramRun.rowShowing(main, posts, "Open day"), R.id.home_timeline_option_pin);
+            androidx.recyclerview.widget.RecyclerView posts = ProgramRun.timeline(main);
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Open day"), R.id.home_timeline_option_pin);
             ProgramRun.idleUntil(() -> main.getString(R.string.post_pinned).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(main.getString(R.string.post_pinned), ShadowToast.getTextOfLatestToast());
             // The row stays, and the timeline loaded again offers to unpin it.
@@ -362,20 +364,6 @@ public class SocialActionsJobTest {
         } finally {
             rest.collection("media").remove(post);
         }
-    }
-
-    /** The timeline's posts, once loaded. */
-    private static androidx.recyclerview.widget.RecyclerView timeline(MainActivity main) throws Exception {
-        androidx.recyclerview.widget.RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
-        ProgramRun.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
-        return posts;
-    }
-
-    /** Picks the item from the options a finger opens on the post. */
-    private static void pickOption(View post, int item) {
-        ProgramRun.touch(post.findViewById(R.id.view_post_imv_options));
-        android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(item));
     }
 
     /** Opens the poll post anew, checks that the option is the one chosen, and reads the bars of its result dialog: each option and its share. */
