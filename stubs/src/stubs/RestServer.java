@@ -164,8 +164,10 @@ public final class RestServer {
             Map<String, String> params = new LinkedHashMap<>();
             for (int i = 0; i < path.length; i++) {
                 String s = segments[i];
-                if (s.startsWith("{") && s.endsWith("}")) {
-                    params.put(s.substring(1, s.length() - 1), path[i]);
+                // prefix{param}: a segment that starts with the prefix binds the rest (childid_{child}).
+                int open = s.indexOf('{');
+                if (open >= 0 && s.endsWith("}") && path[i].startsWith(s.substring(0, open))) {
+                    params.put(s.substring(open + 1, s.length() - 1), path[i].substring(open));
                 } else if (!s.equals(path[i])) {
                     return null;
                 }
@@ -262,6 +264,7 @@ public final class RestServer {
                 return;
             }
             JsonElement result = apply(route, params, body, exchange.getRequestHeaders().getFirst("Content-Type"));
+            if (result == null && route.operation.equals("answer")) continue;
             if (route.also) continue;
             if (result != null && route.wrap != null) {
                 JsonObject wrapped = new JsonObject();
@@ -291,7 +294,7 @@ public final class RestServer {
                     route.renames.forEach((from, to) -> { if (shown.has(from)) shown.add(to, shown.get(from)); });
                     out.add(route.field == null ? shown : shown.get(route.field));
                 }
-                return out;
+                return page(route, params, out);
             }
             case "one": {
                 bodyParams(params, body, contentType);
@@ -400,6 +403,12 @@ public final class RestServer {
                 }
                 store.put(route.collection, kept);
                 return removed ? withLiterals(route, status("success")) : null;
+            }
+            case "answer": {
+                // Changes nothing: answers the route's literals when a record matches (a borrow of a book already out), else nothing.
+                bodyParams(params, body, contentType);
+                for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) return withLiterals(route, new JsonObject());
+                return null;
             }
             case "boardlist":
             case "boardcard":
@@ -514,7 +523,7 @@ public final class RestServer {
     /** Whether the record's field, or an entry of its list (list.field), equals the value. */
     private static boolean holds(JsonObject item, String key, String want) {
         int dot = key.indexOf('.');
-        if (dot < 0) return want.equals(text(item, storedKey(item, key)));
+        if (dot < 0) return has(item.get(storedKey(item, key)), want);
         return !entries(item, key.substring(0, dot), key.substring(dot + 1), want).isEmpty();
     }
 
@@ -584,6 +593,21 @@ public final class RestServer {
             answer.add(m.getKey().substring(0, dot), !single ? kept : kept.isEmpty() ? empty : kept.get(0));
         }
         return answer;
+    }
+
+    /** A list route whose path binds {limit} and {skip} answers that page: skip records, then at most limit. */
+    private static JsonArray page(Route route, Map<String, String> params, JsonArray all) {
+        if (!List.of(route.segments).containsAll(List.of("{limit}", "{skip}"))) return all;
+        int skip, limit;
+        try {
+            skip = Integer.parseInt(params.get("skip"));
+            limit = Integer.parseInt(params.get("limit"));
+        } catch (NumberFormatException e) {
+            return all;
+        }
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(skip, 0); i < all.size() && page.size() < limit; i++) page.add(all.get(i));
+        return page;
     }
 
     /** The percent of the entries of the record's lists whose field is true (a program's completed experiences); 0 with none. */
@@ -721,7 +745,7 @@ public final class RestServer {
     /** What an add or update answers: the stored object with the route's literal fields (e.g. result:=added). */
     private static JsonObject withLiterals(Route route, JsonObject item) {
         JsonObject answer = item.deepCopy();
-        route.literals.forEach(answer::addProperty);
+        route.literals.forEach((key, value) -> { if (!key.startsWith("!")) answer.addProperty(key, value); });
         return answer;
     }
 
@@ -741,21 +765,40 @@ public final class RestServer {
                 continue;
             }
             // field=collection[param].list: the field is one of the values of that stored record's list (a post's likers, by its likedBy).
+            // A stored list field fits when they share an entry (a post's childrenIds and a parent's children).
             if (m.getValue().contains("[")) {
-                if (!among(params, m.getValue()).contains(item.get(storedKey(item, m.getKey())))) return false;
+                JsonArray among = among(params, m.getValue());
+                JsonElement have = item.get(storedKey(item, m.getKey()));
+                boolean shared = have != null && have.isJsonArray() ? have.getAsJsonArray().asList().stream().anyMatch(among::contains) : among.contains(have);
+                if (!shared) return false;
                 continue;
             }
             if (want == null || m.getKey().contains(".")) continue;
-            JsonElement have = item.get(storedKey(item, m.getKey()));
-            if (have == null || have.isJsonNull() || !have.getAsString().equals(want)) return false;
+            // a|b~=param: the text of field a or b holds param, whatever its case (a search word).
+            if (m.getKey().endsWith("~")) {
+                if (java.util.Arrays.stream(m.getKey().substring(0, m.getKey().length() - 1).split("\\|")).noneMatch(f -> java.util.Objects.toString(text(item, storedKey(item, f)), "").toLowerCase().contains(want.toLowerCase()))) return false;
+                continue;
+            }
+            // A stored list field fits when one of its entries is param.
+            if (!has(item.get(storedKey(item, m.getKey())), want)) return false;
         }
-        // An update's or a removal's literals describe its answer, not the objects it changes.
-        if (route.operation.equals("update") || route.operation.equals("remove")) return true;
+        // An update's, a removal's or an answer's literals describe its answer, not the objects it changes;
+        // field:= (none or empty) and !field:=literal (differs; !field:=, not empty) filter in every operation.
+        boolean answers = route.operation.equals("update") || route.operation.equals("remove") || route.operation.equals("answer");
         for (Map.Entry<String, String> l : route.literals.entrySet()) {
-            JsonElement have = item.get(storedKey(item, l.getKey()));
-            if (have == null || have.isJsonNull() || !have.getAsString().equals(l.getValue())) return false;
+            boolean differs = l.getKey().startsWith("!");
+            if (answers && !differs && !l.getValue().isEmpty()) continue;
+            JsonElement have = item.get(storedKey(item, l.getKey().substring(differs ? 1 : 0)));
+            boolean empty = have == null || have.isJsonNull() || have.isJsonArray() && have.getAsJsonArray().isEmpty() || have.isJsonPrimitive() && have.getAsString().isEmpty();
+            if ((l.getValue().isEmpty() ? empty : has(have, l.getValue())) == differs) return false;
         }
         return true;
+    }
+
+    /** Whether a stored value is want, or a stored list holds want. */
+    private static boolean has(JsonElement have, String want) {
+        if (have != null && have.isJsonArray()) return have.getAsJsonArray().asList().stream().anyMatch(e -> e.isJsonPrimitive() && e.getAsString().equals(want));
+        return have != null && have.isJsonPrimitive() && have.getAsString().equals(want);
     }
 
     /** The record a body carries: the app nests most one level deep, {"user": {...}}. */
