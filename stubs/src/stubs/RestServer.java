@@ -506,6 +506,16 @@ public final class RestServer {
 
     /** The list field of the stored record that collection[param].list names (media[postId].likedBy: a post's likers' ids); empty when there is none. */
     private JsonArray among(Map<String, String> params, String name) {
+        // collection[key=param].other: the values of other of every stored record whose key is param (a parent's children's ids).
+        String inside = name.substring(name.indexOf('[') + 1, name.indexOf("]."));
+        if (inside.contains("=")) {
+            JsonArray values = new JsonArray();
+            String want = params.get(inside.substring(inside.indexOf('=') + 1)), other = name.substring(name.indexOf("].") + 2);
+            for (JsonElement e : collection(name.substring(0, name.indexOf('[')))) {
+                if (want != null && has(e.getAsJsonObject().get(inside.substring(0, inside.indexOf('='))), want) && e.getAsJsonObject().has(other)) values.add(e.getAsJsonObject().get(other));
+            }
+            return values;
+        }
         JsonObject record = named(params, name);
         JsonElement list = record == null ? null : record.get(name.substring(name.indexOf("].") + 2));
         return list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
@@ -654,7 +664,9 @@ public final class RestServer {
     }
 
     /**
-     * A field's value from a route's source: :=literal (1 a number, true a boolean); id:new, a new id (an appended comment's); date:now, the time of the request, or date:Param, a posted
+     * A field's value from a route's source: :=literal (1 a number, true a boolean); id:new, a new id (an appended comment's);
+     * id:last, the id last made (the record that the route before, with also, added); list:Param, a posted comma-separated
+     * text as a list of its parts; yes:Param, true where the posted Param is "yes" (or true), else false; date:now, the time of the request, or date:Param, a posted
      * "yyyy-MM-dd HH:mm" (this machine's time zone), or time:Param, a posted time of the day ("09:30 AM", "9:00 am") today,
      * the time of the request when none is posted, each as the service sends dates ({"date": milliseconds});
      * a posted value as posted (true stays true); else the parameter or stored record's field that param names.
@@ -662,6 +674,18 @@ public final class RestServer {
     private JsonElement value(Map<String, String> params, String source, JsonObject posted) {
         if (source.startsWith(":=")) return JsonParser.parseString(source.substring(2));
         if (source.equals("id:new")) return new JsonPrimitive(String.valueOf(ids.incrementAndGet()));
+        if (source.equals("id:last")) return new JsonPrimitive(String.valueOf(ids.get()));
+        if (source.startsWith("list:")) {
+            JsonElement sent = posted.get(source.substring(5));
+            if (sent == null || sent.isJsonArray()) return sent;
+            JsonArray list = new JsonArray();
+            for (String part : sent.getAsString().split(",")) if (!part.trim().isEmpty()) list.add(part.trim());
+            return list;
+        }
+        if (source.startsWith("yes:")) {
+            String sent = params.get(source.substring(4));
+            return sent == null ? null : new JsonPrimitive("yes".equals(sent) || "true".equals(sent));
+        }
         if (source.startsWith("date:") || source.startsWith("time:")) {
             String text = params.get(source.substring(5));
             java.util.Date date = source.equals("date:now") ? new java.util.Date() : source.startsWith("time:") ? timeToday(text) : text == null ? null : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(text, new java.text.ParsePosition(0));
@@ -757,6 +781,11 @@ public final class RestServer {
 
     private boolean matches(Route route, JsonObject item, Map<String, String> params) {
         for (Map.Entry<String, String> m : route.match.entrySet()) {
+            // field=week:param, field=month:year,month: the record's date lies in the 7 days from the day param, or in that month.
+            if (m.getValue().startsWith("week:") || m.getValue().startsWith("month:")) {
+                if (!inDates(item.get(storedKey(item, m.getKey())), m.getValue(), params)) return false;
+                continue;
+            }
             // date:today: today's date as the records keep it (a day's attendance, "yyyy-MM-dd").
             String want = m.getValue().equals("date:today") ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) : params.get(m.getValue());
             // !field=param: the record's field, or each entry of its list (!list.field), differs from param.
@@ -795,9 +824,32 @@ public final class RestServer {
         return true;
     }
 
-    /** Whether a stored value is want, or a stored list holds want. */
+    /**
+     * Whether a stored date (a "yyyy-MM-dd" text, or {"date": ms} taken as its day) lies in week:param, the 7 days from
+     * the day param ("yyyy-MM-dd"), or in month:year,month, that month of that year counted from 0 (java.util.Calendar's).
+     */
+    private static boolean inDates(JsonElement have, String range, Map<String, String> params) {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        if (have != null && have.isJsonObject() && have.getAsJsonObject().has("date")) have = new JsonPrimitive(day.format(new java.util.Date(have.getAsJsonObject().get("date").getAsLong())));
+        if (have == null || !have.isJsonPrimitive() || have.getAsString().length() < 10) return false;
+        String when = have.getAsString().substring(0, 10);
+        String[] names = range.substring(range.indexOf(':') + 1).split(",");
+        if (range.startsWith("month:")) {
+            String year = params.get(names[0]), month = names.length > 1 ? params.get(names[1]) : null;
+            return year != null && month != null && month.matches("\\d+") && when.startsWith(String.format("%s-%02d", year, Integer.parseInt(month) + 1));
+        }
+        java.util.Date start = params.get(names[0]) == null ? null : day.parse(params.get(names[0]), new java.text.ParsePosition(0));
+        if (start == null) return false;
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.setTime(start);
+        end.add(java.util.Calendar.DAY_OF_YEAR, 7);
+        return when.compareTo(day.format(start)) >= 0 && when.compareTo(day.format(end.getTime())) < 0;
+    }
+
+    /** Whether a stored value is want, or a stored list holds want; a date kept as {"date": ms} is its day, "yyyy-MM-dd". */
     private static boolean has(JsonElement have, String want) {
         if (have != null && have.isJsonArray()) return have.getAsJsonArray().asList().stream().anyMatch(e -> e.isJsonPrimitive() && e.getAsString().equals(want));
+        if (have != null && have.isJsonObject() && have.getAsJsonObject().has("date")) have = new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(have.getAsJsonObject().get("date").getAsLong())));
         return have != null && have.isJsonPrimitive() && have.getAsString().equals(want);
     }
 
