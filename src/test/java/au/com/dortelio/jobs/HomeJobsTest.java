@@ -163,6 +163,63 @@ public class HomeJobsTest {
         assertTrue(shown);
     }
 
+    /** The posts' words the timeline shows once its load is in (its shimmer gone) and shows the post titled wait, the list scrolled through. */
+    private static String timelineShowing(MainActivity main, String wait) throws InterruptedException {
+        RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
+        StringBuilder seen = new StringBuilder();
+        ProgramRun.idleUntil(() -> ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).shimmerLayout.getVisibility() != View.VISIBLE);
+        ProgramRun.idleUntil(() -> {
+            seen.setLength(0);
+            for (int i = 0; i < posts.getAdapter().getItemCount(); i++) {
+                posts.scrollToPosition(i);
+                ProgramRun.layout(main);
+                seen.append(ProgramRun.texts(posts));
+            }
+            return seen.toString().contains(wait);
+        });
+        return seen.toString();
+    }
+
+    /** Taps the choice in the timeline's filter, as a finger opens it; the posts' words shown then. */
+    private static String filterBy(MainActivity main, String choice, String wait) throws InterruptedException {
+        ProgramRun.idleUntil(() -> ((TimelineFragment) shown(main)).roomPopup != null);
+        ProgramRun.touch(main.findViewById(R.id.fragment_home_ll_filter));
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        filter.layout(0, 0, 1080, 1920);
+        assertTrue("no filter row " + choice, ProgramRun.tapText(filter, choice));
+        return timelineShowing(main, wait);
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void timelineFilterListsThePostsOfEachChoice() throws Exception {
+        // Posts of our own: one tagging the parent's child (Mia, boardspeople-child1) in the portfolio, one by another parent, one tagging another child.
+        JsonObject[] own = {
+            JsonParser.parseString("{\"id\":\"h-timeline-f1\",\"centreId\":\"c1\",\"title\":\"Kite flying\",\"post\":\"Up on the hill.\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
+                    + "\"childrenIds\":[\"boardspeople-child1\"],\"portfolio\":\"Portfolio\",\"dateAdded\":{\"date\":1765900000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject(),
+            JsonParser.parseString("{\"id\":\"h-timeline-f2\",\"centreId\":\"c1\",\"title\":\"Cubby house\",\"post\":\"Built at home.\",\"userId\":\"attend-parent2\",\"username\":\"Ria Koala\","
+                    + "\"isParent\":true,\"dateAdded\":{\"date\":1765900000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject(),
+            JsonParser.parseString("{\"id\":\"h-timeline-f3\",\"centreId\":\"c1\",\"title\":\"Bus trip\",\"post\":\"To the museum.\",\"userId\":\"u-director\",\"username\":\"Dee Director\","
+                    + "\"childrenIds\":[\"records-other\"],\"dateAdded\":{\"date\":1765900000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject()};
+        for (JsonObject post : own) rest.collection("media").add(post);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            String child = filterBy(main, main.getString(R.string.filter_my_child), "Kite flying");
+            assertTrue(child, !child.contains("Bus trip") && !child.contains("Cubby house") && !child.contains("Library visit"));
+            String parents = filterBy(main, main.getString(R.string.filter_parent_post), "Cubby house");
+            assertTrue(parents, !parents.contains("Kite flying") && !parents.contains("Bus trip"));
+            // A tap on a poster's name lists that poster's posts.
+            ProgramRun.touch(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Ria Koala"));
+            String poster = timelineShowing(main, "Cubby house");
+            assertTrue(poster, !poster.contains("Kite flying") && !poster.contains("Library visit"));
+            String all = filterBy(main, main.getString(R.string.all), "Bus trip");
+            assertTrue(all, all.contains("Kite flying") && all.contains("Cubby house"));
+        } finally {
+            for (JsonObject post : own) rest.collection("media").remove(post);
+        }
+    }
+
     @Test
     public void daytimeParentsHeaderCardShowsTheCentresUvAlert() throws Exception {
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
