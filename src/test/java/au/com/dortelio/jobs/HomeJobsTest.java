@@ -163,7 +163,7 @@ public class HomeJobsTest {
         assertTrue(shown);
     }
 
-    /** The posts' words the timeline shows once its load is in (its shimmer gone) and shows the post titled wait, the list scrolled through. */
+    /** The posts' words the timeline shows once its load is in (its shimmer gone), the list scrolled through; they hold wait. */
     private static String timelineShowing(MainActivity main, String wait) throws InterruptedException {
         RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
         StringBuilder seen = new StringBuilder();
@@ -177,6 +177,7 @@ public class HomeJobsTest {
             }
             return seen.toString().contains(wait);
         });
+        assertTrue(seen.toString(), seen.toString().contains(wait));
         return seen.toString();
     }
 
@@ -217,6 +218,45 @@ public class HomeJobsTest {
             assertTrue(all, all.contains("Kite flying") && all.contains("Cubby house"));
         } finally {
             for (JsonObject post : own) rest.collection("media").remove(post);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void postMadeInTheAppShowsUnderItsMarks() throws Exception {
+        // A child of another family, whom the post tags with the parent's Mia.
+        JsonObject zac = JsonParser.parseString("{\"id\":\"h-timeline-ch9\",\"childId\":\"h-timeline-ch9\",\"centreId\":\"c1\",\"parentId\":\"attend-parent2\",\"firstName\":\"Zac\","
+                + "\"surname\":\"Koala\",\"name\":\"Zac Koala\",\"roomId\":\"r1\",\"roomName\":\"Possums\"}").getAsJsonObject();
+        rest.collection("children").add(zac);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            // The upload screen as the home menu's text item opens it (MainMenuHandler); the staff member tags Zac and Mia, and marks it an announcement.
+            AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
+            ProgramRun.touch(upload.findViewById(R.id.upload_rl_tag));
+            Intent tagging = ProgramRun.nextStarted(upload);
+            AppCompatActivity tag = ProgramRun.open(tagging);
+            ProgramRun.idleUntilShown(tag, "Zac K");
+            assertTrue(ProgramRun.tapText(tag.getWindow().getDecorView(), "Zac K") && ProgramRun.tapText(tag.getWindow().getDecorView(), "Mia J"));
+            ProgramRun.touch(tag.findViewById(R.id.toolbar_btn_right));
+            shadowOf(upload).receiveResult(tagging, shadowOf(tag).getResultCode(), shadowOf(tag).getResultIntent());
+            ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Mia and Zac planted beans.");
+            ProgramRun.touch(upload.findViewById(R.id.upload_cb_announcement));
+            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(upload::isFinishing);
+            // The staff's Announcements list it, with its mark.
+            String announcements = filterBy(main, main.getString(R.string.filter_announcement), "Mia and Zac planted beans.");
+            assertTrue(announcements, !announcements.contains("Library visit"));
+            assertTrue(ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans.")).findViewById(R.id.view_post_imv_announcer).isShown());
+            // Mia's parent, signed in next, finds it under My child.
+            ProgramRun.saveSession(rest.url(), "u-parent", "tkn-parent", "parent");
+            MainActivity parent = ProgramRun.open(nextScreen(ProgramRun.setup(SplashActivity.class, null)));
+            String child = filterBy(parent, parent.getString(R.string.filter_my_child), "Mia and Zac planted beans.");
+            assertTrue(child, !child.contains("Library visit"));
+        } finally {
+            rest.collection("children").remove(zac);
+            for (int i = rest.collection("media").size() - 1; i >= 0; i--) {
+                if (rest.collection("media").get(i).toString().contains("planted beans")) rest.collection("media").remove(i);
+            }
         }
     }
 
