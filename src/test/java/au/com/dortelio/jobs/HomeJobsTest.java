@@ -18,10 +18,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.childdetail.ChildDetailFragment;
+import app.childdetail.ChildMenuDialogFragment;
 import app.dailyreport.Navigator;
 import app.home.TimelineFragment;
 import app.login.LoginFragment;
@@ -194,7 +197,7 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
-    public void timelineFilterListsThePostsOfEachChoice() throws Exception {
+    public void timelineFilterAndAChildsPostsListThePostsOfEachChoice() throws Exception {
         // Posts of our own: one tagging the parent's child (Mia, boardspeople-child1) in the portfolio, one by another parent, one tagging another child.
         JsonObject[] own = {
             JsonParser.parseString("{\"id\":\"h-timeline-f1\",\"centreId\":\"c1\",\"title\":\"Kite flying\",\"post\":\"Up on the hill.\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
@@ -216,6 +219,22 @@ public class HomeJobsTest {
             assertTrue(poster, !poster.contains("Kite flying") && !poster.contains("Library visit"));
             String all = filterBy(main, main.getString(R.string.all), "Bus trip");
             assertTrue(all, all.contains("Kite flying") && all.contains("Cubby house"));
+            // A search word, typed and sent, lists the posts that hold it.
+            TextView search = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).searchView.getSearchView();
+            ProgramRun.touch(search);
+            search.setText("museum");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            String found = timelineShowing(main, "Bus trip");
+            assertTrue(found, !found.contains("Kite flying") && !found.contains("Library visit"));
+            // Mia's Posts, from her menu, list the posts that tag her.
+            Navigator.openChildDetail(main, "boardspeople-child1", false);
+            AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(main));
+            ChildDetailFragment mia = (ChildDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
+            ProgramRun.idleUntil(() -> mia.user != null);
+            ProgramRun.touch(mia.requireView().findViewById(R.id.imv_more));
+            assertTrue(ProgramRun.tapText(((DialogFragment) mia.getChildFragmentManager().findFragmentByTag(ChildMenuDialogFragment.class.getName())).requireView(), "Posts"));
+            String tagged = timelineShowing(ProgramRun.open(ProgramRun.nextStarted(detail)), "Kite flying");
+            assertTrue(tagged, !tagged.contains("Bus trip") && !tagged.contains("Library visit"));
         } finally {
             for (JsonObject post : own) rest.collection("media").remove(post);
         }
