@@ -226,6 +226,9 @@ public final class RestServer {
         server.stop(0);
     }
 
+    /** The requests asked, in order, as "METHOD path" (decoded): what a screen asked where its list cannot show it. */
+    public final List<String> asked = java.util.Collections.synchronizedList(new ArrayList<>());
+
     /** The stored objects of a collection (tests read what the app saved). */
     public synchronized JsonArray collection(String name) {
         return store.computeIfAbsent(name, k -> new JsonArray());
@@ -244,6 +247,7 @@ public final class RestServer {
         Map<String, String> query = rawQuery == null ? new LinkedHashMap<>() : decodePairs(rawQuery);
         byte[] body = readAll(exchange.getRequestBody());
         String method = exchange.getRequestMethod();
+        asked.add(method + " " + String.join("/", path));
         for (Route route : routes) {
             Map<String, String> params = route.bind(method, path);
             if (params == null) continue;
