@@ -107,15 +107,49 @@ public class AttendJobsTest {
 
     @Test
     public void attendanceDetailShowsTheRoomsWeek() throws Exception {
-        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
-        AttendanceDetailActivity screen = ProgramRun.open(menuIntent(AttendanceDetailActivity.class));
-        ProgramRun.layout(screen);
-        // The room picker starts on "All" (every room).
-        ProgramRun.idleUntilShown(screen, "All");
-        ProgramRun.idleUntilShown(screen, "Mia");
-        String shown = ProgramRun.texts(screen);
-        assertTrue(shown, shown.contains("All"));
-        assertTrue(shown, shown.contains("Mia"));
+        // A child of the week the report opens on (its Monday, as the screen counts it) and one of the next week.
+        java.util.Calendar monday = java.util.Calendar.getInstance();
+        monday.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
+        JsonObject ned = weekRecord("a66-ned", "Ned Wattle", monday, 2);
+        JsonObject ola = weekRecord("a66-ola", "Ola Quokka", monday, 8);
+        JsonObject onTasks = ProgramRun.centreSetting(rest, "ATTENDANCE_ON_TASKS", true);
+        try {
+            // The staff task list's attendance row opens the week's details by its second image (TaskListingFragment).
+            MainActivity tasks = ProgramRun.taskList(rest.url());
+            View row = ProgramRun.rowOf(ProgramRun.find(tasks.getWindow().getDecorView(), tasks.getString(R.string.title_attendance)));
+            ProgramRun.touch(row.findViewById(R.id.item_listing_imv_2));
+            AttendanceDetailActivity screen = ProgramRun.open(ProgramRun.nextStarted(tasks));
+            ProgramRun.layout(screen);
+            // The room picker starts on "All" (every room).
+            ProgramRun.idleUntilShown(screen, "All");
+            ProgramRun.idleUntilShown(screen, "Ned Wattle");
+            String shown = ProgramRun.texts(screen);
+            assertTrue(shown, shown.contains("Ned Wattle") && !shown.contains("Ola Quokka"));
+            // The next week's arrow lists that week's children.
+            ProgramRun.touch(screen.findViewById(R.id.date_bar_btn_next));
+            ProgramRun.idleUntilShown(screen, "Ola Quokka");
+            shown = ProgramRun.texts(screen);
+            assertTrue(shown, shown.contains("Ola Quokka") && !shown.contains("Ned Wattle"));
+        } finally {
+            rest.collection("config").remove(onTasks);
+            rest.collection("attendances").remove(ned);
+            rest.collection("attendances").remove(ola);
+        }
+    }
+
+    /** A child's attendance record in Possums, on the day that many days after the Monday, added to the stand-in. */
+    private static JsonObject weekRecord(String id, String child, java.util.Calendar monday, int days) {
+        java.util.Calendar day = (java.util.Calendar) monday.clone();
+        day.add(java.util.Calendar.DAY_OF_YEAR, days);
+        JsonObject record = com.google.gson.JsonParser.parseString("{\"centreId\":\"c1\",\"roomId\":\"r1\",\"roomName\":\"Possums\","
+                + "\"status\":0,\"isAttending\":true,\"attendances\":[{\"isAttending\":true}],\"attendanceReport\":[\"\",\"\",\"\",\"\",\"\"]}").getAsJsonObject();
+        record.addProperty("id", id);
+        record.addProperty("childId", id);
+        record.addProperty("child", child);
+        record.addProperty("userName", child);
+        record.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime()));
+        rest.collection("attendances").add(record);
+        return record;
     }
 
     @Test
@@ -499,6 +533,30 @@ public class AttendJobsTest {
             assertTrue(shown, shown.contains("Signed in by Ann Wombat"));
         } finally {
             rest.collection("attendances").remove(record);
+        }
+    }
+
+    @Test
+    public void attendanceReportOfATagListsItsChildren() throws Exception {
+        // Two children of today, one of them with the centre's tag "Bush kinder" (by its id).
+        JsonObject tag = com.google.gson.JsonParser.parseString("{\"_id\":\"a66-tag\",\"centreId\":\"c1\",\"Tag\":\"Bush kinder\"}").getAsJsonObject();
+        rest.collection("childtags").add(tag);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        JsonObject pip = weekRecord("a66-pip", "Pip Tagged", today, 0);
+        pip.addProperty("tag", "a66-tag");
+        JsonObject rex = weekRecord("a66-rex", "Rex Untagged", today, 0);
+        try {
+            androidx.appcompat.app.AppCompatActivity screen = AttendActionsJobTest.attendanceReport(rest, "Rex Untagged");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Pip Tagged"));
+            // The filter's tag lists that tag's children only.
+            AttendActionsJobTest.pick(screen.findViewById(R.id.filter_bar_img_filter), "Bush kinder");
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return !ProgramRun.texts(screen).contains("Rex Untagged"); });
+            String shown = ProgramRun.texts(screen);
+            assertTrue(shown, shown.contains("Pip Tagged") && !shown.contains("Rex Untagged"));
+        } finally {
+            rest.collection("childtags").remove(tag);
+            rest.collection("attendances").remove(pip);
+            rest.collection("attendances").remove(rex);
         }
     }
 
