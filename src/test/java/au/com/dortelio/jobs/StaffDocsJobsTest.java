@@ -123,10 +123,7 @@ public class StaffDocsJobsTest {
 
     @Test
     public void myWeeklyTimeSheetRowSubmitsTheSheet() throws Exception {
-        JsonObject sheet = JsonParser.parseString("{\"id\":\"a23-t1\",\"centreId\":\"c1\",\"staffId\":\"u-staff\",\"staffName\":\"Sam Staff\","
-                + "\"reportDate\":\"2026-12-15\",\"dayOfWeek\":\"Tuesday\",\"rosterIn\":\"09:30\",\"rosterOut\":\"17:30\",\"rosterHours\":\"08h 00m\","
-                + "\"checkInTime\":\"09:25\",\"checkOutTime\":\"17:40\",\"fromInOut\":\"08h 15m\",\"notes\":\"\"}").getAsJsonObject();
-        rest.collection("personaltimesheets").add(sheet);
+        JsonObject sheet = sheet("a23-t1", thisMonday(), 1, "09:30", "17:30");
         try {
             Activity sheets = option(ProgramRun.taskList(rest.url()), 1);
             ProgramRun.idleUntilShown(sheets, "09:30 - 17:30");
@@ -162,6 +159,10 @@ public class StaffDocsJobsTest {
         day.set(java.util.Calendar.DAY_OF_MONTH, 12);
         rest.collection("events").add(com.google.gson.JsonParser.parseString("{\"id\":\"staffdocs-e2\",\"centreId\":\"c1\",\"title\":\"Teddy bears picnic\","
                 + "\"description\":\"Bring a teddy.\",\"eventType\":0,\"startDate\":{\"date\":" + day.getTimeInMillis() + "},\"rooms\":[],\"rvsp\":[]}"));
+        // An event of the month before, which the month the calendar opens on does not list.
+        day.add(java.util.Calendar.MONTH, -1);
+        rest.collection("events").add(com.google.gson.JsonParser.parseString("{\"id\":\"a66-e3\",\"centreId\":\"c1\",\"title\":\"Lantern walk\","
+                + "\"description\":\"Bring a lantern.\",\"eventType\":0,\"startDate\":{\"date\":" + day.getTimeInMillis() + "},\"rooms\":[],\"rvsp\":[]}"));
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         main.findViewById(R.id.main_bottom_btn_calendar).performClick();
         ProgramRun.idle();
@@ -174,7 +175,7 @@ public class StaffDocsJobsTest {
         // The events label shows only when the month's events arrived.
         assertEquals(View.VISIBLE, calendar.requireView().findViewById(R.id.calendar_tv_events).getVisibility());
         ProgramRun.layout(main);
-        assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("Teddy bears picnic"));
+        assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("Teddy bears picnic") && !ProgramRun.texts(main).contains("Lantern walk"));
         // The month grid shows the 12th (after the first week) on screen, marked for its event.
         View twelfth = ProgramRun.find(calendar.requireView().findViewById(R.id.calendar_calendar_view), "12");
         int[] at = {1080, 0};
@@ -485,8 +486,46 @@ public class StaffDocsJobsTest {
 
     @Test
     public void myWeeklyTimesheetsShowTheWeeksSheet() throws Exception {
-        Activity screen = option(ProgramRun.taskList(rest.url()), 1);
-        ProgramRun.idleUntilShown(screen, "8h 10m");
-        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("8h 10m"));
+        // A sheet of this week (the tab the screen opens on, from its Monday) and one of the week before.
+        java.util.Calendar monday = thisMonday();
+        JsonObject now = sheet("a66-t1", monday, 1, "08:15", "16:15");
+        JsonObject before = sheet("a66-t2", monday, -6, "10:45", "18:45");
+        try {
+            Activity screen = option(ProgramRun.taskList(rest.url()), 1);
+            ProgramRun.idleUntilShown(screen, "08:15 - 16:15");
+            assertTrue(ProgramRun.texts(screen), !ProgramRun.texts(screen).contains("10:45 - 18:45"));
+            // The week before's tab lists that week's sheet.
+            monday.add(java.util.Calendar.DAY_OF_YEAR, -7);
+            ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), new java.text.SimpleDateFormat("MMM dd\nyyyy", java.util.Locale.US).format(monday.getTime())));
+            ProgramRun.idleUntilShown(screen, "10:45 - 18:45");
+            ProgramRun.layout((AppCompatActivity) screen);
+            String shown = ProgramRun.texts(screen);
+            assertTrue(shown, shown.contains("10:45 - 18:45") && !shown.contains("08:15 - 16:15"));
+        } finally {
+            rest.collection("personaltimesheets").remove(now);
+            rest.collection("personaltimesheets").remove(before);
+        }
+    }
+
+    /** The Monday of this week, the time sheets' week (TimeSheetDatesLoader's last Monday up to today). */
+    private static java.util.Calendar thisMonday() {
+        java.util.Calendar monday = java.util.Calendar.getInstance();
+        while (monday.get(java.util.Calendar.DAY_OF_WEEK) != java.util.Calendar.MONDAY) monday.add(java.util.Calendar.DAY_OF_YEAR, -1);
+        return monday;
+    }
+
+    /** The seeded staff member's time sheet of the day that many days after the Monday, with its rostered times, added to the stand-in. */
+    private static JsonObject sheet(String id, java.util.Calendar monday, int days, String in, String out) {
+        java.util.Calendar day = (java.util.Calendar) monday.clone();
+        day.add(java.util.Calendar.DAY_OF_YEAR, days);
+        JsonObject sheet = JsonParser.parseString("{\"centreId\":\"c1\",\"staffId\":\"u-staff\",\"staffName\":\"Sam Staff\",\"rosterHours\":\"08h 00m\","
+                + "\"checkInTime\":\"09:25\",\"checkOutTime\":\"17:40\",\"fromInOut\":\"08h 15m\",\"notes\":\"\"}").getAsJsonObject();
+        sheet.addProperty("id", id);
+        sheet.addProperty("reportDate", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.getTime()));
+        sheet.addProperty("dayOfWeek", new java.text.SimpleDateFormat("EEEE", java.util.Locale.US).format(day.getTime()));
+        sheet.addProperty("rosterIn", in);
+        sheet.addProperty("rosterOut", out);
+        rest.collection("personaltimesheets").add(sheet);
+        return sheet;
     }
 }
