@@ -457,7 +457,7 @@ public class StaffDocsJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
-    public void bookLibraryShowsTheCentresBooksAndFiltersTheBorrowedWithTheirMark() throws Exception {
+    public void bookLibraryShowsTheCentresBooksAndFiltersTheBorrowedWithTheirMarkTheAvailableAndTheSearched() throws Exception {
         JsonObject book = JsonParser.parseString("{\"id\":\"h-library-b2\",\"centreId\":\"c1\",\"title\":\"Koala Lou\",\"author\":\"Mem Fox\",\"description\":\"\",\"status\":\"borrowed\","
                 + "\"userId\":\"u-staff\",\"totalLikes\":0,\"borrowers\":[{\"id\":\"h-library-br1\",\"libraryId\":\"h-library-b2\",\"userId\":\"u-director\"}],\"likes\":[],\"reviews\":[]}").getAsJsonObject();
         rest.collection("library").add(book);
@@ -471,6 +471,19 @@ public class StaffDocsJobsTest {
             ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return !ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"); });
             assertTrue(ProgramRun.texts(screen), !ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"));
             assertNotNull("the borrowed mark shows no word", ProgramRun.find(rowOf(screen, "Koala Lou"), screen.getString(R.string.borrowed)));
+            // "Available" leaves the books not out on loan.
+            ProgramRun.touch(screen.findViewById(R.id.library_list_tv_filter));
+            View again = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ProgramRun.touch(ProgramRun.find(again.getRootView(), screen.getString(R.string.available)));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"); });
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("The Very Hungry Caterpillar") && !ProgramRun.texts(screen).contains("Koala Lou"));
+            // A search word leaves the books whose title, author or description holds it (the author, whatever its case).
+            android.widget.EditText search = ((au.com.dortelio.ui.view.searchview.SearchView) screen.findViewById(R.id.library_list_search_view)).getSearchView();
+            ProgramRun.touch(search);
+            search.setText("mem");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return ProgramRun.texts(screen).contains("Koala Lou"); });
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Koala Lou") && !ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"));
         } finally {
             rest.collection("library").remove(book);
         }
