@@ -509,7 +509,7 @@ public class SocialActionsJobTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
-    public void borrowedBookOffersItsReturnToTheBorrowerAlone() throws Exception {
+    public void borrowedBookOffersItsReturnToTheBorrowerAloneAndIsNotAvailableToAnother() throws Exception {
         JsonObject book = com.google.gson.JsonParser.parseString("{\"id\":\"h-library-b1\",\"centreId\":\"c1\",\"title\":\"Wombat Stew\",\"author\":\"Marcia Vaughan\",\"description\":\"A dingo cooks a wombat.\","
                 + "\"status\":\"available\",\"userId\":\"u-director\",\"totalLikes\":0,\"borrowers\":[],\"likes\":[],\"reviews\":[]}").getAsJsonObject();
         rest.collection("library").add(book);
@@ -524,10 +524,13 @@ public class SocialActionsJobTest {
             ProgramRun.idleUntilShown(again, again.getString(R.string.return_this_book));
             assertNotNull(ProgramRun.texts(again), ProgramRun.find(again.getWindow().getDecorView(), again.getString(R.string.return_this_book)));
             assertTrue(book.toString(), book.get("userId").getAsString().equals("u-director") && !book.toString().contains("tkn-staff"));
-            // Another user signed in is offered to borrow it.
+            // Another user signed in is offered to borrow it; the tap tells that the book is not available and leaves the loan.
             ProgramRun.saveSession(rest.url(), "u-director", "tkn-director", "staff");
             Activity other = book(tasks);
-            assertNotNull(ProgramRun.texts(other), ProgramRun.find(other.getWindow().getDecorView(), other.getString(R.string.borrow_this_book)));
+            ProgramRun.touch(ProgramRun.find(other.getWindow().getDecorView(), other.getString(R.string.borrow_this_book)));
+            ProgramRun.idleUntil(() -> other.getString(R.string.book_is_not_available).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(other.getString(R.string.book_is_not_available), ShadowToast.getTextOfLatestToast());
+            assertTrue(book.toString(), book.getAsJsonArray("borrowers").size() == 1 && book.get("status").getAsString().equals("borrowed"));
         } finally {
             rest.collection("library").remove(book);
         }

@@ -27,9 +27,9 @@ public final class LibraryModel extends BaseModel {
     public final List borrowers;
     public List likes;
 
-    /** The book is out on loan (status "borrowed"). */
+    /** The book is this user's own loan: the mark the details' binding keeps (expanded), its button "Return this book". */
     public boolean isBorrowed() {
-        return "borrowed".equals(status);
+        return expanded;
     }
 
     /**
