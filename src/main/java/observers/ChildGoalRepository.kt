@@ -9,7 +9,8 @@ import au.com.dortelio.ui.medicationlist.MedicationListActivity
 
 /**
  * Shows each loaded page of medications: a first page replaces the list, a further page is added
- * to it and moves the page on; an error is shown as a toast.
+ * to it and moves the page on, and the list's scroll listener may ask for the next unless the page
+ * came short; an error is shown as a toast.
  */
 class ChildGoalRepository(private val activity: MedicationListActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -20,6 +21,7 @@ class ChildGoalRepository(private val activity: MedicationListActivity) : Observ
                 if (!page.loadMore) activity.items.clear()
                 page.medications?.filterNotNull()?.let { activity.items.addAll(it) }
                 activity.page++
+                activity.scrollListener.onPageLoaded(page.medications?.size ?: 0, 20)
                 val adapter = activity.adapter
                 if (adapter == null) {
                     activity.adapter = MixedItemAdapter(8, activity, activity.items)
@@ -31,6 +33,7 @@ class ChildGoalRepository(private val activity: MedicationListActivity) : Observ
             }
             is ErrorResult<*> -> {
                 activity.binding.swipeRefresh.isRefreshing = false
+                activity.scrollListener.loading = false
                 activity.showMessage(value.message ?: "")
             }
         }

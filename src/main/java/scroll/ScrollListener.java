@@ -5,8 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.TimelineFragment;
 
 /**
- * The home feed's load-more: when the list is scrolled down to its end and no load is running,
- * the next page is asked for.
+ * The home feed's scroll listener (kind 1). It asks for no page: the feed's load-more is the
+ * fragment's eventListener (listeners.EventTag), one page at a time, and the feed's observer
+ * advances the page as each one comes.
  */
 public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -15,13 +16,5 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     public ScrollListener(int kind, TimelineFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
-    }
-
-    @Override
-    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (dy > 0 && !recyclerView.canScrollVertically(1) && !fragment.isRefreshing) {
-            fragment.page++;
-            fragment.onLoadingChanged(true);
-        }
     }
 }

@@ -303,6 +303,9 @@ public final class HomeEventObserver extends ErrorStateObserver {
                 // getBaseActivity must be a MainActivity here or the cast throws.
                 MainActivity mainActivity = (MainActivity) timeline.getBaseActivity();
                 mainActivity.flag = true;
+                // The next page (of 20) may be asked for, unless this one came short; a failed
+                // load may be asked for again.
+                timeline.eventListener.onPageLoaded(litem == null ? 20 : litem.size(), 20);
                 // A null list is treated as a failed load: the spinner stops and a connection
                 // error toast is shown.
                 if (litem == null) {

@@ -164,6 +164,45 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void timelineScrolledToItsEndShowsEachPostOnce() throws Exception {
+        // Forty-five posts of our own: the pages of 20 end in a short one.
+        JsonArray media = rest.collection("media");
+        java.util.List<JsonObject> own = new java.util.ArrayList<>();
+        for (int i = 1; i <= 45; i++) {
+            own.add(JsonParser.parseString("{\"id\":\"pages-p" + i + "\",\"centreId\":\"c1\",\"title\":\"Page post " + i + "\",\"post\":\"Walk " + i
+                    + "\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject());
+            media.add(own.get(own.size() - 1));
+        }
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            RecyclerView posts = ProgramRun.timeline(main);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = main.findViewById(R.id.fragment_home_refresh_layout);
+            // Each post's title, with the rows it showed on, as a finger drags the list up to its end.
+            java.util.Map<String, java.util.Set<Integer>> rows = new java.util.HashMap<>();
+            for (int drags = 0; drags < 80; drags++) {
+                ProgramRun.layout(main);
+                for (int i = 0; i < posts.getChildCount(); i++) {
+                    View row = posts.getChildAt(i);
+                    for (JsonObject post : own) {
+                        String title = post.get("title").getAsString();
+                        if (shows(row, title)) rows.computeIfAbsent(title, t -> new java.util.TreeSet<>()).add(posts.getChildAdapterPosition(row));
+                    }
+                }
+                if (drags > 0 && !posts.canScrollVertically(1) && !spinner.isRefreshing()) break;
+                ProgramRun.drag(posts, 0, -posts.getHeight() / 2f);
+                ProgramRun.idleUntil(() -> !spinner.isRefreshing());
+            }
+            for (JsonObject post : own) {
+                String title = post.get("title").getAsString();
+                assertEquals(title + " " + rows, 1, rows.getOrDefault(title, java.util.Set.of()).size());
+            }
+        } finally {
+            for (JsonObject post : own) media.remove(post);
+        }
+    }
+
+    @Test
     public void daytimeParentsHeaderCardShowsTheCentresUvAlert() throws Exception {
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
         // Noon wherever the clock stands: the header card is a daytime parent's (6 to 17 h).

@@ -34,6 +34,7 @@ class MedicationListActivity : Hilt_MedicationListActivity<MedicationListBinding
     var items             : ArrayList<Any>    = ArrayList()
     var filter                                = "Incomplete"
     var page                                  = START_PAGE
+    val scrollListener                        = IndexedTag(5, this)
 
     override fun initViews() {
         // Observing with this activity as owner delivers updates only while it is at least
@@ -75,7 +76,7 @@ class MedicationListActivity : Hilt_MedicationListActivity<MedicationListBinding
                 loadMedications(false)
             }
 
-            recyclerView.addOnScrollListener(IndexedTag(5, this@MedicationListActivity))
+            recyclerView.addOnScrollListener(scrollListener)
 
             // Tapping the filter area reloads from page START_PAGE with whatever value filter
             // currently holds.
