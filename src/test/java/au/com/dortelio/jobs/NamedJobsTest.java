@@ -520,22 +520,27 @@ public class NamedJobsTest {
         return picker;
     }
 
-    /** Two photos on the device, as its media store lists them to a content resolver query. */
+    /** Forty-five photos on the device (beach, park, then 43 of 101 KB to 143 KB), a page of them as its media store answers a paged query. */
     public static class DevicePhotos extends android.content.ContentProvider {
         @Override public boolean onCreate() { return true; }
-        @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, android.os.Bundle args, android.os.CancellationSignal signal) {
             android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[] {"_id", "_data", "date_added", "media_type", "mime_type", "title", "_size"});
-            rows.addRow(new Object[] {1L, "/sdcard/DCIM/beach.jpg", 1700000000L, 1, "image/jpeg", "beach", 1572864L});
-            rows.addRow(new Object[] {2L, "/sdcard/DCIM/park.jpg", 1700000100L, 1, "image/jpeg", "park", 2048L});
+            int from = args.getInt(android.content.ContentResolver.QUERY_ARG_OFFSET), limit = args.getInt(android.content.ContentResolver.QUERY_ARG_LIMIT);
+            for (long i = from + 1; i <= 45 && i <= from + limit; i++) {
+                String name = i == 1 ? "beach" : i == 2 ? "park" : "photo" + i;
+                rows.addRow(new Object[] {i, "/sdcard/DCIM/" + name + ".jpg", 1700000000L - i, 1, "image/jpeg", name, i == 1 ? 1572864L : i == 2 ? 2048L : (98 + i) * 1024});
+            }
             return rows;
         }
-        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
+    @Override public String getType(android.net.Uri uri) { return null; }
         @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
         @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void mediaPickerGalleryListsTheDevicesPhotos() throws Exception {
         org.robolectric.Robolectric.setupContentProvider(DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
         AppCompatActivity picker = openMediaPicker();
@@ -543,6 +548,21 @@ public class NamedJobsTest {
         au.com.dortelio.ProgramRun.idleUntilShown(picker, "1.5 MB\n");
         au.com.dortelio.ProgramRun.idleUntilShown(picker, "2 KB\n");
         assertTrue(texts(picker), texts(picker).contains("1.5 MB\n") && texts(picker).contains("2 KB\n"));
+        // A finger drags the grid to its end, past the first page of 40: each photo shows on one tile.
+        androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(au.com.dortelio.R.id.gallery_recycler_view);
+        app.adapter2.GalleryFragment gallery = (app.adapter2.GalleryFragment) picker.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.camera_container);
+        java.util.Map<String, java.util.Set<Integer>> tiles = new java.util.HashMap<>();
+        for (int drags = 0; drags < 40; drags++) {
+            layout(picker);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                android.view.View tile = grid.getChildAt(i);
+                for (String size : texts(tile).split("\n")) tiles.computeIfAbsent(size, t -> new java.util.TreeSet<>()).add(grid.getChildAdapterPosition(tile));
+            }
+            if (drags > 0 && !grid.canScrollVertically(1)) break;
+            au.com.dortelio.ProgramRun.drag(grid, 0, -grid.getHeight() / 2f);
+            au.com.dortelio.ProgramRun.idleUntil(() -> !gallery.eventListener.loading);
+        }
+        for (int kb = 101; kb <= 143; kb++) assertEquals(kb + " KB " + tiles, 1, tiles.getOrDefault(kb + " KB", java.util.Set.of()).size());
     }
 
     @Test

@@ -72,6 +72,46 @@ public class RecordActionsJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void medicationListScrolledToItsEndShowsEachMedicationOnce() throws Exception {
+        // Twenty-five incomplete medications of our own: the pages of 20 end in a short one. A paid centre lists medications.
+        java.util.List<JsonObject> own = new java.util.ArrayList<>();
+        for (int i = 1; i <= 25; i++) {
+            own.add(com.google.gson.JsonParser.parseString("{\"id\":\"pages-med" + i + "\",\"centreId\":\"c1\",\"childId\":\"records-ch1\",\"child\":\"Ruby Records\",\"medicationName\":\"Drops " + i
+                    + "\",\"isCompleted\":false,\"status\":\"Incomplete\",\"dateAdded\":{\"date\":1797336000000},\"tobeAdministered\":[]}").getAsJsonObject());
+            rest.collection("medications").add(own.get(own.size() - 1));
+        }
+        JsonObject paid = ProgramRun.centreSetting(rest, "APP_PACKAGE", "Premium");
+        try {
+            MainActivity tasks = ProgramRun.taskList(rest.url());
+            String title = tasks.getString(R.string.medication_reports);
+            View menu = tasks.findViewById(R.id.report_listing_recycler_view);
+            for (int i = 0; i < 10 && ProgramRun.find(menu, title) == null; i++) ProgramRun.drag(menu, 0, -menu.getHeight() / 2f);
+            ProgramRun.touch(ProgramRun.find(menu, title));
+            AppCompatActivity list = ProgramRun.open(ProgramRun.nextStarted(tasks));
+            ProgramRun.idleUntilShown(list, "Drops 1\n");
+            androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.medication_list_rv);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = list.findViewById(R.id.medication_list_srl);
+            // Each medication's name, with the rows it showed on, as a finger drags the list up to its end.
+            java.util.Map<String, java.util.Set<Integer>> shown = new java.util.HashMap<>();
+            for (int drags = 0; drags < 30; drags++) {
+                ProgramRun.layout(list);
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    View row = rows.getChildAt(i);
+                    for (String text : ProgramRun.texts(row).split("\n")) shown.computeIfAbsent(text, t -> new java.util.TreeSet<>()).add(rows.getChildAdapterPosition(row));
+                }
+                if (drags > 0 && !rows.canScrollVertically(1) && !spinner.isRefreshing()) break;
+                ProgramRun.drag(rows, 0, -rows.getHeight() / 2f);
+                ProgramRun.idleUntil(() -> !spinner.isRefreshing());
+            }
+            for (int i = 1; i <= 25; i++) assertEquals("Drops " + i + " " + shown, 1, shown.getOrDefault("Drops " + i, java.util.Set.of()).size());
+        } finally {
+            rest.collection("config").remove(paid);
+            for (JsonObject medication : own) rest.collection("medications").remove(medication);
+        }
+    }
+
+    @Test
     public void temperatureCheckIsDeleted() throws Exception {
         AppCompatActivity screen = openFromStart(TemperatureDetailActivity.class, 0);
         ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_child_detail_action) != null; });
