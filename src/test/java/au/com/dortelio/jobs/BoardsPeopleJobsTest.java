@@ -133,6 +133,64 @@ public class BoardsPeopleJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void messageBoardSearchWordListsTheMessagesThatHoldIt() throws Exception {
+        JsonObject zoo = com.google.gson.JsonParser.parseString("{\"id\":\"h-search-msg1\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Excursion to the Zoo on Tuesday\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        JsonObject roster = com.google.gson.JsonParser.parseString("{\"id\":\"h-search-msg2\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Holiday roster is up\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("messages").add(zoo);
+        rest.collection("messages").add(roster);
+        try {
+            AppCompatActivity board = messageBoard(ProgramRun.startMain(rest.url(), "staff"));
+            assertNotNull(loadedRow(board, "Holiday roster is up"));
+            // The word typed in the board's search, then the keyboard's Done.
+            EditText search = board.findViewById(R.id.search_view_edt_search);
+            ProgramRun.touch(search);
+            search.setText("zoo");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(board); return messageRow(board, "Holiday roster is up") == null; });
+            assertNull(messageRow(board, "Holiday roster is up"));
+            assertNull(messageRow(board, "Staff meeting moved to Friday"));
+            assertNotNull(messageRow(board, "Excursion to the Zoo on Tuesday"));
+        } finally {
+            rest.collection("messages").remove(zoo);
+            rest.collection("messages").remove(roster);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void messageBoardScrolledToItsEndAddsTheNextPageAfterTheRowsLoaded() throws Exception {
+        java.util.List<JsonObject> notices = new java.util.ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            notices.add(com.google.gson.JsonParser.parseString(String.format("{\"id\":\"h-search-page%02d\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Board notice %02d\",\"mediaUrl\":\"\"}", i, i)).getAsJsonObject());
+            rest.collection("messages").add(notices.get(i - 1));
+        }
+        try {
+            AppCompatActivity board = messageBoard(ProgramRun.startMain(rest.url(), "staff"));
+            RecyclerView rows = board.findViewById(R.id.message_list_recycler_view);
+            assertNotNull(loadedRow(board, "Staff meeting moved to Friday"));
+            // A finger drags the board up to its end, where the next page loads; then on to the last notice.
+            for (int i = 0; i < 30 && ProgramRun.find(rows, "Board notice 12") == null; i++) {
+                ProgramRun.layout(board);
+                ProgramRun.drag(rows, 0, -rows.getHeight() / 2f);
+                ProgramRun.idle();
+            }
+            // Every message shows once: the first page's rows stay, the second page's follow.
+            StringBuilder shown = new StringBuilder();
+            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                ProgramRun.layout(board);
+                shown.append(ProgramRun.texts(rows.findViewHolderForAdapterPosition(i).itemView)).append('|');
+            }
+            for (String post : new String[] {"Staff meeting moved to Friday", "Board notice 01", "Board notice 09", "Board notice 10", "Board notice 12"}) {
+                assertEquals(shown.toString(), 1, shown.toString().split(post, -1).length - 1);
+            }
+        } finally {
+            for (JsonObject notice : notices) rest.collection("messages").remove(notice);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void messageBoardReadMarkAndMarkAllReadLeaveNothingUnread() throws Exception {
         JsonObject policy = com.google.gson.JsonParser.parseString("{\"id\":\"bp39-msg2\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Please read the new policy\",\"mediaUrl\":\"\"}").getAsJsonObject();
         JsonObject roster = com.google.gson.JsonParser.parseString("{\"id\":\"bp39-msg3\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"The roster is changing\",\"mediaUrl\":\"\"}").getAsJsonObject();

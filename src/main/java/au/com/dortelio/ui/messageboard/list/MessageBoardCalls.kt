@@ -27,19 +27,29 @@ import kotlinx.coroutines.flow.flow
 // The message board requests MessageListActivity makes through its view model's repository:
 // GET staff/messageboard/{centreId}/{uid}/{tkn}/{limit}/{skip}/{filter} (a JSON array of messages),
 // GET staff/messageboard/message/.../{messageId} and GET staff/messageboard/unread/... .
-// A failed request gives an empty list or a count of 0.
+// A failed request gives no messages (past the ones already loaded) or a count of 0.
 
 val MessageListViewModel.messageDetailRepository: ReportRequestFactory get() = messageRepository
 val MessageListViewModel.unreadRepository: ReportRequestFactory get() = messageRepository
 
-/** One page of the message board (the service has no separate unread filter: active changes nothing). */
+/** The messages each board's repository has loaded so far, which a next page (skip > 0) follows. */
+private val loadedMessages = java.util.WeakHashMap<ReportRequestFactory, List<MessageModel>>()
+
+/**
+ * The board's messages up to the page asked for: the first `skip` already loaded, then the page
+ * (the service has no separate unread filter: active changes nothing).
+ */
 suspend fun ReportRequestFactory.getMessages(
     centreId: String, uid: String, tkn: String, limit: Int, skip: Int, filter: String, active: Boolean
 ): List<MessageModel> {
     val result = context.remote.call { getMessageBoard(centreId, uid, tkn, limit, skip, filter) }
-    val body = (result as? SuccessResult)?.data ?: return emptyList()
-    val list: List<MediaEntity>? = Gson().fromJson(body.string(), object : TypeToken<List<MediaEntity>>() {}.type)
-    return list.orEmpty().map { it.toMessageModel() }
+    val list: List<MediaEntity>? = (result as? SuccessResult)?.data?.let {
+        Gson().fromJson(it.string(), object : TypeToken<List<MediaEntity>>() {}.type)
+    }
+    return synchronized(loadedMessages) {
+        val before = if (skip > 0) loadedMessages[this].orEmpty().take(skip) else emptyList()
+        (before + list.orEmpty().map { it.toMessageModel() }).also { loadedMessages[this] = it }
+    }
 }
 
 fun ReportRequestFactory.getMessageDetail(centreId: String, uid: String, tkn: String, messageId: String): Flow<List<MessageModel>> = flow {
@@ -75,10 +85,13 @@ fun MessageViewModel.markAllAsRead() {
     }
 }
 
-/** The message list's search action: it runs onSearch (the list does no filtering of its own). */
+/**
+ * The message list's search: its Done runs EditorActionListener's type 5 (the board loads the
+ * messages that hold the word and hides the keyboard, as onSearch does).
+ */
+@Suppress("UNUSED_PARAMETER")
 fun SearchView.setCallback(onSearch: () -> Unit) {
-    setCallback(SearchCallback(2, null))
-    searchView.setOnEditorActionListener { _, _, _ -> onSearch(); false }
+    setCallback(SearchCallback(5, context))
 }
 
 /** Opened from a push as the only screen of its task: the main screen must be opened first. */
