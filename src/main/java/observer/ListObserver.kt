@@ -24,7 +24,8 @@ class ListObserver(private val activity: BaseActivity<*>) : ErrorStateObserver(a
                 activity.binding.tvEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             }
             is DocumentActivity -> {
-                @Suppress("UNCHECKED_CAST")
+                // Kept whole for the search, which groups the documents whose title holds its text.
+                activity.documentList = list.filterIsInstance<SettingModel>()
                 activity.groupDocumentList(list.filterIsInstance<SettingModel>().toMutableList())
             }
         }

@@ -107,7 +107,7 @@ class EditorActionListener(private val kind: Int, private val target: Any) : Tex
                     val text = (sv.mBinding.searchInput as CustomEditText).text.toString()
                     val disp = cb as SearchDispatcher
                     when (disp.type) {
-                        // Types 0 and 2 deliberately do nothing.
+                        // Types 0 and 2 search as the text changes (SearchView), not on Done.
                         0, 2 -> Unit
                         1 -> {
                             // Only search once the trimmed query has at least 3 characters

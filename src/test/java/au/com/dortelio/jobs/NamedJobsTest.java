@@ -793,15 +793,35 @@ public class NamedJobsTest {
     }
 
     @Test
-    public void learningOutcomesPickerListsTheCentresOutcomes() throws Exception {
-        Intent intent = new Intent(context(), au.com.dortelio.ui.dormevia.DormeViaActivity.class);
-        intent.putExtra("intent_upload_type", 1);
-        saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
-        AppCompatActivity activity = open(intent);
-        layout(activity);
-        idle();
-        layout(activity);
-        assertShows(activity, "Secure, respectful and reciprocal relationships");
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
+    public void learningOutcomesPickerListsTheCentresOutcomesAndItsSearchKeepsThoseThatHoldTheText() throws Exception {
+        // A practice of our own beside the centre's, which the search tells apart.
+        com.google.gson.JsonArray practices = rest.collection("uploadtags").get(0).getAsJsonObject().getAsJsonArray("principlesPractices");
+        JsonObject diversity = com.google.gson.JsonParser.parseString("{\"id\":\"h-search-pp1\",\"outcomeId\":\"h-search-pp1\",\"outcome\":\"Respect for diversity\",\"area\":\"Principles\",\"tag\":\"Respect for diversity\",\"tagId\":\"h-search-pp1\","
+                + "\"description\":\"\",\"primary\":\"Principles\",\"primaryId\":\"Principles\",\"qldOutcome\":\"\",\"achieved\":0,\"monthRange\":0}").getAsJsonObject();
+        practices.add(diversity);
+        try {
+            Intent intent = new Intent(context(), au.com.dortelio.ui.dormevia.DormeViaActivity.class);
+            intent.putExtra("intent_upload_type", 1);
+            saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+            AppCompatActivity activity = open(intent);
+            layout(activity);
+            idle();
+            layout(activity);
+            assertShows(activity, "Secure, respectful and reciprocal relationships");
+            assertShows(activity, "Respect for diversity");
+            // Typed in the search, the list keeps the outcomes whose title holds the text; cleared, it lists them all.
+            android.widget.EditText search = activity.findViewById(au.com.dortelio.R.id.search_view_edt_search);
+            au.com.dortelio.ProgramRun.touch(search);
+            search.setText("Diversity");
+            layout(activity);
+            assertTrue(texts(activity), texts(activity).contains("Respect for diversity") && !texts(activity).contains("Secure, respectful"));
+            au.com.dortelio.ProgramRun.touch(activity.findViewById(au.com.dortelio.R.id.search_view_btn_close));
+            layout(activity);
+            assertTrue(texts(activity), texts(activity).contains("Respect for diversity") && texts(activity).contains("Secure, respectful"));
+        } finally {
+            practices.remove(diversity);
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package au.com.dortelio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -202,6 +203,39 @@ public class StaffDocsJobsTest {
         assertTrue(ProgramRun.texts(detail), ProgramRun.texts(detail).contains("First Aid Certificate"));
         // One's own document has nothing to acknowledge: the check button stays hidden.
         assertTrue(detail.findViewById(R.id.toolbar_btn_right).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void myDocumentsSearchKeepsTheDocumentsWhoseTitleHoldsTheText() throws Exception {
+        JsonObject uniform = JsonParser.parseString("{\"id\":\"h-search-pd1\",\"centreId\":\"c1\",\"userId\":\"u-staff\",\"title\":\"Uniform Guide\",\"name\":\"Uniform Guide\",\"folder\":\"Handbook\",\"docType\":\"Handbook\",\"document\":\"uniform.pdf\",\"mediaUrl\":\"\",\"track\":[]}").getAsJsonObject();
+        JsonObject leave = JsonParser.parseString("{\"id\":\"h-search-pd2\",\"centreId\":\"c1\",\"userId\":\"u-staff\",\"title\":\"Sick Leave Procedure\",\"name\":\"Sick Leave Procedure\",\"folder\":\"Handbook\",\"docType\":\"Handbook\",\"document\":\"leave.pdf\",\"mediaUrl\":\"\",\"track\":[]}").getAsJsonObject();
+        rest.collection("personaldocuments").add(uniform);
+        rest.collection("personaldocuments").add(leave);
+        try {
+            AppCompatActivity list = option(ProgramRun.taskList(rest.url()), 0);
+            View shown = list.getWindow().getDecorView();
+            ProgramRun.idleUntilShown(list, "Certificates");
+            // Typed in the search: only the group whose document's title holds the text is left, and it holds only that one.
+            TextView search = list.findViewById(R.id.search_view_edt_search);
+            ProgramRun.touch(search);
+            search.setText("uniform");
+            ProgramRun.layout(list);
+            assertNull(ProgramRun.find(shown, "Certificates"));
+            ProgramRun.touch(ProgramRun.find(shown, "Handbook"));
+            ProgramRun.idleUntilShown(list, "Uniform Guide");
+            assertNull(ProgramRun.find(shown, "Sick Leave Procedure"));
+            // The clear button brings the whole list back.
+            ProgramRun.touch(list.findViewById(R.id.search_view_btn_close));
+            ProgramRun.layout(list);
+            assertNotNull(ProgramRun.find(shown, "Certificates"));
+            ProgramRun.touch(ProgramRun.find(shown, "Handbook"));
+            ProgramRun.idleUntilShown(list, "Sick Leave Procedure");
+            assertNotNull(ProgramRun.find(shown, "Uniform Guide"));
+        } finally {
+            rest.collection("personaldocuments").remove(uniform);
+            rest.collection("personaldocuments").remove(leave);
+        }
     }
 
     @Test

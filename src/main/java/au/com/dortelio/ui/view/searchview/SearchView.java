@@ -8,7 +8,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.actions.EditorActionListener;
+import app.ui.base.BaseAdapter2;
+
+import au.com.dortelio.domain.model.OutComeModel;
+import au.com.dortelio.domain.model.SettingModel;
+import au.com.dortelio.ui.documents.list.DocumentActivity;
+import au.com.dortelio.ui.dormevia.DormeViaActivity;
 
 import au.com.dortelio.ui.view.CustomEditText;
 
@@ -22,6 +30,11 @@ import res.Ids;
 import res.Layouts;
 
 import views.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Search bar that inflates its own layout and exposes the edit field and the clear button.
@@ -67,9 +80,11 @@ public final class SearchView extends LinearLayout {
             if (edtSearch != null) {
                 this.mBinding = new FormItemBinding((LinearLayout) view, btnClose, edtSearch, 17);
                 btnClose.setOnClickListener(new ClickDispatcher(25, this));
-                // The clear button shows only while there is text to clear.
+                // The clear button shows only while there is text to clear; the lists that search as
+                // the text changes are filtered.
                 androidx.core.widget.TextViewKt.doAfterTextChanged(edtSearch, text -> {
                     btnClose.setVisibility(text == null || text.length() == 0 ? View.INVISIBLE : View.VISIBLE);
+                    searchAsTyped(String.valueOf(text == null ? "" : text).trim().toLowerCase(Locale.ROOT));
                     return kotlin.Unit.INSTANCE;
                 });
                 ((CustomEditText) mBinding.inputView).setOnEditorActionListener(new EditorActionListener(7, this));
@@ -80,6 +95,34 @@ public final class SearchView extends LinearLayout {
         String resourceName = view.getResources().getResourceName(id);
         // The view fails fast at construction rather than later at first use.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The searches of type 0 (the documents) and 2 (the learning outcomes), which Done leaves alone:
+     * the list keeps the rows whose title holds the text; with no text, the whole list is back.
+     */
+    private void searchAsTyped(String text) {
+        if (callback != null && callback.type == 0) {
+            DocumentActivity activity = (DocumentActivity) callback.target;
+            List<SettingModel> kept = new ArrayList<>();
+            if (activity.getDocumentList() != null) {
+                for (SettingModel document : activity.getDocumentList()) {
+                    if (document.title.toLowerCase(Locale.ROOT).contains(text)) kept.add(document);
+                }
+            }
+            DocumentActivity.groupDocumentList(activity, kept);
+        } else if (callback != null && callback.type == 2) {
+            RecyclerView.Adapter<?> shown = ((DormeViaActivity) callback.target).getBinding().recyclerView.getAdapter();
+            if (!(shown instanceof BaseAdapter2) || ((BaseAdapter2) shown).sourceItems == null) return;
+            BaseAdapter2 adapter = (BaseAdapter2) shown;
+            adapter.displayItems = new ArrayList<>();
+            for (Object item : adapter.sourceItems) {
+                OutComeModel outcome = (OutComeModel) item;
+                if (Objects.toString(outcome.outcome, "").toLowerCase(Locale.ROOT).contains(text)
+                        || Objects.toString(outcome.tag, "").toLowerCase(Locale.ROOT).contains(text)) adapter.displayItems.add(item);
+            }
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public final void clearSearch() {
