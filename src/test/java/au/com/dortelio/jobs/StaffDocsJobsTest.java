@@ -2,6 +2,7 @@ package au.com.dortelio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -123,10 +124,7 @@ public class StaffDocsJobsTest {
 
     @Test
     public void myWeeklyTimeSheetRowSubmitsTheSheet() throws Exception {
-        JsonObject sheet = JsonParser.parseString("{\"id\":\"a23-t1\",\"centreId\":\"c1\",\"staffId\":\"u-staff\",\"staffName\":\"Sam Staff\","
-                + "\"reportDate\":\"2026-12-15\",\"dayOfWeek\":\"Tuesday\",\"rosterIn\":\"09:30\",\"rosterOut\":\"17:30\",\"rosterHours\":\"08h 00m\","
-                + "\"checkInTime\":\"09:25\",\"checkOutTime\":\"17:40\",\"fromInOut\":\"08h 15m\",\"notes\":\"\"}").getAsJsonObject();
-        rest.collection("personaltimesheets").add(sheet);
+        JsonObject sheet = sheet("a23-t1", thisMonday(), 1, "09:30", "17:30");
         try {
             Activity sheets = option(ProgramRun.taskList(rest.url()), 1);
             ProgramRun.idleUntilShown(sheets, "09:30 - 17:30");
@@ -162,6 +160,10 @@ public class StaffDocsJobsTest {
         day.set(java.util.Calendar.DAY_OF_MONTH, 12);
         rest.collection("events").add(com.google.gson.JsonParser.parseString("{\"id\":\"staffdocs-e2\",\"centreId\":\"c1\",\"title\":\"Teddy bears picnic\","
                 + "\"description\":\"Bring a teddy.\",\"eventType\":0,\"startDate\":{\"date\":" + day.getTimeInMillis() + "},\"rooms\":[],\"rvsp\":[]}"));
+        // An event of the month before, which the month the calendar opens on does not list.
+        day.add(java.util.Calendar.MONTH, -1);
+        rest.collection("events").add(com.google.gson.JsonParser.parseString("{\"id\":\"a66-e3\",\"centreId\":\"c1\",\"title\":\"Lantern walk\","
+                + "\"description\":\"Bring a lantern.\",\"eventType\":0,\"startDate\":{\"date\":" + day.getTimeInMillis() + "},\"rooms\":[],\"rvsp\":[]}"));
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         main.findViewById(R.id.main_bottom_btn_calendar).performClick();
         ProgramRun.idle();
@@ -174,7 +176,7 @@ public class StaffDocsJobsTest {
         // The events label shows only when the month's events arrived.
         assertEquals(View.VISIBLE, calendar.requireView().findViewById(R.id.calendar_tv_events).getVisibility());
         ProgramRun.layout(main);
-        assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("Teddy bears picnic"));
+        assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("Teddy bears picnic") && !ProgramRun.texts(main).contains("Lantern walk"));
         // The month grid shows the 12th (after the first week) on screen, marked for its event.
         View twelfth = ProgramRun.find(calendar.requireView().findViewById(R.id.calendar_calendar_view), "12");
         int[] at = {1080, 0};
@@ -202,6 +204,39 @@ public class StaffDocsJobsTest {
         assertTrue(ProgramRun.texts(detail), ProgramRun.texts(detail).contains("First Aid Certificate"));
         // One's own document has nothing to acknowledge: the check button stays hidden.
         assertTrue(detail.findViewById(R.id.toolbar_btn_right).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void myDocumentsSearchKeepsTheDocumentsWhoseTitleHoldsTheText() throws Exception {
+        JsonObject uniform = JsonParser.parseString("{\"id\":\"h-search-pd1\",\"centreId\":\"c1\",\"userId\":\"u-staff\",\"title\":\"Uniform Guide\",\"name\":\"Uniform Guide\",\"folder\":\"Handbook\",\"docType\":\"Handbook\",\"document\":\"uniform.pdf\",\"mediaUrl\":\"\",\"track\":[]}").getAsJsonObject();
+        JsonObject leave = JsonParser.parseString("{\"id\":\"h-search-pd2\",\"centreId\":\"c1\",\"userId\":\"u-staff\",\"title\":\"Sick Leave Procedure\",\"name\":\"Sick Leave Procedure\",\"folder\":\"Handbook\",\"docType\":\"Handbook\",\"document\":\"leave.pdf\",\"mediaUrl\":\"\",\"track\":[]}").getAsJsonObject();
+        rest.collection("personaldocuments").add(uniform);
+        rest.collection("personaldocuments").add(leave);
+        try {
+            AppCompatActivity list = option(ProgramRun.taskList(rest.url()), 0);
+            View shown = list.getWindow().getDecorView();
+            ProgramRun.idleUntilShown(list, "Certificates");
+            // Typed in the search: only the group whose document's title holds the text is left, and it holds only that one.
+            TextView search = list.findViewById(R.id.search_view_edt_search);
+            ProgramRun.touch(search);
+            search.setText("uniform");
+            ProgramRun.layout(list);
+            assertNull(ProgramRun.find(shown, "Certificates"));
+            ProgramRun.touch(ProgramRun.find(shown, "Handbook"));
+            ProgramRun.idleUntilShown(list, "Uniform Guide");
+            assertNull(ProgramRun.find(shown, "Sick Leave Procedure"));
+            // The clear button brings the whole list back.
+            ProgramRun.touch(list.findViewById(R.id.search_view_btn_close));
+            ProgramRun.layout(list);
+            assertNotNull(ProgramRun.find(shown, "Certificates"));
+            ProgramRun.touch(ProgramRun.find(shown, "Handbook"));
+            ProgramRun.idleUntilShown(list, "Sick Leave Procedure");
+            assertNotNull(ProgramRun.find(shown, "Uniform Guide"));
+        } finally {
+            rest.collection("personaldocuments").remove(uniform);
+            rest.collection("personaldocuments").remove(leave);
+        }
     }
 
     @Test
@@ -457,7 +492,7 @@ public class StaffDocsJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
-    public void bookLibraryShowsTheCentresBooksAndFiltersTheBorrowedWithTheirMark() throws Exception {
+    public void bookLibraryShowsTheCentresBooksAndFiltersTheBorrowedWithTheirMarkTheAvailableAndTheSearched() throws Exception {
         JsonObject book = JsonParser.parseString("{\"id\":\"h-library-b2\",\"centreId\":\"c1\",\"title\":\"Koala Lou\",\"author\":\"Mem Fox\",\"description\":\"\",\"status\":\"borrowed\","
                 + "\"userId\":\"u-staff\",\"totalLikes\":0,\"borrowers\":[{\"id\":\"h-library-br1\",\"libraryId\":\"h-library-b2\",\"userId\":\"u-director\"}],\"likes\":[],\"reviews\":[]}").getAsJsonObject();
         rest.collection("library").add(book);
@@ -471,6 +506,19 @@ public class StaffDocsJobsTest {
             ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return !ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"); });
             assertTrue(ProgramRun.texts(screen), !ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"));
             assertNotNull("the borrowed mark shows no word", ProgramRun.find(rowOf(screen, "Koala Lou"), screen.getString(R.string.borrowed)));
+            // "Available" leaves the books not out on loan.
+            ProgramRun.touch(screen.findViewById(R.id.library_list_tv_filter));
+            View again = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ProgramRun.touch(ProgramRun.find(again.getRootView(), screen.getString(R.string.available)));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"); });
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("The Very Hungry Caterpillar") && !ProgramRun.texts(screen).contains("Koala Lou"));
+            // A search word leaves the books whose title, author or description holds it (the author, whatever its case).
+            android.widget.EditText search = ((au.com.dortelio.ui.view.searchview.SearchView) screen.findViewById(R.id.library_list_search_view)).getSearchView();
+            ProgramRun.touch(search);
+            search.setText("mem");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return ProgramRun.texts(screen).contains("Koala Lou"); });
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Koala Lou") && !ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"));
         } finally {
             rest.collection("library").remove(book);
         }
@@ -485,8 +533,46 @@ public class StaffDocsJobsTest {
 
     @Test
     public void myWeeklyTimesheetsShowTheWeeksSheet() throws Exception {
-        Activity screen = option(ProgramRun.taskList(rest.url()), 1);
-        ProgramRun.idleUntilShown(screen, "8h 10m");
-        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("8h 10m"));
+        // A sheet of this week (the tab the screen opens on, from its Monday) and one of the week before.
+        java.util.Calendar monday = thisMonday();
+        JsonObject now = sheet("a66-t1", monday, 1, "08:15", "16:15");
+        JsonObject before = sheet("a66-t2", monday, -6, "10:45", "18:45");
+        try {
+            Activity screen = option(ProgramRun.taskList(rest.url()), 1);
+            ProgramRun.idleUntilShown(screen, "08:15 - 16:15");
+            assertTrue(ProgramRun.texts(screen), !ProgramRun.texts(screen).contains("10:45 - 18:45"));
+            // The week before's tab lists that week's sheet.
+            monday.add(java.util.Calendar.DAY_OF_YEAR, -7);
+            ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), new java.text.SimpleDateFormat("MMM dd\nyyyy", java.util.Locale.US).format(monday.getTime())));
+            ProgramRun.idleUntilShown(screen, "10:45 - 18:45");
+            ProgramRun.layout((AppCompatActivity) screen);
+            String shown = ProgramRun.texts(screen);
+            assertTrue(shown, shown.contains("10:45 - 18:45") && !shown.contains("08:15 - 16:15"));
+        } finally {
+            rest.collection("personaltimesheets").remove(now);
+            rest.collection("personaltimesheets").remove(before);
+        }
+    }
+
+    /** The Monday of this week, the time sheets' week (TimeSheetDatesLoader's last Monday up to today). */
+    private static java.util.Calendar thisMonday() {
+        java.util.Calendar monday = java.util.Calendar.getInstance();
+        while (monday.get(java.util.Calendar.DAY_OF_WEEK) != java.util.Calendar.MONDAY) monday.add(java.util.Calendar.DAY_OF_YEAR, -1);
+        return monday;
+    }
+
+    /** The seeded staff member's time sheet of the day that many days after the Monday, with its rostered times, added to the stand-in. */
+    private static JsonObject sheet(String id, java.util.Calendar monday, int days, String in, String out) {
+        java.util.Calendar day = (java.util.Calendar) monday.clone();
+        day.add(java.util.Calendar.DAY_OF_YEAR, days);
+        JsonObject sheet = JsonParser.parseString("{\"centreId\":\"c1\",\"staffId\":\"u-staff\",\"staffName\":\"Sam Staff\",\"rosterHours\":\"08h 00m\","
+                + "\"checkInTime\":\"09:25\",\"checkOutTime\":\"17:40\",\"fromInOut\":\"08h 15m\",\"notes\":\"\"}").getAsJsonObject();
+        sheet.addProperty("id", id);
+        sheet.addProperty("reportDate", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.getTime()));
+        sheet.addProperty("dayOfWeek", new java.text.SimpleDateFormat("EEEE", java.util.Locale.US).format(day.getTime()));
+        sheet.addProperty("rosterIn", in);
+        sheet.addProperty("rosterOut", out);
+        rest.collection("personaltimesheets").add(sheet);
+        return sheet;
     }
 }
