@@ -211,6 +211,8 @@ public class HomeJobsTest {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
             String child = filterBy(main, main.getString(R.string.filter_my_child), "Kite flying");
             assertTrue(child, !child.contains("Bus trip") && !child.contains("Cubby house") && !child.contains("Library visit"));
+            String portfolio = filterBy(main, main.getString(R.string.filter_portfolio), "Kite flying");
+            assertTrue(portfolio, !portfolio.contains("Bus trip") && !portfolio.contains("Library visit"));
             String parents = filterBy(main, main.getString(R.string.filter_parent_post), "Cubby house");
             assertTrue(parents, !parents.contains("Kite flying") && !parents.contains("Bus trip"));
             // A tap on a poster's name lists that poster's posts.
