@@ -249,9 +249,12 @@ public class HomeJobsTest {
         JsonObject zac = JsonParser.parseString("{\"id\":\"h-timeline-ch9\",\"childId\":\"h-timeline-ch9\",\"centreId\":\"c1\",\"parentId\":\"attend-parent2\",\"firstName\":\"Zac\","
                 + "\"surname\":\"Koala\",\"name\":\"Zac Koala\",\"roomId\":\"r1\",\"roomName\":\"Possums\"}").getAsJsonObject();
         rest.collection("children").add(zac);
+        // The centre keeps its educators' posts as drafts.
+        JsonObject drafts = ProgramRun.centreSetting(rest, "DRAFT_POST_DEFAULT", true);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-            // The upload screen as the home menu's text item opens it (MainMenuHandler); the staff member tags Zac and Mia, and marks it an announcement.
+            me.AppUtils.prefs.edit().putString("pref_staff_type", "educator").commit();
+            // The upload screen as the home menu's text item opens it (MainMenuHandler); the educator tags Zac and Mia, and marks it an announcement.
             AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
             ProgramRun.touch(upload.findViewById(R.id.upload_rl_tag));
             Intent tagging = ProgramRun.nextStarted(upload);
@@ -268,12 +271,16 @@ public class HomeJobsTest {
             String announcements = filterBy(main, main.getString(R.string.filter_announcement), "Mia and Zac planted beans.");
             assertTrue(announcements, !announcements.contains("Library visit"));
             assertTrue(ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans.")).findViewById(R.id.view_post_imv_announcer).isShown());
+            String draft = filterBy(main, main.getString(R.string.filter_draft), "Mia and Zac planted beans.");
+            assertTrue(draft, !draft.contains("Library visit"));
+            assertTrue(ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans.")).findViewById(R.id.view_post_imv_draft).isShown());
             // Mia's parent, signed in next, finds it under My child.
             ProgramRun.saveSession(rest.url(), "u-parent", "tkn-parent", "parent");
             MainActivity parent = ProgramRun.open(nextScreen(ProgramRun.setup(SplashActivity.class, null)));
             String child = filterBy(parent, parent.getString(R.string.filter_my_child), "Mia and Zac planted beans.");
             assertTrue(child, !child.contains("Library visit"));
         } finally {
+            rest.collection("config").remove(drafts);
             rest.collection("children").remove(zac);
             for (int i = rest.collection("media").size() - 1; i >= 0; i--) {
                 if (rest.collection("media").get(i).toString().contains("planted beans")) rest.collection("media").remove(i);
