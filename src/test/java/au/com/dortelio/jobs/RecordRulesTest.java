@@ -80,12 +80,28 @@ public class RecordRulesTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void medicationListFilterMenuListsTheChosenRecords() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        MedicationListActivity screen = ProgramRun.open(new Intent(main, MedicationListActivity.class));
-        ProgramRun.idleUntilShown(screen, "Ventolin");
+        // A parent's form for Ruby, sent from the child's menu, is listed with the incomplete ones.
+        MedicationFormActivity form = medicationForm(ProgramRun.startMain(rest.url(), "parent"));
+        MedicationFormBinding binding = (MedicationFormBinding) form.getBinding();
+        binding.medicationEdtName.setText("Calpol");
+        binding.medicationEdtReason.setText("Teething");
+        binding.medicationEdtLastAdministered.setText("2026-12-15");
+        binding.medicationEdtExpiry.setText("2027-06-30");
+        View row = binding.medicationLlAdmin.getChildAt(0);
+        ((TextView) row.findViewById(R.id.medication_edt_dosage_administered)).setText("5 ml");
+        ((TextView) row.findViewById(R.id.medication_edt_method)).setText("Oral");
+        ((TextView) row.findViewById(R.id.medication_edt_tobe_administered)).setText("10:00");
+        ProgramRun.sign(binding.medicationSvParent);
+        form.findViewById(R.id.toolbar_btn_right).performClick();
+        ProgramRun.idleUntil(() -> rest.collection("medications").toString().contains("Calpol"));
+        // The staff's list.
+        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        MedicationListActivity screen = ProgramRun.open(new Intent(form, MedicationListActivity.class));
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return ProgramRun.texts(screen).contains("Calpol"); });
         String texts = ProgramRun.texts(screen);
-        assertTrue(texts, texts.contains("Ventolin") && !texts.contains("Panadol"));
+        assertTrue(texts, texts.contains("Ruby Records\nCalpol") && texts.contains("Ventolin") && !texts.contains("Panadol"));
 
         ((MedicationListBinding) screen.getBinding()).btnFilter.performClick();
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -97,7 +113,7 @@ public class RecordRulesTest {
         ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return ProgramRun.texts(screen).contains("Panadol") && !ProgramRun.texts(screen).contains("Ventolin"); });
         ProgramRun.layout(screen);
         texts = ProgramRun.texts(screen);
-        assertTrue(texts, texts.contains("Panadol") && !texts.contains("Ventolin"));
+        assertTrue(texts, texts.contains("Panadol") && !texts.contains("Ventolin") && !texts.contains("Calpol"));
     }
 
     @Test
@@ -117,16 +133,7 @@ public class RecordRulesTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void staffMedicationFormSendsTheParentsAuthorisation() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        Navigator.openChildDetail(main, "records-ch1", false);
-        AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(main));
-        ChildDetailFragment child = (ChildDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
-        child.requireView().findViewById(R.id.imv_more).performClick();
-        ProgramRun.idle();
-        DialogFragment menu = (DialogFragment) child.getChildFragmentManager().findFragmentByTag(ChildMenuDialogFragment.class.getName());
-        click(menu.requireView(), "Medication form");
-        MedicationFormActivity form = ProgramRun.open(ProgramRun.nextStarted(detail));
-        ProgramRun.layout(form);
+        MedicationFormActivity form = medicationForm(ProgramRun.startMain(rest.url(), "staff"));
         MedicationFormBinding binding = (MedicationFormBinding) form.getBinding();
         // The authorisations received and the original packaging, each ticked by its word.
         RecordSavesJobTest.tick(form, R.string.verbal);
@@ -144,6 +151,20 @@ public class RecordRulesTest {
         String saved = rest.collection("medications").toString();
         assertTrue(saved, saved.contains("\"StaffId\":\"u-staff\"") && saved.contains("\"AuthorisationRecieved\":[\"Verbal\",\"Written\"]") && saved.contains("\"AdminCheck\":true"));
         assertTrue(saved, saved.contains("\"ParentName\":\"u-parent\"") && saved.contains("\"ContactedDate\":\"2026-12-15 08:00\""));
+    }
+
+    /** Ruby's medication form, opened from the child detail menu's row. */
+    private static MedicationFormActivity medicationForm(MainActivity main) throws Exception {
+        Navigator.openChildDetail(main, "records-ch1", false);
+        AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(main));
+        ChildDetailFragment child = (ChildDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
+        child.requireView().findViewById(R.id.imv_more).performClick();
+        ProgramRun.idle();
+        DialogFragment menu = (DialogFragment) child.getChildFragmentManager().findFragmentByTag(ChildMenuDialogFragment.class.getName());
+        click(menu.requireView(), "Medication form");
+        MedicationFormActivity form = ProgramRun.open(ProgramRun.nextStarted(detail));
+        ProgramRun.layout(form);
+        return form;
     }
 
     @Test
