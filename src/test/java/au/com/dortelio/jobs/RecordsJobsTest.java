@@ -104,16 +104,24 @@ public class RecordsJobsTest {
 
     @Test
     public void incidentListShowsUnsignedReports() throws Exception {
-        String texts = shown(new Intent(host, IncidentListActivity.class), "Ruby Records", "Unsigned");
-        assertTrue(texts, texts.contains("Ruby Records"));
-        assertTrue(texts, texts.contains("Unsigned"));
+        // Two reports of our own, each stored "unsigned" when added; the parent has since signed Sid's.
+        com.google.gson.JsonArray own = com.google.gson.JsonParser.parseString("[{\"id\": \"r66-una\", \"centreId\": \"c1\", \"childId\": \"records-ch1\", \"child\": \"Una Unsigned\", \"staffName\": \"Sam Staff\", \"status\": \"unsigned\", \"parentSignature\": \"\"},"
+                + " {\"id\": \"r66-sid\", \"centreId\": \"c1\", \"childId\": \"records-ch1\", \"child\": \"Sid Signed\", \"staffName\": \"Sam Staff\", \"status\": \"unsigned\", \"parentSignature\": \"https://example.invalid/sid.png\"}]").getAsJsonArray();
+        rest.collection("incidents").addAll(own);
+        try {
+            String texts = shown(new Intent(host, IncidentListActivity.class), "Ruby Records", "Una Unsigned");
+            assertTrue(texts, texts.contains("Ruby Records") && texts.contains("Una Unsigned") && texts.contains("Unsigned"));
+            assertTrue(texts, !texts.contains("Sid Signed"));
+        } finally {
+            for (com.google.gson.JsonElement report : own) rest.collection("incidents").remove(report);
+        }
     }
 
     @Test
     public void incidentRowOpensTheReportsDetails() throws Exception {
         IncidentListActivity list = ProgramRun.open(new Intent(host, IncidentListActivity.class));
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return list.findViewById(R.id.item_injury_view_front_click) != null; });
-        list.findViewById(R.id.item_injury_view_front_click).performClick();
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.find(list.getWindow().getDecorView(), "Ruby Records") != null; });
+        ProgramRun.rowOf(ProgramRun.find(list.getWindow().getDecorView(), "Ruby Records")).findViewById(R.id.item_injury_view_front_click).performClick();
         ProgramRun.idle();
         Intent next = ProgramRun.nextStarted(list);
         assertNotNull("a row opens nothing", next);
