@@ -47,6 +47,8 @@ public class RecordActionsJobTest {
     @BeforeClass
     public static void startService() throws IOException {
         rest = RestServer.start();
+        // Ruby's day (seed-records.json) is today's, as the room's daily information lists it.
+        rubysDay().add("dateAdded", com.google.gson.JsonParser.parseString("{\"date\": " + System.currentTimeMillis() + "}"));
     }
 
     @AfterClass
@@ -224,8 +226,17 @@ public class RecordActionsJobTest {
 
     @Test
     public void dailyInformationIsSent() throws Exception {
+        // Ruby's day of yesterday, with its note, is not today's: the page shows Ruby once.
+        JsonObject yesterday = rubysDay().deepCopy();
+        yesterday.addProperty("id", "r66-yesterday");
+        yesterday.add("dateAdded", com.google.gson.JsonParser.parseString("{\"date\": " + (System.currentTimeMillis() - 86400000L) + "}"));
+        yesterday.addProperty("lunch1Note", "Spilt the yoghurt");
+        rest.collection("dailyinfo").add(yesterday);
         AppCompatActivity screen = openFromStart(ReportActivity.class, R.string.daily_info);
         ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return screen.findViewById(R.id.item_report_daily_edt_note) != null; });
+        String shown = ProgramRun.texts(screen);
+        rest.collection("dailyinfo").remove(yesterday);
+        assertEquals(shown, shown.indexOf("Ruby Records"), shown.lastIndexOf("Ruby Records"));
         EditText note = screen.findViewById(R.id.item_report_daily_edt_note);
         assertNotNull("no daily row", note);
         note.setText("Ate it all");
@@ -248,7 +259,7 @@ public class RecordActionsJobTest {
         JsonObject waterShown = ProgramRun.centreSetting(rest, "DAILY_SHOW_WATER", true);
         // A day of a second child of our own, beside Ruby's.
         JsonObject ivy = com.google.gson.JsonParser.parseString("{\"id\": \"r56-di\", \"centreId\": \"c1\", \"roomId\": \"r1\", \"roomName\": \"Possums\","
-                + " \"childId\": \"r56-child\", \"child\": \"Ivy Water\", \"staff\": \"Sam Staff\"}").getAsJsonObject();
+                + " \"childId\": \"r56-child\", \"child\": \"Ivy Water\", \"staff\": \"Sam Staff\", \"dateAdded\": {\"date\": " + System.currentTimeMillis() + "}}").getAsJsonObject();
         rest.collection("dailyinfo").add(ivy);
         try {
             AppCompatActivity screen = dailyPage(openFromStart(ReportActivity.class, R.string.daily_info), R.string.water, R.id.item_report_daily_ll_input);

@@ -74,6 +74,8 @@ public class RecordsJobsTest {
     @BeforeClass
     public static void startService() throws IOException {
         rest = RestServer.start();
+        // Ruby's day (seed-records.json) is today's, as the room's daily information lists it.
+        for (com.google.gson.JsonElement day : rest.collection("dailyinfo")) day.getAsJsonObject().add("dateAdded", com.google.gson.JsonParser.parseString("{\"date\": " + System.currentTimeMillis() + "}"));
     }
 
     @AfterClass
