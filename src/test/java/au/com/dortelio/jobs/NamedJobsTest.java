@@ -620,6 +620,16 @@ public class NamedJobsTest {
         // The change shows the time it was recorded at.
         java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.getDefault());
         assertTrue(shown, shown.contains(time.format(new java.util.Date(recorded)) + "\n") || shown.contains(time.format(new java.util.Date(recorded - 60000)) + "\n"));
+        // Its delete (the row's Delete, confirmed) takes it out of the child's day too: her name shows no change.
+        assertTrue(au.com.dortelio.ProgramRun.tapText(rowOf(find(changes.getWindow().getDecorView(), "Soiled")), "Delete"));
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (confirm instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        else ((android.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        au.com.dortelio.ProgramRun.idleUntil(() -> !rest.collection("nappychanges").toString().contains("Soiled"));
+        au.com.dortelio.ProgramRun.touch(find(report.getWindow().getDecorView(), "Ruby Records"));
+        au.com.dortelio.ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != confirm && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        day = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(day), !texts(day).contains("Soiled"));
     }
 
     /** The report screen the staff menu opens for a report row (TaskListingFragment). */
