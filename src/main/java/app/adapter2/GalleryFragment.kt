@@ -247,13 +247,13 @@ class GalleryFragment : HiltBindingFragment<GalleryBinding>() {
 
     override fun loadData() {
         // Tied to the fragment's lifecycle. States without data, such as loading, leave the
-        // adapter as it is. Each data state (a page of at most 40) adds the media not shown yet
-        // after the rows shown; a page shorter than 40 ends the grid's load-more.
+        // adapter as it is. The first page's data state replaces the adapter's items with a copy;
+        // a further page (of at most 40) is added after the rows shown; a page shorter than 40
+        // ends the grid's load-more.
         viewModel.state.asLiveData().observe(this) { state ->
             (state as? model.OptionalFieldsModel)?.data?.let {
                 val media = it as List<*>
-                val shown = adapter.getItems()
-                adapter.setItems(shown + media.filter { item -> shown.none { (it as MediaModel).data == (item as MediaModel).data } })
+                adapter.setItems(if (page == DEFAULT_PAGE) ArrayList(media) else adapter.getItems() + media)
                 adapter.notifyDataSetChanged()
                 eventListener.onPageLoaded(media.size, 40)
             }
