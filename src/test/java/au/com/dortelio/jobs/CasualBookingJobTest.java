@@ -9,6 +9,7 @@ import static au.com.dortelio.ProgramRun.nextStarted;
 import static au.com.dortelio.ProgramRun.open;
 import static au.com.dortelio.ProgramRun.startMain;
 import static au.com.dortelio.ProgramRun.texts;
+import static au.com.dortelio.ProgramRun.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,8 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.RestServer;
 
-/** The casual booking job (NorroTiaActivity, its week pages) and a booked day's form, reached from the parent's home menu. */
+/** The casual booking job (NorroTiaActivity, its week pages) and a booked day's form, reached from the parent's home menu, on a phone. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
 public class CasualBookingJobTest {
     private static RestServer rest;
 
@@ -79,13 +81,14 @@ public class CasualBookingJobTest {
         return rest.collection("casualvacancies").get(0).getAsJsonObject().getAsJsonObject("norroTia");
     }
 
-    /** Picks Leo, goes to the second week page and picks its Tuesday. */
+    /** Picks Leo from the child picker by finger (the first child has no room), goes to the second week page and picks its Tuesday. */
     private static void pickTheDay(NorroTiaActivity activity) throws Exception {
         Spinner children = activity.findViewById(R.id.second_spinner);
-        au.com.dortelio.ProgramRun.idleUntilRows(children, 1);
-        for (int i = 0; i < children.getAdapter().getCount(); i++) {
-            if ("named-child1".equals(activity.getChild().get(i).childId)) children.setSelection(i);
-        }
+        au.com.dortelio.ProgramRun.idleUntilRows(children, 3);
+        touch(children);
+        android.widget.PopupWindow picker = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the child picker opens nothing", picker != null && picker.isShowing());
+        touch(find(picker.getContentView().getRootView(), "Leo Smith"));
         idle();
         activity.findViewById(R.id.toolbar_btn_action).performClick();
         idle();
