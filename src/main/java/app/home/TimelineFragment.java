@@ -241,6 +241,12 @@ public final class TimelineFragment extends HiltBaseFragment<FragmentHomeBinding
         // An empty "home_filter" falls through to the my-children default below when that config
         // flag is on.
         String homeFilter = args().getString("home_filter", "");
+        // With no filter handed in, the default room that setupToolbarButtons applied is the first
+        // request's filter, under the room's title.
+        if (homeFilter.length() == 0 && filter.length() > 0) {
+            onLoadingChanged(false);
+            return;
+        }
         filter = homeFilter;
         String title;
         if (homeFilter.length() == 0) {

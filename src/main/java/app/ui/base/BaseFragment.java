@@ -201,11 +201,12 @@ implements BaseView, OnRefreshListener {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         jb1.h(view, "view");
-        // initViews reads the arguments before the listeners use them. loadData runs last, so the
-        // toolbar and listeners are already wired when data starts to arrive.
+        // setupToolbarButtons applies a stored choice (the timeline's default room) before initViews
+        // reads the arguments and sends the first request. loadData runs last, so the toolbar and
+        // listeners are already wired when data starts to arrive.
         initData();
-        initViews();
         setupToolbarButtons();
+        initViews();
         setupListeners();
         setupObservers();
         loadData();

@@ -164,6 +164,60 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void defaultRoomIsTheFirstFilterOfANewStart() throws Exception {
+        JsonObject room = JsonParser.parseString("{\"id\":\"h-app-room\",\"roomId\":\"h-app-room\",\"roomName\":\"Bilbies\",\"centreId\":\"c1\"}").getAsJsonObject();
+        rest.collection("rooms").add(room);
+        JsonObject portfolioRow = ProgramRun.centreSetting(rest, "UPLOAD_TAG_PORTFOLIO", true);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            ProgramRun.idleUntil(() -> ((TimelineFragment) shown(main)).roomPopup != null);
+            ProgramRun.touch(main.findViewById(R.id.fragment_home_ll_filter));
+            View rooms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
+            rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rooms.layout(0, 0, rooms.getMeasuredWidth(), rooms.getMeasuredHeight());
+            // A finger held on the room's row.
+            View row = ProgramRun.find(rooms, "Bilbies");
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            long t = android.os.SystemClock.uptimeMillis();
+            rooms.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            rooms.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+            AlertDialog makeDefault = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue("the long press asks nothing", makeDefault != null && makeDefault.isShowing());
+            ProgramRun.touch(makeDefault.getButton(DialogInterface.BUTTON_POSITIVE));
+            ProgramRun.idle();
+
+            // A new start: its timeline asks the room first, under the room's name.
+            rest.asked.clear();
+            MainActivity again = ProgramRun.setup(MainActivity.class, ProgramRun.nextStarted(ProgramRun.setup(SplashActivity.class, null)));
+            ProgramRun.timeline(again);
+            String first = rest.asked.stream().filter(asked -> asked.startsWith("GET timeline/")).findFirst().orElse("");
+            assertTrue(first, first.contains("/roomid_h-app-room/"));
+            assertEquals("Bilbies", ((FragmentHomeBinding) ((TimelineFragment) shown(again)).binding).filterText.getText().toString());
+
+            // A timeline opened with its own filter (the drawer's Portfolio row) keeps it and its title.
+            openMenu(again);
+            RecyclerView menu = again.findViewById(R.id.menu_recycler_view);
+            ProgramRun.idleUntil(() -> scrolledTo(again, menu, again.getString(R.string.centre)) != null);
+            ProgramRun.touch(scrolledTo(again, menu, again.getString(R.string.centre)));
+            ProgramRun.idleUntil(() -> scrolledTo(again, menu, again.getString(R.string.portfolio)) != null);
+            while (shadowOf(again).getNextStartedActivity() != null) { }
+            rest.asked.clear();
+            ProgramRun.touch(scrolledTo(again, menu, again.getString(R.string.portfolio)));
+            MainActivity portfolio = ProgramRun.open(nextScreen(again));
+            ProgramRun.timeline(portfolio);
+            assertEquals("portfolio", ((FragmentHomeBinding) ((TimelineFragment) shown(portfolio)).binding).filterText.getText().toString());
+            assertTrue(rest.asked.toString(), rest.asked.stream().anyMatch(asked -> asked.startsWith("GET timeline/") && asked.contains("/portfolio/")));
+        } finally {
+            rest.collection("config").remove(portfolioRow);
+            rest.collection("rooms").remove(room);
+            AppUtils.prefs.edit().remove("pref_parent_timeline_default_filter").remove("pref_parent_timeline_filter_room_id").remove("pref_parent_timeline_filter_room_name").commit();
+        }
+    }
+
+    @Test
     public void daytimeParentsHeaderCardShowsTheCentresUvAlert() throws Exception {
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
         // Noon wherever the clock stands: the header card is a daytime parent's (6 to 17 h).
