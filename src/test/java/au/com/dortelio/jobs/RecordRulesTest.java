@@ -85,14 +85,8 @@ public class RecordRulesTest {
         // A parent's form for Ruby, sent from the child's menu, is listed with the incomplete ones.
         MedicationFormActivity form = medicationForm(ProgramRun.startMain(rest.url(), "parent"));
         MedicationFormBinding binding = (MedicationFormBinding) form.getBinding();
+        RecordSavesJobTest.fill(form);
         binding.medicationEdtName.setText("Calpol");
-        binding.medicationEdtReason.setText("Teething");
-        binding.medicationEdtLastAdministered.setText("2026-12-15");
-        binding.medicationEdtExpiry.setText("2027-06-30");
-        View row = binding.medicationLlAdmin.getChildAt(0);
-        ((TextView) row.findViewById(R.id.medication_edt_dosage_administered)).setText("5 ml");
-        ((TextView) row.findViewById(R.id.medication_edt_method)).setText("Oral");
-        ((TextView) row.findViewById(R.id.medication_edt_tobe_administered)).setText("10:00");
         ProgramRun.sign(binding.medicationSvParent);
         form.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idleUntil(() -> rest.collection("medications").toString().contains("Calpol"));

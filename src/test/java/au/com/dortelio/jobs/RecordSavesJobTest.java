@@ -76,7 +76,7 @@ public class RecordSavesJobTest {
         }
     }
 
-    private static void fill(MedicationFormActivity form) {
+    static void fill(MedicationFormActivity form) {
         MedicationFormBinding binding = (MedicationFormBinding) form.getBinding();
         binding.medicationEdtName.setText("Ventolin");
         binding.medicationEdtReason.setText("Asthma");
