@@ -2,6 +2,7 @@ package au.com.dortelio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -133,8 +134,8 @@ public class RecordSavesJobTest {
     public void injuryReportAcknowledgmentIsSent() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         IncidentListActivity list = ProgramRun.open(new Intent(main, IncidentListActivity.class));
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return list.findViewById(R.id.item_injury_view_front_click) != null; });
-        list.findViewById(R.id.item_injury_view_front_click).performClick();
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.find(list.getWindow().getDecorView(), "Ruby Records") != null; });
+        ProgramRun.rowOf(ProgramRun.find(list.getWindow().getDecorView(), "Ruby Records")).findViewById(R.id.item_injury_view_front_click).performClick();
         ProgramRun.idle();
         AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(list));
         ProgramRun.layout(detail);
@@ -147,5 +148,9 @@ public class RecordSavesJobTest {
         String saved = rest.collection("incidents").toString();
         assertTrue(saved, saved.contains("\"ParentName\":\"Pat Parent\"") && saved.contains("\"id\":\"records-inj1\""));
         assertEquals(detail.getString(R.string.incident_report_updated), ShadowToast.getTextOfLatestToast());
+        // Signed by the parent, the report leaves the unsigned list opened again.
+        IncidentListActivity again = ProgramRun.open(new Intent(main, IncidentListActivity.class));
+        ProgramRun.idleUntilShown(again, "Rex Unsigned");
+        assertNull(ProgramRun.texts(again), ProgramRun.find(again.getWindow().getDecorView(), "Ruby Records"));
     }
 }
