@@ -368,7 +368,11 @@ public class HomeJobsTest {
                         if (shows(row, title)) rows.computeIfAbsent(title, t -> new java.util.TreeSet<>()).add(posts.getChildAdapterPosition(row));
                     }
                 }
-                if (drags > 0 && !posts.canScrollVertically(1) && !spinner.isRefreshing()) break;
+                // At the end with no load running; a page that came is drawn once the list's diff, run aside, is in.
+                if (drags > 0 && !posts.canScrollVertically(1) && !spinner.isRefreshing()) {
+                    ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return posts.canScrollVertically(1); });
+                    if (!posts.canScrollVertically(1)) break;
+                }
                 ProgramRun.drag(posts, 0, -posts.getHeight() / 2f);
                 ProgramRun.idleUntil(() -> !spinner.isRefreshing());
             }
