@@ -598,7 +598,7 @@ public final class RestServer {
             JsonArray kept = new JsonArray();
             for (JsonElement e : list.getAsJsonArray()) {
                 JsonElement have = e.isJsonObject() ? e.getAsJsonObject().get(m.getKey().substring(dot + 1)) : null;
-                if (have != null && have.isJsonObject() && have.getAsJsonObject().has("date")) have = new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(have.getAsJsonObject().get("date").getAsLong())));
+                have = asDay(have);
                 if (have != null && have.isJsonPrimitive() && have.getAsString().equals(params.get(m.getValue()))) kept.add(e);
             }
             if (answer == item) answer = item.deepCopy();
@@ -834,7 +834,7 @@ public final class RestServer {
      */
     private static boolean inDates(JsonElement have, String range, Map<String, String> params) {
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
-        if (have != null && have.isJsonObject() && have.getAsJsonObject().has("date")) have = new JsonPrimitive(day.format(new java.util.Date(have.getAsJsonObject().get("date").getAsLong())));
+        have = asDay(have);
         if (have == null || !have.isJsonPrimitive() || have.getAsString().length() < 10) return false;
         String when = have.getAsString().substring(0, 10);
         String[] names = range.substring(range.indexOf(':') + 1).split(",");
@@ -850,10 +850,16 @@ public final class RestServer {
         return when.compareTo(day.format(start)) >= 0 && when.compareTo(day.format(end.getTime())) < 0;
     }
 
+    /** A date kept as {"date": ms} as its day, "yyyy-MM-dd"; any other value as it is. */
+    private static JsonElement asDay(JsonElement have) {
+        if (have == null || !have.isJsonObject() || !have.getAsJsonObject().has("date")) return have;
+        return new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(have.getAsJsonObject().get("date").getAsLong())));
+    }
+
     /** Whether a stored value is want, or a stored list holds want; a date kept as {"date": ms} is its day, "yyyy-MM-dd". */
     private static boolean has(JsonElement have, String want) {
         if (have != null && have.isJsonArray()) return have.getAsJsonArray().asList().stream().anyMatch(e -> e.isJsonPrimitive() && e.getAsString().equals(want));
-        if (have != null && have.isJsonObject() && have.getAsJsonObject().has("date")) have = new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(have.getAsJsonObject().get("date").getAsLong())));
+        have = asDay(have);
         return have != null && have.isJsonPrimitive() && have.getAsString().equals(want);
     }
 

@@ -25,8 +25,9 @@ class ListObserver(private val activity: BaseActivity<*>) : ErrorStateObserver(a
             }
             is DocumentActivity -> {
                 // Kept whole for the search, which groups the documents whose title holds its text.
-                activity.documentList = list.filterIsInstance<SettingModel>()
-                activity.groupDocumentList(list.filterIsInstance<SettingModel>().toMutableList())
+                val documents = list.filterIsInstance<SettingModel>()
+                activity.documentList = documents
+                activity.groupDocumentList(documents.toMutableList())
             }
         }
     }
