@@ -543,6 +543,8 @@ public class StaffDocsJobsTest {
             assertTrue(ProgramRun.texts(screen), !ProgramRun.texts(screen).contains("10:45 - 18:45"));
             // The week before's tab lists that week's sheet.
             monday.add(java.util.Calendar.DAY_OF_YEAR, -7);
+            // The tab strip settles on this week's tab first, so that the finger lands on the tab it aims at.
+            ProgramRun.idle();
             ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), new java.text.SimpleDateFormat("MMM dd\nyyyy", java.util.Locale.US).format(monday.getTime())));
             ProgramRun.idleUntilShown(screen, "10:45 - 18:45");
             ProgramRun.layout((AppCompatActivity) screen);
