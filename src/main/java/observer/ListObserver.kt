@@ -24,9 +24,11 @@ class ListObserver(private val activity: BaseActivity<*>) : ErrorStateObserver(a
                 activity.binding.tvEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             }
             is DocumentActivity -> {
-                // Kept whole for the search, which groups the documents whose title holds its text.
+                // Kept whole for the search, which groups the documents whose title holds its text; the
+                // search is cleared before the new list is shown, so the box and the list agree.
                 val documents = list.filterIsInstance<SettingModel>()
                 activity.documentList = documents
+                activity.binding.documentSearchView.clearSearch()
                 activity.groupDocumentList(documents.toMutableList())
             }
         }

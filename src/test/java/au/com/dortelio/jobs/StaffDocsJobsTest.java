@@ -248,11 +248,24 @@ public class StaffDocsJobsTest {
         JsonObject paid = ProgramRun.centreSetting(rest, "APP_PACKAGE", "Premium");
         try {
             MainActivity tasks = ProgramRun.taskList(rest.url());
-            AppCompatActivity detail = tap(staffDocument(tasks, false), "Code of Conduct");
+            // Acknowledged from the list that a search word filters: the Handbooks group is not shown.
+            AppCompatActivity list = staffDocument(tasks, false);
+            TextView search = list.findViewById(R.id.search_view_edt_search);
+            ProgramRun.touch(search);
+            search.setText("conduct");
+            ProgramRun.layout(list);
+            assertTrue(ProgramRun.tapText(list.getWindow().getDecorView(), "Conduct"));
+            assertNull(ProgramRun.find(list.getWindow().getDecorView(), "Handbooks"));
+            AppCompatActivity detail = tap(list, "Code of Conduct");
             View check = detail.findViewById(R.id.toolbar_btn_right);
             assertEquals(View.VISIBLE, check.getVisibility());
             check.performClick();
             ProgramRun.idleUntil(() -> check.getVisibility() != View.VISIBLE);
+            // Back on the list, which loads again: the search is cleared, so the box and the list agree.
+            detail.finish();
+            org.robolectric.Shadows.shadowOf(list).receiveResult(detail.getIntent(), org.robolectric.Shadows.shadowOf(detail).getResultCode(), null);
+            ProgramRun.idleUntilShown(list, "Handbooks");
+            assertEquals("", search.getText().toString());
             // The list opened again marks the document read, and the document opens without the check button.
             AppCompatActivity again = tap(staffDocument(tasks, true), "Code of Conduct");
             assertTrue(again.findViewById(R.id.toolbar_btn_right).getVisibility() != View.VISIBLE);
