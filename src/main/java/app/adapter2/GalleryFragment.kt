@@ -47,6 +47,7 @@ class GalleryFragment : HiltBindingFragment<GalleryBinding>() {
     private var page: Int = 0
     private lateinit var adapter: MediaDiaryAdapter
     private val mediaList = arrayListOf<MediaModel>()
+    private var shownPage: Any? = null
     private val viewModel by viewModels<GalleryModelView>()
     /**
      * Registered as a property so it exists before the fragment starts, as the result API
@@ -248,14 +249,17 @@ class GalleryFragment : HiltBindingFragment<GalleryBinding>() {
     override fun loadData() {
         // Tied to the fragment's lifecycle. States without data, such as loading, leave the
         // adapter as it is. The first page's data state replaces the adapter's items with a copy;
-        // a further page (of at most 40) is added after the rows shown; a page shorter than 40
-        // ends the grid's load-more.
+        // a further page (of at most 40) is added after the rows shown; a page already shown (the
+        // last one, handed again as the screen becomes active) is not added again. A page for which
+        // the device's store answered fewer than 40 rows, attached media among them, ends the
+        // grid's load-more.
         viewModel.state.asLiveData().observe(this) { state ->
-            (state as? model.OptionalFieldsModel)?.data?.let {
+            (state as? model.OptionalFieldsModel)?.data?.takeIf { it !== shownPage }?.let {
+                shownPage = it
                 val media = it as List<*>
                 adapter.setItems(if (page == DEFAULT_PAGE) ArrayList(media) else adapter.getItems() + media)
                 adapter.notifyDataSetChanged()
-                eventListener.onPageLoaded(media.size, 40)
+                eventListener.onPageLoaded(viewModel.pageRows, 40)
             }
         }
     }

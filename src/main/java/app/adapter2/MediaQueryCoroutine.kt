@@ -81,6 +81,7 @@ internal class MediaQueryCoroutine(private val view: GalleryModelView, video: Bo
             cursor = context.contentResolver.query(collection, field, selection, null, sortOrder)
         }
 
+        view.pageRows = cursor?.count ?: 0
         val items = ArrayList<MediaModel>()
 
         cursor?.let {

@@ -511,13 +511,45 @@ public class NamedJobsTest {
 
     /** The media picker, as the swap shop form's add-picture cell opens it (Navigator.openCameraDefault). */
     private static AppCompatActivity openMediaPicker() throws Exception {
-        AppCompatActivity add = openFromToolbar(openStaffScreen(au.com.dortelio.ui.lanlenix.list.MarketListingActivity.class));
+        return openMediaPicker(openFromToolbar(openStaffScreen(au.com.dortelio.ui.lanlenix.list.MarketListingActivity.class))).get();
+    }
+
+    /** The sell item's add tile (its media strip's last tile) tapped: the picker it starts, built as the system builds it. */
+    private static org.robolectric.android.controller.ActivityController<au.com.dortelio.ui.camera.CameraActivity> openMediaPicker(AppCompatActivity add) throws Exception {
         layout(add);
         androidx.recyclerview.widget.RecyclerView strip = add.findViewById(au.com.dortelio.R.id.item_add_sell_item_rv_media);
-        strip.getChildAt(0).findViewById(au.com.dortelio.R.id.item_buy_swap_sell_btn_add).performClick();
-        AppCompatActivity picker = open(org.robolectric.Shadows.shadowOf(add).getNextStartedActivityForResult().intent);
-        layout(picker);
+        strip.getChildAt(strip.getChildCount() - 1).findViewById(au.com.dortelio.R.id.item_buy_swap_sell_btn_add).performClick();
+        org.robolectric.android.controller.ActivityController<au.com.dortelio.ui.camera.CameraActivity> picker = org.robolectric.Robolectric.buildActivity(
+                au.com.dortelio.ui.camera.CameraActivity.class, org.robolectric.Shadows.shadowOf(add).getNextStartedActivityForResult().intent).setup();
+        idle();
+        layout(picker.get());
         return picker;
+    }
+
+    /** A finger drags the picker's grid to its top, then to its end: each photo of 101 KB to 143 KB has shown on one tile. */
+    private static void assertEachPhotoShowsOnce(AppCompatActivity picker) throws Exception {
+        androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(au.com.dortelio.R.id.gallery_recycler_view);
+        app.adapter2.GalleryFragment gallery = (app.adapter2.GalleryFragment) picker.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.camera_container);
+        java.util.Map<String, java.util.Set<Integer>> tiles = new java.util.HashMap<>();
+        layout(picker);
+        for (int drags = 0; drags < 40 && grid.canScrollVertically(-1); drags++) au.com.dortelio.ProgramRun.drag(grid, 0, grid.getHeight() / 2f);
+        for (int drags = 0; drags < 40; drags++) {
+            layout(picker);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                android.view.View tile = grid.getChildAt(i);
+                for (String size : texts(tile).split("\n")) tiles.computeIfAbsent(size, t -> new java.util.TreeSet<>()).add(grid.getChildAdapterPosition(tile));
+            }
+            if (drags > 0 && !grid.canScrollVertically(1)) break;
+            au.com.dortelio.ProgramRun.drag(grid, 0, -grid.getHeight() / 2f);
+            au.com.dortelio.ProgramRun.idleUntil(() -> !gallery.eventListener.loading);
+        }
+        for (int kb = 101; kb <= 143; kb++) assertEquals(kb + " KB " + tiles, 1, tiles.getOrDefault(kb + " KB", java.util.Set.of()).size());
+    }
+
+    /** The picker's forward button tapped: the media editor it opens with the ticked photos. */
+    private static AppCompatActivity forwardToEditor(AppCompatActivity picker) throws Exception {
+        picker.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.camera_container).requireView().findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+        return open(org.robolectric.Shadows.shadowOf(picker).getNextStartedActivityForResult().intent);
     }
 
     /** Forty-five photos on the device (beach, park, then 43 of 101 KB to 143 KB), a page of them as its media store answers a paged query. */
@@ -543,26 +575,35 @@ public class NamedJobsTest {
     @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void mediaPickerGalleryListsTheDevicesPhotos() throws Exception {
         org.robolectric.Robolectric.setupContentProvider(DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
-        AppCompatActivity picker = openMediaPicker();
+        AppCompatActivity add = openFromToolbar(openStaffScreen(au.com.dortelio.ui.lanlenix.list.MarketListingActivity.class));
+        org.robolectric.android.controller.ActivityController<au.com.dortelio.ui.camera.CameraActivity> opened = openMediaPicker(add);
+        AppCompatActivity picker = opened.get();
         assertTrue(picker.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.camera_container) instanceof app.adapter2.GalleryFragment);
         au.com.dortelio.ProgramRun.idleUntilShown(picker, "1.5 MB\n");
         au.com.dortelio.ProgramRun.idleUntilShown(picker, "2 KB\n");
         assertTrue(texts(picker), texts(picker).contains("1.5 MB\n") && texts(picker).contains("2 KB\n"));
-        // A finger drags the grid to its end, past the first page of 40: each photo shows on one tile.
+        // The beach photo ticked by a finger; the grid dragged to its end, past the first page of 40: each photo shows on one tile.
         androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(au.com.dortelio.R.id.gallery_recycler_view);
-        app.adapter2.GalleryFragment gallery = (app.adapter2.GalleryFragment) picker.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.camera_container);
-        java.util.Map<String, java.util.Set<Integer>> tiles = new java.util.HashMap<>();
-        for (int drags = 0; drags < 40; drags++) {
-            layout(picker);
-            for (int i = 0; i < grid.getChildCount(); i++) {
-                android.view.View tile = grid.getChildAt(i);
-                for (String size : texts(tile).split("\n")) tiles.computeIfAbsent(size, t -> new java.util.TreeSet<>()).add(grid.getChildAdapterPosition(tile));
-            }
-            if (drags > 0 && !grid.canScrollVertically(1)) break;
-            au.com.dortelio.ProgramRun.drag(grid, 0, -grid.getHeight() / 2f);
-            au.com.dortelio.ProgramRun.idleUntil(() -> !gallery.eventListener.loading);
-        }
-        for (int kb = 101; kb <= 143; kb++) assertEquals(kb + " KB " + tiles, 1, tiles.getOrDefault(kb + " KB", java.util.Set.of()).size());
+        au.com.dortelio.ProgramRun.touch(grid.getChildAt(0).findViewById(au.com.dortelio.R.id.item_gallery_cb));
+        assertEachPhotoShowsOnce(picker);
+        // On to the editor and Back from it some seconds later: still each photo on one tile.
+        AppCompatActivity editor = forwardToEditor(picker);
+        opened.pause().stop();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        opened.restart().resume();
+        idle();
+        assertEachPhotoShowsOnce(picker);
+        // On to the editor again and sent: the beach photo is the item's. The add tile opens the gallery again, which
+        // leaves the attached photo out and still reaches the oldest photo.
+        editor = forwardToEditor(picker);
+        editor.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+        org.robolectric.Shadows.shadowOf(picker).receiveResult(editor.getIntent(), android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(editor).getResultIntent());
+        org.robolectric.Shadows.shadowOf(add).receiveResult(picker.getIntent(), android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        AppCompatActivity again = openMediaPicker(add).get();
+        au.com.dortelio.ProgramRun.idleUntilShown(again, "2 KB\n");
+        assertTrue(texts(again), !texts(again).contains("1.5 MB\n"));
+        assertEachPhotoShowsOnce(again);
     }
 
     @Test

@@ -22,5 +22,7 @@ public final class GalleryModelView extends BaseViewModel {
      * holder.
      */
     public final DiaryCache state = mutableState;
+    /** The rows the device's store answered for the last page asked, attached media among them. */
+    public int pageRows;
 
 }
