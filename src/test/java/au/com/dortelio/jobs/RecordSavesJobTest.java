@@ -21,6 +21,7 @@ import au.com.dortelio.R;
 import au.com.dortelio.ui.injurylist.IncidentListActivity;
 import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.medicationform.MedicationFormActivity;
+import au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsActivity;
 
 import databinding.MedicationFormBinding;
 
@@ -54,6 +55,13 @@ public class RecordSavesJobTest {
 
     /** The parent's medication form of the seeded child, opened from the child detail menu's row. */
     private static MedicationFormActivity medicationForm() throws Exception {
+        MedicationFormActivity form = childMenuRow("Medication form");
+        ProgramRun.layout(form);
+        return form;
+    }
+
+    /** The parent's screen that the child detail menu's row opens for the seeded child. */
+    private static <T extends AppCompatActivity> T childMenuRow(String row) throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         Navigator.openChildDetail(main, "records-ch1", false);
         AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(main));
@@ -62,12 +70,10 @@ public class RecordSavesJobTest {
         ProgramRun.idle();
         DialogFragment menu = (DialogFragment) child.getChildFragmentManager().findFragmentByTag(ChildMenuDialogFragment.class.getName());
         assertNotNull("the more button opens no menu", menu);
-        click(menu.requireView(), "Medication form");
+        click(menu.requireView(), row);
         Intent next = ProgramRun.nextStarted(detail);
         assertNotNull("the menu row opens nothing", next);
-        MedicationFormActivity form = ProgramRun.open(next);
-        ProgramRun.layout(form);
-        return form;
+        return ProgramRun.open(next);
     }
 
     private static void click(View view, String text) {
@@ -132,25 +138,31 @@ public class RecordSavesJobTest {
 
     @Test
     public void injuryReportAcknowledgmentIsSent() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        IncidentListActivity list = ProgramRun.open(new Intent(main, IncidentListActivity.class));
-        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.find(list.getWindow().getDecorView(), "Ruby Records") != null; });
+        // The parent, who has let the program notify them, signs Ruby's seeded report from the child's incident reports.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        ParentIncidentReportsActivity list = childMenuRow("Incident reports");
+        ProgramRun.idleUntilShown(list, "Ruby Records");
+        assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains(list.getString(R.string.unsigned)));
         ProgramRun.rowOf(ProgramRun.find(list.getWindow().getDecorView(), "Ruby Records")).findViewById(R.id.item_injury_view_front_click).performClick();
         ProgramRun.idle();
-        AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(list));
+        Intent shown = ProgramRun.nextStarted(list);
+        AppCompatActivity detail = ProgramRun.open(shown);
         ProgramRun.layout(detail);
         ProgramRun.idleUntilRows(detail.findViewById(R.id.selector_parent_ack), 2);
         ProgramRun.sign(detail.findViewById(R.id.parental_sign));
         ((android.widget.Spinner) detail.findViewById(R.id.selector_parent_ack)).setSelection(1);
         ((TextView) detail.findViewById(R.id.edt_parent)).setText("Pat Parent");
         detail.findViewById(R.id.toolbar_btn_right).performClick();
-        ProgramRun.idleUntil(() -> rest.collection("incidents").toString().contains("\"ParentName\":\"Pat Parent\"") && detail.getString(R.string.incident_report_updated).equals(ShadowToast.getTextOfLatestToast()));
-        String saved = rest.collection("incidents").toString();
-        assertTrue(saved, saved.contains("\"ParentName\":\"Pat Parent\"") && saved.contains("\"id\":\"records-inj1\""));
+        ProgramRun.idleUntil(detail::isFinishing);
         assertEquals(detail.getString(R.string.incident_report_updated), ShadowToast.getTextOfLatestToast());
-        // Signed by the parent, the report leaves the unsigned list opened again.
-        IncidentListActivity again = ProgramRun.open(new Intent(main, IncidentListActivity.class));
-        ProgramRun.idleUntilShown(again, "Rex Unsigned");
-        assertNull(ProgramRun.texts(again), ProgramRun.find(again.getWindow().getDecorView(), "Ruby Records"));
+        // Back on the list, which reloads: the report shows signed.
+        org.robolectric.Shadows.shadowOf(list).receiveResult(shown, org.robolectric.Shadows.shadowOf(detail).getResultCode(), null);
+        ProgramRun.idleUntilShown(list, list.getString(R.string.signed));
+        String texts = ProgramRun.texts(list);
+        assertTrue(texts, texts.contains("Ruby Records") && texts.contains(list.getString(R.string.signed)) && !texts.contains(list.getString(R.string.unsigned)));
+        // Signed by the parent, the report leaves the staff's unsigned list.
+        IncidentListActivity unsigned = ProgramRun.open(new Intent(ProgramRun.startMain(rest.url(), "staff"), IncidentListActivity.class));
+        ProgramRun.idleUntilShown(unsigned, "Rex Unsigned");
+        assertNull(ProgramRun.texts(unsigned), ProgramRun.find(unsigned.getWindow().getDecorView(), "Ruby Records"));
     }
 }
