@@ -167,13 +167,22 @@ public class BoardsPeopleJobsTest {
         try {
             AppCompatActivity board = messageBoard(ProgramRun.startMain(rest.url(), "staff"));
             RecyclerView rows = board.findViewById(R.id.message_list_recycler_view);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = board.findViewById(R.id.message_list_rl);
             assertNotNull(loadedRow(board, "Staff meeting moved to Friday"));
+            // A pull with nothing new: the same rows come back and the spinner stops.
+            ProgramRun.pull(spinner);
+            ProgramRun.idleUntil(() -> !spinner.isRefreshing());
+            assertFalse("the spinner stays on after a pull with nothing new", spinner.isRefreshing());
             // A finger drags the board up to its end, where the next page loads; then on to the last notice.
-            for (int i = 0; i < 30 && ProgramRun.find(rows, "Board notice 12") == null; i++) {
-                ProgramRun.layout(board);
-                ProgramRun.drag(rows, 0, -rows.getHeight() / 2f);
-                ProgramRun.idle();
-            }
+            dragUntil(board, rows, () -> ProgramRun.find(rows, "Board notice 12") != null);
+            // Dragged on past the last message nothing new comes and the spinner stops; a message written meanwhile
+            // then loads at the end.
+            dragUntil(board, rows, () -> !rows.canScrollVertically(1));
+            ProgramRun.idleUntil(() -> !spinner.isRefreshing());
+            assertFalse("the spinner stays on past the last message", spinner.isRefreshing());
+            notices.add(com.google.gson.JsonParser.parseString("{\"id\":\"h-search-page13\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Board notice 13\",\"mediaUrl\":\"\"}").getAsJsonObject());
+            rest.collection("messages").add(notices.get(12));
+            dragUntil(board, rows, () -> ProgramRun.find(rows, "Board notice 13") != null);
             // Every message shows once: the first page's rows stay, the second page's follow.
             StringBuilder shown = new StringBuilder();
             for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
@@ -181,7 +190,7 @@ public class BoardsPeopleJobsTest {
                 ProgramRun.layout(board);
                 shown.append(ProgramRun.texts(rows.findViewHolderForAdapterPosition(i).itemView)).append('|');
             }
-            for (String post : new String[] {"Staff meeting moved to Friday", "Board notice 01", "Board notice 09", "Board notice 10", "Board notice 12"}) {
+            for (String post : new String[] {"Staff meeting moved to Friday", "Board notice 01", "Board notice 09", "Board notice 10", "Board notice 12", "Board notice 13"}) {
                 assertEquals(shown.toString(), 1, shown.toString().split(post, -1).length - 1);
             }
         } finally {
@@ -362,6 +371,16 @@ public class BoardsPeopleJobsTest {
             assertEquals("Dee Director\nRobin Rowe\n", ProgramRun.texts((View) likes.findViewById(R.id.recycler_view)));
         } finally {
             rest.collection("messages").remove(bins);
+        }
+    }
+
+    /** Drags the board up by finger, half a screen at a time (a page that comes puts the board back at its top), until the condition holds or 30 drags are made. */
+    private static void dragUntil(AppCompatActivity board, RecyclerView rows, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            ProgramRun.layout(board);
+            if (done.getAsBoolean()) return;
+            ProgramRun.drag(rows, 0, -rows.getHeight() / 2f);
+            ProgramRun.idle();
         }
     }
 

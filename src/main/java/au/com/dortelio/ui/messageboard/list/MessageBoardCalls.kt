@@ -22,6 +22,7 @@ import callback.SearchCallback
 import kotlinx.coroutines.launch
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 // The message board requests MessageListActivity makes through its view model's repository:
@@ -31,6 +32,19 @@ import kotlinx.coroutines.flow.flow
 
 val MessageListViewModel.messageDetailRepository: ReportRequestFactory get() = messageRepository
 val MessageListViewModel.unreadRepository: ReportRequestFactory get() = messageRepository
+
+/**
+ * The list page as the screen sets and observes it, carried by the messages stream (messagesFlow,
+ * observed as messagesState): every answer reaches the observer, one equal to the list shown too.
+ */
+class MessageListStream(private val model: MessageListViewModel) : Flow<List<MessageModel>> {
+    var value: List<MessageModel> = emptyList()
+        set(list) { field = list; model.viewModelScope.launch { model.messagesFlow.emit(list) } }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<List<MessageModel>>) =
+        model.messagesState.collect { collector.emit(it as List<MessageModel>) }
+}
 
 /** The messages each board's repository has loaded so far, which a next page (skip > 0) follows. */
 private val loadedMessages = java.util.WeakHashMap<ReportRequestFactory, List<MessageModel>>()
