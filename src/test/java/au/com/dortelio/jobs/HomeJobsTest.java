@@ -270,7 +270,11 @@ public class HomeJobsTest {
             // The staff's Announcements list it, with its mark.
             String announcements = filterBy(main, main.getString(R.string.filter_announcement), "Mia and Zac planted beans.");
             assertTrue(announcements, !announcements.contains("Library visit"));
-            assertTrue(ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans.")).findViewById(R.id.view_post_imv_announcer).isShown());
+            View row = ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans."));
+            assertTrue(row.findViewById(R.id.view_post_imv_announcer).isShown());
+            // The row counts the two children tagged.
+            TextView tags = row.findViewById(R.id.view_post_tv_tag);
+            assertTrue(tags.getText().toString(), tags.isShown() && tags.getText().toString().equals("2"));
             String draft = filterBy(main, main.getString(R.string.filter_draft), "Mia and Zac planted beans.");
             assertTrue(draft, !draft.contains("Library visit"));
             assertTrue(ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans.")).findViewById(R.id.view_post_imv_draft).isShown());
