@@ -294,6 +294,34 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void ownPostEditedShowsItsNewTitleAndText() throws Exception {
+        JsonObject own = JsonParser.parseString("{\"id\":\"h-edit-p1\",\"centreId\":\"c1\",\"title\":\"Sand pit\",\"post\":\"We dug a moat.\",\"userId\":\"u-staff\","
+                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("media").add(own);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            RecyclerView posts = ProgramRun.timeline(main);
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Sand pit"), R.id.home_timeline_option_edit);
+            // The upload screen, filled with the post, takes a new title and text, and sends them.
+            AppCompatActivity upload = ProgramRun.open(nextScreen(main));
+            TextView title = upload.findViewById(R.id.upload_edt_post_title), text = upload.findViewById(R.id.upload_edt_text);
+            assertEquals("We dug a moat.", text.getText().toString());
+            title.setText("Sand castle");
+            text.setText("We built a tower.");
+            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
+            // The screen closes as the send starts; the timeline, back at its top and pulled once the answer is in, shows the row's new words.
+            ProgramRun.idleUntil(() -> upload.isFinishing() && own.get("title").getAsString().equals("Sand castle"));
+            posts.scrollToPosition(0);
+            ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
+            String shown = timelineShowing(main, "We built a tower.");
+            assertTrue(shown, shown.contains("Sand castle") && shown.contains("We built a tower.") && !shown.contains("We dug a moat."));
+        } finally {
+            rest.collection("media").remove(own);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void defaultRoomIsTheFirstFilterOfANewStart() throws Exception {
         JsonObject room = JsonParser.parseString("{\"id\":\"h-app-room\",\"roomId\":\"h-app-room\",\"roomName\":\"Bilbies\",\"centreId\":\"c1\"}").getAsJsonObject();
         rest.collection("rooms").add(room);
