@@ -270,7 +270,11 @@ public class HomeJobsTest {
             // The staff's Announcements list it, with its mark.
             String announcements = filterBy(main, main.getString(R.string.filter_announcement), "Mia and Zac planted beans.");
             assertTrue(announcements, !announcements.contains("Library visit"));
-            assertTrue(ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans.")).findViewById(R.id.view_post_imv_announcer).isShown());
+            View row = ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans."));
+            assertTrue(row.findViewById(R.id.view_post_imv_announcer).isShown());
+            // The row counts the two children tagged.
+            TextView tags = row.findViewById(R.id.view_post_tv_tag);
+            assertTrue(tags.getText().toString(), tags.isShown() && tags.getText().toString().equals("2"));
             String draft = filterBy(main, main.getString(R.string.filter_draft), "Mia and Zac planted beans.");
             assertTrue(draft, !draft.contains("Library visit"));
             assertTrue(ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans.")).findViewById(R.id.view_post_imv_draft).isShown());
@@ -285,6 +289,34 @@ public class HomeJobsTest {
             for (int i = rest.collection("media").size() - 1; i >= 0; i--) {
                 if (rest.collection("media").get(i).toString().contains("planted beans")) rest.collection("media").remove(i);
             }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void ownPostEditedShowsItsNewTitleAndText() throws Exception {
+        JsonObject own = JsonParser.parseString("{\"id\":\"h-edit-p1\",\"centreId\":\"c1\",\"title\":\"Sand pit\",\"post\":\"We dug a moat.\",\"userId\":\"u-staff\","
+                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("media").add(own);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            RecyclerView posts = ProgramRun.timeline(main);
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Sand pit"), R.id.home_timeline_option_edit);
+            // The upload screen, filled with the post, takes a new title and text, and sends them.
+            AppCompatActivity upload = ProgramRun.open(nextScreen(main));
+            TextView title = upload.findViewById(R.id.upload_edt_post_title), text = upload.findViewById(R.id.upload_edt_text);
+            assertEquals("We dug a moat.", text.getText().toString());
+            title.setText("Sand castle");
+            text.setText("We built a tower.");
+            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
+            // The screen closes as the send starts; the timeline, back at its top and pulled once the answer is in, shows the row's new words.
+            ProgramRun.idleUntil(() -> upload.isFinishing() && own.get("title").getAsString().equals("Sand castle"));
+            posts.scrollToPosition(0);
+            ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
+            String shown = timelineShowing(main, "We built a tower.");
+            assertTrue(shown, shown.contains("Sand castle") && shown.contains("We built a tower.") && !shown.contains("We dug a moat."));
+        } finally {
+            rest.collection("media").remove(own);
         }
     }
 
