@@ -6,12 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.BaseFragment;
 import app.ui.base.IndexedTag;
 
+import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity;
 import au.com.dortelio.ui.medicationlist.MedicationListActivity;
 
 /**
  * A list's scroll listener that asks its owner for the next page once the last row shows while
  * scrolling down: a fragment (IndexedTag kind 0, BaseFragment.eventListener) gets
- * onLoadingChanged(true), the staff medication list (kind 5) loadMedications(true). One page is
+ * onLoadingChanged(true), the staff medication list (kind 5) loadMedications(true), a child's
+ * attendances (kind 2) loadAttendances from the count shown. One page is
  * asked for at a time, and none once a page came shorter than asked: the owner's observer reports
  * each page with onPageLoaded.
  */
@@ -44,6 +46,9 @@ public abstract class EventTag extends RecyclerView.OnScrollListener {
         } else if (owner instanceof MedicationListActivity) {
             loading = true;
             ((MedicationListActivity) owner).loadMedications(true);
+        } else if (owner instanceof ChildrenAttendancesActivity) {
+            loading = true;
+            ((ChildrenAttendancesActivity) owner).loadAttendances(((ChildrenAttendancesActivity) owner).getReports().size());
         }
     }
 }

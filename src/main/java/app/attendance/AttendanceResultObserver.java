@@ -170,6 +170,8 @@ public final class AttendanceResultObserver extends ErrorStateObserver {
                     // Refreshing is stopped before the null check, so a null list still ends the
                     // pull-to-refresh.
                     swipeRefresh.setRefreshing(false);
+                    // The next page (of 50) may be asked for, unless this one came short.
+                    activity.getLoadMoreListener().onPageLoaded(list == null ? 50 : list.size(), 50);
                     if (list != null) {
                         // Load-more appends the page to the existing list and keeps the current
                         // adapter. Otherwise the list is replaced and a new adapter is built for

@@ -8,8 +8,9 @@ import java.util.List;
 import listeners.ItemClickListener;
 
 /**
- * Base of the Java list adapters: displayItems either shares sourceItems' list or is a separate
- * empty list; getItemCount counts displayItems; row clicks go to clickListener.
+ * Base of the Java list adapters: sourceItems is the list given (an ArrayList kept as it is, so
+ * rows its owner adds show on notify), displayItems either shares sourceItems' list or is a
+ * separate empty list; getItemCount counts displayItems; row clicks go to clickListener.
  */
 public abstract class BaseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<Object> sourceItems;
@@ -17,7 +18,7 @@ public abstract class BaseAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public ArrayList<Object> displayItems = new ArrayList<>();
 
     public void setItems(List<?> newItems) {
-        sourceItems = newItems == null ? null : new ArrayList<>(newItems);
+        sourceItems = newItems == null ? null : newItems instanceof ArrayList ? (ArrayList<Object>) newItems : new ArrayList<>(newItems);
         // Non-empty input makes displayItems the same list as sourceItems; null or empty input
         // gives a fresh empty list.
         displayItems = sourceItems != null && !sourceItems.isEmpty() ? sourceItems : new ArrayList<>();

@@ -296,6 +296,66 @@ public class AttendActionsJobTest {
         }
     }
 
+    /** The child's screen (Mia Jones), its menu by its image, then "Attendances": the child's days. */
+    private static AppCompatActivity childsAttendances() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        Navigator.openChildDetail(main, "boardspeople-child1", false);
+        AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(main));
+        app.childdetail.ChildDetailFragment child = (app.childdetail.ChildDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
+        ProgramRun.idleUntil(() -> child.user != null);
+        ProgramRun.touch(child.requireView().findViewById(R.id.imv_more));
+        androidx.fragment.app.DialogFragment menu = (androidx.fragment.app.DialogFragment) child.getChildFragmentManager()
+                .findFragmentByTag(app.childdetail.ChildMenuDialogFragment.class.getName());
+        ProgramRun.touch(ProgramRun.find(menu.requireDialog().getWindow().getDecorView(), "Attendances"));
+        return ProgramRun.open(ProgramRun.nextStarted(detail));
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void childsAttendancesScrolledToTheEndShowEveryDayOnce() throws Exception {
+        // 107 past days of the child (the list the menu opens on): pages of 50 end in a short one.
+        java.util.List<JsonObject> own = new java.util.ArrayList<>();
+        java.util.Map<String, java.util.Set<Integer>> rows = new java.util.HashMap<>();
+        SimpleDateFormat shown = new SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US);
+        for (int i = 1; i <= 107; i++) {
+            JsonObject day = todayRecord("a71-day" + i);
+            day.addProperty("childId", "boardspeople-child1");
+            day.addProperty("filter", "previous");
+            Date date = new Date(System.currentTimeMillis() - (i + 1) * 86400000L);
+            day.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date));
+            rows.put(shown.format(date), new java.util.TreeSet<>());
+            own.add(day);
+        }
+        try {
+            rest.asked.clear();
+            AppCompatActivity days = childsAttendances();
+            androidx.recyclerview.widget.RecyclerView list = days.findViewById(R.id.rev_attendances);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = days.findViewById(R.id.refresh_layout);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(days); return list.getChildCount() > 0 && !spinner.isRefreshing(); });
+            // Each day, with the rows it showed on, as a finger drags the list up to its end.
+            for (int drags = 0; drags < 60; drags++) {
+                ProgramRun.layout(days);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    for (String day : rows.keySet()) if (ProgramRun.find(row, day) != null) rows.get(day).add(list.getChildAdapterPosition(row));
+                }
+                if (drags > 0 && !list.canScrollVertically(1) && !spinner.isRefreshing()) {
+                    ProgramRun.idleUntil(() -> { ProgramRun.layout(days); return list.canScrollVertically(1); });
+                    if (!list.canScrollVertically(1)) break;
+                }
+                ProgramRun.drag(list, 0, -list.getHeight() / 2f);
+                ProgramRun.idleUntil(() -> !spinner.isRefreshing());
+            }
+            for (String day : rows.keySet()) assertEquals(day + " " + rows, 1, rows.get(day).size());
+            // After the first page, the pages from the 50 and the 100 shown; nothing asked after that short one.
+            String page = "GET children/attendances/previous/c1/boardspeople-child1/u-staff/tkn-staff/";
+            assertEquals(java.util.List.of(page + "50/50", page + "100/50"),
+                    rest.asked.stream().filter(asked -> asked.startsWith("GET children/attendances/") && !asked.endsWith("/0/50")).collect(java.util.stream.Collectors.toList()));
+        } finally {
+            for (JsonObject day : own) rest.collection("attendances").remove(day);
+        }
+    }
+
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void staffMarksAChildsUpcomingDayNotAttendingFromTheChildsAttendances() throws Exception {
@@ -309,17 +369,7 @@ public class AttendActionsJobTest {
         day.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow));
         String shownDay = new SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US).format(tomorrow);
         try {
-            // The child's screen, its menu by its image, then "Attendances", where the staff picks the upcoming days.
-            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-            Navigator.openChildDetail(main, "boardspeople-child1", false);
-            AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(main));
-            app.childdetail.ChildDetailFragment child = (app.childdetail.ChildDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
-            ProgramRun.idleUntil(() -> child.user != null);
-            ProgramRun.touch(child.requireView().findViewById(R.id.imv_more));
-            androidx.fragment.app.DialogFragment menu = (androidx.fragment.app.DialogFragment) child.getChildFragmentManager()
-                    .findFragmentByTag(app.childdetail.ChildMenuDialogFragment.class.getName());
-            ProgramRun.touch(ProgramRun.find(menu.requireDialog().getWindow().getDecorView(), "Attendances"));
-            AppCompatActivity days = ProgramRun.open(ProgramRun.nextStarted(detail));
+            AppCompatActivity days = childsAttendances();
             pick(days.findViewById(R.id.spn_filter), days.getString(R.string.upcoming_attendance));
             ProgramRun.idleUntilShown(days, shownDay);
             View row = (View) ProgramRun.find(days.getWindow().getDecorView(), shownDay).getParent();
