@@ -659,7 +659,7 @@ public class BoardsPeopleJobsTest {
         String sent = rest.collection("media").toString();
         assertTrue(sent, sent.contains("\"ChildrenIds\":\"boardspeople-child1\"") && sent.contains("\"LinkTo\":\"boardspeople-post2\""));
         // The post names the tagged child as well.
-        assertTrue(sent, sent.contains("\"Children\":\"Mia Jones\""));
+        assertTrue(sent, sent.contains("\"children\":\"Mia Jones\""));
         // Its text is kept where the lists read it: the next post's related posts show it.
         upload.findViewById(R.id.upload_rl_related).performClick();
         RelatedPostsActivity again = ProgramRun.open(ProgramRun.nextStarted(upload));
