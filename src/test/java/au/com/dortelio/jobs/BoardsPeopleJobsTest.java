@@ -37,6 +37,7 @@ import android.widget.TextView;
 import android.view.ViewGroup;
 import au.com.dortelio.ui.board.addboard.AddBoardActivity;
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity;
+import au.com.dortelio.ui.messageboard.list.MessageListActivity;
 import au.com.dortelio.ui.postdetails.PostDetailActivity;
 import au.com.dortelio.ui.postfeedback.add.AddPostFeedbackActivity;
 import au.com.dortelio.ui.invitefamilymembers.InviteMembersActivity;
@@ -371,6 +372,36 @@ public class BoardsPeopleJobsTest {
             assertEquals("Dee Director\nRobin Rowe\n", ProgramRun.texts((View) likes.findViewById(R.id.recycler_view)));
         } finally {
             rest.collection("messages").remove(bins);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void messageBoardLeftForSixSecondsStillShowsItsRows() throws Exception {
+        JsonObject hats = com.google.gson.JsonParser.parseString("{\"id\":\"h-board-msg1\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Sun hats on from Monday\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("messages").add(hats);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            Navigator.openMessageList("", false, main);
+            Intent next = ProgramRun.nextStarted(main);
+            org.robolectric.android.controller.ActivityController<MessageListActivity> shown;
+            stubs.RestServer.holdAnswers();
+            try {
+                shown = org.robolectric.Robolectric.buildActivity(MessageListActivity.class, next).setup();
+            } finally {
+                stubs.RestServer.releaseAnswers();
+            }
+            MessageListActivity board = shown.get();
+            assertNotNull(loadedRow(board, "Sun hats on from Monday"));
+            // The user leaves the app for six seconds (Robolectric's clock moves on) and comes back to the board.
+            shown.pause().stop();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+            shown.restart().resume();
+            ProgramRun.idle();
+            assertNotNull("the board shows no rows", messageRow(board, "Sun hats on from Monday"));
+            assertNotNull("the board shows no rows", messageRow(board, "Staff meeting moved to Friday"));
+        } finally {
+            rest.collection("messages").remove(hats);
         }
     }
 

@@ -27,6 +27,7 @@ import au.com.dortelio.ui.view.messageview.MessageViewModel
 import app.message.MessageListListener
 import databinding.ActivityMessageListBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -71,7 +72,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
 
     override fun initViews() {
         with(messageListViewModel) {
-            messageDetail.asLiveData().observe(this@MessageListActivity) {
+            messageDetail.filterNotNull().asLiveData().observe(this@MessageListActivity) {
                 binding.messageListRl.isRefreshing = false
                 // The detail result goes to the adapter unfiltered; the block list is applied only
                 // to list results.

@@ -25,7 +25,7 @@ public final class MessageListViewModel extends BaseViewModel {
     public final TaggedHolder session;
     /** What the screen shows: the list page, a single message's detail, the unread count. */
     public final MessageListStream messageList = new MessageListStream(this);
-    public final kotlinx.coroutines.flow.MutableStateFlow<java.util.List<au.com.dortelio.domain.model.MessageModel>> messageDetail = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new java.util.ArrayList<>());
+    public final kotlinx.coroutines.flow.MutableStateFlow<java.util.List<au.com.dortelio.domain.model.MessageModel>> messageDetail = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     public final kotlinx.coroutines.flow.MutableStateFlow<Integer> unreadCount = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
 
     public MessageListViewModel(TaggedHolder session, CentreRequests repository, ReportRequestFactory messageRepository, ReportRequests attachmentRepository) {
