@@ -4,8 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -28,16 +26,14 @@ abstract class BottleRepository<B : ViewBinding> : BaseFragment<B>(), GeneratedC
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    /** Loads the next page once the list is scrolled to its last row. */
-    val viewAdapterHolder = object : RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-            val count = recyclerView.adapter?.itemCount ?: 0
-            if (dy > 0 && count > 0 && manager.findLastVisibleItemPosition() >= count - 1) {
-                fetchNotifications(true)
-            }
-        }
-    }
+    /**
+     * Loads the next page once the list is scrolled to its last row (onLoadingChanged(true)): one page at a
+     * time, and none after a page shorter than asked, as the subclass reports each page with onPageLoaded.
+     */
+    val viewAdapterHolder get() = eventListener
+
+    /** A scroll to the end (true) fetches the next page, a pull (onRefresh) the first one again. */
+    override fun onLoadingChanged(isLoadMore: Boolean) = fetchNotifications(isLoadMore)
 
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
@@ -65,10 +61,5 @@ abstract class BottleRepository<B : ViewBinding> : BaseFragment<B>(), GeneratedC
     override fun setupListeners() {
         setupViews()
         observeData()
-    }
-
-    override fun onRefresh() {
-        super.onRefresh()
-        fetchNotifications(false)
     }
 }

@@ -116,6 +116,8 @@ class NotificationFragment : BottleRepository<StaffNotificationBinding>(), ItemC
     fun showNotifications(data: Any?) {
         binding.refreshLayout.isRefreshing = false
         val page = (data as? List<*>)?.filterIsInstance<NotificationModel>() ?: return
+        // The next page (of 20) may be asked for, unless this one came short.
+        eventListener.onPageLoaded(page.size, 20)
         val shown = if (loadingMore) notifications ?: arrayListOf() else arrayListOf()
         shown.addAll(page)
         notifications = shown

@@ -233,6 +233,8 @@ public class CurriculumJobTest {
         layout(editor);
         editor.onWindowFocusChanged(true); // Robolectric gives the window no focus; the screen sets up its members then
         idle();
+        // The members' row, with its add button, shows.
+        au.com.dortelio.ProgramRun.assertControlsShow(editor.getWindow().getDecorView());
         EditText reflection = ((ReflectionBinding) editor.getBinding()).reflectionEdtReflection;
         reflection.setText(" ");
         editor.getToolbarBinding().toolbarBtnRight.performClick();
