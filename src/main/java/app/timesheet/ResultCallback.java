@@ -156,11 +156,12 @@ public final class ResultCallback extends ErrorStateObserver {
             }
         } else if (host instanceof au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsActivity && data instanceof List) {
             // A child's injury reports (GET tasks/galneza/child) are kept whole for the status filter
-            // and listed as incident rows (type 7); a tapped row opens its details.
+            // and listed as incident rows (type 7), as the picker's current choice selects them; a tapped row opens its details.
             au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsActivity activity = (au.com.dortelio.ui.parentincidentreports.ParentIncidentReportsActivity) host;
             activity.setInjuryList(new ArrayList<Object>((List) data));
             activity.setInjuryAdapter(new MultiTypeAdapter(activity, activity, new ArrayList<Object>((List) data), 7));
             activity.getBinding().parentIncidentReportsRv.setAdapter(activity.getInjuryAdapter());
+            activity.onItemSelected(null, null, activity.getBinding().parentIncidentReportsStatusSpn.getSelectedItemPosition(), 0);
         } else if (host instanceof MibeNoChildrenInActivity && data instanceof List) {
             // Today's attendances of the parent's children become the sign-in screen's "children".
             MibeNoChildrenInActivity activity = (MibeNoChildrenInActivity) host;

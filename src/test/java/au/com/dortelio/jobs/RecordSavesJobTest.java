@@ -136,33 +136,71 @@ public class RecordSavesJobTest {
         assertEquals(before, rest.collection("medications").size());
     }
 
+    /** Picks the word from the picker's list, which a finger opens on it. */
+    private static void pick(android.widget.Spinner picker, String word) throws InterruptedException {
+        ProgramRun.touch(picker);
+        View items = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ProgramRun.touch(ProgramRun.find(items.getRootView(), word));
+        ProgramRun.idleUntil(() -> word.equals(String.valueOf(picker.getSelectedItem())));
+        assertEquals(word, String.valueOf(picker.getSelectedItem()));
+    }
+
+    /** The report of the list's row that shows the child, opened by a finger on the row. */
+    private static AppCompatActivity openReport(ParentIncidentReportsActivity list, String child) throws Exception {
+        ProgramRun.touch(ProgramRun.rowOf(ProgramRun.find(list.getBinding().parentIncidentReportsRv, child)).findViewById(R.id.item_injury_view_front_click));
+        AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(list));
+        ProgramRun.layout(detail);
+        return detail;
+    }
+
     @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void injuryReportAcknowledgmentIsSent() throws Exception {
-        // The parent, who has let the program notify them, signs Ruby's seeded report from the child's incident reports.
+        // The parent, who has let the program notify them, signs Ruby's seeded report from the child's incident reports, listed under "Unsigned".
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         ParentIncidentReportsActivity list = childMenuRow("Incident reports");
         ProgramRun.idleUntilShown(list, "Ruby Records");
-        assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains(list.getString(R.string.unsigned)));
-        ProgramRun.rowOf(ProgramRun.find(list.getWindow().getDecorView(), "Ruby Records")).findViewById(R.id.item_injury_view_front_click).performClick();
-        ProgramRun.idle();
-        Intent shown = ProgramRun.nextStarted(list);
-        AppCompatActivity detail = ProgramRun.open(shown);
-        ProgramRun.layout(detail);
+        View rows = list.getBinding().parentIncidentReportsRv;
+        pick(list.getBinding().parentIncidentReportsStatusSpn, list.getString(R.string.unsigned));
+        assertTrue(ProgramRun.texts(rows), ProgramRun.texts(rows).contains("Ruby Records\n") && ProgramRun.texts(rows).contains(list.getString(R.string.unsigned)));
+        AppCompatActivity detail = openReport(list, "Ruby Records");
         ProgramRun.idleUntilRows(detail.findViewById(R.id.selector_parent_ack), 2);
         ProgramRun.sign(detail.findViewById(R.id.parental_sign));
-        ((android.widget.Spinner) detail.findViewById(R.id.selector_parent_ack)).setSelection(1);
-        ((TextView) detail.findViewById(R.id.edt_parent)).setText("Pat Parent");
-        detail.findViewById(R.id.toolbar_btn_right).performClick();
+        android.widget.Spinner kind = detail.findViewById(R.id.selector_parent_ack);
+        pick(kind, String.valueOf(kind.getAdapter().getItem(1)));
+        ((TextView) detail.findViewById(R.id.edt_parent)).setText("Paula Guardian");
+        ((TextView) detail.findViewById(R.id.parental_note)).setText("Seen the graze at pick-up");
+        ProgramRun.touch(detail.findViewById(R.id.toolbar_btn_right));
         ProgramRun.idleUntil(detail::isFinishing);
         assertEquals(detail.getString(R.string.incident_report_updated), ShadowToast.getTextOfLatestToast());
-        // Back on the list, which reloads: the report shows signed.
-        org.robolectric.Shadows.shadowOf(list).receiveResult(shown, org.robolectric.Shadows.shadowOf(detail).getResultCode(), null);
-        ProgramRun.idleUntilShown(list, list.getString(R.string.signed));
-        String texts = ProgramRun.texts(list);
-        assertTrue(texts, texts.contains("Ruby Records") && texts.contains(list.getString(R.string.signed)) && !texts.contains(list.getString(R.string.unsigned)));
+        String today = new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date());
+        // Back on the list, which reloads: under "Unsigned" the report is gone; under "Signed" it shows signed.
+        org.robolectric.Shadows.shadowOf(list).receiveResult(detail.getIntent(), org.robolectric.Shadows.shadowOf(detail).getResultCode(), null);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return !ProgramRun.texts(rows).contains("Ruby Records"); });
+        assertEquals(list.getString(R.string.unsigned), ((TextView) list.getBinding().parentIncidentReportsStatusSpn.getSelectedView()).getText().toString());
+        assertTrue(ProgramRun.texts(rows), ProgramRun.texts(rows).isEmpty());
+        pick(list.getBinding().parentIncidentReportsStatusSpn, list.getString(R.string.signed));
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.texts(rows).contains("Ruby Records"); });
+        assertTrue(ProgramRun.texts(rows), ProgramRun.texts(rows).contains(list.getString(R.string.signed)) && !ProgramRun.texts(rows).contains(list.getString(R.string.unsigned)));
+        // Opened again by finger, the report shows the signer, the date of the signing and the comment; opening it
+        // marks it viewed, which leaves the signer's name, as the next opening, from a list loaded anew, reads.
+        assertSigned(openReport(list, "Ruby Records"), today);
+        ProgramRun.idleUntil(() -> rest.asked.stream().filter("POST tasks/galneza/update"::equals).count() >= 3);
+        ParentIncidentReportsActivity again = childMenuRow("Incident reports");
+        ProgramRun.idleUntilShown(again, "Ruby Records");
+        assertSigned(openReport(again, "Ruby Records"), today);
         // Signed by the parent, the report leaves the staff's unsigned list.
         IncidentListActivity unsigned = ProgramRun.open(new Intent(ProgramRun.startMain(rest.url(), "staff"), IncidentListActivity.class));
         ProgramRun.idleUntilShown(unsigned, "Rex Unsigned");
         assertNull(ProgramRun.texts(unsigned), ProgramRun.find(unsigned.getWindow().getDecorView(), "Ruby Records"));
+    }
+
+    /** The signed report's detail: the signer's name in its notice, the day of the signing and the parent's comment. */
+    private static void assertSigned(AppCompatActivity detail, String day) {
+        String notice = ((TextView) detail.findViewById(R.id.tv_parent_text)).getText().toString();
+        assertTrue(notice, notice.startsWith("I Paula Guardian ") && detail.findViewById(R.id.tv_parent_text).isShown());
+        String date = ((TextView) detail.findViewById(R.id.tv_parent_date)).getText().toString();
+        assertTrue(date, date.startsWith(day) && detail.findViewById(R.id.tv_parent_date).isShown());
+        assertEquals("Seen the graze at pick-up", ((TextView) detail.findViewById(R.id.parental_note)).getText().toString());
     }
 }
