@@ -260,7 +260,15 @@ public class HomeJobsTest {
             Intent tagging = ProgramRun.nextStarted(upload);
             AppCompatActivity tag = ProgramRun.open(tagging);
             ProgramRun.idleUntilShown(tag, "Zac K");
-            assertTrue(ProgramRun.tapText(tag.getWindow().getDecorView(), "Zac K") && ProgramRun.tapText(tag.getWindow().getDecorView(), "Mia J"));
+            // A name typed in the search leaves only the children whose name holds it, once the typing rests; an empty one shows all again.
+            android.widget.EditText search = ((au.com.dortelio.ui.view.searchview.SearchView) tag.findViewById(R.id.tag_people_search_view)).getSearchView();
+            search.setText("zA");
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(tag); return !ProgramRun.texts(tag).contains("Mia J"); });
+            assertTrue(ProgramRun.texts(tag), ProgramRun.texts(tag).contains("Zac K") && !ProgramRun.texts(tag).contains("Mia J"));
+            assertTrue(ProgramRun.tapText(tag.getWindow().getDecorView(), "Zac K"));
+            search.setText("");
+            ProgramRun.idleUntilShown(tag, "Mia J");
+            assertTrue(ProgramRun.tapText(tag.getWindow().getDecorView(), "Mia J"));
             ProgramRun.touch(tag.findViewById(R.id.toolbar_btn_right));
             shadowOf(upload).receiveResult(tagging, shadowOf(tag).getResultCode(), shadowOf(tag).getResultIntent());
             ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Mia and Zac planted beans.");
@@ -275,6 +283,14 @@ public class HomeJobsTest {
             // The row counts the two children tagged.
             TextView tags = row.findViewById(R.id.view_post_tv_tag);
             assertTrue(tags.getText().toString(), tags.isShown() && tags.getText().toString().equals("2"));
+            // A finger on the count opens the "Tagged" box, which names both, with a close button that shows.
+            ProgramRun.touch(tags);
+            android.app.Dialog tagged = ShadowDialog.getLatestDialog();
+            ProgramRun.assertControlsShow(tagged.getWindow().getDecorView());
+            String names = ProgramRun.texts(tagged.getWindow().getDecorView());
+            assertTrue(names, names.contains(main.getString(R.string.tagged)) && names.contains("Zac K\n") && names.contains("Mia J\n"));
+            ProgramRun.touch(tagged.findViewById(R.id.dialog_list_btn_close));
+            assertFalse(tagged.isShowing());
             String draft = filterBy(main, main.getString(R.string.filter_draft), "Mia and Zac planted beans.");
             assertTrue(draft, !draft.contains("Library visit"));
             assertTrue(ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans.")).findViewById(R.id.view_post_imv_draft).isShown());

@@ -93,12 +93,6 @@ public final class EditMediaActivity extends BaseActivity<EditMediaBinding> impl
         if (view.getId() == R.id.item_edit_media_btn_add) {
             Navigator.pickMedia(this, addMediaLauncher, adapter.getNonEmptyMedia(), getIntent().getBooleanExtra("intent_camera_show_video", false),
                     getIntent().getBooleanExtra("intent_camera_show_pdf", false), getIntent().getBooleanExtra("intent_camera_show_mp3", false), false);
-            return;
-        }
-        // A tap on a media tile removes it from the post.
-        if (item instanceof MediaModel && position >= 0 && position < adapter.displayItems.size()) {
-            adapter.displayItems.remove(position);
-            adapter.notifyItemRemoved(position);
         }
     }
 

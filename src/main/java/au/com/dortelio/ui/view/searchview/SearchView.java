@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.tasks.DispatchTask;
 import app.ui.actions.EditorActionListener;
 import app.ui.base.BaseAdapter2;
 
@@ -17,6 +18,8 @@ import au.com.dortelio.domain.model.OutComeModel;
 import au.com.dortelio.domain.model.SettingModel;
 import au.com.dortelio.ui.documents.list.DocumentActivity;
 import au.com.dortelio.ui.dormevia.DormeViaActivity;
+import au.com.dortelio.ui.parenttagchild.ParentTagChildrenActivity;
+import au.com.dortelio.ui.tagpeople.TagPeopleActivity;
 
 import au.com.dortelio.ui.view.CustomEditText;
 
@@ -35,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.Timer;
 
 /**
  * Search bar that inflates its own layout and exposes the edit field and the clear button.
@@ -99,7 +103,8 @@ public final class SearchView extends LinearLayout {
 
     /**
      * The searches of type 0 (the documents) and 2 (the learning outcomes), which Done leaves alone:
-     * the list keeps the rows whose title holds the text; with no text, the whole list is back.
+     * the list keeps the rows whose title holds the text; with no text, the whole list is back. The
+     * tag screens (6 and 7) filter their children by name once the text rests, on the screen's timer.
      */
     private void searchAsTyped(String text) {
         if (callback != null && callback.type == 0) {
@@ -122,6 +127,16 @@ public final class SearchView extends LinearLayout {
                         || Objects.toString(outcome.tag, "").toLowerCase(Locale.ROOT).contains(text)) adapter.displayItems.add(item);
             }
             adapter.notifyDataSetChanged();
+        } else if (callback != null && callback.type == 6) {
+            ParentTagChildrenActivity activity = (ParentTagChildrenActivity) callback.target;
+            if (activity.timer != null) activity.timer.cancel();
+            activity.timer = new Timer(false);
+            activity.timer.schedule(new DispatchTask(DispatchTask.ACTION_POST, activity, text), 500L);
+        } else if (callback != null && callback.type == 7) {
+            TagPeopleActivity activity = (TagPeopleActivity) callback.target;
+            if (activity.timer != null) activity.timer.cancel();
+            activity.timer = new Timer(false);
+            activity.timer.schedule(new DispatchTask(3, activity, text), 500L);
         }
     }
 
