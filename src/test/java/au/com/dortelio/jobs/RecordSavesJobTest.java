@@ -195,6 +195,49 @@ public class RecordSavesJobTest {
         assertNull(ProgramRun.texts(unsigned), ProgramRun.find(unsigned.getWindow().getDecorView(), "Ruby Records"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
+    public void reportThatTheParentSignedOnTheStaffsFormOpensForTheParentWithTheDayOfSigning() throws Exception {
+        // The staff's new report on Ruby, signed by the parent on the form as well as by staff and witness.
+        IncidentListActivity unsigned = ProgramRun.open(new Intent(ProgramRun.startMain(rest.url(), "staff"), IncidentListActivity.class));
+        ProgramRun.touch(unsigned.findViewById(R.id.toolbar_btn_right));
+        AppCompatActivity form = ProgramRun.open(ProgramRun.nextStarted(unsigned));
+        form.findViewById(R.id.injury_tv_tagged_people).performClick();
+        Intent tagging = ProgramRun.nextStarted(form);
+        AppCompatActivity tag = ProgramRun.open(tagging);
+        ProgramRun.idleUntilShown(tag, "Ruby R");
+        assertTrue(ProgramRun.tapText(tag.getWindow().getDecorView(), "Ruby R"));
+        tag.findViewById(R.id.toolbar_btn_right).performClick();
+        org.robolectric.Shadows.shadowOf(form).receiveResult(tagging, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
+        for (int field : new int[] {R.id.injury_edt_incident_date, R.id.injury_edt_incident_loc, R.id.injury_edt_incident_activity, R.id.injury_edt_incident_cause,
+                R.id.injury_edt_incident_surrounding, R.id.injury_edt_incident_missing, R.id.injury_edt_incident_removed, R.id.injury_edt_action_medical_step,
+                R.id.injury_edt_noti_director, R.id.injury_edt_noti_director_date, R.id.injury_edt_witness_name}) ((TextView) form.findViewById(field)).setText("Fell by the gate");
+        ((TextView) form.findViewById(R.id.injury_edt_parent_name)).setText("Paula Guardian");
+        for (int pad : new int[] {R.id.injury_signature_staff, R.id.injury_signature_witness, R.id.injury_signature_parent}) ProgramRun.sign(form.findViewById(pad));
+        View send = form.findViewById(R.id.injury_btn_submit);
+        ProgramRun.scrollTo(send);
+        ProgramRun.touch(send);
+        ProgramRun.touch(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        ProgramRun.idleUntil(form::isFinishing);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        try {
+            // The parent finds it under "Signed" (the row of today's date) and opens it: it shows the signer and the day of the signing.
+            ParentIncidentReportsActivity list = childMenuRow("Incident reports");
+            ProgramRun.idleUntilShown(list, "Ruby Records");
+            pick(list.getBinding().parentIncidentReportsStatusSpn, list.getString(R.string.signed));
+            String today = new java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.getDefault()).format(new java.util.Date());
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.find(list.getBinding().parentIncidentReportsRv, today) != null; });
+            ProgramRun.touch(ProgramRun.rowOf(ProgramRun.find(list.getBinding().parentIncidentReportsRv, today)).findViewById(R.id.item_injury_view_front_click));
+            AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(list));
+            ProgramRun.layout(detail);
+            assertTrue(((TextView) detail.findViewById(R.id.tv_parent_text)).getText().toString().startsWith("I Paula Guardian "));
+            String day = ((TextView) detail.findViewById(R.id.tv_parent_date)).getText().toString();
+            assertTrue(day, day.startsWith(new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date())));
+        } finally {
+            rest.collection("incidents").asList().removeIf(report -> report.toString().contains("Fell by the gate"));
+        }
+    }
+
     /** The signed report's detail: the signer's name in its notice, the day of the signing and the parent's comment. */
     private static void assertSigned(AppCompatActivity detail, String day) {
         String notice = ((TextView) detail.findViewById(R.id.tv_parent_text)).getText().toString();
