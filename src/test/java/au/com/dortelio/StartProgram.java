@@ -83,11 +83,12 @@ public class StartProgram {
         View tabs = main.findViewById(R.id.main_ll_bottom);
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.activity_container));
+        // The timeline's posts and the header card's UV text come in before the screen is printed, and before the
+        // next test: an answer that came later would build this screen's rows while that test runs.
+        androidx.recyclerview.widget.RecyclerView timeline = main.findViewById(R.id.fragment_home_recycler_view);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); TextView uv = main.findViewById(R.id.item_home_rp_tv_uv);
+            return timeline.getAdapter() != null && timeline.getAdapter().getItemCount() > 1 && uv != null && uv.getText().length() > 0; });
         if (Boolean.getBoolean("start.print")) {
-            // The screen is printed once the timeline's posts and the header card's UV text have come in.
-            androidx.recyclerview.widget.RecyclerView timeline = main.findViewById(R.id.fragment_home_recycler_view);
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); TextView uv = main.findViewById(R.id.item_home_rp_tv_uv);
-                return timeline.getAdapter() != null && timeline.getAdapter().getItemCount() > 1 && uv != null && uv.getText().length() > 0; });
             System.out.println("MainActivity shows:");
             print(main.getWindow().getDecorView(), "  ");
         }

@@ -545,6 +545,7 @@ public class StaffDocsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void myWeeklyTimesheetsShowTheWeeksSheet() throws Exception {
         // A sheet of this week (the tab the screen opens on, from its Monday) and one of the week before.
         java.util.Calendar monday = thisMonday();
