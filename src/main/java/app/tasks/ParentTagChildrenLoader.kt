@@ -39,7 +39,7 @@ suspend fun ParentTagChildrenLoader(
             // False when list is null or holds no user with this id.
             val flag =
                 list?.find { it.id == uid } != null
-            userModel.expanded = flag
+            userModel.isSelected = flag
 
             userList += userModel
         }

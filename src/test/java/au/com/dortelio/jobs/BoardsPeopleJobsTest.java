@@ -766,12 +766,51 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
-    public void parentTagChildrenListsTheParentsChildren() throws Exception {
-        // The parent's children are those the program's menu loaded for the signed-in parent.
-        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-        ParentTagChildrenActivity screen = ProgramRun.open(new Intent(main, ParentTagChildrenActivity.class));
-        ProgramRun.idleUntilShown(screen, "Mia J");
-        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia J"));
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void parentTagChildrenKeepsTheFirstPickOnASecondVisit() throws Exception {
+        // A second child of the signed-in parent, beside Mia.
+        JsonObject cy = com.google.gson.JsonParser.parseString("{\"id\":\"ptag-child2\",\"childId\":\"ptag-child2\",\"centreId\":\"c1\",\"firstName\":\"Cy\","
+                + "\"surname\":\"Marlow\",\"name\":\"Cy Marlow\",\"roomId\":\"r1\",\"roomName\":\"Possums\",\"parentId\":\"u-parent\"}").getAsJsonObject();
+        rest.collection("children").add(cy);
+        try {
+            // The parent's children are those the program's menu loaded for the signed-in parent.
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            // The home pop-up menu's text item opens the upload screen; its tag row opens the parent's children.
+            ProgramRun.touch((View) ((databinding.MainActivityBinding) main.getBinding()).mainLlBottom.bottomCenterButton);
+            ProgramRun.idle();
+            ProgramRun.touch(main.homeMenuDialog.requireView().findViewById(app.injection.DrawableRes.ic_popup_text));
+            AppCompatActivity upload = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.touch(upload.findViewById(R.id.upload_rl_tag));
+            Intent first = ProgramRun.nextStarted(upload);
+            ParentTagChildrenActivity screen = ProgramRun.open(first);
+            ProgramRun.idleUntilShown(screen, "Cy M");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia J"));
+            ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), "Mia J"));
+            ProgramRun.touch(screen.findViewById(R.id.toolbar_btn_right));
+            shadowOf(upload).receiveResult(first, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+            assertEquals("1", ((TextView) upload.findViewById(R.id.upload_tv_tag)).getText().toString());
+            // The tag row again: Mia shows ticked, and Cy picked joins her.
+            ProgramRun.touch(upload.findViewById(R.id.upload_rl_tag));
+            Intent second = ProgramRun.nextStarted(upload);
+            ParentTagChildrenActivity again = ProgramRun.open(second);
+            ProgramRun.idleUntilShown(again, "Cy M");
+            View mia = ProgramRun.rowOf(ProgramRun.find(again.getWindow().getDecorView(), "Mia J"));
+            assertTrue("the first pick shows unticked", ((android.widget.CheckBox) mia.findViewById(R.id.item_people_cb)).isChecked());
+            ProgramRun.touch(ProgramRun.find(again.getWindow().getDecorView(), "Cy M"));
+            ProgramRun.touch(again.findViewById(R.id.toolbar_btn_right));
+            shadowOf(upload).receiveResult(second, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+            assertEquals("2", ((TextView) upload.findViewById(R.id.upload_tv_tag)).getText().toString());
+            ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Mia and Cy fed the fish.");
+            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(() -> rest.collection("media").toString().contains("Mia and Cy fed the fish."));
+            String sent = rest.collection("media").toString();
+            assertTrue(sent, sent.contains("\"ChildrenIds\":\"boardspeople-child1,ptag-child2\"") && sent.contains("\"children\":\"Mia Jones, Cy Marlow\""));
+        } finally {
+            rest.collection("children").remove(cy);
+            for (int i = rest.collection("media").size() - 1; i >= 0; i--) {
+                if (rest.collection("media").get(i).toString().contains("fed the fish")) rest.collection("media").remove(i);
+            }
+        }
     }
 
     @Test
