@@ -182,7 +182,7 @@ public class RecordSavesJobTest {
         pick(list.getBinding().parentIncidentReportsStatusSpn, list.getString(R.string.signed));
         ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.texts(rows).contains("Ruby Records"); });
         assertTrue(ProgramRun.texts(rows), ProgramRun.texts(rows).contains(list.getString(R.string.signed)) && !ProgramRun.texts(rows).contains(list.getString(R.string.unsigned)));
-        // Opened again by finger, the report shows the signer, the date of the signing and the comment; opening it
+        // Opened again by finger, the report shows the signer and the type in its line, the date of the signing and the comment; opening it
         // marks it viewed, which leaves the signer's name, as the next opening, from a list loaded anew, reads.
         assertSigned(openReport(list, "Ruby Records"), today);
         ProgramRun.idleUntil(() -> rest.asked.stream().filter("POST tasks/galneza/update"::equals).count() >= 3);
@@ -238,10 +238,10 @@ public class RecordSavesJobTest {
         }
     }
 
-    /** The signed report's detail: the signer's name in its notice, the day of the signing and the parent's comment. */
+    /** The signed report's detail: its notice whole (the signer's name and the type), the day of the signing and the parent's comment. */
     private static void assertSigned(AppCompatActivity detail, String day) {
         String notice = ((TextView) detail.findViewById(R.id.tv_parent_text)).getText().toString();
-        assertTrue(notice, notice.startsWith("I Paula Guardian ") && detail.findViewById(R.id.tv_parent_text).isShown());
+        assertTrue(notice, notice.equals("I Paula Guardian have been notified about my child Injury") && detail.findViewById(R.id.tv_parent_text).isShown());
         String date = ((TextView) detail.findViewById(R.id.tv_parent_date)).getText().toString();
         assertTrue(date, date.startsWith(day) && detail.findViewById(R.id.tv_parent_date).isShown());
         assertEquals("Seen the graze at pick-up", ((TextView) detail.findViewById(R.id.parental_note)).getText().toString());
