@@ -158,6 +158,7 @@ public class RecordSavesJobTest {
     public void injuryReportAcknowledgmentIsSent() throws Exception {
         // The parent, who has let the program notify them, signs Ruby's seeded report from the child's incident reports, listed under "Unsigned".
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        long updates = rest.asked.stream().filter("POST tasks/galneza/update"::equals).count();
         ParentIncidentReportsActivity list = childMenuRow("Incident reports");
         ProgramRun.idleUntilShown(list, "Ruby Records");
         View rows = list.getBinding().parentIncidentReportsRv;
@@ -185,7 +186,7 @@ public class RecordSavesJobTest {
         // Opened again by finger, the report shows the signer and the type in its line, the date of the signing and the comment; opening it
         // marks it viewed, which leaves the signer's name, as the next opening, from a list loaded anew, reads.
         assertSigned(openReport(list, "Ruby Records"), today);
-        ProgramRun.idleUntil(() -> rest.asked.stream().filter("POST tasks/galneza/update"::equals).count() >= 3);
+        ProgramRun.idleUntil(() -> rest.asked.stream().filter("POST tasks/galneza/update"::equals).count() >= updates + 3);
         ParentIncidentReportsActivity again = childMenuRow("Incident reports");
         ProgramRun.idleUntilShown(again, "Ruby Records");
         assertSigned(openReport(again, "Ruby Records"), today);
@@ -199,27 +200,7 @@ public class RecordSavesJobTest {
     @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void reportThatTheParentSignedOnTheStaffsFormOpensForTheParentWithTheDayOfSigning() throws Exception {
         // The staff's new report on Ruby, signed by the parent on the form as well as by staff and witness.
-        IncidentListActivity unsigned = ProgramRun.open(new Intent(ProgramRun.startMain(rest.url(), "staff"), IncidentListActivity.class));
-        ProgramRun.touch(unsigned.findViewById(R.id.toolbar_btn_right));
-        AppCompatActivity form = ProgramRun.open(ProgramRun.nextStarted(unsigned));
-        form.findViewById(R.id.injury_tv_tagged_people).performClick();
-        Intent tagging = ProgramRun.nextStarted(form);
-        AppCompatActivity tag = ProgramRun.open(tagging);
-        ProgramRun.idleUntilShown(tag, "Ruby R");
-        assertTrue(ProgramRun.tapText(tag.getWindow().getDecorView(), "Ruby R"));
-        tag.findViewById(R.id.toolbar_btn_right).performClick();
-        org.robolectric.Shadows.shadowOf(form).receiveResult(tagging, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
-        for (int field : new int[] {R.id.injury_edt_incident_date, R.id.injury_edt_incident_loc, R.id.injury_edt_incident_activity, R.id.injury_edt_incident_cause,
-                R.id.injury_edt_incident_surrounding, R.id.injury_edt_incident_missing, R.id.injury_edt_incident_removed, R.id.injury_edt_action_medical_step,
-                R.id.injury_edt_noti_director, R.id.injury_edt_noti_director_date, R.id.injury_edt_witness_name}) ((TextView) form.findViewById(field)).setText("Fell by the gate");
-        ((TextView) form.findViewById(R.id.injury_edt_parent_name)).setText("Paula Guardian");
-        for (int pad : new int[] {R.id.injury_signature_staff, R.id.injury_signature_witness, R.id.injury_signature_parent}) ProgramRun.sign(form.findViewById(pad));
-        View send = form.findViewById(R.id.injury_btn_submit);
-        ProgramRun.scrollTo(send);
-        ProgramRun.touch(send);
-        ProgramRun.touch(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        ProgramRun.idleUntil(form::isFinishing);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        staffsReport("Fell by the gate", true);
         try {
             // The parent finds it under "Signed" (the row of today's date) and opens it: it shows the signer and the day of the signing.
             ParentIncidentReportsActivity list = childMenuRow("Incident reports");
@@ -236,6 +217,65 @@ public class RecordSavesJobTest {
         } finally {
             rest.collection("incidents").asList().removeIf(report -> report.toString().contains("Fell by the gate"));
         }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
+    public void reportMadeOnTheStaffsFormShowsTheTypeThatTheParentPicksWhenSigning() throws Exception {
+        // The staff's new report on Ruby, which has no type, signed by staff and witness only.
+        staffsReport("Tripped on the step", false);
+        try {
+            // The parent, who has let the program notify them, opens it under "Unsigned" (the row of today's date), picks "Incident", signs and sends it.
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            ParentIncidentReportsActivity list = childMenuRow("Incident reports");
+            ProgramRun.idleUntilShown(list, "Ruby Records");
+            pick(list.getBinding().parentIncidentReportsStatusSpn, list.getString(R.string.unsigned));
+            String today = new java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.getDefault()).format(new java.util.Date());
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.find(list.getBinding().parentIncidentReportsRv, today) != null; });
+            AppCompatActivity detail = openReport(list, today);
+            android.widget.Spinner kind = detail.findViewById(R.id.selector_parent_ack);
+            ProgramRun.idleUntilRows(kind, 2);
+            ProgramRun.sign(detail.findViewById(R.id.parental_sign));
+            pick(kind, "Incident");
+            ((TextView) detail.findViewById(R.id.edt_parent)).setText("Mara Park");
+            ProgramRun.touch(detail.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(detail::isFinishing);
+            // Opened again from a list loaded anew, under "Signed", its line names the type the parent picked.
+            ParentIncidentReportsActivity again = childMenuRow("Incident reports");
+            ProgramRun.idleUntilShown(again, "Ruby Records");
+            pick(again.getBinding().parentIncidentReportsStatusSpn, again.getString(R.string.signed));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(again); return ProgramRun.find(again.getBinding().parentIncidentReportsRv, today) != null; });
+            String line = ((TextView) openReport(again, today).findViewById(R.id.tv_parent_text)).getText().toString();
+            assertTrue(line, line.startsWith("I Mara Park ") && line.endsWith(" Incident"));
+        } finally {
+            rest.collection("incidents").asList().removeIf(report -> report.toString().contains("Tripped on the step"));
+        }
+    }
+
+    /** Sends the staff's new report on Ruby, its fields the text given, signed by staff and witness and, where told, by the parent, named. */
+    private static void staffsReport(String text, boolean parentSigns) throws Exception {
+        IncidentListActivity unsigned = ProgramRun.open(new Intent(ProgramRun.startMain(rest.url(), "staff"), IncidentListActivity.class));
+        ProgramRun.touch(unsigned.findViewById(R.id.toolbar_btn_right));
+        AppCompatActivity form = ProgramRun.open(ProgramRun.nextStarted(unsigned));
+        form.findViewById(R.id.injury_tv_tagged_people).performClick();
+        Intent tagging = ProgramRun.nextStarted(form);
+        AppCompatActivity tag = ProgramRun.open(tagging);
+        ProgramRun.idleUntilShown(tag, "Ruby R");
+        assertTrue(ProgramRun.tapText(tag.getWindow().getDecorView(), "Ruby R"));
+        tag.findViewById(R.id.toolbar_btn_right).performClick();
+        org.robolectric.Shadows.shadowOf(form).receiveResult(tagging, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
+        for (int field : new int[] {R.id.injury_edt_incident_date, R.id.injury_edt_incident_loc, R.id.injury_edt_incident_activity, R.id.injury_edt_incident_cause,
+                R.id.injury_edt_incident_surrounding, R.id.injury_edt_incident_missing, R.id.injury_edt_incident_removed, R.id.injury_edt_action_medical_step,
+                R.id.injury_edt_noti_director, R.id.injury_edt_noti_director_date, R.id.injury_edt_witness_name}) ((TextView) form.findViewById(field)).setText(text);
+        if (parentSigns) ((TextView) form.findViewById(R.id.injury_edt_parent_name)).setText("Paula Guardian");
+        for (int pad : parentSigns ? new int[] {R.id.injury_signature_staff, R.id.injury_signature_witness, R.id.injury_signature_parent}
+                : new int[] {R.id.injury_signature_staff, R.id.injury_signature_witness}) ProgramRun.sign(form.findViewById(pad));
+        View send = form.findViewById(R.id.injury_btn_submit);
+        ProgramRun.scrollTo(send);
+        ProgramRun.touch(send);
+        ProgramRun.touch(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        ProgramRun.idleUntil(form::isFinishing);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** The signed report's detail: its notice whole (the signer's name and the type), the day of the signing and the parent's comment. */
