@@ -16,8 +16,9 @@ import listeners.ItemClickListener;
  * kind 9 a sleep check row, whose status is picked from a popup first. Kind 4 is a menu child row (adapter, item, holder).
  * Kind 2 is the child screen's note for parents (field, screen, dialog): the note is sent and the
  * dialog closes. Kind 10 is a saved account's delete in Settings (screen, row, account): the
- * account goes once the user confirms. The other dialog kinds (5, 6, 7, 16) hand the click to the
- * screen that opened the dialog, when it listens for items, and close the dialog.
+ * account goes once the user confirms. Kind 7 is the reflection editor's team picker's Confirm (screen, staff,
+ * dialog): the ticked staff become the team and the picker closes. The other dialog kinds (5, 6, 16) hand the
+ * click to the screen that opened the dialog, when it listens for items, and close the dialog.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object first;
@@ -93,6 +94,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
+            case 7:
+                ((au.com.dortelio.ui.reflections.addreflection.ReflectionActivity) first).refreshSelectedMembers();
+                ((Dialog) third).dismiss();
+                return;
             default: {
                 Object screen = second instanceof ItemClickListener ? second : first;
                 if (screen instanceof ItemClickListener) {

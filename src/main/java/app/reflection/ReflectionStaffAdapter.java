@@ -50,7 +50,7 @@ public final class ReflectionStaffAdapter extends BaseAdapter2 {
 		Object obj = displayItems.get(position);
 		jb1.g(obj, "get(...)");
 		UserModel userModel = (UserModel) obj;
-		holder.nameView.setText(userModel.name != null ? userModel.name : userModel.staffName);
+		holder.nameView.setText(userModel.getDisplayName());
 		// Holders are recycled, so the checkbox must be set from the model on every bind, not only
 		// the first.
 		if (this.selectable) {

@@ -672,7 +672,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ReflectionStaffViewHolder holder = (ReflectionStaffViewHolder) this.second;
                 int viewType = ReflectionStaffViewHolder.DEFAULT_VIEW_TYPE;
                 Object item = adapter.displayItems.get(holder.getBindingAdapterPosition());
-                ((UserModel) item).expanded ^= true;
+                ((UserModel) item).isSelected ^= true;
                 adapter.notifyItemChanged(holder.getBindingAdapterPosition());
                 return;
             }

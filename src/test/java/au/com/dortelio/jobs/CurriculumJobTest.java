@@ -29,7 +29,6 @@ import au.com.dortelio.ui.curriculum.CurriculumActivity;
 import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.programdetails.ProgramDetailActivity;
 import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity;
-import au.com.dortelio.ui.reflections.taltezo.TalteZoActivity;
 import au.com.dortelio.ui.upload.UploadActivity;
 
 import com.google.gson.JsonObject;
@@ -223,18 +222,27 @@ public class CurriculumJobTest {
     }
 
     @Test
+    @Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void reflectionIsSentOnlyOnceWritten() throws Exception {
-        MainActivity main = startMain(rest.url(), "staff");
-        // The Intent the task list's "Staff reflections" row builds; a row opens its editor.
-        AppCompatActivity list = open(new Intent(main, TalteZoActivity.class));
-        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(list); return ((RecyclerView) list.findViewById(R.id.staff_reflections_rv)).getChildCount() > 0; });
-        ((RecyclerView) list.findViewById(R.id.staff_reflections_rv)).getChildAt(0).performClick();
-        ReflectionActivity editor = open(nextStarted(list));
-        layout(editor);
-        editor.onWindowFocusChanged(true); // Robolectric gives the window no focus; the screen sets up its members then
-        idle();
-        // The members' row, with its add button, shows.
-        au.com.dortelio.ProgramRun.assertControlsShow(editor.getWindow().getDecorView());
+        // Two staff members of the centre, for the reflection's team.
+        rest.collection("users").add(com.google.gson.JsonParser.parseString("{\"id\": \"refl-ivy\", \"centreId\": \"c1\", \"userType\": \"staff\", \"firstName\": \"Ivy\", \"surname\": \"Teamwork\"}"));
+        rest.collection("users").add(com.google.gson.JsonParser.parseString("{\"id\": \"refl-otto\", \"centreId\": \"c1\", \"userType\": \"staff\", \"firstName\": \"Otto\", \"surname\": \"Teamwork\"}"));
+        MainActivity tasks = au.com.dortelio.ProgramRun.taskList(rest.url());
+        ReflectionActivity editor = reflectionEditor(tasks);
+        // The members' row's add button opens the team picker, which names the centre's staff.
+        au.com.dortelio.ProgramRun.idleUntil(() -> editor.memberList != null);
+        au.com.dortelio.ProgramRun.touch(editor.findViewById(R.id.item_imv_reflection_add));
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the add button opens no picker", picker != null && picker.isShowing());
+        View form = picker.getWindow().getDecorView();
+        au.com.dortelio.ProgramRun.assertControlsShow(form);
+        assertTrue(texts(form), texts(form).contains("Ivy Teamwork\n") && texts(form).contains("Otto Teamwork\n"));
+        // Ivy picked by her row, Otto by his tick box; Confirm shows both in the members' row.
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(form, "Ivy Teamwork"));
+        au.com.dortelio.ProgramRun.touch(rowOf(au.com.dortelio.ProgramRun.find(form, "Otto Teamwork")).findViewById(R.id.item_cb_reflection_staff_select));
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(form, editor.getString(R.string.ok)));
+        assertFalse("the picker stays open", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, members(editor));
         EditText reflection = ((ReflectionBinding) editor.getBinding()).reflectionEdtReflection;
         reflection.setText(" ");
         editor.getToolbarBinding().toolbarBtnRight.performClick();
@@ -247,6 +255,37 @@ public class CurriculumJobTest {
         au.com.dortelio.ProgramRun.idleUntil(() -> rest.collection("reflections").toString().contains("Children took turns with the spades.") && editor.isFinishing());
         assertTrue(rest.collection("reflections").toString(), rest.collection("reflections").toString().contains("Children took turns with the spades."));
         assertTrue("the saved reflection's editor stays open", editor.isFinishing());
+        // The team is sent by the members' user ids, and the reflection opened again shows it.
+        String saved = rest.collection("reflections").toString();
+        assertTrue(saved, saved.contains("\"teamMembers\":[\"refl-ivy\",\"refl-otto\"]"));
+        ReflectionActivity again = reflectionEditor(tasks);
+        au.com.dortelio.ProgramRun.idleUntil(() -> members(again) == 2);
+        assertEquals(2, members(again));
+    }
+
+    /** The editor of the seeded reflection, tapped in the staff reflections list that the task list's row opens. */
+    private static ReflectionActivity reflectionEditor(MainActivity tasks) throws Exception {
+        RecyclerView rows = tasks.findViewById(R.id.report_listing_recycler_view);
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.rowShowing(tasks, rows, tasks.getString(R.string.staff_reflections)));
+        AppCompatActivity list = open(nextStarted(tasks));
+        au.com.dortelio.ProgramRun.idleUntilShown(list, "Outdoor play reflection");
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(list.getWindow().getDecorView(), "Outdoor play reflection"));
+        ReflectionActivity editor = open(nextStarted(list));
+        layout(editor);
+        editor.onWindowFocusChanged(true); // Robolectric gives the window no focus; the screen sets up its members then
+        idle();
+        // The members' row, with its add button, shows.
+        au.com.dortelio.ProgramRun.assertControlsShow(editor.getWindow().getDecorView());
+        return editor;
+    }
+
+    /** The number of members that the reflection editor's members' row shows. */
+    private static int members(ReflectionActivity editor) {
+        layout(editor);
+        RecyclerView row = ((ReflectionBinding) editor.getBinding()).reflectionRvMembers;
+        int shown = 0;
+        for (int i = 0; i < row.getChildCount(); i++) if (row.getChildAt(i).findViewById(R.id.item_imv_reflection_member).getVisibility() == View.VISIBLE) shown++;
+        return shown;
     }
 
     /** Clicks the view showing the text (or its first clickable parent). */

@@ -599,15 +599,15 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     // If members are not loaded yet, the tap triggers a load instead of opening the picker.
     if (memberList != null && !memberList.isEmpty()) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
-      DialogDiaryCompleteBinding binding = DialogDiaryCompleteBinding.inflate(LayoutInflater.from(this));
+      DialogDiaryCompleteBinding binding = DialogDiaryCompleteBinding.bind(LayoutInflater.from(this).inflate(LayoutRes.dialog_reflection_staff, null, false));
 
       ((CustomTextView) binding.tvTitle).setText(StringRes.team_member);
 
       // Not cancelable, so only Confirm or Cancel close the picker.
       builder.setCancelable(false);
       builder.setView(binding.getRoot());
-      // The picker works on copies built with toMember, and ClickDispatcher receives that list to
-      // apply the choice.
+      // The picker ticks the loaded members themselves; Confirm (ClickDispatcher kind 7) shows the
+      // ticked ones in the members' row.
       ArrayList staffList = new ArrayList();
       List<UserModel> memberList1 = this.memberList;
 
