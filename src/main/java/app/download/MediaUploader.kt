@@ -48,7 +48,7 @@ class MediaUploader(
                 }
                 val path = localPath(source, index) ?: return@coroutineScope model.UploadResultModel(if (isImage) "image" else "file", "")
                 val name = prefix + System.currentTimeMillis() + "_" + File(path).name
-                val url = FileUploader(this@MediaUploader, folder, if (isImage) "media" else "files", if (itemId.isEmpty()) name else "$itemId/$name", path).upload(this)
+                val url = FileUploader(this@MediaUploader, folder, if (isImage) "media" else "files", if (itemId.isEmpty()) name else "${Uri.encode(itemId)}/$name", path).upload(this)
                 if (url.isEmpty()) return@coroutineScope model.UploadResultModel(if (isImage) "image" else "file", "")
                 urls.add(url)
             }

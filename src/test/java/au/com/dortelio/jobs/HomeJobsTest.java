@@ -242,6 +242,26 @@ public class HomeJobsTest {
         }
     }
 
+    /**
+     * The upload screen's media row: its box opens the media editor, whose add tile picks the gallery's first photos; the
+     * editor hands them back (by its request code: the picker's own editor, opened since, holds the same Intent filter).
+     */
+    private static void attachPhotos(AppCompatActivity upload, int photos) throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(RecordsJobsTest.DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
+        ProgramRun.touch(upload.findViewById(R.id.upload_ll_media));
+        ProgramRun.idle();
+        ProgramRun.touch(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        org.robolectric.shadows.ShadowActivity.IntentForResult editing = shadowOf(upload).getNextStartedActivityForResult();
+        AppCompatActivity editor = ProgramRun.open(editing.intent);
+        ProgramRun.layout(editor);
+        RecordsJobsTest.pickDevicePhotos(editor, editor.findViewById(R.id.item_edit_media_btn_add), photos);
+        ProgramRun.layout(editor);
+        ProgramRun.touch(editor.findViewById(R.id.toolbar_btn_right));
+        shadowOf(upload).callOnActivityResult(editing.requestCode, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        shadowOf(upload).clearNextStartedActivities();
+        assertEquals(String.valueOf(photos), ((TextView) upload.findViewById(R.id.upload_tv_pic)).getText().toString());
+    }
+
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void postMadeInTheAppShowsUnderItsMarks() throws Exception {
@@ -272,6 +292,7 @@ public class HomeJobsTest {
             ProgramRun.touch(tag.findViewById(R.id.toolbar_btn_right));
             shadowOf(upload).receiveResult(tagging, shadowOf(tag).getResultCode(), shadowOf(tag).getResultIntent());
             ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Mia and Zac planted beans.");
+            attachPhotos(upload, 2);
             ProgramRun.touch(upload.findViewById(R.id.upload_cb_announcement));
             ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
             ProgramRun.idleUntil(upload::isFinishing);
@@ -280,6 +301,14 @@ public class HomeJobsTest {
             assertTrue(announcements, !announcements.contains("Library visit"));
             View row = ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans."));
             assertTrue(row.findViewById(R.id.view_post_imv_announcer).isShown());
+            // The row shows its two photos, each with a size on screen; a finger on the second opens them from the addresses the row holds.
+            View second = row.findViewById(R.id.item_thumb_media_view_imv_thumb_1);
+            assertTrue(row.findViewById(R.id.item_thumb_media_view_imv_thumb).getHeight() > 0 && second.isShown() && second.getWidth() > 0 && second.getHeight() > 0);
+            ProgramRun.touch(second);
+            Intent preview = ProgramRun.nextStarted(main);
+            String[] photos = preview.getStringExtra("intent_preview_media").split(",");
+            assertTrue(java.util.Arrays.toString(photos), photos.length == 2 && photos[0].endsWith("card1.jpg") && photos[1].endsWith("card2.jpg"));
+            assertEquals(1, preview.getIntExtra("intent_preview_media_post", -1));
             // The row counts the two children tagged.
             TextView tags = row.findViewById(R.id.view_post_tv_tag);
             assertTrue(tags.getText().toString(), tags.isShown() && tags.getText().toString().equals("2"));
@@ -324,6 +353,7 @@ public class HomeJobsTest {
             assertEquals("We dug a moat.", text.getText().toString());
             title.setText("Sand castle");
             text.setText("We built a tower.");
+            attachPhotos(upload, 1);
             ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
             // The screen closes as the send starts; the timeline, back at its top and pulled once the answer is in, shows the row's new words.
             ProgramRun.idleUntil(() -> upload.isFinishing() && own.get("title").getAsString().equals("Sand castle"));
@@ -331,6 +361,12 @@ public class HomeJobsTest {
             ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
             String shown = timelineShowing(main, "We built a tower.");
             assertTrue(shown, shown.contains("Sand castle") && shown.contains("We built a tower.") && !shown.contains("We dug a moat."));
+            // The row shows the photo added, as a thumbnail (the post names no grid layout); a finger on it opens it.
+            View photo = ProgramRun.rowOf(ProgramRun.find(posts, "We built a tower.")).findViewById(R.id.item_thumb_media_view_imv_thumb);
+            assertTrue(photo.isShown() && photo.getWidth() > 0 && photo.getHeight() > 0);
+            ProgramRun.touch(photo);
+            String opened = ProgramRun.nextStarted(main).getStringExtra("intent_preview_media");
+            assertTrue(opened, opened.startsWith("https://") && opened.endsWith("card1.jpg") && !opened.contains(","));
         } finally {
             rest.collection("media").remove(own);
         }

@@ -10,7 +10,8 @@ package au.com.dortelio.domain.model
 @Suppress("UNCHECKED_CAST")
 private fun List<*>?.strings(): List<String> = (this ?: emptyList<Any?>()).map { it?.toString().orEmpty() }
 
-val PostModel.postId: String get() = id ?: ""
+/** The post's media grid layout: the screen keeps it in postId, as it keeps the media editor's (UploadResultCallback). */
+val PostModel.postId: String get() = grid ?: ""
 val PostModel.text: String get() = post ?: ""
 val PostModel.filePath: String get() = mediaUrl ?: ""
 val PostModel.mode: String get() = portfolio ?: ""
