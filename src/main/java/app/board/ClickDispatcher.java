@@ -6,8 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseAdapter2;
+import au.com.dortelio.domain.model.UserModel;
 
 import listeners.ItemClickListener;
+
+import java.util.List;
 
 /**
  * Click handler shared by several rows and dialog buttons; kind says which. Kind 0 is a board
@@ -16,9 +19,10 @@ import listeners.ItemClickListener;
  * kind 9 a sleep check row, whose status is picked from a popup first. Kind 4 is a menu child row (adapter, item, holder).
  * Kind 2 is the child screen's note for parents (field, screen, dialog): the note is sent and the
  * dialog closes. Kind 10 is a saved account's delete in Settings (screen, row, account): the
- * account goes once the user confirms. Kind 7 is the reflection editor's team picker's Confirm (screen, staff,
- * dialog): the ticked staff become the team and the picker closes. The other dialog kinds (5, 6, 16) hand the
- * click to the screen that opened the dialog, when it listens for items, and close the dialog.
+ * account goes once the user confirms. Kind 7 is the reflection editor's team picker's Confirm (screen,
+ * the picker's copies of the staff, dialog): the copies' ticks become the team's and the picker closes.
+ * The other dialog kinds (5, 6, 16) hand the click to the screen that opened the dialog, when it
+ * listens for items, and close the dialog.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object first;
@@ -94,10 +98,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
-            case 7:
-                ((au.com.dortelio.ui.reflections.addreflection.ReflectionActivity) first).refreshSelectedMembers();
+            case 7: {
+                au.com.dortelio.ui.reflections.addreflection.ReflectionActivity screen = (au.com.dortelio.ui.reflections.addreflection.ReflectionActivity) first;
+                List<?> copies = (List<?>) second;
+                for (int i = 0; i < copies.size(); i++) screen.memberList.get(i).isSelected = ((UserModel) copies.get(i)).isSelected;
+                screen.refreshSelectedMembers();
                 ((Dialog) third).dismiss();
                 return;
+            }
             default: {
                 Object screen = second instanceof ItemClickListener ? second : first;
                 if (screen instanceof ItemClickListener) {

@@ -243,6 +243,16 @@ public class CurriculumJobTest {
         au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(form, editor.getString(R.string.ok)));
         assertFalse("the picker stays open", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, members(editor));
+        // Cancel keeps the team: Ivy unticked before it shows ticked when the picker opens anew.
+        au.com.dortelio.ProgramRun.touch(addButton(editor));
+        View cancelled = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(cancelled, "Ivy Teamwork"));
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(cancelled, editor.getString(R.string.cancel)));
+        au.com.dortelio.ProgramRun.touch(addButton(editor));
+        View reopened = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("a cancelled untick stays", ((android.widget.CheckBox) rowOf(au.com.dortelio.ProgramRun.find(reopened, "Ivy Teamwork")).findViewById(R.id.item_cb_reflection_staff_select)).isChecked());
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(reopened, editor.getString(R.string.cancel)));
+        assertEquals(2, members(editor));
         EditText reflection = ((ReflectionBinding) editor.getBinding()).reflectionEdtReflection;
         reflection.setText(" ");
         editor.getToolbarBinding().toolbarBtnRight.performClick();
@@ -277,6 +287,14 @@ public class CurriculumJobTest {
         // The members' row, with its add button, shows.
         au.com.dortelio.ProgramRun.assertControlsShow(editor.getWindow().getDecorView());
         return editor;
+    }
+
+    /** The add button that the members' row shows (its members' rows hold one each, hidden). */
+    private static View addButton(ReflectionActivity editor) {
+        layout(editor);
+        RecyclerView row = ((ReflectionBinding) editor.getBinding()).reflectionRvMembers;
+        for (int i = 0; i < row.getChildCount(); i++) if (row.getChildAt(i).findViewById(R.id.item_imv_reflection_add).isShown()) return row.getChildAt(i).findViewById(R.id.item_imv_reflection_add);
+        return null;
     }
 
     /** The number of members that the reflection editor's members' row shows. */

@@ -420,6 +420,13 @@ public final class UserModel extends BaseModel implements Parcelable {
         return copy;
     }
 
+    /** A copy, ticked as this one, that a picker ticks apart from this model until its choice is applied. */
+    public UserModel toMember() {
+        UserModel copy = new UserModel(values());
+        copy.isSelected = isSelected;
+        return copy;
+    }
+
     public static UserModel copy(UserModel model, Object... args) {
         return copy$default(model, args);
     }

@@ -606,14 +606,14 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
       // Not cancelable, so only Confirm or Cancel close the picker.
       builder.setCancelable(false);
       builder.setView(binding.getRoot());
-      // The picker ticks the loaded members themselves; Confirm (ClickDispatcher kind 7) shows the
-      // ticked ones in the members' row.
+      // The picker works on copies built with toMember, and ClickDispatcher receives that list to
+      // apply the choice.
       ArrayList staffList = new ArrayList();
       List<UserModel> memberList1 = this.memberList;
 
       if (memberList1 != null) {
         for (UserModel staffModel : memberList1) {
-          staffList.add(staffModel);
+          staffList.add(staffModel.toMember());
         }
       }
 
