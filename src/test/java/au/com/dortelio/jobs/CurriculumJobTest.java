@@ -231,7 +231,7 @@ public class CurriculumJobTest {
         ReflectionActivity editor = reflectionEditor(tasks);
         // The members' row's add button opens the team picker, which names the centre's staff.
         au.com.dortelio.ProgramRun.idleUntil(() -> editor.memberList != null);
-        au.com.dortelio.ProgramRun.touch(editor.findViewById(R.id.item_imv_reflection_add));
+        au.com.dortelio.ProgramRun.touch(addButton(editor));
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("the add button opens no picker", picker != null && picker.isShowing());
         View form = picker.getWindow().getDecorView();

@@ -153,6 +153,16 @@ public class RecordSavesJobTest {
         return detail;
     }
 
+    /** The parent's report of today's date, found under the status picked in Ruby's incident reports (a list loaded anew) and opened by finger. */
+    private static AppCompatActivity todaysReport(int status) throws Exception {
+        ParentIncidentReportsActivity list = childMenuRow("Incident reports");
+        ProgramRun.idleUntilShown(list, "Ruby Records");
+        pick(list.getBinding().parentIncidentReportsStatusSpn, list.getString(status));
+        String today = new java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.getDefault()).format(new java.util.Date());
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.find(list.getBinding().parentIncidentReportsRv, today) != null; });
+        return openReport(list, today);
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void injuryReportAcknowledgmentIsSent() throws Exception {
@@ -203,14 +213,7 @@ public class RecordSavesJobTest {
         staffsReport("Fell by the gate", true);
         try {
             // The parent finds it under "Signed" (the row of today's date) and opens it: it shows the signer and the day of the signing.
-            ParentIncidentReportsActivity list = childMenuRow("Incident reports");
-            ProgramRun.idleUntilShown(list, "Ruby Records");
-            pick(list.getBinding().parentIncidentReportsStatusSpn, list.getString(R.string.signed));
-            String today = new java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.getDefault()).format(new java.util.Date());
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.find(list.getBinding().parentIncidentReportsRv, today) != null; });
-            ProgramRun.touch(ProgramRun.rowOf(ProgramRun.find(list.getBinding().parentIncidentReportsRv, today)).findViewById(R.id.item_injury_view_front_click));
-            AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(list));
-            ProgramRun.layout(detail);
+            AppCompatActivity detail = todaysReport(R.string.signed);
             assertTrue(((TextView) detail.findViewById(R.id.tv_parent_text)).getText().toString().startsWith("I Paula Guardian "));
             String day = ((TextView) detail.findViewById(R.id.tv_parent_date)).getText().toString();
             assertTrue(day, day.startsWith(new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date())));
@@ -227,12 +230,7 @@ public class RecordSavesJobTest {
         try {
             // The parent, who has let the program notify them, opens it under "Unsigned" (the row of today's date), picks "Incident", signs and sends it.
             org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-            ParentIncidentReportsActivity list = childMenuRow("Incident reports");
-            ProgramRun.idleUntilShown(list, "Ruby Records");
-            pick(list.getBinding().parentIncidentReportsStatusSpn, list.getString(R.string.unsigned));
-            String today = new java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.getDefault()).format(new java.util.Date());
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.find(list.getBinding().parentIncidentReportsRv, today) != null; });
-            AppCompatActivity detail = openReport(list, today);
+            AppCompatActivity detail = todaysReport(R.string.unsigned);
             android.widget.Spinner kind = detail.findViewById(R.id.selector_parent_ack);
             ProgramRun.idleUntilRows(kind, 2);
             ProgramRun.sign(detail.findViewById(R.id.parental_sign));
@@ -241,11 +239,7 @@ public class RecordSavesJobTest {
             ProgramRun.touch(detail.findViewById(R.id.toolbar_btn_right));
             ProgramRun.idleUntil(detail::isFinishing);
             // Opened again from a list loaded anew, under "Signed", its line names the type the parent picked.
-            ParentIncidentReportsActivity again = childMenuRow("Incident reports");
-            ProgramRun.idleUntilShown(again, "Ruby Records");
-            pick(again.getBinding().parentIncidentReportsStatusSpn, again.getString(R.string.signed));
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(again); return ProgramRun.find(again.getBinding().parentIncidentReportsRv, today) != null; });
-            String line = ((TextView) openReport(again, today).findViewById(R.id.tv_parent_text)).getText().toString();
+            String line = ((TextView) todaysReport(R.string.signed).findViewById(R.id.tv_parent_text)).getText().toString();
             assertTrue(line, line.startsWith("I Mara Park ") && line.endsWith(" Incident"));
         } finally {
             rest.collection("incidents").asList().removeIf(report -> report.toString().contains("Tripped on the step"));
