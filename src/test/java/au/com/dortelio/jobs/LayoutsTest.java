@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -39,13 +40,7 @@ import org.robolectric.annotation.Config;
 public class LayoutsTest {
     @Test
     public void eachLayoutGivesItsShownViewsTheirOwnPlace() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader loader, String name) {
-                return new Fragment();
-            }
-        });
+        AppCompatActivity activity = activity();
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = activity.getResources().getDisplayMetrics().heightPixels;
         TreeSet<String> failing = new TreeSet<>();
@@ -65,6 +60,56 @@ public class LayoutsTest {
             }
         }
         assertEquals("layouts with views over each other", "", String.join("\n", failing));
+    }
+
+    /** The marks, labels and boxes whose code only shows or hides them: each, shown, has a picture or a word, and a box a width to type in. */
+    @Test
+    public void marksLabelsAndBoxesShowAPictureOrAWord() {
+        AppCompatActivity activity = activity();
+        String[][] layouts = {
+            {"item_staff_reflection", "item_staff_reflection_imv_draft"},
+            {"activity_add_reflection", "reflection_imv_draft"},
+            {"fragment_child_goal", "tv_completed1", "tv_completed10"},
+            {"activity_upload_child_document", "upload_child_document_tv_title", "upload_child_document_tv_note"},
+            {"activity_re_enrolment", "re_enrolment_tv_in_what_year"},
+            {"activity_library", "library_list_txt_empty"},
+            {"activity_parent_details", "parent_details_edt_email", "parent_details_edt_address", "parent_details_edt_suburb", "parent_details_edt_state",
+                "parent_details_edt_postcode", "parent_details_edt_phone", "parent_details_edt_work_phone", "parent_details_edt_home_phone", "parent_details_edt_crn"},
+            {"fragment_staff_profile_detail", "tv_view"},
+            {"activity_hazard_log_add", "hazard_log_add_lb_title", "hazard_log_add_lb_issue", "hazard_log_add_edt_issue", "hazard_log_add_lb_location",
+                "hazard_log_add_edt_location", "hazard_log_add_lb_priority", "hazard_log_add_lb_solution", "hazard_log_add_edt_solution",
+                "hazard_log_add_lb_comment", "hazard_log_add_edt_comment", "hazard_log_add_lb_due_date"},
+            {"activity_hazard_log_details", "hazard_detail_lb_solution", "hazard_detail_lb_progress_notes", "hazard_detail_edt_progress_notes"},
+            {"activity_handover", "handover_edt_bottle", "handover_edt_breakfast", "handover_edt_comment", "handover_edt_sytalio"},
+        };
+        TreeSet<String> blank = new TreeSet<>();
+        for (String[] layout : layouts) {
+            FrameLayout parent = new FrameLayout(activity);
+            activity.getLayoutInflater().inflate(activity.getResources().getIdentifier(layout[0], "layout", activity.getPackageName()), parent, true);
+            for (int i = 1; i < layout.length; i++) {
+                parent.findViewById(activity.getResources().getIdentifier(layout[i], "id", activity.getPackageName())).setVisibility(View.VISIBLE);
+            }
+            parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            parent.layout(0, 0, 1080, 1920);
+            for (int i = 1; i < layout.length; i++) {
+                View view = parent.findViewById(activity.getResources().getIdentifier(layout[i], "id", activity.getPackageName()));
+                boolean shows = view instanceof ImageView ? ((ImageView) view).getDrawable() != null
+                        : ((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null && ((TextView) view).getHint().length() > 0;
+                if (!shows || view.getWidth() < (view instanceof EditText ? 100 : 1) || view.getHeight() == 0) blank.add(layout[i] + " " + view.getWidth() + "x" + view.getHeight());
+            }
+        }
+        assertEquals("views with no picture or word, or no room", "", String.join("\n", blank));
+    }
+
+    private static AppCompatActivity activity() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader loader, String name) {
+                return new Fragment();
+            }
+        });
+        return activity;
     }
 
     /** Puts words into the text views and lists the views; false where a SwipeRefreshLayout holds no list. */
