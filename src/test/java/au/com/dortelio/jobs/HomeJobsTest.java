@@ -576,6 +576,29 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void frenchPickedOnTheSignInScreenRemakesItInFrench() throws Exception {
+        AppUtils.prefs.edit().clear().commit();
+        try {
+            AppCompatActivity auth = signInScreen();
+            ProgramRun.touch(((FragmentLoginBinding) ((LoginFragment) shown(auth)).binding).languageSpinner);
+            View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ProgramRun.touch(ProgramRun.find(list.getRootView(), "Français"));
+            ProgramRun.idle();
+            // The screen the spinner's recreate made in place of the first.
+            AppCompatActivity remade = (AppCompatActivity) ((org.robolectric.android.controller.ActivityController<?>)
+                    org.robolectric.util.ReflectionHelpers.getField(shadowOf(auth), "controller")).get();
+            assertTrue(remade != auth);
+            ProgramRun.layout(remade);
+            assertEquals("Se connecter", ((FragmentLoginBinding) ((LoginFragment) shown(remade)).binding).goButton.getText().toString());
+            assertTrue(ProgramRun.texts(remade).contains("Se connecter"));
+        } finally {
+            // The program keeps its preferences for the whole run: the next test starts in English.
+            AppUtils.prefs.edit().clear().commit();
+        }
+    }
+
+    @Test
     public void termsRowOpensTheTermsPage() throws Exception {
         AppUtils.prefs.edit().clear().commit();
         AppCompatActivity auth = signInScreen();
