@@ -469,6 +469,7 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void parentDetailsShowsAndSavesTheParentsAddress() throws Exception {
         user("u-parent").addProperty("suburb", "Hillside");
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
@@ -476,11 +477,37 @@ public class BoardsPeopleJobsTest {
         EditText suburb = screen.findViewById(R.id.parent_details_edt_suburb);
         ProgramRun.idleUntil(() -> suburb.length() > 0);
         assertEquals("Hillside", suburb.getText().toString());
+        assertEquals("parent@example.com", ((EditText) screen.findViewById(R.id.parent_details_edt_email)).getText().toString());
 
         suburb.setText("Riverbend");
-        screen.findViewById(R.id.toolbar_btn_right).performClick();
+        ((EditText) screen.findViewById(R.id.parent_details_edt_email)).setText("pat.home@example.com");
+        ((EditText) screen.findViewById(R.id.parent_details_edt_address)).setText("12 Wattle Road");
+        ((EditText) screen.findViewById(R.id.parent_details_edt_postcode)).setText("2600");
+        ((EditText) screen.findViewById(R.id.parent_details_edt_phone)).setText("0411 222 333");
+        ProgramRun.touch(screen.findViewById(R.id.toolbar_btn_right));
         ProgramRun.idleUntil(() -> "Riverbend".equals(user("u-parent").get("suburb").getAsString()));
         assertEquals("Riverbend", user("u-parent").get("suburb").getAsString());
+        // Opened again, the screen shows what was saved.
+        ParentDetailsActivity again = ProgramRun.open(new Intent(main, ParentDetailsActivity.class));
+        EditText address = again.findViewById(R.id.parent_details_edt_address);
+        ProgramRun.idleUntil(() -> ((EditText) again.findViewById(R.id.parent_details_edt_suburb)).length() > 0);
+        assertEquals("12 Wattle Road", address.getText().toString());
+        assertEquals("2600", ((EditText) again.findViewById(R.id.parent_details_edt_postcode)).getText().toString());
+        assertEquals("0411 222 333", ((EditText) again.findViewById(R.id.parent_details_edt_phone)).getText().toString());
+        assertEquals("pat.home@example.com", ((EditText) again.findViewById(R.id.parent_details_edt_email)).getText().toString());
+        // The contact email saved, the parent still signs in with her own.
+        me.AppUtils.prefs.edit().clear().commit();
+        android.app.Activity splash = ProgramRun.setup(au.com.dortelio.ui.splash.SplashActivity.class, null);
+        Intent start = ProgramRun.nextStarted(splash);
+        while (start != null && start.getComponent() == null) start = ProgramRun.nextStarted(splash);  // past the notification permission request
+        AppCompatActivity auth = ProgramRun.open(start);
+        databinding.FragmentLoginBinding login = (databinding.FragmentLoginBinding) ((app.login.LoginFragment) auth.getSupportFragmentManager().findFragmentById(R.id.activity_container)).binding;
+        login.usernameInput.getInputView().setText("parent@example.com");
+        login.passwordInput.getInputView().setText("parent-pass");
+        ProgramRun.touch(login.goButton);
+        Intent signedIn = ProgramRun.nextStarted(auth);
+        assertNotNull("the parent's sign-in fails", signedIn);
+        assertEquals(MainActivity.class.getName(), signedIn.getComponent().getClassName());
     }
 
     @Test
@@ -823,6 +850,7 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void childDocumentsUploadedForOneChildKeepTheirOwnFiles() throws Exception {
         ChildDetailFragment child = childDetail();
         ChildDocumentActivity documents = ProgramRun.open(new Intent(child.requireActivity(), ChildDocumentActivity.class)
@@ -844,13 +872,22 @@ public class BoardsPeopleJobsTest {
             org.robolectric.Shadows.shadowOf(upload).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
 
             upload.findViewById(R.id.toolbar_btn_right).performClick();
-            ProgramRun.idleUntil(() -> rest.collection("childdocuments").toString().contains("\"Title\":\"" + title + "\""));
+            ProgramRun.idleUntil(() -> rest.collection("childdocuments").toString().contains("\"title\":\"" + title + "\""));
         }
         String saved = rest.collection("childdocuments").toString();
-        assertTrue(saved, saved.contains("\"Title\":\"Immunisation form\"") && saved.contains("\"ChildId\":\"boardspeople-child1\""));
+        assertTrue(saved, saved.contains("\"title\":\"Immunisation form\"") && saved.contains("\"ChildId\":\"boardspeople-child1\""));
         java.util.Map<String, String> files = new java.util.HashMap<>();
-        for (JsonElement d : rest.collection("childdocuments")) files.put(d.getAsJsonObject().get("Title").getAsString(), d.getAsJsonObject().get("MediaUrl").getAsString());
+        for (JsonElement d : rest.collection("childdocuments")) files.put(d.getAsJsonObject().get("title").getAsString(), d.getAsJsonObject().get("mediaUrl").getAsString());
         assertTrue(saved, !files.get("Allergy plan").isEmpty() && !files.get("Allergy plan").equals(files.get("Immunisation form")));
+        // The child's documents opened again list both by title, and a row tapped by finger opens its own file.
+        ChildDocumentActivity again = ProgramRun.open(new Intent(child.requireActivity(), ChildDocumentActivity.class)
+                .putExtra("intent_injury_child", child.user.id).putExtra("intent_injury_child_name", child.user.name));
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(again); return ProgramRun.find(again.getWindow().getDecorView(), "Allergy plan") != null; });
+        assertTrue(ProgramRun.texts(again), ProgramRun.texts(again).contains("Immunisation form\n") && ProgramRun.texts(again).contains("Allergy plan\n"));
+        ProgramRun.touch(ProgramRun.rowOf(ProgramRun.find(again.getWindow().getDecorView(), "Allergy plan")));
+        Intent opened = ProgramRun.nextStarted(again);
+        assertNotNull("the document's row opens nothing", opened);
+        assertTrue(opened.toUri(0), opened.toUri(0).contains(android.net.Uri.encode(files.get("Allergy plan"))) || opened.toUri(0).contains(files.get("Allergy plan")));
     }
 
     @Test

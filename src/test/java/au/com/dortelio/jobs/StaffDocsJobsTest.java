@@ -99,6 +99,11 @@ public class StaffDocsJobsTest {
 
     @Test
     public void myEmployeeDetailsLoadAndSave() throws Exception {
+        // The staff member's address and postcode are not on file yet: she types them in.
+        com.google.gson.JsonObject sam = null;
+        for (com.google.gson.JsonElement u : rest.collection("users")) if ("u-staff".equals(u.getAsJsonObject().get("id").getAsString())) sam = u.getAsJsonObject();
+        sam.remove("address");
+        sam.remove("postCode");
         MainActivity tasks = ProgramRun.taskList(rest.url());
         Activity screen = option(tasks, 4);
         TextView firstName = screen.findViewById(R.id.employee_details_edt_first_name);
@@ -110,6 +115,8 @@ public class StaffDocsJobsTest {
         ((TextView) screen.findViewById(R.id.employee_details_edt_email)).setText("sam@example.com");
         ((TextView) screen.findViewById(R.id.employee_details_edt_emer_contact)).setText("Jo Staff");
         ((TextView) screen.findViewById(R.id.employee_details_edt_phone)).setText("0400 000 000");
+        ((TextView) screen.findViewById(R.id.employee_details_edt_address)).setText("3 Banksia Lane");
+        ((TextView) screen.findViewById(R.id.employee_details_edt_postcode)).setText("2650");
         screen.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idleUntil(() -> rest.collection("users").toString().contains("0400 000 000"));
         screen.finish();  // back to the task list, and the screen opened again
@@ -120,6 +127,9 @@ public class StaffDocsJobsTest {
         assertEquals("sam@example.com", email.getText().toString());
         assertEquals("1990-01-02", ((TextView) again.findViewById(R.id.employee_details_edt_dob)).getText().toString());
         assertEquals("Jo Staff", ((TextView) again.findViewById(R.id.employee_details_edt_emer_contact)).getText().toString());
+        assertEquals("3 Banksia Lane", ((TextView) again.findViewById(R.id.employee_details_edt_address)).getText().toString());
+        assertEquals("2650", ((TextView) again.findViewById(R.id.employee_details_edt_postcode)).getText().toString());
+        assertEquals("staff@example.com", sam.get("email").getAsString());  // her sign-in email stays
     }
 
     @Test
