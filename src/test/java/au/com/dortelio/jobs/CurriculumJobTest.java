@@ -260,6 +260,9 @@ public class CurriculumJobTest {
         assertNotNull(reflection.getError());
         assertFalse(rest.collection("reflections").toString().contains("Reflection\""));
         reflection.setText("Children took turns with the spades.");
+        // A note, and the draft box ticked by finger.
+        ((ReflectionBinding) editor.getBinding()).reflectionEdtNote.setText("Add more spades next week.");
+        au.com.dortelio.ProgramRun.touch(((ReflectionBinding) editor.getBinding()).reflectionCbDraft);
         Thread.sleep(500); // the toolbar's button ignores a second tap within half a second
         editor.getToolbarBinding().toolbarBtnRight.performClick();
         au.com.dortelio.ProgramRun.idleUntil(() -> rest.collection("reflections").toString().contains("Children took turns with the spades.") && editor.isFinishing());
@@ -271,6 +274,15 @@ public class CurriculumJobTest {
         ReflectionActivity again = reflectionEditor(tasks);
         au.com.dortelio.ProgramRun.idleUntil(() -> members(again) == 2);
         assertEquals(2, members(again));
+        // It shows its note and the ticked draft box; unticked and saved, it opens again as no draft.
+        assertEquals("Add more spades next week.", ((ReflectionBinding) again.getBinding()).reflectionEdtNote.getText().toString());
+        assertTrue("the draft reopens unticked", ((ReflectionBinding) again.getBinding()).reflectionCbDraft.isChecked());
+        au.com.dortelio.ProgramRun.touch(((ReflectionBinding) again.getBinding()).reflectionCbDraft);
+        again.getToolbarBinding().toolbarBtnRight.performClick();
+        au.com.dortelio.ProgramRun.idleUntil(again::isFinishing);
+        ReflectionActivity third = reflectionEditor(tasks);
+        au.com.dortelio.ProgramRun.idleUntil(() -> members(third) == 2);
+        assertFalse("an unticked box reopens a draft", ((ReflectionBinding) third.getBinding()).reflectionCbDraft.isChecked());
     }
 
     /** The editor of the seeded reflection, tapped in the staff reflections list that the task list's row opens. */
