@@ -10,6 +10,7 @@ import java.util.List;
 import android.content.Intent;
 
 import app.injection.StringRes;
+import app.roster.RosterDayBucketLoaderKt;
 import au.com.dortelio.ui.documents.list.DocumentActivity;
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;
 import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity;
@@ -25,7 +26,8 @@ import databinding.ActivityRosterBinding;
  * SettingModels: my documents, my weekly timesheets, my employee details and early years news open
  * their screens, then the pop-up closes; the administrator portal has no address in the app and
  * opens nothing); kind 2 is the
- * roster's filter pop-up (the picked option's title is shown as the filter and the pop-up closes).
+ * roster's filter pop-up (the picked option's name is shown as the filter, the week's rows are filtered by it and the
+ * pop-up closes).
  */
 public final class ListingOptionClickListener implements AdapterView.OnItemClickListener {
     private final int kind;
@@ -59,7 +61,10 @@ public final class ListingOptionClickListener implements AdapterView.OnItemClick
         RosterActivity activity = (RosterActivity) host;
         Object option = parent.getItemAtPosition(position);
         if (option instanceof SettingModel) {
-            ((ActivityRosterBinding) activity.getBinding()).filterText.setText(((SettingModel) option).title);
+            SettingModel picked = (SettingModel) option;
+            ((ActivityRosterBinding) activity.getBinding()).filterText.setText(picked.name);
+            RosterDayBucketLoaderKt.filterWeek(activity.getRosterViewModel(), activity.classItems, picked.roomId,
+                    activity.getString(StringRes.my_shift), activity.getString(StringRes.leave_staffs));
         }
         popup.dismiss();
     }

@@ -6,6 +6,8 @@ import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.domain.model.RosterModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.roster.RosterViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import model.OptionalFieldsModel
 import java.util.Locale
 
@@ -86,4 +88,15 @@ internal suspend fun loadRosterDayBuckets(
             data = FilteredResult(allRosters, showStaffNames)
         )
     )
+}
+
+/**
+ * The roster filter's pick (the option's id: my shift, a room's id or staff on leave) applied to the week's rows
+ * through loadRosterDayBuckets; its result comes back on filterEvents.
+ */
+fun RosterViewModel.filterWeek(rosters: List<RosterModel>?, option: String, myShift: String, leaveStaffs: String) {
+    val leave = option == leaveStaffs
+    viewModelScope.launch {
+        loadRosterDayBuckets(rosters, leave, null, this@filterWeek, option == myShift, if (leave) "" else option)
+    }
 }

@@ -34,8 +34,8 @@ class DalveLixUpdater(
             addProperty("CentreId", centreId)
             addProperty("Staff", staffId)
             addProperty("Id", ids[0])
-            // The diary dialog's submit also hands on whether the task is done (index 2).
-            if (ids.size > 2) addProperty("IsTaskCompleted", ids[2].toBoolean())
+            // Every submit of the diary dialog marks the task done (the row is marked done too).
+            addProperty("IsTaskCompleted", true)
         }
         val body = JsonBuilder.wrap(
             jsonObject,

@@ -119,6 +119,140 @@ public class FinishJobsTest {
         }
     }
 
+    /** The centre roster, opened by its row of the staff task list. */
+    private static AppCompatActivity openRoster() throws Exception {
+        buyPremium();
+        AppCompatActivity tasks = ProgramRun.taskList(rest.url());
+        androidx.recyclerview.widget.RecyclerView rows = tasks.findViewById(R.id.report_listing_recycler_view);
+        for (int i = 0; ProgramRun.find(tasks.getWindow().getDecorView(), "View centre roster") == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            ProgramRun.layout(tasks);
+        }
+        return tap(tasks, "View centre roster");
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
+    public void centreRosterFilteredByARoomShowsThatRoomsShifts() throws Exception {
+        // Two rooms of our own, and this week's roster with a Monday shift in each.
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+        day.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
+        String monday = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.getTime());
+        JsonObject koalas = com.google.gson.JsonParser.parseString("{\"id\":\"finish-koalas\",\"roomId\":\"finish-koalas\",\"roomName\":\"Koalas\",\"centreId\":\"c1\"}").getAsJsonObject();
+        JsonObject emus = com.google.gson.JsonParser.parseString("{\"id\":\"finish-emus\",\"roomId\":\"finish-emus\",\"roomName\":\"Emus\",\"centreId\":\"c1\"}").getAsJsonObject();
+        JsonObject week = com.google.gson.JsonParser.parseString("{\"id\":\"finish-r3\",\"centreId\":\"c1\",\"weekStarting\":\"" + monday + "\",\"rp\":[],\"monday\":["
+                + "{\"id\":\"finish-r3-kim\",\"staffId\":\"finish-kim\",\"staff\":\"Kim Koala\",\"roomId\":\"finish-koalas\",\"room\":\"Koalas\",\"shift\":\"Early\",\"start\":\"07:00\",\"end\":\"15:00\",\"lunch\":\"30\"},"
+                + "{\"id\":\"finish-r3-eve\",\"staffId\":\"finish-eve\",\"staff\":\"Eve Emu\",\"roomId\":\"finish-emus\",\"room\":\"Emus\",\"shift\":\"Late\",\"start\":\"10:00\",\"end\":\"18:00\",\"lunch\":\"30\"}],"
+                + "\"tuesday\":[],\"wednesday\":[],\"thursday\":[],\"friday\":[],\"saturday\":[],\"sunday\":[],\"leaves\":[],\"acknowledgement\":[],\"shiftBidding\":[]}").getAsJsonObject();
+        rest.collection("rooms").add(koalas);
+        rest.collection("rooms").add(emus);
+        // Ours is the week's only roster: the seeded one (staffdocs-r1) is moved out of the way.
+        JsonObject seededWeek = rest.collection("rosters").get(0).getAsJsonObject();
+        String seeded = seededWeek.get("weekStarting").getAsString();
+        seededWeek.addProperty("weekStarting", "2000-01-03");
+        rest.collection("rosters").add(week);
+        try {
+            AppCompatActivity roster = openRoster();
+            ProgramRun.idleUntilShown(roster, "Eve Emu");
+            assertTrue(ProgramRun.texts(roster), ProgramRun.texts(roster).contains("Kim Koala"));
+            // A finger on the filter ("Centre roster") opens its options, the centre's rooms among them, once they are loaded.
+            ProgramRun.idleUntil(() -> ((au.com.dortelio.ui.roster.RosterActivity) roster).filterPopup != null);
+            ProgramRun.touch(roster.findViewById(R.id.roster_tv_filter));
+            androidx.appcompat.widget.ListPopupWindow options = ((au.com.dortelio.ui.roster.RosterActivity) roster).filterPopup;
+            assertTrue("the filter opens nothing", options.isShowing());
+            ProgramRun.idleUntil(() -> ProgramRun.find(options.getListView(), "Koalas") != null);
+            ProgramRun.touch(ProgramRun.find(options.getListView(), "Koalas"));
+            // The week shows that room's shift only.
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(roster); return !ProgramRun.texts(roster).contains("Eve Emu"); });
+            String texts = ProgramRun.texts(roster);
+            assertTrue(texts, texts.contains("Kim Koala") && !texts.contains("Eve Emu") && !options.isShowing());
+        } finally {
+            rest.collection("rooms").remove(koalas);
+            rest.collection("rooms").remove(emus);
+            rest.collection("rosters").remove(week);
+            seededWeek.addProperty("weekStarting", seeded);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
+    public void leaveAskedFromTheRosterIsSavedAsLeave() throws Exception {
+        AppCompatActivity roster = openRoster();
+        // The add-leave button opens a diary entry of the leave type.
+        ProgramRun.touch(roster.findViewById(R.id.roster_btn_add_leave));
+        Activity add = next(roster);
+        ((TextView) add.findViewById(R.id.staff_diary_add_tv_title)).setText("Nell on leave");
+        ((TextView) add.findViewById(R.id.staff_diary_add_tv_start_time)).setText("2026-12-21 08:00");
+        ((TextView) add.findViewById(R.id.staff_diary_add_tv_end_time)).setText("2026-12-23 17:00");
+        ProgramRun.touch(add.findViewById(R.id.toolbar_btn_right));
+        ProgramRun.idleUntil(() -> rest.collection("diaries").toString().contains("Nell on leave"));
+        JsonObject stored = null;
+        for (com.google.gson.JsonElement entry : rest.collection("diaries")) {
+            if ("Nell on leave".equals(entry.getAsJsonObject().get("title").getAsString())) stored = entry.getAsJsonObject();
+        }
+        assertNotNull(rest.collection("diaries").toString(), stored);
+        org.junit.Assert.assertEquals(stored.toString(), "AL", stored.get("type").getAsString());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
+    public void diaryTaskIsSavedWithTheStaffPicked() throws Exception {
+        // Two staff members of the centre, for the task.
+        JsonObject nell = com.google.gson.JsonParser.parseString("{\"id\":\"finish-nell\",\"centreId\":\"c1\",\"userType\":\"staff\",\"firstName\":\"Nell\",\"surname\":\"Picker\"}").getAsJsonObject();
+        JsonObject abe = com.google.gson.JsonParser.parseString("{\"id\":\"finish-abe\",\"centreId\":\"c1\",\"userType\":\"staff\",\"firstName\":\"Abe\",\"surname\":\"Picker\"}").getAsJsonObject();
+        rest.collection("users").add(nell);
+        rest.collection("users").add(abe);
+        try {
+            buyPremium();
+            Activity diary = tap(ProgramRun.taskList(rest.url()), "Staff communication diary");
+            ProgramRun.touch(diary.findViewById(R.id.toolbar_btn_right));
+            AppCompatActivity add = next(diary);
+            android.widget.Spinner type = add.findViewById(R.id.staff_diary_add_spn_type);
+            type.setSelection(java.util.Arrays.asList(add.getResources().getStringArray(R.array.diaryEventType)).indexOf(add.getString(R.string.task)));
+            // The staff row's add button (a task's) opens the picker, which names the centre's staff.
+            ProgramRun.idleUntil(() -> staffAddButton(add) != null);
+            ProgramRun.touch(staffAddButton(add));
+            ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                    && ProgramRun.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Abe Picker") != null);
+            View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ProgramRun.assertControlsShow(picker);
+            // Nell picked by her row, Abe by his tick box; OK shows both on the staff row.
+            ProgramRun.touch(ProgramRun.find(picker, "Nell Picker"));
+            ProgramRun.touch(ProgramRun.rowOf(ProgramRun.find(picker, "Abe Picker")).findViewById(R.id.item_cb_reflection_staff_select));
+            ProgramRun.touch(ProgramRun.find(picker, add.getString(R.string.ok)));
+            assertTrue("the picker stays open", !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            ProgramRun.layout(add);
+            androidx.recyclerview.widget.RecyclerView staff = add.findViewById(R.id.staff_diary_add_rv_staff);
+            int shown = 0;
+            for (int i = 0; i < staff.getChildCount(); i++) if (staff.getChildAt(i).findViewById(R.id.item_imv_reflection_member).isShown()) shown++;
+            org.junit.Assert.assertEquals(2, shown);
+            ((TextView) add.findViewById(R.id.staff_diary_add_tv_title)).setText("Staff photo day");
+            ((TextView) add.findViewById(R.id.staff_diary_add_tv_start_time)).setText("2026-12-17 10:00");
+            ((TextView) add.findViewById(R.id.staff_diary_add_tv_end_time)).setText("2026-12-17 11:00");
+            ProgramRun.touch(add.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(() -> rest.collection("diaries").toString().contains("Staff photo day"));
+            JsonObject stored = null;
+            for (com.google.gson.JsonElement entry : rest.collection("diaries")) {
+                if ("Staff photo day".equals(entry.getAsJsonObject().get("title").getAsString())) stored = entry.getAsJsonObject();
+            }
+            assertNotNull(rest.collection("diaries").toString(), stored);
+            String ids = String.valueOf(stored.get("arrayStaffIds"));
+            assertTrue(stored.toString(), "Task".equals(stored.get("type").getAsString()) && ids.contains("finish-nell") && ids.contains("finish-abe"));
+        } finally {
+            rest.collection("users").remove(nell);
+            rest.collection("users").remove(abe);
+        }
+    }
+
+    /** The add button that ends the diary entry's staff row, once the row shows it. */
+    private static View staffAddButton(AppCompatActivity add) {
+        ProgramRun.layout(add);
+        androidx.recyclerview.widget.RecyclerView staff = add.findViewById(R.id.staff_diary_add_rv_staff);
+        for (int i = 0; i < staff.getChildCount(); i++) if (staff.getChildAt(i).findViewById(R.id.item_imv_reflection_add).isShown()) return staff.getChildAt(i).findViewById(R.id.item_imv_reflection_add);
+        return null;
+    }
+
     @Test
     public void centreFormIsFilledInAndSent() throws Exception {
         buyPremium();

@@ -173,6 +173,10 @@ public class NamedJobsTest {
         task.add("arrayStaffIds", new com.google.gson.Gson().toJsonTree(new String[] {"u-staff"}));
         task.addProperty("isTaskCompleted", false);
         rest.collection("diaries").add(task);
+        JsonObject plain = task.deepCopy();
+        plain.addProperty("id", "named-d2b");
+        plain.addProperty("title", "Wipe the high chairs");
+        rest.collection("diaries").add(plain);
         AppCompatActivity diary = openTask(au.com.dortelio.R.string.staff_communication_diary);
         // Page 1 (tag "f1") is the task screen: its row opens the done dialog.
         androidx.fragment.app.Fragment tasks = diary.getSupportFragmentManager().findFragmentByTag("f1");
@@ -184,6 +188,23 @@ public class NamedJobsTest {
         dialog.findViewById(au.com.dortelio.R.id.dialog_diary_complete_btn_submit).performClick();
         au.com.dortelio.ProgramRun.idleUntil(() -> task.get("isTaskCompleted").getAsBoolean());
         assertTrue(task.toString(), task.get("isTaskCompleted").getAsBoolean() && "Two packs left".equals(task.get("description").getAsString()));
+        // Another task done with its OK alone (no comment): stored done too. The dialog's title and box say what they are.
+        assertTrue(texts(diary), au.com.dortelio.ProgramRun.tapText(tasks.requireView(), "Wipe the high chairs"));
+        android.view.View done = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+        assertTrue(au.com.dortelio.ProgramRun.texts(done), find(done, diary.getString(au.com.dortelio.R.string.task)) != null && find(done, diary.getString(au.com.dortelio.R.string.write_comment)) != null);
+        find(done, "OK").performClick();
+        au.com.dortelio.ProgramRun.idleUntil(() -> plain.get("isTaskCompleted").getAsBoolean());
+        assertTrue(plain.toString(), plain.get("isTaskCompleted").getAsBoolean());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
+    public void diaryFilterArrowOpensTheFilter() throws Exception {
+        AppCompatActivity diary = openTask(au.com.dortelio.R.string.staff_communication_diary);
+        // A finger on the filter row's arrow opens the type filter, as one on the row does.
+        au.com.dortelio.ProgramRun.touch(diary.findViewById(au.com.dortelio.R.id.imv_down));
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue("the filter arrow opens nothing", menu != null && menu.getMenu().findItem(au.com.dortelio.R.id.item_diary_leave) != null);
     }
 
     /** The device's calendar, as the calendar provider lists its calendars (one) and keeps the events put in it. */

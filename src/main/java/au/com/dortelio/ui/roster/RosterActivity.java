@@ -16,6 +16,7 @@ import app.injection.DrawableRes;
 import app.dispatch.TaskRunnable;
 import app.injection.StringRes;
 import app.roster.RosterActivityListener;
+import app.roster.RosterLoadStateCollectorKt;
 import app.roster.RosterNavigationClickListener;
 import app.roster.RosterSFlowCollector;
 import app.roster.RosterTabSelectListener;
@@ -124,6 +125,8 @@ public final class RosterActivity extends Hilt_RosterActivity<ActivityRosterBind
             }
         });
         loadRoster();
+        RosterLoadStateCollectorKt.loadRooms(getRosterViewModel(), SessionHolder.getCentreId(), SessionHolder.getUserId(),
+                SessionHolder.getUserToken());
     }
 
     /** Requests the roster of the week that starts on cal, with the session's credentials. */

@@ -244,7 +244,7 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
      */
     public final void showStaffPickerDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        DialogDiaryCompleteBinding binding = DialogDiaryCompleteBinding.inflate(LayoutInflater.from(this));
+        DialogDiaryCompleteBinding binding = DialogDiaryCompleteBinding.bind(LayoutInflater.from(this).inflate(LayoutRes.dialog_diary_staff, null, false));
         builder.setCancelable(false);
         builder.setView(binding.getRoot());
         ArrayList names = new ArrayList<>();
