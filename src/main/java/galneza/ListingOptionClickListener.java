@@ -63,8 +63,11 @@ public final class ListingOptionClickListener implements AdapterView.OnItemClick
         if (option instanceof SettingModel) {
             SettingModel picked = (SettingModel) option;
             ((ActivityRosterBinding) activity.getBinding()).filterText.setText(picked.name);
-            RosterDayBucketLoaderKt.filterWeek(activity.getRosterViewModel(), activity.classItems, picked.roomId,
-                    activity.getString(StringRes.my_shift), activity.getString(StringRes.leave_staffs));
+            // Not rostered on needs the centre's whole staff (loadRosterDayBuckets' allStaff), which the screen does not load.
+            if (!activity.getString(StringRes.not_restered_on).equals(picked.roomId)) {
+                RosterDayBucketLoaderKt.filterWeek(activity.getRosterViewModel(), activity.classItems, picked.roomId,
+                        activity.getString(StringRes.my_shift), activity.getString(StringRes.leave_staffs));
+            }
         }
         popup.dismiss();
     }
