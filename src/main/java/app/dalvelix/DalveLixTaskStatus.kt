@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import me.SessionHolder
 
 /**
- * Marks one diary task as done (with the comment) or not done, the way the diary dialog's submit does it:
+ * Marks one diary task as done, with the comment, the way the diary dialog's submit does it (every submit; the box only shows the comment):
  * DalveLixUpdater posts it and CollectSecondFlow hands the result to the events flow, where
  * DiaryObserver marks the row at [position] completed.
  */
