@@ -25,9 +25,9 @@ class ElteRexAddClickListener(val activity: ElteRexAddActivity, val clickType: I
             }
             else -> {
                 val intent = Intent(activity, TagStaffActivity::class.java)
-                // The current tagged staff travel with the intent, and the result returns through
-                // tagStaffLauncher.
-                intent.putExtra("intent_tag_people", activity.staffList as Serializable)
+                // The current tagged staff travel with the intent (none before the first pick), and
+                // the result returns through tagStaffLauncher.
+                intent.putExtra("intent_tag_people", (activity.staffList ?: ArrayList<Any>()) as Serializable)
                 activity.staffPickerLauncher.launch(intent)
             }
         }

@@ -460,13 +460,35 @@ public class NamedJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void newHazardIsSavedToTheCentresLog() throws Exception {
         AppCompatActivity add = openFromToolbar(openTask(au.com.dortelio.R.string.hazard_maintain));
         type(add, au.com.dortelio.R.id.hazard_log_add_edt_issue, "Broken tap in the bathroom");
         type(add, au.com.dortelio.R.id.hazard_log_add_edt_date, "2026-12-24");
+        // Two staff of our own; the staff row's first tap opens the staff picker, where one is ticked.
+        JsonObject[] staff = new JsonObject[2];
+        for (int i = 0; i < 2; i++) {
+            staff[i] = com.google.gson.JsonParser.parseString("{\"id\":\"a3-hz" + i + "\",\"centreId\":\"c1\",\"userType\":\"staff\",\"firstName\":\""
+                    + (i == 0 ? "Hana" : "Hugo") + "\",\"surname\":\"Hinge\"}").getAsJsonObject();
+            rest.collection("users").add(staff[i]);
+        }
+        try {
+            au.com.dortelio.ProgramRun.touch(add.findViewById(au.com.dortelio.R.id.hazard_log_add_rl_staff));
+            Intent tagging = nextStarted(add);
+            AppCompatActivity tag = open(tagging);
+            au.com.dortelio.ProgramRun.idleUntilShown(tag, "Hugo Hinge");
+            assertTrue(texts(tag), texts(tag).contains("Hana Hinge"));
+            au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(tag.getWindow().getDecorView(), "Hugo Hinge"));
+            tag.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+            org.robolectric.Shadows.shadowOf(add).receiveResult(tagging, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
+            assertEquals("1", ((android.widget.TextView) add.findViewById(au.com.dortelio.R.id.hazard_log_add_tv_staff)).getText().toString());
+        } finally {
+            for (JsonObject each : staff) rest.collection("users").remove(each);
+        }
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
         au.com.dortelio.ProgramRun.idleUntil(() -> saved("hazardlogs", "issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
         assertTrue(rest.collection("hazardlogs").toString(), saved("hazardlogs", "issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
+        assertTrue(rest.collection("hazardlogs").toString(), rest.collection("hazardlogs").toString().contains("\"teamMembers\":[\"a3-hz1\"]"));
     }
 
     @Test
