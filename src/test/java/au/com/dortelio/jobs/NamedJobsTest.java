@@ -266,6 +266,9 @@ public class NamedJobsTest {
         for (int i = 0; i < fields.length; i++) ((android.widget.TextView) form.findViewById(fields[i])).setText(values[i]);
         submit(form);
         org.robolectric.Shadows.shadowOf(list).receiveResult(added, org.robolectric.Shadows.shadowOf(form).getResultCode(), null);
+        // The report holds two photos of its own, which its edits keep: they are sent with no "no image" question.
+        String photos = rest.url() + "hurt-knee-1.jpg," + rest.url() + "hurt-knee-2.jpg";
+        for (com.google.gson.JsonElement each : rest.collection("incidents")) if (each.toString().contains("Wes Witness")) each.getAsJsonObject().addProperty("mediaUrl", photos);
 
         assertShows(list, "Leo Smith");
         android.view.View row = find(list.getWindow().getDecorView(), "Leo Smith");
@@ -288,7 +291,7 @@ public class NamedJobsTest {
         tag.getOnBackPressedDispatcher().onBackPressed();
         org.robolectric.Shadows.shadowOf(form).receiveResult(tagging, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
         ((android.widget.TextView) form.findViewById(au.com.dortelio.R.id.injury_edt_incident_loc)).setText("Climbing frame");
-        submit(form);
+        submit(form, false);
         java.util.List<JsonObject> reports = new java.util.ArrayList<>();
         for (com.google.gson.JsonElement each : rest.collection("incidents")) if (each.toString().contains("Wes Witness")) reports.add(each.getAsJsonObject());
         assertTrue(String.valueOf(reports), reports.size() == 1 && "\"Climbing frame\"".equals(String.valueOf(reports.get(0).get("location"))) && "\"Riding\"".equals(String.valueOf(reports.get(0).get("generalActivity"))));
@@ -310,7 +313,7 @@ public class NamedJobsTest {
         assertTrue(texts(tag), au.com.dortelio.ProgramRun.tapText(tag.getWindow().getDecorView(), "Leo S") && au.com.dortelio.ProgramRun.tapText(tag.getWindow().getDecorView(), "Mia K"));
         tag.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
         org.robolectric.Shadows.shadowOf(form).receiveResult(tagging, org.robolectric.Shadows.shadowOf(tag).getResultCode(), org.robolectric.Shadows.shadowOf(tag).getResultIntent());
-        submit(form);
+        submit(form, false);
         closed(details, shownDetails, list, form, edited);
         assertShows(list, "Mia Koala");
     }
@@ -342,14 +345,18 @@ public class NamedJobsTest {
 
     /** Signs the injury report form as staff and witness and sends it, until the form closes. */
     private static void submit(AppCompatActivity form) throws InterruptedException {
+        submit(form, true);
+    }
+
+    /** Signed and sent; with no picture attached (noPicture) the form asks before it sends. */
+    private static void submit(AppCompatActivity form, boolean noPicture) throws InterruptedException {
         au.com.dortelio.ProgramRun.sign(form.findViewById(au.com.dortelio.R.id.injury_signature_staff));
         au.com.dortelio.ProgramRun.sign(form.findViewById(au.com.dortelio.R.id.injury_signature_witness));
         // Submit, below the form's fields, scrolled into sight and touched.
         android.view.View send = form.findViewById(au.com.dortelio.R.id.injury_btn_submit);
         au.com.dortelio.ProgramRun.scrollTo(send);
         au.com.dortelio.ProgramRun.touch(send);
-        // No picture attached: the form asks before it sends.
-        au.com.dortelio.ProgramRun.touch(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        if (noPicture) au.com.dortelio.ProgramRun.touch(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         au.com.dortelio.ProgramRun.idleUntil(form::isFinishing);
         assertTrue("the report was not sent", form.isFinishing());
     }

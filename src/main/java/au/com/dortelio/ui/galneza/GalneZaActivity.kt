@@ -12,6 +12,8 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.ErrorStateObserver
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.InjuryModel
+import au.com.dortelio.domain.model.MediaModel
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.domain.model.UserModel
 import checks.Checks
 import databinding.ActivityInjuryReportBinding
@@ -109,7 +111,7 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
         }
     }
 
-    /** The edited report's child, tagged, and its fields. */
+    /** The edited report's child, tagged, its fields and its photos. */
     private fun showReport(report: InjuryModel) {
         taggedPeople = arrayListOf(UserModel().apply { id = report.childId; firstName = report.child })
         showTaggedPeople()
@@ -128,6 +130,9 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
         binding.edtNotiDirectorDate.setText(report.directorNotifiedDateTime)
         binding.edtWitnessName.setText(report.witnessName)
         binding.edtParentName.setText(report.parentName)
+        // Its photos stay attached, online (an upload keeps their addresses), as a post's edit does.
+        mediaList.clear()
+        report.mediaUrl.split(",").filter { it.isNotEmpty() }.forEach { mediaList.add(MediaModel().copy(url = it, name = it)) }
     }
 
     /** The "no image attached, proceed?" dialog's OK (DialogClickHandler kind 2). */
