@@ -33,6 +33,7 @@ import java.util.List;
  * the feedback; a saved program closes its
  * editor with RESULT_OK and the program as typed;
  * the report listing shows the task listing and its drawer menu once the centre is loaded;
+ * a password or PIN reset tells its outcome and, once updated, closes;
  * the staff notifications list each loaded page;
  * the other screens only hide their loading view.
  */
@@ -162,6 +163,13 @@ public final class ResultCallback extends ErrorStateObserver {
             activity.setInjuryAdapter(new MultiTypeAdapter(activity, activity, new ArrayList<Object>((List) data), 7));
             activity.getBinding().parentIncidentReportsRv.setAdapter(activity.getInjuryAdapter());
             activity.onItemSelected(null, null, activity.getBinding().parentIncidentReportsStatusSpn.getSelectedItemPosition(), 0);
+        } else if (host instanceof au.com.dortelio.ui.resetpassword.ResetPasswordActivity && data instanceof login.LoginResult) {
+            // The service's word on the new password or PIN: "updated" is told and the screen closes;
+            // another is told as a failure and the screen stays for another try.
+            au.com.dortelio.ui.resetpassword.ResetPasswordActivity activity = (au.com.dortelio.ui.resetpassword.ResetPasswordActivity) host;
+            boolean updated = "updated".equals(((login.LoginResult) data).getResult());
+            activity.showToast(updated ? app.injection.StringRes.updated : app.injection.StringRes.err_update_password_fail);
+            if (updated) activity.finish();
         } else if (host instanceof MibeNoChildrenInActivity && data instanceof List) {
             // Today's attendances of the parent's children become the sign-in screen's "children".
             MibeNoChildrenInActivity activity = (MibeNoChildrenInActivity) host;

@@ -601,21 +601,37 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void resetPasswordSendsTheNewPassword() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-        main.findViewById(R.id.main_bottom_btn_setting).performClick();
-        ProgramRun.idle();
-        ((SettingBinding) ((SettingContext) shown(main)).binding).btnResetPassword.performClick();
-        ResetPasswordActivity reset = ProgramRun.open(nextScreen(main));
-        ResetPasswordBinding form = (ResetPasswordBinding) reset.getBinding();
-        form.resetEdtPassword.getInputView().setText("New-pass-9!");
-        form.resetEdtPasswordCfm.getInputView().setText("New-pass-9!");
-        form.resetBtnSubmit.performClick();
-        ProgramRun.idleUntil(() -> rest.collection("passwordrequests").toString().contains("New-pass-9!"));
-        JsonArray saved = rest.collection("passwordrequests");
-        JsonObject request = saved.get(saved.size() - 1).getAsJsonObject();
-        assertEquals("u-parent", request.get("Id").getAsString());
-        assertEquals("New-pass-9!", request.get("Password").getAsString());
+        JsonObject parent = null;
+        for (com.google.gson.JsonElement user : rest.collection("users")) if ("u-parent".equals(user.getAsJsonObject().get("id").getAsString())) parent = user.getAsJsonObject();
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            main.findViewById(R.id.main_bottom_btn_setting).performClick();
+            ProgramRun.idle();
+            ((SettingBinding) ((SettingContext) shown(main)).binding).btnResetPassword.performClick();
+            ResetPasswordActivity reset = ProgramRun.open(nextScreen(main));
+            ResetPasswordBinding form = (ResetPasswordBinding) reset.getBinding();
+            form.resetEdtPassword.getInputView().setText("New-pass-9!");
+            form.resetEdtPasswordCfm.getInputView().setText("New-pass-9!");
+            ProgramRun.touch(form.resetBtnSubmit);
+            // The outcome is told and the screen closes.
+            ProgramRun.idleUntil(reset::isFinishing);
+            assertEquals(reset.getString(R.string.updated), ShadowToast.getTextOfLatestToast());
+            assertTrue(reset.isFinishing());
+            // Signed out, the parent signs in with the new password, and no longer with the old one.
+            AppUtils.prefs.edit().clear().commit();
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            AppCompatActivity auth = signInScreen();
+            signIn(auth, "parent@example.com", "parent-pass");
+            ProgramRun.idle();
+            org.junit.Assert.assertNull(ProgramRun.nextStarted(auth));
+            signIn(auth, "parent@example.com", "New-pass-9!");
+            Intent signedIn = ProgramRun.nextStarted(auth);
+            assertEquals(MainActivity.class.getName(), signedIn.getComponent().getClassName());
+        } finally {
+            parent.addProperty("password", "parent-pass");
+        }
     }
 
     @Test
