@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A view model's request source, built over another source (a request builder or the content
- * resolver holder). fetchHome reads the centre's home details (centres/get/{centreId}).
+ * resolver holder). fetchHome and fetchRooms read the centre's rooms (centres/rooms/{centreId}).
  */
 public final class ApiClient {
     public final Object source;
@@ -32,9 +32,9 @@ public final class ApiClient {
         this.variant = variant;
     }
 
-    /** The centre's details as one flow: the list of InfoEntity, or the error. */
+    /** The rooms the kiosk's room check-in lists: the centre's rooms (fetchRooms). */
     public final Flow<Object> fetchHome(String centreId, String userId, String token) {
-        return (Flow) new ApiFlow(new HomeRequest(this, centreId));
+        return fetchRooms(centreId, userId, token);
     }
 
     /** The centre's rooms as one flow: loading, then the list of RoomModel, or the error. */
@@ -46,21 +46,6 @@ public final class ApiClient {
     final api.ApiService service() {
         TaggedHolder holder = ((ReportRequests) source).channelHolder;
         return ((ContextHolder) holder.value).binding;
-    }
-
-    /** The request ApiFlow runs: invoke(collector, continuation) emits the one result. */
-    public static final class HomeRequest {
-        private final ApiClient client;
-        private final String centreId;
-
-        HomeRequest(ApiClient client, String centreId) {
-            this.client = client;
-            this.centreId = centreId;
-        }
-
-        public Object invoke(FlowCollector<Object> collector, Continuation<? super kotlin.Unit> continuation) {
-            return remote.HomeRequestKt.emitCentreInfo(client.service(), centreId, collector, continuation);
-        }
     }
 
     /** The request ApiFlow runs for fetchRooms: emits loading, then the rooms or the error. */

@@ -21,7 +21,8 @@ import java.util.List;
  * dialog closes. Kind 10 is a saved account's delete in Settings (screen, row, account): the
  * account goes once the user confirms. Kind 7 is the reflection editor's team picker's Confirm (screen,
  * the picker's copies of the staff, dialog): the copies' ticks become the team's and the picker closes.
- * The other dialog kinds (5, 6, 16) hand the click to the screen that opened the dialog, when it
+ * Kinds 5 and 6 are the room check-in's room list's confirm (list binding, rooms, screen): the picked
+ * room is checked in to with a PIN. The other dialog kinds (16) hand the click to the screen that opened the dialog, when it
  * listens for items, and close the dialog.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -104,6 +105,42 @@ public final class ClickDispatcher implements View.OnClickListener {
                 for (int i = 0; i < copies.size(); i++) screen.memberList.get(i).isSelected = ((UserModel) copies.get(i)).isSelected;
                 screen.refreshSelectedMembers();
                 ((Dialog) third).dismiss();
+                return;
+            }
+            case 5:
+            case 6: {
+                // The room list's confirm on the PIN screen (5) or the kiosk (6) (list binding, rooms,
+                // screen): the list closes and the room picked is checked in to with a PIN, asked as the
+                // centre check-in asks it; the result comes where that one's does (loadingEvents).
+                au.com.dortelio.domain.model.RoomModel room = (au.com.dortelio.domain.model.RoomModel) ((app.talletra.TalleTraAdapter) second).cachedItem;
+                if (room == null) {
+                    return;
+                }
+                boolean kiosk = kind == 6;
+                app.ui.base.BaseFragment fragment = (app.ui.base.BaseFragment) third;
+                au.com.dortelio.ui.publicmode.PublicModeHomeViewModel model = kiosk ? ((au.com.dortelio.ui.publicmode.PublicModeHomeFragment) third).getViewModel()
+                        : ((app.pin.PinFragment) third).getHomeViewModel();
+                Dialog list = kiosk ? ((au.com.dortelio.ui.publicmode.PublicModeHomeFragment) third).pinDialog : ((app.pin.PinFragment) third).dialog;
+                if (list != null) {
+                    list.dismiss();
+                }
+                databinding.DialogDiaryCompleteBinding pin = databinding.DialogDiaryCompleteBinding.bind(
+                        android.view.LayoutInflater.from(fragment.getBaseActivity()).inflate(au.com.dortelio.R.layout.dialog_centre_in_out, null, false));
+                ((android.widget.TextView) pin.content).setText(room.getDisplayName(fragment.getBaseActivity()));
+                android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(fragment.getBaseActivity()).setCancelable(true).setView(pin.root).create();
+                pin.submitButton.setOnClickListener(v -> {
+                    android.widget.EditText code = (android.widget.EditText) pin.pinEdt;
+                    if (me.AppUtils.validateText(code, true)) {
+                        model.submitCheckIn(String.valueOf(code.getText()), room.roomId, room.roomName);
+                    }
+                });
+                pin.cancelButton.setOnClickListener(v -> dialog.dismiss());
+                if (kiosk) {
+                    ((au.com.dortelio.ui.publicmode.PublicModeHomeFragment) third).pinDialog = dialog;
+                } else {
+                    ((app.pin.PinFragment) third).dialog = dialog;
+                }
+                dialog.show();
                 return;
             }
             default: {

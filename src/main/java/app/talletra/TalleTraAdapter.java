@@ -109,10 +109,11 @@ public final class TalleTraAdapter extends BaseAdapter2
                 final RoomModel roomModel = (RoomModel)element;
 
                 roomViewHolder.roomName.setText(roomModel.getDisplayName(context));
-                roomViewHolder.roomRadio.setChecked(roomModel.selected);
+                // A tap on a row (MultiClickListener kind 21) picks its room (expanded).
+                roomViewHolder.roomRadio.setChecked(roomModel.expanded);
                 // Only a selected room updates the cached item and window; an unselected row
                 // leaves the last values.
-                if (roomModel.selected) {
+                if (roomModel.expanded) {
                     this.cachedItem = roomModel;
                     this.cancelWindowMillis = roomViewHolder.getAbsoluteAdapterPosition();
                 }

@@ -340,6 +340,50 @@ public class AttendJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void staffChecksInToARoomAtTheKiosk() throws Exception {
+        JsonObject[] rooms = new JsonObject[2];
+        for (int i = 0; i < 2; i++) {
+            String name = i == 0 ? "Echidnas" : "Platypus";
+            rooms[i] = com.google.gson.JsonParser.parseString("{\"id\":\"a3-room" + i + "\",\"roomId\":\"a3-room" + i + "\",\"roomName\":\"" + name + "\",\"centreId\":\"c1\"}").getAsJsonObject();
+            rest.collection("rooms").add(rooms[i]);
+        }
+        try {
+            PublicModeActivity screen = openPublicMode();
+            String before = centreStatus();
+            assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.room_check_in)));
+            // The centre's rooms are listed; Platypus is picked by finger and confirmed.
+            ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && ProgramRun.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Platypus") != null);
+            android.app.Dialog list = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ProgramRun.assertControlsShow(list.getWindow().getDecorView());
+            assertNotNull(ProgramRun.find(list.getWindow().getDecorView(), "Echidnas"));
+            ProgramRun.touch(ProgramRun.find(list.getWindow().getDecorView(), "Platypus"));
+            // The row, drawn again, shows its room picked.
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            View row = ProgramRun.rowOf(ProgramRun.find(list.getWindow().getDecorView(), "Platypus"));
+            assertTrue(((android.widget.RadioButton) row.findViewById(R.id.item_room_cb)).isChecked());
+            ProgramRun.touch(ProgramRun.find(list.getWindow().getDecorView(), screen.getString(R.string.submit)));
+            ProgramRun.idle();
+            // The room's PIN, and its result where the centre check-in's shows.
+            android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            org.junit.Assert.assertFalse(list.isShowing());
+            assertEquals("Platypus", ((android.widget.TextView) pin.findViewById(R.id.content)).getText().toString());
+            ((EditText) pin.findViewById(R.id.pin_edt)).setText("2468");
+            ProgramRun.touch(ProgramRun.find(pin.getWindow().getDecorView(), screen.getString(R.string.submit)));
+            ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
+            String now = centreStatus();
+            assertEquals("checked_in".equals(before) ? "checked_out" : "checked_in", now);
+            android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            String told = screen.getString("checked_in".equals(now) ? R.string.you_have_been_checked_in_of_centre : R.string.you_have_been_checked_out_of_centre);
+            assertEquals(told, ((android.widget.TextView) result.findViewById(R.id.content_view)).getText().toString());
+            org.junit.Assert.assertFalse(pin.isShowing());
+        } finally {
+            for (JsonObject room : rooms) rest.collection("rooms").remove(room);
+        }
+    }
+
+    @Test
     public void staffChecksInAndOutOnThePinScreen() throws Exception {
         androidx.appcompat.app.AppCompatActivity auth = ProgramRun.open(fromSettings("PIN mode"));
         for (int i = 0; i < 2; i++) {  // a check-in, then a check-out, or the other way round
