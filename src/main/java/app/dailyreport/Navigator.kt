@@ -220,7 +220,7 @@ object Navigator {
     fun openPostUpload(ctx: Context, post: android.os.Parcelable?, extend: Boolean) {
         ctx.startActivity(intentFor(ctx, PKG + "upload.UploadActivity")
             .putExtra("intent_upload", post)
-            .putExtra("intent_media_edit", !extend)
+            .putExtra("intent_media_edit", true)
             .putExtra("intent_media_extend", extend))
     }
 

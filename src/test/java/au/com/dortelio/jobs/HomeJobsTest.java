@@ -228,6 +228,10 @@ public class HomeJobsTest {
             search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
             String found = timelineShowing(main, "Bus trip");
             assertTrue(found, !found.contains("Kite flying") && !found.contains("Library visit"));
+            // The search's clear button gives the filter back: All's rows show again.
+            ProgramRun.touch(((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).searchView.findViewById(R.id.search_view_btn_close));
+            String cleared = timelineShowing(main, "Kite flying");
+            assertTrue(cleared, cleared.contains("Bus trip") && cleared.contains("Cubby house"));
             // Mia's Posts, from her menu, list the posts that tag her.
             Navigator.openChildDetail(main, "boardspeople-child1", false);
             AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(main));
@@ -247,6 +251,11 @@ public class HomeJobsTest {
      * editor hands them back (by its request code: the picker's own editor, opened since, holds the same Intent filter).
      */
     private static void attachPhotos(AppCompatActivity upload, int photos) throws Exception {
+        attachPhotos(upload, photos, 0);
+    }
+
+    /** As attachPhotos, the editor first showing the post's own photos, each with its remove mark; the first removed are taken away by it. */
+    private static void attachPhotos(AppCompatActivity upload, int photos, int removed) throws Exception {
         org.robolectric.Robolectric.setupContentProvider(RecordsJobsTest.DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
         ProgramRun.touch(upload.findViewById(R.id.upload_ll_media));
         ProgramRun.idle();
@@ -254,12 +263,19 @@ public class HomeJobsTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult editing = shadowOf(upload).getNextStartedActivityForResult();
         AppCompatActivity editor = ProgramRun.open(editing.intent);
         ProgramRun.layout(editor);
-        RecordsJobsTest.pickDevicePhotos(editor, editor.findViewById(R.id.item_edit_media_btn_add), photos);
+        RecyclerView tiles = editor.findViewById(R.id.edit_media_recycler_view);
+        int had = tiles.getChildCount() - 1;
+        for (int i = 0; i < had; i++) assertTrue(tiles.getChildAt(i).findViewById(R.id.item_edit_media_btn_remove).isShown());
+        for (int i = 0; i < removed; i++) {
+            ProgramRun.touch(tiles.getChildAt(0).findViewById(R.id.item_edit_media_btn_remove));
+            ProgramRun.layout(editor);
+        }
+        RecordsJobsTest.pickDevicePhotos(editor, tiles.getChildAt(tiles.getChildCount() - 1).findViewById(R.id.item_edit_media_btn_add), photos);
         ProgramRun.layout(editor);
         ProgramRun.touch(editor.findViewById(R.id.toolbar_btn_right));
         shadowOf(upload).callOnActivityResult(editing.requestCode, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         shadowOf(upload).clearNextStartedActivities();
-        assertEquals(String.valueOf(photos), ((TextView) upload.findViewById(R.id.upload_tv_pic)).getText().toString());
+        assertEquals(String.valueOf(had - removed + photos), ((TextView) upload.findViewById(R.id.upload_tv_pic)).getText().toString());
     }
 
     @Test
@@ -341,7 +357,7 @@ public class HomeJobsTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void ownPostEditedShowsItsNewTitleAndText() throws Exception {
         JsonObject own = JsonParser.parseString("{\"id\":\"h-edit-p1\",\"centreId\":\"c1\",\"title\":\"Sand pit\",\"post\":\"We dug a moat.\",\"userId\":\"u-staff\","
-                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
+                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"image\",\"mediaUrl\":\"https://media.example/moat.jpg,https://media.example/bucket.jpg\"}").getAsJsonObject();
         rest.collection("media").add(own);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
@@ -351,9 +367,11 @@ public class HomeJobsTest {
             AppCompatActivity upload = ProgramRun.open(nextScreen(main));
             TextView title = upload.findViewById(R.id.upload_edt_post_title), text = upload.findViewById(R.id.upload_edt_text);
             assertEquals("We dug a moat.", text.getText().toString());
+            assertEquals("2", ((TextView) upload.findViewById(R.id.upload_tv_pic)).getText().toString());
             title.setText("Sand castle");
             text.setText("We built a tower.");
-            attachPhotos(upload, 1);
+            // The moat's photo is taken away by its mark, the bucket's kept, and a gallery photo added.
+            attachPhotos(upload, 1, 1);
             ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
             // The screen closes as the send starts; the timeline, back at its top and pulled once the answer is in, shows the row's new words.
             ProgramRun.idleUntil(() -> upload.isFinishing() && own.get("title").getAsString().equals("Sand castle"));
@@ -361,12 +379,155 @@ public class HomeJobsTest {
             ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
             String shown = timelineShowing(main, "We built a tower.");
             assertTrue(shown, shown.contains("Sand castle") && shown.contains("We built a tower.") && !shown.contains("We dug a moat."));
-            // The row shows the photo added, as a thumbnail (the post names no grid layout); a finger on it opens it.
+            // The row shows the photo kept and the one added; a finger on them opens both.
             View photo = ProgramRun.rowOf(ProgramRun.find(posts, "We built a tower.")).findViewById(R.id.item_thumb_media_view_imv_thumb);
             assertTrue(photo.isShown() && photo.getWidth() > 0 && photo.getHeight() > 0);
             ProgramRun.touch(photo);
             String opened = ProgramRun.nextStarted(main).getStringExtra("intent_preview_media");
-            assertTrue(opened, opened.startsWith("https://") && opened.endsWith("card1.jpg") && !opened.contains(","));
+            assertTrue(opened, opened.startsWith("https://media.example/bucket.jpg,https://") && opened.endsWith("card1.jpg") && !opened.contains("moat"));
+            // Edited again, its text alone: the post is saved with its text and keeps its photos.
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "We built a tower."), R.id.home_timeline_option_edit);
+            AppCompatActivity again = ProgramRun.open(nextScreen(main));
+            ((TextView) again.findViewById(R.id.upload_edt_text)).setText("We built two towers.");
+            ProgramRun.touch(again.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(() -> again.isFinishing() && own.get("post").getAsString().equals("We built two towers."));
+            assertEquals(opened, own.get("mediaUrl").getAsString());
+        } finally {
+            rest.collection("media").remove(own);
+        }
+    }
+
+    /** The post of the media collection whose text is post, as the stand-in stored it. */
+    private static JsonObject storedPost(String post) {
+        for (com.google.gson.JsonElement each : rest.collection("media")) {
+            if (each.getAsJsonObject().has("post") && post.equals(each.getAsJsonObject().get("post").getAsString())) return each.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void extendedPostIsSentLinkedToItsPost() throws Exception {
+        JsonObject own = JsonParser.parseString("{\"id\":\"h-extend-p1\",\"centreId\":\"c1\",\"title\":\"Rock pool\",\"post\":\"We found a crab.\",\"userId\":\"u-staff\","
+                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("media").add(own);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            RecyclerView posts = ProgramRun.timeline(main);
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Rock pool"), R.id.home_timeline_option_extend);
+            // The upload screen opens on a new post related to the one extended.
+            AppCompatActivity upload = ProgramRun.open(nextScreen(main));
+            assertEquals("", ((TextView) upload.findViewById(R.id.upload_edt_text)).getText().toString());
+            assertEquals("1", ((TextView) upload.findViewById(R.id.upload_tv_related)).getText().toString());
+            ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("The crab went back to the sea.");
+            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(() -> upload.isFinishing() && storedPost("The crab went back to the sea.") != null);
+            JsonObject sent = storedPost("The crab went back to the sea.");
+            assertTrue(String.valueOf(sent), sent != null && sent.has("LinkTo") && "h-extend-p1".equals(sent.get("LinkTo").getAsString()));
+            assertEquals("We found a crab.", own.get("post").getAsString());
+        } finally {
+            rest.collection("media").remove(own);
+            JsonObject sent = storedPost("The crab went back to the sea.");
+            if (sent != null) rest.collection("media").remove(sent);
+        }
+    }
+
+    /** Answers the platform's date or time dialog that the field opens with the day (or the hour and minute), as a finger sets and confirms it. */
+    private static void pick(View field, int... value) {
+        ProgramRun.touch(field);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof android.app.DatePickerDialog) ((android.app.DatePickerDialog) dialog).updateDate(value[0], value[1], value[2]);
+        else ((android.app.TimePickerDialog) dialog).updateTime(value[0], value[1]);
+        ProgramRun.touch(((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void followUpPostIsSentWithItsObservation() throws Exception {
+        JsonObject portfolioRow = ProgramRun.centreSetting(rest, "UPLOAD_TAG_PORTFOLIO", true);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
+            // A new post has no backdate to give.
+            assertFalse(upload.findViewById(R.id.upload_edt_calendar).isShown());
+            // The portfolio row's menu offers the follow-up kind, which shows the observation form.
+            ProgramRun.touch(upload.findViewById(R.id.upload_rl_portfolio));
+            PopupMenu kinds = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+            android.view.MenuItem followUp = null;
+            for (int i = 0; i < kinds.getMenu().size(); i++) if ("Follow Up".contentEquals(kinds.getMenu().getItem(i).getTitle())) followUp = kinds.getMenu().getItem(i);
+            assertNotNull(followUp);
+            shadowOf(kinds).getOnMenuItemClickListener().onMenuItemClick(followUp);
+            ProgramRun.layout(upload);
+            // Its date and time fields name themselves until set.
+            TextView date = upload.findViewById(R.id.upload_edt_date), start = upload.findViewById(R.id.upload_edt_start),
+                    end = upload.findViewById(R.id.upload_edt_end), followUpDate = upload.findViewById(R.id.upload_edt_follow_up_date);
+            assertEquals(upload.getString(R.string.date), String.valueOf(date.getHint()));
+            assertEquals(upload.getString(R.string.select_time), String.valueOf(start.getHint()));
+            assertEquals(upload.getString(R.string.select_time), String.valueOf(end.getHint()));
+            assertEquals(upload.getString(R.string.follow_up), String.valueOf(followUpDate.getHint()));
+            ((TextView) upload.findViewById(R.id.upload_edt_title)).setText("Block tower");
+            ((TextView) upload.findViewById(R.id.upload_edt_observation)).setText("Leo stacked nine blocks.");
+            ((TextView) upload.findViewById(R.id.upload_edt_evaluation)).setText("Steady hands.");
+            ((TextView) upload.findViewById(R.id.upload_edt_where_to_next)).setText("Try a bridge.");
+            pick(date, 2026, 11, 14);
+            pick(start, 9, 30);
+            pick(end, 10, 15);
+            pick(followUpDate, 2026, 11, 21);
+            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(() -> upload.isFinishing() && rest.collection("media").toString().contains("Leo stacked nine blocks."));
+            JsonObject sent = null;
+            for (com.google.gson.JsonElement each : rest.collection("media")) if (each.toString().contains("Leo stacked nine blocks.")) sent = each.getAsJsonObject();
+            assertEquals("Follow Up|Block tower|Leo stacked nine blocks.|Steady hands.|Try a bridge.|2026-12-14|09:30|10:15|2026-12-21", sent.get("portfolio").getAsString() + "|"
+                    + sent.get("title").getAsString() + "|" + sent.get("Observation").getAsString() + "|" + sent.get("Evaluation").getAsString() + "|"
+                    + sent.get("WhereToNext").getAsString() + "|" + sent.get("ObDate").getAsString() + "|" + sent.get("ObStart").getAsString() + "|"
+                    + sent.get("ObEnd").getAsString() + "|" + sent.get("FollowUpDate").getAsString());
+        } finally {
+            rest.collection("config").remove(portfolioRow);
+            for (int i = rest.collection("media").size() - 1; i >= 0; i--) {
+                if (rest.collection("media").get(i).toString().contains("Leo stacked nine blocks.")) rest.collection("media").remove(i);
+            }
+        }
+    }
+
+    /** The wheel the view holds. */
+    private static android.widget.NumberPicker wheel(View view) {
+        if (view instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void ownPostBackdatedOnTheWheelIsSentWithTheDayPicked() throws Exception {
+        JsonObject own = JsonParser.parseString("{\"id\":\"h-backdate-p1\",\"centreId\":\"c1\",\"title\":\"Puddles\",\"post\":\"We jumped in puddles.\",\"userId\":\"u-staff\","
+                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("media").add(own);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            RecyclerView posts = ProgramRun.timeline(main);
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Puddles"), R.id.home_timeline_option_edit);
+            AppCompatActivity upload = ProgramRun.open(nextScreen(main));
+            // The calendar mark opens the backdate wheel on the day it is given: today, as no date is set yet.
+            ProgramRun.touch(upload.findViewById(R.id.upload_imv_calendar));
+            androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            android.widget.NumberPicker day = wheel(picker.getWindow().getDecorView());
+            assertEquals(upload.getString(R.string.picker_today), day.getDisplayedValues()[day.getValue()]);
+            // A finger turns it back a day, and OK fills the backdate that the post is sent with.
+            int today = day.getValue();
+            ProgramRun.drag(day, 0, day.getHeight() / 2f);
+            assertEquals(today - 1, day.getValue());
+            ProgramRun.touch(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+            java.util.Calendar yesterday = java.util.Calendar.getInstance();
+            yesterday.add(java.util.Calendar.DATE, -1);
+            TextView backdate = upload.findViewById(R.id.upload_edt_calendar);
+            assertTrue(backdate.isShown());
+            String picked = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(yesterday.getTime());
+            assertTrue(backdate.getText().toString(), backdate.getText().toString().startsWith(picked + " "));
+            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(upload::isFinishing);
         } finally {
             rest.collection("media").remove(own);
         }

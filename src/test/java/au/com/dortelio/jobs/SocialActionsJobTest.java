@@ -55,14 +55,23 @@ public class SocialActionsJobTest {
         PostDetailActivity post = postDetail("m1");
         ProgramRun.idleUntilShown(post, "The Possums painted with their hands today.");
         ((EditText) post.findViewById(R.id.details_edt_message)).setText("Such bright colours");
+        // A picture of the device goes with it: the screen counts it.
+        android.net.Uri picture = android.net.Uri.parse("content://h-social.pictures/hands.jpg");
+        org.robolectric.Shadows.shadowOf(post.getContentResolver()).registerInputStream(picture, new java.io.ByteArrayInputStream(new byte[] {1, 2, 3}));
+        ProgramRun.touch(post.findViewById(R.id.details_ll_media));
+        Intent pick = org.robolectric.Shadows.shadowOf(post).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertEquals("1", ((TextView) post.findViewById(R.id.details_tv_pic)).getText().toString());
         ProgramRun.touch(post.findViewById(R.id.details_btn_send));
-        // The post shows the comment among its comments, and its count.
+        // The post shows the comment among its comments, with its picture, and its count.
         View comments = post.findViewById(R.id.details_recycler_view);
         ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return ProgramRun.find(comments, "Such bright colours") != null; });
         assertNotNull(ProgramRun.find(comments, "Such bright colours"));
+        View shown = postCommentRow(post, "Such bright colours").findViewById(R.id.post_cmt_media_view);
+        assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
         assertEquals("1", ((TextView) post.findViewById(R.id.view_post_tv_comment)).getText().toString());
         String sent = rest.collection("media").toString();
-        assertTrue(sent, sent.contains("\"comment\":\"Such bright colours\"") && sent.contains("\"comments\":1"));
+        assertTrue(sent, sent.contains("\"comment\":\"Such bright colours\"") && sent.contains("\"comments\":1") && sent.contains("\"mediaUrl\":\"https://"));
     }
 
     @Test
@@ -254,6 +263,18 @@ public class SocialActionsJobTest {
             ProgramRun.touch(ProgramRun.find(post.getWindow().getDecorView(), "Apples"));
             ProgramRun.idleUntil(() -> poll.toString().contains("\"vote\":\"a1\",\"other\":\"\",\"userId\":\"u-parent\""));
             assertEquals("Apples 100%, Pears 0%", pollOpenedAgain(post, "Apples"));
+            // A poll that takes answers of the parents' own: "Other", typed and sent by the keyboard's action key (Done), takes the vote's place.
+            poll.getAsJsonObject("poll").addProperty("other", true);
+            PostDetailActivity other = ProgramRun.open(new Intent(post, PostDetailActivity.class).putExtra("intent_post_media", "h-docs-poll1"));
+            ProgramRun.idleUntilShown(other, post.getString(R.string.other));
+            EditText own = other.findViewById(R.id.view_post_poll_edt_other);
+            assertEquals(post.getString(R.string.other), String.valueOf(own.getHint()));
+            assertEquals(0, own.getInputType() & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            ProgramRun.touch(own);
+            own.setText("Mangoes");
+            own.onEditorAction(own.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+            ProgramRun.idleUntil(() -> poll.toString().contains("\"other\":\"Mangoes\",\"userId\":\"u-parent\""));
+            assertTrue(poll.toString(), poll.toString().contains("\"vote\":\"\",\"other\":\"Mangoes\",\"userId\":\"u-parent\""));
         } finally {
             rest.collection("media").remove(poll);
         }

@@ -45,7 +45,8 @@ fun RoomModel.copy(
 /**
  * The media pickers' names: path/url/urlValue = mediaUrl, file_type = mediaType, file_extension = extension,
  * name/fileName = title, filePath = data (the local file), date_added = date, is_local = isFromGallery.
- * A picked item's path (its content address) is its thumbnail too.
+ * A picked item's path (its content address) is its thumbnail too; a url (an address online) is its thumbnail and its
+ * uploaded address.
  */
 fun MediaModel.copy(
     path: String? = null, url: String? = null, urlValue: String? = null, mediaType: String? = null, file_type: String? = null,
@@ -53,7 +54,7 @@ fun MediaModel.copy(
     name: String? = null, fileName: String? = null, date_added: Long = this.date, size: Long = this.size,
     is_local: Boolean = this.isFromGallery
 ): MediaModel = MediaModel(path ?: url ?: urlValue ?: mediaUrl, mediaType ?: file_type ?: this.mediaType,
-    file_extension ?: extension, data ?: filePath ?: this.data, path ?: thumbnail, uploadedUrl, title ?: name ?: fileName ?: this.title,
+    file_extension ?: extension, data ?: filePath ?: this.data, path ?: url ?: thumbnail, url ?: uploadedUrl, title ?: name ?: fileName ?: this.title,
     date_added, size, is_local)
 
 /**

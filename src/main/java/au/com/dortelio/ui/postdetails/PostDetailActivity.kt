@@ -235,7 +235,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
         val username = SessionHolder.getUsername()
         val userAvatar = SessionHolder.getUserAvatar()
         val centreAlias = SessionHolder.getCentreAlias()
-        val repository = viewModel.postRepository
+        val repository = viewModel
 
         // Only the repository call runs on IO. onEach and the launch run in viewModelScope, so the
         // send is not cancelled when this activity is recreated.
@@ -510,6 +510,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
             // Only a returned content URI is added. A cancelled pick or a result without data adds
             // nothing.
             it.data?.data?.let { uri -> mentionedUsers.add(uri.toString()) }
+            binding.detailsTvPic.text = mentionedUsers.size.toString()
         }
     }
 

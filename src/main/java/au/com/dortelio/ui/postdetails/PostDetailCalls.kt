@@ -2,6 +2,8 @@ package au.com.dortelio.ui.postdetails
 
 import androidx.lifecycle.viewModelScope
 import api.ApiResult
+import api.ErrorResult
+import app.injection.StringRes
 import app.sync.call
 import app.sync.remote
 import app.sync2.ReportRequests
@@ -12,7 +14,6 @@ import au.com.dortelio.domain.model.PostModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.domain.model.copy
 import au.com.dortelio.ui.view.postview.PostViewModel
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,9 +33,19 @@ suspend fun PostDetailViewModel.fetchComments(userId: String, token: String, cen
     SendCommentRequest(postRepository, centreId, userId, token, postId, false, null)
         .invoke(FlowCollector { handleResult(this, commentsFlow, it as ApiResult<*>?) })
 
-/** POST media/comments: the comment text and the picked media of the user on the post. */
-suspend fun ReportRequests.sendComment(
+/** The comment with its picked media, uploaded first as a post's media are; no comment goes without its media. */
+suspend fun PostDetailViewModel.sendComment(
     media: List<String>, centreAlias: String, userId: String, token: String, centreId: String, userType: String,
+    username: String, userAvatar: String, postId: String, message: String
+): ApiResult<*> {
+    val mediaUrl = if (media.isEmpty()) "" else userRepository.client.uploadMediaList(centreAlias, true, "", media, "").mediaUrl
+    if (media.isNotEmpty() && mediaUrl.isEmpty()) return ErrorResult<Any>(StringRes.upload_fails)
+    return postRepository.sendComment(mediaUrl, centreAlias, userId, token, centreId, userType, username, userAvatar, postId, message)
+}
+
+/** POST media/comments: the comment text and the addresses of its uploaded media (comma-separated). */
+suspend fun ReportRequests.sendComment(
+    mediaUrl: String, centreAlias: String, userId: String, token: String, centreId: String, userType: String,
     username: String, userAvatar: String, postId: String, message: String
 ): ApiResult<*> = channelHolder.remote.call {
     addMediaComment(JsonObject().apply {
@@ -42,7 +53,7 @@ suspend fun ReportRequests.sendComment(
             addProperty("CentreId", centreId); addProperty("Centre", centreAlias); addProperty("UserId", userId)
             addProperty("Token", token); addProperty("UserType", userType); addProperty("Username", username)
             addProperty("Avatar", userAvatar); addProperty("PostId", postId); addProperty("Comment", message)
-            add("Media", JsonArray().apply { media.forEach { add(it) } })
+            addProperty("MediaUrl", mediaUrl)
         })
     })
 }

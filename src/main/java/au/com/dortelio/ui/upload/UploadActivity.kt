@@ -430,8 +430,9 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
                 programList = upload.planning
                 setProgramList(programList)
             }
-            // The calendar action is offered only when editing an existing post.
+            // The calendar action and the backdate it fills are offered only when editing an existing post.
             binding.uploadImvCalendar.visibility = View.VISIBLE
+            binding.uploadEdtCalendar.visibility = View.VISIBLE
             binding.uploadImvCalendar.setOnClickListener(UploadClickListener(this, 0))
         } else {
             // New posts restore whatever draft text was saved earlier.

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.view.postview
 
+import app.ui.actions.EditorActionListener
 import au.com.dortelio.domain.model.copy
 import app.listboard.MultiTypeAdapter
 import android.app.AlertDialog
@@ -120,10 +121,13 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
                         binding.viewPostPollRbOther.isChecked = true
                     }
                 }
-                // Every editor action is consumed. GO also leaves the field.
-                binding.viewPostPollEdtOther.setOnEditorActionListener { _, actionId, _ ->
+                // Every editor action is consumed. GO also leaves the field; Done sends the typed answer.
+                binding.viewPostPollEdtOther.setOnEditorActionListener { v, actionId, event ->
                     if (actionId == EditorInfo.IME_ACTION_GO) {
                         binding.viewPostPollEdtOther.clearFocus()
+                    }
+                    if (actionId == EditorInfo.IME_ACTION_DONE) {
+                        EditorActionListener(6, this).onEditorAction(v, actionId, event)
                     }
                     true
                 }

@@ -1,7 +1,6 @@
 package au.com.dortelio.ui.view.datetimepicker.widget
 
 import android.content.Context
-import android.text.format.DateUtils
 import android.util.AttributeSet
 import app.datetimepicker.DateFormatUtils
 import java.text.ParseException
@@ -14,7 +13,7 @@ import wheel.DaySelectionListener
 import wheel.OnDaySelectedListener
 
 /**
- * Wheel picker listing every day of the current year, with today's entry shown as the today text.
+ * Wheel picker listing every day of a hundred years back to the end of next year, with today's entry shown as the today text.
  */
 class WheelDayPicker @JvmOverloads constructor(
     context: Context,
@@ -31,12 +30,18 @@ class WheelDayPicker @JvmOverloads constructor(
         val calendar: Calendar = Calendar.getInstance()
         calendar.timeZone = DateFormatUtils.timeZone
         calendar[Calendar.DAY_OF_YEAR] = 1
-        // Gives 365 or 366 rows, one per day from January 1 of the current year in
-        // DateFormatUtils.timeZone.
-        val maxDays: Int = calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+        // One row per day from January 1, a hundred years back (a date of birth), to the end of next
+        // year (a meeting ahead), in DateFormatUtils.timeZone.
+        calendar.add(Calendar.YEAR, -YEARS_BACK)
+        val end: Calendar = Calendar.getInstance(DateFormatUtils.timeZone)
+        end[Calendar.DAY_OF_YEAR] = 1
+        end.add(Calendar.YEAR, 2)
+        val maxDays: Int = Math.round((end.timeInMillis - calendar.timeInMillis) / 86_400_000.0).toInt()
+        // Today as getDateAt takes it (the same clock and zone).
+        val today: Calendar = Calendar.getInstance(DateFormatUtils.timeZone)
         for (i in 0 until maxDays) {
             days.add(
-                if (DateUtils.isToday(calendar.timeInMillis)) {
+                if (calendar[Calendar.YEAR] == today[Calendar.YEAR] && calendar[Calendar.DAY_OF_YEAR] == today[Calendar.DAY_OF_YEAR]) {
                     todayText
                 } else {
                     formatDate(calendar.time)
@@ -154,5 +159,9 @@ class WheelDayPicker @JvmOverloads constructor(
      */
     fun setOnDaySelectedListener(listener: OnDaySelectedListener?) {
         daySelectedListener = listener
+    }
+
+    private companion object {
+        const val YEARS_BACK = 100
     }
 }
