@@ -423,6 +423,7 @@ public class SocialActionsJobTest {
             // The box clears and the message shows its new comment, also when the board is opened again.
             ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ((EditText) list.findViewById(R.id.add_comment_edt_message)).length() == 0; });
             assertEquals("", ((EditText) list.findViewById(R.id.add_comment_edt_message)).getText().toString());
+            ProgramRun.idleUntilShown(list, "I can cover the afternoon");
             assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("I can cover the afternoon"));
             Navigator.openMessageList("", false, main);
             AppCompatActivity again = ProgramRun.open(ProgramRun.nextStarted(main));

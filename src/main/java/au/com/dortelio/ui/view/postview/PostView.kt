@@ -893,6 +893,8 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
                 }
             }
             binding.viewPostLlPoll.visibility = View.VISIBLE
+            // The saved vote's button, checked as it is added, is no new vote: the listener comes back after.
+            binding.viewPostRgPoll.setOnCheckedChangeListener(null)
             binding.viewPostRgPoll.removeAllViews()
             addPollOption(poll.option1, "a1", false, pollResult)
             addPollOption(poll.option2, "a2", false, pollResult)
