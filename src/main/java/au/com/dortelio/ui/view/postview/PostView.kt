@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.view.postview
 
+import app.ui.actions.EditorActionListener
 import au.com.dortelio.domain.model.copy
 import app.listboard.MultiTypeAdapter
 import android.app.AlertDialog
@@ -120,10 +121,13 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
                         binding.viewPostPollRbOther.isChecked = true
                     }
                 }
-                // Every editor action is consumed. GO also leaves the field.
-                binding.viewPostPollEdtOther.setOnEditorActionListener { _, actionId, _ ->
+                // Every editor action is consumed. GO also leaves the field; Done sends the typed answer.
+                binding.viewPostPollEdtOther.setOnEditorActionListener { v, actionId, event ->
                     if (actionId == EditorInfo.IME_ACTION_GO) {
                         binding.viewPostPollEdtOther.clearFocus()
+                    }
+                    if (actionId == EditorInfo.IME_ACTION_DONE) {
+                        EditorActionListener(6, this).onEditorAction(v, actionId, event)
                     }
                     true
                 }
@@ -889,6 +893,8 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
                 }
             }
             binding.viewPostLlPoll.visibility = View.VISIBLE
+            // The saved vote's button, checked as it is added, is no new vote: the listener comes back after.
+            binding.viewPostRgPoll.setOnCheckedChangeListener(null)
             binding.viewPostRgPoll.removeAllViews()
             addPollOption(poll.option1, "a1", false, pollResult)
             addPollOption(poll.option2, "a2", false, pollResult)
