@@ -482,6 +482,9 @@ public final class RestServer {
             if (card == null) continue;
             card.addProperty("list", text(posted, "ProgramId"));
             for (String f : new String[] {"Description", "Relevance", "MediaUrl"}) if (posted.has(f)) card.add(Character.toLowerCase(f.charAt(0)) + f.substring(1), posted.get(f));
+            // The due date ("yyyy-MM-dd"), kept as dates are sent ({"date": ms}).
+            java.util.Date due = text(posted, "DueDate") == null ? null : new java.text.SimpleDateFormat("yyyy-MM-dd").parse(text(posted, "DueDate"), new java.text.ParsePosition(0));
+            if (due != null) card.add("dueDate", JsonParser.parseString("{\"date\":" + due.getTime() + "}"));
             JsonArray staff = new JsonArray();
             for (int i = 0; posted.has("StaffIds") && i < posted.getAsJsonArray("StaffIds").size(); i++) {
                 JsonObject member = new JsonObject();
@@ -670,7 +673,7 @@ public final class RestServer {
     /**
      * A field's value from a route's source: :=literal (1 a number, true a boolean); id:new, a new id (an appended comment's);
      * id:last, the id last made (the record that the route before, with also, added); list:Param, a posted comma-separated
-     * text as a list of its parts; yes:Param, true where the posted Param is "yes" (or true), else false; date:now, the time of the request, or date:Param, a posted
+     * text as a list of its parts (list:Param.field, that field of each entry of a posted list); yes:Param, true where the posted Param is "yes" (or true), else false; date:now, the time of the request, or date:Param, a posted
      * "yyyy-MM-dd HH:mm" (this machine's time zone), or time:Param, a posted time of the day ("09:30 AM", "9:00 am") today,
      * the time of the request when none is posted, each as the service sends dates ({"date": milliseconds});
      * a posted value as posted (true stays true); else the parameter or stored record's field that param names.
@@ -680,7 +683,14 @@ public final class RestServer {
         if (source.equals("id:new")) return new JsonPrimitive(String.valueOf(ids.incrementAndGet()));
         if (source.equals("id:last")) return new JsonPrimitive(String.valueOf(ids.get()));
         if (source.startsWith("list:")) {
-            JsonElement sent = posted.get(source.substring(5));
+            // list:Posted.field, the field of each entry of a posted list (a message's tagged staff's names).
+            String[] named = source.substring(5).split("\\.", 2);
+            JsonElement sent = posted.get(named[0]);
+            if (named.length > 1 && sent != null && sent.isJsonArray()) {
+                JsonArray fields = new JsonArray();
+                for (JsonElement e : sent.getAsJsonArray()) fields.add(e.getAsJsonObject().get(named[1]));
+                return fields;
+            }
             if (sent == null || sent.isJsonArray()) return sent;
             JsonArray list = new JsonArray();
             for (String part : sent.getAsString().split(",")) if (!part.trim().isEmpty()) list.add(part.trim());

@@ -1,12 +1,24 @@
 package board;
 
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.kn0;
+import com.google.gson.JsonObject;
 import com.woxthebox.draglistview.BoardView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import androidx.camera.extensions.internal.sessionprocessor.f_2;
+import app.sync2.CardUpdater;
+import app.ui.listing.SessionPrefs;
+import au.com.dortelio.domain.model.BoardModel;
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity;
+import au.com.dortelio.ui.board.boarddetails.BoardDetailsViewModel;
+import databinding.BoardDetailsBinding;
 
 /**
- * BoardDetailsActivity's board events. Nothing in the app reacts to card or column drags (no
- * caller sends boards/cards/update/order), so every event is ignored.
+ * BoardDetailsActivity's board events. A card dropped into another list is saved on that list with
+ * the card editor's update (boards/cards/update); a drag within a list, or of a column, is not sent.
  */
 public final class BoardDetailsBoardListener implements BoardView.BoardListener {
     public final BoardDetailsActivity activity;
@@ -21,6 +33,16 @@ public final class BoardDetailsBoardListener implements BoardView.BoardListener 
 
     @Override
     public void onItemDragEnded(int fromColumn, int fromRow, int toColumn, int toRow) {
+        if (fromColumn == toColumn) return;
+        BoardView board = ((BoardDetailsBinding) activity.getBinding()).boardView;
+        BoardModel card = (BoardModel) board.getAdapter(toColumn).getItemList().get(toRow);
+        // The card keeps its text, relevance, due date, staff and media; only its list (the column's header tag) changes.
+        String dueDate = card.dueDate == null ? "" : com.bumptech.glide.e_2.C(card.dueDate, "yyyy-MM-dd");
+        JsonObject body = f_2.b(true, SessionPrefs.getCentreId(), SessionPrefs.getUserId(), SessionPrefs.getUserToken(), card.identifier,
+                (String) board.getHeaderView(toColumn).getTag(), card.description, card.relevance, dueDate, new ArrayList<>(card.staff));
+        BoardDetailsViewModel model = activity.getBoardDetailsViewModel();
+        CardUpdater update = new CardUpdater(card.mediaUrl.isEmpty() ? null : new ArrayList<Object>(Arrays.asList(card.mediaUrl.split(","))), model.cardRepository, SessionPrefs.getCentreAlias(), body);
+        kn0.Z(kn0.J(new ht.i_2(update), et.l0_2.c), d_2.B(model));
     }
 
     @Override

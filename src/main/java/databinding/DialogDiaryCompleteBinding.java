@@ -91,9 +91,10 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
         this.content = pick(slots, android.view.View.class, 0);
         this.submitButton = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
         this.cancelButton = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
-        this.staffText = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
-        this.dateText = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
-        this.noteText = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
+        // A private note's row (MultiTypeAdapter): its media, then its date, note and staff texts.
+        this.staffText = nth(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 2);
+        this.dateText = nth(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
+        this.noteText = nth(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 1);
         this.mediaRecycler = pick(slots, androidx.recyclerview.widget.RecyclerView.class, 0);
         this.dialogDiaryCompleteRv = pick(slots, androidx.recyclerview.widget.RecyclerView.class, 0);
         this.dialogDiaryCompleteTvTitle = pick(slots, au.com.dortelio.ui.view.CustomTextView.class, 0);

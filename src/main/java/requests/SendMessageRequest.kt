@@ -56,8 +56,8 @@ class SendMessageRequest(
                 for (staff in staffs) {
                     val user = staff as? UserModel ?: continue
                     add(JsonObject().apply {
-                        addProperty("staffid", user.staffId)
-                        addProperty("staff", user.staffName)
+                        addProperty("staffid", user.id)
+                        addProperty("staff", user.displayName)
                     })
                 }
             })

@@ -287,7 +287,7 @@ public final class ViewModelFactory implements Provider {
                         return vm11;
                     }
                     case 12: {
-                        BoardDetailsViewModel vm12 = new BoardDetailsViewModel(this.activityComponent.taggedHolder(), new RequestFactory(this.activityComponent.taggedHolder(), 4), new EventRequests(this.activityComponent.taggedHolder(), 0), new ReportRequests(this.activityComponent.taggedHolder(), 15));
+                        BoardDetailsViewModel vm12 = new BoardDetailsViewModel(this.activityComponent.taggedHolder(), new RequestFactory(this.activityComponent.taggedHolder(), 4), new EventRequests(this.activityComponent.taggedHolder(), 0), new ReportRequests(this.activityComponent.taggedHolder(), 15), new ApiRequestFactory(this.activityComponent.taggedHolder(), this.activityComponent.uploadRepository(), 10));
                         return vm12;
                     }
                     case 13: {

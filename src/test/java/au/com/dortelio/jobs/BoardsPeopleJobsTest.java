@@ -15,6 +15,7 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.woxthebox.draglistview.BoardView;
 
 import au.com.dortelio.ProgramRun;
 import au.com.dortelio.R;
@@ -329,6 +330,10 @@ public class BoardsPeopleJobsTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void messageWrittenOnTheBoardShowsAsItsWritersOwn() throws Exception {
         JsonObject premium = ProgramRun.centreSetting(rest, "APP_PACKAGE", "Premium");
+        JsonObject tess = com.google.gson.JsonParser.parseString("{\"id\":\"h-s2-staff1\",\"centreId\":\"c1\",\"userType\":\"staff\",\"firstName\":\"Tess\",\"surname\":\"Tagwell\"}").getAsJsonObject();
+        JsonObject uma = com.google.gson.JsonParser.parseString("{\"id\":\"h-s2-staff2\",\"centreId\":\"c1\",\"userType\":\"staff\",\"firstName\":\"Uma\",\"surname\":\"Upton\"}").getAsJsonObject();
+        rest.collection("users").add(tess);
+        rest.collection("users").add(uma);
         try {
             MainActivity tasks = ProgramRun.taskList(rest.url());
             // The names the staff sign-in keeps, which a message carries.
@@ -338,18 +343,43 @@ public class BoardsPeopleJobsTest {
             Intent next = ProgramRun.nextStarted(board);
             AddMessageActivity add = ProgramRun.open(next);
             ((EditText) add.findViewById(R.id.add_message_edt_text)).setText("The sandpit cover is torn");
+            // Two staff tagged in the staff picker by their rows, and a picture attached.
+            tagStaff(add, "Tess Tagwell", "Uma Upton");
+            ProgramRun.touch(add.findViewById(R.id.add_message_ll_media));
+            ProgramRun.pickPicture(add, "sandpit");
             ProgramRun.touch(add.findViewById(R.id.toolbar_btn_right));
             ProgramRun.idleUntil(add::isFinishing);
+            // The message keeps the tagged staff's ids and names, and the picture, where its row reads them.
+            JsonObject sent = storedMessage("The sandpit cover is torn");
+            assertEquals(sent.toString(), "[\"h-s2-staff1\",\"h-s2-staff2\"]", sent.get("staffIds").toString());
+            assertEquals(sent.toString(), "[\"Tess Tagwell\",\"Uma Upton\"]", sent.get("staffNames").toString());
             shadowOf(board).receiveResult(next, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
             // Its writer sees it under their name, with no "new" mark and with its options.
             View row = loadedRow(board, "The sandpit cover is torn");
+            assertTaggedWithPicture(row);
             assertEquals("Sam Staff", ((TextView) row.findViewById(R.id.view_message_txt_username)).getText().toString());
             // It shows when it was written, as the others show theirs.
             String time = ((TextView) row.findViewById(R.id.view_message_txt_time)).getText().toString();
             assertTrue(time, time.matches("[01] minutes? ago"));
             assertEquals(View.GONE, row.findViewById(R.id.view_message_imv_new).getVisibility());
             assertShowsImage(row.findViewById(R.id.view_message_imv_options));
+            // Edited by its writer, it keeps its tagged staff (ids and names) and its picture.
+            PopupMenu options = options(board, "The sandpit cover is torn");
+            shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(R.id.view_message_option_edit));
+            Intent editing = ProgramRun.nextStarted(board);
+            AddMessageActivity edit = ProgramRun.open(editing);
+            assertEquals("2", ((TextView) edit.findViewById(R.id.add_message_tv_tag)).getText().toString());
+            ((EditText) edit.findViewById(R.id.add_message_edt_text)).setText("The sandpit cover is torn again");
+            ProgramRun.touch(edit.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(edit::isFinishing);
+            JsonObject edited = storedMessage("The sandpit cover is torn again");
+            assertEquals(edited.toString(), "[\"h-s2-staff1\",\"h-s2-staff2\"]", edited.get("staffIds").toString());
+            assertEquals(edited.toString(), "[\"Tess Tagwell\",\"Uma Upton\"]", edited.get("staffNames").toString());
+            shadowOf(board).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+            assertTaggedWithPicture(loadedRow(board, "The sandpit cover is torn again"));
         } finally {
+            rest.collection("users").remove(tess);
+            rest.collection("users").remove(uma);
             rest.collection("config").remove(premium);
             for (int i = rest.collection("messages").size() - 1; i >= 0; i--) {
                 if (rest.collection("messages").get(i).toString().contains("The sandpit cover is torn")) rest.collection("messages").remove(i);
@@ -413,6 +443,35 @@ public class BoardsPeopleJobsTest {
             ProgramRun.drag(rows, 0, -rows.getHeight() / 2f);
             ProgramRun.idle();
         }
+    }
+
+    /** Tags the staff by their rows in the staff picker that the message's tag row opens, and hands the picker's choice back. */
+    private static void tagStaff(AddMessageActivity add, String... names) throws Exception {
+        ProgramRun.touch(add.findViewById(R.id.add_message_rl_tag));
+        Intent picker = ProgramRun.nextStarted(add);
+        AppCompatActivity tag = ProgramRun.open(picker);
+        for (String name : names) {
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(tag); return ProgramRun.find(tag.getWindow().getDecorView(), name) != null; });
+            ProgramRun.touch(ProgramRun.find(tag.getWindow().getDecorView(), name));
+        }
+        ProgramRun.touch(tag.findViewById(R.id.toolbar_btn_right));
+        shadowOf(add).receiveResult(picker, shadowOf(tag).getResultCode(), shadowOf(tag).getResultIntent());
+        assertEquals(String.valueOf(names.length), ((TextView) add.findViewById(R.id.add_message_tv_tag)).getText().toString());
+    }
+
+    /** The stand-in's message that holds the text. */
+    private static JsonObject storedMessage(String post) {
+        for (JsonElement m : rest.collection("messages")) if (post.equals(m.getAsJsonObject().get("post").getAsString())) return m.getAsJsonObject();
+        throw new AssertionError("no message " + post + ": " + rest.collection("messages"));
+    }
+
+    /** The message's row shows its two tagged staff (the tag count) and its picture. */
+    private static void assertTaggedWithPicture(View row) {
+        TextView tags = row.findViewById(R.id.view_message_tv_tag);
+        assertTrue("no tag count shown", tags.isShown() && tags.getWidth() > 0);
+        assertEquals("2", tags.getText().toString());
+        ViewGroup media = row.findViewById(R.id.view_message_ll_media);
+        assertTrue("no picture shown", media.isShown() && media.getHeight() > 0 && media.getChildCount() > 0);
     }
 
     /** The staff message board as the menu opens it (Navigator.openMessageList). */
@@ -642,6 +701,66 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void boardCardDraggedToAnotherListIsKeptThere() throws Exception {
+        JsonObject board = rest.collection("boards").get(0).getAsJsonObject();
+        JsonObject sweep = com.google.gson.JsonParser.parseString("{\"id\":\"h-s2-card1\",\"list\":\"list1\",\"description\":\"Sweep the path\",\"relevance\":\"info\",\"staff\":[]}").getAsJsonObject();
+        JsonObject weed = com.google.gson.JsonParser.parseString("{\"id\":\"h-s2-card2\",\"list\":\"list1\",\"description\":\"Pull the weeds\",\"relevance\":\"info\",\"staff\":[]}").getAsJsonObject();
+        board.getAsJsonArray("cards").add(sweep);
+        board.getAsJsonArray("cards").add(weed);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            BoardDetailsActivity details = openGardenBoard(main);
+            // A finger holds the card, then carries it over the "Done" list and lets go there.
+            View card = ProgramRun.rowOf(ProgramRun.find(details.getWindow().getDecorView(), "Sweep the path"));
+            View done = ProgramRun.find(details.getWindow().getDecorView(), "Done");
+            int[] from = new int[2], to = new int[2];
+            card.getLocationInWindow(from);
+            done.getLocationInWindow(to);
+            float x = from[0] + card.getWidth() / 2f, y = from[1] + card.getHeight() / 2f;
+            View root = details.getWindow().getDecorView();
+            long t = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            float dx = to[0] + done.getWidth() / 2f - x;
+            for (int i = 1; i <= 10; i++) {
+                long now = android.os.SystemClock.uptimeMillis();
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, now, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            long up = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, up, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            // The service keeps it on that list, with its text and relevance; the other card stays where it was.
+            ProgramRun.idleUntil(() -> "list2".equals(sweep.get("list").getAsString()));
+            assertEquals(sweep.toString(), "list2", sweep.get("list").getAsString());
+            assertEquals("Sweep the path", sweep.get("description").getAsString());
+            assertEquals("list1", weed.get("list").getAsString());
+            // The board opened again shows the card in the "Done" list.
+            BoardDetailsActivity again = openGardenBoard(main);
+            BoardView columns = again.findViewById(R.id.board_details_board_view);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(again); return ProgramRun.find(columns.getRecyclerView(1), "Sweep the path") != null; });
+            assertNotNull(ProgramRun.texts(again), ProgramRun.find(columns.getRecyclerView(1), "Sweep the path"));
+            assertNull(ProgramRun.find(columns.getRecyclerView(0), "Sweep the path"));
+            assertNotNull(ProgramRun.find(columns.getRecyclerView(0), "Pull the weeds"));
+        } finally {
+            board.getAsJsonArray("cards").remove(sweep);
+            board.getAsJsonArray("cards").remove(weed);
+        }
+    }
+
+    /** The seeded board, opened by a finger on its row in the board list. */
+    private static BoardDetailsActivity openGardenBoard(MainActivity main) throws Exception {
+        ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
+        ProgramRun.idleUntilShown(list, "Garden project");
+        ProgramRun.touch(ProgramRun.find(list.getWindow().getDecorView(), "Garden project"));
+        BoardDetailsActivity details = ProgramRun.open(ProgramRun.nextStarted(list));
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(details); return ProgramRun.find(details.getWindow().getDecorView(), "Pull the weeds") != null; });
+        return details;
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void boardListFooterAddsACardToThatList() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         ListBoardActivity list = ProgramRun.open(new Intent(main, ListBoardActivity.class));
@@ -655,10 +774,25 @@ public class BoardsPeopleJobsTest {
                 && AddBoardCardActivity.class.getName().equals(next.getComponent().getClassName()));
         AddBoardCardActivity add = ProgramRun.open(next);
         ((EditText) add.findViewById(R.id.add_card_edt_description)).setText("Water the beans");
+        // The due date, picked in the date picker that the field opens (today, where it starts).
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        ProgramRun.touch(add.findViewById(R.id.add_card_edt_due_date));
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ProgramRun.touch(ProgramRun.find(picker.getWindow().getDecorView(), add.getString(R.string.ok)));
+        assertEquals(today, ((EditText) add.findViewById(R.id.add_card_edt_due_date)).getText().toString());
         add.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idleUntil(() -> rest.collection("boards").get(0).toString().contains("\"description\":\"Water the beans\""));
         String board = rest.collection("boards").get(0).toString();
         assertTrue(board, board.contains("{\"id\":") && board.contains("\"list\":\"list1\",\"description\":\"Water the beans\""));
+        // Back on the board, which reloads, the card opens with its due date.
+        ProgramRun.idleUntil(add::isFinishing);
+        shadowOf(details).receiveResult(next, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        ProgramRun.idleUntilShown(details, "Water the beans");
+        ProgramRun.touch(ProgramRun.find(details.getWindow().getDecorView(), "Water the beans"));
+        AddBoardCardActivity card = ProgramRun.open(ProgramRun.nextStarted(details));
+        EditText due = card.findViewById(R.id.add_card_edt_due_date);
+        assertTrue("the card shows no due date", due.isShown() && due.getWidth() > 0);
+        assertEquals(today, due.getText().toString());
     }
 
     @Test
@@ -708,6 +842,8 @@ public class BoardsPeopleJobsTest {
     @Test
     public void addPrivateNoteFromTheNotesListSavesIt() throws Exception {
         PrivateNoteActivity notes = ProgramRun.open(privateNotesIntent());
+        // The names the staff sign-in keeps, which the note carries.
+        me.AppUtils.prefs.edit().putString("pref_first_name", "Kim").putString("pref_surname", "Keeper").commit();
         notes.findViewById(R.id.toolbar_btn_right).performClick();
         Intent next = ProgramRun.nextStarted(notes);
         assertEquals(AddPrivateNoteActivity.class.getName(), next.getComponent().getClassName());
@@ -723,6 +859,12 @@ public class BoardsPeopleJobsTest {
         org.robolectric.Shadows.shadowOf(notes).receiveResult(next, org.robolectric.Shadows.shadowOf(add).getResultCode(), org.robolectric.Shadows.shadowOf(add).getResultIntent());
         ProgramRun.idleUntilShown(notes, "Ate all her fruit");
         assertTrue(ProgramRun.texts(notes), ProgramRun.texts(notes).contains("Ate all her fruit"));
+        // Its row shows the note, who wrote it and today's date, each in its own place.
+        View row = ProgramRun.rowOf(ProgramRun.find(notes.getWindow().getDecorView(), "Ate all her fruit"));
+        assertEquals("Ate all her fruit", ((TextView) row.findViewById(R.id.item_private_note_tv_note)).getText().toString());
+        assertEquals("Kim Keeper", ((TextView) row.findViewById(R.id.item_private_note_tv_staff)).getText().toString());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        assertEquals(today, ((TextView) row.findViewById(R.id.item_private_note_tv_date)).getText().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import flow.DiaryCache;
 import flow.DiaryRepository;
 import flow.FlowFactory;
 
+import app.sync2.ApiRequestFactory;
 import app.sync2.ReportRequests;
 import app.sync2.EventRequests;
 import app.sync2.RequestFactory;
@@ -22,6 +23,8 @@ public final class BoardDetailsViewModel extends BaseViewModel {
     public final RequestFactory boardRepository;
     public final EventRequests programRepository;
     public final ReportRequests preferences;
+    /** The card update a card dropped into another list is saved with (CardUpdater). */
+    public final ApiRequestFactory cardRepository;
     public final DiaryCache mutableUiState;
     public final DiaryCache uiState;
     public final DiaryRepository mutableUploadEvents;
@@ -29,8 +32,9 @@ public final class BoardDetailsViewModel extends BaseViewModel {
     public final DiaryRepository mutableErrorEvents;
     public final DiaryRepository errorEvents;
 
-    public BoardDetailsViewModel(TaggedHolder sessionStore, RequestFactory boardRepository, EventRequests programRepository, ReportRequests preferences) {
+    public BoardDetailsViewModel(TaggedHolder sessionStore, RequestFactory boardRepository, EventRequests programRepository, ReportRequests preferences, ApiRequestFactory cardRepository) {
         this.sessionStore = sessionStore;
+        this.cardRepository = cardRepository;
         this.boardRepository = boardRepository;
         this.programRepository = programRepository;
         this.preferences = preferences;

@@ -253,7 +253,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<AddMessage
       for (Object element$iv : $this$forEach$iv) {
          UserModel it = (UserModel) element$iv;
          allStaff.append(separator);
-         allStaff.append(it.staffId);
+         allStaff.append(it.id);
 
          separator = ", ";
       }
