@@ -793,6 +793,8 @@ public class BoardsPeopleJobsTest {
         EditText due = card.findViewById(R.id.add_card_edt_due_date);
         assertTrue("the card shows no due date", due.isShown() && due.getWidth() > 0);
         assertEquals(today, due.getText().toString());
+        View label = card.findViewById(R.id.add_card_lb_due_date);
+        assertTrue("the due date has no label", label.isShown() && label.getHeight() > 0 && card.getString(R.string.hazard_due_date).contentEquals(((TextView) label).getText()));
     }
 
     @Test
