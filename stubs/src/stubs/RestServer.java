@@ -74,6 +74,8 @@ public final class RestServer {
         /** After "set": the fields an update sets (field=source, field:=literal) in place of merging the posted record; after "append list": those of the entry it appends to that list. */
         final Map<String, String> sets = new LinkedHashMap<>();
         final Map<String, String> entry = new LinkedHashMap<>();
+        /** After "else": the fields that one answers when no record matches (a new child's empty day), as set words give them. */
+        final Map<String, String> none = new LinkedHashMap<>();
         String append;
         /** "toggle list": the entry of those words leaves the list of each target when there, else joins it (a like, and its undo). */
         String toggle;
@@ -104,8 +106,8 @@ public final class RestServer {
                     also = true;
                     continue;
                 }
-                if (words[i].equals("set") || words[i].equals("append") || words[i].equals("toggle")) {
-                    section = words[i].equals("set") ? sets : words[i].equals("append") ? entry : toggled;
+                if (words[i].equals("set") || words[i].equals("append") || words[i].equals("toggle") || words[i].equals("else")) {
+                    section = words[i].equals("set") ? sets : words[i].equals("append") ? entry : words[i].equals("else") ? none : toggled;
                     if (section == entry) append = words[++i];
                     if (section == toggled) toggle = words[++i];
                     continue;
@@ -303,7 +305,10 @@ public final class RestServer {
             case "one": {
                 bodyParams(params, body, contentType);
                 for (JsonElement item : items) if (matches(route, item.getAsJsonObject(), params)) return entriesOf(route, item.getAsJsonObject(), params);
-                return null;
+                if (route.none.isEmpty()) return null;
+                JsonObject empty = new JsonObject();
+                set(empty, route.none, params, new JsonObject());
+                return entriesOf(route, empty, params);
             }
             case "count": {
                 // The number of matching records (a user's unread messages), as a number.
@@ -672,7 +677,7 @@ public final class RestServer {
 
     /**
      * A field's value from a route's source: :=literal (1 a number, true a boolean); id:new, a new id (an appended comment's);
-     * id:last, the id last made (the record that the route before, with also, added); list:Param, a posted comma-separated
+     * id:last, the id last made (the record that the route before, with also, added); collection[param], the stored record that param names; list:Param, a posted comma-separated
      * text as a list of its parts (list:Param.field, that field of each entry of a posted list); yes:Param, true where the posted Param is "yes" (or true), else false; date:now, the time of the request, or date:Param, a posted
      * "yyyy-MM-dd HH:mm" (this machine's time zone), or time:Param, a posted time of the day ("09:30 AM", "9:00 am") today,
      * the time of the request when none is posted, each as the service sends dates ({"date": milliseconds});
@@ -680,6 +685,8 @@ public final class RestServer {
      */
     private JsonElement value(Map<String, String> params, String source, JsonObject posted) {
         if (source.startsWith(":=")) return JsonParser.parseString(source.substring(2));
+        // collection[param]: the whole stored record that param names (a child's, from children).
+        if (source.endsWith("]") && source.contains("[")) return named(params, source + ".") == null ? null : named(params, source + ".").deepCopy();
         if (source.equals("id:new")) return new JsonPrimitive(String.valueOf(ids.incrementAndGet()));
         if (source.equals("id:last")) return new JsonPrimitive(String.valueOf(ids.get()));
         if (source.startsWith("list:")) {

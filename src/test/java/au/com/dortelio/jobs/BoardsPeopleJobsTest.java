@@ -1112,6 +1112,25 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void newChildWithNoDayYetOpensFromTheParentsMenuWithItsName() throws Exception {
+        rest.collection("children").add(com.google.gson.JsonParser.parseString("{\"id\":\"bp-new-child\",\"userId\":\"bp-new-child\",\"childId\":\"bp-new-child\","
+                + "\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Nova\",\"surname\":\"Lane\",\"name\":\"Nova Lane\",\"roomId\":\"r1\",\"roomName\":\"Possums\"}"));
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        ((androidx.drawerlayout.widget.DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(android.view.Gravity.START, false);
+        ProgramRun.idle();
+        ProgramRun.layout(main);
+        RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return ProgramRun.find(rows, "Nova Lane") != null; });
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        ProgramRun.touch(ProgramRun.find(rows, "Nova Lane"));
+        android.app.Activity screen = ProgramRun.open(ProgramRun.nextStarted(main));
+        ProgramRun.idleUntilShown(screen, "Nova Lane");
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Nova Lane"));
+        assertNotEquals("Not Found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void childDetailShowsChild() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         Navigator.openChildDetail(main, "boardspeople-child1", false);
