@@ -1379,7 +1379,8 @@ public class HomeJobsTest {
         View row = settingsRow(main, "Sam Staff");
         while (!(row instanceof com.chauthai.swipereveallayout.SwipeRevealLayout)) row = (View) row.getParent();
         ProgramRun.touch(ProgramRun.find(row, main.getString(R.string.delete)));
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The last question shown (the screen's loading view, a dialog too, may show after it).
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).reduce((a, b) -> b).orElse(null);
         assertTrue("the delete asks nothing", confirm != null && confirm.isShowing());
         ProgramRun.assertControlsShow(confirm.getWindow().getDecorView());
         ProgramRun.touch(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
