@@ -50,6 +50,7 @@ import au.com.dortelio.ui.splash.SplashActivity;
 import au.com.dortelio.ui.viewpdf.ViewPdfUrlActivity;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -367,6 +368,139 @@ public class HomeJobsTest {
             ProgramRun.touch(photo);
             String opened = ProgramRun.nextStarted(main).getStringExtra("intent_preview_media");
             assertTrue(opened, opened.startsWith("https://") && opened.endsWith("card1.jpg") && !opened.contains(","));
+        } finally {
+            rest.collection("media").remove(own);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void privatePostWithCommentsOffKeepsItsOptions() throws Exception {
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            RecyclerView posts = ProgramRun.timeline(main);
+            // A post made private, with comments off, by finger on the upload screen's boxes.
+            AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
+            ((TextView) upload.findViewById(R.id.upload_edt_post_title)).setText("Quiet corner");
+            ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("We read under the gum tree.");
+            ProgramRun.touch(upload.findViewById(R.id.upload_cb_private));
+            ProgramRun.touch(upload.findViewById(R.id.upload_cb_comment_off));
+            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(() -> upload.isFinishing() && rest.collection("media").toString().contains("gum tree"));
+            posts.scrollToPosition(0);
+            ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
+            timelineShowing(main, "We read under the gum tree.");
+            // The row shows the private mark; the post opened from it has no comment box.
+            assertTrue(ProgramRun.rowShowing(main, posts, "We read under the gum tree.").findViewById(R.id.view_post_imv_private).isShown());
+            ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "We read under the gum tree."), "Quiet corner"));
+            PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntilShown(post, "We read under the gum tree.");
+            assertFalse(post.findViewById(R.id.details_ll_input).isShown());
+            // Its edit screen shows both boxes ticked.
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "We read under the gum tree."), R.id.home_timeline_option_edit);
+            AppCompatActivity edit = ProgramRun.open(nextScreen(main));
+            assertTrue(((android.widget.CheckBox) edit.findViewById(R.id.upload_cb_private)).isChecked());
+            assertTrue(((android.widget.CheckBox) edit.findViewById(R.id.upload_cb_comment_off)).isChecked());
+        } finally {
+            for (int i = rest.collection("media").size() - 1; i >= 0; i--) {
+                if (rest.collection("media").get(i).toString().contains("gum tree")) rest.collection("media").remove(i);
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void backdatedEditShowsThePickedDate() throws Exception {
+        JsonObject own = JsonParser.parseString("{\"id\":\"h-back-p1\",\"centreId\":\"c1\",\"title\":\"Mud kitchen\",\"post\":\"Pies of mud.\",\"userId\":\"u-staff\","
+                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":" + System.currentTimeMillis() + "},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("media").add(own);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            RecyclerView posts = ProgramRun.timeline(main);
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Mud kitchen"), R.id.home_timeline_option_edit);
+            AppCompatActivity upload = ProgramRun.open(nextScreen(main));
+            // The calendar button's picker, its day wheel dragged back, sets the post's date.
+            ProgramRun.touch(upload.findViewById(R.id.upload_imv_calendar));
+            androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.custom)).getChildAt(0);
+            ProgramRun.layout(upload);
+            ProgramRun.drag(wheels.getChildAt(0), 0, wheels.getHeight() / 2f);
+            ProgramRun.touch(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+            String picked = ((TextView) upload.findViewById(R.id.upload_edt_calendar)).getText().toString();
+            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).parse(picked);
+            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(() -> upload.isFinishing() && rest.asked.contains("POST media/post/update"));
+            posts.scrollToPosition(0);
+            ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
+            // The row tells the picked date, not the time of the first post.
+            String shown = android.text.format.DateUtils.getRelativeTimeSpanString(date.getTime(), System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
+            ProgramRun.idleUntil(() -> shown.contentEquals(((TextView) ProgramRun.rowShowing(main, posts, "Mud kitchen").findViewById(R.id.view_post_txt_time)).getText()));
+            String time = ((TextView) ProgramRun.rowShowing(main, posts, "Mud kitchen").findViewById(R.id.view_post_txt_time)).getText().toString();
+            assertTrue(picked + " " + time, time.equals(shown) && !time.contains("0 minutes"));
+        } finally {
+            rest.collection("media").remove(own);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void uploadPickersListTheCentresHashTagsAndTheTaggedChildsGoals() throws Exception {
+        JsonArray own = JsonParser.parseString("[{\"id\":\"h-tag-t3\",\"centreId\":\"c1\",\"tag\":\"#bugs\"},{\"id\":\"h-tag-t4\",\"centreId\":\"c2\",\"tag\":\"#elsewhere\"}]").getAsJsonArray();
+        JsonArray goals = JsonParser.parseString("[{\"id\":\"h-goal-g2\",\"centreId\":\"c1\",\"childId\":\"records-ch1\",\"child\":\"Ruby Records\",\"title\":\"Pour from a jug\",\"status\":\"In Progress\"},"
+                + "{\"id\":\"h-goal-g3\",\"centreId\":\"c1\",\"childId\":\"attend-ch1\",\"child\":\"Mia Koala\",\"title\":\"Ride a scooter\",\"status\":\"In Progress\"}]").getAsJsonArray();
+        rest.collection("customtags").addAll(own);
+        rest.collection("goals").addAll(goals);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").commit();
+            AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
+            // The hash tag row's picker lists the centre's tags.
+            ProgramRun.touch(upload.findViewById(R.id.upload_rl_hash_tag));
+            AppCompatActivity hashTags = ProgramRun.open(ProgramRun.nextStarted(upload));
+            ProgramRun.idleUntilShown(hashTags, "#bugs");
+            String tags = ProgramRun.texts(hashTags);
+            assertTrue(tags, tags.contains("#outdoors") && tags.contains("#bugs") && !tags.contains("#elsewhere"));
+            // Ruby tagged, the goals row's picker lists her goals in progress, and no other child's.
+            ProgramRun.touch(upload.findViewById(R.id.upload_rl_tag));
+            Intent tagging = ProgramRun.nextStarted(upload);
+            AppCompatActivity tag = ProgramRun.open(tagging);
+            ProgramRun.idleUntilShown(tag, "Ruby R");
+            assertTrue(ProgramRun.tapText(tag.getWindow().getDecorView(), "Ruby R"));
+            ProgramRun.touch(tag.findViewById(R.id.toolbar_btn_right));
+            shadowOf(upload).receiveResult(tagging, shadowOf(tag).getResultCode(), shadowOf(tag).getResultIntent());
+            ProgramRun.layout(upload);
+            ProgramRun.touch(upload.findViewById(R.id.upload_rl_garno_to));
+            // (Opened without ProgramRun.open's check of its rows' words: the picker's goal rows show none yet, app/dormevia/LoadOutcomesCoroutine.kt.)
+            AppCompatActivity picker = ProgramRun.setup(au.com.dortelio.ui.dormevia.DormeViaActivity.class, ProgramRun.nextStarted(upload));
+            RecyclerView rows = picker.findViewById(R.id.learning_outcome_recycler_view);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(picker); return rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0; });
+            assertEquals(2, rows.getAdapter().getItemCount());
+        } finally {
+            for (JsonElement t : own) rest.collection("customtags").remove(t);
+            for (JsonElement g : goals) rest.collection("goals").remove(g);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void postSeenOnTheTimelineShowsWhoViewedIt() throws Exception {
+        JsonObject own = JsonParser.parseString("{\"id\":\"h-views-p1\",\"centreId\":\"c1\",\"title\":\"Water play\",\"post\":\"Buckets and funnels.\",\"userId\":\"u-director\","
+                + "\"username\":\"Dana Director\",\"dateAdded\":{\"date\":1765900000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("media").asList().add(0, own);
+        try {
+            // The staff's timeline, loaded, records that its first post was seen; the post opened from its row counts that view.
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            RecyclerView posts = ProgramRun.timeline(main);
+            ProgramRun.idleUntil(() -> rest.asked.contains("POST media/activity/track"));
+            ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "Buckets and funnels."), "Water play"));
+            PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return "1".contentEquals(((TextView) post.findViewById(R.id.view_post_btn_views)).getText()); });
+            TextView views = post.findViewById(R.id.view_post_btn_views);
+            assertTrue(views.isShown() && "1".contentEquals(views.getText()));
+            // A finger on the count names the viewer.
+            ProgramRun.touch(views);
+            String viewers = ProgramRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(viewers, viewers.contains(main.getString(R.string.viewed_by)) && viewers.contains("Sam Staff"));
         } finally {
             rest.collection("media").remove(own);
         }
