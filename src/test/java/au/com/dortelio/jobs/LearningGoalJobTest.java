@@ -61,6 +61,36 @@ public class LearningGoalJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
+    public void goalsViewPostListsThePostsTaggedWithTheGoal() throws Exception {
+        com.google.gson.JsonArray own = com.google.gson.JsonParser.parseString("[{\"id\":\"lg-post1\",\"centreId\":\"c1\",\"title\":\"Cutting shapes\",\"post\":\"Ruby cut out a star.\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
+                + "\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"childrenIds\":[\"records-ch1\"],\"childrenGoals\":[\"records-goal1\"]},"
+                + "{\"id\":\"lg-post2\",\"centreId\":\"c1\",\"title\":\"Snack time\",\"post\":\"Ruby poured her own milk.\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
+                + "\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"childrenIds\":[\"records-ch1\"],\"childrenGoals\":[]}]").getAsJsonArray();
+        rest.collection("media").addAll(own);
+        try {
+            MainActivity main = startMain(rest.url(), "staff");
+            // The Intent the child menu's goals entry builds (ChildMenuClickListener case 11); the goal's page, its View post tapped.
+            GarnoToActivity goals = open(new Intent(main, GarnoToActivity.class).putExtra("intent_injury_child", "records-ch1"));
+            au.com.dortelio.ProgramRun.idleUntilShown(goals, "Use scissors safely");
+            au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(goals.getWindow().getDecorView(), goals.getString(R.string.view_post)));
+            MainActivity posts = open(nextStarted(goals));
+            au.com.dortelio.ProgramRun.idleUntilShown(posts, "Ruby cut out a star.");
+            androidx.recyclerview.widget.RecyclerView rows = posts.findViewById(R.id.fragment_home_recycler_view);
+            StringBuilder seen = new StringBuilder();
+            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                layout(posts);
+                seen.append(texts(rows));
+            }
+            assertTrue(seen.toString(), seen.toString().contains("Ruby cut out a star.") && !seen.toString().contains("Ruby poured her own milk.")
+                    && !seen.toString().contains("The Possums painted with their hands today."));
+        } finally {
+            for (com.google.gson.JsonElement post : own) rest.collection("media").remove(post);
+        }
+    }
+
+    @Test
     public void diaryTaskTabListsOnlyTasks() throws Exception {
         MainActivity main = startMain(rest.url(), "staff");
         AppCompatActivity diary = open(new Intent(main, DalveLixActivity.class));
