@@ -505,6 +505,41 @@ public class StaffDocsJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void bookAddedInTheAppListsWithItsTitleAndAuthorAmongTheAvailable() throws Exception {
+        try {
+            AppCompatActivity screen = library(ProgramRun.taskList(rest.url()), "The Very Hungry Caterpillar");
+            ProgramRun.touch(screen.findViewById(R.id.toolbar_btn_right));
+            AppCompatActivity add = next(screen);
+            // The screen's barcode scan and its Open Library look-up cannot run here: the form is filled as a found
+            // look-up fills it (LibraryItemObserver mode 0: the words, the ISBN on the add button, which it enables).
+            assertEquals("com.journeyapps.barcodescanner.CaptureActivity", ProgramRun.nextStarted(add).getComponent().getClassName());
+            databinding.AddLibraryItemBinding form = (databinding.AddLibraryItemBinding) ((au.com.dortelio.ui.library.add.AddLibraryItemActivity) add).getBinding();
+            form.etTitle.setText("Wombat Stew");
+            form.etAuthor.setText("Marcia K. Vaughan");
+            form.etDescription.setText("A dingo cooks a wombat stew.");
+            form.btnAdd.setTag("9780949447119");
+            form.btnAdd.setEnabled(true);
+            ProgramRun.touch(form.btnAdd);
+            ProgramRun.idleUntil(add::isFinishing);
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            // The library opened again lists the book by its title and author, also under "Available".
+            AppCompatActivity again = library(ProgramRun.taskList(rest.url()), "Wombat Stew");
+            View row = rowOf(again, "Wombat Stew");
+            assertTrue(ProgramRun.texts(row), ProgramRun.texts(row).contains("Marcia K. Vaughan"));
+            ProgramRun.touch(again.findViewById(R.id.library_list_tv_filter));
+            View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ProgramRun.touch(ProgramRun.find(menu.getRootView(), again.getString(R.string.available)));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(again); return rest.asked.stream().anyMatch(a -> a.contains("/available/")); });
+            ProgramRun.idleUntilShown(again, "Wombat Stew");
+        } finally {
+            for (int i = rest.collection("library").size() - 1; i >= 0; i--) {
+                if (rest.collection("library").get(i).toString().contains("Wombat Stew")) rest.collection("library").remove(i);
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void bookLibraryShowsTheCentresBooksAndFiltersTheBorrowedWithTheirMarkTheAvailableAndTheSearched() throws Exception {
         JsonObject book = JsonParser.parseString("{\"id\":\"h-library-b2\",\"centreId\":\"c1\",\"title\":\"Koala Lou\",\"author\":\"Mem Fox\",\"description\":\"\",\"status\":\"borrowed\","
                 + "\"userId\":\"u-staff\",\"totalLikes\":0,\"borrowers\":[{\"id\":\"h-library-br1\",\"libraryId\":\"h-library-b2\",\"userId\":\"u-director\"}],\"likes\":[],\"reviews\":[]}").getAsJsonObject();
