@@ -410,6 +410,73 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void observationWithARelatedPostShowsItsLinkAndReopensInItsEdit() throws Exception {
+        JsonObject portfolio = ProgramRun.centreSetting(rest, "UPLOAD_TAG_PORTFOLIO", true);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            RecyclerView posts = ProgramRun.timeline(main);
+            AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
+            // The portfolio row's menu turns the form into an observation, filled by the educator.
+            ProgramRun.touch(upload.findViewById(R.id.upload_rl_portfolio));
+            PopupMenu kinds = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(kinds).getOnMenuItemClickListener().onMenuItemClick(kinds.getMenu().findItem(R.id.upload_portfolio_observation));
+            ProgramRun.layout(upload);
+            ((TextView) upload.findViewById(R.id.upload_edt_title)).setText("Block tower");
+            ((TextView) upload.findViewById(R.id.upload_edt_observation)).setText("Ruby stacked ten blocks.");
+            ((TextView) upload.findViewById(R.id.upload_edt_evaluation)).setText("She counted as she built.");
+            // Its day, times and follow-up date, each from its picker's OK.
+            String[] picked = new String[4];
+            int[] fields = {R.id.upload_edt_date, R.id.upload_edt_start, R.id.upload_edt_end, R.id.upload_edt_follow_up_date};
+            for (int i = 0; i < fields.length; i++) {
+                ProgramRun.touch(upload.findViewById(fields[i]));
+                ProgramRun.touch(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+                picked[i] = ((TextView) upload.findViewById(fields[i])).getText().toString();
+                assertFalse(picked[i].isEmpty());
+            }
+            // Ruby tagged, the related row picks an earlier post.
+            ProgramRun.touch(upload.findViewById(R.id.upload_rl_tag));
+            Intent tagging = ProgramRun.nextStarted(upload);
+            AppCompatActivity tag = ProgramRun.open(tagging);
+            ProgramRun.idleUntilShown(tag, "Ruby R");
+            assertTrue(ProgramRun.tapText(tag.getWindow().getDecorView(), "Ruby R"));
+            ProgramRun.touch(tag.findViewById(R.id.toolbar_btn_right));
+            shadowOf(upload).receiveResult(tagging, shadowOf(tag).getResultCode(), shadowOf(tag).getResultIntent());
+            ProgramRun.layout(upload);
+            ProgramRun.touch(upload.findViewById(R.id.upload_rl_related));
+            Intent relating = ProgramRun.nextStarted(upload);
+            AppCompatActivity related = ProgramRun.open(relating);
+            ProgramRun.idleUntilShown(related, "Library visit");
+            assertTrue(ProgramRun.tapText(related.getWindow().getDecorView(), "Library visit"));
+            ProgramRun.touch(related.findViewById(R.id.toolbar_btn_right));
+            shadowOf(upload).receiveResult(relating, shadowOf(related).getResultCode(), shadowOf(related).getResultIntent());
+            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(() -> upload.isFinishing() && rest.collection("media").toString().contains("stacked ten blocks"));
+            posts.scrollToPosition(0);
+            ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
+            timelineShowing(main, "Block tower");
+            // The post opened from its row shows the link button to the related post (opened without ProgramRun.open's
+            // check of its controls: the button has no image yet, activity_post_details.xml).
+            ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "Block tower"), "Block tower"));
+            PostDetailActivity post = ProgramRun.setup(PostDetailActivity.class, ProgramRun.nextStarted(main));
+            View link = post.findViewById(R.id.post_detail_imv_right);
+            ProgramRun.idleUntil(() -> link.getVisibility() == View.VISIBLE);
+            assertEquals("home-m1", link.getTag());
+            // Its edit screen shows the observation as written.
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Block tower"), R.id.home_timeline_option_edit);
+            AppCompatActivity edit = ProgramRun.open(nextScreen(main));
+            assertEquals("Ruby stacked ten blocks.", ((TextView) edit.findViewById(R.id.upload_edt_observation)).getText().toString());
+            assertEquals("She counted as she built.", ((TextView) edit.findViewById(R.id.upload_edt_evaluation)).getText().toString());
+            for (int i = 0; i < fields.length; i++) assertEquals(picked[i], ((TextView) edit.findViewById(fields[i])).getText().toString());
+        } finally {
+            rest.collection("config").remove(portfolio);
+            for (int i = rest.collection("media").size() - 1; i >= 0; i--) {
+                if (rest.collection("media").get(i).toString().contains("stacked ten blocks")) rest.collection("media").remove(i);
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void backdatedEditShowsThePickedDate() throws Exception {
         JsonObject own = JsonParser.parseString("{\"id\":\"h-back-p1\",\"centreId\":\"c1\",\"title\":\"Mud kitchen\",\"post\":\"Pies of mud.\",\"userId\":\"u-staff\","
                 + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":" + System.currentTimeMillis() + "},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
