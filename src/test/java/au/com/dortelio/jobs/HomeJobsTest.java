@@ -541,7 +541,7 @@ public class HomeJobsTest {
             AppCompatActivity picker = ProgramRun.setup(au.com.dortelio.ui.dormevia.DormeViaActivity.class, ProgramRun.nextStarted(upload));
             RecyclerView rows = picker.findViewById(R.id.learning_outcome_recycler_view);
             ProgramRun.idleUntil(() -> { ProgramRun.layout(picker); return rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0; });
-            assertEquals(2, rows.getAdapter().getItemCount());
+            assertEquals(2, rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount());
         } finally {
             for (JsonElement t : own) rest.collection("customtags").remove(t);
             for (JsonElement g : goals) rest.collection("goals").remove(g);
