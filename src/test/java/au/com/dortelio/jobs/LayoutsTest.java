@@ -81,6 +81,7 @@ public class LayoutsTest {
                 "hazard_log_add_lb_comment", "hazard_log_add_edt_comment", "hazard_log_add_lb_due_date"},
             {"activity_hazard_log_details", "hazard_detail_lb_solution", "hazard_detail_lb_progress_notes", "hazard_detail_edt_progress_notes"},
             {"activity_handover", "handover_edt_bottle", "handover_edt_breakfast", "handover_edt_comment", "handover_edt_sytalio"},
+            {"activity_post_details", "post_detail_imv_left", "post_detail_imv_right"},
         };
         TreeSet<String> blank = new TreeSet<>();
         for (String[] layout : layouts) {
