@@ -217,6 +217,11 @@ public class RecordSavesJobTest {
             assertTrue(((TextView) detail.findViewById(R.id.tv_parent_text)).getText().toString().startsWith("I Paula Guardian "));
             String day = ((TextView) detail.findViewById(R.id.tv_parent_date)).getText().toString();
             assertTrue(day, day.startsWith(new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date())));
+            // It shows the photo taken on the form, and the staff's and the witness's signatures are the ones drawn there.
+            View photo = detail.findViewById(R.id.media_view_checklist).findViewById(R.id.item_thumb_media_view_imv_thumb);
+            assertTrue("the report shows no photo", photo != null && photo.isShown() && photo.getHeight() > 0);
+            assertTrue(imageAddress(detail.findViewById(R.id.imv_staff_sign)), imageAddress(detail.findViewById(R.id.imv_staff_sign)).contains("/signatures/staff_"));
+            assertTrue(imageAddress(detail.findViewById(R.id.imv_witness_sign)), imageAddress(detail.findViewById(R.id.imv_witness_sign)).contains("/signatures/witness_"));
         } finally {
             rest.collection("incidents").asList().removeIf(report -> report.toString().contains("Fell by the gate"));
         }
@@ -246,7 +251,15 @@ public class RecordSavesJobTest {
         }
     }
 
-    /** Sends the staff's new report on Ruby, its fields the text given, signed by staff and witness and, where told, by the parent, named. */
+    /** The address of the picture that an image view loads (its Glide request's model), which a device with the network shows. */
+    private static String imageAddress(View image) throws Exception {
+        Object request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field full = com.bumptech.glide.request.ThumbnailRequestCoordinator.class.getDeclaredField("full");
+        full.setAccessible(true);
+        return String.valueOf(request instanceof com.bumptech.glide.request.ThumbnailRequestCoordinator ? full.get(request) : request);
+    }
+
+    /** Sends the staff's new report on Ruby, its fields the text given, with a photo, signed by staff and witness and, where told, by the parent, named. */
     private static void staffsReport(String text, boolean parentSigns) throws Exception {
         IncidentListActivity unsigned = ProgramRun.open(new Intent(ProgramRun.startMain(rest.url(), "staff"), IncidentListActivity.class));
         ProgramRun.touch(unsigned.findViewById(R.id.toolbar_btn_right));
@@ -262,12 +275,17 @@ public class RecordSavesJobTest {
                 R.id.injury_edt_incident_surrounding, R.id.injury_edt_incident_missing, R.id.injury_edt_incident_removed, R.id.injury_edt_action_medical_step,
                 R.id.injury_edt_noti_director, R.id.injury_edt_noti_director_date, R.id.injury_edt_witness_name}) ((TextView) form.findViewById(field)).setText(text);
         if (parentSigns) ((TextView) form.findViewById(R.id.injury_edt_parent_name)).setText("Paula Guardian");
+        // A photo of the place, from the form's media row.
+        View media = ((au.com.dortelio.ui.galneza.GalneZaActivity) form).getBinding().rlMedia;
+        ProgramRun.scrollTo(media);
+        ProgramRun.touch(media);
+        ProgramRun.pickPicture(form, "gate");
         for (int pad : parentSigns ? new int[] {R.id.injury_signature_staff, R.id.injury_signature_witness, R.id.injury_signature_parent}
                 : new int[] {R.id.injury_signature_staff, R.id.injury_signature_witness}) ProgramRun.sign(form.findViewById(pad));
         View send = form.findViewById(R.id.injury_btn_submit);
         ProgramRun.scrollTo(send);
+        // With a photo attached, the form is sent with no question.
         ProgramRun.touch(send);
-        ProgramRun.touch(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         ProgramRun.idleUntil(form::isFinishing);
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
