@@ -134,7 +134,9 @@ public class RecordRulesTest {
         RecordSavesJobTest.tick(form, R.string.written);
         RecordSavesJobTest.tick(form, R.string.original_packaging);
         binding.medicationEdtDateTimeContacted.setText("2026-12-15 08:00");
-        binding.medicationEdtName.setText("Ventolin");
+        binding.medicationEdtComments.setText("Mum rang at eight");
+        binding.medicationEdtExpiry.setText("2027-06-30");
+        binding.medicationEdtName.setText("Flixotide");
         binding.medicationEdtReason.setText("Asthma");
         View row = binding.medicationLlAdmin.getChildAt(0);
         ((TextView) row.findViewById(R.id.medication_edt_dosage_administered)).setText("2 puffs");
@@ -143,8 +145,18 @@ public class RecordRulesTest {
         form.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idleUntil(() -> rest.collection("medications").toString().contains("\"ContactedDate\":\"2026-12-15 08:00\""));
         String saved = rest.collection("medications").toString();
-        assertTrue(saved, saved.contains("\"StaffId\":\"u-staff\"") && saved.contains("\"AuthorisationRecieved\":[\"Verbal\",\"Written\"]") && saved.contains("\"AdminCheck\":true"));
+        assertTrue(saved, saved.contains("\"StaffId\":\"u-staff\"") && saved.contains("\"authorisationReceived\":[\"Verbal\",\"Written\"]") && saved.contains("\"AdminCheck\":true"));
         assertTrue(saved, saved.contains("\"ParentName\":\"u-parent\"") && saved.contains("\"ContactedDate\":\"2026-12-15 08:00\""));
+        // The staff's list, its row tapped: the detail shows the expiry, the authorisation (its kinds, the parent picked by name, the
+        // time of the contact, the comments) and the original packaging ticked.
+        MedicationListActivity list = ProgramRun.open(new Intent(form, MedicationListActivity.class));
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return ProgramRun.find(list.getWindow().getDecorView(), "Flixotide") != null; });
+        ProgramRun.touch(ProgramRun.rowOf(ProgramRun.find(list.getWindow().getDecorView(), "Flixotide")));
+        AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(list));
+        ProgramRun.idleUntil(() -> { ProgramRun.layout(detail); return ProgramRun.texts(detail).contains("Mum rang at eight"); });
+        String shown = ProgramRun.texts(detail);
+        assertTrue(shown, shown.contains("2027-06-30\n") && shown.contains("Verbal") && shown.contains("Written") && shown.contains("Pat Parent\n") && shown.contains("2026/12/15 08:00"));
+        assertTrue("the original packaging is not ticked", ((android.widget.CheckBox) detail.findViewById(R.id.cbx_original_packaging)).isChecked());
     }
 
     /** Ruby's medication form, opened from the child detail menu's row. */
