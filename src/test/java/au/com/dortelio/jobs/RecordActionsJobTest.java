@@ -142,6 +142,32 @@ public class RecordActionsJobTest {
         JsonObject saved = rest.collection("temperatures").get(rest.collection("temperatures").size() - 1).getAsJsonObject();
         assertEquals("37.9", saved.get("Temperature").getAsString());
         assertEquals("u-staff", saved.get("StaffId").getAsString());
+        // The details list it, by the staff member, and the child's day has it.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity details = openFromStart(TemperatureDetailActivity.class, 0);
+        ProgramRun.idleUntilShown(details, "37.9°C");
+        assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("Sam\n37.9°C\n"));
+        String day = childsDay(saved.get("ChildId").getAsString(), "37.9");
+        assertTrue(day, day.contains("Temperature\n") && day.contains("37.9 (Sam)"));
+    }
+
+    /** The rows of today's page of the child's screen (the staff's), once one holds the text, or after ten seconds. */
+    private static String childsDay(String childId, String text) throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        app.dailyreport.Navigator.openChildDetail(main, childId, false);
+        AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(main));
+        app.childdetail.ChildDetailFragment child = (app.childdetail.ChildDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
+        StringBuilder rows = new StringBuilder();
+        ProgramRun.idleUntil(() -> {
+            ProgramRun.layout(screen);
+            rows.setLength(0);
+            androidx.fragment.app.Fragment page = child.getChildFragmentManager().findFragmentByTag("f20");
+            android.view.ViewGroup records = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.ll_day_records);
+            for (int i = 0; records != null && records.getWidth() > 0 && i < records.getChildCount(); i++) rows.append(((android.widget.TextView) records.getChildAt(i)).getText()).append('\n');
+            return rows.toString().contains(text);
+        });
+        return rows.toString();
     }
 
     @Test
@@ -155,6 +181,13 @@ public class RecordActionsJobTest {
         JsonObject saved = rest.collection("sunscreens").get(rest.collection("sunscreens").size() - 1).getAsJsonObject();
         assertEquals(((android.widget.TextView) row).getText().toString(), saved.get("Child").getAsString());
         assertEquals("u-staff", saved.get("UserId").getAsString());
+        // The details list the child's application by the staff member, and the child's day has it.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity details = openFromStart(au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity.class, 0);
+        ProgramRun.idleUntilShown(details, "Sam\n");
+        assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains(saved.get("Child").getAsString()) && ProgramRun.texts(details).contains("Sam\n"));
+        String day = childsDay(saved.get("ChildId").getAsString(), "Sunscreen");
+        assertTrue(day, day.contains("Sunscreen\n (Sam)"));
     }
 
     @Test
