@@ -154,6 +154,7 @@ public class NamedJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void staffTimeSheetsShowTodaysSheets() throws Exception {
         JsonObject sheet = new JsonObject();
         sheet.addProperty("centreId", "c1");
@@ -163,7 +164,23 @@ public class NamedJobsTest {
         sheet.addProperty("rosterIn", "08:00");
         sheet.addProperty("rosterOut", "16:00");
         rest.collection("timesheets").add(sheet);
-        assertShows(openTask(au.com.dortelio.R.string.staff_time_sheets), "Rita Rostered");
+        AppCompatActivity sheets = openTask(au.com.dortelio.R.string.staff_time_sheets);
+        assertShows(sheets, "Rita Rostered");
+        // Checked in from the row's menu at the time picked (now): the list, loaded again, shows her check-in.
+        android.view.View row = rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered"));
+        assertTrue(texts(row), texts(row).contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)));
+        au.com.dortelio.ProgramRun.touch(row.findViewById(au.com.dortelio.R.id.item_time_sheet_imv_select_child));
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(sheets.getString(au.com.dortelio.R.string.check_staff_in), String.valueOf(menu.getMenu().getItem(0).getTitle()));
+        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        String now = new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
+        idle();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        au.com.dortelio.ProgramRun.touch(((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(sheets); return !texts(sheets).contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)); });
+        String shown = texts(rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered")));
+        assertTrue(shown, !shown.contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)) && shown.contains(now.substring(0, 3)));
+        rest.collection("timesheets").remove(sheet);
     }
 
     @Test
