@@ -498,6 +498,7 @@ public class NamedJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void newStaffMeetingIsSaved() throws Exception {
         AppCompatActivity add = openFromToolbar(openTask(au.com.dortelio.R.string.staff_meeting_minutes));
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_title, "Christmas party planning");
@@ -506,8 +507,25 @@ public class NamedJobsTest {
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_agenda, "Menu and music");
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_note, "Bring a plate");
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
-        au.com.dortelio.ProgramRun.idleUntil(() -> saved("meetings", "Title", "Christmas party planning"));
-        assertTrue(rest.collection("meetings").toString(), saved("meetings", "Title", "Christmas party planning"));
+        au.com.dortelio.ProgramRun.idleUntil(() -> saved("meetings", "title", "Christmas party planning"));
+        assertTrue(rest.collection("meetings").toString(), saved("meetings", "title", "Christmas party planning"));
+        // The list, loaded again, opens it with its agenda; a staff member's answer (Attending, sent) is counted when it is
+        // opened again.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity details = openRow(openTask(au.com.dortelio.R.string.staff_meeting_minutes), "Christmas party planning");
+        assertShows(details, "Menu and music");
+        au.com.dortelio.ProgramRun.touch(details.findViewById(au.com.dortelio.R.id.meeting_detail_rb_attending));
+        android.view.View send = details.findViewById(au.com.dortelio.R.id.meeting_detail_btn_submit);
+        au.com.dortelio.ProgramRun.scrollTo(send);
+        au.com.dortelio.ProgramRun.touch(send);
+        au.com.dortelio.ProgramRun.idleUntil(() -> rest.collection("meetings").toString().contains("\"attending\":[{"));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity again = openRow(openTask(au.com.dortelio.R.string.staff_meeting_minutes), "Christmas party planning");
+        assertShows(again, "Menu and music");
+        assertEquals("1", ((android.widget.TextView) again.findViewById(au.com.dortelio.R.id.meeting_detail_tv_attendance)).getText().toString());
+        assertTrue(((android.widget.RadioButton) again.findViewById(au.com.dortelio.R.id.meeting_detail_rb_attending)).isChecked());
+        // The answer is kept in attending only, not beside the meeting's own fields.
+        assertTrue(rest.collection("meetings").toString(), !rest.collection("meetings").toString().contains("\"Attendance\""));
     }
 
     @Test
@@ -723,9 +741,22 @@ public class NamedJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void sleepCheckReportListsTheRoomsChildren() throws Exception {
         AppCompatActivity home = openStaffHome();
-        assertShows(openRow(home, home.getString(au.com.dortelio.R.string.sleep_check)), "Leo Smith");
+        AppCompatActivity page = openRow(home, home.getString(au.com.dortelio.R.string.sleep_check));
+        assertShows(page, "Leo Smith");
+        // A finger on Leo's row, then "Rest" from the choices it opens: the page, loaded again, shows his rest, and his day keeps it.
+        String rest = page.getString(au.com.dortelio.R.string.rest);
+        au.com.dortelio.ProgramRun.touch(rowOf(find(page.getWindow().getDecorView(), "Leo Smith")));
+        android.view.View choices = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        au.com.dortelio.ProgramRun.touch(find(choices.getRootView(), rest));
+        au.com.dortelio.ProgramRun.idleUntil(() -> NamedJobsTest.rest.collection("childdays").toString().contains("\"position\":\"" + rest + "\""));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity again = openRow(openStaffHome(), home.getString(au.com.dortelio.R.string.sleep_check));
+        assertShows(again, "Leo Smith");
+        assertTrue(texts(rowOf(find(again.getWindow().getDecorView(), "Leo Smith"))), texts(rowOf(find(again.getWindow().getDecorView(), "Leo Smith"))).contains(rest));
+        assertTrue(NamedJobsTest.rest.collection("childdays").toString(), NamedJobsTest.rest.collection("childdays").toString().contains("\"position\":\"" + rest + "\",\"staff\":\"Sam\""));
     }
 
     @Test
