@@ -73,6 +73,20 @@ public class AttendJobsTest {
 
     @Test
     public void handOverSendsTheFormOfTheChosenChild() throws Exception {
+        // Mia's record of today (signed in), on which the staff's attendance report shows her day.
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        JsonObject day = com.google.gson.JsonParser.parseString("{\"id\":\"attend-handover\",\"centreId\":\"c1\",\"childId\":\"attend-ch1\",\"child\":\"Mia Koala\","
+                + "\"userName\":\"Mia Koala\",\"roomId\":\"r1\",\"room\":\"Possums\",\"roomName\":\"Possums\",\"attendanceDate\":\"" + today + "\",\"isAttending\":true,"
+                + "\"attendances\":[{\"isAttending\":true,\"signInPerson\":\"Ann Wombat\",\"signInPersonId\":\"u-parent\",\"signInTime\":{\"date\":" + System.currentTimeMillis() + "}}]}").getAsJsonObject();
+        rest.collection("attendances").add(day);
+        try {
+            handOver();
+        } finally {
+            rest.collection("attendances").remove(day);
+        }
+    }
+
+    private void handOver() throws Exception {
         HandOverActivity screen = ProgramRun.open(fromHomeMenu(DrawableRes.ic_popup_handover));
         Spinner children = screen.findViewById(R.id.second_spinner);
         ProgramRun.idleUntilRows(children, 1);
@@ -87,6 +101,13 @@ public class AttendJobsTest {
         assertEquals("attend-ch1", saved.get("ChildId").getAsString());
         assertEquals("Slept badly, may be tired", saved.get("AdditionalComments").getAsString());
         assertEquals("u-parent", saved.get("ParentId").getAsString());
+        // The staff's attendance report of today shows the parent's handover on Mia's row.
+        ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        Intent intent = menuIntent(au.com.dortelio.ui.report.reports.ReportActivity.class);
+        intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(R.string.title_attendance));
+        androidx.appcompat.app.AppCompatActivity report = ProgramRun.open(intent);
+        ProgramRun.idleUntilShown(report, "Slept badly, may be tired");
+        assertTrue(ProgramRun.texts(report), ProgramRun.texts(report).contains("Slept badly, may be tired"));
     }
 
     @Test
