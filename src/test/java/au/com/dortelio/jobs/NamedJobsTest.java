@@ -154,6 +154,7 @@ public class NamedJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void staffTimeSheetsShowTodaysSheets() throws Exception {
         JsonObject sheet = new JsonObject();
         sheet.addProperty("centreId", "c1");
@@ -163,7 +164,23 @@ public class NamedJobsTest {
         sheet.addProperty("rosterIn", "08:00");
         sheet.addProperty("rosterOut", "16:00");
         rest.collection("timesheets").add(sheet);
-        assertShows(openTask(au.com.dortelio.R.string.staff_time_sheets), "Rita Rostered");
+        AppCompatActivity sheets = openTask(au.com.dortelio.R.string.staff_time_sheets);
+        assertShows(sheets, "Rita Rostered");
+        // Checked in from the row's menu at the time picked (now): the list, loaded again, shows her check-in.
+        android.view.View row = rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered"));
+        assertTrue(texts(row), texts(row).contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)));
+        au.com.dortelio.ProgramRun.touch(row.findViewById(au.com.dortelio.R.id.item_time_sheet_imv_select_child));
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(sheets.getString(au.com.dortelio.R.string.check_staff_in), String.valueOf(menu.getMenu().getItem(0).getTitle()));
+        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        String now = new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
+        idle();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        au.com.dortelio.ProgramRun.touch(((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(sheets); return !texts(sheets).contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)); });
+        String shown = texts(rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered")));
+        assertTrue(shown, !shown.contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)) && shown.contains(now.substring(0, 3)));
+        rest.collection("timesheets").remove(sheet);
     }
 
     @Test
@@ -531,6 +548,7 @@ public class NamedJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void newStaffMeetingIsSaved() throws Exception {
         AppCompatActivity add = openFromToolbar(openTask(au.com.dortelio.R.string.staff_meeting_minutes));
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_title, "Christmas party planning");
@@ -539,8 +557,25 @@ public class NamedJobsTest {
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_agenda, "Menu and music");
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_note, "Bring a plate");
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
-        au.com.dortelio.ProgramRun.idleUntil(() -> saved("meetings", "Title", "Christmas party planning"));
-        assertTrue(rest.collection("meetings").toString(), saved("meetings", "Title", "Christmas party planning"));
+        au.com.dortelio.ProgramRun.idleUntil(() -> saved("meetings", "title", "Christmas party planning"));
+        assertTrue(rest.collection("meetings").toString(), saved("meetings", "title", "Christmas party planning"));
+        // The list, loaded again, opens it with its agenda; a staff member's answer (Attending, sent) is counted when it is
+        // opened again.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity details = openRow(openTask(au.com.dortelio.R.string.staff_meeting_minutes), "Christmas party planning");
+        assertShows(details, "Menu and music");
+        au.com.dortelio.ProgramRun.touch(details.findViewById(au.com.dortelio.R.id.meeting_detail_rb_attending));
+        android.view.View send = details.findViewById(au.com.dortelio.R.id.meeting_detail_btn_submit);
+        au.com.dortelio.ProgramRun.scrollTo(send);
+        au.com.dortelio.ProgramRun.touch(send);
+        au.com.dortelio.ProgramRun.idleUntil(() -> rest.collection("meetings").toString().contains("\"attending\":[{"));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity again = openRow(openTask(au.com.dortelio.R.string.staff_meeting_minutes), "Christmas party planning");
+        assertShows(again, "Menu and music");
+        assertEquals("1", ((android.widget.TextView) again.findViewById(au.com.dortelio.R.id.meeting_detail_tv_attendance)).getText().toString());
+        assertTrue(((android.widget.RadioButton) again.findViewById(au.com.dortelio.R.id.meeting_detail_rb_attending)).isChecked());
+        // The answer is kept in attending only, not beside the meeting's own fields.
+        assertTrue(rest.collection("meetings").toString(), !rest.collection("meetings").toString().contains("\"Attendance\""));
     }
 
     @Test
@@ -756,9 +791,22 @@ public class NamedJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void sleepCheckReportListsTheRoomsChildren() throws Exception {
         AppCompatActivity home = openStaffHome();
-        assertShows(openRow(home, home.getString(au.com.dortelio.R.string.sleep_check)), "Leo Smith");
+        AppCompatActivity page = openRow(home, home.getString(au.com.dortelio.R.string.sleep_check));
+        assertShows(page, "Leo Smith");
+        // A finger on Leo's row, then "Rest" from the choices it opens: the page, loaded again, shows his rest, and his day keeps it.
+        String rest = page.getString(au.com.dortelio.R.string.rest);
+        au.com.dortelio.ProgramRun.touch(rowOf(find(page.getWindow().getDecorView(), "Leo Smith")));
+        android.view.View choices = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        au.com.dortelio.ProgramRun.touch(find(choices.getRootView(), rest));
+        au.com.dortelio.ProgramRun.idleUntil(() -> NamedJobsTest.rest.collection("childdays").toString().contains("\"position\":\"" + rest + "\""));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity again = openRow(openStaffHome(), home.getString(au.com.dortelio.R.string.sleep_check));
+        assertShows(again, "Leo Smith");
+        assertTrue(texts(rowOf(find(again.getWindow().getDecorView(), "Leo Smith"))), texts(rowOf(find(again.getWindow().getDecorView(), "Leo Smith"))).contains(rest));
+        assertTrue(NamedJobsTest.rest.collection("childdays").toString(), NamedJobsTest.rest.collection("childdays").toString().contains("\"position\":\"" + rest + "\",\"staff\":\"Sam\""));
     }
 
     @Test
