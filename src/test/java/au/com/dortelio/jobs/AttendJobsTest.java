@@ -324,6 +324,19 @@ public class AttendJobsTest {
         return v;
     }
 
+    /** The PIN typed and submitted: the staff member's centre status changes, and the result dialog, answered, tells the change. */
+    private static android.app.Dialog submitPin(android.app.Activity screen, android.app.Dialog pin, String before) throws Exception {
+        ((EditText) pin.findViewById(R.id.pin_edt)).setText("2468");
+        ProgramRun.touch(ProgramRun.find(pin.getWindow().getDecorView(), screen.getString(R.string.submit)));
+        ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
+        String now = centreStatus();
+        assertEquals("checked_in".equals(before) ? "checked_out" : "checked_in", now);
+        android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String told = screen.getString("checked_in".equals(now) ? R.string.you_have_been_checked_in_of_centre : R.string.you_have_been_checked_out_of_centre);
+        assertEquals(told, ((android.widget.TextView) result.findViewById(R.id.content_view)).getText().toString());
+        return result;
+    }
+
     /** The staff member's centre status (the record CentreCheckInActivity reads). */
     private static String centreStatus() {
         for (com.google.gson.JsonElement s : rest.collection("centrestatus")) {
@@ -341,14 +354,8 @@ public class AttendJobsTest {
         ProgramRun.idle();
         android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ProgramRun.assertControlsShow(pin.getWindow().getDecorView());
-        ((EditText) pin.findViewById(R.id.pin_edt)).setText("2468");
-        ProgramRun.touch(ProgramRun.find(pin.getWindow().getDecorView(), screen.getString(R.string.submit)));
-        ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
+        android.app.Dialog result = submitPin(screen, pin, before);
         String now = centreStatus();
-        assertEquals("checked_in".equals(before) ? "checked_out" : "checked_in", now);
-        android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        String told = screen.getString("checked_in".equals(now) ? R.string.you_have_been_checked_in_of_centre : R.string.you_have_been_checked_out_of_centre);
-        assertEquals(told, ((android.widget.TextView) result.findViewById(R.id.content_view)).getText().toString());
         ProgramRun.idle();
         ProgramRun.assertControlsShow(result.getWindow().getDecorView());
         ((EditText) result.findViewById(R.id.primary_view)).setText("Covering the late shift");
@@ -390,14 +397,7 @@ public class AttendJobsTest {
             android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             org.junit.Assert.assertFalse(list.isShowing());
             assertEquals("Platypus", ((android.widget.TextView) pin.findViewById(R.id.content)).getText().toString());
-            ((EditText) pin.findViewById(R.id.pin_edt)).setText("2468");
-            ProgramRun.touch(ProgramRun.find(pin.getWindow().getDecorView(), screen.getString(R.string.submit)));
-            ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
-            String now = centreStatus();
-            assertEquals("checked_in".equals(before) ? "checked_out" : "checked_in", now);
-            android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            String told = screen.getString("checked_in".equals(now) ? R.string.you_have_been_checked_in_of_centre : R.string.you_have_been_checked_out_of_centre);
-            assertEquals(told, ((android.widget.TextView) result.findViewById(R.id.content_view)).getText().toString());
+            submitPin(screen, pin, before);
             org.junit.Assert.assertFalse(pin.isShowing());
         } finally {
             for (JsonObject room : rooms) rest.collection("rooms").remove(room);

@@ -182,17 +182,23 @@ public class FinishJobsTest {
         // The add-leave button opens a diary entry of the leave type.
         ProgramRun.touch(roster.findViewById(R.id.roster_btn_add_leave));
         Activity add = next(roster);
-        ((TextView) add.findViewById(R.id.staff_diary_add_tv_title)).setText("Nell on leave");
-        ((TextView) add.findViewById(R.id.staff_diary_add_tv_start_time)).setText("2026-12-21 08:00");
-        ((TextView) add.findViewById(R.id.staff_diary_add_tv_end_time)).setText("2026-12-23 17:00");
+        JsonObject stored = saved(add, "Nell on leave", "2026-12-21 08:00", "2026-12-23 17:00");
+        org.junit.Assert.assertEquals(stored.toString(), "AL", stored.get("type").getAsString());
+    }
+
+    /** The diary entry's title and times typed and saved: the entry as the stand-in stored it. */
+    private static JsonObject saved(Activity add, String title, String start, String end) throws Exception {
+        ((TextView) add.findViewById(R.id.staff_diary_add_tv_title)).setText(title);
+        ((TextView) add.findViewById(R.id.staff_diary_add_tv_start_time)).setText(start);
+        ((TextView) add.findViewById(R.id.staff_diary_add_tv_end_time)).setText(end);
         ProgramRun.touch(add.findViewById(R.id.toolbar_btn_right));
-        ProgramRun.idleUntil(() -> rest.collection("diaries").toString().contains("Nell on leave"));
+        ProgramRun.idleUntil(() -> rest.collection("diaries").toString().contains(title));
         JsonObject stored = null;
         for (com.google.gson.JsonElement entry : rest.collection("diaries")) {
-            if ("Nell on leave".equals(entry.getAsJsonObject().get("title").getAsString())) stored = entry.getAsJsonObject();
+            if (title.equals(entry.getAsJsonObject().get("title").getAsString())) stored = entry.getAsJsonObject();
         }
         assertNotNull(rest.collection("diaries").toString(), stored);
-        org.junit.Assert.assertEquals(stored.toString(), "AL", stored.get("type").getAsString());
+        return stored;
     }
 
     @Test
@@ -227,16 +233,7 @@ public class FinishJobsTest {
             int shown = 0;
             for (int i = 0; i < staff.getChildCount(); i++) if (staff.getChildAt(i).findViewById(R.id.item_imv_reflection_member).isShown()) shown++;
             org.junit.Assert.assertEquals(2, shown);
-            ((TextView) add.findViewById(R.id.staff_diary_add_tv_title)).setText("Staff photo day");
-            ((TextView) add.findViewById(R.id.staff_diary_add_tv_start_time)).setText("2026-12-17 10:00");
-            ((TextView) add.findViewById(R.id.staff_diary_add_tv_end_time)).setText("2026-12-17 11:00");
-            ProgramRun.touch(add.findViewById(R.id.toolbar_btn_right));
-            ProgramRun.idleUntil(() -> rest.collection("diaries").toString().contains("Staff photo day"));
-            JsonObject stored = null;
-            for (com.google.gson.JsonElement entry : rest.collection("diaries")) {
-                if ("Staff photo day".equals(entry.getAsJsonObject().get("title").getAsString())) stored = entry.getAsJsonObject();
-            }
-            assertNotNull(rest.collection("diaries").toString(), stored);
+            JsonObject stored = saved(add, "Staff photo day", "2026-12-17 10:00", "2026-12-17 11:00");
             String ids = String.valueOf(stored.get("arrayStaffIds"));
             assertTrue(stored.toString(), "Task".equals(stored.get("type").getAsString()) && ids.contains("finish-nell") && ids.contains("finish-abe"));
         } finally {

@@ -527,8 +527,15 @@ public class HomeJobsTest {
             assertTrue(backdate.isShown());
             String picked = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(yesterday.getTime());
             assertTrue(backdate.getText().toString(), backdate.getText().toString().startsWith(picked + " "));
+            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).parse(backdate.getText().toString());
             ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
-            ProgramRun.idleUntil(upload::isFinishing);
+            ProgramRun.idleUntil(() -> upload.isFinishing() && rest.asked.contains("POST media/post/update"));
+            posts.scrollToPosition(0);
+            ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
+            // The row tells the picked day, not the time of the first post.
+            String shown = android.text.format.DateUtils.getRelativeTimeSpanString(date.getTime(), System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
+            ProgramRun.idleUntil(() -> shown.contentEquals(((TextView) ProgramRun.rowShowing(main, posts, "Puddles").findViewById(R.id.view_post_txt_time)).getText()));
+            assertEquals(shown, ((TextView) ProgramRun.rowShowing(main, posts, "Puddles").findViewById(R.id.view_post_txt_time)).getText().toString());
         } finally {
             rest.collection("media").remove(own);
         }
@@ -633,40 +640,6 @@ public class HomeJobsTest {
             for (int i = rest.collection("media").size() - 1; i >= 0; i--) {
                 if (rest.collection("media").get(i).toString().contains("stacked ten blocks")) rest.collection("media").remove(i);
             }
-        }
-    }
-
-    @Test
-    @Config(qualifiers = ProgramRun.PHONE)
-    public void backdatedEditShowsThePickedDate() throws Exception {
-        JsonObject own = JsonParser.parseString("{\"id\":\"h-back-p1\",\"centreId\":\"c1\",\"title\":\"Mud kitchen\",\"post\":\"Pies of mud.\",\"userId\":\"u-staff\","
-                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":" + System.currentTimeMillis() + "},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
-        rest.collection("media").add(own);
-        try {
-            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-            RecyclerView posts = ProgramRun.timeline(main);
-            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Mud kitchen"), R.id.home_timeline_option_edit);
-            AppCompatActivity upload = ProgramRun.open(nextScreen(main));
-            // The calendar button's picker, its day wheel dragged back, sets the post's date.
-            ProgramRun.touch(upload.findViewById(R.id.upload_imv_calendar));
-            androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-            ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.custom)).getChildAt(0);
-            ProgramRun.layout(upload);
-            ProgramRun.drag(wheels.getChildAt(0), 0, wheels.getHeight() / 2f);
-            ProgramRun.touch(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-            String picked = ((TextView) upload.findViewById(R.id.upload_edt_calendar)).getText().toString();
-            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).parse(picked);
-            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
-            ProgramRun.idleUntil(() -> upload.isFinishing() && rest.asked.contains("POST media/post/update"));
-            posts.scrollToPosition(0);
-            ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
-            // The row tells the picked date, not the time of the first post.
-            String shown = android.text.format.DateUtils.getRelativeTimeSpanString(date.getTime(), System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
-            ProgramRun.idleUntil(() -> shown.contentEquals(((TextView) ProgramRun.rowShowing(main, posts, "Mud kitchen").findViewById(R.id.view_post_txt_time)).getText()));
-            String time = ((TextView) ProgramRun.rowShowing(main, posts, "Mud kitchen").findViewById(R.id.view_post_txt_time)).getText().toString();
-            assertTrue(picked + " " + time, time.equals(shown) && !time.contains("0 minutes"));
-        } finally {
-            rest.collection("media").remove(own);
         }
     }
 
