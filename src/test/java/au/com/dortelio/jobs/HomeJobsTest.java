@@ -398,6 +398,14 @@ public class HomeJobsTest {
         }
     }
 
+    /** A text post of Sam Staff's own, added to the stand-in's posts. */
+    private static JsonObject ownPost(String id, String title, String post) {
+        JsonObject own = JsonParser.parseString("{\"id\":\"" + id + "\",\"centreId\":\"c1\",\"title\":\"" + title + "\",\"post\":\"" + post + "\",\"userId\":\"u-staff\","
+                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("media").add(own);
+        return own;
+    }
+
     /** The post of the media collection whose text is post, as the stand-in stored it. */
     private static JsonObject storedPost(String post) {
         for (com.google.gson.JsonElement each : rest.collection("media")) {
@@ -409,9 +417,7 @@ public class HomeJobsTest {
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void extendedPostIsSentLinkedToItsPost() throws Exception {
-        JsonObject own = JsonParser.parseString("{\"id\":\"h-extend-p1\",\"centreId\":\"c1\",\"title\":\"Rock pool\",\"post\":\"We found a crab.\",\"userId\":\"u-staff\","
-                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
-        rest.collection("media").add(own);
+        JsonObject own = ownPost("h-extend-p1", "Rock pool", "We found a crab.");
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
             RecyclerView posts = ProgramRun.timeline(main);
@@ -503,9 +509,7 @@ public class HomeJobsTest {
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void ownPostBackdatedOnTheWheelIsSentWithTheDayPicked() throws Exception {
-        JsonObject own = JsonParser.parseString("{\"id\":\"h-backdate-p1\",\"centreId\":\"c1\",\"title\":\"Puddles\",\"post\":\"We jumped in puddles.\",\"userId\":\"u-staff\","
-                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
-        rest.collection("media").add(own);
+        JsonObject own = ownPost("h-backdate-p1", "Puddles", "We jumped in puddles.");
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
             RecyclerView posts = ProgramRun.timeline(main);
