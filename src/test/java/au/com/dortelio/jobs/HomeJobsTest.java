@@ -430,7 +430,7 @@ public class HomeJobsTest {
             ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
             ProgramRun.idleUntil(() -> upload.isFinishing() && storedPost("The crab went back to the sea.") != null);
             JsonObject sent = storedPost("The crab went back to the sea.");
-            assertTrue(String.valueOf(sent), sent != null && sent.has("LinkTo") && "h-extend-p1".equals(sent.get("LinkTo").getAsString()));
+            assertTrue(String.valueOf(sent), sent != null && sent.has("linkTo") && "h-extend-p1".equals(sent.get("linkTo").getAsString()));
             assertEquals("We found a crab.", own.get("post").getAsString());
         } finally {
             rest.collection("media").remove(own);
