@@ -485,9 +485,9 @@ public class HomeJobsTest {
             JsonObject sent = null;
             for (com.google.gson.JsonElement each : rest.collection("media")) if (each.toString().contains("Leo stacked nine blocks.")) sent = each.getAsJsonObject();
             assertEquals("Follow Up|Block tower|Leo stacked nine blocks.|Steady hands.|Try a bridge.|2026-12-14|09:30|10:15|2026-12-21", sent.get("portfolio").getAsString() + "|"
-                    + sent.get("title").getAsString() + "|" + sent.get("Observation").getAsString() + "|" + sent.get("Evaluation").getAsString() + "|"
-                    + sent.get("WhereToNext").getAsString() + "|" + sent.get("ObDate").getAsString() + "|" + sent.get("ObStart").getAsString() + "|"
-                    + sent.get("ObEnd").getAsString() + "|" + sent.get("FollowUpDate").getAsString());
+                    + sent.get("title").getAsString() + "|" + sent.get("observation").getAsString() + "|" + sent.get("evaluation").getAsString() + "|"
+                    + sent.get("whereToNext").getAsString() + "|" + sent.get("obDate").getAsString() + "|" + sent.get("obStart").getAsString() + "|"
+                    + sent.get("obEnd").getAsString() + "|" + sent.get("followUpDate").getAsString());
         } finally {
             rest.collection("config").remove(portfolioRow);
             for (int i = rest.collection("media").size() - 1; i >= 0; i--) {
