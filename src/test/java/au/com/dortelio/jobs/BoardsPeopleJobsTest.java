@@ -851,7 +851,7 @@ public class BoardsPeopleJobsTest {
         upload.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idleUntil(() -> rest.collection("media").toString().contains("Mia built a tower."));
         String sent = rest.collection("media").toString();
-        assertTrue(sent, sent.contains("\"ChildrenIds\":\"boardspeople-child1\"") && sent.contains("\"LinkTo\":\"boardspeople-post2\""));
+        assertTrue(sent, sent.contains("\"ChildrenIds\":\"boardspeople-child1\"") && sent.contains("\"linkTo\":\"boardspeople-post2\""));
         // The post names the tagged child as well.
         assertTrue(sent, sent.contains("\"children\":\"Mia Jones\""));
         // Its text is kept where the lists read it: the next post's related posts show it.
