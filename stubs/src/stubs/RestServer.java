@@ -686,7 +686,10 @@ public final class RestServer {
     private JsonElement value(Map<String, String> params, String source, JsonObject posted) {
         if (source.startsWith(":=")) return JsonParser.parseString(source.substring(2));
         // collection[param]: the whole stored record that param names (a child's, from children).
-        if (source.endsWith("]") && source.contains("[")) return named(params, source + ".") == null ? null : named(params, source + ".").deepCopy();
+        if (source.endsWith("]") && source.contains("[")) {
+            JsonObject record = named(params, source + ".");
+            return record == null ? null : record.deepCopy();
+        }
         if (source.equals("id:new")) return new JsonPrimitive(String.valueOf(ids.incrementAndGet()));
         if (source.equals("id:last")) return new JsonPrimitive(String.valueOf(ids.get()));
         if (source.startsWith("list:")) {

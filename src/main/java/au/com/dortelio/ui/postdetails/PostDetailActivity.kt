@@ -235,13 +235,12 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
         val username = SessionHolder.getUsername()
         val userAvatar = SessionHolder.getUserAvatar()
         val centreAlias = SessionHolder.getCentreAlias()
-        val repository = viewModel
 
-        // Only the repository call runs on IO. onEach and the launch run in viewModelScope, so the
+        // Only the upload and the send run on IO. onEach and the launch run in viewModelScope, so the
         // send is not cancelled when this activity is recreated.
         flow {
             emit(
-                repository.sendComment(
+                viewModel.sendComment(
                     media, centreAlias, userId, userToken, nurseryId,
                     userType, username, userAvatar, postId, message
                 )
