@@ -271,6 +271,7 @@ public class SocialActionsJobTest {
             assertEquals(post.getString(R.string.other), String.valueOf(own.getHint()));
             assertEquals(0, own.getInputType() & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             ProgramRun.touch(own);
+            assertTrue(((RadioButton) other.findViewById(R.id.view_post_poll_rb_other)).isChecked());
             own.setText("Mangoes");
             own.onEditorAction(own.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
             ProgramRun.idleUntil(() -> poll.toString().contains("\"other\":\"Mangoes\",\"userId\":\"u-parent\""));

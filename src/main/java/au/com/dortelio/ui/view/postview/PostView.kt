@@ -79,7 +79,8 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
          * members.
          */
         @JvmStatic fun PostView.onPollRadioChecked(radioGroup: RadioGroup, checkId: Int) {
-            radioGroup.findViewById<RadioButton>(checkId)?.let {
+            // Clearing the group (the "other" answer chosen) reports the button it unchecks too; only a checked one is a vote.
+            radioGroup.findViewById<RadioButton>(checkId)?.takeIf { it.isChecked }?.let {
                 // The tag is the option id, "a1" to "a10", set in addPollOption.
                 val pollId = it.tag as String
                 notifyPostAction(pollId)
