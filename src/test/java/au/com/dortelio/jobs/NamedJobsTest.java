@@ -670,6 +670,7 @@ public class NamedJobsTest {
         // The beach photo ticked by a finger; the grid dragged to its end, past the first page of 40: each photo shows on one tile.
         androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(au.com.dortelio.R.id.gallery_recycler_view);
         au.com.dortelio.ProgramRun.touch(grid.getChildAt(0).findViewById(au.com.dortelio.R.id.item_gallery_cb));
+        assertTrue(((android.widget.CheckBox) grid.getChildAt(0).findViewById(au.com.dortelio.R.id.item_gallery_cb)).isChecked());
         assertEachPhotoShowsOnce(picker);
         // On to the editor and Back from it some seconds later: still each photo on one tile.
         AppCompatActivity editor = forwardToEditor(picker);
@@ -685,6 +686,7 @@ public class NamedJobsTest {
         editor.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
         org.robolectric.Shadows.shadowOf(picker).receiveResult(editor.getIntent(), android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(editor).getResultIntent());
         org.robolectric.Shadows.shadowOf(add).receiveResult(picker.getIntent(), android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) add.findViewById(au.com.dortelio.R.id.item_add_sell_item_rv_media)).getAdapter().getItemCount());
         AppCompatActivity again = openMediaPicker(add).get();
         au.com.dortelio.ProgramRun.idleUntilShown(again, "2 KB\n");
         assertTrue(texts(again), !texts(again).contains("1.5 MB\n"));
