@@ -73,17 +73,20 @@ public class FinishJobsTest {
         return next(from);
     }
 
+    /** The Monday of this week, or of a week after it, as the roster's weekStarting gives it. */
+    private static String monday(int weeksAhead) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+        day.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
+        day.add(java.util.Calendar.WEEK_OF_YEAR, weeksAhead);
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.getTime());
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void centreRosterShowsTheDaysShiftsAndItsArrowsMoveTheWeek() throws Exception {
         // This week's roster (seed-staffdocs.json staffdocs-r1, moved to this week) and next week's, each from its Monday.
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.setFirstDayOfWeek(java.util.Calendar.MONDAY);
-        day.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
-        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
-        String monday = format.format(day.getTime());
-        day.add(java.util.Calendar.WEEK_OF_YEAR, 1);
-        String nextMonday = format.format(day.getTime());
+        String monday = monday(0), nextMonday = monday(1);
         JsonObject week = rest.collection("rosters").get(0).getAsJsonObject();
         String seeded = week.get("weekStarting").getAsString();
         week.addProperty("weekStarting", monday);
@@ -135,10 +138,7 @@ public class FinishJobsTest {
     @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void centreRosterFilteredByARoomShowsThatRoomsShifts() throws Exception {
         // Two rooms of our own, and this week's roster with a Monday shift in each.
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.setFirstDayOfWeek(java.util.Calendar.MONDAY);
-        day.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
-        String monday = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.getTime());
+        String monday = monday(0);
         JsonObject koalas = com.google.gson.JsonParser.parseString("{\"id\":\"finish-koalas\",\"roomId\":\"finish-koalas\",\"roomName\":\"Koalas\",\"centreId\":\"c1\"}").getAsJsonObject();
         JsonObject emus = com.google.gson.JsonParser.parseString("{\"id\":\"finish-emus\",\"roomId\":\"finish-emus\",\"roomName\":\"Emus\",\"centreId\":\"c1\"}").getAsJsonObject();
         JsonObject week = com.google.gson.JsonParser.parseString("{\"id\":\"finish-r3\",\"centreId\":\"c1\",\"weekStarting\":\"" + monday + "\",\"rp\":[],\"monday\":["
