@@ -40,7 +40,7 @@ class LoadOutcomesCoroutine(private val viewModel: DormeViaViewModel, private va
                         ignoreCase = true
                     ) || outcomeCheck
                 ) {
-                    OutComeModel(entity.id, "", "${entity.title} (${entity.child})", "", "", "", "", "", "", "", 0, 0).apply {
+                    OutComeModel(entity.id, "", "", "${entity.title} (${entity.child})", "", "", "", "", "", "", 0, 0).apply {
                         // Only the matched Completed or Archived entries are enabled. In Progress
                         // entries stay disabled.
                         isEnabled = outcomeCheck

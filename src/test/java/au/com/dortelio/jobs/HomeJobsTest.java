@@ -675,11 +675,14 @@ public class HomeJobsTest {
             shadowOf(upload).receiveResult(tagging, shadowOf(tag).getResultCode(), shadowOf(tag).getResultIntent());
             ProgramRun.layout(upload);
             ProgramRun.touch(upload.findViewById(R.id.upload_rl_garno_to));
-            // (Opened without ProgramRun.open's check of its rows' words: the picker's goal rows show none yet, app/dormevia/LoadOutcomesCoroutine.kt.)
+            // Each goal row names the goal and its child, for the finger that ticks it.
             AppCompatActivity picker = ProgramRun.setup(au.com.dortelio.ui.dormevia.DormeViaActivity.class, ProgramRun.nextStarted(upload));
             RecyclerView rows = picker.findViewById(R.id.learning_outcome_recycler_view);
-            ProgramRun.idleUntil(() -> { ProgramRun.layout(picker); return rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0; });
-            assertEquals(2, rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount());
+            ProgramRun.idleUntilShown(picker, "Pour from a jug (Ruby Records)");
+            ProgramRun.assertControlsShow(rows);
+            String goalRows = ProgramRun.texts(rows);
+            assertTrue(goalRows, goalRows.contains("Use scissors safely (Ruby Records)") && !goalRows.contains("Ride a scooter"));
+            assertEquals(2, rows.getAdapter().getItemCount());
         } finally {
             for (JsonElement t : own) rest.collection("customtags").remove(t);
             for (JsonElement g : goals) rest.collection("goals").remove(g);
