@@ -30,13 +30,13 @@ class LoadOutcomesCoroutine(
             // Null data stays null and is emitted as success; an element that is not an
             // OutcomeEntity makes the cast throw.
                 val posts = (apiResult.data as List<*>?)?.map { (it as OutcomeEntity).toOutComeModel() }
-            // Preselection needs both lists; matching is pairwise by id, so cost grows as outcome
+            // Preselection needs both lists; matching is pairwise by id (by text for a pick with no id), so cost grows as outcome
             // size times posts size.
             if (outcome != null && posts != null) {
                 // Mark each loaded outcome that matches an already chosen one
                 for (model in outcome) {
                     for (model1 in posts) {
-                        if (model.id == model1.id) {
+                        if (model.id == model1.id || model.id.isEmpty() && model.tag == model1.tag) {
                             model1.isSelected = true
                             // Only the first post with a given id is marked.
                             break

@@ -358,10 +358,13 @@ public class HomeJobsTest {
     @Config(qualifiers = ProgramRun.PHONE)
     public void ownPostEditedShowsItsNewTitleAndText() throws Exception {
         JsonObject own = JsonParser.parseString("{\"id\":\"h-edit-p1\",\"centreId\":\"c1\",\"title\":\"Sand pit\",\"post\":\"We dug a moat.\",\"userId\":\"u-staff\","
-                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"image\",\"mediaUrl\":\"https://media.example/moat.jpg,https://media.example/bucket.jpg\"}").getAsJsonObject();
+                + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"image\",\"mediaUrl\":\"https://media.example/moat.jpg,https://media.example/bucket.jpg\",\"customTags\":[\"gumnuts\"]}").getAsJsonObject();
         rest.collection("media").add(own);
+        JsonArray tags = JsonParser.parseString("[{\"id\":\"h-edit-t1\",\"centreId\":\"c1\",\"tag\":\"gumnuts\"},{\"id\":\"h-edit-t2\",\"centreId\":\"c1\",\"tag\":\"wombats\"}]").getAsJsonArray();
+        rest.collection("customtags").addAll(tags);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").commit();
             RecyclerView posts = ProgramRun.timeline(main);
             ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Sand pit"), R.id.home_timeline_option_edit);
             // The upload screen, filled with the post, takes a new title and text, and sends them.
@@ -386,14 +389,24 @@ public class HomeJobsTest {
             ProgramRun.touch(photo);
             String opened = ProgramRun.nextStarted(main).getStringExtra("intent_preview_media");
             assertTrue(opened, opened.startsWith("https://media.example/bucket.jpg,https://") && opened.endsWith("card1.jpg") && !opened.contains("moat"));
-            // Edited again, its text alone: the post is saved with its text and keeps its photos.
+            // Edited again, its text and a hash tag picked beside the post's own: the post is saved with both tags and keeps its photos.
             ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "We built a tower."), R.id.home_timeline_option_edit);
             AppCompatActivity again = ProgramRun.open(nextScreen(main));
             ((TextView) again.findViewById(R.id.upload_edt_text)).setText("We built two towers.");
+            ProgramRun.touch(again.findViewById(R.id.upload_rl_hash_tag));
+            Intent tagging = ProgramRun.nextStarted(again);
+            AppCompatActivity picker = ProgramRun.open(tagging);
+            ProgramRun.idleUntilShown(picker, "#wombats");
+            ProgramRun.touch(ProgramRun.find(picker.getWindow().getDecorView(), "#wombats"));
+            ProgramRun.touch(picker.findViewById(R.id.toolbar_btn_right));
+            shadowOf(again).receiveResult(tagging, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertEquals("2", ((TextView) again.findViewById(R.id.upload_tv_hash_tag)).getText().toString());
             ProgramRun.touch(again.findViewById(R.id.toolbar_btn_right));
             ProgramRun.idleUntil(() -> again.isFinishing() && own.get("post").getAsString().equals("We built two towers."));
             assertEquals(opened, own.get("mediaUrl").getAsString());
+            assertEquals("[\"gumnuts\",\"wombats\"]", own.get("customTags").toString());
         } finally {
+            for (JsonElement t : tags) rest.collection("customtags").remove(t);
             rest.collection("media").remove(own);
         }
     }
