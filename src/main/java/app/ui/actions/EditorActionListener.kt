@@ -122,9 +122,9 @@ class EditorActionListener(private val kind: Int, private val target: Any) : Tex
                                     val imm = activity.getSystemService("input_method") as InputMethodManager
                                     imm.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                                 }
-                                // The old filter is saved before it is overwritten. The untrimmed
-                                // text is used, so "  cat" gives "search_  cat".
-                                h.filterTitle = h.filter
+                                // The filter in use before the first search is saved before it is
+                                // overwritten. The untrimmed text is used, so "  cat" gives "search_  cat".
+                                if (!h.filter.startsWith("search_")) h.filterTitle = h.filter
                                 h.filter = "search_" + text
                                 h.onLoadingChanged(false)
                             }

@@ -229,6 +229,11 @@ public class HomeJobsTest {
             search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
             String found = timelineShowing(main, "Bus trip");
             assertTrue(found, !found.contains("Kite flying") && !found.contains("Library visit"));
+            // A second search lists its own posts; the clear after it gives back the filter used before the first.
+            search.setText("hill");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            String second = timelineShowing(main, "Kite flying");
+            assertTrue(second, !second.contains("Bus trip"));
             // The search's clear button gives the filter back: All's rows show again.
             ProgramRun.touch(((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).searchView.findViewById(R.id.search_view_btn_close));
             String cleared = timelineShowing(main, "Kite flying");
