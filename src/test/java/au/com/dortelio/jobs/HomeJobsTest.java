@@ -668,7 +668,7 @@ public class HomeJobsTest {
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void uploadPickersListTheCentresHashTagsAndTheTaggedChildsGoals() throws Exception {
-        JsonArray own = JsonParser.parseString("[{\"id\":\"h-tag-t3\",\"centreId\":\"c1\",\"tag\":\"#bugs\"},{\"id\":\"h-tag-t4\",\"centreId\":\"c2\",\"tag\":\"#elsewhere\"}]").getAsJsonArray();
+        JsonArray own = JsonParser.parseString("[{\"id\":\"h-tag-t3\",\"centreId\":\"c1\",\"tag\":\"bugs\"},{\"id\":\"h-tag-t4\",\"centreId\":\"c2\",\"tag\":\"elsewhere\"}]").getAsJsonArray();
         JsonArray goals = JsonParser.parseString("[{\"id\":\"h-goal-g2\",\"centreId\":\"c1\",\"childId\":\"records-ch1\",\"child\":\"Ruby Records\",\"title\":\"Pour from a jug\",\"status\":\"In Progress\"},"
                 + "{\"id\":\"h-goal-g3\",\"centreId\":\"c1\",\"childId\":\"attend-ch1\",\"child\":\"Mia Koala\",\"title\":\"Ride a scooter\",\"status\":\"In Progress\"}]").getAsJsonArray();
         rest.collection("customtags").addAll(own);
@@ -682,7 +682,7 @@ public class HomeJobsTest {
             AppCompatActivity hashTags = ProgramRun.open(ProgramRun.nextStarted(upload));
             ProgramRun.idleUntilShown(hashTags, "#bugs");
             String tags = ProgramRun.texts(hashTags);
-            assertTrue(tags, tags.contains("#outdoors") && tags.contains("#bugs") && !tags.contains("#elsewhere"));
+            assertTrue(tags, tags.contains("#outdoors") && !tags.contains("##") && tags.contains("#bugs") && !tags.contains("#elsewhere"));
             // Ruby tagged, the goals row's picker lists her goals in progress, and no other child's.
             ProgramRun.touch(upload.findViewById(R.id.upload_rl_tag));
             Intent tagging = ProgramRun.nextStarted(upload);
