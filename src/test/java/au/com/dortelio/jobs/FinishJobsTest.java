@@ -182,6 +182,9 @@ public class FinishJobsTest {
         // The add-leave button opens a diary entry of the leave type.
         ProgramRun.touch(roster.findViewById(R.id.roster_btn_add_leave));
         Activity add = next(roster);
+        // The form opened whole: its staff list got its grid on the first layout.
+        androidx.recyclerview.widget.RecyclerView.LayoutManager grid = ((androidx.recyclerview.widget.RecyclerView) add.findViewById(R.id.staff_diary_add_rv_staff)).getLayoutManager();
+        assertTrue("no staff grid", grid instanceof androidx.recyclerview.widget.GridLayoutManager && ((androidx.recyclerview.widget.GridLayoutManager) grid).getSpanCount() > 0);
         JsonObject stored = saved(add, "Nell on leave", "2026-12-21 08:00", "2026-12-23 17:00");
         org.junit.Assert.assertEquals(stored.toString(), "AL", stored.get("type").getAsString());
     }

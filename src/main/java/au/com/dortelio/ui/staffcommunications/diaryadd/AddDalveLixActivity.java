@@ -190,7 +190,6 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
         // The grid is set up once, on the list's first layout, when its width is known.
         observable.take(1L).subscribe(onNext::accept);
 
-        ((AddStaffDiaryBinding) getBinding()).dalveLixAddSpnType.setOnItemSelectedListener(new v1_2(15, this));
         String eventType = this.eventType;
         // The first matching entry wins. If nothing matches, the spinner stays on the default
         // index 0.
@@ -207,6 +206,8 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
                 }
             }
         }
+        // Set after the preset, so the type hides the staff list only from its first layout on, once the grid has its width.
+        ((AddStaffDiaryBinding) getBinding()).dalveLixAddSpnType.setOnItemSelectedListener(new v1_2(15, this));
 
         // Locale.US keeps the digits and pattern fixed whatever the device locale is. The result
         // is only a hint, so the fields stay empty until the user picks a time.
