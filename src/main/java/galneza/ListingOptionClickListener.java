@@ -20,6 +20,7 @@ import app.ui.listing.TaskListingFragment;
 import au.com.dortelio.domain.model.SettingModel;
 import au.com.dortelio.ui.roster.RosterActivity;
 import databinding.ActivityRosterBinding;
+import me.SessionHolder;
 
 /**
  * Row clicks of the option pop-ups: kind 1 is the task listing's option menu (its rows are
@@ -63,8 +64,10 @@ public final class ListingOptionClickListener implements AdapterView.OnItemClick
         if (option instanceof SettingModel) {
             SettingModel picked = (SettingModel) option;
             ((ActivityRosterBinding) activity.getBinding()).filterText.setText(picked.name);
-            // Not rostered on needs the centre's whole staff (loadRosterDayBuckets' allStaff), which the screen does not load.
-            if (!activity.getString(StringRes.not_restered_on).equals(picked.roomId)) {
+            if (activity.getString(StringRes.not_restered_on).equals(picked.roomId)) {
+                RosterDayBucketLoaderKt.filterNotRostered(activity.getRosterViewModel(), activity.classItems,
+                        SessionHolder.getCentreId(), SessionHolder.getUserId(), SessionHolder.getUserToken());
+            } else {
                 RosterDayBucketLoaderKt.filterWeek(activity.getRosterViewModel(), activity.classItems, picked.roomId,
                         activity.getString(StringRes.my_shift), activity.getString(StringRes.leave_staffs));
             }

@@ -7,6 +7,7 @@ import au.com.dortelio.domain.model.RosterModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.roster.RosterViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import model.OptionalFieldsModel
 import java.util.Locale
@@ -98,5 +99,14 @@ fun RosterViewModel.filterWeek(rosters: List<RosterModel>?, option: String, mySh
     val leave = option == leaveStaffs
     viewModelScope.launch {
         loadRosterDayBuckets(rosters, leave, null, this@filterWeek, option == myShift, if (leave) "" else option)
+    }
+}
+
+/** Not rostered on: the centre's staff (staff/getall) loaded, then each day lists those with no shift on it. */
+fun RosterViewModel.filterNotRostered(rosters: List<RosterModel>?, centreId: String, uid: String, token: String) {
+    viewModelScope.launch {
+        val staff = settingsStore.fetchCentreUser(centreId, uid, token).first { it !is api.Loading<*> } as api.ApiResult<*>
+        @Suppress("UNCHECKED_CAST")
+        loadRosterDayBuckets(rosters, true, staff.data as List<UserModel>?, this@filterNotRostered, false, "")
     }
 }

@@ -122,7 +122,7 @@ public class FinishJobsTest {
         }
     }
 
-    /** The centre roster, opened by its row of the staff task list. */
+    /** The centre roster, an admin's, opened by its row of the staff task list. */
     private static AppCompatActivity openRoster() throws Exception {
         buyPremium();
         AppCompatActivity tasks = ProgramRun.taskList(rest.url());
@@ -131,6 +131,7 @@ public class FinishJobsTest {
             rows.scrollToPosition(i);
             ProgramRun.layout(tasks);
         }
+        me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").commit();
         return tap(tasks, "View centre roster");
     }
 
@@ -145,8 +146,13 @@ public class FinishJobsTest {
                 + "{\"id\":\"finish-r3-kim\",\"staffId\":\"finish-kim\",\"staff\":\"Kim Koala\",\"roomId\":\"finish-koalas\",\"room\":\"Koalas\",\"shift\":\"Early\",\"start\":\"07:00\",\"end\":\"15:00\",\"lunch\":\"30\"},"
                 + "{\"id\":\"finish-r3-eve\",\"staffId\":\"finish-eve\",\"staff\":\"Eve Emu\",\"roomId\":\"finish-emus\",\"room\":\"Emus\",\"shift\":\"Late\",\"start\":\"10:00\",\"end\":\"18:00\",\"lunch\":\"30\"}],"
                 + "\"tuesday\":[],\"wednesday\":[],\"thursday\":[],\"friday\":[],\"saturday\":[],\"sunday\":[],\"leaves\":[],\"acknowledgement\":[],\"shiftBidding\":[]}").getAsJsonObject();
+        // Staff of the centre: Kim, on Monday's roster, and Nell, on no shift.
+        JsonObject kim = com.google.gson.JsonParser.parseString("{\"id\":\"finish-kim\",\"centreId\":\"c1\",\"userType\":\"staff\",\"staffName\":\"Kim Koala\"}").getAsJsonObject();
+        JsonObject nell = com.google.gson.JsonParser.parseString("{\"id\":\"finish-nell\",\"centreId\":\"c1\",\"userType\":\"staff\",\"staffName\":\"Nell Picker\"}").getAsJsonObject();
         rest.collection("rooms").add(koalas);
         rest.collection("rooms").add(emus);
+        rest.collection("users").add(kim);
+        rest.collection("users").add(nell);
         // Ours is the week's only roster: the seeded one (staffdocs-r1) is moved out of the way.
         JsonObject seededWeek = rest.collection("rosters").get(0).getAsJsonObject();
         String seeded = seededWeek.get("weekStarting").getAsString();
@@ -167,9 +173,17 @@ public class FinishJobsTest {
             ProgramRun.idleUntil(() -> { ProgramRun.layout(roster); return !ProgramRun.texts(roster).contains("Eve Emu"); });
             String texts = ProgramRun.texts(roster);
             assertTrue(texts, texts.contains("Kim Koala") && !texts.contains("Eve Emu") && !options.isShowing());
+            // "Not rostered on" lists Monday's staff with no shift: Nell, not Kim.
+            ProgramRun.touch(roster.findViewById(R.id.roster_tv_filter));
+            ProgramRun.touch(ProgramRun.find(options.getListView(), roster.getString(R.string.not_restered_on)));
+            ProgramRun.idleUntilShown(roster, "Nell Picker");
+            texts = ProgramRun.texts(roster);
+            assertTrue(texts, texts.contains("Nell Picker") && !texts.contains("Kim Koala"));
         } finally {
             rest.collection("rooms").remove(koalas);
             rest.collection("rooms").remove(emus);
+            rest.collection("users").remove(kim);
+            rest.collection("users").remove(nell);
             rest.collection("rosters").remove(week);
             seededWeek.addProperty("weekStarting", seeded);
         }
