@@ -234,17 +234,20 @@ public class FinishJobsTest {
             android.widget.Spinner type = add.findViewById(R.id.staff_diary_add_spn_type);
             type.setSelection(java.util.Arrays.asList(add.getResources().getStringArray(R.array.diaryEventType)).indexOf(add.getString(R.string.task)));
             // The staff row's add button (a task's) opens the picker, which names the centre's staff.
-            ProgramRun.idleUntil(() -> staffAddButton(add) != null);
-            ProgramRun.touch(staffAddButton(add));
-            ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
-                    && ProgramRun.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Abe Picker") != null);
-            View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            View picker = staffPicker(add);
             ProgramRun.assertControlsShow(picker);
             // Nell picked by her row, Abe by his tick box; OK shows both on the staff row.
             ProgramRun.touch(ProgramRun.find(picker, "Nell Picker"));
             ProgramRun.touch(ProgramRun.rowOf(ProgramRun.find(picker, "Abe Picker")).findViewById(R.id.item_cb_reflection_staff_select));
             ProgramRun.touch(ProgramRun.find(picker, add.getString(R.string.ok)));
             assertTrue("the picker stays open", !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            // Abe unticked, then Cancel: opened again, the picker ticks Abe as the staff row has him.
+            picker = staffPicker(add);
+            ProgramRun.touch(ProgramRun.find(picker, "Abe Picker"));
+            ProgramRun.touch(ProgramRun.find(picker, add.getString(R.string.cancel)));
+            picker = staffPicker(add);
+            assertTrue("Abe unticked", ((android.widget.CheckBox) ProgramRun.rowOf(ProgramRun.find(picker, "Abe Picker")).findViewById(R.id.item_cb_reflection_staff_select)).isChecked());
+            ProgramRun.touch(ProgramRun.find(picker, add.getString(R.string.ok)));
             ProgramRun.layout(add);
             androidx.recyclerview.widget.RecyclerView staff = add.findViewById(R.id.staff_diary_add_rv_staff);
             int shown = 0;
@@ -257,6 +260,15 @@ public class FinishJobsTest {
             rest.collection("users").remove(nell);
             rest.collection("users").remove(abe);
         }
+    }
+
+    /** The staff picker, opened by the staff row's add button, once it names the centre's staff. */
+    private static View staffPicker(AppCompatActivity add) throws Exception {
+        ProgramRun.idleUntil(() -> staffAddButton(add) != null);
+        ProgramRun.touch(staffAddButton(add));
+        ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && ProgramRun.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Abe Picker") != null);
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** The add button that ends the diary entry's staff row, once the row shows it. */

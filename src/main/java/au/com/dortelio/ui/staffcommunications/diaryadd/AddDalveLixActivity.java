@@ -252,6 +252,8 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
         List staffMembers = this.staffMembers;
         if (staffMembers != null) {
             for (UserModel it : (List<UserModel>) staffMembers) {
+                // Ticked as the staff row stands, whatever a cancelled picker left.
+                it.isSelected = staffSelection.selectedUsers.contains(it);
                 names.add(it);
             }
         }
