@@ -173,12 +173,12 @@ public class FinishJobsTest {
             ProgramRun.idleUntil(() -> { ProgramRun.layout(roster); return !ProgramRun.texts(roster).contains("Eve Emu"); });
             String texts = ProgramRun.texts(roster);
             assertTrue(texts, texts.contains("Kim Koala") && !texts.contains("Eve Emu") && !options.isShowing());
-            // "Not rostered on" lists Monday's staff with no shift: Nell, not Kim.
+            // "Not rostered on" lists Monday's staff with no shift, seeded and own (Sam, Nell), not Kim.
             ProgramRun.touch(roster.findViewById(R.id.roster_tv_filter));
             ProgramRun.touch(ProgramRun.find(options.getListView(), roster.getString(R.string.not_restered_on)));
             ProgramRun.idleUntilShown(roster, "Nell Picker");
             texts = ProgramRun.texts(roster);
-            assertTrue(texts, texts.contains("Nell Picker") && !texts.contains("Kim Koala"));
+            assertTrue(texts, texts.contains("Nell Picker") && texts.contains("Sam Staff") && !texts.contains("Kim Koala"));
         } finally {
             rest.collection("rooms").remove(koalas);
             rest.collection("rooms").remove(emus);
