@@ -56,7 +56,7 @@ class StaffMeetingCreator(
             addProperty("MediaUrl", mediaUrl)
             val ids = mutableListOf<String?>()
             val names = mutableListOf<String?>()
-            staffMembers.orEmpty().filterIsInstance<UserModel>().forEach { ids.add(it.id); names.add(it.name) }
+            staffMembers.orEmpty().filterIsInstance<UserModel>().forEach { ids.add(it.id); names.add(it.displayName) }
             add("StaffIdArray", Gson().toJsonTree(ids))
             add("StaffNameArray", Gson().toJsonTree(names))
         }

@@ -556,6 +556,14 @@ public class NamedJobsTest {
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_time, "16:00");
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_agenda, "Menu and music");
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_note, "Bring a plate");
+        // Robin required, by a finger on her row in the staff picker that the staff row opens.
+        au.com.dortelio.ProgramRun.touch(add.findViewById(au.com.dortelio.R.id.staff_meeting_rl_staff));
+        Intent picking = nextStarted(add);
+        AppCompatActivity picker = open(picking);
+        assertShows(picker, "Robin Rowe");
+        au.com.dortelio.ProgramRun.touch(find(picker.getWindow().getDecorView(), "Robin Rowe"));
+        au.com.dortelio.ProgramRun.touch(picker.findViewById(au.com.dortelio.R.id.toolbar_btn_right));
+        org.robolectric.Shadows.shadowOf(add).receiveResult(picking, org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
         au.com.dortelio.ProgramRun.idleUntil(() -> saved("meetings", "title", "Christmas party planning"));
         assertTrue(rest.collection("meetings").toString(), saved("meetings", "title", "Christmas party planning"));
@@ -564,6 +572,7 @@ public class NamedJobsTest {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppCompatActivity details = openRow(openTask(au.com.dortelio.R.string.staff_meeting_minutes), "Christmas party planning");
         assertShows(details, "Menu and music");
+        assertShows(details, "Robin\nRowe");  // her row: first name over surname
         au.com.dortelio.ProgramRun.touch(details.findViewById(au.com.dortelio.R.id.meeting_detail_rb_attending));
         android.view.View send = details.findViewById(au.com.dortelio.R.id.meeting_detail_btn_submit);
         au.com.dortelio.ProgramRun.scrollTo(send);
