@@ -133,17 +133,18 @@ public final class ChildDetailDayFragment extends BaseFragment<ViewBinding> {
         return row;
     }
 
-    /** A record's time, then its texts (type, temperature, notes, comments) and its staff. */
+    /** A record's time, then its texts (sleep position, type, temperature, notes, comments) and its staff. */
     private static String describe(ReportModel record) {
         StringBuilder text = new StringBuilder();
-        Date time = record.signIn != null ? record.signIn : record.timestamp != null ? record.timestamp : record.dateAdded;
+        Date time = record.signIn != null ? record.signIn : record.timestamp != null ? record.timestamp
+                : record.appliedTime != null ? record.appliedTime : record.temperatureTime != null ? record.temperatureTime : record.dateAdded;
         if (time != null) {
             text.append(new SimpleDateFormat("hh:mm a", Locale.US).format(time));
         }
         if (record.signOut != null) {
             text.append(" - ").append(new SimpleDateFormat("hh:mm a", Locale.US).format(record.signOut));
         }
-        for (String part : new String[]{record.changeType, record.sytalioType, record.temperature, record.notes, record.note, record.comments}) {
+        for (String part : new String[]{record.position, record.changeType, record.sytalioType, record.temperature, record.notes, record.note, record.comments}) {
             if (part != null && part.length() != 0) {
                 text.append(text.length() == 0 ? "" : "  ").append(part);
             }

@@ -180,6 +180,25 @@ public final class ProgramRun {
         return false;
     }
 
+    /** The rows of today's page of the child's screen (the staff's), once one holds the text, or after ten seconds. */
+    public static String childsDay(String url, String childId, String text) throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity main = startMain(url, "staff");
+        app.dailyreport.Navigator.openChildDetail(main, childId, false);
+        AppCompatActivity screen = open(nextStarted(main));
+        app.childdetail.ChildDetailFragment child = (app.childdetail.ChildDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
+        StringBuilder rows = new StringBuilder();
+        idleUntil(() -> {
+            layout(screen);
+            rows.setLength(0);
+            androidx.fragment.app.Fragment page = child.getChildFragmentManager().findFragmentByTag("f20");
+            android.view.ViewGroup records = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.ll_day_records);
+            for (int i = 0; records != null && records.getWidth() > 0 && i < records.getChildCount(); i++) rows.append(((android.widget.TextView) records.getChildAt(i)).getText()).append('\n');
+            return rows.toString().contains(text);
+        });
+        return rows.toString();
+    }
+
     /** The staff task list: the main screen as the program opens it after a staff sign-in. */
     public static MainActivity taskList(String url) throws Exception {
         MainActivity main = startMain(url, "staff");

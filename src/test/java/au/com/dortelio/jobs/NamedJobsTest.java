@@ -818,6 +818,12 @@ public class NamedJobsTest {
         assertShows(again, "Leo Smith");
         assertTrue(texts(rowOf(find(again.getWindow().getDecorView(), "Leo Smith"))), texts(rowOf(find(again.getWindow().getDecorView(), "Leo Smith"))).contains(rest));
         assertTrue(NamedJobsTest.rest.collection("childdays").toString(), NamedJobsTest.rest.collection("childdays").toString().contains("\"position\":\"" + rest + "\",\"staff\":\"Sam\""));
+        // Then "Woke": Leo's day page tells his rest from his waking.
+        String woke = page.getString(au.com.dortelio.R.string.woke);
+        au.com.dortelio.ProgramRun.touch(rowOf(find(again.getWindow().getDecorView(), "Leo Smith")));
+        au.com.dortelio.ProgramRun.touch(find(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView(), woke));
+        String day = au.com.dortelio.ProgramRun.childsDay(NamedJobsTest.rest.url(), "named-child1", woke + " (Sam)");
+        assertTrue(day, day.contains("  " + rest + " (Sam)\n") && day.contains("  " + woke + " (Sam)\n"));
     }
 
     @Test

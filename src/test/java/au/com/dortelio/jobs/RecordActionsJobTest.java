@@ -147,27 +147,8 @@ public class RecordActionsJobTest {
         AppCompatActivity details = openFromStart(TemperatureDetailActivity.class, 0);
         ProgramRun.idleUntilShown(details, "37.9°C");
         assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("Sam\n37.9°C\n"));
-        String day = childsDay(saved.get("ChildId").getAsString(), "37.9");
-        assertTrue(day, day.contains("Temperature\n") && day.contains("37.9 (Sam)"));
-    }
-
-    /** The rows of today's page of the child's screen (the staff's), once one holds the text, or after ten seconds. */
-    private static String childsDay(String childId, String text) throws Exception {
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        app.dailyreport.Navigator.openChildDetail(main, childId, false);
-        AppCompatActivity screen = ProgramRun.open(ProgramRun.nextStarted(main));
-        app.childdetail.ChildDetailFragment child = (app.childdetail.ChildDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
-        StringBuilder rows = new StringBuilder();
-        ProgramRun.idleUntil(() -> {
-            ProgramRun.layout(screen);
-            rows.setLength(0);
-            androidx.fragment.app.Fragment page = child.getChildFragmentManager().findFragmentByTag("f20");
-            android.view.ViewGroup records = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.ll_day_records);
-            for (int i = 0; records != null && records.getWidth() > 0 && i < records.getChildCount(); i++) rows.append(((android.widget.TextView) records.getChildAt(i)).getText()).append('\n');
-            return rows.toString().contains(text);
-        });
-        return rows.toString();
+        String day = ProgramRun.childsDay(rest.url(), saved.get("ChildId").getAsString(), "37.9");
+        assertTrue(day, day.contains("Temperature\n" + clock(saved, "temperatureTime") + "  37.9 (Sam)"));
     }
 
     @Test
@@ -186,8 +167,13 @@ public class RecordActionsJobTest {
         AppCompatActivity details = openFromStart(au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity.class, 0);
         ProgramRun.idleUntilShown(details, "Sam\n");
         assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains(saved.get("Child").getAsString()) && ProgramRun.texts(details).contains("Sam\n"));
-        String day = childsDay(saved.get("ChildId").getAsString(), "Sunscreen");
-        assertTrue(day, day.contains("Sunscreen\n (Sam)"));
+        String day = ProgramRun.childsDay(rest.url(), saved.get("ChildId").getAsString(), "Sunscreen");
+        assertTrue(day, day.contains("Sunscreen\n" + clock(saved, "appliedTime") + " (Sam)"));
+    }
+
+    /** The time of day the stored record's field holds, as the day page shows it. */
+    private static String clock(JsonObject record, String field) {
+        return new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.US).format(new java.util.Date(record.getAsJsonObject(field).get("date").getAsLong()));
     }
 
     @Test
