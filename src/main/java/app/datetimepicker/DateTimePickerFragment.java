@@ -1,10 +1,12 @@
 package app.datetimepicker;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import au.com.dortelio.R;
@@ -15,8 +17,8 @@ import kotlin.jvm.functions.Function1;
 import listeners.ItemClickListener;
 
 /**
- * The shared date-time picker: a dialog around a SingleDateAndTimePicker, set up by its callers
- * (title, bounds, shown parts) and shown with show(). The picked date goes to dateTimeCallback and
+ * The shared date-time picker: a dialog around a SingleDateAndTimePicker (a date alone: the platform's
+ * date picker), set up by its callers (title, bounds, shown parts) and shown with show(). The picked date goes to dateTimeCallback and
  * to the date-selected listener when OK is tapped (DatePickerShowListener wires the buttons).
  */
 public final class DateTimePickerFragment implements ItemClickListener {
@@ -62,7 +64,6 @@ public final class DateTimePickerFragment implements ItemClickListener {
 
     /** Shows the picker on the current (or default) date; the future is cut off when asked. */
     public void show() {
-        SingleDateAndTimePicker picker = new SingleDateAndTimePicker(activity);
         Date start = defaultDate != null ? defaultDate : new Date();
         if ((disableFuture || !futureEnabled) && start.after(new Date())) {
             start = new Date();
@@ -73,6 +74,11 @@ public final class DateTimePickerFragment implements ItemClickListener {
         if (minDate != null && start.before(minDate)) {
             start = minDate;
         }
+        if (!showTime) {
+            showDateAlone(start);
+            return;
+        }
+        SingleDateAndTimePicker picker = new SingleDateAndTimePicker(activity);
         picker.setDate(start);
         if (backgroundColor != 0) {
             picker.setBackgroundColor(backgroundColor);
@@ -87,10 +93,34 @@ public final class DateTimePickerFragment implements ItemClickListener {
         dialog.show();
     }
 
+    /**
+     * A date alone: the platform's date picker, whose year list and month arrows reach a day years back in a few
+     * moves; it keeps the bounds, and the future is cut off when asked.
+     */
+    private void showDateAlone(Date start) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(start);
+        DatePickerDialog dialog = new DatePickerDialog(activity, (view, year, month, dayOfMonth) -> {
+            day.set(year, month, dayOfMonth);
+            onDateSelected(day.getTime());
+        }, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        Date last = (disableFuture || !futureEnabled) && (maxDate == null || maxDate.after(new Date())) ? new Date() : maxDate;
+        if (minDate != null) {
+            dialog.getDatePicker().setMinDate(minDate.getTime());
+        }
+        if (last != null) {
+            dialog.getDatePicker().setMaxDate(last.getTime());
+        }
+        dialog.show();
+    }
+
     /** OK on the dialog (ClickDispatcher kind 16): hands on the picker's date. */
     @Override
     public void onItemClick(int position, View view, Object item) {
-        Date date = ((SingleDateAndTimePicker) item).getDate();
+        onDateSelected(((SingleDateAndTimePicker) item).getDate());
+    }
+
+    private void onDateSelected(Date date) {
         if (dateTimeCallback != null) {
             dateTimeCallback.onDateSelected(date);
         }

@@ -543,6 +543,23 @@ public class BoardsPeopleJobsTest {
         ((EditText) screen.findViewById(R.id.parent_details_edt_address)).setText("12 Wattle Road");
         ((EditText) screen.findViewById(R.id.parent_details_edt_postcode)).setText("2600");
         ((EditText) screen.findViewById(R.id.parent_details_edt_phone)).setText("0411 222 333");
+        // Her date of birth, 30 years back, by finger: the picker's year, that year in its list, OK.
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.add(java.util.Calendar.YEAR, -30);
+        String dob = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(born.getTime());
+        ProgramRun.scrollTo(screen.findViewById(R.id.parent_details_edt_dob));
+        ProgramRun.touch(screen.findViewById(R.id.parent_details_edt_dob));
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ProgramRun.touch(ProgramRun.find(picker, String.valueOf(born.get(java.util.Calendar.YEAR) + 30)));
+        View years = (View) ProgramRun.find(picker, String.valueOf(born.get(java.util.Calendar.YEAR) + 29)).getParent();
+        for (int i = 0; i < 15 && ProgramRun.find(picker, dob.substring(0, 4)) == null; i++) {
+            ProgramRun.drag(years, 0, years.getHeight() / 2f);
+            ProgramRun.idle();
+        }
+        ProgramRun.touch(ProgramRun.find(picker, dob.substring(0, 4)));
+        ProgramRun.idle();  // the list's click runs after its pressed state
+        ProgramRun.touch(ProgramRun.find(picker, screen.getString(R.string.ok)));
+        assertEquals(dob, ((EditText) screen.findViewById(R.id.parent_details_edt_dob)).getText().toString());
         ProgramRun.touch(screen.findViewById(R.id.toolbar_btn_right));
         ProgramRun.idleUntil(() -> "Riverbend".equals(user("u-parent").get("suburb").getAsString()));
         assertEquals("Riverbend", user("u-parent").get("suburb").getAsString());
@@ -554,6 +571,7 @@ public class BoardsPeopleJobsTest {
         assertEquals("2600", ((EditText) again.findViewById(R.id.parent_details_edt_postcode)).getText().toString());
         assertEquals("0411 222 333", ((EditText) again.findViewById(R.id.parent_details_edt_phone)).getText().toString());
         assertEquals("pat.home@example.com", ((EditText) again.findViewById(R.id.parent_details_edt_email)).getText().toString());
+        assertEquals(dob, ((EditText) again.findViewById(R.id.parent_details_edt_dob)).getText().toString());
         // The contact email saved, the parent still signs in with her own.
         me.AppUtils.prefs.edit().clear().commit();
         android.app.Activity splash = ProgramRun.setup(au.com.dortelio.ui.splash.SplashActivity.class, null);
