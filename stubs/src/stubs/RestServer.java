@@ -74,7 +74,7 @@ public final class RestServer {
         /** After "set": the fields an update sets (field=source, field:=literal) in place of merging the posted record; after "append list": those of the entry it appends to that list. */
         final Map<String, String> sets = new LinkedHashMap<>();
         final Map<String, String> entry = new LinkedHashMap<>();
-        /** After "else": the fields that one answers when no record matches (a new child's empty day), as set words give them. */
+        /** After "else": the fields that one answers, or the record that update makes, when no record matches (a new child's empty day), as set words give them. */
         final Map<String, String> none = new LinkedHashMap<>();
         String append;
         /** "toggle list": the entry of those words leaves the list of each target when there, else joins it (a like, and its undo). */
@@ -368,6 +368,12 @@ public final class RestServer {
                     return last;
                 }
                 bodyParams(params, body, contentType);
+                // With else words, a record of those fields is made first where none matches (a new child's day, at its first change).
+                if (!route.none.isEmpty() && items.asList().stream().noneMatch(i -> matches(route, i.getAsJsonObject(), params))) {
+                    JsonObject made = new JsonObject();
+                    set(made, route.none, params, changes);
+                    items.add(made);
+                }
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;

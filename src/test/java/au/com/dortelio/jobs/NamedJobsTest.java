@@ -114,6 +114,12 @@ public class NamedJobsTest {
         return rows.toString();
     }
 
+    /** A new child of Possums (r1), here today, as the stand-in keeps a child: no day record, no sleep record. */
+    private static JsonObject child(String id, String name) {
+        return com.google.gson.JsonParser.parseString("{\"id\": \"" + id + "\", \"childId\": \"" + id + "\", \"centreId\": \"c1\", \"name\": \"" + name
+                + "\", \"child\": \"" + name + "\", \"firstName\": \"" + name.split(" ")[0] + "\", \"surname\": \"" + name.split(" ")[1] + "\", \"roomId\": \"r1\", \"roomName\": \"Possums\", \"isAttending\": true}").getAsJsonObject();
+    }
+
     /** Waits (up to about ten seconds) until the screen shows text, as loads finish off the main thread. */
     private static void assertShows(AppCompatActivity activity, String text) throws InterruptedException {
         au.com.dortelio.ProgramRun.idleUntilShown(activity, text);
@@ -747,11 +753,13 @@ public class NamedJobsTest {
     @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void nappyChangeRecordedInTheAppShowsOnTheDaysChanges() throws Exception {
         setting("SYTALIO_CHANGE_FEATURE", true);
+        // Nell, a new child, has no day record yet: her first change makes it.
+        rest.collection("children").add(child("named-nell", "Nell Nappy"));
         AppCompatActivity tasks = taskListAt(au.com.dortelio.R.string.sytalio_changes);
         // The row opens the report, where a child's change type is picked from its menu.
         AppCompatActivity report = openRow(tasks, tasks.getString(au.com.dortelio.R.string.sytalio_changes));
-        assertShows(report, "Ruby Records");
-        android.view.View child = find(report.getWindow().getDecorView(), "Ruby Records");
+        assertShows(report, "Nell Nappy");
+        android.view.View child = find(report.getWindow().getDecorView(), "Nell Nappy");
         child = rowOf(child);
         child.findViewById(au.com.dortelio.R.id.item_report_tv_sytalio).performClick();
         android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -760,7 +768,7 @@ public class NamedJobsTest {
         au.com.dortelio.ProgramRun.idleUntil(() -> report.getString(au.com.dortelio.R.string.msg_sytalio_changes_recorded).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         long recorded = System.currentTimeMillis();
         // The child's name opens the child's changes of today, the one just recorded among them, by the staff member.
-        au.com.dortelio.ProgramRun.touch(find(report.getWindow().getDecorView(), "Ruby Records"));
+        au.com.dortelio.ProgramRun.touch(find(report.getWindow().getDecorView(), "Nell Nappy"));
         au.com.dortelio.ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Soiled"));
         android.view.View day = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(day), texts(day).contains("Sam\nSoiled"));
@@ -773,7 +781,7 @@ public class NamedJobsTest {
         layout(changes);
         assertShows(changes, "Soiled");
         String shown = texts(changes);
-        assertTrue(shown, shown.indexOf("Ruby Records") >= 0 && shown.indexOf("Ruby Records") < shown.indexOf("Sam\nSoiled"));
+        assertTrue(shown, shown.indexOf("Nell Nappy") >= 0 && shown.indexOf("Nell Nappy") < shown.indexOf("Sam\nSoiled"));
         // The change shows the time it was recorded at.
         java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.getDefault());
         assertTrue(shown, shown.contains(time.format(new java.util.Date(recorded)) + "\n") || shown.contains(time.format(new java.util.Date(recorded - 60000)) + "\n"));
@@ -783,7 +791,7 @@ public class NamedJobsTest {
         if (confirm instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         else ((android.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         au.com.dortelio.ProgramRun.idleUntil(() -> !rest.collection("nappychanges").toString().contains("Soiled"));
-        au.com.dortelio.ProgramRun.touch(find(report.getWindow().getDecorView(), "Ruby Records"));
+        au.com.dortelio.ProgramRun.touch(find(report.getWindow().getDecorView(), "Nell Nappy"));
         au.com.dortelio.ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != confirm && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         day = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(day), !texts(day).contains("Soiled"));
@@ -804,26 +812,46 @@ public class NamedJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void sleepCheckReportListsTheRoomsChildren() throws Exception {
+        // Rex, a new child, has no sleep record and no day yet: his first check makes both.
+        NamedJobsTest.rest.collection("children").add(child("named-rex", "Rex Newman"));
         AppCompatActivity home = openStaffHome();
         AppCompatActivity page = openRow(home, home.getString(au.com.dortelio.R.string.sleep_check));
-        assertShows(page, "Leo Smith");
-        // A finger on Leo's row, then "Rest" from the choices it opens: the page, loaded again, shows his rest, and his day keeps it.
+        assertShows(page, "Rex Newman");
+        // A finger on Rex's row, then "Rest" from the choices it opens: the page, loaded again, shows his rest, and his day keeps it.
         String rest = page.getString(au.com.dortelio.R.string.rest);
-        au.com.dortelio.ProgramRun.touch(rowOf(find(page.getWindow().getDecorView(), "Leo Smith")));
+        au.com.dortelio.ProgramRun.touch(rowOf(find(page.getWindow().getDecorView(), "Rex Newman")));
         android.view.View choices = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         au.com.dortelio.ProgramRun.touch(find(choices.getRootView(), rest));
-        au.com.dortelio.ProgramRun.idleUntil(() -> NamedJobsTest.rest.collection("childdays").toString().contains("\"position\":\"" + rest + "\""));
+        au.com.dortelio.ProgramRun.idleUntil(() -> NamedJobsTest.rest.collection("sleepchecks").toString().contains("\"childId\":\"named-rex\",\"position\":\"" + rest + "\""));
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppCompatActivity again = openRow(openStaffHome(), home.getString(au.com.dortelio.R.string.sleep_check));
-        assertShows(again, "Leo Smith");
-        assertTrue(texts(rowOf(find(again.getWindow().getDecorView(), "Leo Smith"))), texts(rowOf(find(again.getWindow().getDecorView(), "Leo Smith"))).contains(rest));
-        assertTrue(NamedJobsTest.rest.collection("childdays").toString(), NamedJobsTest.rest.collection("childdays").toString().contains("\"position\":\"" + rest + "\",\"staff\":\"Sam\""));
-        // Then "Woke": Leo's day page tells his rest from his waking.
+        assertShows(again, "Rex Newman");
+        au.com.dortelio.ProgramRun.idleUntil(() -> texts(rowOf(find(again.getWindow().getDecorView(), "Rex Newman"))).contains(rest));
+        assertTrue(texts(rowOf(find(again.getWindow().getDecorView(), "Rex Newman"))), texts(rowOf(find(again.getWindow().getDecorView(), "Rex Newman"))).contains(rest));
+        assertTrue(dayOf("named-rex"), dayOf("named-rex").contains("\"position\":\"" + rest + "\",\"staff\":\"Sam\""));
+        // Then "Woke": Rex's day page tells his rest from his waking.
         String woke = page.getString(au.com.dortelio.R.string.woke);
-        au.com.dortelio.ProgramRun.touch(rowOf(find(again.getWindow().getDecorView(), "Leo Smith")));
+        au.com.dortelio.ProgramRun.touch(rowOf(find(again.getWindow().getDecorView(), "Rex Newman")));
         au.com.dortelio.ProgramRun.touch(find(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView(), woke));
-        String day = au.com.dortelio.ProgramRun.childsDay(NamedJobsTest.rest.url(), "named-child1", woke + " (Sam)");
+        String day = au.com.dortelio.ProgramRun.childsDay(NamedJobsTest.rest.url(), "named-rex", woke + " (Sam)");
         assertTrue(day, day.contains("  " + rest + " (Sam)\n") && day.contains("  " + woke + " (Sam)\n"));
+        // Deleted on the sleep details (the Sleep check row's details icon, a finger on his check, confirmed), it leaves his day too.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        android.view.View icon = rowOf(find(home.getWindow().getDecorView(), home.getString(au.com.dortelio.R.string.sleep_check))).findViewById(au.com.dortelio.R.id.item_listing_imv_2);
+        au.com.dortelio.ProgramRun.scrollTo(icon);
+        au.com.dortelio.ProgramRun.touch(icon);
+        AppCompatActivity details = open(nextStarted(home));
+        assertShows(details, "Rex Newman");
+        assertTrue(au.com.dortelio.ProgramRun.tapText(rowOf(find(details.getWindow().getDecorView(), rest)), "Delete"));
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        au.com.dortelio.ProgramRun.idleUntil(() -> !NamedJobsTest.rest.collection("sleepchecks").toString().contains("\"childId\":\"named-rex\",\"position\":\"" + rest + "\""));
+        assertTrue(dayOf("named-rex"), !dayOf("named-rex").contains("\"position\":\"" + rest + "\"") && dayOf("named-rex").contains("\"position\":\"" + woke + "\""));
+    }
+
+    /** The stored day record of the child (empty when there is none). */
+    private static String dayOf(String childId) {
+        for (com.google.gson.JsonElement day : rest.collection("childdays")) if (day.toString().contains("\"childId\":\"" + childId + "\"")) return day.toString();
+        return "";
     }
 
     @Test
