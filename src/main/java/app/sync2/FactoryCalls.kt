@@ -43,7 +43,7 @@ class LoadReportAction(private val r: ReportRequestFactory, private val centreId
 
 /**
  * loadReports: the centre's temperature records (mode 3, the temperature screen) or sunscreen records
- * (other modes), narrowed to one room (groupId) and one child (childId) unless they are "-".
+ * (other modes), narrowed to one room (groupId) and one child (childId) unless they are "-"; one row a child, its latest record.
  */
 class ReportFlow(
     private val r: ReportRequestFactory, private val centreId: String, private val uid: String, private val token: String,
@@ -57,7 +57,7 @@ class ReportFlow(
     override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) =
         c.emitCall(r.context.remote, { if (r.mode == 3) getTemperatureReport(centreId, uid, token) else getSunscreenReport(centreId, uid, token) }) { l ->
             l.filter { (groupId == null || groupId == "-" || it.roomId == groupId) && (childId == null || childId == "-" || it.childId == childId) }
-                .map { toReportModel(it) }
+                .groupBy { it.childId }.values.map { toReportModel(it.last()) }
         }
 }
 

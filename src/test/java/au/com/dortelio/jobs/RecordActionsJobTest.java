@@ -149,6 +149,24 @@ public class RecordActionsJobTest {
         assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("Sam\n37.9°C\n"));
         String day = ProgramRun.childsDay(rest.url(), saved.get("ChildId").getAsString(), "37.9");
         assertTrue(day, day.contains("Temperature\n" + clock(saved, "temperatureTime") + "  37.9 (Sam)"));
+        assertEquals(1, rowsAfterAnother(R.string.temperature_checks, "temperatures", saved.get("Child").getAsString(), child -> {
+            ((EditText) child.findViewById(R.id.item_temperature_entry_edt)).setText("37.4");
+            child.findViewById(R.id.item_temperature_entry_imv_icon).performClick();
+        }));
+    }
+
+    /** The child's rows on the report page, loaded again after one more record made on it by the child's row (record). */
+    private static int rowsAfterAnother(int title, String collection, String child, java.util.function.Consumer<View> record) throws Exception {
+        int before = rest.collection(collection).size();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity page = openFromStart(ReportActivity.class, title);
+        ProgramRun.idleUntilShown(page, child);
+        record.accept(ProgramRun.rowOf(ProgramRun.find(page.getWindow().getDecorView(), child)));
+        ProgramRun.idleUntil(() -> rest.collection(collection).size() > before);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity again = openFromStart(ReportActivity.class, title);
+        ProgramRun.idleUntilShown(again, child);
+        return ProgramRun.texts(again).split(child, -1).length - 1;
     }
 
     @Test
@@ -169,6 +187,7 @@ public class RecordActionsJobTest {
         assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains(saved.get("Child").getAsString()) && ProgramRun.texts(details).contains("Sam\n"));
         String day = ProgramRun.childsDay(rest.url(), saved.get("ChildId").getAsString(), "Sunscreen");
         assertTrue(day, day.contains("Sunscreen\n" + clock(saved, "appliedTime") + " (Sam)"));
+        assertEquals(1, rowsAfterAnother(R.string.sunscreen_application, "sunscreens", saved.get("Child").getAsString(), View::performClick));
     }
 
     /** The time of day the stored record's field holds, as the day page shows it. */
