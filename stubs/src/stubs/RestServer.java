@@ -295,9 +295,9 @@ public final class RestServer {
                 JsonArray out = new JsonArray();
                 for (JsonElement item : items) {
                     if (!matches(route, item.getAsJsonObject(), params)) continue;
-                    // field<Stored: each record answers its field Stored under field too (a child's firstName as the firstname a form reads).
+                    // field<Stored: each record answers its field Stored under field too (a child's firstName as the firstname a form reads), where it keeps no field of its own.
                     JsonObject shown = route.renames.isEmpty() ? item.getAsJsonObject() : item.getAsJsonObject().deepCopy();
-                    route.renames.forEach((from, to) -> { if (shown.has(from)) shown.add(to, shown.get(from)); });
+                    route.renames.forEach((from, to) -> { if (shown.has(from) && text(shown, to) == null) shown.add(to, shown.get(from)); });
                     out.add(route.field == null ? shown : shown.get(route.field));
                 }
                 return page(route, params, out);

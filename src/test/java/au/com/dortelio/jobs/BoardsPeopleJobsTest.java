@@ -531,6 +531,8 @@ public class BoardsPeopleJobsTest {
     @org.robolectric.annotation.Config(qualifiers = ProgramRun.PHONE)
     public void parentDetailsShowsAndSavesTheParentsAddress() throws Exception {
         user("u-parent").addProperty("suburb", "Hillside");
+        // She keeps no contact email yet: the details show her sign-in email.
+        user("u-parent").remove("emailAddress");
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         ParentDetailsActivity screen = ProgramRun.open(new Intent(main, ParentDetailsActivity.class));
         EditText suburb = screen.findViewById(R.id.parent_details_edt_suburb);
