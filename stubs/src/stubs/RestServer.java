@@ -387,8 +387,8 @@ public final class RestServer {
                         set(entry, route.entry, params, changes);
                         String list = storedKey(item.getAsJsonObject(), route.append);
                         if (!item.getAsJsonObject().has(list)) item.getAsJsonObject().add(list, new JsonArray());
-                        // With a match word list.field=Param, the entry takes the place of those it picks (a child's earlier permission).
-                        for (JsonObject old : targets(route, item.getAsJsonObject(), changes, params)) if (old != item) item.getAsJsonObject().getAsJsonArray(list).remove(old);
+                        // With a match word list.field=Param, the entry takes the place of those it picks, in whichever list (a child's earlier permission, a staff member's other answer).
+                        for (JsonObject old : targets(route, item.getAsJsonObject(), changes, params)) if (old != item) for (JsonElement each : item.getAsJsonObject().asMap().values()) if (each.isJsonArray()) each.getAsJsonArray().remove(old);
                         item.getAsJsonObject().getAsJsonArray(list).add(entry);
                     }
                     if (route.toggle != null) for (JsonObject target : targets(route, item.getAsJsonObject(), changes, params)) toggle(target, route, params, changes);
@@ -567,14 +567,14 @@ public final class RestServer {
 
     /**
      * What an update's set words change: the record, or with a match word list.field=Param (a {Posted} in list
-     * being that posted value, the list named under any case) the entries of that list whose field equals Param.
+     * being that posted value, the list named under any case) the entries of that list whose field equals Param (of each list so named).
      */
     private static List<JsonObject> targets(Route route, JsonObject item, JsonObject posted, Map<String, String> params) {
         List<JsonObject> targets = new ArrayList<>(List.of(item));
         for (Map.Entry<String, String> m : route.match.entrySet()) {
             int dot = m.getKey().indexOf('.');
             if (dot < 0) continue;
-            targets.clear();
+            targets.remove(item);
             targets.addAll(entries(item, listField(m.getKey().substring(0, dot), posted), m.getKey().substring(dot + 1), params.get(m.getValue())));
         }
         return targets;

@@ -591,6 +591,16 @@ public class NamedJobsTest {
         assertTrue(((android.widget.RadioButton) again.findViewById(au.com.dortelio.R.id.meeting_detail_rb_attending)).isChecked());
         // The answer is kept in attending only, not beside the meeting's own fields.
         assertTrue(rest.collection("meetings").toString(), !rest.collection("meetings").toString().contains("\"Attendance\""));
+        // Changed to Apologies and sent: opened again, the staff member is counted once, among the apologies.
+        au.com.dortelio.ProgramRun.touch(again.findViewById(au.com.dortelio.R.id.meeting_detail_rb_apologies));
+        au.com.dortelio.ProgramRun.scrollTo(again.findViewById(au.com.dortelio.R.id.meeting_detail_btn_submit));
+        au.com.dortelio.ProgramRun.touch(again.findViewById(au.com.dortelio.R.id.meeting_detail_btn_submit));
+        au.com.dortelio.ProgramRun.idleUntil(() -> rest.collection("meetings").toString().contains("\"apologies\":[{"));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity changed = openRow(openTask(au.com.dortelio.R.string.staff_meeting_minutes), "Christmas party planning");
+        assertShows(changed, "Menu and music");
+        assertEquals("0 1", ((android.widget.TextView) changed.findViewById(au.com.dortelio.R.id.meeting_detail_tv_attendance)).getText() + " "
+                + ((android.widget.TextView) changed.findViewById(au.com.dortelio.R.id.meeting_detail_tv_apology)).getText());
     }
 
     @Test
