@@ -684,13 +684,21 @@ public final class RestServer {
     /**
      * A field's value from a route's source: :=literal (1 a number, true a boolean); id:new, a new id (an appended comment's);
      * id:last, the id last made (the record that the route before, with also, added); collection[param], the stored record that param names; list:Param, a posted comma-separated
-     * text as a list of its parts (list:Param.field, that field of each entry of a posted list); yes:Param, true where the posted Param is "yes" (or true), else false; date:now, the time of the request, or date:Param, a posted
+     * text as a list of its parts (list;:Param, of a text joined with ";"; list:Param.field, that field of each entry of a posted list; list:collection[Param], the stored records
+     * it names); yes:Param, true where the posted Param is "yes" (or true), else false, also where it is not posted; date:now, the time of the request, or date:Param, a posted
      * "yyyy-MM-dd HH:mm" (this machine's time zone), or time:Param, a posted time of the day ("09:30 AM", "9:00 am") today,
      * the time of the request when none is posted, each as the service sends dates ({"date": milliseconds});
      * a posted value as posted (true stays true); else the parameter or stored record's field that param names.
      */
     private JsonElement value(Map<String, String> params, String source, JsonObject posted) {
         if (source.startsWith(":=")) return JsonParser.parseString(source.substring(2));
+        // list:collection[Param], the stored records whose ids are the parts of a posted comma-separated text (a post's programs).
+        if (source.startsWith("list:") && source.endsWith("]")) {
+            List<String> sent = java.util.Arrays.asList(String.valueOf(params.get(source.substring(source.indexOf('[') + 1, source.length() - 1))).split(","));
+            JsonArray found = new JsonArray();
+            for (JsonElement e : collection(source.substring(5, source.indexOf('[')))) if (sent.contains(text(e.getAsJsonObject(), "id"))) found.add(e.deepCopy());
+            return found;
+        }
         // collection[param]: the whole stored record that param names (a child's, from children).
         if (source.endsWith("]") && source.contains("[")) {
             JsonObject record = named(params, source + ".");
@@ -698,9 +706,9 @@ public final class RestServer {
         }
         if (source.equals("id:new")) return new JsonPrimitive(String.valueOf(ids.incrementAndGet()));
         if (source.equals("id:last")) return new JsonPrimitive(String.valueOf(ids.get()));
-        if (source.startsWith("list:")) {
-            // list:Posted.field, the field of each entry of a posted list (a message's tagged staff's names).
-            String[] named = source.substring(5).split("\\.", 2);
+        if (source.startsWith("list:") || source.startsWith("list;:")) {
+            // list:Posted.field, the field of each entry of a posted list (a message's tagged staff's names); list;:Param parts between ";" (names that hold commas).
+            String[] named = source.substring(source.indexOf(':') + 1).split("\\.", 2);
             JsonElement sent = posted.get(named[0]);
             if (named.length > 1 && sent != null && sent.isJsonArray()) {
                 JsonArray fields = new JsonArray();
@@ -709,12 +717,12 @@ public final class RestServer {
             }
             if (sent == null || sent.isJsonArray()) return sent;
             JsonArray list = new JsonArray();
-            for (String part : sent.getAsString().split(",")) if (!part.trim().isEmpty()) list.add(part.trim());
+            for (String part : sent.getAsString().split(source.startsWith("list;") ? ";" : ",")) if (!part.trim().isEmpty()) list.add(part.trim());
             return list;
         }
         if (source.startsWith("yes:")) {
             String sent = params.get(source.substring(4));
-            return sent == null ? null : new JsonPrimitive("yes".equals(sent) || "true".equals(sent));
+            return new JsonPrimitive("yes".equals(sent) || "true".equals(sent));
         }
         if (source.startsWith("date:") || source.startsWith("time:")) {
             String text = params.get(source.substring(5));

@@ -367,6 +367,7 @@ public class HomeJobsTest {
         rest.collection("media").add(own);
         JsonArray tags = JsonParser.parseString("[{\"id\":\"h-edit-t1\",\"centreId\":\"c1\",\"tag\":\"gumnuts\"},{\"id\":\"h-edit-t2\",\"centreId\":\"c1\",\"tag\":\"wombats\"}]").getAsJsonArray();
         rest.collection("customtags").addAll(tags);
+        JsonObject programs = ProgramRun.centreSetting(rest, "CURRICULUM_PROGRAM_FEATURE", true);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
             me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").commit();
@@ -381,6 +382,9 @@ public class HomeJobsTest {
             text.setText("We built a tower.");
             // The moat's photo is taken away by its mark, the bucket's kept, and a gallery photo added.
             attachPhotos(upload, 1, 1);
+            // A principle whose name holds commas, and a program, each ticked on its picker.
+            pick(upload, R.id.upload_rl_tagging, "named-pp1 Secure, respectful and reciprocal relationships");
+            pick(upload, R.id.upload_rl_program, "Summer water play\nRoom: Possums");
             ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
             // The screen closes as the send starts; the timeline, back at its top and pulled once the answer is in, shows the row's new words.
             ProgramRun.idleUntil(() -> upload.isFinishing() && own.get("title").getAsString().equals("Sand castle"));
@@ -397,6 +401,14 @@ public class HomeJobsTest {
             // Edited again, its text and a hash tag picked beside the post's own: the post is saved with both tags and keeps its photos.
             ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "We built a tower."), R.id.home_timeline_option_edit);
             AppCompatActivity again = ProgramRun.open(nextScreen(main));
+            // It counts one tag and one program, and its tag picker shows the principle ticked.
+            assertEquals("1", ((TextView) again.findViewById(R.id.upload_tv_tagging)).getText().toString());
+            assertEquals("1", ((TextView) again.findViewById(R.id.upload_tv_program)).getText().toString());
+            ProgramRun.touch(again.findViewById(R.id.upload_rl_tagging));
+            AppCompatActivity learningTags = ProgramRun.open(ProgramRun.nextStarted(again));
+            ProgramRun.idleUntilShown(learningTags, "named-pp1 Secure, respectful and reciprocal relationships");
+            View principle = ProgramRun.rowOf(ProgramRun.find(learningTags.getWindow().getDecorView(), "named-pp1 Secure, respectful and reciprocal relationships"));
+            assertTrue(((android.widget.CheckBox) principle.findViewById(R.id.item_outcome_cb)).isChecked());
             ((TextView) again.findViewById(R.id.upload_edt_text)).setText("We built two towers.");
             ProgramRun.touch(again.findViewById(R.id.upload_rl_hash_tag));
             Intent tagging = ProgramRun.nextStarted(again);
@@ -413,7 +425,19 @@ public class HomeJobsTest {
         } finally {
             for (JsonElement t : tags) rest.collection("customtags").remove(t);
             rest.collection("media").remove(own);
+            rest.collection("config").remove(programs);
         }
+    }
+
+    /** The upload screen's row opens its picker, where a finger ticks the row of the text; the picker's send answers the screen. */
+    private static void pick(AppCompatActivity upload, int row, String text) throws Exception {
+        ProgramRun.touch(upload.findViewById(row));
+        Intent picking = ProgramRun.nextStarted(upload);
+        AppCompatActivity picker = ProgramRun.open(picking);
+        ProgramRun.idleUntilShown(picker, text);
+        ProgramRun.touch(ProgramRun.find(picker.getWindow().getDecorView(), text));
+        ProgramRun.touch(picker.findViewById(R.id.toolbar_btn_right));
+        shadowOf(upload).receiveResult(picking, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** A text post of Sam Staff's own, added to the stand-in's posts. */
@@ -575,27 +599,38 @@ public class HomeJobsTest {
             ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("We read under the gum tree.");
             ProgramRun.touch(upload.findViewById(R.id.upload_cb_private));
             ProgramRun.touch(upload.findViewById(R.id.upload_cb_comment_off));
-            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
-            ProgramRun.idleUntil(() -> upload.isFinishing() && rest.collection("media").toString().contains("gum tree"));
-            posts.scrollToPosition(0);
-            ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
-            timelineShowing(main, "We read under the gum tree.");
+            PostDetailActivity post = sendAndOpen(main, upload, "We read under the gum tree.", "Quiet corner");
             // The row shows the private mark; the post opened from it has no comment box.
             assertTrue(ProgramRun.rowShowing(main, posts, "We read under the gum tree.").findViewById(R.id.view_post_imv_private).isShown());
-            ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "We read under the gum tree."), "Quiet corner"));
-            PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
-            ProgramRun.idleUntilShown(post, "We read under the gum tree.");
             assertFalse(post.findViewById(R.id.details_ll_input).isShown());
             // Its edit screen shows both boxes ticked.
             ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "We read under the gum tree."), R.id.home_timeline_option_edit);
             AppCompatActivity edit = ProgramRun.open(nextScreen(main));
             assertTrue(((android.widget.CheckBox) edit.findViewById(R.id.upload_cb_private)).isChecked());
             assertTrue(((android.widget.CheckBox) edit.findViewById(R.id.upload_cb_comment_off)).isChecked());
+            // Comments turned back on there, with a new text: the post opened again has its comment box.
+            ProgramRun.touch(edit.findViewById(R.id.upload_cb_comment_off));
+            ((TextView) edit.findViewById(R.id.upload_edt_text)).setText("We read under the old gum tree.");
+            assertTrue(sendAndOpen(main, edit, "We read under the old gum tree.", "Quiet corner").findViewById(R.id.details_ll_input).isShown());
         } finally {
             for (int i = rest.collection("media").size() - 1; i >= 0; i--) {
                 if (rest.collection("media").get(i).toString().contains("gum tree")) rest.collection("media").remove(i);
             }
         }
+    }
+
+    /** The upload screen sent; once the post's text is stored, the timeline pulled, the post opened from its title on its row. */
+    private static PostDetailActivity sendAndOpen(MainActivity main, AppCompatActivity upload, String text, String title) throws Exception {
+        ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
+        ProgramRun.idleUntil(() -> upload.isFinishing() && rest.collection("media").toString().contains(text));
+        RecyclerView posts = main.findViewById(R.id.fragment_home_recycler_view);
+        posts.scrollToPosition(0);
+        ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
+        timelineShowing(main, text);
+        ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, text), title));
+        PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
+        ProgramRun.idleUntilShown(post, text);
+        return post;
     }
 
     @Test
