@@ -443,8 +443,11 @@ public final class RestServer {
                         status.add("staffId", staffId);
                         items.add(status);
                     }
-                    boolean in = !status.has("result") || !status.get("result").getAsString().equals("checked_in");
+                    // A room's check-in (RoomId) of someone checked in elsewhere moves them there, still in; the same room again, or the centre's, checks out.
+                    String room = params.getOrDefault("RoomId", "");
+                    boolean in = !"checked_in".equals(text(status, "result")) || !room.isEmpty() && !room.equals(text(status, "roomId"));
                     status.addProperty("result", in ? "checked_in" : "checked_out");
+                    status.addProperty("roomId", in ? room : "");
                     JsonObject log = new JsonObject();
                     log.add("StaffId", staffId);
                     log.addProperty("CentreId", params.get(route.match.get("centreId")));

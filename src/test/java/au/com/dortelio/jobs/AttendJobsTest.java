@@ -378,7 +378,10 @@ public class AttendJobsTest {
         }
         try {
             PublicModeActivity screen = openPublicMode();
-            String before = centreStatus();
+            // Sam is checked in to Echidnas: his check-in to Platypus moves him there, checked in as from out.
+            JsonObject sam = rest.collection("centrestatus").get(0).getAsJsonObject();
+            sam.addProperty("result", "checked_in");
+            sam.addProperty("roomId", "a3-room0");
             assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.room_check_in)));
             // The centre's rooms are listed; Platypus is picked by finger and confirmed.
             ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
@@ -397,7 +400,7 @@ public class AttendJobsTest {
             android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             org.junit.Assert.assertFalse(list.isShowing());
             assertEquals("Platypus", ((android.widget.TextView) pin.findViewById(R.id.content)).getText().toString());
-            submitPin(screen, pin, before);
+            submitPin(screen, pin, "checked_out");
             org.junit.Assert.assertFalse(pin.isShowing());
         } finally {
             for (JsonObject room : rooms) rest.collection("rooms").remove(room);
