@@ -688,7 +688,7 @@ public final class RestServer {
      * A field's value from a route's source: :=literal (1 a number, true a boolean); id:new, a new id (an appended comment's);
      * id:last, the id last made (the record that the route before, with also, added); collection[param], the stored record that param names; list:Param, a posted comma-separated
      * text as a list of its parts (list;:Param, of a text joined with ";"; list:Param.field, that field of each entry of a posted list; list:collection[Param], the stored records
-     * it names); yes:Param, true where the posted Param is "yes" (or true), else false, also where it is not posted; date:now, the time of the request, or date:Param, a posted
+     * it names); yes:Param, true where the posted Param is "yes" (or true), else false, also where it is not posted; text:Label=Posted,..., a text of posted parts; date:now, the time of the request, or date:Param, a posted
      * "yyyy-MM-dd HH:mm" (this machine's time zone), or time:Param, a posted time of the day ("09:30 AM", "9:00 am") today,
      * the time of the request when none is posted, each as the service sends dates ({"date": milliseconds});
      * a posted value as posted (true stays true); else the parameter or stored record's field that param names.
@@ -726,6 +726,17 @@ public final class RestServer {
         if (source.startsWith("yes:")) {
             String sent = params.get(source.substring(4));
             return new JsonPrimitive("yes".equals(sent) || "true".equals(sent));
+        }
+        if (source.startsWith("text:")) {
+            // text:Label=Posted,...: the posted parts that hold something, one a line after their labels, a " - " at either end
+            // left out (a handover's "time - note" with no time or no note).
+            StringBuilder text = new StringBuilder();
+            for (String part : source.substring(5).split(",")) {
+                String[] named = part.split("=", 2);
+                String sent = String.valueOf(params.getOrDefault(named[named.length - 1], "")).replaceAll("^ - | - $", "").trim();
+                if (!sent.isEmpty()) text.append(text.length() == 0 ? "" : "\n").append(named.length > 1 ? named[0] + ": " : "").append(sent);
+            }
+            return new JsonPrimitive(text.toString());
         }
         if (source.startsWith("date:") || source.startsWith("time:")) {
             String text = params.get(source.substring(5));

@@ -95,19 +95,20 @@ public class AttendJobsTest {
         assertTrue("the seeded child is offered", mia >= 0);
         children.setSelection(mia);
         ((EditText) screen.findViewById(R.id.handover_edt_comment)).setText("Slept badly, may be tired");
+        ((EditText) screen.findViewById(R.id.handover_edt_breakfast)).setText("Toast and banana");
         screen.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idleUntil(() -> rest.collection("handovers").toString().contains("Slept badly, may be tired"));
         JsonObject saved = rest.collection("handovers").get(0).getAsJsonObject();
         assertEquals("attend-ch1", saved.get("ChildId").getAsString());
         assertEquals("Slept badly, may be tired", saved.get("AdditionalComments").getAsString());
         assertEquals("u-parent", saved.get("ParentId").getAsString());
-        // The staff's attendance report of today shows the parent's handover on Mia's row.
+        // The staff's attendance report of today shows the parent's handover on Mia's row, its note as its comment.
         ProgramRun.saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
         Intent intent = menuIntent(au.com.dortelio.ui.report.reports.ReportActivity.class);
         intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(R.string.title_attendance));
         androidx.appcompat.app.AppCompatActivity report = ProgramRun.open(intent);
         ProgramRun.idleUntilShown(report, "Slept badly, may be tired");
-        assertTrue(ProgramRun.texts(report), ProgramRun.texts(report).contains("Slept badly, may be tired"));
+        assertTrue(ProgramRun.texts(report), ProgramRun.texts(report).contains("Slept badly, may be tired") && ProgramRun.texts(report).contains("Breakfast: Toast and banana"));
     }
 
     @Test
