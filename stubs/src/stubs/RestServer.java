@@ -680,6 +680,14 @@ public final class RestServer {
             // count:list, the number of entries of the target's list (a post's comments, after the one appended).
             JsonElement list = w.getValue().startsWith("count:") ? target.get(storedKey(target, w.getValue().substring(6))) : null;
             JsonElement value = w.getValue().startsWith("count:") ? new JsonPrimitive(list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0) : value(params, w.getValue(), posted);
+            if (w.getValue().startsWith("hours:")) {
+                // hours:from,to, the time from the target's "HH:mm" field from to its field to, as "07h 30m" (a time sheet's total).
+                String[] times = w.getValue().substring(6).split(",");
+                java.text.SimpleDateFormat hm = new java.text.SimpleDateFormat("HH:mm");
+                java.util.Date from = hm.parse(String.valueOf(text(target, times[0])), new java.text.ParsePosition(0)), to = hm.parse(String.valueOf(text(target, times[1])), new java.text.ParsePosition(0));
+                long minutes = from == null || to == null ? -1 : (to.getTime() - from.getTime()) / 60000;
+                value = minutes < 0 ? null : new JsonPrimitive(String.format("%02dh %02dm", minutes / 60, minutes % 60));
+            }
             if (value != null) target.add(storedKey(target, w.getKey()), value);
         }
     }

@@ -186,6 +186,15 @@ public class NamedJobsTest {
         au.com.dortelio.ProgramRun.idleUntil(() -> { layout(sheets); return !texts(sheets).contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)); });
         String shown = texts(rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered")));
         assertTrue(shown, !shown.contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)) && shown.contains(now.substring(0, 3)));
+        // Checked out the same way, at the time picked (now): the list, loaded again, shows her total, the minutes between.
+        au.com.dortelio.ProgramRun.touch(rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered")).findViewById(au.com.dortelio.R.id.item_time_sheet_imv_select_child));
+        android.widget.PopupMenu out = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(out).getOnMenuItemClickListener().onMenuItemClick(out.getMenu().getItem(0));
+        idle();
+        au.com.dortelio.ProgramRun.touch(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(sheets); return texts(sheets).contains("00h 0"); });
+        String total = texts(rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered")));
+        assertTrue(total, total.contains("00h 0"));
         rest.collection("timesheets").remove(sheet);
     }
 
