@@ -81,7 +81,11 @@ public class LayoutsTest {
                 "hazard_log_add_lb_comment", "hazard_log_add_edt_comment", "hazard_log_add_lb_due_date"},
             {"activity_hazard_log_details", "hazard_detail_lb_solution", "hazard_detail_lb_progress_notes", "hazard_detail_edt_progress_notes"},
             {"activity_handover", "handover_edt_bottle", "handover_edt_breakfast", "handover_edt_comment", "handover_edt_sytalio"},
-            {"activity_post_details", "post_detail_imv_left", "post_detail_imv_right"},
+            {"activity_post_details", "post_detail_imv_left", "post_detail_imv_right", "details_imv_picture"},
+            {"fragment_staff_window", "btn_back"},
+            {"dialog_roster_medication", "dialog_roster_btn_cancel"},
+            {"fragment_medication_detail", "cbx_five_rights", "cbx_original_packaging"},
+            {"activity_add_library_item", "add_library_item_edt_author", "add_library_item_edt_des", "add_library_item_edt_title"},
         };
         TreeSet<String> blank = new TreeSet<>();
         for (String[] layout : layouts) {

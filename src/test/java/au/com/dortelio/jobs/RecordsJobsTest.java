@@ -100,8 +100,19 @@ public class RecordsJobsTest {
 
     @Test
     public void goalsShowTheChildsGoal() throws Exception {
-        String texts = shown(new Intent(host, GarnoToActivity.class).putExtra("intent_injury_child", "records-ch1"), "In progress");
-        assertTrue(texts, texts.contains("In progress"));
+        // Its first goal achieved, a second one not: the page marks the first alone.
+        JsonObject goal = null;
+        for (com.google.gson.JsonElement each : rest.collection("goals")) if ("records-goal1".equals(each.getAsJsonObject().get("id").getAsString())) goal = each.getAsJsonObject();
+        goal.addProperty("goal1Completed", true);
+        goal.addProperty("goal2", "Cut along a line");
+        try {
+            String texts = shown(new Intent(host, GarnoToActivity.class).putExtra("intent_injury_child", "records-ch1"), "In progress", "Cut along a line");
+            assertTrue(texts, texts.contains("In progress"));
+            assertEquals(texts, 1, texts.split(host.getString(R.string.achieved) + "\n", -1).length - 1);
+        } finally {
+            goal.remove("goal1Completed");
+            goal.remove("goal2");
+        }
     }
 
     @Test
