@@ -640,6 +640,8 @@ public class HomeJobsTest {
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
             RecyclerView posts = ProgramRun.timeline(main);
+            // The educator reads the app in Spanish.
+            AppUtils.prefs.edit().putString("pref_setting_language", "Español").commit();
             AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
             // The portfolio row's menu turns the form into an observation, filled by the educator.
             ProgramRun.touch(upload.findViewById(R.id.upload_rl_portfolio));
@@ -679,10 +681,9 @@ public class HomeJobsTest {
             posts.scrollToPosition(0);
             ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
             timelineShowing(main, "Block tower");
-            // The post opened from its row shows the link button to the related post (opened without ProgramRun.open's
-            // check of its controls: the button has no image yet, activity_post_details.xml).
+            // The post opened from its row shows the link button to the related post.
             ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, "Block tower"), "Block tower"));
-            PostDetailActivity post = ProgramRun.setup(PostDetailActivity.class, ProgramRun.nextStarted(main));
+            PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
             View link = post.findViewById(R.id.post_detail_imv_right);
             ProgramRun.idleUntil(() -> link.getVisibility() == View.VISIBLE);
             assertEquals("home-m1", link.getTag());
@@ -693,6 +694,7 @@ public class HomeJobsTest {
             assertEquals("She counted as she built.", ((TextView) edit.findViewById(R.id.upload_edt_evaluation)).getText().toString());
             for (int i = 0; i < fields.length; i++) assertEquals(picked[i], ((TextView) edit.findViewById(fields[i])).getText().toString());
         } finally {
+            AppUtils.prefs.edit().remove("pref_setting_language").commit();
             rest.collection("config").remove(portfolio);
             for (int i = rest.collection("media").size() - 1; i >= 0; i--) {
                 if (rest.collection("media").get(i).toString().contains("stacked ten blocks")) rest.collection("media").remove(i);
