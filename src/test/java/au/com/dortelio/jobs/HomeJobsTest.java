@@ -988,7 +988,8 @@ public class HomeJobsTest {
             assertTrue(remade != auth);
             ProgramRun.layout(remade);
             assertEquals("Se connecter", ((FragmentLoginBinding) ((LoginFragment) shown(remade)).binding).goButton.getText().toString());
-            assertTrue(ProgramRun.texts(remade).contains("Se connecter"));
+            String shown = ProgramRun.texts(remade);
+            assertTrue(shown, shown.contains("Se connecter\nMot de passe oublié ?\nDemander l'accès\n"));
         } finally {
             // The program keeps its preferences for the whole run: the next test starts in English.
             AppUtils.prefs.edit().clear().commit();
