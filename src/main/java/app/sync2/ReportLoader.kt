@@ -33,7 +33,7 @@ class ReportLoader(
     if (!list.isNullOrEmpty()) {
         val reportEntities = list as List<ReportEntity>
         // Group applied times per child: the first report of a child becomes the model,
-        // later ones are appended to its applied times
+        // later ones are appended to its applied times; a record not yet applied makes no entry
         reportEntities.forEach { entity ->
             val block = ReportEntity()
             block.id = entity.id
@@ -44,9 +44,9 @@ class ReportLoader(
             // grouping quadratic in report count.
             val model = modelList.firstOrNull { m -> m.childId == entity.childId }
             if (model == null) {
-                entity.appliedTimes = listOf(block)
+                entity.appliedTimes = if (entity.isSunscreen) listOf(block) else listOf()
                     modelList.add(toReportModel(entity))
-            } else {
+            } else if (entity.isSunscreen) {
                 // Appends in place to the first model's appliedTimes; the cast throws
                 // ClassCastException if that list is not an ArrayList.
                 val blocks = model.appliedTimes as ArrayList<ReportModel>

@@ -182,12 +182,30 @@ public class RecordActionsJobTest {
         assertEquals("u-staff", saved.get("UserId").getAsString());
         // The details list the child's application by the staff member, and the child's day has it.
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AppCompatActivity details = openFromStart(au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity.class, 0);
-        ProgramRun.idleUntilShown(details, "Sam\n");
-        assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains(saved.get("Child").getAsString()) && ProgramRun.texts(details).contains("Sam\n"));
+        // A record not yet applied, after the child's applied ones and Otto's (of our own) only one, makes no entry there:
+        // a blank entry (no time, no staff) is a tappable row that shows nothing.
+        JsonObject unapplied = ownRecord("sunscreens", saved.get("ChildId").getAsString(), saved.get("Child").getAsString(), "\"isSunscreen\": false");
+        JsonObject otto = ownRecord("sunscreens", "own-otto", "Otto Own", "\"isSunscreen\": false");
+        try {
+            AppCompatActivity details = openFromStart(au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity.class, 0);
+            ProgramRun.idleUntilShown(details, "Otto Own");
+            assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains(saved.get("Child").getAsString()) && ProgramRun.texts(details).contains("Sam\n"));
+            ProgramRun.assertControlsShow(details.getWindow().getDecorView());
+        } finally {
+            rest.collection("sunscreens").remove(unapplied);
+            rest.collection("sunscreens").remove(otto);
+        }
         String day = ProgramRun.childsDay(rest.url(), saved.get("ChildId").getAsString(), "Sunscreen");
         assertTrue(day, day.contains("Sunscreen\n" + clock(saved, "appliedTime") + " (Sam)"));
         assertEquals(1, rowsAfterAnother(R.string.sunscreen_application, "sunscreens", saved.get("Child").getAsString(), View::performClick));
+    }
+
+    /** A record of our own of the child in Possums, with the given fields, added to the stand-in's collection. */
+    private static JsonObject ownRecord(String collection, String childId, String child, String fields) {
+        JsonObject record = com.google.gson.JsonParser.parseString("{\"id\": \"" + childId + "-" + collection + "\", \"centreId\": \"c1\", \"childId\": \"" + childId + "\", \"child\": \"" + child
+                + "\", \"roomId\": \"r1\", \"roomName\": \"Possums\", " + fields + "}").getAsJsonObject();
+        rest.collection(collection).add(record);
+        return record;
     }
 
     /** The time of day the stored record's field holds, as the day page shows it. */
