@@ -11,6 +11,7 @@ import app.mapper.toReportModel
 import app.mapper.toRosterModel
 import app.mapper.toUserModel
 import app.sync.remote
+import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
@@ -26,13 +27,15 @@ class ReportFetchCall(private val r: ReportRequests, private val centreId: Strin
         c.emitCall(r.channelHolder.remote, { getCentreWeather(centreId, location) }) { it.firstOrNull()?.toInfoModel() }
 }
 
-/** The centre's temperature records. */
+/** The centre's temperature records, each child's after that child's row (a selected model: name and picture, as ReportAdapter shows it). */
 class ReportDetailCall(private val r: ReportRequests, private val centreId: String, private val uid: String, private val token: String) :
     suspend (FlowCollector<ApiResult<Any?>>) -> Unit {
     constructor(r: ReportRequests, centreId: String, uid: String, token: String, completion: Continuation<*>?) : this(r, centreId, uid, token)
 
     override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) =
-        c.emitCall(r.channelHolder.remote, { getTemperatureReport(centreId, uid, token) }) { l -> l.map { toReportModel(it) } }
+        c.emitCall(r.channelHolder.remote, { getTemperatureReport(centreId, uid, token) }) { l -> l.groupBy { it.childId }.values.flatMap { rows ->
+            listOf(ReportModel.copy(ReportModel(), null, rows[0].child ?: "", null, null, rows[0].childId ?: "", null, null, null, (1 shl 4 or (1 shl 8)).inv(), -1)
+                .apply { selected = true }) + rows.map { toReportModel(it) } } }
 }
 
 /** The centre's rooms (GET centres/rooms) led by "All" when attending is set (RoomListFetcher's includeAll), as the report pages' room spinners show them. */

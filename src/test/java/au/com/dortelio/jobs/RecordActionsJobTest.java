@@ -142,11 +142,24 @@ public class RecordActionsJobTest {
         JsonObject saved = rest.collection("temperatures").get(rest.collection("temperatures").size() - 1).getAsJsonObject();
         assertEquals("37.9", saved.get("Temperature").getAsString());
         assertEquals("u-staff", saved.get("StaffId").getAsString());
-        // The details list it, by the staff member, and the child's day has it.
+        // The details list it, by the staff member, and each reading of two children of our own under its child's row; the child's day has it.
+        String taken = "\"staff\": \"Sam Staff\", \"temperatureTime\": {\"date\": 1797327000000}, \"temperature\": ";
+        JsonObject ava = ownRecord("temperatures", "own-ava", "Ava Own", taken + "\"38.2\"");
+        JsonObject ben = ownRecord("temperatures", "own-ben", "Ben Own", taken + "\"36.5\"");
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppCompatActivity details = openFromStart(TemperatureDetailActivity.class, 0);
-        ProgramRun.idleUntilShown(details, "37.9°C");
-        assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("Sam\n37.9°C\n"));
+        try {
+            ProgramRun.idleUntilShown(details, "37.9°C");
+            assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("Sam\n37.9°C\n"));
+            androidx.recyclerview.widget.RecyclerView list = details.findViewById(R.id.temperature_detail_rv);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            ProgramRun.idleUntilShown(details, "36.5°C");
+            String at = clock(ava, "temperatureTime");
+            assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("Ava Own\n" + at + "\nSam Staff\n38.2°C\nBen Own\n" + at + "\nSam Staff\n36.5°C\n"));
+        } finally {
+            rest.collection("temperatures").remove(ava);
+            rest.collection("temperatures").remove(ben);
+        }
         String day = ProgramRun.childsDay(rest.url(), saved.get("ChildId").getAsString(), "37.9");
         assertTrue(day, day.contains("Temperature\n" + clock(saved, "temperatureTime") + "  37.9 (Sam)"));
         assertEquals(1, rowsAfterAnother(R.string.temperature_checks, "temperatures", saved.get("Child").getAsString(), child -> {
