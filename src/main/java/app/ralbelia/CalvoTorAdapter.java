@@ -58,16 +58,11 @@ public final class CalvoTorAdapter extends BaseAdapter2 {
         // Read once at construction. The field is final, so later window size changes are not
         // reflected.
         this.screenWidth = displaymetrics.widthPixels;
-        String string = mCtx.getString(StringRes.sleep);
-        jb1.g(string, "getString(...)");
-        // Sleep, rest and woke are always present, in that order, at indexes 0 to 2.
-        items.add(new BaseModel(string, false));
-        String string2 = mCtx.getString(StringRes.rest);
-        jb1.g(string2, "getString(...)");
-        items.add(new BaseModel(string2, false));
-        String string3 = mCtx.getString(StringRes.woke);
-        jb1.g(string3, "getString(...)");
-        items.add(new BaseModel(string3, false));
+        // Sleep, rest and woke are always present, in that order, at indexes 0 to 2: the literal
+        // words in every language, as the stored position that the sleep line matches.
+        items.add(new BaseModel("Sleep", false));
+        items.add(new BaseModel("Rest", false));
+        items.add(new BaseModel("Woke", false));
         // With no prefs, or the flag off, only the three base entries exist.
         SharedPreferences prefs = AppUtils.prefs;
         if (prefs != null

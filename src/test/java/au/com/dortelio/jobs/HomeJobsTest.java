@@ -704,15 +704,20 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
-    public void uploadPickersListTheCentresHashTagsAndTheTaggedChildsGoals() throws Exception {
+    public void uploadPickersListTheCentresHashTagsAndTheTaggedChildsGoalsAndAStoryMadeInFrenchKeepsItsFormInItsEdit() throws Exception {
         JsonArray own = JsonParser.parseString("[{\"id\":\"h-tag-t3\",\"centreId\":\"c1\",\"tag\":\"bugs\"},{\"id\":\"h-tag-t4\",\"centreId\":\"c2\",\"tag\":\"elsewhere\"}]").getAsJsonArray();
         JsonArray goals = JsonParser.parseString("[{\"id\":\"h-goal-g2\",\"centreId\":\"c1\",\"childId\":\"records-ch1\",\"child\":\"Ruby Records\",\"title\":\"Pour from a jug\",\"status\":\"In Progress\"},"
                 + "{\"id\":\"h-goal-g3\",\"centreId\":\"c1\",\"childId\":\"attend-ch1\",\"child\":\"Mia Koala\",\"title\":\"Ride a scooter\",\"status\":\"In Progress\"}]").getAsJsonArray();
         rest.collection("customtags").addAll(own);
         rest.collection("goals").addAll(goals);
+        // The centre's portfolio kinds, programs and seven pillars each add a row: the form runs below a phone's window.
+        JsonObject[] settings = {ProgramRun.centreSetting(rest, "UPLOAD_TAG_PORTFOLIO", true), ProgramRun.centreSetting(rest, "CURRICULUM_PROGRAM_FEATURE", true),
+            ProgramRun.centreSetting(rest, "SEVEN_PILLARS", true)};
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-            me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").commit();
+            RecyclerView posts = ProgramRun.timeline(main);
+            // An admin who reads the app in French.
+            me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").putString("pref_setting_language", "Français").commit();
             AppCompatActivity upload = ProgramRun.open(new Intent(main, au.com.dortelio.ui.upload.UploadActivity.class));
             // The hash tag row's picker lists the centre's tags.
             ProgramRun.touch(upload.findViewById(R.id.upload_rl_hash_tag));
@@ -728,7 +733,7 @@ public class HomeJobsTest {
             assertTrue(ProgramRun.tapText(tag.getWindow().getDecorView(), "Ruby R"));
             ProgramRun.touch(tag.findViewById(R.id.toolbar_btn_right));
             shadowOf(upload).receiveResult(tagging, shadowOf(tag).getResultCode(), shadowOf(tag).getResultIntent());
-            ProgramRun.layout(upload);
+            ProgramRun.scrollTo(upload.findViewById(R.id.upload_rl_garno_to));
             ProgramRun.touch(upload.findViewById(R.id.upload_rl_garno_to));
             // Each goal row names the goal and its child, for the finger that ticks it.
             AppCompatActivity picker = ProgramRun.setup(au.com.dortelio.ui.dormevia.DormeViaActivity.class, ProgramRun.nextStarted(upload));
@@ -738,9 +743,40 @@ public class HomeJobsTest {
             String goalRows = ProgramRun.texts(rows);
             assertTrue(goalRows, goalRows.contains("Use scissors safely (Ruby Records)") && !goalRows.contains("Ride a scooter"));
             assertEquals(2, rows.getAdapter().getItemCount());
+            // A portfolio story keeps the plain form, sent with its title and text.
+            ProgramRun.touch(upload.findViewById(R.id.upload_rl_portfolio));
+            PopupMenu kinds = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(kinds).getOnMenuItemClickListener().onMenuItemClick(kinds.getMenu().findItem(R.id.upload_portfolio_story));
+            ProgramRun.layout(upload);
+            assertTrue(upload.findViewById(R.id.upload_edt_text).isShown() && upload.findViewById(R.id.upload_edt_post_title).isShown());
+            ((TextView) upload.findViewById(R.id.upload_edt_post_title)).setText("Paper boats");
+            ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Ruby folded a boat.");
+            ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(() -> upload.isFinishing() && storedPost("Ruby folded a boat.") != null);
+            // Its edit in English shows the story's title and text, the goals row is in a finger's reach, and a new text keeps the title.
+            me.AppUtils.prefs.edit().remove("pref_setting_language").commit();
+            posts.scrollToPosition(0);
+            ProgramRun.pull(main.findViewById(R.id.fragment_home_refresh_layout));
+            timelineShowing(main, "Paper boats");
+            ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Paper boats"), R.id.home_timeline_option_edit);
+            AppCompatActivity edit = ProgramRun.open(nextScreen(main));
+            TextView title = edit.findViewById(R.id.upload_edt_post_title), text = edit.findViewById(R.id.upload_edt_text);
+            assertTrue(title.getText() + " " + text.getText(), title.isShown() && "Paper boats".contentEquals(title.getText()) && text.isShown() && "Ruby folded a boat.".contentEquals(text.getText()));
+            ProgramRun.scrollTo(edit.findViewById(R.id.upload_rl_garno_to));
+            ProgramRun.touch(edit.findViewById(R.id.upload_rl_garno_to));
+            assertEquals(au.com.dortelio.ui.dormevia.DormeViaActivity.class.getName(), ProgramRun.nextStarted(edit).getComponent().getClassName());
+            text.setText("Ruby folded two boats.");
+            ProgramRun.touch(edit.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idleUntil(() -> edit.isFinishing() && storedPost("Ruby folded two boats.") != null);
+            assertEquals("Paper boats", storedPost("Ruby folded two boats.").get("title").getAsString());
         } finally {
+            me.AppUtils.prefs.edit().remove("pref_setting_language").commit();
             for (JsonElement t : own) rest.collection("customtags").remove(t);
             for (JsonElement g : goals) rest.collection("goals").remove(g);
+            for (JsonObject setting : settings) rest.collection("config").remove(setting);
+            for (int i = rest.collection("media").size() - 1; i >= 0; i--) {
+                if (rest.collection("media").get(i).toString().contains("Paper boats")) rest.collection("media").remove(i);
+            }
         }
     }
 

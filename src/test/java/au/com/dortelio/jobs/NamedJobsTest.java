@@ -51,13 +51,14 @@ public class NamedJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The centre's settings that a test gives the stand-in (its paid package, a feature), taken back after it. */
+    /** The centre's settings that a test gives the stand-in (its paid package, a feature), taken back after it, and the app's English. */
     private static final java.util.List<JsonObject> settings = new java.util.ArrayList<>();
 
     @org.junit.After
     public void takeBackSettings() {
         for (JsonObject setting : settings) rest.collection("config").remove(setting);
         settings.clear();
+        me.AppUtils.prefs.edit().remove("pref_setting_language").commit();
     }
 
     private static void setting(String key, Object value) {
@@ -150,6 +151,18 @@ public class NamedJobsTest {
         // Back on the list, which reloads: the row shows its new status.
         org.robolectric.Shadows.shadowOf(list).receiveResult(details.getIntent(), org.robolectric.Shadows.shadowOf(details).getResultCode(), null);
         assertShows(list, "In progress");
+        // Opened again in French, it shows In progress ticked; resolved there, it opens in English as Resolved.
+        me.AppUtils.prefs.edit().putString("pref_setting_language", "Français").commit();
+        AppCompatActivity french = openRow(list, "Wobbly gate latch");
+        assertTrue(((android.widget.RadioButton) french.findViewById(au.com.dortelio.R.id.hazard_rb_status_in_progress)).isChecked());
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(french.getWindow().getDecorView(), "Resolved"));
+        au.com.dortelio.ProgramRun.touch(au.com.dortelio.ProgramRun.find(french.getWindow().getDecorView(), french.getString(au.com.dortelio.R.string.submit)));
+        au.com.dortelio.ProgramRun.idleUntil(french::isFinishing);
+        me.AppUtils.prefs.edit().remove("pref_setting_language").commit();
+        org.robolectric.Shadows.shadowOf(list).receiveResult(french.getIntent(), org.robolectric.Shadows.shadowOf(french).getResultCode(), null);
+        assertShows(list, "Resolved");
+        AppCompatActivity english = openRow(list, "Wobbly gate latch");
+        assertTrue(((android.widget.RadioButton) english.findViewById(au.com.dortelio.R.id.hazard_rb_status_resolve)).isChecked());
     }
 
     @Test
@@ -416,7 +429,13 @@ public class NamedJobsTest {
 
     /** The staff home: a staff sign-in opens the main screen on the task listing (Navigator.openMainOrReport). */
     private static AppCompatActivity openStaffHome() throws Exception {
+        return openStaffHome(false);
+    }
+
+    /** The staff home of a new session, in French where asked (the language the sign-in screen's list keeps). */
+    private static AppCompatActivity openStaffHome(boolean french) throws Exception {
         saveSession(rest.url(), "u-staff", "tkn-staff", "staff");
+        if (french) me.AppUtils.prefs.edit().putString("pref_setting_language", "Français").commit();
         me.AppHelpers.navigator.openMainOrReport(context(), true);
         Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AppCompatActivity main = open(next);
@@ -833,23 +852,24 @@ public class NamedJobsTest {
     public void sleepCheckReportListsTheRoomsChildren() throws Exception {
         // Rex, a new child, has no sleep record and no day yet: his first check makes both.
         NamedJobsTest.rest.collection("children").add(child("named-rex", "Rex Newman"));
-        AppCompatActivity home = openStaffHome();
+        // The educator reads the app in French; Rest, which the row's sleep line matches, is the same word in every language.
+        AppCompatActivity home = openStaffHome(true);
         AppCompatActivity page = openRow(home, home.getString(au.com.dortelio.R.string.sleep_check));
         assertShows(page, "Rex Newman");
         // A finger on Rex's row, then "Rest" from the choices it opens: the page, loaded again, shows his rest, and his day keeps it.
-        String rest = page.getString(au.com.dortelio.R.string.rest);
+        String rest = "Rest";
         au.com.dortelio.ProgramRun.touch(rowOf(find(page.getWindow().getDecorView(), "Rex Newman")));
         android.view.View choices = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         au.com.dortelio.ProgramRun.touch(find(choices.getRootView(), rest));
         au.com.dortelio.ProgramRun.idleUntil(() -> NamedJobsTest.rest.collection("sleepchecks").toString().contains("\"childId\":\"named-rex\",\"position\":\"" + rest + "\""));
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AppCompatActivity again = openRow(openStaffHome(), home.getString(au.com.dortelio.R.string.sleep_check));
+        AppCompatActivity again = openRow(openStaffHome(true), home.getString(au.com.dortelio.R.string.sleep_check));
         assertShows(again, "Rex Newman");
         au.com.dortelio.ProgramRun.idleUntil(() -> texts(rowOf(find(again.getWindow().getDecorView(), "Rex Newman"))).contains(rest));
         assertTrue(texts(rowOf(find(again.getWindow().getDecorView(), "Rex Newman"))), texts(rowOf(find(again.getWindow().getDecorView(), "Rex Newman"))).contains(rest));
         assertTrue(dayOf("named-rex"), dayOf("named-rex").contains("\"position\":\"" + rest + "\",\"staff\":\"Sam\""));
         // Then "Woke": Rex's day page tells his rest from his waking.
-        String woke = page.getString(au.com.dortelio.R.string.woke);
+        String woke = "Woke";
         au.com.dortelio.ProgramRun.touch(rowOf(find(again.getWindow().getDecorView(), "Rex Newman")));
         au.com.dortelio.ProgramRun.touch(find(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView(), woke));
         String day = au.com.dortelio.ProgramRun.childsDay(NamedJobsTest.rest.url(), "named-rex", woke + " (Sam)");
@@ -861,7 +881,7 @@ public class NamedJobsTest {
         au.com.dortelio.ProgramRun.touch(icon);
         AppCompatActivity details = open(nextStarted(home));
         assertShows(details, "Rex Newman");
-        assertTrue(au.com.dortelio.ProgramRun.tapText(rowOf(find(details.getWindow().getDecorView(), rest)), "Delete"));
+        assertTrue(au.com.dortelio.ProgramRun.tapText(rowOf(find(details.getWindow().getDecorView(), rest)), details.getString(au.com.dortelio.R.string.delete)));
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         au.com.dortelio.ProgramRun.idleUntil(() -> !NamedJobsTest.rest.collection("sleepchecks").toString().contains("\"childId\":\"named-rex\",\"position\":\"" + rest + "\""));
         assertTrue(dayOf("named-rex"), !dayOf("named-rex").contains("\"position\":\"" + rest + "\"") && dayOf("named-rex").contains("\"position\":\"" + woke + "\""));

@@ -504,6 +504,8 @@ public class SocialActionsJobTest {
         rest.collection("events").add(sports);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            // The parent reads the app in French: the answer is still the Going that the event counts.
+            me.AppUtils.prefs.edit().putString("pref_setting_language", "Français").commit();
             // The calendar's rows open an event this way (CalendarFragment.onItemClick).
             Navigator.openEventDetail(main, "h-docs-e1");
             Activity event = ProgramRun.open(ProgramRun.nextStarted(main));
@@ -525,6 +527,7 @@ public class SocialActionsJobTest {
             assertTrue(ProgramRun.texts(again), ProgramRun.texts(again).contains("1 Going") && again.findViewById(R.id.event_detail_btn_not_attending).isSelected()
                     && !again.findViewById(R.id.event_detail_btn_going).isSelected());
         } finally {
+            me.AppUtils.prefs.edit().remove("pref_setting_language").commit();
             rest.collection("config").remove(premium);
             rest.collection("events").remove(sports);
         }

@@ -251,13 +251,14 @@ public final class EventDetailActivity extends Hilt_EventDetailActivity<EventDet
     }
 
     /**
-     * The tapped button's own label is sent as the RSVP value, so it must equal the "maybe" or
-     * "going" string exactly for the people dialog to appear.
+     * The tapped button's own label is sent as the RSVP value, the literal "Going", "Maybe" or
+     * "Not Attending" in every language (EventDetailObserver counts and selects by them); the first
+     * two ask for the number of people.
      */
     public final void showRsvpDialog(TextView textView) {
         String text = textView.getText().toString();
-        if (!jb1.a(text, getString(StringRes.maybe))) {
-            if (!jb1.a(text, getString(StringRes.going))) {
+        if (!jb1.a(text, "Maybe")) {
+            if (!jb1.a(text, "Going")) {
                 showNetworkError();
                 EventDetailViewModel viewModel = getViewModel();
                 CalendarModel calendarModel = event;

@@ -574,7 +574,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
             binding.uploadSvObs.visibility = View.GONE
             binding.uploadEdtPostTitle.visibility = View.VISIBLE
             binding.uploadTvPortfolio.setText(R.string.zero)
-        } else if (mode != getString(R.string.portfolio_story) &&
+        } else if (mode != "Portfolio story" &&
             mode != getString(R.string.portfolio_add_portfolio) &&
             mode != "Portfolio"
         ) {

@@ -163,18 +163,16 @@ public final class ElteRexDetailsActivity extends Hilt_ElteRexDetailsActivity<Ac
             ((ActivityHazardLogDetailsBinding) getBinding()).edtProgressNotes.setText(elteRex.progressNotes);
         }
 
-        // Selects the status radio button matching the stored status, ignoring case
+        // Selects the status radio button matching the stored status, ignoring case: the radios
+        // send their literal words in every language.
         String status = elteRex.status.toLowerCase(Locale.ROOT);
-        // Locale.ROOT keeps case folding independent of the device locale, so both sides of
-        // equals() are lowered by the same rules.
-        String inProgress = getString(StringRes.in_progress).toLowerCase(Locale.ROOT);
+        // Locale.ROOT keeps case folding independent of the device locale.
+        String inProgress = "in progress";
         CompoundButton statusButton;
         if (status.equals(inProgress)) {
             statusButton = ((ActivityHazardLogDetailsBinding) getBinding()).rbStatusInProgress;
         } else {
-            // The stored status is compared with the localized resource text, so a status saved in
-            // another language falls through to Open.
-            String resolved = getString(StringRes.resolved).toLowerCase(Locale.ROOT);
+            String resolved = "resolved";
             // Any status that matches neither string, including an empty one, selects Open.
             statusButton = status.equals(resolved)
                     ? ((ActivityHazardLogDetailsBinding) getBinding()).rbStatusResolve
