@@ -115,7 +115,7 @@ object Navigator {
     @JvmStatic
     fun confirmLogout(activity: BaseActivity<*>) {
         AlertDialog.Builder(activity)
-            .setMessage("Are you sure you want to log out?")
+            .setMessage(au.com.dortelio.R.string.msg_are_you_sure_want_to_log_out)
             .setPositiveButton(android.R.string.ok) { _, _ -> activity.logout() }
             .setNegativeButton(android.R.string.cancel, null)
             .show()

@@ -375,6 +375,8 @@ public class SocialActionsJobTest {
             me.AppUtils.prefs.edit().putString("pref_staff_type", "admin").commit();
             androidx.recyclerview.widget.RecyclerView posts = ProgramRun.timeline(main);
             ProgramRun.pickOption(ProgramRun.rowShowing(main, posts, "Open day"), R.id.home_timeline_option_pin);
+            // The option reads the verb, not the PIN code's word.
+            assertEquals("Pin", org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.home_timeline_option_pin).getTitle().toString());
             ProgramRun.idleUntil(() -> main.getString(R.string.post_pinned).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(main.getString(R.string.post_pinned), ShadowToast.getTextOfLatestToast());
             // The row stays, and the timeline loaded again offers to unpin it.

@@ -319,6 +319,9 @@ public class StaffDocsJobsTest {
         // The window pages through the staff, one StaffProfileFragment each.
         assertTrue(window.getChildFragmentManager().getFragments().get(0) instanceof app.staff.StaffProfileFragment);
         assertNotNull("the staff page shows no name", ProgramRun.find(page, "Sam Staff"));
+        // A finger on the close button, above the pages, closes the window.
+        ProgramRun.touch(page.findViewById(R.id.btn_back));
+        assertTrue("the staff window stays open", window.getDialog() == null || !window.getDialog().isShowing());
     }
 
     @Test

@@ -433,7 +433,7 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
                 popupMenu.inflate(R.menu.timeline_options)
                 val menu = popupMenu.menu
                 val teachingRole = AppUtils.prefs?.getString("pref_staff_type", "") ?: ""
-                var txtPin = context.getString(R.string.pin)
+                var txtPin = context.getString(R.string.pin_post)
                 val userType = AppUtils.prefs?.getString("pref_user_type", "") ?: ""
                 // The pin, admin edit and extend rules apply only to non-parent users with a known
                 // user type. Missing preferences read as empty.
