@@ -84,7 +84,10 @@ public class LayoutsTest {
             {"activity_post_details", "post_detail_imv_left", "post_detail_imv_right", "details_imv_picture"},
             {"fragment_staff_window", "btn_back"},
             {"dialog_roster_medication", "dialog_roster_btn_cancel"},
-            {"fragment_medication_detail", "cbx_five_rights", "cbx_original_packaging"},
+            {"fragment_medication_detail", "cbx_five_rights", "cbx_original_packaging", "edt_dosage_administered", "edt_method", "edt_witness_name"},
+            {"activity_staff_meeting_details", "meeting_detail_lb_medias", "meeting_detail_lb_minutes", "meeting_detail_lb_next_meeting",
+                "meeting_detail_lb_staff_agenda", "meeting_detail_lb_staffs"},
+            {"activity_add_staff_meeting", "staff_meeting_add_tv_date", "staff_meeting_add_tv_time"},
             {"activity_add_library_item", "add_library_item_edt_author", "add_library_item_edt_des", "add_library_item_edt_title"},
         };
         TreeSet<String> blank = new TreeSet<>();
