@@ -58,7 +58,7 @@ class StaffMeetingSaver(
                 // The ids and names are filled in the same order, so index i of each array refers
                 // to the same staff member.
                 val idArray = mutableListOf<String?>(); val nameArray = mutableListOf<String?>()
-                (staffMembers as List<UserModel>).forEach { idArray.add(it.id); nameArray.add(it.name) }
+                (staffMembers as List<UserModel>).forEach { idArray.add(it.id); nameArray.add(it.displayName) }
                 add("StaffIdArray", Gson().toJsonTree(idArray))
                 add("StaffNameArray", Gson().toJsonTree(nameArray))
             }

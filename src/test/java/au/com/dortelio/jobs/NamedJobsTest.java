@@ -591,13 +591,7 @@ public class NamedJobsTest {
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_agenda, "Menu and music");
         type(add, au.com.dortelio.R.id.staff_meeting_add_tv_note, "Bring a plate");
         // Robin required, by a finger on her row in the staff picker that the staff row opens.
-        au.com.dortelio.ProgramRun.touch(add.findViewById(au.com.dortelio.R.id.staff_meeting_rl_staff));
-        Intent picking = nextStarted(add);
-        AppCompatActivity picker = open(picking);
-        assertShows(picker, "Robin Rowe");
-        au.com.dortelio.ProgramRun.touch(find(picker.getWindow().getDecorView(), "Robin Rowe"));
-        au.com.dortelio.ProgramRun.touch(picker.findViewById(au.com.dortelio.R.id.toolbar_btn_right));
-        org.robolectric.Shadows.shadowOf(add).receiveResult(picking, org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        tapInStaffPicker(add, "Robin Rowe");
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
         au.com.dortelio.ProgramRun.idleUntil(() -> saved("meetings", "title", "Christmas party planning"));
         assertTrue(rest.collection("meetings").toString(), saved("meetings", "title", "Christmas party planning"));
@@ -629,6 +623,29 @@ public class NamedJobsTest {
         assertShows(changed, "Menu and music");
         assertEquals("0 1", ((android.widget.TextView) changed.findViewById(au.com.dortelio.R.id.meeting_detail_tv_attendance)).getText() + " "
                 + ((android.widget.TextView) changed.findViewById(au.com.dortelio.R.id.meeting_detail_tv_apology)).getText());
+        // Edited: the staff picked again (Robin still ticked, Sam added) keep the names the picker shows on the details.
+        au.com.dortelio.ProgramRun.touch(changed.findViewById(au.com.dortelio.R.id.toolbar_btn_right));
+        AppCompatActivity edit = open(nextStarted(changed));
+        tapInStaffPicker(edit, "Sam Staff");
+        assertEquals("2", ((android.widget.TextView) edit.findViewById(au.com.dortelio.R.id.staff_meeting_add_tv_staff)).getText().toString());
+        au.com.dortelio.ProgramRun.touch(edit.findViewById(au.com.dortelio.R.id.toolbar_btn_right));
+        au.com.dortelio.ProgramRun.idleUntil(edit::isFinishing);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity edited = openRow(openTask(au.com.dortelio.R.string.staff_meeting_minutes), "Christmas party planning");
+        assertShows(edited, "Robin\nRowe");
+        ((androidx.recyclerview.widget.RecyclerView) edited.findViewById(au.com.dortelio.R.id.meeting_detail_rv_staffs)).scrollToPosition(1);  // a row a screen wide, swiped on
+        assertShows(edited, "Sam\nStaff");
+    }
+
+    /** Taps the named staff member's row in the staff picker that the meeting form's staff row opens, then its OK. */
+    private static void tapInStaffPicker(AppCompatActivity form, String name) throws Exception {
+        au.com.dortelio.ProgramRun.touch(form.findViewById(au.com.dortelio.R.id.staff_meeting_rl_staff));
+        Intent picking = nextStarted(form);
+        AppCompatActivity picker = open(picking);
+        assertShows(picker, name);
+        au.com.dortelio.ProgramRun.touch(find(picker.getWindow().getDecorView(), name));
+        au.com.dortelio.ProgramRun.touch(picker.findViewById(au.com.dortelio.R.id.toolbar_btn_right));
+        org.robolectric.Shadows.shadowOf(form).receiveResult(picking, org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
     }
 
     @Test
