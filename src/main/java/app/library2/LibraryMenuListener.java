@@ -38,16 +38,17 @@ public final class LibraryMenuListener implements g2_2 {
                 int i = LibraryActivity.INITIAL_VALUE;
                 jb1.h(activity, "this$0");
                 String title = String.valueOf(menuItem.getTitle());
-                // Titles are matched against localized strings. The three built-in ones become
-                // lower-cased keys; any other title is a category, so "Books" becomes
-                // "category_Books".
-                if (!jb1.a(title, activity.getString(StringRes.all)) && !jb1.a(title, activity.getString(StringRes.borrowed)) && !jb1.a(title, activity.getString(StringRes.available))) {
-                    selection = "category_" + title;
+                // The three built-in items send their key, whatever the language of their titles;
+                // any other title is a category, so "Books" becomes "category_Books".
+                int itemId = menuItem.getItemId();
+                if (itemId == IdRes.library_filter_all) {
+                    selection = "all";
+                } else if (itemId == IdRes.library_filter_borrowed) {
+                    selection = "borrowed";
+                } else if (itemId == IdRes.library_filter_available) {
+                    selection = "available";
                 } else {
-                    Locale locale = Locale.getDefault();
-                    jb1.g(locale, "getDefault(...)");
-                    selection = title.toLowerCase(locale);
-                    jb1.g(selection, "this as java.lang.String).toLowerCase(locale)");
+                    selection = "category_" + title;
                 }
                 activity.currentFilter = selection;
                 // The "all" item shows the general library title rather than its own label.

@@ -558,7 +558,11 @@ public class StaffDocsJobsTest {
                 + "\"userId\":\"u-staff\",\"totalLikes\":0,\"borrowers\":[{\"id\":\"h-library-br1\",\"libraryId\":\"h-library-b2\",\"userId\":\"u-director\"}],\"likes\":[],\"reviews\":[]}").getAsJsonObject();
         rest.collection("library").add(book);
         try {
-            AppCompatActivity screen = library(ProgramRun.taskList(rest.url()), "Koala Lou");
+            MainActivity tasks = ProgramRun.taskList(rest.url());
+            // The staff member reads the app in French: the filter's titles are French, its keys are not.
+            me.AppUtils.prefs.edit().putString("pref_setting_language", "Français").commit();
+            AppCompatActivity screen = library(tasks, "Koala Lou");
+            assertEquals("Disponible", screen.getString(R.string.available));
             assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"));
             // The filter's "Borrowed" leaves the borrowed book alone, marked with the word.
             ProgramRun.touch(screen.findViewById(R.id.library_list_tv_filter));
@@ -581,6 +585,7 @@ public class StaffDocsJobsTest {
             ProgramRun.idleUntil(() -> { ProgramRun.layout(screen); return ProgramRun.texts(screen).contains("Koala Lou"); });
             assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Koala Lou") && !ProgramRun.texts(screen).contains("The Very Hungry Caterpillar"));
         } finally {
+            me.AppUtils.prefs.edit().remove("pref_setting_language").commit();
             rest.collection("library").remove(book);
         }
     }
