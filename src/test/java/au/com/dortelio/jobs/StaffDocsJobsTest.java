@@ -99,11 +99,13 @@ public class StaffDocsJobsTest {
 
     @Test
     public void myEmployeeDetailsLoadAndSave() throws Exception {
-        // The staff member's address and postcode are not on file yet: she types them in.
+        // The staff member's address and postcode are not on file yet: she types them in. Her record keeps only her
+        // sign-in email, which her details show.
         com.google.gson.JsonObject sam = null;
         for (com.google.gson.JsonElement u : rest.collection("users")) if ("u-staff".equals(u.getAsJsonObject().get("id").getAsString())) sam = u.getAsJsonObject();
         sam.remove("address");
         sam.remove("postCode");
+        sam.remove("emailAddress");
         MainActivity tasks = ProgramRun.taskList(rest.url());
         Activity screen = option(tasks, 4);
         TextView firstName = screen.findViewById(R.id.employee_details_edt_first_name);
