@@ -65,7 +65,7 @@ public final class DateTimePickerFragment implements ItemClickListener {
     /** Shows the picker on the current (or default) date; the future is cut off when asked. */
     public void show() {
         Date start = defaultDate != null ? defaultDate : new Date();
-        if ((disableFuture || !futureEnabled) && start.after(new Date())) {
+        if (cutsFuture() && start.after(new Date())) {
             start = new Date();
         }
         if (maxDate != null && start.after(maxDate)) {
@@ -104,7 +104,7 @@ public final class DateTimePickerFragment implements ItemClickListener {
             day.set(year, month, dayOfMonth);
             onDateSelected(day.getTime());
         }, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        Date last = (disableFuture || !futureEnabled) && (maxDate == null || maxDate.after(new Date())) ? new Date() : maxDate;
+        Date last = cutsFuture() && (maxDate == null || maxDate.after(new Date())) ? new Date() : maxDate;
         if (minDate != null) {
             dialog.getDatePicker().setMinDate(minDate.getTime());
         }
@@ -112,6 +112,11 @@ public final class DateTimePickerFragment implements ItemClickListener {
             dialog.getDatePicker().setMaxDate(last.getTime());
         }
         dialog.show();
+    }
+
+    /** The future is cut off when asked, unless the caller gives an earliest day (a due date, an expiry): then it stays open. */
+    private boolean cutsFuture() {
+        return (disableFuture || !futureEnabled) && minDate == null;
     }
 
     /** OK on the dialog (ClickDispatcher kind 16): hands on the picker's date. */

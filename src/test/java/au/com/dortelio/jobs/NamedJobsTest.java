@@ -541,9 +541,27 @@ public class NamedJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void newHazardIsSavedToTheCentresLog() throws Exception {
-        AppCompatActivity add = openFromToolbar(openTask(au.com.dortelio.R.string.hazard_maintain));
+        AppCompatActivity list = openTask(au.com.dortelio.R.string.hazard_maintain);
+        AppCompatActivity add = openFromToolbar(list);
         type(add, au.com.dortelio.R.id.hazard_log_add_edt_issue, "Broken tap in the bathroom");
-        type(add, au.com.dortelio.R.id.hazard_log_add_edt_date, "2026-12-24");
+        // Due next week: a finger on the box opens the calendar, where it taps that day (past the month's arrow if it lies in the next), then OK.
+        java.util.Calendar due = java.util.Calendar.getInstance();
+        due.add(java.util.Calendar.DATE, 7);
+        String dueDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(due.getTime());
+        au.com.dortelio.ProgramRun.touch(add.findViewById(au.com.dortelio.R.id.hazard_log_add_edt_date));
+        android.app.DatePickerDialog calendar = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (due.get(java.util.Calendar.MONTH) != java.util.Calendar.getInstance().get(java.util.Calendar.MONTH)) {
+            au.com.dortelio.ProgramRun.touch(calendar.findViewById(android.content.res.Resources.getSystem().getIdentifier("next", "id", "android")));
+            // The months slide as the window is drawn.
+            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 20; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                calendar.getWindow().getDecorView().draw(frame);
+            }
+        }
+        tapDay(calendar.getWindow().getDecorView(), due);
+        au.com.dortelio.ProgramRun.touch(calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals(dueDate, ((android.widget.TextView) add.findViewById(au.com.dortelio.R.id.hazard_log_add_edt_date)).getText().toString());
         // Two staff of our own; the staff row's first tap opens the staff picker, where one is ticked.
         JsonObject[] staff = new JsonObject[2];
         for (int i = 0; i < 2; i++) {
@@ -568,6 +586,31 @@ public class NamedJobsTest {
         au.com.dortelio.ProgramRun.idleUntil(() -> saved("hazardlogs", "issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
         assertTrue(rest.collection("hazardlogs").toString(), saved("hazardlogs", "issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
         assertTrue(rest.collection("hazardlogs").toString(), rest.collection("hazardlogs").toString().contains("\"teamMembers\":[\"a3-hz1\"]"));
+        // Back on the log, which reloads: the new hazard opened from its row shows the day picked.
+        org.robolectric.Shadows.shadowOf(list).receiveResult(add.getIntent(), org.robolectric.Shadows.shadowOf(add).getResultCode(), null);
+        assertShows(openRow(list, "Broken tap in the bathroom"), dueDate);
+    }
+
+    /** Taps with a finger the day's cell of the month the calendar shows, where the cell's own bounds (its accessibility node) put it. */
+    private static void tapDay(android.view.View view, java.util.Calendar day) {
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) tapDay(((android.view.ViewGroup) view).getChildAt(i), day);
+            return;
+        }
+        android.view.accessibility.AccessibilityNodeProvider cells = view.getAccessibilityNodeProvider();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (cells == null || !view.isShown() || at[0] < 0 || at[0] >= view.getRootView().getWidth()) return;
+        android.view.accessibility.AccessibilityNodeInfo cell = cells.createAccessibilityNodeInfo(day.get(java.util.Calendar.DAY_OF_MONTH));
+        String named = android.text.format.DateFormat.format("dd MMMM yyyy", day).toString();
+        if (cell == null || !named.contentEquals(cell.getContentDescription())) return;
+        android.graphics.Rect box = new android.graphics.Rect();
+        cell.getBoundsInParent(box);
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + box.centerX(), at[1] + box.centerY(), 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at[0] + box.centerX(), at[1] + box.centerY(), 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     @Test
