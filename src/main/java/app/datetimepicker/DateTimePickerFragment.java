@@ -2,6 +2,7 @@ package app.datetimepicker;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,8 +19,9 @@ import listeners.ItemClickListener;
 
 /**
  * The shared date-time picker: a dialog around a SingleDateAndTimePicker (a date alone: the platform's
- * date picker), set up by its callers (title, bounds, shown parts) and shown with show(). The picked date goes to dateTimeCallback and
- * to the date-selected listener when OK is tapped (DatePickerShowListener wires the buttons).
+ * date picker), set up by its callers (title, bounds, shown parts) and shown with show(). A date and time goes on
+ * from the day to the platform's time picker (a time alone: that picker only). The picked date goes to dateTimeCallback and
+ * to the date-selected listener when OK is tapped (DatePickerShowListener wires the wheel's buttons).
  */
 public final class DateTimePickerFragment implements ItemClickListener {
     public final Activity activity;
@@ -40,6 +42,7 @@ public final class DateTimePickerFragment implements ItemClickListener {
     public int backgroundColor;
     public int accentColor;
     public int mode;
+    private Date start;
 
     public DateTimePickerFragment(Activity activity) {
         this.activity = activity;
@@ -64,7 +67,7 @@ public final class DateTimePickerFragment implements ItemClickListener {
 
     /** Shows the picker on the current (or default) date; the future is cut off when asked. */
     public void show() {
-        Date start = defaultDate != null ? defaultDate : new Date();
+        start = defaultDate != null ? defaultDate : new Date();
         if (cutsFuture() && start.after(new Date())) {
             start = new Date();
         }
@@ -76,6 +79,10 @@ public final class DateTimePickerFragment implements ItemClickListener {
         }
         if (!showTime) {
             showDateAlone(start);
+            return;
+        }
+        if (!showDate) {
+            pickTime(start);
             return;
         }
         SingleDateAndTimePicker picker = new SingleDateAndTimePicker(activity);
@@ -119,10 +126,27 @@ public final class DateTimePickerFragment implements ItemClickListener {
         return (disableFuture || !futureEnabled) && minDate == null;
     }
 
-    /** OK on the dialog (ClickDispatcher kind 16): hands on the picker's date. */
+    /** OK on the dialog (ClickDispatcher kind 16): the picker's day goes on to the time picker. */
     @Override
     public void onItemClick(int position, View view, Object item) {
-        onDateSelected(((SingleDateAndTimePicker) item).getDate());
+        pickTime(((SingleDateAndTimePicker) item).getDate());
+    }
+
+    /** The hour and minute of the day, on the platform's time picker in the caller's 12- or 24-hour form, from the start's time. */
+    private void pickTime(Date day) {
+        Calendar time = Calendar.getInstance();
+        time.setTime(start);
+        Calendar picked = Calendar.getInstance();
+        picked.setTime(day);
+        TimePickerDialog dialog = new TimePickerDialog(activity, (view, hour, minute) -> {
+            picked.set(Calendar.HOUR_OF_DAY, hour);
+            picked.set(Calendar.MINUTE, minute);
+            picked.set(Calendar.SECOND, 0);
+            picked.set(Calendar.MILLISECOND, 0);
+            onDateSelected(picked.getTime());
+        }, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), !showAmPm);
+        dialog.setTitle(pickerTitle);
+        dialog.show();
     }
 
     private void onDateSelected(Date date) {

@@ -562,17 +562,20 @@ public class HomeJobsTest {
             androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
             android.widget.NumberPicker day = wheel(picker.getWindow().getDecorView());
             assertEquals(upload.getString(R.string.picker_today), day.getDisplayedValues()[day.getValue()]);
-            // A finger turns it back a day, and OK fills the backdate that the post is sent with.
+            // A finger turns it back a day, OK goes on to the time (09:30), and its OK fills the backdate that the post is sent with.
             int today = day.getValue();
             ProgramRun.drag(day, 0, day.getHeight() / 2f);
             assertEquals(today - 1, day.getValue());
             ProgramRun.touch(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+            android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+            time.updateTime(9, 30);
+            ProgramRun.touch(time.getButton(DialogInterface.BUTTON_POSITIVE));
             java.util.Calendar yesterday = java.util.Calendar.getInstance();
             yesterday.add(java.util.Calendar.DATE, -1);
             TextView backdate = upload.findViewById(R.id.upload_edt_calendar);
             assertTrue(backdate.isShown());
             String picked = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(yesterday.getTime());
-            assertTrue(backdate.getText().toString(), backdate.getText().toString().startsWith(picked + " "));
+            assertEquals(picked + " 09:30", backdate.getText().toString());
             java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).parse(backdate.getText().toString());
             ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
             ProgramRun.idleUntil(() -> upload.isFinishing() && rest.asked.contains("POST media/post/update"));

@@ -185,30 +185,35 @@ public class NamedJobsTest {
         rest.collection("timesheets").add(sheet);
         AppCompatActivity sheets = openTask(au.com.dortelio.R.string.staff_time_sheets);
         assertShows(sheets, "Rita Rostered");
-        // Checked in from the row's menu at the time picked (now): the list, loaded again, shows her check-in.
+        // Checked in from the row's menu at the time picked (06:15, on the 24-hour picker): the list, loaded again, shows her check-in.
         android.view.View row = rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered"));
         assertTrue(texts(row), texts(row).contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)));
         au.com.dortelio.ProgramRun.touch(row.findViewById(au.com.dortelio.R.id.item_time_sheet_imv_select_child));
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         assertEquals(sheets.getString(au.com.dortelio.R.string.check_staff_in), String.valueOf(menu.getMenu().getItem(0).getTitle()));
         org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        String now = new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
-        idle();
-        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        au.com.dortelio.ProgramRun.touch(((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        pickTime(6, 15);
         au.com.dortelio.ProgramRun.idleUntil(() -> { layout(sheets); return !texts(sheets).contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)); });
         String shown = texts(rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered")));
-        assertTrue(shown, !shown.contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)) && shown.contains(now.substring(0, 3)));
-        // Checked out the same way, at the time picked (now): the list, loaded again, shows her total, the minutes between.
+        assertTrue(shown, !shown.contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)) && shown.contains("06:15"));
+        // Checked out the same way, at 14:45: the list, loaded again, shows her total, the time between.
         au.com.dortelio.ProgramRun.touch(rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered")).findViewById(au.com.dortelio.R.id.item_time_sheet_imv_select_child));
         android.widget.PopupMenu out = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         org.robolectric.Shadows.shadowOf(out).getOnMenuItemClickListener().onMenuItemClick(out.getMenu().getItem(0));
-        idle();
-        au.com.dortelio.ProgramRun.touch(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(sheets); return texts(sheets).contains("00h 0"); });
+        pickTime(14, 45);
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(sheets); return texts(sheets).contains("08h 30m"); });
         String total = texts(rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered")));
-        assertTrue(total, total.contains("00h 0"));
+        assertTrue(total, total.contains("08h 30m"));
         rest.collection("timesheets").remove(sheet);
+    }
+
+    /** Sets the hour and minute on the time picker the field opened, in its 24-hour form, and confirms it with OK by finger. */
+    private static void pickTime(int hour, int minute) throws InterruptedException {
+        idle();
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.TimePicker) picker.findViewById(android.content.res.Resources.getSystem().getIdentifier("timePicker", "id", "android"))).is24HourView());
+        picker.updateTime(hour, minute);
+        au.com.dortelio.ProgramRun.touch(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -586,9 +591,8 @@ public class NamedJobsTest {
         au.com.dortelio.ProgramRun.idleUntil(() -> saved("hazardlogs", "issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
         assertTrue(rest.collection("hazardlogs").toString(), saved("hazardlogs", "issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
         assertTrue(rest.collection("hazardlogs").toString(), rest.collection("hazardlogs").toString().contains("\"teamMembers\":[\"a3-hz1\"]"));
-        // Back on the log, which reloads: the new hazard opened from its row shows the day picked.
-        org.robolectric.Shadows.shadowOf(list).receiveResult(add.getIntent(), org.robolectric.Shadows.shadowOf(add).getResultCode(), null);
-        assertShows(openRow(list, "Broken tap in the bathroom"), dueDate);
+        // The log opened again: the new hazard opened from its row shows the day picked.
+        assertShows(openRow(open(list.getIntent()), "Broken tap in the bathroom"), dueDate);
     }
 
     /** Taps with a finger the day's cell of the month the calendar shows, where the cell's own bounds (its accessibility node) put it. */
