@@ -9,6 +9,7 @@ import app.injection.StringRes
 import app.mapper.toReportModel
 import app.mapper.toUserModel
 import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.entity.ReportEntity
 import app.sync.call
 import app.sync.remote
 import com.google.gson.JsonObject
@@ -35,11 +36,13 @@ class LoadReportAction(private val r: ReportRequestFactory, private val centreId
         this(r, centreId, uid, token, roomName)
 
     override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) =
-        // Each child's changes follow that child's row (a selected model: name and picture, as ReportAdapter shows it).
-        c.emitCall(r.context.remote, { getSytalioChangesToday(centreId, uid, token, roomName) }) { l -> l.groupBy { it.childId }.values.flatMap { rows ->
-            listOf(ReportModel.copy(ReportModel(), null, rows[0].child ?: "", null, null, rows[0].childId ?: "", null, null, null, (1 shl 4 or (1 shl 8)).inv(), -1)
-                .apply { selected = true }) + rows.map { toReportModel(it) } } }
+        c.emitCall(r.context.remote, { getSytalioChangesToday(centreId, uid, token, roomName) }) { childRowsFirst(it) }
 }
+
+/** Each child's records after that child's row (a selected model: name and picture, as ReportAdapter shows it). */
+internal fun childRowsFirst(l: List<ReportEntity>): List<ReportModel> = l.groupBy { it.childId }.values.flatMap { rows ->
+    listOf(ReportModel.copy(ReportModel(), null, rows[0].child ?: "", null, null, rows[0].childId ?: "", null, null, null, (1 shl 4 or (1 shl 8)).inv(), -1)
+        .apply { selected = true }) + rows.map { toReportModel(it) } }
 
 /**
  * loadReports: the centre's temperature records (mode 3, the temperature screen) or sunscreen records

@@ -11,7 +11,6 @@ import app.mapper.toReportModel
 import app.mapper.toRosterModel
 import app.mapper.toUserModel
 import app.sync.remote
-import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
@@ -33,9 +32,7 @@ class ReportDetailCall(private val r: ReportRequests, private val centreId: Stri
     constructor(r: ReportRequests, centreId: String, uid: String, token: String, completion: Continuation<*>?) : this(r, centreId, uid, token)
 
     override suspend fun invoke(c: FlowCollector<ApiResult<Any?>>) =
-        c.emitCall(r.channelHolder.remote, { getTemperatureReport(centreId, uid, token) }) { l -> l.groupBy { it.childId }.values.flatMap { rows ->
-            listOf(ReportModel.copy(ReportModel(), null, rows[0].child ?: "", null, null, rows[0].childId ?: "", null, null, null, (1 shl 4 or (1 shl 8)).inv(), -1)
-                .apply { selected = true }) + rows.map { toReportModel(it) } } }
+        c.emitCall(r.channelHolder.remote, { getTemperatureReport(centreId, uid, token) }) { childRowsFirst(it) }
 }
 
 /** The centre's rooms (GET centres/rooms) led by "All" when attending is set (RoomListFetcher's includeAll), as the report pages' room spinners show them. */
