@@ -97,14 +97,14 @@ public final class ChildDetailDayFragment extends BaseFragment<ViewBinding> {
         recordsView.removeAllViews();
         // The day's information; a day with none has an empty one.
         if (day.dailyInformation != null && day.dailyInformation.dateAdded != null) {
-            addSection("Daily information", java.util.Collections.singletonList(day.dailyInformation));
+            addSection(getString(R.string.daily_info), java.util.Collections.singletonList(day.dailyInformation));
         }
-        addSection("Attendance", day.attendance);
-        addSection("Notes", day.notes);
-        addSection("Sleep", day.calvoTor);
-        addSection("Sunscreen", day.sunscreens);
-        addSection("Nappy changes", day.sytalioChanges);
-        addSection("Temperature", day.temperature);
+        addSection(getString(R.string.attendance), day.attendance);
+        addSection(getString(R.string.notes), day.notes);
+        addSection(getString(R.string.sleep), day.calvoTor);
+        addSection(getString(R.string.sunscreen), day.sunscreens);
+        addSection(getString(R.string.nappy_changes), day.sytalioChanges);
+        addSection(getString(R.string.temperature), day.temperature);
         if (recordsView.getChildCount() == 0) {
             addRow("-", null);
         }

@@ -1104,7 +1104,13 @@ public class BoardsPeopleJobsTest {
 
     /** The child detail screen of the seeded child, opened as the program's navigator opens it. */
     private static ChildDetailFragment childDetail() throws Exception {
+        return childDetail(null);
+    }
+
+    /** The child's screen, opened from the program's start by staff who read the app in the language (null: the device's). */
+    private static ChildDetailFragment childDetail(String language) throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+        if (language != null) me.AppUtils.prefs.edit().putString("pref_setting_language", language).commit();
         Navigator.openChildDetail(main, "boardspeople-child1", false);
         androidx.appcompat.app.AppCompatActivity detail = ProgramRun.open(ProgramRun.nextStarted(main));
         ChildDetailFragment fragment = (ChildDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.child_detail_holder);
@@ -1217,19 +1223,25 @@ public class BoardsPeopleJobsTest {
         day.add(java.util.Calendar.DATE, -1);
         JsonObject mia = null;
         for (JsonElement d : rest.collection("childdays")) if (d.toString().contains("\"id\":\"boardspeople-day1\"")) mia = d.getAsJsonObject();
-        JsonElement none = mia.get("dailyinformation");
+        JsonObject was = mia.deepCopy();
         mia.add("dailyinformation", com.google.gson.JsonParser.parseString("{\"id\":\"bp-di-y\",\"childId\":\"boardspeople-child1\",\"comments\":\"Ate all her lunch.\",\"staff\":\"Sam\","
                 + "\"dateAdded\":{\"date\":" + day.getTimeInMillis() + "}}"));
+        // A record of each other kind that day, each under its own heading.
+        String[][] kinds = {{"attendance", "signIn"}, {"notes", "dateAdded"}, {"calvoTor", "timestamp"}, {"sunscreens", "appliedTime"}, {"sytalioChanges", "timestamp"}, {"temperature", "temperatureTime"}};
+        for (String[] kind : kinds) mia.getAsJsonArray(kind[0]).add(com.google.gson.JsonParser.parseString("{\"id\":\"bp-" + kind[0] + "-y\",\"staff\":\"Sam\",\"" + kind[1] + "\":{\"date\":" + day.getTimeInMillis() + "}}"));
         try {
-            ChildDetailFragment child = childDetail();
+            // Staff who read the app in French.
+            ChildDetailFragment child = childDetail("Français");
             String today = dayRows(child, 20, "");
-            assertFalse(today, today.contains("Daily information"));
-            // Yesterday's page, by the left arrow, shows yesterday's daily information.
+            assertFalse(today, today.contains("Informations du jour"));
+            // Yesterday's page, by the left arrow, shows yesterday's daily information and records, headed in French.
             ProgramRun.touch(child.requireView().findViewById(R.id.imv_left));
             String before = dayRows(child, 19, "Ate all her lunch.");
-            assertTrue(before, before.contains("Daily information\n") && before.contains("Ate all her lunch. (Sam)"));
+            assertTrue(before, before.contains("Informations du jour\n") && before.contains("Ate all her lunch. (Sam)"));
+            assertTrue(before, java.util.regex.Pattern.compile("Présence\n.*\nNotes\n.*\nSommeil\n.*\nCrème solaire\n.*\nChanges de couche\n.*\nTempérature\n.*\n").matcher(before).find());
         } finally {
-            mia.add("dailyinformation", none);
+            me.AppUtils.prefs.edit().remove("pref_setting_language").commit();
+            for (String key : was.keySet()) mia.add(key, was.get(key));
         }
     }
 

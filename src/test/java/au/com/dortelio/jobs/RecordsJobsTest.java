@@ -403,9 +403,20 @@ public class RecordsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void bottleReceiptIsSent() throws Exception {
-        BottleReceiptActivity screen = ProgramRun.open(new Intent(host, BottleReceiptActivity.class));
+        // The staff task list's Bottle row, its receipt icon.
+        JsonObject feature = ProgramRun.centreSetting(rest, "BOTTLE_FEATURE", true);
+        MainActivity tasks = ProgramRun.taskList(rest.url());
+        rest.collection("config").remove(feature);
+        View icon = ProgramRun.rowShowing(tasks, tasks.findViewById(R.id.report_listing_recycler_view), tasks.getString(R.string.title_bottle)).findViewById(R.id.item_listing_imv_3);
+        ProgramRun.scrollTo(icon);
+        ProgramRun.touch(icon);
+        BottleReceiptActivity screen = ProgramRun.open(ProgramRun.nextStarted(tasks));
         BottleReceiptBinding binding = (BottleReceiptBinding) screen.getBinding();
+        // The two tick boxes say which is which: Visual check ticked by finger, Checked left.
+        assertNotNull(ProgramRun.texts(screen), ProgramRun.find(screen.getWindow().getDecorView(), "Checked"));
+        ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), "Visual check"));
         binding.edtChildName.performClick();
         Intent pick = ProgramRun.nextStarted(screen);
         assertNotNull("the child field opens no picker", pick);
@@ -423,6 +434,7 @@ public class RecordsJobsTest {
         JsonObject receipt = rest.collection("bottlereceipts").get(0).getAsJsonObject();
         assertEquals("records-ch1", receipt.get("ChildId").getAsString());
         assertEquals("Breast milk", receipt.get("MilkType").getAsString());
+        assertTrue(receipt.toString(), receipt.get("VisualCheck").getAsBoolean() && !receipt.get("Checked").getAsBoolean());
     }
 
     /** Two photos on the device (files in the app's cache), as its media store lists them to a content resolver query. */

@@ -515,6 +515,8 @@ public class SocialActionsJobTest {
             ProgramRun.touch(event.findViewById(R.id.event_detail_btn_going));
             AlertDialog people = (AlertDialog) ShadowDialog.getLatestDialog();
             ProgramRun.assertControlsShow(people.getWindow().getDecorView());
+            // Its title says what the number is.
+            assertNotNull(ProgramRun.texts(people.getWindow().getDecorView()), ProgramRun.find(people.getWindow().getDecorView(), "Nombre de personnes"));
             ProgramRun.touch(people.findViewById(R.id.dialog_rsvp_btn_ok));
             ProgramRun.idleUntil(() -> event.getString(R.string.msg_event_responded).equals(ShadowToast.getTextOfLatestToast()));
             // The event, loaded again, counts the parent among those going, and marks the answer.
