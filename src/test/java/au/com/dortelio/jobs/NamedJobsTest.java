@@ -682,6 +682,28 @@ public class NamedJobsTest {
         assertShows(edited, "Robin\nRowe");
         ((androidx.recyclerview.widget.RecyclerView) edited.findViewById(au.com.dortelio.R.id.meeting_detail_rv_staffs)).scrollToPosition(1);  // a row a screen wide, swiped on
         assertShows(edited, "Sam\nStaff");
+        // Its minutes of fourteen points kept with a photo of its own: opened again, they lie under the window, and a finger
+        // drags the details up past the photo until the minutes show whole in the window, just under their heading.
+        String kept = "Dana brings the music\nSam books the hall\nRobin orders the cake\nPlates from the office\nGames by the Possums' team"
+                + "\nFamilies invited at 4 pm\nPhotos only with consent\nClean-up roster on the board\nBudget of $200 agreed\nReview in January"
+                + "\nSanta suit from the store room\nGifts wrapped by Friday\nCarols after lunch\nThank-you cards to the families";
+        for (com.google.gson.JsonElement each : rest.collection("meetings")) if (each.toString().contains("Christmas party planning")) {
+            each.getAsJsonObject().addProperty("mediaUrl", rest.url() + "party-room.jpg");
+            each.getAsJsonObject().addProperty("minutes", kept);
+        }
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity minuted = openRow(openTask(au.com.dortelio.R.string.staff_meeting_minutes), "Christmas party planning");
+        android.view.View minutes = minuted.findViewById(au.com.dortelio.R.id.meeting_detail_tv_minutes);
+        android.view.View heading = minuted.findViewById(au.com.dortelio.R.id.meeting_detail_lb_minutes);
+        int[] at = new int[2], above = new int[2];
+        minutes.getLocationInWindow(at);
+        int under = at[1] + minutes.getHeight();
+        au.com.dortelio.ProgramRun.scrollTo(minutes);
+        minutes.getLocationInWindow(at);
+        heading.getLocationInWindow(above);
+        assertTrue(under + " " + at[1] + " " + minutes.getHeight() + " " + above[1] + "\n" + texts(minuted), under > 1920 && minutes.getHeight() > 0
+                && at[1] + minutes.getHeight() <= 1920 && above[1] + heading.getHeight() == at[1]);
+        assertShows(minuted, kept);
     }
 
     /** Taps the named staff member's row in the staff picker that the meeting form's staff row opens, then its OK. */
