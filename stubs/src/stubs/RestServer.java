@@ -89,6 +89,8 @@ public final class RestServer {
         final Map<String, String> when = new LinkedHashMap<>();
         String field;
         String nested;
+        /** -field: a list answers the latest first by that date, kept as {"date": ms} (a timeline's posts by dateAdded). */
+        String newest;
 
         Route(String line) {
             String[] words = line.trim().split("\\s+");
@@ -136,6 +138,10 @@ public final class RestServer {
                 }
                 if (words[i].startsWith("@")) {
                     nested = words[i].substring(1);
+                    continue;
+                }
+                if (words[i].startsWith("-")) {
+                    newest = words[i].substring(1);
                     continue;
                 }
                 if (words[i].contains("]<")) {
@@ -300,6 +306,9 @@ public final class RestServer {
                     route.renames.forEach((from, to) -> { if (shown.has(from) && text(shown, to) == null) shown.add(to, shown.get(from)); });
                     out.add(route.field == null ? shown : shown.get(route.field));
                 }
+                // -field: the latest first (a record with no such date last), before the page is cut; the same dates keep their stored order.
+                if (route.newest != null) out.asList().sort(java.util.Comparator.comparingLong((JsonElement e) -> e.getAsJsonObject().has(route.newest) && e.getAsJsonObject().get(route.newest).isJsonObject()
+                        ? e.getAsJsonObject().getAsJsonObject(route.newest).get("date").getAsLong() : Long.MIN_VALUE).reversed());
                 return page(route, params, out);
             }
             case "one": {

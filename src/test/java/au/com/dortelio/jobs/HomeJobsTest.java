@@ -603,6 +603,9 @@ public class HomeJobsTest {
             ProgramRun.touch(upload.findViewById(R.id.upload_cb_private));
             ProgramRun.touch(upload.findViewById(R.id.upload_cb_comment_off));
             PostDetailActivity post = sendAndOpen(main, upload, "We read under the gum tree.", "Quiet corner");
+            // Newest first: the post just made is the timeline's first row, above the seed's older post.
+            assertEquals(0, posts.getChildAdapterPosition(ProgramRun.rowShowing(main, posts, "We read under the gum tree.")));
+            assertTrue(posts.getChildAdapterPosition(ProgramRun.rowShowing(main, posts, "Library visit")) > 0);
             // The row shows the private mark; the post opened from it has no comment box.
             assertTrue(ProgramRun.rowShowing(main, posts, "We read under the gum tree.").findViewById(R.id.view_post_imv_private).isShown());
             assertFalse(post.findViewById(R.id.details_ll_input).isShown());
