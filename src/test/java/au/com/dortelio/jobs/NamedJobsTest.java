@@ -180,6 +180,7 @@ public class NamedJobsTest {
         sheet.addProperty("staffId", "u-staff");
         sheet.addProperty("staffName", "Rita Rostered");
         sheet.addProperty("reportDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        sheet.addProperty("dayOfWeek", new SimpleDateFormat("EEEE", Locale.US).format(new Date()));
         sheet.addProperty("rosterIn", "08:00");
         sheet.addProperty("rosterOut", "16:00");
         rest.collection("timesheets").add(sheet);
@@ -204,6 +205,17 @@ public class NamedJobsTest {
         au.com.dortelio.ProgramRun.idleUntil(() -> { layout(sheets); return texts(sheets).contains("08h 30m"); });
         String total = texts(rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered")));
         assertTrue(total, total.contains("08h 30m"));
+        // Her own week (the task list's more menu, "My weekly timesheets", by finger) shows the day with her times and total.
+        while (org.robolectric.Shadows.shadowOf(sheets).getNextStartedActivity() != null) { }
+        au.com.dortelio.ui.main.MainActivity tasks = au.com.dortelio.ProgramRun.taskList(rest.url());
+        au.com.dortelio.ProgramRun.touch(tasks.findViewById(au.com.dortelio.R.id.report_listing_imv_more));
+        android.view.View weekly = find(((app.ui.listing.TaskListingFragment) tasks.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.activity_container)).getOptionPopup().getListView(), tasks.getString(au.com.dortelio.R.string.my_weekly_timesheets));
+        while (org.robolectric.Shadows.shadowOf(tasks).getNextStartedActivity() != null) { }
+        au.com.dortelio.ProgramRun.touch(weekly);
+        AppCompatActivity week = open(nextStarted(tasks));
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(week); return texts(week).contains("06:15 - 14:45"); });
+        String day = texts(week).contains("06:15 - 14:45") ? texts(rowOf(find(week.getWindow().getDecorView(), "06:15 - 14:45"))) : texts(week);
+        assertTrue(day, day.contains("06:15 - 14:45") && day.contains(new SimpleDateFormat("EEE", Locale.US).format(new Date())) && day.contains("08h 30m"));
         rest.collection("timesheets").remove(sheet);
     }
 

@@ -147,7 +147,7 @@ public class StaffDocsJobsTest {
             assertTrue(submitted, submitted.contains("\"StaffToSignInOut\":\"u-staff\"") && submitted.contains("\"StaffName\":\"Sam Staff\""));
             assertTrue(submitted, submitted.contains("\"Id\":\"u-staff\"") && submitted.contains("\"Token\":\"tkn-staff\""));
         } finally {
-            rest.collection("personaltimesheets").remove(sheet);
+            rest.collection("timesheets").remove(sheet);
         }
     }
 
@@ -620,8 +620,8 @@ public class StaffDocsJobsTest {
             String shown = ProgramRun.texts(screen);
             assertTrue(shown, shown.contains("10:45 - 18:45") && !shown.contains("08:15 - 16:15"));
         } finally {
-            rest.collection("personaltimesheets").remove(now);
-            rest.collection("personaltimesheets").remove(before);
+            rest.collection("timesheets").remove(now);
+            rest.collection("timesheets").remove(before);
         }
     }
 
@@ -643,7 +643,7 @@ public class StaffDocsJobsTest {
         sheet.addProperty("dayOfWeek", new java.text.SimpleDateFormat("EEEE", java.util.Locale.US).format(day.getTime()));
         sheet.addProperty("rosterIn", in);
         sheet.addProperty("rosterOut", out);
-        rest.collection("personaltimesheets").add(sheet);
+        rest.collection("timesheets").add(sheet);
         return sheet;
     }
 }
