@@ -599,12 +599,36 @@ public class NamedJobsTest {
         } finally {
             for (JsonObject each : staff) rest.collection("users").remove(each);
         }
+        // A photo of the tap, from the form's media row.
+        au.com.dortelio.ProgramRun.touch(add.findViewById(au.com.dortelio.R.id.hazard_log_add_rl_media));
+        au.com.dortelio.ProgramRun.pickPicture(add, "tap");
         add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
         au.com.dortelio.ProgramRun.idleUntil(() -> saved("hazardlogs", "issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
         assertTrue(rest.collection("hazardlogs").toString(), saved("hazardlogs", "issue", "Broken tap in the bathroom") && saved("hazardlogs", "Centre", "Sunny Days Centre"));
         assertTrue(rest.collection("hazardlogs").toString(), rest.collection("hazardlogs").toString().contains("\"teamMembers\":[\"a3-hz1\"]"));
-        // The log opened again: the new hazard opened from its row shows the day picked.
-        assertShows(openRow(open(list.getIntent()), "Broken tap in the bathroom"), dueDate);
+        // The log opened again: the new hazard opened from its row shows the day picked, just under its label, and its photo.
+        AppCompatActivity details = openRow(open(list.getIntent()), "Broken tap in the bathroom");
+        assertShows(details, dueDate);
+        android.view.View date = details.findViewById(au.com.dortelio.R.id.hazard_detail_tv_date), label = details.findViewById(au.com.dortelio.R.id.hazard_detail_lb_date);
+        int[] at = new int[2], above = new int[2];
+        date.getLocationInWindow(at);
+        label.getLocationInWindow(above);
+        assertTrue(above[1] + " " + at[1] + "\n" + texts(details), above[1] + label.getHeight() == at[1]);
+        android.view.View photo = details.findViewById(au.com.dortelio.R.id.hazard_detail_mv_media);
+        assertTrue(texts(details), photo.isShown() && photo.getHeight() > 0);
+        // Below the photo, a finger drags the details up to the status, taps Resolved and the submit: opened again, it is Resolved.
+        android.view.View resolved = details.findViewById(au.com.dortelio.R.id.hazard_rb_status_resolve);
+        au.com.dortelio.ProgramRun.scrollTo(resolved);
+        resolved.getLocationInWindow(at);
+        assertTrue(at[1] + " " + resolved.getHeight() + "\n" + texts(details), resolved.getHeight() > 0 && at[1] + resolved.getHeight() <= 1920);
+        au.com.dortelio.ProgramRun.touch(resolved);
+        android.view.View submit = details.findViewById(au.com.dortelio.R.id.hazard_btn_submit);
+        au.com.dortelio.ProgramRun.scrollTo(submit);
+        au.com.dortelio.ProgramRun.touch(submit);
+        au.com.dortelio.ProgramRun.idleUntil(details::isFinishing);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppCompatActivity again = openRow(open(list.getIntent()), "Broken tap in the bathroom");
+        assertTrue(texts(again), ((android.widget.RadioButton) again.findViewById(au.com.dortelio.R.id.hazard_rb_status_resolve)).isChecked());
     }
 
     /** Taps with a finger the day's cell of the month the calendar shows, where the cell's own bounds (its accessibility node) put it. */
