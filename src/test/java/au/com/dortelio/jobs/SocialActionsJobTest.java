@@ -504,6 +504,9 @@ public class SocialActionsJobTest {
         JsonObject sports = com.google.gson.JsonParser.parseString("{\"id\":\"h-docs-e1\",\"centreId\":\"c1\",\"title\":\"Sports day\",\"description\":\"Races on the oval.\",\"day\":\"22\","
                 + "\"eventType\":0,\"isRsvpReq\":true,\"rooms\":[],\"rvsp\":[{\"id\":\"h-docs-r1\",\"parentId\":\"u-other\",\"attending\":\"Going\"}]}").getAsJsonObject();
         rest.collection("events").add(sports);
+        JsonObject picnic = com.google.gson.JsonParser.parseString("{\"id\":\"h-docs-e2\",\"centreId\":\"c1\",\"title\":\"Picnic\",\"description\":\"Lunch on the lawn.\",\"day\":\"23\","
+                + "\"eventType\":0,\"isRsvpReq\":false,\"rooms\":[],\"rvsp\":[]}").getAsJsonObject();
+        rest.collection("events").add(picnic);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
             // The parent reads the app in French: the answer is still the Going that the event counts.
@@ -530,10 +533,16 @@ public class SocialActionsJobTest {
             ProgramRun.idleUntilShown(again, "1 Going");
             assertTrue(ProgramRun.texts(again), ProgramRun.texts(again).contains("1 Going") && again.findViewById(R.id.event_detail_btn_not_attending).isSelected()
                     && !again.findViewById(R.id.event_detail_btn_going).isSelected());
+            // An event that asks no RSVP offers no answer.
+            Navigator.openEventDetail(main, "h-docs-e2");
+            Activity picnicEvent = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntilShown(picnicEvent, "Lunch on the lawn.");
+            assertNull(ProgramRun.texts(picnicEvent), ProgramRun.find(picnicEvent.getWindow().getDecorView(), "Going"));
         } finally {
             me.AppUtils.prefs.edit().remove("pref_setting_language").commit();
             rest.collection("config").remove(premium);
             rest.collection("events").remove(sports);
+            rest.collection("events").remove(picnic);
         }
     }
 
