@@ -216,6 +216,16 @@ public class NamedJobsTest {
         au.com.dortelio.ProgramRun.idleUntil(() -> { layout(week); return texts(week).contains("06:15 - 14:45"); });
         String day = texts(week).contains("06:15 - 14:45") ? texts(rowOf(find(week.getWindow().getDecorView(), "06:15 - 14:45"))) : texts(week);
         assertTrue(day, day.contains("06:15 - 14:45") && day.contains(new SimpleDateFormat("EEE", Locale.US).format(new Date())) && day.contains("08h 30m"));
+        // A finger on that row posts it with no time, and the week loads again: the admin's check-out stays, on her week and on the admin's day list.
+        long loads = rest.asked.stream().filter(a -> a.startsWith("GET staff/timesheet/personal/")).count();
+        au.com.dortelio.ProgramRun.touch(rowOf(find(week.getWindow().getDecorView(), "06:15 - 14:45")));
+        au.com.dortelio.ProgramRun.idleUntil(() -> rest.asked.stream().filter(a -> a.startsWith("GET staff/timesheet/personal/")).count() > loads);
+        AppCompatActivity again = openTask(au.com.dortelio.R.string.staff_time_sheets);
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(again); return texts(again).contains("06:15"); });
+        String kept = texts(rowOf(find(again.getWindow().getDecorView(), "Rita Rostered")));
+        assertTrue(kept, kept.contains("06:15") && kept.contains("14:45") && kept.contains("08h 30m"));
+        layout(week);
+        assertTrue(texts(week), texts(week).contains("06:15 - 14:45"));
         rest.collection("timesheets").remove(sheet);
     }
 
