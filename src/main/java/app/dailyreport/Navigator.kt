@@ -311,12 +311,12 @@ object Navigator {
         launch(ctx, launcher, intent)
     }
 
-    /** Loads a thumbnail; videos (option 2) and audio (option 3) show the play button or label. */
+    /** Loads a thumbnail (option is its size); a video url shows the play button, an audio url the label. */
     @JvmStatic
     fun bindMediaThumbnail(ctx: Context, url: String?, option: Int, placeholder: Int, thumb: ImageView, playButton: View?, playText: TextView?) {
         Glide.with(ctx).load(url).placeholder(placeholder).error(placeholder).centerCrop().into(thumb)
-        playButton?.visibility = if (option == 2) View.VISIBLE else View.GONE
-        playText?.visibility = if (option == 3) View.VISIBLE else View.GONE
+        playButton?.visibility = if (AppUtils.getMediaType(url) == "video") View.VISIBLE else View.GONE
+        playText?.visibility = if (AppUtils.getMediaType(url) == "audio") View.VISIBLE else View.GONE
     }
 
     @JvmStatic

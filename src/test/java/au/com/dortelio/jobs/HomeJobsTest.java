@@ -154,17 +154,37 @@ public class HomeJobsTest {
 
     @Test
     public void timelineShowsTheCentresPosts() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-        RecyclerView posts = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).recyclerView;
-        ProgramRun.idleUntil(() -> ((TimelineFragment) shown(main)).timelines != null);
-        boolean shown = false;
-        // The list is scrolled through the loaded posts: a post below the screen has no row yet.
-        for (int i = 0; !shown && i < posts.getAdapter().getItemCount(); i++) {
-            posts.scrollToPosition(i);
-            ProgramRun.layout(main);
-            shown = ProgramRun.texts(main).contains("Library visit");
+        // Posts of our own: two photos, and three videos; only a video's thumbnail shows the play mark.
+        JsonArray media = rest.collection("media");
+        JsonObject photos = JsonParser.parseString("{\"id\":\"thumbs-p1\",\"centreId\":\"c1\",\"title\":\"Kites aloft\",\"post\":\"Two kites\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
+                + "\"dateAdded\":{\"date\":1765900000000},\"mediaType\":\"image\",\"mediaUrl\":\"" + rest.url() + "kite1.jpg," + rest.url() + "kite2.png\"}").getAsJsonObject();
+        JsonObject videos = photos.deepCopy();
+        videos.addProperty("id", "thumbs-p2");
+        videos.addProperty("title", "Swing videos");
+        videos.addProperty("mediaType", "video");
+        videos.addProperty("mediaUrl", rest.url() + "swing1.mp4," + rest.url() + "swing2.mp4," + rest.url() + "swing3.mp4");
+        media.add(photos);
+        media.add(videos);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            RecyclerView posts = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).recyclerView;
+            ProgramRun.idleUntil(() -> ((TimelineFragment) shown(main)).timelines != null);
+            boolean shown = false;
+            // The list is scrolled through the loaded posts: a post below the screen has no row yet.
+            for (int i = 0; !shown && i < posts.getAdapter().getItemCount(); i++) {
+                posts.scrollToPosition(i);
+                ProgramRun.layout(main);
+                shown = ProgramRun.texts(main).contains("Library visit");
+            }
+            assertTrue(shown);
+            View kites = ProgramRun.rowShowing(main, posts, "Kites aloft");
+            assertFalse(kites.findViewById(R.id.item_thumb_media_view_btn_play).isShown() || kites.findViewById(R.id.item_thumb_media_view_btn_play_1).isShown());
+            View play = ProgramRun.rowShowing(main, posts, "Swing videos").findViewById(R.id.item_thumb_media_view_btn_play_2);
+            assertTrue(play.isShown() && play.getWidth() > 0);
+        } finally {
+            media.remove(photos);
+            media.remove(videos);
         }
-        assertTrue(shown);
     }
 
     /** The posts' words the timeline shows once its load is in (its shimmer gone), the list scrolled through; they hold wait. */
