@@ -315,8 +315,9 @@ object Navigator {
     @JvmStatic
     fun bindMediaThumbnail(ctx: Context, url: String?, option: Int, placeholder: Int, thumb: ImageView, playButton: View?, playText: TextView?) {
         Glide.with(ctx).load(url).placeholder(placeholder).error(placeholder).centerCrop().into(thumb)
-        playButton?.visibility = if (AppUtils.getMediaType(url) == "video") View.VISIBLE else View.GONE
-        playText?.visibility = if (AppUtils.getMediaType(url) == "audio") View.VISIBLE else View.GONE
+        val kind = AppUtils.getMediaType(url)
+        playButton?.visibility = if (kind == "video") View.VISIBLE else View.GONE
+        playText?.visibility = if (kind == "audio") View.VISIBLE else View.GONE
     }
 
     @JvmStatic
