@@ -764,8 +764,22 @@ public class NamedJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
     public void newSwapShopItemIsSavedWithItsPicture() throws Exception {
-        AppCompatActivity add = openFromToolbar(openStaffScreen(au.com.dortelio.ui.lanlenix.list.MarketListingActivity.class));
+        // 25 items of our own, none the staff member's: a page of 20, then the rest.
+        for (int i = 1; i <= 25; i++) {
+            JsonObject item = new JsonObject();
+            for (String[] f : new String[][] {{"id", "named-trike" + i}, {"userId", "u-parent"}, {"title", "Trike no. " + i},
+                    {"description", "Three wheels"}, {"price", "12"}, {"category", "Toys"}, {"mediaurl", ""}}) item.addProperty(f[0], f[1]);
+            rest.collection("swapshopitems").add(item);
+        }
+        setting("SWAPSHOP", true);
+        AppCompatActivity tasks = taskListAt(au.com.dortelio.R.string.swap_shop);
+        au.com.dortelio.ProgramRun.touch(rowOf(au.com.dortelio.ProgramRun.find(tasks.getWindow().getDecorView(), tasks.getString(au.com.dortelio.R.string.swap_shop))));
+        AppCompatActivity shop = open(nextStarted(tasks));
+        assertShows(shop, "Trike no. 1");
+        au.com.dortelio.ProgramRun.touch(shop.findViewById(au.com.dortelio.R.id.toolbar_btn_right));
+        AppCompatActivity add = open(nextStarted(shop));
         layout(add);
         // The media strip's add cell opens the picker; the picker hands back one picture.
         androidx.recyclerview.widget.RecyclerView strip = add.findViewById(au.com.dortelio.R.id.item_add_sell_item_rv_media);
@@ -774,9 +788,40 @@ public class NamedJobsTest {
         type(add, au.com.dortelio.R.id.add_market_item_tv_title, "Balance bike");
         type(add, au.com.dortelio.R.id.add_market_item_tv_des, "Outgrown, good condition");
         type(add, au.com.dortelio.R.id.add_market_item_tv_price, "40");
-        add.findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
+        au.com.dortelio.ProgramRun.touch(add.findViewById(au.com.dortelio.R.id.toolbar_btn_right));
         au.com.dortelio.ProgramRun.idleUntil(() -> saved("swapshopitems", "title", "Balance bike"));
         assertTrue(rest.collection("swapshopitems").toString(), saved("swapshopitems", "title", "Balance bike"));
+        // Pulled, then dragged at its end: the 25th item and the new one show, the edit button on her own item only.
+        androidx.recyclerview.widget.RecyclerView rows = shop.findViewById(au.com.dortelio.R.id.market_listing_recycler_view);
+        au.com.dortelio.ProgramRun.pull(rows);
+        assertEquals(android.view.View.GONE, dragToEnd(shop, rows, "Trike no. 25").findViewById(au.com.dortelio.R.id.item_buy_swap_sell_btn_edit).getVisibility());
+        android.view.View bike = dragToEnd(shop, rows, "Balance bike");
+        assertTrue(texts(bike), texts(bike).contains("$40\n"));
+        org.robolectric.Shadows.shadowOf(shop).clearNextStartedActivities();
+        au.com.dortelio.ProgramRun.touch(bike.findViewById(au.com.dortelio.R.id.item_buy_swap_sell_btn_edit));
+        AppCompatActivity edit = open(nextStarted(shop));
+        assertShows(edit, "Outgrown, good condition");
+        type(edit, au.com.dortelio.R.id.add_market_item_tv_title, "Balance bike, helmet too");
+        type(edit, au.com.dortelio.R.id.add_market_item_tv_price, "35");
+        au.com.dortelio.ProgramRun.touch(edit.findViewById(au.com.dortelio.R.id.toolbar_btn_right));
+        au.com.dortelio.ProgramRun.idleUntil(edit::isFinishing);
+        // Back on the list: dragged to its top and pulled, the edited item reads changed.
+        for (int drags = 0; drags < 60 && rows.canScrollVertically(-1); drags++) au.com.dortelio.ProgramRun.drag(rows, 0, rows.getHeight() / 2f);
+        au.com.dortelio.ProgramRun.pull(rows);
+        bike = dragToEnd(shop, rows, "Balance bike, helmet too");
+        assertTrue(texts(bike), texts(bike).contains("$35\n"));
+    }
+
+    /** Drags the list up with a finger, past its end's next page, until a row shows text and lies whole in the window; that row. */
+    private static android.view.View dragToEnd(AppCompatActivity screen, androidx.recyclerview.widget.RecyclerView rows, String text) throws Exception {
+        for (int drags = 0; drags < 60 && au.com.dortelio.ProgramRun.find(rows, text) == null; drags++) {
+            au.com.dortelio.ProgramRun.drag(rows, 0, -rows.getHeight() / 3f);
+            idle();
+            layout(screen);
+        }
+        assertTrue(texts(screen), au.com.dortelio.ProgramRun.find(rows, text) != null);
+        au.com.dortelio.ProgramRun.scrollTo(rowOf(au.com.dortelio.ProgramRun.find(rows, text)));
+        return rowOf(au.com.dortelio.ProgramRun.find(rows, text));
     }
 
     /** The media picker, as the swap shop form's add-picture cell opens it (Navigator.openCameraDefault). */
