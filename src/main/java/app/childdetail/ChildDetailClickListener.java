@@ -1,21 +1,22 @@
 package app.childdetail;
 
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.listboard.MultiTypeAdapter;
+
 import au.com.dortelio.domain.model.OutComeModel;
-import au.com.dortelio.domain.model.UserModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The child detail screen's taps: 0 the "more" button opens the child menu, 1 the edit button
- * crops a new profile picture, 2 the parents row lists the parents (a tap calls one), 3 the
+ * crops a new profile picture, 2 the parents row lists the parents (their contact rows), 3 the
  * outcomes row lists the child's outcome tags, 4 and 5 go to the previous and next day.
  * The rows' tags hold their lists (set when the child is shown).
  */
@@ -45,22 +46,11 @@ public final class ChildDetailClickListener implements View.OnClickListener {
                 if (!(tag instanceof List) || ((List) tag).isEmpty()) {
                     return;
                 }
-                final List parents = (List) tag;
-                String[] rows = new String[parents.size()];
-                for (int i = 0; i < rows.length; i++) {
-                    UserModel parent = (UserModel) parents.get(i);
-                    String phone = parentPhone(parent);
-                    rows[i] = parent.name + (isEmpty(parent.relationship) ? "" : " (" + parent.relationship + ")")
-                            + (isEmpty(phone) ? "" : "\n" + phone);
-                }
-                new AlertDialog.Builder(fragment.requireBaseActivity())
-                        .setItems(rows, (dialog, which) -> {
-                            String phone = parentPhone((UserModel) parents.get(which));
-                            if (!isEmpty(phone)) {
-                                fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
-                            }
-                        })
-                        .show();
+                // The parents in the parent contact rows: numbers linked to the dialler, the avatar previews its photo.
+                RecyclerView list = new RecyclerView(fragment.requireBaseActivity());
+                list.setLayoutManager(new LinearLayoutManager(fragment.requireBaseActivity()));
+                list.setAdapter(new MultiTypeAdapter(fragment.requireBaseActivity(), (List<Object>) tag, null, 1));
+                new AlertDialog.Builder(fragment.requireBaseActivity()).setView(list).show();
                 return;
             }
             case 3: {
@@ -88,13 +78,5 @@ public final class ChildDetailClickListener implements View.OnClickListener {
             }
             default:
         }
-    }
-
-    private static String parentPhone(UserModel parent) {
-        return isEmpty(parent.mobilePhone) ? parent.phone : parent.mobilePhone;
-    }
-
-    private static boolean isEmpty(String value) {
-        return value == null || value.length() == 0;
     }
 }

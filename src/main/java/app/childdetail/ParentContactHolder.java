@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.board.BoardClickListener2;
 import app.databinding.ChildDetailBinding2;
 import app.listboard.MultiTypeAdapter;
 
@@ -30,5 +31,7 @@ public final class ParentContactHolder extends RecyclerView.ViewHolder {
         this.phoneView = (TextView) binding.slot3;
         this.nameView = (TextView) binding.slot4;
         this.relationshipView = (TextView) binding.slot5;
+        // A tap on the avatar previews the parent's photo.
+        avatarView.setOnClickListener(new BoardClickListener2(8, adapter, this));
     }
 }

@@ -1157,14 +1157,37 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void childDetailShowsChild() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "staff");
-        Navigator.openChildDetail(main, "boardspeople-child1", false);
-        Intent next = ProgramRun.nextStarted(main);
-        assertNotNull(next);
-        android.app.Activity screen = ProgramRun.open(next);
-        ProgramRun.idleUntilShown(screen, "Mia");
-        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia"));
+        // Mia's aunt of our own, with only a work phone and a photo.
+        com.google.gson.JsonArray parents = null;
+        for (JsonElement d : rest.collection("childdays")) if (d.toString().contains("\"id\":\"boardspeople-day1\"")) parents = d.getAsJsonObject().getAsJsonArray("parents");
+        JsonObject aunt = com.google.gson.JsonParser.parseString("{\"id\":\"bp-aunt\",\"name\":\"Kim Lee\",\"relationship\":\"Aunt\","
+                + "\"workPhone\":\"0299 123 456\",\"photoId\":\"https://media.example/kim.jpg\"}").getAsJsonObject();
+        parents.add(aunt);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            Navigator.openChildDetail(main, "boardspeople-child1", false);
+            Intent next = ProgramRun.nextStarted(main);
+            assertNotNull(next);
+            android.app.Activity screen = ProgramRun.open(next);
+            ProgramRun.idleUntilShown(screen, "Mia");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("Mia"));
+            // "View parents", by finger, lists her with her work number; a finger on her avatar previews her photo.
+            ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), "View parents"));
+            View list = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ProgramRun.assertControlsShow(list);
+            View work = ProgramRun.find(list, "Work: 0299 123 456");
+            assertTrue(ProgramRun.texts(list), work != null && work.getHeight() > 0 && ProgramRun.texts(list).contains("Aunt"));
+            ProgramRun.touch(ProgramRun.rowOf(work).findViewById(R.id.item_parent_contact_imv));
+            AppCompatActivity preview = ProgramRun.open(ProgramRun.nextStarted(screen));
+            java.util.function.Supplier<app.media.PreviewFragment> shown = () -> (app.media.PreviewFragment) preview.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof app.media.PreviewFragment && f.isResumed()).findFirst().orElse(null);
+            ProgramRun.idleUntil(() -> shown.get() != null);
+            assertEquals("https://media.example/kim.jpg", shown.get().url);
+        } finally {
+            parents.remove(aunt);
+        }
     }
 
     @Test
