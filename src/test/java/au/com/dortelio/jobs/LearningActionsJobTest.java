@@ -144,10 +144,32 @@ public class LearningActionsJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void qipShowsTheCentresPlan() throws Exception {
-        rest.collection("qip").get(0).getAsJsonObject().addProperty("qa2Strengths", "Sun-safe outdoor play");
-        String texts = ProgramRun.texts(openQip());
-        assertTrue(texts, texts.contains("Play-based learning every day") && texts.contains("Sun-safe outdoor play"));
+        JsonObject plan = rest.collection("qip").get(0).getAsJsonObject();
+        plan.addProperty("qa2Strengths", "Sun-safe outdoor play");
+        // Area 6's two photos of our own: each in its row, the second previewed by a finger's tap on it.
+        com.google.gson.JsonElement was = plan.remove("qa6Images");
+        plan.add("qa6Images", com.google.gson.JsonParser.parseString("[{\"mediaUrl\":\"https://media.example/qip-garden.jpg\"},"
+                + "{\"mediaUrl\":\"https://media.example/qip-mural.jpg\"}]"));
+        try {
+            AppCompatActivity qip = openQip();
+            String texts = ProgramRun.texts(qip);
+            assertTrue(texts, texts.contains("Play-based learning every day") && texts.contains("Sun-safe outdoor play"));
+            android.view.ViewGroup rows = ((android.view.ViewGroup) qip.findViewById(R.id.qip_layout_qa)).getChildAt(5).findViewById(R.id.item_qip_section_rv_media);
+            android.view.View second = rows.getChildAt(1).findViewById(R.id.item_qip_media_imv);
+            ProgramRun.scrollTo(second);
+            assertTrue(second.isShown() && second.getWidth() > 0 && second.getHeight() > 0);
+            ProgramRun.touch(second);
+            AppCompatActivity preview = ProgramRun.open(ProgramRun.nextStarted(qip));
+            java.util.function.Supplier<app.media.PreviewFragment> shown = () -> (app.media.PreviewFragment) preview.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof app.media.PreviewFragment && f.isResumed()).findFirst().orElse(null);
+            ProgramRun.idleUntil(() -> shown.get() != null);
+            assertEquals("https://media.example/qip-mural.jpg", shown.get().url);
+        } finally {
+            plan.remove("qa6Images");
+            if (was != null) plan.add("qa6Images", was);
+        }
     }
 
     /** The area's media count opens the media editor, where photos are picked from the gallery and sent back to the area. */

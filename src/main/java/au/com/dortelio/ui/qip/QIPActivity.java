@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
-
-import com.bumptech.glide.Glide;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,15 +19,16 @@ import app.board.BoardClickListener;
 import app.databinding.ActivityQipBinding;
 import app.databinding.ItemProgramDetailBinding;
 import app.injection.StringRes;
+import app.listboard.MultiTypeAdapter;
 import app.postdetail.ViewModelSupplier;
 import au.com.dortelio.R;
-import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import checks.Checks;
 import dialog.LoadingDialog;
 import extras.ExtrasProducer;
 import kotlin.jvm.internal.Reflection;
 import qip.InjuryMediaResultHandler;
+import qip.MediaPreviewClickListener;
 import qip.QipCallback;
 
 /**
@@ -51,6 +51,8 @@ public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
     public final LinearLayout[] qaLayouts = new LinearLayout[7];
     /** Each quality area's media as loaded. */
     public final ArrayList[] qaMedia = new ArrayList[7];
+    /** Each quality area's media rows. */
+    public final MultiTypeAdapter[] qaMediaAdapters = new MultiTypeAdapter[7];
     /** The area (111 to 117) whose media are being picked. */
     public int selectedQaCode;
     public int mediaRequestCode = -1;
@@ -74,7 +76,7 @@ public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
         editMedia = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             mediaRequestCode = selectedQaCode;
             currentMediaView = qaTextView;
-            currentMediaAdapter = qaImageView;
+            currentMediaAdapter = qaMediaAdapters[selectedQaCode - 111];
             handler.onActivityResult(result);
         });
     }
@@ -128,6 +130,9 @@ public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
         LinearLayout themesLayout = root.findViewById(R.id.item_qip_section_ll_themes);
         ImageView image = root.findViewById(R.id.item_qip_section_imv_media);
         TextView mediaText = root.findViewById(R.id.item_qip_section_tv_media);
+        RecyclerView mediaList = root.findViewById(R.id.item_qip_section_rv_media);
+        MultiTypeAdapter mediaAdapter = new MultiTypeAdapter(this, null, 17);
+        mediaList.setAdapter(mediaAdapter);
         title.setText(titleRes);
         strengthsView.setText(strengths);
         ItemProgramDetailBinding binding = new ItemProgramDetailBinding(root, title, strengthsView, themesLayout,
@@ -136,9 +141,10 @@ public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
             if (QA_TITLES[i] == titleRes) {
                 qaLayouts[i] = themesLayout;
                 qaMedia[i] = media;
+                qaMediaAdapters[i] = mediaAdapter;
             }
         }
-        updateMediaList(mediaText, image, media);
+        updateMediaList(mediaText, mediaAdapter, media);
         View.OnClickListener pick = new BoardClickListener(this, titleRes, binding);
         image.setOnClickListener(pick);
         mediaText.setOnClickListener(pick);
@@ -158,15 +164,16 @@ public final class QIPActivity extends Hilt_QIPActivity<ActivityQipBinding> {
         }
     }
 
-    /** Shows how many media an area has and the first one's picture. */
-    public static void updateMediaList(View countView, Object imageView, List media) {
-        int count = media == null ? 0 : media.size();
+    /** Shows how many media an area has and lists them in its media rows, a tap on one previewing it. */
+    public static void updateMediaList(View countView, Object adapter, List media) {
+        ArrayList list = media == null ? new ArrayList() : new ArrayList(media);
         if (countView instanceof TextView) {
-            ((TextView) countView).setText(String.valueOf(count));
+            ((TextView) countView).setText(String.valueOf(list.size()));
         }
-        if (imageView instanceof ImageView && count > 0 && media.get(0) instanceof MediaModel) {
-            ImageView image = (ImageView) imageView;
-            Glide.with(image).load(((MediaModel) media.get(0)).mediaUrl).into(image);
+        if (adapter instanceof MultiTypeAdapter) {
+            MultiTypeAdapter rows = (MultiTypeAdapter) adapter;
+            rows.clickListener = new MediaPreviewClickListener(list, (QIPActivity) rows.context);
+            rows.updateItems(list);
         }
     }
 
