@@ -153,6 +153,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void timelineShowsTheCentresPosts() throws Exception {
         // Posts of our own: two photos, and three videos; only a video's thumbnail shows the play mark.
         JsonArray media = rest.collection("media");
@@ -165,6 +166,21 @@ public class HomeJobsTest {
         videos.addProperty("mediaUrl", rest.url() + "swing1.mp4," + rest.url() + "swing2.mp4," + rest.url() + "swing3.mp4");
         media.add(photos);
         media.add(videos);
+        // A collage of each grid type: more photos than 2b's and 4b's cells, a video in 3a's third cell.
+        String[] grids = {"grid2a", "grid2b", "grid3a", "grid3b", "grid4a", "grid4b"};
+        int[] sizes = {2, 3, 3, 3, 4, 5}, cells = {2, 2, 3, 3, 4, 4};
+        JsonArray ours = new JsonArray();
+        for (int g = 0; g < grids.length; g++) {
+            JsonObject post = photos.deepCopy();
+            post.addProperty("id", "thumbs-" + grids[g]);
+            post.addProperty("title", "Collage " + grids[g]);
+            post.addProperty("grid", grids[g]);
+            StringBuilder urls = new StringBuilder(rest.url() + grids[g] + "-0.jpg");
+            for (int m = 1; m < sizes[g]; m++) urls.append(",").append(rest.url()).append(grids[g]).append(g == 2 && m == 2 ? "-2.mp4" : "-" + m + ".jpg");
+            post.addProperty("mediaUrl", urls.toString());
+            media.add(post);
+            ours.add(post);
+        }
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
             RecyclerView posts = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).recyclerView;
@@ -181,9 +197,28 @@ public class HomeJobsTest {
             assertFalse(kites.findViewById(R.id.item_thumb_media_view_btn_play).isShown() || kites.findViewById(R.id.item_thumb_media_view_btn_play_1).isShown());
             View play = ProgramRun.rowShowing(main, posts, "Swing videos").findViewById(R.id.item_thumb_media_view_btn_play_2);
             assertTrue(play.isShown() && play.getWidth() > 0);
+            // Each collage shows its photos in its cells within the post's square, also on a row that showed another before.
+            java.util.List<View> shownIn = new java.util.ArrayList<>();
+            for (int g = 0; g < grids.length; g++) {
+                View grid = ProgramRun.rowShowing(main, posts, "Collage " + grids[g]).findViewById(R.id.view_post_ll_media_grid);
+                shownIn.add(grid);
+                assertCells(grid, grids[g], cells[g]);
+            }
+            assertTrue(new java.util.HashSet<>(shownIn).size() < shownIn.size());
+            // The more mark on 2b's last cell and 4b's, the play mark on 3a's video.
+            assertTrue(marked(main, posts, "Collage grid2b", R.id.custom_grid_media_view_btn_add1, R.id.custom_grid_media_view_cl1));
+            assertTrue(marked(main, posts, "Collage grid3a", R.id.custom_grid_media_view_btn_play2, R.id.custom_grid_media_view_cl2));
+            assertTrue(marked(main, posts, "Collage grid4b", R.id.custom_grid_media_view_btn_add3, R.id.custom_grid_media_view_cl3));
+            // A finger on grid4a's third cell opens that photo.
+            View third = ProgramRun.rowShowing(main, posts, "Collage grid4a").findViewById(R.id.custom_grid_media_view_imv_thumb2);
+            ProgramRun.scrollTo(third);
+            ProgramRun.touch(third);
+            Intent preview = ProgramRun.nextStarted(main);
+            assertTrue(preview.getStringExtra("intent_preview_media").split(",")[preview.getIntExtra("intent_preview_media_post", -1)].endsWith("grid4a-2.jpg"));
         } finally {
             media.remove(photos);
             media.remove(videos);
+            for (JsonElement post : ours) media.remove(post);
         }
     }
 
@@ -1707,5 +1742,32 @@ public class HomeJobsTest {
         ProgramRun.touch(ProgramRun.find(auth.getWindow().getDecorView(), auth.getString(R.string.reset_password)));
         ProgramRun.idleUntil(() -> rest.collection("passwordrequests").toString().contains("parent@example.com"));
         assertTrue(rest.collection("passwordrequests").toString(), rest.collection("passwordrequests").toString().contains("parent@example.com"));
+    }
+
+    /** Whether the view shows with a size on screen, lying wholly within the box. */
+    private static boolean inside(View view, View box) {
+        int[] at = new int[2], in = new int[2];
+        view.getLocationInWindow(at);
+        box.getLocationInWindow(in);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= in[0] && at[1] >= in[1]
+                && at[0] + view.getWidth() <= in[0] + box.getWidth() && at[1] + view.getHeight() <= in[1] + box.getHeight();
+    }
+
+    /** Whether the post's collage shows the mark, a picture, within the cell. */
+    private static boolean marked(MainActivity main, RecyclerView posts, String title, int mark, int cell) {
+        View grid = ProgramRun.rowShowing(main, posts, title).findViewById(R.id.view_post_ll_media_grid);
+        return inside(grid.findViewById(mark), grid.findViewById(cell)) && ((android.widget.ImageView) grid.findViewById(mark)).getDrawable() != null;
+    }
+
+    /** Checks that the collage's square shows its first n cells, each with its photo, and no other cell. */
+    private static void assertCells(View grid, String type, int n) {
+        int[] cells = {R.id.custom_grid_media_view_cl, R.id.custom_grid_media_view_cl1, R.id.custom_grid_media_view_cl2, R.id.custom_grid_media_view_cl3};
+        int[] thumbs = {R.id.custom_grid_media_view_imv_thumb, R.id.custom_grid_media_view_imv_thumb1, R.id.custom_grid_media_view_imv_thumb2, R.id.custom_grid_media_view_imv_thumb3};
+        assertTrue(type, grid.getHeight() == grid.getWidth() && grid.getWidth() > 0);
+        for (int c = 0; c < cells.length; c++) {
+            View cell = grid.findViewById(cells[c]);
+            assertEquals(type + " cell " + c + " " + cell.getLeft() + "," + cell.getTop() + " " + cell.getWidth() + "x" + cell.getHeight(),
+                    c < n, inside(cell, grid) && grid.findViewById(thumbs[c]).getHeight() > 0);
+        }
     }
 }

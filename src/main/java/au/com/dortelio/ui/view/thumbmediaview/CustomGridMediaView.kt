@@ -125,8 +125,10 @@ class CustomGridMediaView : TableLayout {
             binding.customGridMediaViewCl2.visibility = View.GONE
             binding.customGridMediaViewCl3.visibility = View.GONE
 
-            // An unrecognised grid type leaves the layout params as they were. The loop still
+            // Every tile's width and specs are set for this grid type first, so a reused view keeps
+            // none of the previous one's. An unrecognised grid type sets no specs. The loop still
             // shows tiles 0 to 2, because index 2 is only blocked for grid2a and grid2b.
+            setMediaCollages(0, gridType)
             when (gridType) {
                 "grid2a" -> {
                     binding.grid.orientation = GridLayout.VERTICAL
@@ -142,11 +144,6 @@ class CustomGridMediaView : TableLayout {
                 }
                 "grid2b" -> {
                     binding.grid.orientation = GridLayout.HORIZONTAL
-
-                    (binding.customGridMediaViewCl.layoutParams as GridLayout.LayoutParams)
-                        .height = -1
-                    (binding.customGridMediaViewCl1.layoutParams as GridLayout.LayoutParams)
-                        .height = -1
 
                     binding.customGridMediaViewCl.setColumnSpec(1f, 0, 1)
                     binding.customGridMediaViewCl1.setColumnSpec(1f, 1, 1)
