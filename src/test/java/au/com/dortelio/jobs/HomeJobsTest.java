@@ -181,6 +181,13 @@ public class HomeJobsTest {
             media.add(post);
             ours.add(post);
         }
+        // An audio post, whose label says its word.
+        JsonObject audio = photos.deepCopy();
+        audio.addProperty("id", "thumbs-audio");
+        audio.addProperty("title", "Song time");
+        audio.addProperty("mediaUrl", rest.url() + "song.mp3");
+        media.add(audio);
+        ours.add(audio);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
             RecyclerView posts = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).recyclerView;
@@ -215,6 +222,8 @@ public class HomeJobsTest {
             ProgramRun.touch(third);
             Intent preview = ProgramRun.nextStarted(main);
             assertTrue(preview.getStringExtra("intent_preview_media").split(",")[preview.getIntExtra("intent_preview_media_post", -1)].endsWith("grid4a-2.jpg"));
+            TextView word = ProgramRun.rowShowing(main, posts, "Song time").findViewById(R.id.item_thumb_media_view_tv_play);
+            assertTrue(word.isShown() && word.getText().toString().equals("Audio") && word.getWidth() > 0);
         } finally {
             media.remove(photos);
             media.remove(videos);
