@@ -118,10 +118,17 @@ public class RecordSavesJobTest {
         assertTrue("the recurring field is hidden or shows no word", recurring.isShown() && form.getString(R.string.select_time).contentEquals(recurring.getHint()));
         recurring.setText("08:00");
         ProgramRun.sign(((MedicationFormBinding) form.getBinding()).medicationSvParent);
+        // A photo of the inhaler, picked from the form's media box by finger: the box counts it, and the save sends it.
+        View media = ((MedicationFormBinding) form.getBinding()).medicationRlMedia;
+        ProgramRun.scrollTo(media);
+        ProgramRun.touch(media);
+        ProgramRun.pickPicture(form, "ruby-inhaler");
+        ProgramRun.layout(form);
+        assertEquals("1\n", ProgramRun.texts(media));
         form.findViewById(R.id.toolbar_btn_right).performClick();
         ProgramRun.idleUntil(() -> rest.collection("medications").toString().contains("\"MedicationName\":\"Ventolin\""));
         String saved = rest.collection("medications").toString();
-        assertTrue(saved, saved.contains("\"MedicationName\":\"Ventolin\"") && saved.contains("\"ChildId\":\"records-ch1\""));
+        assertTrue(saved, saved.contains("\"MedicationName\":\"Ventolin\"") && saved.contains("\"ChildId\":\"records-ch1\"") && saved.matches("(?s).*\"MediaUrl\":\"[^\"]*ruby-inhaler[^\"]*\".*"));
         assertTrue(saved, saved.contains("\"dosage\":\"2 puffs\"") && saved.contains("\"Recurring\":true") && saved.contains("\"RecurringEndDate\":\"08:00\"") && !saved.contains("\"ParentSignature\":\"\""));
     }
 
