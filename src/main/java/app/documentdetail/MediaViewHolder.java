@@ -28,7 +28,7 @@ public final class MediaViewHolder extends o_2 {
 
     public MediaViewHolder(MediaAdapter mediaAdapter, ItemRoomBinding itemDocumentDetailMediasBinding) {
         super((FrameLayout) itemDocumentDetailMediasBinding.rootLayout);
-        SquareImageView itemDocumentDetailMediaImvThumb = (SquareImageView) itemDocumentDetailMediasBinding.imageView;
+        SquareImageView itemDocumentDetailMediaImvThumb = (SquareImageView) itemDocumentDetailMediasBinding.second;
         jb1.g(itemDocumentDetailMediaImvThumb, "itemDocumentDetailMediaImvThumb");
         this.thumbnail = itemDocumentDetailMediaImvThumb;
         ImageView itemDocumentDetailMediaBtnPlay = (ImageView) itemDocumentDetailMediasBinding.buttonView;

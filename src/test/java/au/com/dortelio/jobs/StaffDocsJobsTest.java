@@ -254,7 +254,7 @@ public class StaffDocsJobsTest {
     @Test
     public void staffDocumentAcknowledgedIsMarkedInTheListAndOpensWithoutTheCheckButton() throws Exception {
         JsonObject code = JsonParser.parseString("{\"id\":\"h-docs-sd1\",\"centreId\":\"c1\",\"title\":\"Code of Conduct\",\"name\":\"Code of Conduct\",\"folder\":\"Conduct\",\"docType\":\"Conduct\","
-                + "\"document\":\"code-of-conduct.pdf\",\"mediaUrl\":\"\",\"track\":[{\"userId\":\"u-director\",\"firstName\":\"Dee\"}]}").getAsJsonObject();
+                + "\"document\":\"code-of-conduct.pdf,conduct-poster.jpg\",\"mediaUrl\":\"\",\"track\":[{\"userId\":\"u-director\",\"firstName\":\"Dee\"}]}").getAsJsonObject();
         rest.collection("staffdocuments").add(code);
         // The task list offers staff documents to a paid centre: the test sets that state itself.
         JsonObject paid = ProgramRun.centreSetting(rest, "APP_PACKAGE", "Premium");
@@ -269,6 +269,14 @@ public class StaffDocsJobsTest {
             assertTrue(ProgramRun.tapText(list.getWindow().getDecorView(), "Conduct"));
             assertNull(ProgramRun.find(list.getWindow().getDecorView(), "Handbooks"));
             AppCompatActivity detail = tap(list, "Code of Conduct");
+            // The document's two files each show a tile; a finger on the second loads that file.
+            ViewGroup files = detail.findViewById(R.id.document_detail_rev_medias);
+            assertEquals(2, files.getChildCount());
+            assertTrue(files.getChildAt(1).getWidth() > 0 && files.getChildAt(1).getHeight() > 0);
+            ProgramRun.touch(files.getChildAt(1));
+            android.webkit.WebView file = detail.findViewById(R.id.document_detail_wv);
+            assertTrue(file.isShown() && !detail.findViewById(R.id.document_detail_view_pdf).isShown());
+            assertEquals("conduct-poster.jpg", org.robolectric.Shadows.shadowOf(file).getLastLoadedUrl());
             View check = detail.findViewById(R.id.toolbar_btn_right);
             assertEquals(View.VISIBLE, check.getVisibility());
             check.performClick();
