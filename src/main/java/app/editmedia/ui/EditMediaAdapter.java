@@ -160,6 +160,14 @@ public final class EditMediaAdapter extends BaseAdapter2 implements TouchAdapter
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** A dragged tile: the item moves to the target's place in the list. */
+    @Override
+    public boolean onItemMove(int fromPosition, int toPosition) {
+        this.displayItems.add(toPosition, this.displayItems.remove(fromPosition));
+        notifyItemMoved(fromPosition, toPosition);
+        return true;
+    }
+
     /**
      * Returns only items with a non-empty thumbnail, dropping add slots. Returns an empty list
      * when sourceItems is null.

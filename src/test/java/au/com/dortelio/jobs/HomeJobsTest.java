@@ -379,6 +379,8 @@ public class HomeJobsTest {
             shadowOf(upload).receiveResult(tagging, shadowOf(tag).getResultCode(), shadowOf(tag).getResultIntent());
             ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Mia and Zac planted beans.");
             attachPhotos(upload, 2);
+            // In the editor opened again a finger drags the second photo before the first.
+            editAgain(upload);
             ProgramRun.touch(upload.findViewById(R.id.upload_cb_announcement));
             ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
             ProgramRun.idleUntil(upload::isFinishing);
@@ -387,13 +389,13 @@ public class HomeJobsTest {
             assertTrue(announcements, !announcements.contains("Library visit"));
             View row = ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans."));
             assertTrue(row.findViewById(R.id.view_post_imv_announcer).isShown());
-            // The row shows its two photos, each with a size on screen; a finger on the second opens them from the addresses the row holds.
+            // The row shows its two photos, each with a size on screen, in the order the tiles were left; a finger on the second opens them from the addresses the row holds.
             View second = row.findViewById(R.id.item_thumb_media_view_imv_thumb_1);
             assertTrue(row.findViewById(R.id.item_thumb_media_view_imv_thumb).getHeight() > 0 && second.isShown() && second.getWidth() > 0 && second.getHeight() > 0);
             ProgramRun.touch(second);
             Intent preview = ProgramRun.nextStarted(main);
             String[] photos = preview.getStringExtra("intent_preview_media").split(",");
-            assertTrue(java.util.Arrays.toString(photos), photos.length == 2 && photos[0].endsWith("card1.jpg") && photos[1].endsWith("card2.jpg"));
+            assertTrue(java.util.Arrays.toString(photos), photos.length == 2 && photos[0].endsWith("card2.jpg") && photos[1].endsWith("card1.jpg"));
             assertEquals(1, preview.getIntExtra("intent_preview_media_post", -1));
             // The row counts the two children tagged.
             TextView tags = row.findViewById(R.id.view_post_tv_tag);
@@ -1778,5 +1780,24 @@ public class HomeJobsTest {
             assertEquals(type + " cell " + c + " " + cell.getLeft() + "," + cell.getTop() + " " + cell.getWidth() + "x" + cell.getHeight(),
                     c < n, inside(cell, grid) && grid.findViewById(thumbs[c]).getHeight() > 0);
         }
+    }
+
+    /** The upload screen's media row opens the editor on the post's photos: a finger drags the second tile past the first's left edge; the editor hands them back. */
+    private static void editAgain(AppCompatActivity upload) throws Exception {
+        ProgramRun.touch(upload.findViewById(R.id.upload_ll_media));
+        ProgramRun.idle();
+        ProgramRun.touch(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        org.robolectric.shadows.ShadowActivity.IntentForResult editing = shadowOf(upload).getNextStartedActivityForResult();
+        AppCompatActivity editor = ProgramRun.open(editing.intent);
+        ProgramRun.layout(editor);
+        RecyclerView tiles = editor.findViewById(R.id.edit_media_recycler_view);
+        View first = tiles.getChildAt(0), second = tiles.getChildAt(1);
+        ProgramRun.drag(second.findViewById(R.id.item_edit_media_imv_preview), first.getLeft() - second.getLeft() - second.getWidth() / 4f, 0);
+        ProgramRun.idle();
+        ProgramRun.layout(editor);
+        assertTrue(second.getLeft() < first.getLeft());
+        ProgramRun.touch(editor.findViewById(R.id.toolbar_btn_right));
+        shadowOf(upload).callOnActivityResult(editing.requestCode, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        shadowOf(upload).clearNextStartedActivities();
     }
 }

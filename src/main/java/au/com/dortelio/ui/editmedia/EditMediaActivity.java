@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import app.dailyreport.Navigator;
 import app.editmedia.ui.EditMediaAdapter;
 import app.editmedia.ui.EditMediaViewHolder;
+import app.touch.DragSwipeCallback;
 import app.touch.ItemSelectListener;
 import au.com.dortelio.R;
 import au.com.dortelio.domain.model.MediaModel;
@@ -24,14 +26,15 @@ import me.AppUtils;
 
 /**
  * The media of a post being written (opened by the upload screen's media row): shows the picked
- * media, drops a removed one, adds more through the add tile (the media picker), and hands the list
- * and the grid layout back with RESULT_OK.
+ * media, drops a removed one, adds more through the add tile (the media picker), moves a tile dragged
+ * by its preview, and hands the list and the grid layout back with RESULT_OK.
  * Extras in: intent_camera_media_selected (ArrayList of MediaModel), intent_camera_grid_type, and
  * intent_camera_show_video, _pdf, _mp3 (what the picker offers).
  * Extras out: intent_injury_media, intent_injury_grid_type.
  */
 public final class EditMediaActivity extends BaseActivity<EditMediaBinding> implements ItemClickListener, ItemSelectListener {
     public EditMediaAdapter adapter;
+    public ItemTouchHelper itemTouchHelper;
     public String gridType;
     /** The add tile's media picker: it hands back the media so far with those picked. */
     public final ActivityResultLauncher<Intent> addMediaLauncher = registerForActivityResult(
@@ -58,6 +61,8 @@ public final class EditMediaActivity extends BaseActivity<EditMediaBinding> impl
         adapter = new EditMediaAdapter(this);
         getBinding().editMediaRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().editMediaRecyclerView.setAdapter(adapter);
+        itemTouchHelper = new ItemTouchHelper(new DragSwipeCallback(adapter));
+        itemTouchHelper.attachToRecyclerView(getBinding().editMediaRecyclerView);
         showMedia(media);
     }
 
@@ -98,5 +103,6 @@ public final class EditMediaActivity extends BaseActivity<EditMediaBinding> impl
 
     @Override
     public void onItemSelected(EditMediaViewHolder viewHolder) {
+        itemTouchHelper.startDrag(viewHolder);
     }
 }
