@@ -13,10 +13,12 @@ import q7.a_2;
 public final class EditMediaBinding implements a_2 {
     public final View rootView;
     public final RecyclerView editMediaRecyclerView;
+    public final RecyclerView editMediaCollageRecyclerView;
 
     private EditMediaBinding(View rootView) {
         this.rootView = rootView;
         this.editMediaRecyclerView = rootView.findViewById(R.id.edit_media_recycler_view);
+        this.editMediaCollageRecyclerView = rootView.findViewById(R.id.edit_media_collage_recycler_view);
     }
 
     @Override

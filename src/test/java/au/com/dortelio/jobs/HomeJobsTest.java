@@ -379,8 +379,8 @@ public class HomeJobsTest {
             shadowOf(upload).receiveResult(tagging, shadowOf(tag).getResultCode(), shadowOf(tag).getResultIntent());
             ((TextView) upload.findViewById(R.id.upload_edt_text)).setText("Mia and Zac planted beans.");
             attachPhotos(upload, 2);
-            // In the editor opened again a finger drags the second photo before the first.
-            editAgain(upload);
+            // In the editor opened again a finger drags the second photo before the first, and taps the third collage card (side by side).
+            editAgain(upload, 2);
             ProgramRun.touch(upload.findViewById(R.id.upload_cb_announcement));
             ProgramRun.touch(upload.findViewById(R.id.toolbar_btn_right));
             ProgramRun.idleUntil(upload::isFinishing);
@@ -389,9 +389,11 @@ public class HomeJobsTest {
             assertTrue(announcements, !announcements.contains("Library visit"));
             View row = ProgramRun.rowOf(ProgramRun.find(main.findViewById(R.id.fragment_home_recycler_view), "Mia and Zac planted beans."));
             assertTrue(row.findViewById(R.id.view_post_imv_announcer).isShown());
-            // The row shows its two photos, each with a size on screen, in the order the tiles were left; a finger on the second opens them from the addresses the row holds.
-            View second = row.findViewById(R.id.item_thumb_media_view_imv_thumb_1);
-            assertTrue(row.findViewById(R.id.item_thumb_media_view_imv_thumb).getHeight() > 0 && second.isShown() && second.getWidth() > 0 && second.getHeight() > 0);
+            // It is posted as that collage, and the row shows the collage, not the thumbnails: the two photos in its cells, in the order the tiles were left; a finger on the second cell opens them.
+            assertEquals("grid2b", storedPost("Mia and Zac planted beans.").get("grid").getAsString());
+            View grid = row.findViewById(R.id.view_post_ll_media_grid), second = grid.findViewById(R.id.custom_grid_media_view_imv_thumb1);
+            assertTrue(grid.isShown() && !row.findViewById(R.id.view_post_ll_media_thumb).isShown());
+            assertCells(grid, "grid2b", 2);
             ProgramRun.touch(second);
             Intent preview = ProgramRun.nextStarted(main);
             String[] photos = preview.getStringExtra("intent_preview_media").split(",");
@@ -1782,8 +1784,8 @@ public class HomeJobsTest {
         }
     }
 
-    /** The upload screen's media row opens the editor on the post's photos: a finger drags the second tile past the first's left edge; the editor hands them back. */
-    private static void editAgain(AppCompatActivity upload) throws Exception {
+    /** The upload screen's media row opens the editor on the post's photos: a finger drags the second tile past the first's left edge and taps the collage card; the editor hands them back. */
+    private static void editAgain(AppCompatActivity upload, int card) throws Exception {
         ProgramRun.touch(upload.findViewById(R.id.upload_ll_media));
         ProgramRun.idle();
         ProgramRun.touch(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -1796,6 +1798,7 @@ public class HomeJobsTest {
         ProgramRun.idle();
         ProgramRun.layout(editor);
         assertTrue(second.getLeft() < first.getLeft());
+        ProgramRun.touch(((RecyclerView) editor.findViewById(R.id.edit_media_collage_recycler_view)).getChildAt(card));
         ProgramRun.touch(editor.findViewById(R.id.toolbar_btn_right));
         shadowOf(upload).callOnActivityResult(editing.requestCode, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         shadowOf(upload).clearNextStartedActivities();

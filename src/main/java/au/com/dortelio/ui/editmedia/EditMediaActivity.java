@@ -8,11 +8,14 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.dailyreport.Navigator;
+import app.editmedia.ui.CollageLayoutAdapter;
 import app.editmedia.ui.EditMediaAdapter;
 import app.editmedia.ui.EditMediaViewHolder;
 import app.touch.DragSwipeCallback;
@@ -27,12 +30,15 @@ import me.AppUtils;
 /**
  * The media of a post being written (opened by the upload screen's media row): shows the picked
  * media, drops a removed one, adds more through the add tile (the media picker), moves a tile dragged
- * by its preview, and hands the list and the grid layout back with RESULT_OK.
+ * by its preview, picks the grid layout on the collage cards under the media, and hands the list and
+ * the grid layout back with RESULT_OK.
  * Extras in: intent_camera_media_selected (ArrayList of MediaModel), intent_camera_grid_type, and
  * intent_camera_show_video, _pdf, _mp3 (what the picker offers).
  * Extras out: intent_injury_media, intent_injury_grid_type.
  */
 public final class EditMediaActivity extends BaseActivity<EditMediaBinding> implements ItemClickListener, ItemSelectListener {
+    /** The grid type of each collage card, by the card's position (0: a single tile, no collage). */
+    public static final String[] GRID_TYPES = {"", "grid2a", "grid2b", "grid3a", "grid3b", "grid4a", "grid4b"};
     public EditMediaAdapter adapter;
     public ItemTouchHelper itemTouchHelper;
     public String gridType;
@@ -63,6 +69,10 @@ public final class EditMediaActivity extends BaseActivity<EditMediaBinding> impl
         getBinding().editMediaRecyclerView.setAdapter(adapter);
         itemTouchHelper = new ItemTouchHelper(new DragSwipeCallback(adapter));
         itemTouchHelper.attachToRecyclerView(getBinding().editMediaRecyclerView);
+        CollageLayoutAdapter collages = new CollageLayoutAdapter(this, (position, view, item) -> gridType = GRID_TYPES[position]);
+        collages.selectedIndex = Math.max(0, Arrays.asList(GRID_TYPES).indexOf(gridType));
+        getBinding().editMediaCollageRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        getBinding().editMediaCollageRecyclerView.setAdapter(collages);
         showMedia(media);
     }
 
