@@ -821,6 +821,9 @@ public class NamedJobsTest {
         }
         assertTrue(texts(screen), au.com.dortelio.ProgramRun.find(rows, text) != null);
         au.com.dortelio.ProgramRun.scrollTo(rowOf(au.com.dortelio.ProgramRun.find(rows, text)));
+        // The page that a drag at the end asked has answered and the rows are bound again before the row is read.
+        idle();
+        layout(screen);
         return rowOf(au.com.dortelio.ProgramRun.find(rows, text));
     }
 
