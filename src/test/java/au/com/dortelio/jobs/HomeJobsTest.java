@@ -327,10 +327,7 @@ public class HomeJobsTest {
     /** As attachPhotos, the editor first showing the post's own photos, each with its remove mark; the first removed are taken away by it. */
     private static void attachPhotos(AppCompatActivity upload, int photos, int removed) throws Exception {
         org.robolectric.Robolectric.setupContentProvider(RecordsJobsTest.DevicePhotos.class, android.provider.MediaStore.AUTHORITY);
-        ProgramRun.touch(upload.findViewById(R.id.upload_ll_media));
-        ProgramRun.idle();
-        ProgramRun.touch(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        org.robolectric.shadows.ShadowActivity.IntentForResult editing = shadowOf(upload).getNextStartedActivityForResult();
+        org.robolectric.shadows.ShadowActivity.IntentForResult editing = openEditor(upload);
         AppCompatActivity editor = ProgramRun.open(editing.intent);
         ProgramRun.layout(editor);
         RecyclerView tiles = editor.findViewById(R.id.edit_media_recycler_view);
@@ -1784,12 +1781,17 @@ public class HomeJobsTest {
         }
     }
 
-    /** The upload screen's media row opens the editor on the post's photos: a finger drags the second tile past the first's left edge and taps the collage card; the editor hands them back. */
-    private static void editAgain(AppCompatActivity upload, int card) throws Exception {
+    /** The upload screen's media row tapped and its dialog's yes: the media editor it starts. */
+    private static org.robolectric.shadows.ShadowActivity.IntentForResult openEditor(AppCompatActivity upload) throws Exception {
         ProgramRun.touch(upload.findViewById(R.id.upload_ll_media));
         ProgramRun.idle();
         ProgramRun.touch(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        org.robolectric.shadows.ShadowActivity.IntentForResult editing = shadowOf(upload).getNextStartedActivityForResult();
+        return shadowOf(upload).getNextStartedActivityForResult();
+    }
+
+    /** The upload screen's media row opens the editor on the post's photos: a finger drags the second tile past the first's left edge and taps the collage card; the editor hands them back. */
+    private static void editAgain(AppCompatActivity upload, int card) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult editing = openEditor(upload);
         AppCompatActivity editor = ProgramRun.open(editing.intent);
         ProgramRun.layout(editor);
         RecyclerView tiles = editor.findViewById(R.id.edit_media_recycler_view);
