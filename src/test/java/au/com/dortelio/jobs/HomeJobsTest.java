@@ -331,6 +331,7 @@ public class HomeJobsTest {
         AppCompatActivity editor = ProgramRun.open(editing.intent);
         ProgramRun.layout(editor);
         RecyclerView tiles = editor.findViewById(R.id.edit_media_recycler_view);
+        assertTrue(editor.findViewById(R.id.edit_media_collage_recycler_view).isShown());
         int had = tiles.getChildCount() - 1;
         for (int i = 0; i < had; i++) assertTrue(tiles.getChildAt(i).findViewById(R.id.item_edit_media_btn_remove).isShown());
         for (int i = 0; i < removed; i++) {

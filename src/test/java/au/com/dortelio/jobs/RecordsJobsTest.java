@@ -477,8 +477,9 @@ public class RecordsJobsTest {
         Intent edit = shadowOf(picker).getNextStartedActivityForResult().intent;
         AppCompatActivity editor = ProgramRun.open(edit);
         ProgramRun.layout(editor);
-        // The photos and the editor's own add tile.
+        // The photos and the editor's own add tile; no collage cards, as the picker reads no grid type back.
         assertEquals(photoCount + 1, ((androidx.recyclerview.widget.RecyclerView) editor.findViewById(R.id.edit_media_recycler_view)).getChildCount());
+        org.junit.Assert.assertFalse(editor.findViewById(R.id.edit_media_collage_recycler_view).isShown());
         editor.findViewById(R.id.toolbar_btn_right).performClick();
         shadowOf(picker).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());

@@ -30,8 +30,8 @@ import me.AppUtils;
 /**
  * The media of a post being written (opened by the upload screen's media row): shows the picked
  * media, drops a removed one, adds more through the add tile (the media picker), moves a tile dragged
- * by its preview, picks the grid layout on the collage cards under the media, and hands the list and
- * the grid layout back with RESULT_OK.
+ * by its preview, picks the grid layout on the collage cards under the media (shown only where the opener
+ * hands intent_camera_grid_type), and hands the list and the grid layout back with RESULT_OK.
  * Extras in: intent_camera_media_selected (ArrayList of MediaModel), intent_camera_grid_type, and
  * intent_camera_show_video, _pdf, _mp3 (what the picker offers).
  * Extras out: intent_injury_media, intent_injury_grid_type.
@@ -73,6 +73,7 @@ public final class EditMediaActivity extends BaseActivity<EditMediaBinding> impl
         collages.selectedIndex = Math.max(0, Arrays.asList(GRID_TYPES).indexOf(gridType));
         getBinding().editMediaCollageRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         getBinding().editMediaCollageRecyclerView.setAdapter(collages);
+        getBinding().editMediaCollageRecyclerView.setVisibility(getIntent().hasExtra("intent_camera_grid_type") ? View.VISIBLE : View.GONE);
         showMedia(media);
     }
 
