@@ -175,8 +175,8 @@ public class HomeJobsTest {
             post.addProperty("id", "thumbs-" + grids[g]);
             post.addProperty("title", "Collage " + grids[g]);
             post.addProperty("grid", grids[g]);
-            StringBuilder urls = new StringBuilder(rest.url() + grids[g] + "-0.jpg");
-            for (int m = 1; m < sizes[g]; m++) urls.append(",").append(rest.url()).append(grids[g]).append(g == 2 && m == 2 ? "-2.mp4" : "-" + m + ".jpg");
+            StringBuilder urls = new StringBuilder(rest.url() + "photos/" + grids[g] + "-0.jpg");
+            for (int m = 1; m < sizes[g]; m++) urls.append(",").append(rest.url()).append("photos/").append(grids[g]).append(g == 2 && m == 2 ? "-2.mp4" : "-" + m + ".jpg");
             post.addProperty("mediaUrl", urls.toString());
             media.add(post);
             ours.add(post);
@@ -188,6 +188,15 @@ public class HomeJobsTest {
         audio.addProperty("mediaUrl", rest.url() + "song.mp3");
         media.add(audio);
         ours.add(audio);
+        // After it, posts of one photo each.
+        for (int p = 0; p < 6; p++) {
+            JsonObject photo = photos.deepCopy();
+            photo.addProperty("id", "thumbs-photo" + p);
+            photo.addProperty("title", "Sand pit");
+            photo.addProperty("mediaUrl", rest.url() + "photos/sand" + p + ".jpg");
+            media.add(photo);
+            ours.add(photo);
+        }
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
             RecyclerView posts = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).recyclerView;
@@ -204,14 +213,40 @@ public class HomeJobsTest {
             assertFalse(kites.findViewById(R.id.item_thumb_media_view_btn_play).isShown() || kites.findViewById(R.id.item_thumb_media_view_btn_play_1).isShown());
             View play = ProgramRun.rowShowing(main, posts, "Swing videos").findViewById(R.id.item_thumb_media_view_btn_play_2);
             assertTrue(play.isShown() && play.getWidth() > 0);
-            // Each collage shows its photos in its cells within the post's square, also on a row that showed another before.
-            java.util.List<View> shownIn = new java.util.ArrayList<>();
+            // Each collage shows its photos in its cells within the post's square.
             for (int g = 0; g < grids.length; g++) {
                 View grid = ProgramRun.rowShowing(main, posts, "Collage " + grids[g]).findViewById(R.id.view_post_ll_media_grid);
-                shownIn.add(grid);
                 assertCells(grid, grids[g], cells[g]);
             }
-            assertTrue(new java.util.HashSet<>(shownIn).size() < shownIn.size());
+            // A finger drags the rows up until the row that showed grid2a shows a later collage, and the audio post's row a photo post: each photo fills its cell.
+            java.util.function.Function<View, String> shows = view -> posts.findContainingItemView(view) == null ? "" : ProgramRun.texts(posts.findContainingItemView(view));
+            java.util.function.Function<android.widget.ImageView, String> bands = photo -> {
+                ProgramRun.layout(main);
+                android.graphics.Rect seen = new android.graphics.Rect();
+                android.graphics.RectF drawn = new android.graphics.RectF(photo.getDrawable().getBounds());
+                photo.getImageMatrix().mapRect(drawn);
+                return photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && photo.getLocalVisibleRect(seen) && drawn.contains(new android.graphics.RectF(seen)) ? "" : photo.getDrawable() + " at " + drawn + " in " + seen;
+            };
+            View reused = ProgramRun.rowShowing(main, posts, "Collage grid2a").findViewById(R.id.view_post_ll_media_grid);
+            int later = 0;
+            for (int i = 0; i < 40 && later == 0; i++) {
+                ProgramRun.drag(posts, 0, -posts.getHeight() / 4f);
+                for (int g = 1; g < grids.length; g++) if (shows.apply(reused).contains("Collage " + grids[g] + "\n")) later = g;
+            }
+            assertTrue("the row of grid2a shows no later collage", later > 0);
+            ProgramRun.scrollTo(reused);
+            assertCells(reused, grids[later], cells[later]);
+            int[] thumbs = {R.id.custom_grid_media_view_imv_thumb, R.id.custom_grid_media_view_imv_thumb1, R.id.custom_grid_media_view_imv_thumb2, R.id.custom_grid_media_view_imv_thumb3};
+            for (int c = 0; c < cells[later]; c++) {
+                android.widget.ImageView photo = reused.findViewById(thumbs[c]);
+                ProgramRun.idleUntil(() -> bands.apply(photo).isEmpty());
+                assertEquals(grids[later] + " cell " + c, "", bands.apply(photo));
+            }
+            android.widget.ImageView song = ProgramRun.rowShowing(main, posts, "Song time").findViewById(R.id.item_thumb_media_view_imv_thumb);
+            for (int i = 0; i < 40 && !shows.apply(song).contains("Sand pit"); i++) ProgramRun.drag(posts, 0, -posts.getHeight() / 4f);
+            ProgramRun.scrollTo(song);
+            ProgramRun.idleUntil(() -> bands.apply(song).isEmpty());
+            assertEquals("the photo after the audio", "", bands.apply(song));
             // The more mark on 2b's last cell and 4b's, the play mark on 3a's video.
             assertTrue(marked(main, posts, "Collage grid2b", R.id.custom_grid_media_view_btn_add1, R.id.custom_grid_media_view_cl1));
             assertTrue(marked(main, posts, "Collage grid3a", R.id.custom_grid_media_view_btn_play2, R.id.custom_grid_media_view_cl2));
