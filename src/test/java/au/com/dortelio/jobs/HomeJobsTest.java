@@ -167,6 +167,16 @@ public class HomeJobsTest {
         media.add(photos);
         media.add(videos);
         // A collage of each grid type: more photos than 2b's and 4b's cells, a video in 3a's third cell.
+        // Their photos are small pictures of our own, each its own file.
+        java.util.function.Function<String, String> photoFile = name -> {
+            java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try {
+                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return file.getPath();
+        };
         String[] grids = {"grid2a", "grid2b", "grid3a", "grid3b", "grid4a", "grid4b"};
         int[] sizes = {2, 3, 3, 3, 4, 5}, cells = {2, 2, 3, 3, 4, 4};
         JsonArray ours = new JsonArray();
@@ -175,8 +185,8 @@ public class HomeJobsTest {
             post.addProperty("id", "thumbs-" + grids[g]);
             post.addProperty("title", "Collage " + grids[g]);
             post.addProperty("grid", grids[g]);
-            StringBuilder urls = new StringBuilder(rest.url() + "photos/" + grids[g] + "-0.jpg");
-            for (int m = 1; m < sizes[g]; m++) urls.append(",").append(rest.url()).append("photos/").append(grids[g]).append(g == 2 && m == 2 ? "-2.mp4" : "-" + m + ".jpg");
+            StringBuilder urls = new StringBuilder(photoFile.apply(grids[g] + "-0.jpg"));
+            for (int m = 1; m < sizes[g]; m++) urls.append(",").append(g == 2 && m == 2 ? rest.url() + "grid3a-2.mp4" : photoFile.apply(grids[g] + "-" + m + ".jpg"));
             post.addProperty("mediaUrl", urls.toString());
             media.add(post);
             ours.add(post);
@@ -193,7 +203,7 @@ public class HomeJobsTest {
             JsonObject photo = photos.deepCopy();
             photo.addProperty("id", "thumbs-photo" + p);
             photo.addProperty("title", "Sand pit");
-            photo.addProperty("mediaUrl", rest.url() + "photos/sand" + p + ".jpg");
+            photo.addProperty("mediaUrl", photoFile.apply("sand" + p + ".jpg"));
             media.add(photo);
             ours.add(photo);
         }
