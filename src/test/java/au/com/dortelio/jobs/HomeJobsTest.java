@@ -1835,7 +1835,7 @@ public class HomeJobsTest {
         return shadowOf(upload).getNextStartedActivityForResult();
     }
 
-    /** The upload screen's media row opens the editor on the post's photos: a finger drags the second tile past the first's left edge and taps the collage card; the editor hands them back. */
+    /** The upload screen's media row opens the editor on the post's photos: a finger drags the second tile past the first's left edge, the collage cards show their layouts, and a finger taps the card; the editor hands them back. */
     private static void editAgain(AppCompatActivity upload, int card) throws Exception {
         org.robolectric.shadows.ShadowActivity.IntentForResult editing = openEditor(upload);
         AppCompatActivity editor = ProgramRun.open(editing.intent);
@@ -1846,7 +1846,31 @@ public class HomeJobsTest {
         ProgramRun.idle();
         ProgramRun.layout(editor);
         assertTrue(second.getLeft() < first.getLeft());
-        ProgramRun.touch(((RecyclerView) editor.findViewById(R.id.edit_media_collage_recycler_view)).getChildAt(card));
+        // Cards 1 to 6 (the last two brought in by a drag) show their layouts: each cell (in twelfths of the card's square) a shape, apart from the others.
+        String[] layouts = {"0 0 12 6,0 6 12 12,", "0 0 6 12,6 0 12 12,", "0 0 12 4,0 4 12 8,0 8 12 12,", "0 0 12 6,0 6 6 12,6 6 12 12,",
+                "0 0 6 6,6 0 12 6,0 6 6 12,6 6 12 12,", "0 0 8 12,8 0 12 4,8 4 12 8,8 8 12 12,"};
+        RecyclerView cards = editor.findViewById(R.id.edit_media_collage_recycler_view);
+        for (int k = 1; k <= 6; k++) {
+            if (k == 5) { ProgramRun.drag(cards, -cards.getWidth(), 0); ProgramRun.idle(); ProgramRun.layout(editor); }
+            android.view.ViewGroup grid = cards.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.grid);
+            float u = grid.getWidth() / 12f;
+            String shown = "";
+            for (int c = 0; c < 4; c++) {
+                android.view.ViewGroup cell = (android.view.ViewGroup) grid.getChildAt(c);
+                if (!cell.isShown()) continue;
+                shown += Math.round(cell.getLeft() / u) + " " + Math.round(cell.getTop() / u) + " " + Math.round(cell.getRight() / u) + " " + Math.round(cell.getBottom() / u) + ",";
+                boolean shows = cell.getBackground() != null || ((android.widget.ImageView) cell.getChildAt(0)).getDrawable() != null;
+                for (int d = 0; d < c; d++) {
+                    View o = grid.getChildAt(d);
+                    shows &= !o.isShown() || o.getRight() < cell.getLeft() || cell.getRight() < o.getLeft() || o.getBottom() < cell.getTop() || cell.getBottom() < o.getTop();
+                }
+                assertTrue("card " + k + " cell " + c + " " + cell.getLeft() + "," + cell.getTop() + " " + cell.getWidth() + "x" + cell.getHeight(), shows);
+            }
+            assertEquals(layouts[k - 1], shown);
+        }
+        ProgramRun.drag(cards, cards.getWidth(), 0);
+        ProgramRun.idle();
+        ProgramRun.touch(cards.getChildAt(card));
         ProgramRun.touch(editor.findViewById(R.id.toolbar_btn_right));
         shadowOf(upload).callOnActivityResult(editing.requestCode, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         shadowOf(upload).clearNextStartedActivities();

@@ -477,8 +477,8 @@ class CustomGridMediaView : TableLayout {
         binding.customGridMediaViewBtnPlay3.visibility = View.GONE
         binding.customGridMediaViewBtnAdd3.visibility = View.GONE
 
-        // A single-item collage shows a fixed icon in the first tile. Larger collages clear it so
-        // the tiles appear blank.
+        // A single-item collage shows a fixed icon in the first tile. Larger collages clear it, so
+        // the tile shows its cell's plain background.
         if (mediaSize == 1) {
             binding.customGridMediaViewCl.visibility = View.VISIBLE
 
