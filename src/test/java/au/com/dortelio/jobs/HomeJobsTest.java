@@ -246,9 +246,8 @@ public class HomeJobsTest {
             assertTrue("the row of grid2a shows no later collage", later > 0);
             ProgramRun.scrollTo(reused);
             assertCells(reused, grids[later], cells[later]);
-            int[] thumbs = {R.id.custom_grid_media_view_imv_thumb, R.id.custom_grid_media_view_imv_thumb1, R.id.custom_grid_media_view_imv_thumb2, R.id.custom_grid_media_view_imv_thumb3};
             for (int c = 0; c < cells[later]; c++) {
-                android.widget.ImageView photo = reused.findViewById(thumbs[c]);
+                android.widget.ImageView photo = reused.findViewById(THUMBS[c]);
                 ProgramRun.idleUntil(() -> bands.apply(photo).isEmpty());
                 assertEquals(grids[later] + " cell " + c, "", bands.apply(photo));
             }
@@ -1815,15 +1814,17 @@ public class HomeJobsTest {
         return inside(grid.findViewById(mark), grid.findViewById(cell)) && ((android.widget.ImageView) grid.findViewById(mark)).getDrawable() != null;
     }
 
+    /** A collage's four thumbnails, by cell. */
+    private static final int[] THUMBS = {R.id.custom_grid_media_view_imv_thumb, R.id.custom_grid_media_view_imv_thumb1, R.id.custom_grid_media_view_imv_thumb2, R.id.custom_grid_media_view_imv_thumb3};
+
     /** Checks that the collage's square shows its first n cells, each with its photo, and no other cell. */
     private static void assertCells(View grid, String type, int n) {
         int[] cells = {R.id.custom_grid_media_view_cl, R.id.custom_grid_media_view_cl1, R.id.custom_grid_media_view_cl2, R.id.custom_grid_media_view_cl3};
-        int[] thumbs = {R.id.custom_grid_media_view_imv_thumb, R.id.custom_grid_media_view_imv_thumb1, R.id.custom_grid_media_view_imv_thumb2, R.id.custom_grid_media_view_imv_thumb3};
         assertTrue(type, grid.getHeight() == grid.getWidth() && grid.getWidth() > 0);
         for (int c = 0; c < cells.length; c++) {
             View cell = grid.findViewById(cells[c]);
             assertEquals(type + " cell " + c + " " + cell.getLeft() + "," + cell.getTop() + " " + cell.getWidth() + "x" + cell.getHeight(),
-                    c < n, inside(cell, grid) && grid.findViewById(thumbs[c]).getHeight() > 0);
+                    c < n, inside(cell, grid) && grid.findViewById(THUMBS[c]).getHeight() > 0);
         }
     }
 
