@@ -16,6 +16,7 @@ import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.base.BaseActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import java.io.Serializable
 import me.AppUtils
 import java.util.Calendar
@@ -311,10 +312,13 @@ object Navigator {
         launch(ctx, launcher, intent)
     }
 
-    /** Loads a thumbnail (option is its size); a video url shows the play button, an audio url the label. */
+    /**
+     * Loads a thumbnail (option is its size), cut to the thumbnail's size after the layout that a reused row's cells have
+     * asked for; a video url shows the play button, an audio url the label.
+     */
     @JvmStatic
     fun bindMediaThumbnail(ctx: Context, url: String?, option: Int, placeholder: Int, thumb: ImageView, playButton: View?, playText: TextView?) {
-        Glide.with(ctx).load(url).placeholder(placeholder).error(placeholder).centerCrop().into(thumb)
+        Glide.with(ctx).load(url).placeholder(placeholder).error(placeholder).centerCrop().into(DrawableImageViewTarget(thumb).waitForLayout())
         val kind = AppUtils.getMediaType(url)
         playButton?.visibility = if (kind == "video") View.VISIBLE else View.GONE
         playText?.visibility = if (kind == "audio") View.VISIBLE else View.GONE

@@ -228,14 +228,16 @@ public class HomeJobsTest {
                 View grid = ProgramRun.rowShowing(main, posts, "Collage " + grids[g]).findViewById(R.id.view_post_ll_media_grid);
                 assertCells(grid, grids[g], cells[g]);
             }
-            // A finger drags the rows up until the row that showed grid2a shows a later collage, and the audio post's row a photo post: each photo fills its cell.
+            // A finger drags the rows up until the row that showed grid2a shows a later collage, and the audio post's row a photo post: each photo is cut to its own cell and fills it.
             java.util.function.Function<View, String> shows = view -> posts.findContainingItemView(view) == null ? "" : ProgramRun.texts(posts.findContainingItemView(view));
             java.util.function.Function<android.widget.ImageView, String> bands = photo -> {
                 ProgramRun.layout(main);
                 android.graphics.Rect seen = new android.graphics.Rect();
                 android.graphics.RectF drawn = new android.graphics.RectF(photo.getDrawable().getBounds());
                 photo.getImageMatrix().mapRect(drawn);
-                return photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && photo.getLocalVisibleRect(seen) && drawn.contains(new android.graphics.RectF(seen)) ? "" : photo.getDrawable() + " at " + drawn + " in " + seen;
+                return photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && photo.getLocalVisibleRect(seen) && drawn.contains(new android.graphics.RectF(seen))
+                        && photo.getDrawable().getIntrinsicWidth() == photo.getWidth() && photo.getDrawable().getIntrinsicHeight() == photo.getHeight()
+                        ? "" : photo.getDrawable() + " " + photo.getDrawable().getIntrinsicWidth() + "x" + photo.getDrawable().getIntrinsicHeight() + " at " + drawn + " in " + seen + " of " + photo.getWidth() + "x" + photo.getHeight();
             };
             View reused = ProgramRun.rowShowing(main, posts, "Collage grid2a").findViewById(R.id.view_post_ll_media_grid);
             int later = 0;
