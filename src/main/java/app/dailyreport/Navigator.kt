@@ -313,11 +313,12 @@ object Navigator {
     }
 
     /**
-     * Loads a thumbnail (option is its size), cut to the thumbnail's size after the layout that a reused row's cells have
-     * asked for; a video url shows the play button, an audio url the label.
+     * Loads a thumbnail (option is its size), cut to the thumbnail's size after its next layout, which it asks for: a reused
+     * row's cells, or a shown screen's slots, may change size; a video url shows the play button, an audio url the label.
      */
     @JvmStatic
     fun bindMediaThumbnail(ctx: Context, url: String?, option: Int, placeholder: Int, thumb: ImageView, playButton: View?, playText: TextView?) {
+        thumb.requestLayout()
         Glide.with(ctx).load(url).placeholder(placeholder).error(placeholder).centerCrop().into(DrawableImageViewTarget(thumb).waitForLayout())
         val kind = AppUtils.getMediaType(url)
         playButton?.visibility = if (kind == "video") View.VISIBLE else View.GONE

@@ -155,19 +155,7 @@ public class HomeJobsTest {
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void timelineShowsTheCentresPosts() throws Exception {
-        // Posts of our own: two photos, and three videos; only a video's thumbnail shows the play mark.
-        JsonArray media = rest.collection("media");
-        JsonObject photos = JsonParser.parseString("{\"id\":\"thumbs-p1\",\"centreId\":\"c1\",\"title\":\"Kites aloft\",\"post\":\"Two kites\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
-                + "\"dateAdded\":{\"date\":1765900000000},\"mediaType\":\"image\",\"mediaUrl\":\"" + rest.url() + "kite1.jpg," + rest.url() + "kite2.png\"}").getAsJsonObject();
-        JsonObject videos = photos.deepCopy();
-        videos.addProperty("id", "thumbs-p2");
-        videos.addProperty("title", "Swing videos");
-        videos.addProperty("mediaType", "video");
-        videos.addProperty("mediaUrl", rest.url() + "swing1.mp4," + rest.url() + "swing2.mp4," + rest.url() + "swing3.mp4");
-        media.add(photos);
-        media.add(videos);
-        // A collage of each grid type: more photos than 2b's and 4b's cells, a video in 3a's third cell.
-        // Their photos are small pictures of our own, each its own file.
+        // Photos are small pictures of our own, each its own file.
         java.util.function.Function<String, String> photoFile = name -> {
             java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
             try {
@@ -177,6 +165,18 @@ public class HomeJobsTest {
             }
             return file.getPath();
         };
+        // Posts of our own: two photos, and three videos; only a video's thumbnail shows the play mark.
+        JsonArray media = rest.collection("media");
+        JsonObject photos = JsonParser.parseString("{\"id\":\"thumbs-p1\",\"centreId\":\"c1\",\"title\":\"Kites aloft\",\"post\":\"Two kites\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
+                + "\"dateAdded\":{\"date\":1765900000000},\"mediaType\":\"image\",\"mediaUrl\":\"" + photoFile.apply("kite1.jpg") + "," + photoFile.apply("kite2.png") + "\"}").getAsJsonObject();
+        JsonObject videos = photos.deepCopy();
+        videos.addProperty("id", "thumbs-p2");
+        videos.addProperty("title", "Swing videos");
+        videos.addProperty("mediaType", "video");
+        videos.addProperty("mediaUrl", rest.url() + "swing1.mp4," + rest.url() + "swing2.mp4," + rest.url() + "swing3.mp4");
+        media.add(photos);
+        media.add(videos);
+        // A collage of each grid type: more photos than 2b's and 4b's cells, a video in 3a's third cell.
         String[] grids = {"grid2a", "grid2b", "grid3a", "grid3b", "grid4a", "grid4b"};
         int[] sizes = {2, 3, 3, 3, 4, 5}, cells = {2, 2, 3, 3, 4, 4};
         JsonArray ours = new JsonArray();
@@ -270,6 +270,16 @@ public class HomeJobsTest {
             assertTrue(preview.getStringExtra("intent_preview_media").split(",")[preview.getIntExtra("intent_preview_media_post", -1)].endsWith("grid4a-2.jpg"));
             TextView word = ProgramRun.rowShowing(main, posts, "Song time").findViewById(R.id.item_thumb_media_view_tv_play);
             assertTrue(word.isShown() && word.getText().toString().equals("Audio") && word.getWidth() > 0);
+            // A finger on the title of a one-photo post and of the two-photo post opens its screen: each photo there is cut to its own thumbnail.
+            for (String title : new String[] {"Sand pit", "Kites aloft"}) {
+                ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, title), title));
+                PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
+                for (int c = 0; c < (title.equals("Sand pit") ? 1 : 2); c++) {
+                    android.widget.ImageView photo = post.findViewById(c == 0 ? R.id.item_thumb_media_view_imv_thumb : R.id.item_thumb_media_view_imv_thumb_1);
+                    ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return bands.apply(photo).isEmpty(); });
+                    assertEquals(title + " photo " + c, "", bands.apply(photo));
+                }
+            }
         } finally {
             media.remove(photos);
             media.remove(videos);
