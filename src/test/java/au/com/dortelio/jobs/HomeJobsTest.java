@@ -207,6 +207,13 @@ public class HomeJobsTest {
             media.add(photo);
             ours.add(photo);
         }
+        // Last, a plain post of five photos: its fourth slot shows the more mark.
+        JsonObject five = photos.deepCopy();
+        five.addProperty("id", "thumbs-five");
+        five.addProperty("title", "Five swings");
+        five.addProperty("mediaUrl", String.join(",", photoFile.apply("five0.jpg"), photoFile.apply("five1.jpg"), photoFile.apply("five2.jpg"), photoFile.apply("five3.jpg"), photoFile.apply("five4.jpg")));
+        media.add(five);
+        ours.add(five);
         try {
             MainActivity main = ProgramRun.startMain(rest.url(), "parent");
             RecyclerView posts = ((FragmentHomeBinding) ((TimelineFragment) shown(main)).binding).recyclerView;
@@ -270,10 +277,31 @@ public class HomeJobsTest {
             assertTrue(preview.getStringExtra("intent_preview_media").split(",")[preview.getIntExtra("intent_preview_media_post", -1)].endsWith("grid4a-2.jpg"));
             TextView word = ProgramRun.rowShowing(main, posts, "Song time").findViewById(R.id.item_thumb_media_view_tv_play);
             assertTrue(word.isShown() && word.getText().toString().equals("Audio") && word.getWidth() > 0);
-            // A finger on the title of a one-photo post and of the two-photo post opens its screen: each photo there is cut to its own thumbnail.
-            for (String title : new String[] {"Sand pit", "Kites aloft"}) {
+            // The five-photo post's more mark shows a picture within its fourth photo.
+            java.util.function.Function<View, String> more = root -> {
+                android.widget.ImageView mark = root.findViewById(R.id.item_thumb_media_view_btn_add_3);
+                View fourth = root.findViewById(R.id.item_thumb_media_view_imv_thumb_3);
+                int[] at = new int[2], in = new int[2];
+                mark.getLocationInWindow(at);
+                fourth.getLocationInWindow(in);
+                if (!mark.isShown() || mark.getDrawable() == null) return "no more mark";
+                android.graphics.RectF drawn = new android.graphics.RectF(mark.getDrawable().getBounds());
+                mark.getImageMatrix().mapRect(drawn);
+                drawn.offset(at[0] + mark.getPaddingLeft(), at[1] + mark.getPaddingTop());
+                return !drawn.isEmpty() && new android.graphics.RectF(in[0], in[1], in[0] + fourth.getWidth(), in[1] + fourth.getHeight()).contains(drawn) ? "" : "more mark at " + drawn + " off the photo at " + in[0] + "," + in[1];
+            };
+            View fiveRow = ProgramRun.rowShowing(main, posts, "Five swings");
+            ProgramRun.scrollTo(fiveRow.findViewById(R.id.item_thumb_media_view_imv_thumb_3));
+            assertEquals("on the row", "", more.apply(fiveRow));
+            // A finger on a post's title opens its screen: the five-photo post's more mark shows there too; each photo of a one-photo post and of the two-photo post is cut to its own thumbnail.
+            for (String title : new String[] {"Five swings", "Sand pit", "Kites aloft"}) {
                 ProgramRun.touch(ProgramRun.find(ProgramRun.rowShowing(main, posts, title), title));
                 PostDetailActivity post = ProgramRun.open(ProgramRun.nextStarted(main));
+                if (title.equals("Five swings")) {
+                    ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return more.apply(post.getWindow().getDecorView()).isEmpty(); });
+                    assertEquals("on its screen", "", more.apply(post.getWindow().getDecorView()));
+                    continue;
+                }
                 for (int c = 0; c < (title.equals("Sand pit") ? 1 : 2); c++) {
                     android.widget.ImageView photo = post.findViewById(c == 0 ? R.id.item_thumb_media_view_imv_thumb : R.id.item_thumb_media_view_imv_thumb_1);
                     ProgramRun.idleUntil(() -> { ProgramRun.layout(post); return bands.apply(photo).isEmpty(); });
