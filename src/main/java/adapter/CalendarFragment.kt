@@ -181,7 +181,7 @@ class CalendarFragment : BaseHiltFragment<CalendarBinding>(), ItemClickListener,
             qrCodeLauncher.launch(Intent(baseActivity, EventDetailActivity::class.java))
         }
         binding.calendarView.setOnDateChangeListener(this)
-        // Read after the listener is set, so a month change within this year only redraws.
+        // Read after the listener is set, so a month change within this year also redraws.
         selectedYear = binding.calendarView.getYear()
     }
     override fun onItemClick(position: Int, itemView: View, item: Any?) {
@@ -189,14 +189,15 @@ class CalendarFragment : BaseHiltFragment<CalendarBinding>(), ItemClickListener,
         AppHelpers.navigator.openEventDetail(baseActivity, (item as CalendarModel).id)
     }
     /**
-     * Only a change of year reloads data. A month change within the same year just redraws the
-     * days already loaded.
+     * Every month change loads that month's data. A month change within the same year also
+     * redraws the days.
      */
     override fun onDateChanged(month: Int, year: Int) {
         if (year != selectedYear) {
             selectedYear = year
             viewModel.loadMonth(month, year)
         } else {
+            viewModel.loadMonth(month, year)
             binding.calendarView.updateDays()
         }
     }
