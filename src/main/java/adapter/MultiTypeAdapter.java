@@ -249,6 +249,7 @@ public final class MultiTypeAdapter extends SelectableAdapter {
 					// This is reset to visible on every bind because the heading branch hides it
 					// and holders are reused.
 					checkListViewHolder.separator.setVisibility(0);
+					checkListViewHolder.editText.setEnabled(true);
 					String str4 = checkListModel.answerType;
 					// Cases are matched on the string hash and then confirmed with equals. An
 					// unknown answerType gets only the shared styling after the switch and leaves
@@ -301,7 +302,7 @@ public final class MultiTypeAdapter extends SelectableAdapter {
 								checkListViewHolder.signImage.setVisibility(8);
 								String str5 = checkListModel.value;
 								String substring;
-								if (StringUtils.contains(str5, "checked/", false)) {
+								if (StringUtils.startsWith(str5, "checked/", false)) {
 									// The combo value stores the checkbox state as a prefix.
 									// "checked/" is 8 characters, so "checked/abc" ticks the box
 									// and puts "abc" in the input. A value without the prefix
@@ -388,7 +389,7 @@ public final class MultiTypeAdapter extends SelectableAdapter {
 								checkListViewHolder.checkBox.setVisibility(8);
 								// "signaturetext" takes the signature image from uploadSignUrl and
 								// the typed text from value. Once uploaded, the input is disabled.
-								// This bind never re-enables it.
+								// The start of each bind enables it again.
 								String str6 = checkListModel.uploadSignUrl;
 								if (str6 == null || str6.length() == 0) {
 									checkListViewHolder.signImage.setVisibility(8);
@@ -464,6 +465,7 @@ public final class MultiTypeAdapter extends SelectableAdapter {
 						imageView.setVisibility(8);
 						i11 = 0;
 					}
+					checklistItemViewHolder.warningImage.setVisibility(8);
 					String str9 = checkListModel2.due;
 					if (str9.length() == 0) {
 						CustomTextView customTextView2 = checklistItemViewHolder.dueView;
@@ -475,7 +477,7 @@ public final class MultiTypeAdapter extends SelectableAdapter {
 						jb1.g(format4, "format(format, *args)");
 						checklistItemViewHolder.dueView.setText(format4);
 						// The warning view is updated only for items that are not signed off and
-						// have a due text. Otherwise it keeps whatever visibility it already had.
+						// have a due text. Otherwise it stays hidden.
 						if (i11 == 0) {
 							// The warning shows when the due time has already passed.
 							int warningVisibility;
@@ -615,6 +617,7 @@ public final class MultiTypeAdapter extends SelectableAdapter {
 						RecyclerView recyclerView3 = staffMeetingViewHolder.mediaView;
 						Object obj9 = this.host;
 						recyclerView3.setAdapter(new MixedContentAdapter((BaseActivity) obj9, str14));
+					}
 						ImageView imageView2 = staffMeetingViewHolder.checkImage;
 						if (i11 != 0) {
 							imageView2.setImageResource(DrawableRes.ic_across_service_green);
@@ -640,8 +643,6 @@ public final class MultiTypeAdapter extends SelectableAdapter {
 						}
 						imageView2.setVisibility(8);
 						return;
-					}
-					return;
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
