@@ -39,6 +39,7 @@ import app.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -350,7 +351,7 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                 // both branches.
                 if (bl3) {
                     readIndicator.setVisibility(8);
-                    customClickTextView.setTypeface(customClickTextView.getTypeface(), 0);
+                    customClickTextView.setTypeface(Typeface.create(customClickTextView.getTypeface(), 0), 0);
                     customClickTextView3.setTypeface(customClickTextView.getTypeface(), 0);
                 } else {
                     readIndicator.setVisibility(0);
@@ -407,6 +408,8 @@ public final class MixedItemAdapter extends BaseAdapter2 {
                     String string = e_2.C(date7, "dd MMM, yyyy");
                     CustomClickTextView customClickTextView3 = medicationViewHolder.timeView;
                     customClickTextView3.setText((CharSequence)string);
+                } else {
+                    medicationViewHolder.timeView.setText((CharSequence)null);
                 }
                 return;
             }
