@@ -150,7 +150,7 @@ class MediaDiaryAdapter : BaseAdapter2 {
                     holder.tvTime.text = "%s - %s".format(startText, endText)
                 }
                 if (!model.staffIds.isNullOrEmpty()) {
-                    val list = model.staffIds as MutableList<String>
+                    val list: MutableList<String> = ArrayList(model.staffIds as List<String>)
                     // the tablet layout contains this id only on tablets
                     if (r_2.c(
                             IdRes.layout_tablet,
@@ -159,7 +159,7 @@ class MediaDiaryAdapter : BaseAdapter2 {
                                 .inflate(LayoutRes.layout_tablet, null, false)
                         ) != null
                     ) {
-                        // On tablets the staff list is reversed in place before it is handed to
+                        // On tablets a copy of the staff list is reversed before it is handed to
                         // the staff adapter.
                         Collections.reverse(list)
                     }
