@@ -57,7 +57,7 @@ internal class MediaQueryCoroutine(private val view: GalleryModelView, video: Bo
             selection = "$selection OR $type=2"
         }
         selection = if (this.pdf) "$selection OR mime_type='$pdfMimeType'" else selection
-        selection = "$selection AND mime_type IS NOT NULL"
+        selection = "($selection) AND mime_type IS NOT NULL"
 
         val collection: Uri?
         var cursor: Cursor? = null
