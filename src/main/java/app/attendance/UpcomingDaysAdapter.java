@@ -51,7 +51,7 @@ public final class UpcomingDaysAdapter extends BaseAdapter2 {
      * Full weekday name, short month name, day and year, always in US English whatever the device
      * locale.
      */
-    public final SimpleDateFormat displayDateFormat = new SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US);
+    public final SimpleDateFormat displayDateFormat = new SimpleDateFormat("EEEE, MMM dd, yyyy", Locale.US);
     /**
      * item.attendanceDate must be in year-month-day form with hyphens. Anything else raises
      * ParseException.

@@ -316,7 +316,7 @@ public class AttendActionsJobTest {
         // 107 past days of the child (the list the menu opens on): pages of 50 end in a short one.
         java.util.List<JsonObject> own = new java.util.ArrayList<>();
         java.util.Map<String, java.util.Set<Integer>> rows = new java.util.HashMap<>();
-        SimpleDateFormat shown = new SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US);
+        SimpleDateFormat shown = new SimpleDateFormat("EEEE, MMM dd, yyyy", Locale.US);
         for (int i = 1; i <= 107; i++) {
             JsonObject day = todayRecord("a71-day" + i);
             day.addProperty("childId", "boardspeople-child1");
@@ -367,7 +367,7 @@ public class AttendActionsJobTest {
         day.addProperty("userName", "Mia Jones");
         day.addProperty("filter", "upcoming");
         day.addProperty("attendanceDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow));
-        String shownDay = new SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US).format(tomorrow);
+        String shownDay = new SimpleDateFormat("EEEE, MMM dd, yyyy", Locale.US).format(tomorrow);
         try {
             AppCompatActivity days = childsAttendances();
             pick(days.findViewById(R.id.spn_filter), days.getString(R.string.upcoming_attendance));

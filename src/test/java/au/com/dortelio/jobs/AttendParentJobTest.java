@@ -140,7 +140,7 @@ public class AttendParentJobTest {
         day.addProperty("filter", "upcoming");
         day.addProperty("room", "Possums");
         day.addProperty("userName", "Mia Koala");
-        String shownDay = new SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US).format(tomorrow);
+        String shownDay = new SimpleDateFormat("EEEE, MMM dd, yyyy", Locale.US).format(tomorrow);
         try {
             Intent days = fromHomeMenu(DrawableRes.ic_tab_calendar);
             ChildrenAttendancesActivity screen = ProgramRun.open(days);
@@ -171,7 +171,7 @@ public class AttendParentJobTest {
             ProgramRun.idleUntilShown(again, "Grandparents visiting");
             View front = (View) ProgramRun.find(again.getWindow().getDecorView(), shownDay).getParent();
             assertTrue(ProgramRun.texts(again), front.isSelected() && ProgramRun.find(front, "Grandparents visiting") != null);
-            org.junit.Assert.assertFalse(((View) ProgramRun.find(again.getWindow().getDecorView(), "Monday, Mar  04, 2030").getParent()).isSelected());
+            org.junit.Assert.assertFalse(((View) ProgramRun.find(again.getWindow().getDecorView(), "Monday, Mar 04, 2030").getParent()).isSelected());
             // The staff's report of tomorrow shows the child not attending, with the comment, and offers no not-attending.
             AppCompatActivity report = AttendActionsJobTest.attendanceReport(rest, "All");
             ProgramRun.touch(report.findViewById(R.id.date_bar_btn_next));
@@ -228,7 +228,7 @@ public class AttendParentJobTest {
             org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             ChildrenAttendancesActivity list = ProgramRun.open(fromHomeMenu(DrawableRes.ic_tab_calendar));
             for (int i = 0; i < 3; i++) {
-                String shown = new SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US).format(java.sql.Date.valueOf(month.withDayOfMonth(10 + i)));
+                String shown = new SimpleDateFormat("EEEE, MMM dd, yyyy", Locale.US).format(java.sql.Date.valueOf(month.withDayOfMonth(10 + i)));
                 ProgramRun.idleUntilShown(list, shown);
                 View front = (View) ProgramRun.find(list.getWindow().getDecorView(), shown).getParent();
                 assertEquals(ProgramRun.texts(list), i != 1, front.isSelected());
@@ -237,7 +237,7 @@ public class AttendParentJobTest {
             // The filter "Absent" lists the child's two days not attending, not the 11th.
             AttendActionsJobTest.pick(list.findViewById(R.id.spn_filter), list.getString(R.string.absent_attendance));
             String[] shown = new String[3];
-            for (int i = 0; i < 3; i++) shown[i] = new SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US).format(java.sql.Date.valueOf(month.withDayOfMonth(10 + i)));
+            for (int i = 0; i < 3; i++) shown[i] = new SimpleDateFormat("EEEE, MMM dd, yyyy", Locale.US).format(java.sql.Date.valueOf(month.withDayOfMonth(10 + i)));
             ProgramRun.idleUntil(() -> { ProgramRun.layout(list); return !ProgramRun.texts(list).contains(shown[1]); });
             ProgramRun.idleUntilShown(list, shown[2]);
             assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains(shown[0]) && !ProgramRun.texts(list).contains(shown[1]));
