@@ -64,10 +64,9 @@ public abstract class BroadcastWatcher {
     public final synchronized void notifyListeners() {
         // Iterates over a copy of the listener set.
         Iterator iterator = new HashSet(listeners).iterator();
-        // the first registered listener aborts the notification
-        if (iterator.hasNext()) {
+        // every registered listener is notified in turn
+        while (iterator.hasNext()) {
             StringFormatter.accept(iterator.next());
-            throw null;
         }
     }
 }
