@@ -88,9 +88,9 @@ public final class MessageResultCallback implements androidx.activity.result.Act
                     }
                     ArrayList arrayList = tagPeopleList;
 
-                    // Unlike media, an empty or missing staff list keeps the earlier selection.
-                    // Only a non-empty list replaces it.
-                    if (arrayList != null && !(arrayList.isEmpty())) {
+                    // Unlike media, a missing staff list keeps the earlier selection.
+                    // Any returned list, even an empty one, replaces it.
+                    if (arrayList != null) {
                         activity.staffs = arrayList;
                     }
 
