@@ -12,13 +12,13 @@ public final class ReportModelComparator extends k_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Orders reports by child name, ignoring case. A missing first name compares equal, and a
-        // missing second name counts as "", so "amy" against null gives a positive result.
+        // Orders reports by child name, ignoring case. A missing name on either side
+        // counts as "", so "amy" against null gives a positive result.
         ReportModel first = (ReportModel) obj;
         ReportModel second = (ReportModel) obj2;
         String firstChild = first != null ? first.child : null;
         if (firstChild == null) {
-            return 0;
+            firstChild = "";
         }
         String secondChild = second != null ? second.child : null;
         if (secondChild == null) {
