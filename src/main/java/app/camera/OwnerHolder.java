@@ -21,7 +21,10 @@ public final class OwnerHolder implements ImageCapture.OnImageSavedCallback {
     /** The photo is in the MediaStore: back to the gallery tab, which lists it. */
     @Override
     public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
-        CameraActivity activity = (CameraActivity) owner.requireActivity();
+        CameraActivity activity = (CameraActivity) owner.getActivity();
+        if (activity == null) {
+            return;
+        }
         activity.runOnUiThread(activity::showGallery);
     }
 
