@@ -181,6 +181,7 @@ public final class ChecklistAdapter extends ExpandableAdapter {
                     mediaViewHolder.imageView.setVisibility(8);
                     signedOff = 0;
                 }
+                mediaViewHolder.arrowImage.setVisibility(8);
                 final String due = sub.due;
                 // An empty due string hides the due line. A null due would throw here.
                 if (due.length() == 0) {
