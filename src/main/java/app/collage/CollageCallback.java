@@ -105,11 +105,8 @@ public final class CollageCallback extends ErrorStateObserver {
                                     ".mov",
                                     false
                                 )) {
-                                    urlReplace = StringUtils.replace(
-                                        urlReplace,
-                                        "mov",
-                                        "mp4"
-                                    );
+                                    int dot = urlReplace.lastIndexOf(".mov");
+                                    urlReplace = urlReplace.substring(0, dot) + ".mp4" + urlReplace.substring(dot + 4);
                                 }
                                 MediaModel tempMedia = new MediaModel();
                                 MediaModel media = MediaModel.copy(
@@ -135,11 +132,8 @@ public final class CollageCallback extends ErrorStateObserver {
                                 false
                             )) {
                                 String s = mediaModel.mediaUrl;
-                                mediaModel.mediaUrl = StringUtils.replace(
-                                    s,
-                                    "mov",
-                                    "mp4"
-                                );
+                                int dot = s.lastIndexOf(".mov");
+                                mediaModel.mediaUrl = s.substring(0, dot) + ".mp4" + s.substring(dot + 4);
                             }
                             newList.add(newList.size(), mediaModel);
                         }
