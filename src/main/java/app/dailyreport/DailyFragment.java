@@ -370,11 +370,11 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
         // Spinner position 0, or having no rooms, loads every room as "all". Otherwise the spinner
         // position indexes the room list directly.
         String roomId = (selectedRoom != 0 && hasRooms()) ? ((RoomModel) getRooms().get(selectedRoom)).id : "all";
-        // Here the listener stays attached, so unchecking a checked box first writes "no" to the
-        // selected models through onCheckedChanged.
+        // Clears select-all with the listener detached, so the selected models are not written
+        // through onCheckedChanged.
         ViewBinding vb = this.binding;
         jb1.e(vb);
-        ((SleepCheckFragmentBinding) vb).selectAll.setChecked(false);
+        resetCheckedState();
 
         DailyViewModel vm = getViewModel();
         jb1.h(roomId, "roomId");
