@@ -314,7 +314,7 @@ public final class DailyReportAdapter extends BaseAdapter2 {
                 || reportType.equals(context.getString(StringRes.daily_sunscreen_am))
                 || reportType.equals(context.getString(StringRes.daily_sunscreen_pm))
                 || reportType.equals(context.getString(StringRes.report_insect_repellent))) {
-            userHolder.checkBox.setChecked(!"no".equals(value) && value.length() > 0 && !"0".equals(value));
+            userHolder.checkBox.setChecked(!"no".equals(value) && value != null && value.length() > 0 && !"0".equals(value));
         }
     }
 
