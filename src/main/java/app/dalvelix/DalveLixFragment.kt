@@ -341,7 +341,7 @@ class DalveLixFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListene
     }
 
     private fun moveToPostDetail(record: String) {
-        startActivity(
+        launcher.launch(
             Intent(baseActivity, PostDetailActivity::class.java).apply {
                 putExtra("intent_post_media", record)
             }
