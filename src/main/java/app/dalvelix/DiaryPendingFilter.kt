@@ -22,8 +22,8 @@ suspend fun filterPending(dalveLixFragment: DalveLixFragment
             }
             newList
         }
-    // With nothing pending, the count update is skipped and keeps its previous value.
-    if (arrayList != null && arrayList.isNotEmpty()) {
+    // The count update also runs when nothing is pending, so the count can drop to zero.
+    if (arrayList != null) {
         withContext(Dispatchers.Main) {
             DiaryCountUpdate(dalveLixFragment, arrayList, null).invoke(this, null)
         }
