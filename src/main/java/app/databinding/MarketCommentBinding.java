@@ -54,20 +54,20 @@ public final class MarketCommentBinding implements q7.a_2 {
         this.itemBoardItemRecyclerViewStaff = pick(slots, androidx.recyclerview.widget.RecyclerView.class, 0);
         this.itemBoardItemImv = pick(slots, au.com.dortelio.ui.view.ScalingImageView.class, 0);
         this.itemBoardItemVRelevance = pick(slots, android.view.View.class, 0);
-        this.imagePreview = pick(slots, au.com.dortelio.ui.view.RectangleImageView.class, 0);
         this.buttonAdd = pick(slots, au.com.dortelio.ui.view.RectangleImageView.class, 0);
-        this.buttonRemove = pick(slots, android.widget.ImageView.class, 0);
-        this.imagePlay = pick(slots, android.widget.ImageView.class, 0);
+        this.imagePreview = pickOther(slots, au.com.dortelio.ui.view.RectangleImageView.class, buttonAdd);
+        this.buttonRemove = pickOther(slots, android.widget.ImageView.class, imagePreview, buttonAdd);
+        this.imagePlay = pickOther(slots, android.widget.ImageView.class, imagePreview, buttonAdd, buttonRemove);
         this.textName = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
         this.edtNotes = pick(slots, au.com.dortelio.ui.view.CustomEditText.class, 0);
-        this.marketCommentTvUsername = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
-        this.marketCommentTvTime = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
         this.marketCommentTvCmt = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
+        this.marketCommentTvTime = pickOther(slots, au.com.dortelio.ui.view.CustomClickTextView.class, marketCommentTvCmt);
+        this.marketCommentTvUsername = pickOther(slots, au.com.dortelio.ui.view.CustomClickTextView.class, marketCommentTvCmt, marketCommentTvTime);
         this.content = pick(slots, au.com.dortelio.ui.view.CustomTextView.class, 0);
         this.action = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
-        this.cancel = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
+        this.cancel = pickOther(slots, au.com.dortelio.ui.view.CustomClickTextView.class, action);
         this.includedBinding = pick(slots, android.view.View.class, 0);
-        this.confirm = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
+        this.confirm = pickOther(slots, au.com.dortelio.ui.view.CustomClickTextView.class, action, cancel);
     }
 
     private MarketCommentBinding(View root, View[] found) {
@@ -106,6 +106,23 @@ public final class MarketCommentBinding implements q7.a_2 {
             }
         }
         return fallback >= 0 && slots.length > fallback ? slots[fallback] : null;
+    }
+
+    /** The first slot of the given type that is not one of the views already taken. */
+    private static View pickOther(View[] slots, Class<?> type, View... taken) {
+        outer:
+        for (View v : slots) {
+            if (!type.isInstance(v)) {
+                continue;
+            }
+            for (View t : taken) {
+                if (t == v) {
+                    continue outer;
+                }
+            }
+            return v;
+        }
+        return null;
     }
 
     private static View typed(View view, Class<?> type) {
