@@ -71,6 +71,9 @@ public final class DateTimePickerFragment implements ItemClickListener {
         if (cutsFuture() && start.after(new Date())) {
             start = new Date();
         }
+        if (disablePast && start.before(new Date())) {
+            start = new Date();
+        }
         if (maxDate != null && start.after(maxDate)) {
             start = maxDate;
         }
@@ -111,9 +114,10 @@ public final class DateTimePickerFragment implements ItemClickListener {
             day.set(year, month, dayOfMonth);
             onDateSelected(day.getTime());
         }, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        Date first = earliest(new Date());
         Date last = cutsFuture() && (maxDate == null || maxDate.after(new Date())) ? new Date() : maxDate;
-        if (minDate != null) {
-            dialog.getDatePicker().setMinDate(minDate.getTime());
+        if (first != null) {
+            dialog.getDatePicker().setMinDate(first.getTime());
         }
         if (last != null) {
             dialog.getDatePicker().setMaxDate(last.getTime());
@@ -124,6 +128,25 @@ public final class DateTimePickerFragment implements ItemClickListener {
     /** The future is cut off when asked, unless the caller gives an earliest day (a due date, an expiry): then it stays open. */
     private boolean cutsFuture() {
         return (disableFuture || !futureEnabled) && minDate == null;
+    }
+
+    /** The earliest allowed moment: the caller's earliest day, or now when the past is disabled. */
+    private Date earliest(Date now) {
+        return disablePast && (minDate == null || minDate.before(now)) ? now : minDate;
+    }
+
+    /** Keeps a picked date and time within the bounds. */
+    private Date bounded(Date date) {
+        Date now = new Date();
+        Date first = earliest(now);
+        Date last = cutsFuture() && (maxDate == null || maxDate.after(now)) ? now : maxDate;
+        if (last != null && date.after(last)) {
+            return last;
+        }
+        if (first != null && date.before(first)) {
+            return first;
+        }
+        return date;
     }
 
     /** OK on the dialog (ClickDispatcher kind 16): the picker's day goes on to the time picker. */
@@ -143,7 +166,7 @@ public final class DateTimePickerFragment implements ItemClickListener {
             picked.set(Calendar.MINUTE, minute);
             picked.set(Calendar.SECOND, 0);
             picked.set(Calendar.MILLISECOND, 0);
-            onDateSelected(picked.getTime());
+            onDateSelected(bounded(picked.getTime()));
         }, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), !showAmPm);
         dialog.setTitle(pickerTitle);
         dialog.show();

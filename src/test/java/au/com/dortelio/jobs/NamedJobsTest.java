@@ -184,27 +184,31 @@ public class NamedJobsTest {
         sheet.addProperty("rosterIn", "08:00");
         sheet.addProperty("rosterOut", "16:00");
         rest.collection("timesheets").add(sheet);
+        // The picker takes no time after now: she checks in at midnight and out at this minute.
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int hour = now.get(java.util.Calendar.HOUR_OF_DAY), minute = now.get(java.util.Calendar.MINUTE);
+        String checkOut = String.format(Locale.US, "%02d:%02d", hour, minute), worked = String.format(Locale.US, "%02dh %02dm", hour, minute);
         AppCompatActivity sheets = openTask(au.com.dortelio.R.string.staff_time_sheets);
         assertShows(sheets, "Rita Rostered");
-        // Checked in from the row's menu at the time picked (06:15, on the 24-hour picker): the list, loaded again, shows her check-in.
+        // Checked in from the row's menu at the time picked (00:00, on the 24-hour picker): the list, loaded again, shows her check-in.
         android.view.View row = rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered"));
         assertTrue(texts(row), texts(row).contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)));
         au.com.dortelio.ProgramRun.touch(row.findViewById(au.com.dortelio.R.id.item_time_sheet_imv_select_child));
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         assertEquals(sheets.getString(au.com.dortelio.R.string.check_staff_in), String.valueOf(menu.getMenu().getItem(0).getTitle()));
         org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        pickTime(6, 15);
+        pickTime(0, 0);
         au.com.dortelio.ProgramRun.idleUntil(() -> { layout(sheets); return !texts(sheets).contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)); });
         String shown = texts(rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered")));
-        assertTrue(shown, !shown.contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)) && shown.contains("06:15"));
-        // Checked out the same way, at 14:45: the list, loaded again, shows her total, the time between.
+        assertTrue(shown, !shown.contains(sheets.getString(au.com.dortelio.R.string.did_not_check_in)) && shown.contains("00:00"));
+        // Checked out the same way, now: the list, loaded again, shows her total, the time between.
         au.com.dortelio.ProgramRun.touch(rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered")).findViewById(au.com.dortelio.R.id.item_time_sheet_imv_select_child));
         android.widget.PopupMenu out = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         org.robolectric.Shadows.shadowOf(out).getOnMenuItemClickListener().onMenuItemClick(out.getMenu().getItem(0));
-        pickTime(14, 45);
-        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(sheets); return texts(sheets).contains("08h 30m"); });
+        pickTime(hour, minute);
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(sheets); return texts(sheets).contains(worked); });
         String total = texts(rowOf(find(sheets.getWindow().getDecorView(), "Rita Rostered")));
-        assertTrue(total, total.contains("08h 30m"));
+        assertTrue(total, total.contains(worked));
         // Her own week (the task list's more menu, "My weekly timesheets", by finger) shows the day with her times and total.
         while (org.robolectric.Shadows.shadowOf(sheets).getNextStartedActivity() != null) { }
         au.com.dortelio.ui.main.MainActivity tasks = au.com.dortelio.ProgramRun.taskList(rest.url());
@@ -213,19 +217,19 @@ public class NamedJobsTest {
         while (org.robolectric.Shadows.shadowOf(tasks).getNextStartedActivity() != null) { }
         au.com.dortelio.ProgramRun.touch(weekly);
         AppCompatActivity week = open(nextStarted(tasks));
-        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(week); return texts(week).contains("06:15 - 14:45"); });
-        String day = texts(week).contains("06:15 - 14:45") ? texts(rowOf(find(week.getWindow().getDecorView(), "06:15 - 14:45"))) : texts(week);
-        assertTrue(day, day.contains("06:15 - 14:45") && day.contains(new SimpleDateFormat("EEE", Locale.US).format(new Date())) && day.contains("08h 30m"));
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(week); return texts(week).contains("00:00 - " + checkOut); });
+        String day = texts(week).contains("00:00 - " + checkOut) ? texts(rowOf(find(week.getWindow().getDecorView(), "00:00 - " + checkOut))) : texts(week);
+        assertTrue(day, day.contains("00:00 - " + checkOut) && day.contains(new SimpleDateFormat("EEE", Locale.US).format(new Date())) && day.contains(worked));
         // A finger on that row posts it with no time, and the week loads again: the admin's check-out stays, on her week and on the admin's day list.
         long loads = rest.asked.stream().filter(a -> a.startsWith("GET staff/timesheet/personal/")).count();
-        au.com.dortelio.ProgramRun.touch(rowOf(find(week.getWindow().getDecorView(), "06:15 - 14:45")));
+        au.com.dortelio.ProgramRun.touch(rowOf(find(week.getWindow().getDecorView(), "00:00 - " + checkOut)));
         au.com.dortelio.ProgramRun.idleUntil(() -> rest.asked.stream().filter(a -> a.startsWith("GET staff/timesheet/personal/")).count() > loads);
         AppCompatActivity again = openTask(au.com.dortelio.R.string.staff_time_sheets);
-        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(again); return texts(again).contains("06:15"); });
+        au.com.dortelio.ProgramRun.idleUntil(() -> { layout(again); return texts(again).contains("00:00"); });
         String kept = texts(rowOf(find(again.getWindow().getDecorView(), "Rita Rostered")));
-        assertTrue(kept, kept.contains("06:15") && kept.contains("14:45") && kept.contains("08h 30m"));
+        assertTrue(kept, kept.contains("00:00") && kept.contains(checkOut) && kept.contains(worked));
         layout(week);
-        assertTrue(texts(week), texts(week).contains("06:15 - 14:45"));
+        assertTrue(texts(week), texts(week).contains("00:00 - " + checkOut));
         rest.collection("timesheets").remove(sheet);
     }
 
