@@ -199,11 +199,11 @@ class OutcomeListLoader(private val viewModel: DormeViaViewModel, private val ta
                         // The resource is read in 1024-char chunks. For example, 2500 chars are
                         // read as 1024, 1024 and 452.
                         val buffer = CharArray(1024)
-                        with(BufferedReader(InputStreamReader(inputStream))) {
+                        BufferedReader(InputStreamReader(inputStream)).use { reader ->
                             var n: Int
                             // read returns -1 at end of stream. Only n chars are written, because
                             // the last chunk is usually partial.
-                            while (read(buffer).also { n = it } != -1) {
+                            while (reader.read(buffer).also { n = it } != -1) {
                                 writer.write(buffer, 0, n)
                             }
                         }
