@@ -15,6 +15,7 @@ import com.google.android.gms.internal.ads.kn0;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -77,8 +78,8 @@ public final class MediaSaver extends SuspendLambda implements Function2<Object,
                 mimeType = "application/pdf";
                 break;
             case "audio":
-                // Audio files go into the video collection.
-                collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                // Audio files go into the audio collection.
+                collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 jb1.g(collection, "EXTERNAL_CONTENT_URI");
                 extension = ".mp3";
                 mimeType = "audio/mpeg";
@@ -115,6 +116,9 @@ public final class MediaSaver extends SuspendLambda implements Function2<Object,
             String relativePath;
             if (jb1.a(AppUtils.getMediaType(url), "pdf")) {
                 relativePath = Environment.DIRECTORY_DOWNLOADS;
+            } else if (jb1.a(AppUtils.getMediaType(url), "audio")) {
+                // The audio collection takes no DCIM path.
+                relativePath = Environment.DIRECTORY_MUSIC + "/SAMPLEAPP";
             } else {
                 relativePath = Environment.DIRECTORY_DCIM + "/SAMPLEAPP";
             }
@@ -125,13 +129,15 @@ public final class MediaSaver extends SuspendLambda implements Function2<Object,
         }
 
         Uri uri = null;
+        OutputStream output = null;
+        InputStream input = null;
         try {
             // The entry exists from here on, and a later exception deletes it in the catch block.
             uri = uploader.contentResolver.insert(collection, values);
             if (uri == null) {
                 return Boolean.FALSE;
             }
-            OutputStream output = uploader.contentResolver.openOutputStream(uri);
+            output = uploader.contentResolver.openOutputStream(uri);
             if (output == null) {
                 return Boolean.FALSE;
             }
@@ -139,7 +145,7 @@ public final class MediaSaver extends SuspendLambda implements Function2<Object,
             // Connecting may take up to 30 s, and each read may then stall for at most 5 s.
             connection.setReadTimeout(5000);
             connection.setConnectTimeout(30000);
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             BufferedInputStream bufferedInput = new BufferedInputStream(input, 5120);
             byte[] buffer = new byte[5120];
 
@@ -155,11 +161,23 @@ public final class MediaSaver extends SuspendLambda implements Function2<Object,
                 output.write(buffer, 0, read);
             }
         } catch (Exception e) {
+            closeQuietly(input);
+            closeQuietly(output);
             // uri is still null when insert itself threw, so there is nothing to delete.
             if (uri != null) {
                 in0.e(uploader.contentResolver.delete(uri, null, null));
             }
             return Boolean.FALSE;
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
         }
     }
 }
