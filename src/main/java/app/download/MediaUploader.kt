@@ -48,7 +48,11 @@ class MediaUploader(
                 }
                 val path = localPath(source, index) ?: return@coroutineScope model.UploadResultModel(if (isImage) "image" else "file", "")
                 val name = prefix + System.currentTimeMillis() + "_" + File(path).name
-                val url = FileUploader(this@MediaUploader, folder, if (isImage) "media" else "files", if (itemId.isEmpty()) name else "${Uri.encode(itemId)}/$name", path).upload(this)
+                val url = try {
+                    FileUploader(this@MediaUploader, folder, if (isImage) "media" else "files", if (itemId.isEmpty()) name else "${Uri.encode(itemId)}/$name", path).upload(this)
+                } finally {
+                    if (source.startsWith("content:")) File(path).delete()
+                }
                 if (url.isEmpty()) return@coroutineScope model.UploadResultModel(if (isImage) "image" else "file", "")
                 urls.add(url)
             }
