@@ -247,6 +247,7 @@ public final class FormLoadObserver extends ErrorStateObserver {
                                         customTextView.setId(View.generateViewId());
                                         TextViewStyles.setTextAppearance(customTextView, StyleRes.tvNum);
                                         constraintLayout.addView(customTextView);
+                                        constraintSet.clone(constraintLayout);
                                         if (label != null && label.length() != 0) {
                                             CustomTextView createLabelView3 = formDetailsActivity.createLabelView(label);
                                             // Width 0 lets the start and end constraints set the
@@ -256,7 +257,7 @@ public final class FormLoadObserver extends ErrorStateObserver {
                                             constraintLayout.addView(createLabelView3);
                                             // Cloning happens after all three children are added,
                                             // so the set covers them. Without a label the set
-                                            // holds only the connections made below.
+                                            // cloned above covers the button and counter.
                                             constraintSet.clone(constraintLayout);
                                             // Side codes: 3 top, 4 bottom, 6 start, 7 end. Target
                                             // 0 is the parent. The label runs from the parent
