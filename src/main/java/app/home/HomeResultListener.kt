@@ -36,6 +36,7 @@ class HomeResultListener(
                     // A negative count means the post at pos is removed, and the adapter gets a
                     // new list copied from timelines.
                     if (commentCount < 0) {
+                        if (pos < 0 || pos >= homeDelegate.timelines.size) return@let
                         homeDelegate.adapter.submitList(
                             homeDelegate.timelines
                                 .apply { removeAt(pos) }
