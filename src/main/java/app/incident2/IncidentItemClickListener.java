@@ -41,9 +41,13 @@ public final class IncidentItemClickListener implements View.OnClickListener {
                 if (f != null) {
                     // The item is looked up when the click happens, not when the listener is
                     // built, and the same holder d() value gives both the index and the item.
-                    Object item = baseAdapter.displayItems.get(o.getBindingAdapterPosition());
+                    int index = o.getBindingAdapterPosition();
+                    if (index == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Object item = baseAdapter.displayItems.get(index);
                     jb1.e(ad);
-                    f.onItemClick(o.getBindingAdapterPosition(), ad, item);
+                    f.onItemClick(index, ad, item);
                 }
                 return;
             }
@@ -52,9 +56,13 @@ public final class IncidentItemClickListener implements View.OnClickListener {
                 jb1.h(o, "this$1");
                 ItemClickListener f = baseAdapter.clickListener;
                 if (f != null) {
-                    Object item = baseAdapter.displayItems.get(o.getBindingAdapterPosition());
+                    int index = o.getBindingAdapterPosition();
+                    if (index == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Object item = baseAdapter.displayItems.get(index);
                     jb1.e(ad);
-                    f.onItemClick(o.getBindingAdapterPosition(), ad, item);
+                    f.onItemClick(index, ad, item);
                 }
                 return;
             }
