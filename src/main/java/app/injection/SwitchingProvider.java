@@ -2,6 +2,7 @@ package app.injection;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import app.db.account.AccountDao;
 import app.helpers.ContextHelper;
@@ -54,7 +55,9 @@ public final class SwitchingProvider implements Provider {
 
             case 1: { // OkHttpClient provider
                 HttpLoggingInterceptor userAgentInterceptor = new HttpLoggingInterceptor();
-                userAgentInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                Context logContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationModule);
+                boolean debuggable = (logContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+                userAgentInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
                 OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
