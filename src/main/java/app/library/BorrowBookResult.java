@@ -31,7 +31,7 @@ public final class BorrowBookResult {
 
     @Override
     public final int hashCode() {
-        int result = this.result.hashCode();
+        int result = this.result == null ? 0 : this.result.hashCode();
         return 31 * result + status.hashCode();
     }
 
