@@ -96,6 +96,7 @@ import com.bumptech.glide.e_2
 import qip.QipMediaViewHolder
 import java.util.Date
 import java.util.Locale
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 
 /**
@@ -1084,7 +1085,7 @@ class MultiTypeAdapter : BaseAdapter2 {
                     // than the rostered hours; equal or less is red.
                     val locale = Locale.US
                     val dateFormat1 = SimpleDateFormat("HH'h' mm'm'", locale)
-                    val totalHourDate = dateFormat1.parse(fromInOut) ?: Date(0)
+                    val totalHourDate = dateFormat1.parse(fromInOut, ParsePosition(0)) ?: Date(0)
 
                     val dateFormat2 = SimpleDateFormat("HH'h' mm'm'", locale)
                     val rosteredHourDate = dateFormat2.parse(rosteredHours)
