@@ -217,7 +217,7 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
         trackSelector.setParameters(trackSelector.buildUponParameters().build());
         ExoPlayer exoPlayer = new ExoPlayer.Builder(getBaseActivity()).setTrackSelector(trackSelector).build();
         ((PreviewBinding) this.binding).playerView.setPlayer(exoPlayer);
-        MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(this.url)).setMimeType("application/x-mp4-cea-608").build();
+        MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(this.url)).build();
         // The media is set before the seek, so resumeWindowIndex refers to the new playlist. On a
         // first call the position and window are 0, so playback starts at the beginning of the
         // item.
