@@ -479,7 +479,8 @@ public final class MenuAdapter extends ExpandableAdapter {
                             }
                         }
                         if (!kept.isEmpty()) {
-                            BaseModel copy = new BaseModel(header.groupTitle, 0, kept, true);
+                            BaseModel copy = header instanceof RoomModel ? (BaseModel) ((RoomModel) header).clone() : new BaseModel(header.groupTitle, header.index, kept, true);
+                            copy.childList = kept;
                             out.add(copy);
                         }
                     }
