@@ -54,7 +54,8 @@ public final class NorroTiaDialogListener implements DialogInterface.OnClickList
                 // With no adapter, or no room selected, the room id sent is an empty string.
                 if (arrayAdapter != null) {
                     int selectedItemPosition = ((Spinner) norroTiaActivity.getBinding().roomSelector.spinner).getSelectedItemPosition();
-                    roomModel = (RoomModel) arrayAdapter.getItem(selectedItemPosition);
+                    roomModel = selectedItemPosition >= 0 && selectedItemPosition < arrayAdapter.getCount()
+                            ? (RoomModel) arrayAdapter.getItem(selectedItemPosition) : null;
                 } else {
                     roomModel = null;
                 }
