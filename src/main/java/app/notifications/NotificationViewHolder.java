@@ -31,7 +31,13 @@ public final class NotificationViewHolder extends o_2 {
         this.readIndicator = root.findViewById(R.id.item_notification_imv_read);
         this.separatorView = root.findViewById(R.id.item_notification_view);
         // The row, its read icon and its delete button hand the tap to the list's listener (NotificationsFragment.onItemClick).
-        View.OnClickListener click = v -> adapter.clickListener.onItemClick(getBindingAdapterPosition(), v, adapter.displayItems.get(getBindingAdapterPosition()));
+        View.OnClickListener click = v -> {
+            int position = getBindingAdapterPosition();
+            if (position == -1) {
+                return;
+            }
+            adapter.clickListener.onItemClick(position, v, adapter.displayItems.get(position));
+        };
         root.setOnClickListener(click);
         readIndicator.setOnClickListener(click);
         root.findViewById(R.id.item_notification_btn_delete).setOnClickListener(click);
