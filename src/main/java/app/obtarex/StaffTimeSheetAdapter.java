@@ -223,11 +223,11 @@ public final class StaffTimeSheetAdapter extends BaseAdapter2 {
                 final Locale us = Locale.US;
                 // Both values must match "HH'h' mm'm'", such as "07h 30m". A non-matching value
                 // throws when rostered hours are present.
-                final Date parse = new SimpleDateFormat("HH'h' mm'm'", us).parse(fromInOut);
+                final Date parse = new SimpleDateFormat("HH'h' mm'm'", us).parse(length == 0 ? "00h 00m" : fromInOut);
                 final Date parse2 = new SimpleDateFormat("HH'h' mm'm'", us).parse(rosterHours);
-                // Only a total strictly above the roster keeps the normal colour. "08h 00m"
-                // against "08h 00m" is shown in red.
-                if (parse.compareTo(parse2) > 0) {
+                // A total at or above the roster keeps the normal colour. "08h 00m"
+                // against "08h 00m" is not shown in red.
+                if (parse.compareTo(parse2) >= 0) {
                     color = ColorRes.item_list_content;
                 }
                 else {
