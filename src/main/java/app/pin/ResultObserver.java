@@ -91,7 +91,7 @@ public final class ResultObserver extends ErrorStateObserver {
           if (userType.length() == 0 || StringUtils.equals(userType, "parent", true)) {
             ((TrackViewModel) fragment.trackViewModel.getValue()).syncTracks();
             Navigator.openMainDefault(fragment.getBaseActivity(), false, 0, null, 30);
-          } else if (StringUtils.equals(userModel.userType, "maintenance", true)) {
+          } else if (StringUtils.equals(userType, "maintenance", true)) {
             Navigator.openElteRex(fragment.getBaseActivity());
           } else {
             Navigator.openMainOrReport(fragment.getBaseActivity(), true);
