@@ -58,7 +58,7 @@ internal class PostDetailResultCallback(
                     // A comment is added when either extra is non-empty.
                     if (!postMedia.isNullOrEmpty() || !comments.isNullOrEmpty()) {
                         val comment = CommentModel().copyWith(
-                            comment = comments!!,
+                            comment = comments ?: "",
                             username = SessionHolder.session.fullName,
                             userId = SessionPrefs.getUserId(),
                             createdAt = Date()
