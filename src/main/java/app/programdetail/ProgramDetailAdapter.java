@@ -76,6 +76,7 @@ public final class  ProgramDetailAdapter extends BaseAdapter2 {
             experienceText.setVisibility(View.GONE);
             CustomTextView evaluationText = holder2.evaluationText;
             evaluationText.setVisibility(View.GONE);
+            holder2.imagesList.setVisibility(View.GONE);
             headerText.setText(model.groupTitle);
         } else {
             CustomTextView headerText = holder2.headerText;
