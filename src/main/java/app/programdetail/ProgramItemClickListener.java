@@ -34,6 +34,9 @@ public final class ProgramItemClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener = programDetailAdapter.clickListener;
                 // itemClickListener must be set before rows are clicked.
                 jb1.e(itemClickListener);
+                if (programDetailViewHolder.getBindingAdapterPosition() < 0) {
+                    return;
+                }
                 Object obj = programDetailAdapter.displayItems.get(programDetailViewHolder.getBindingAdapterPosition());
                 jb1.e(view);
                 itemClickListener.onItemClick(programDetailViewHolder.getBindingAdapterPosition(), view, obj);
@@ -44,7 +47,7 @@ public final class ProgramItemClickListener implements View.OnClickListener {
                 jb1.h(programDetailAdapter2, "this$0");
                 jb1.h(programDetailViewHolder2, "this$1");
                 // Clicks are ignored unless the adapter is selectable and the item is collapsed.
-                if (programDetailAdapter2.selectable && !((DailyProgramModel) programDetailAdapter2.displayItems.get(programDetailViewHolder2.getBindingAdapterPosition())).expanded) {
+                if (programDetailAdapter2.selectable && programDetailViewHolder2.getBindingAdapterPosition() >= 0 && !((DailyProgramModel) programDetailAdapter2.displayItems.get(programDetailViewHolder2.getBindingAdapterPosition())).expanded) {
                     CompoundButton checkBox = programDetailViewHolder2.detailCheckBox;
                     // The checkbox flips before the callback, so the listener sees the new state.
                     // It receives the checkbox, not the clicked view.
