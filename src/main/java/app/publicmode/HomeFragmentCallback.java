@@ -454,7 +454,7 @@ public final class HomeFragmentCallback extends ErrorStateObserver {
                                 break;
                         }
                         BaseActivity baseActivity = this.fragment.getBaseActivity();
-                        String B = this.fragment.getString(string);
+                        String B = string != 0 ? this.fragment.getString(string) : str3;
                         jb1.g(B, "getString(...)");
                         String B2 = this.fragment.getString(StringRes.ok);
                         jb1.g(B2, "getString(...)");
