@@ -26,9 +26,9 @@ public final class ChildDetailV2Deserializer implements JsonDeserializer {
         // A fresh Gson with no adapters, so this deserializer is not entered again for the same
         // type.
         ChildDetailV2Entity data = (ChildDetailV2Entity) new Gson().fromJson(jsonElement, type);
-        // Precondition: the JSON must hold a dailyinformation object. Here get() returns null when
-        // the key is absent, and the chained call then throws.
-        if (jsonElement.getAsJsonObject().get("dailyinformation").getAsJsonObject().has("bottle")) {
+        // The bottle field is only re-read when the JSON holds a dailyinformation object. Here
+        // get() returns null when the key is absent, so that case is skipped.
+        if (jsonElement.getAsJsonObject().has("dailyinformation") && jsonElement.getAsJsonObject().get("dailyinformation").isJsonObject() && jsonElement.getAsJsonObject().get("dailyinformation").getAsJsonObject().has("bottle")) {
             ReportEntity dailyInformation = data.getDailyInformation();
             if (dailyInformation != null) {
                 // Array elements go through ReportEntityDeserializer, so nested bottle and
