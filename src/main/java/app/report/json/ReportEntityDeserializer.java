@@ -47,7 +47,7 @@ public final class ReportEntityDeserializer implements JsonDeserializer {
                     // Locale.US keeps the AM/PM marker English on any device locale. The parsed
                     // Date has no date part, so getTime() is a time of day on 1 Jan 1970 in the
                     // default time zone.
-                    Date parse = new SimpleDateFormat("HH:mm:ss a", Locale.US).parse(asString);
+                    Date parse = new SimpleDateFormat("hh:mm:ss a", Locale.US).parse(asString);
                     jb1.e(parse);
                     // Any parse failure is swallowed, leaving whatever plain Gson set for the
                     // bottle time.
