@@ -222,9 +222,9 @@ class RosterFragment : BaseFragment<FragmentRosterBinding>(), ItemClickListener 
             val calendar = (baseActivity as RosterActivity).getSelectedDate()
             if (calendar != null) {
                 DateFormatUtils.logDate(calendar)
-                // Default-locale full weekday name. It is compared with dayName and also sent as
+                // US-locale full weekday name. It is compared with dayName and also sent as
                 // the bid date.
-                val sdf = SimpleDateFormat("EEEE")
+                val sdf = SimpleDateFormat("EEEE", Locale.US)
 
                 // "09:30" gives [9, 30]. Empty pieces are dropped and non-numeric pieces become 0.
                 // Anything other than exactly two parts leaves the calendar's time unchanged.
