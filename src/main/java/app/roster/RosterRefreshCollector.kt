@@ -35,12 +35,13 @@ internal class RosterRefreshCollector(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        // Label 1 is a resume after handleResult suspended, and it finishes with Unit. Any other
-        // nonzero label is an invalid resume.
+        // Label 1 is a resume after handleResult suspended, and it rethrows a failure or finishes
+        // with Unit. Any other nonzero label is an invalid resume.
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
+            result.getOrThrow()
         } else {
             val apiResult = scope as ApiResult<*>
             val model = viewModel
