@@ -50,8 +50,8 @@ public final class StaffWindowFragment extends DialogFragment {
         // Shown only when not already added and no pending transaction of the manager added it.
         boolean isOpened = isAdded();
         if (!isOpened) {
-            boolean hasBackStackAtStart = fragmentManager.executePendingTransactions();
-            if (!hasBackStackAtStart) super.show(fragmentManager, tag);
+            fragmentManager.executePendingTransactions();
+            if (!isAdded()) super.show(fragmentManager, tag);
         }
     }
 
