@@ -27,8 +27,8 @@ class BottleSubmitCoroutine(
 
     val bottle = JsonArray()
 
-    // Each item is reset as it is serialized, before the request runs, so the reset happens even
-    // when the submit fails.
+    // Each item is reset only after the request succeeds, so a failed submit keeps the
+    // entered data.
     val submitR = run {
         items.forEach { item ->
             val feed = JsonObject()
@@ -43,10 +43,6 @@ class BottleSubmitCoroutine(
             }
 
             bottle.add(feed)
-
-            item.isExpanded = false
-            item.note = ""
-            item.amount = 0
         }
 
         val body = JsonObject().apply {
@@ -65,7 +61,14 @@ class BottleSubmitCoroutine(
 
     // Failure passes only the message on; no code.
     when (submitR) {
-        is SuccessResult -> emit(SuccessResult(data = true))
+        is SuccessResult -> {
+            items.forEach { item ->
+                item.isExpanded = false
+                item.note = ""
+                item.amount = 0
+            }
+            emit(SuccessResult(data = true))
+        }
 
         else -> emit(ErrorResult(message = submitR.message))
     }
