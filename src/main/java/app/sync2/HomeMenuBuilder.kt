@@ -164,6 +164,7 @@ suspend fun CoroutineScope.buildHomeMenu(
             "%s?id=%s&cId=%s", "https://www.portal.example/", centreId, userId
         )
         childInfoEntity.childList.add(diary)
+        familyAccount.addAll(childInfoEntity.childList.map { EntityMapper.toDiaryModel(it) })
     }
     // add excursion
     if (diaryData.isNullOrEmpty().not() || formData.isNullOrEmpty().not()) {
