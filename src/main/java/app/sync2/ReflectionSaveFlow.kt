@@ -83,8 +83,8 @@ class ReflectionSaveFlow(
             null -> AddUpdateReflectionResult((result.data as BaseEntity?)?.result == "reflection_added", null)
 
             else -> {
-                // The returned model is built from a fresh model, not from the edited one.
-                val fresh = ReflectionModel()
+                // The returned model is built from the edited one.
+                val fresh = existingModel
                 val updatedModel = ReflectionModel(
                     fresh.id, reflectionFields[0], reflectionFields[2], reflectionFields[1], reflectionFields[3], mediaUrl,
                     fresh.staffId, fresh.managersFeedback, fresh.staff, isDraft, fresh.dateAdded, fresh.nqs, fresh.nqsId,
