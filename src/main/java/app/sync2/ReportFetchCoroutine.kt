@@ -84,8 +84,8 @@ internal suspend fun FlowCollector<ApiResult<*>>.fetchReports(
     val reports = models.data
     // A null report payload still succeeds, but as an empty list without the child rows.
     if (reports != null) {
-        // the sorted copy is discarded
-        (reports as Iterable<Any?>).sortedWith(ListComparator(9))
+        // the sorted copy is used for each child's reports
+        val sorted = (reports as Iterable<Any?>).sortedWith(ListComparator(9))
         (childrenR.data as List<UserModel>).forEach { child ->
             val reportModel = ReportModel().copy(
                 isSunscreen = child.isSunscreen,
@@ -95,7 +95,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.fetchReports(
             reportModel.isSelected = true
             list.add(reportModel)
 
-            (reports as List<ReportEntity>)
+            (sorted as List<ReportEntity>)
                 .filter { it.childId == child.id }
                 .map(EntityMapper::toReportModel)
                 .let(list::addAll)
