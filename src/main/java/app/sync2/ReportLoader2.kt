@@ -27,13 +27,14 @@ class ReportLoader2(
                 val list = ArrayList<Any>()
                 val v = result.data
                 if (!v.isNullOrEmpty()) {
-                    // Sorted in place by class, room, child name, then date; Kotlin's compareBy
+                    // Sorted in place by class, room, child name, child id, then date; Kotlin's compareBy
                     // orders null values first.
                     v.sortWith(
                         compareBy(
                             ReportEntity::className,
                             ReportEntity::roomName,
                             ReportEntity::child,
+                            ReportEntity::childId,
                             ReportEntity::date
                         )
                     )
