@@ -39,10 +39,10 @@ class SubmitBid(
     val service = holder.X as ContextHolder
     val result = service.execute(SubmitBidCall(service, body))
     val successResult = result as? SuccessResult<*>
-    // A failed call is reported as a false result, not an error, so collectors cannot tell it
-    // apart from a rejected bid.
+    // A failed call is passed on to collectors as it is, so it stays distinct from a rejected bid.
     if (successResult == null) {
-        emit(SuccessResult(false))
+        @Suppress("UNCHECKED_CAST")
+        emit(result as ApiResult<Boolean>)
         return@flow
     }
     // Only "bid_added" is success; null data gives false.
