@@ -36,8 +36,8 @@ class SubmitEnrolmentContinuation(
 	json.addProperty("ChildSurname", childDetails[1])
 	json.addProperty("ChildDob", childDetails[2])
 	json.addProperty("AdditionalInformation", childDetails[3])
-	// SchoolYear (index 4) is sent only when index 3 is non-empty; otherwise the key is left out.
-	if (childDetails[3].length > 0) {
+	// SchoolYear (index 4) is sent only when index 4 is non-empty; otherwise the key is left out.
+	if (childDetails[4].length > 0) {
 		json.addProperty("SchoolYear", childDetails[4])
 	}
 	json.addProperty("CareRequired", childDetails[5])
