@@ -29,7 +29,7 @@ suspend fun ParentTagChildrenLoader(
 
     val userList = mutableListOf<BaseModel>()
     // Ids and names are paired by index; if the counts differ, an empty list is emitted.
-    if (ids_array.isNotEmpty() &&
+    if (!ids.isNullOrBlank() &&
         (ids_array.size == name_array.size)
     ) {
         ids_array.forEachIndexed { index, uid ->
