@@ -13,6 +13,7 @@ import app.temperature.ReportTemperatureHolder;
 import app.ui.base.BaseAdapter2;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -201,9 +202,9 @@ public final class ReportAdapter extends BaseAdapter2 {
                     }
                     // The style is set on every bind, bold or not, because holders are recycled.
                     // Otherwise a reused holder would keep bold text from an earlier row.
-                    staffView.setTypeface(staffView.getTypeface(), n);
-                    actionView.setTypeface(actionView.getTypeface(), n);
-                    timeView.setTypeface(timeView.getTypeface(), n);
+                    staffView.setTypeface(Typeface.create(staffView.getTypeface(), n), n);
+                    actionView.setTypeface(Typeface.create(actionView.getTypeface(), n), n);
+                    timeView.setTypeface(Typeface.create(timeView.getTypeface(), n), n);
                 }
                 return;
             default:
@@ -244,7 +245,7 @@ public final class ReportAdapter extends BaseAdapter2 {
                     }
                     // The style is reset on every bind for the same recycling reason as the sleep
                     // rows.
-                    temperatureView.setTypeface(temperatureView.getTypeface(), n2);
+                    temperatureView.setTypeface(Typeface.create(temperatureView.getTypeface(), n2), n2);
                     final TextView timeView2 = reportTemperatureHolder.timeView;
                     final Date temperatureTime = reportModel3.temperatureTime;
                     String c3;
