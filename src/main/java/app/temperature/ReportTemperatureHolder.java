@@ -27,6 +27,11 @@ public final class ReportTemperatureHolder extends RecyclerView.ViewHolder {
         this.temperatureView = binding.itemChildDetailAction;
         this.timeView = binding.itemChildDetailTime;
         // A tap on the entry hands it to the screen's onItemClick (its delete confirmation).
-        binding.root.setOnClickListener(v -> adapter.clickListener.onItemClick(getBindingAdapterPosition(), v, adapter.displayItems.get(getBindingAdapterPosition())));
+        binding.root.setOnClickListener(v -> {
+            int position = getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.clickListener.onItemClick(position, v, adapter.displayItems.get(position));
+            }
+        });
     }
 }
