@@ -19,9 +19,9 @@ public abstract class BaseAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void setItems(List<?> newItems) {
         sourceItems = newItems == null ? null : newItems instanceof ArrayList ? (ArrayList<Object>) newItems : new ArrayList<>(newItems);
-        // Non-empty input makes displayItems the same list as sourceItems; null or empty input
+        // Non-null input makes displayItems the same list as sourceItems; null input
         // gives a fresh empty list.
-        displayItems = sourceItems != null && !sourceItems.isEmpty() ? sourceItems : new ArrayList<>();
+        displayItems = sourceItems != null ? sourceItems : new ArrayList<>();
     }
 
     /** The items given to setItems (an empty list when none were). */
