@@ -79,6 +79,7 @@ public final class ClearDatabaseCoroutine extends SuspendLambda implements Funct
         finally {
             roomDb.endTransaction();
             statement.release(acquire);
+            roomDb.close();
         }
     }
 }
