@@ -37,6 +37,9 @@ public final class CurriculumItemClickListener implements View.OnClickListener {
                 jb1.h(viewHolder, "this$1");
                 ItemClickListener itemClickListener = curriculumAdapter.clickListener;
                 jb1.e(itemClickListener);
+                if (viewHolder.getBindingAdapterPosition() < 0) {
+                    return;
+                }
                 Object item = curriculumAdapter.displayItems.get(viewHolder.getBindingAdapterPosition());
                 jb1.e(view);
                 itemClickListener.onItemClick(0, view, item);
@@ -61,7 +64,7 @@ public final class CurriculumItemClickListener implements View.OnClickListener {
                 // Outside selection mode, the tap is reported only when a listener is set. Both
                 // branches report id 0.
                 ItemClickListener listener = curriculumAdapter.clickListener;
-                if (listener != null) {
+                if (listener != null && viewHolder.getBindingAdapterPosition() >= 0) {
                     Object clickedItem = curriculumAdapter.displayItems.get(viewHolder.getBindingAdapterPosition());
                     jb1.e(view);
                     listener.onItemClick(0, view, clickedItem);
