@@ -178,8 +178,8 @@ final public class MedicationDetailFragment extends BaseHiltFragment<MedicationD
                 MedicationDetailBinding binding = (MedicationDetailBinding) this.binding;
                 Date contactedDate = this.medication.contactedDate;
                 // The null test repeats the branch condition. The pattern has the same
-                // 24-hour-plus-marker form as the parent caption.
-                String dateStr = contactedDate != null ? com.bumptech.glide.e_2.C(contactedDate, "yyyy/MM/dd HH:mm a") : null;
+                // 12-hour-plus-marker form as the parent caption.
+                String dateStr = contactedDate != null ? com.bumptech.glide.e_2.C(contactedDate, "yyyy/MM/dd hh:mm a") : null;
                 binding.tvContactDateTimeValue.setText(dateStr);
             }
 
@@ -357,9 +357,9 @@ final public class MedicationDetailFragment extends BaseHiltFragment<MedicationD
                     signedDate = this.medication.dateAdded;
                 }
 
-                // "HH" is a 24-hour field but "a" still adds a marker, so 14:05 is shown as "14:05
+                // "hh" is a 12-hour field and "a" adds the marker, so 14:05 is shown as "02:05
                 // PM".
-                String signedDateText = DateFormat.format("yyyy/MM/dd HH:mm a", signedDate != null ? signedDate.getTime() : 0L).toString();
+                String signedDateText = DateFormat.format("yyyy/MM/dd hh:mm a", signedDate != null ? signedDate.getTime() : 0L).toString();
                 MedicationDetailBinding binding = (MedicationDetailBinding) this.binding;
                 // Produces "<name> <date>", joined by a single space.
                 String signedBy = StringFormatter.format(new Object[]{signerName, signedDateText}, 2, "%s %s", "format(format, *args)");
