@@ -63,6 +63,7 @@ import app.injection.IdRes
 import app.injection.LayoutRes
 import app.injection.StringRes
 import listeners.ItemClickListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import me.AppHelpers
@@ -85,6 +86,8 @@ class TaskListingFragment :
     var isCentreCheckIn: Boolean = false
     var lastUpdateMillis = 0L
     var refreshTimer: Timer? = null
+    private var preferenceJob: Job? = null
+    private var cacheStateJob: Job? = null
 
     companion object {
         const val NONE = 0
@@ -620,6 +623,10 @@ class TaskListingFragment :
         // one has to be created later.
         refreshTimer?.cancel()
         refreshTimer = null
+        preferenceJob?.cancel()
+        preferenceJob = null
+        cacheStateJob?.cancel()
+        cacheStateJob = null
     }
 
     override fun onResume() {
@@ -633,9 +640,9 @@ class TaskListingFragment :
             // This is read once per resume, so later changes to isCentreCheckIn only take effect
             // on the next resume.
             val isTeacherModeActive = !isCentreCheckIn
-            // Both collectors are launched in viewModelScope. They keep running until the view
-            // model is cleared, not until onPause, and each resume starts a new pair.
-            preferenceStore.appPreferenceFlow(
+            // Both collectors are launched in viewModelScope. They are cancelled in onPause, and
+            // each resume starts a new pair.
+            preferenceJob = preferenceStore.appPreferenceFlow(
                 SessionPrefs.getCentreId(),
                 SessionPrefs.getUserId(),
                 SessionPrefs.getUserToken()
@@ -646,7 +653,7 @@ class TaskListingFragment :
                     isTablet = isTablet
                 )
             }.launchIn(viewModelScope)
-            savedStateHandle.updateCacheState(
+            cacheStateJob = savedStateHandle.updateCacheState(
                 SessionPrefs.getCentreId(),
                 SessionPrefs.getUserId(),
                 SessionPrefs.getUserToken()
