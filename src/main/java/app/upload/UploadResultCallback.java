@@ -167,8 +167,8 @@ public final class UploadResultCallback implements ActivityResultCallback<Activi
                         }
                     }
                 }
-                // Called for every result, with null when nothing was picked
-                activity.setProgramList(programs);
+                // Called for a -1 result, with null when nothing was picked
+                if (it.getResultCode() == -1) activity.setProgramList(programs);
                 return;
             }
             case 6: {
