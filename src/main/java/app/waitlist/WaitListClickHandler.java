@@ -106,7 +106,7 @@ public final /* synthetic */ class WaitListClickHandler implements View.OnClickL
                                                 str = ",tue";
                                                 String current = daysSecond2.toString();
                                                 if (current.length() == 0) {
-                                                    str = "tues";
+                                                    str = "tue";
                                                 }
                                             } else if (item.getId() == IdRes.wait_list_step_2_cb_day_wed_2) {
                                                 str = ",wed";
@@ -206,7 +206,7 @@ public final /* synthetic */ class WaitListClickHandler implements View.OnClickL
                                 str2 = ",tue";
                                 String current = daysFirst.toString();
                                 if (current.length() == 0) {
-                                    str2 = "tues";
+                                    str2 = "tue";
                                 }
                             } else {
                                 result = item.getId() == IdRes.wait_list_step_2_cb_day_wed_1;
