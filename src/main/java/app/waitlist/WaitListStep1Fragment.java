@@ -135,7 +135,7 @@ public final class WaitListStep1Fragment extends BaseFragment<WaitListStep1Bindi
     public final void setupToolbarButtons() {
         // These run after super, so they are the last settings applied to the toolbar.
         super.setupToolbarButtons();
-        ((AppCompatImageButton) getToolbarBinding().btnLeft).setVisibility(View.INVISIBLE);
+        ((AppCompatImageButton) getToolbarBinding().btnLeft).setVisibility(View.VISIBLE);
         ((AppCompatImageButton) getToolbarBinding().btnRight).setVisibility(View.INVISIBLE);
         ((CustomTextView) getToolbarBinding().tvTitle).setText(StringRes.title_step_1);
         ((AppCompatImageButton) getToolbarBinding().btnLeft).setImageResource(DrawableRes.ic_action_back);
