@@ -67,7 +67,7 @@ public final class WaitListStep2Fragment extends BaseFragment<WaitListStep2Bindi
       List childAges = ArraysKt.toList(stringArray);
       stringArray = this.getResources().getStringArray(k_2.childGender);
       List childGender = ArraysKt.toList(stringArray);
-      AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnAge2, r_2.item_spn_daily, r_2.item_spn_input_style, childAges);
+      AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnAge2, r_2.item_spn_input_style, r_2.item_spn_daily, childAges);
       AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnGender2, r_2.item_spn_input_style, r_2.item_spn_daily, childGender);
       AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnAge1, r_2.item_spn_input_style, r_2.item_spn_daily, childAges);
       AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnGender1, r_2.item_spn_input_style, r_2.item_spn_daily, childGender);
