@@ -146,6 +146,9 @@ public class MyApplication extends Hilt_MyApplication {
 
         // The browser connection is bound last, after all other services are set up.
         CustomTabsConnection connection = new CustomTabsConnection(this);
-        CustomTabsClient.bindCustomTabsService(this, getPackageName(), connection);
+        String browserPackage = CustomTabsClient.getPackageName(this, null);
+        if (browserPackage != null) {
+            CustomTabsClient.bindCustomTabsService(this, browserPackage, connection);
+        }
     }
 }
