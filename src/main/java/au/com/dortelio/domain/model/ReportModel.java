@@ -129,7 +129,7 @@ public final class ReportModel extends BaseModel implements Cloneable {
                 new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
     }
 
-    // A set bit in flags/flags2 keeps the model's value; a cleared bit takes the argument or null.
+    // A set bit in flags/flags2 keeps the model's value; a cleared bit takes the argument or a default ("", null, 0 or false).
     public static ReportModel copy(final ReportModel report, final String newStaffId, final String newChild,
                                    final String newRoomId, final String newRoomName, final String newChildId,
                                    final String newSytalioType, final String newPosition, final Date newTimestamp,
@@ -137,62 +137,63 @@ public final class ReportModel extends BaseModel implements Cloneable {
         // Bits 0 to 31 of flags map one-to-one to the 32 fields from id through bottleText, in
         // this order. Bits 0 to 31 of flags2 map to the next 32 fields, lunch2Text through
         // bottleTimeDate. For a cleared bit, only staffId, child, roomId, roomName, childId,
-        // sytalioType, position and timestamp fall back to a parameter. Every other cleared field
-        // gets null, 0 or false. Example: flags = 0x42 and flags2 = 0 keep staffId and roomId from
-        // report, take child, roomName, childId, sytalioType, position and timestamp from the
-        // arguments, and leave the rest null, 0 or false.
-        final String id = (flags & 0x1) != 0x0 ? report.id : null;
+        // sytalioType, position and timestamp fall back to a parameter. Every other cleared String
+        // gets "", and every other cleared field gets null, 0 or false. Example: flags = 0x42 and
+        // flags2 = 0 keep staffId and roomId from report, take child, roomName, childId,
+        // sytalioType, position and timestamp from the arguments, and leave the rest "", null, 0
+        // or false.
+        final String id = (flags & 0x1) != 0x0 ? report.id : "";
         final String staffId = (flags & 0x2) != 0x0 ? report.staffId : newStaffId;
-        final String userName = (flags & 0x4) != 0x0 ? report.userName : null;
-        final String staff = (flags & 0x8) != 0x0 ? report.staff : null;
+        final String userName = (flags & 0x4) != 0x0 ? report.userName : "";
+        final String staff = (flags & 0x8) != 0x0 ? report.staff : "";
         final String child = (flags & 0x10) != 0x0 ? report.child : newChild;
-        final String room = (flags & 0x20) != 0x0 ? report.room : null;
+        final String room = (flags & 0x20) != 0x0 ? report.room : "";
         final String roomId = (flags & 0x40) != 0x0 ? report.roomId : newRoomId;
         final String roomName = (flags & 0x80) != 0x0 ? report.roomName : newRoomName;
         final String childId = (flags & 0x100) != 0x0 ? report.childId : newChildId;
-        final String changeBy = (flags & 0x200) != 0x0 ? report.changeBy : null;
-        final String changeType = (flags & 0x400) != 0x0 ? report.changeType : null;
-        final String notes = (flags & 0x800) != 0x0 ? report.notes : null;
-        final String signOutParentId = (flags & 0x1000) != 0x0 ? report.signOutParentId : null;
-        final String signInParentId = (flags & 0x2000) != 0x0 ? report.signInParentId : null;
-        final String signInParent = (flags & 0x4000) != 0x0 ? report.signInParent : null;
-        final String signOutParent = (flags & 0x8000) != 0x0 ? report.signOutParent : null;
-        final String bottleId = (flags & 0x10000) != 0x0 ? report.bottleId : null;
-        final String note = (flags & 0x20000) != 0x0 ? report.note : null;
+        final String changeBy = (flags & 0x200) != 0x0 ? report.changeBy : "";
+        final String changeType = (flags & 0x400) != 0x0 ? report.changeType : "";
+        final String notes = (flags & 0x800) != 0x0 ? report.notes : "";
+        final String signOutParentId = (flags & 0x1000) != 0x0 ? report.signOutParentId : "";
+        final String signInParentId = (flags & 0x2000) != 0x0 ? report.signInParentId : "";
+        final String signInParent = (flags & 0x4000) != 0x0 ? report.signInParent : "";
+        final String signOutParent = (flags & 0x8000) != 0x0 ? report.signOutParent : "";
+        final String bottleId = (flags & 0x10000) != 0x0 ? report.bottleId : "";
+        final String note = (flags & 0x20000) != 0x0 ? report.note : "";
         final String sytalioType = (flags & 0x40000) != 0x0 ? report.sytalioType : newSytalioType;
-        final String sessionOfCare = (flags & 0x80000) != 0x0 ? report.sessionOfCare : null;
-        final String feesMatrixId = (flags & 0x100000) != 0x0 ? report.feesMatrixId : null;
-        final String comments = (flags & 0x200000) != 0x0 ? report.comments : null;
-        final String staffComments = (flags & 0x400000) != 0x0 ? report.staffComments : null;
-        final String handover = (flags & 0x800000) != 0x0 ? report.handover : null;
-        final String mediaUrl = (flags & 0x1000000) != 0x0 ? report.mediaUrl : null;
+        final String sessionOfCare = (flags & 0x80000) != 0x0 ? report.sessionOfCare : "";
+        final String feesMatrixId = (flags & 0x100000) != 0x0 ? report.feesMatrixId : "";
+        final String comments = (flags & 0x200000) != 0x0 ? report.comments : "";
+        final String staffComments = (flags & 0x400000) != 0x0 ? report.staffComments : "";
+        final String handover = (flags & 0x800000) != 0x0 ? report.handover : "";
+        final String mediaUrl = (flags & 0x1000000) != 0x0 ? report.mediaUrl : "";
         final String position = ((flags & 0x2000000) != 0x0) ? report.position : newPosition;
-        final String tag = (flags & 0x4000000) != 0x0 ? report.tag : null;
-        final String afternoonTeaText = (flags & 0x8000000) != 0x0 ? report.afternoonTeaText : null;
-        final String morningTeaText = (flags & 0x10000000) != 0x0 ? report.morningTeaText : null;
-        final String breakfastText = (flags & 0x20000000) != 0x0 ? report.breakfastText : null;
-        final String lunch1Text = (flags & 0x40000000) != 0x0 ? report.lunch1Text : null;
+        final String tag = (flags & 0x4000000) != 0x0 ? report.tag : "";
+        final String afternoonTeaText = (flags & 0x8000000) != 0x0 ? report.afternoonTeaText : "";
+        final String morningTeaText = (flags & 0x10000000) != 0x0 ? report.morningTeaText : "";
+        final String breakfastText = (flags & 0x20000000) != 0x0 ? report.breakfastText : "";
+        final String lunch1Text = (flags & 0x40000000) != 0x0 ? report.lunch1Text : "";
         // Integer.MIN_VALUE is 0x80000000, bit 31. Any negative flags value therefore keeps
         // bottleText, and flags = -1 keeps all 32 fields of this group.
-        final String bottleText = (flags & Integer.MIN_VALUE) != 0x0 ? report.bottleText : null;
-        final String lunch2Text = (flags2 & 0x1) != 0x0 ? report.lunch2Text : null;
-        final String lateSnakeText = (flags2 & 0x2) != 0x0 ? report.lateSnakeText : null;
-        final String dinnerText = (flags2 & 0x4) != 0x0 ? report.dinnerText : null;
-        final String breakfastNote = (flags2 & 0x8) != 0x0 ? report.breakfastNote : null;
-        final String morningTeaNote = (flags2 & 0x10) != 0x0 ? report.morningTeaNote : null;
-        final String afternoonTeaNote = (flags2 & 0x20) != 0x0 ? report.afternoonTeaNote : null;
-        final String lateSnackNote = (flags2 & 0x40) != 0x0 ? report.lateSnackNote : null;
-        final String lunch1Note = (flags2 & 0x80) != 0x0 ? report.lunch1Note : null;
-        final String lunch2Note = (flags2 & 0x100) != 0x0 ? report.lunch2Note : null;
-        final String dinnerNote = (flags2 & 0x200) != 0x0 ? report.dinnerNote : null;
-        final String sunScreenAm = (flags2 & 0x400) != 0x0 ? report.sunScreenAm : null;
-        final String sunScreenPm = (flags2 & 0x800) != 0x0 ? report.sunScreenPm : null;
-        final String insectRepellent = (flags2 & 0x1000) != 0x0 ? report.insectRepellent : null;
-        final String enterTemperature = (flags2 & 0x2000) != 0x0 ? report.enterTemperature : null;
-        final String temperature = (flags2 & 0x4000) != 0x0 ? report.temperature : null;
-        final String signatureIn = (flags2 & 0x8000) != 0x0 ? report.signatureIn : null;
-        final String signatureOut = (flags2 & 0x10000) != 0x0 ? report.signatureOut : null;
-        final String attendanceDate = (flags2 & 0x20000) != 0x0 ? report.attendanceDate : null;
+        final String bottleText = (flags & Integer.MIN_VALUE) != 0x0 ? report.bottleText : "";
+        final String lunch2Text = (flags2 & 0x1) != 0x0 ? report.lunch2Text : "";
+        final String lateSnakeText = (flags2 & 0x2) != 0x0 ? report.lateSnakeText : "";
+        final String dinnerText = (flags2 & 0x4) != 0x0 ? report.dinnerText : "";
+        final String breakfastNote = (flags2 & 0x8) != 0x0 ? report.breakfastNote : "";
+        final String morningTeaNote = (flags2 & 0x10) != 0x0 ? report.morningTeaNote : "";
+        final String afternoonTeaNote = (flags2 & 0x20) != 0x0 ? report.afternoonTeaNote : "";
+        final String lateSnackNote = (flags2 & 0x40) != 0x0 ? report.lateSnackNote : "";
+        final String lunch1Note = (flags2 & 0x80) != 0x0 ? report.lunch1Note : "";
+        final String lunch2Note = (flags2 & 0x100) != 0x0 ? report.lunch2Note : "";
+        final String dinnerNote = (flags2 & 0x200) != 0x0 ? report.dinnerNote : "";
+        final String sunScreenAm = (flags2 & 0x400) != 0x0 ? report.sunScreenAm : "";
+        final String sunScreenPm = (flags2 & 0x800) != 0x0 ? report.sunScreenPm : "";
+        final String insectRepellent = (flags2 & 0x1000) != 0x0 ? report.insectRepellent : "";
+        final String enterTemperature = (flags2 & 0x2000) != 0x0 ? report.enterTemperature : "";
+        final String temperature = (flags2 & 0x4000) != 0x0 ? report.temperature : "";
+        final String signatureIn = (flags2 & 0x8000) != 0x0 ? report.signatureIn : "";
+        final String signatureOut = (flags2 & 0x10000) != 0x0 ? report.signatureOut : "";
+        final String attendanceDate = (flags2 & 0x20000) != 0x0 ? report.attendanceDate : "";
         final int amount = (flags2 & 0x40000) != 0x0 ? report.amount : 0;
         final int water = (flags2 & 0x80000) != 0x0 ? report.water : 0;
         final int milk = (flags2 & 0x100000) != 0x0 ? report.milk : 0;
