@@ -41,16 +41,16 @@ public final class RoomModel extends BaseModel implements Cloneable {
 
     /**
      * Copies a room. Each bit of {@code mask} that is set takes that field from {@code model}
-     * instead of the argument; fields without an argument fall back to null, 0 or false.
+     * instead of the argument; fields without an argument fall back to empty, 0 or false.
      */
     public static RoomModel copy(RoomModel model, String id, String roomId, String roomName, int nameResId, String sessionOfCare, String feesMatrixId, int mask) {
         // For example, mask 0x6 keeps model's room and roomId and takes id, roomName, nameResId,
         // sessionOfCare and feesMatrixId from the arguments. All other fields go to 0, false or
-        // null. Mask 0x7FFF takes all fifteen fields from model.
+        // empty. Mask 0x7FFF takes all fifteen fields from model.
         String newId = (mask & 1) != 0 ? model.id : id;
         // room, children and staffs have no argument. With bit 0x2, 0x800 or 0x1000 clear, they
-        // reach the checks below as null.
-        String room = (mask & 2) != 0 ? model.room : null;
+        // reach the checks below as an empty string or an empty list.
+        String room = (mask & 2) != 0 ? model.room : "";
         String newRoomId = (mask & 4) != 0 ? model.roomId : roomId;
         String newRoomName = (mask & 8) != 0 ? model.roomName : roomName;
         int newNameResId = (mask & 0x10) != 0 ? model.nameResId : nameResId;
@@ -60,8 +60,8 @@ public final class RoomModel extends BaseModel implements Cloneable {
         int staffRatio = (mask & 0x100) != 0 ? model.staffRatio : 0;
         int sortOrder = (mask & 0x200) != 0 ? model.sortOrder : 0;
         boolean isActive = (mask & 0x400) != 0 ? model.isActive : false;
-        List<UserModel> children = (mask & 0x800) != 0 ? model.children : null;
-        List<UserModel> staffs = (mask & 0x1000) != 0 ? model.staffs : null;
+        List<UserModel> children = (mask & 0x800) != 0 ? model.children : new ArrayList<UserModel>();
+        List<UserModel> staffs = (mask & 0x1000) != 0 ? model.staffs : new ArrayList<UserModel>();
         String newSessionOfCare = (mask & 0x2000) != 0 ? model.sessionOfCare : sessionOfCare;
         String newFeesMatrixId = (mask & 0x4000) != 0 ? model.feesMatrixId : feesMatrixId;
         jb1.h(newId, "id");
