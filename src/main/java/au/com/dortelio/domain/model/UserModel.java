@@ -22,6 +22,14 @@ public final class UserModel extends BaseModel implements Parcelable {
             }
             UserModel model = fromValues(values);
             model.isSelected = parcel.readInt() == 1;
+            model.isHeader = parcel.readInt() == 1;
+            model.isDisabled = parcel.readInt() == 1;
+            model.isPlaceholder = parcel.readInt() == 1;
+            model.nameRes = parcel.readInt();
+            model.role = parcel.readString();
+            model.pinNumber = parcel.readString();
+            model.attendanceId = parcel.readString();
+            model.sectionTitle = parcel.readString();
             return model;
         }
 
@@ -437,6 +445,14 @@ public final class UserModel extends BaseModel implements Parcelable {
             parcel.writeValue(value);
         }
         parcel.writeInt(isSelected ? 1 : 0);
+        parcel.writeInt(isHeader ? 1 : 0);
+        parcel.writeInt(isDisabled ? 1 : 0);
+        parcel.writeInt(isPlaceholder ? 1 : 0);
+        parcel.writeInt(nameRes);
+        parcel.writeString(role);
+        parcel.writeString(pinNumber);
+        parcel.writeString(attendanceId);
+        parcel.writeString(sectionTitle);
     }
 
     @Override
