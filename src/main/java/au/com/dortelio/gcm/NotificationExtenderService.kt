@@ -194,17 +194,14 @@ class NotificationExtenderService : INotificationServiceExtension {
                 Intent(ctx, MarketListingActivity::class.java)
             }
 
-            // Staff message. Non-parent users → MessageListActivity.
+            // Staff message → MessageListActivity.
             "staffmessage" ->
                 if (AppUtils.prefs?.getString("pref_user_type", "").orEmpty()
                         .run { isEmpty() || this.equals("parent", ignoreCase = true) }
                 ) {
-                    if (id.isNotEmpty()) {
-                        Intent().setClassName(ctx, "au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity").apply {
-                            putExtra("intent_curriculum_program_id", id)
-                        }
-                    } else {
-                        Intent(ctx, MarketListingActivity::class.java)
+                    Intent(ctx, MessageListActivity::class.java).apply {
+                        putExtra("intent_program_detail", id)
+                        putExtra("intent_open_from_push", true)
                     }
                 } else {
                     Intent(ctx, MessageListActivity::class.java).apply {
