@@ -21,4 +21,8 @@ public class AdView extends FrameLayout {
     /** No ad is fetched; the banner stays empty. */
     public void loadAd(AdRequest request) {
     }
+
+    /** Nothing is held, so nothing is released. */
+    public void destroy() {
+    }
 }

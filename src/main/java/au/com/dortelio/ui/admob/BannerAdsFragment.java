@@ -62,6 +62,7 @@ public final class BannerAdsFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
+        ((AdView) binding.content).destroy();
         super.onDestroyView();
         // After this, any access to binding.content throws a NullPointerException.
         binding = null;
