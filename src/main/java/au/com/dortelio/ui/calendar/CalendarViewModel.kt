@@ -21,6 +21,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import adapter.CalendarMonthCollector
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,6 +49,7 @@ class CalendarViewModel(
     @JvmField val diaryCache = MutableStateFlow<Any?>(null)
     @JvmField val monthData = MutableStateFlow<Any?>(null)
     @JvmField val loadingState = MutableStateFlow(false)
+    private var monthJob: Job? = null
 
     /** The result of writing events into the device calendar (also read as addEventResult); idle until then. */
     @JvmField val calendarsResult = MutableStateFlow<Any?>(OptionalFieldsModel(false, true, null, null, null, 29))
@@ -70,7 +72,8 @@ class CalendarViewModel(
 
     /** Loads the events of month (as the calendar view counts it, Calendar.MONTH) of year. */
     fun loadMonth(month: Int, year: Int) {
-        repository.fetchMonth(year, month, SessionHolder.centreId, SessionHolder.userId, SessionHolder.userToken)
+        monthJob?.cancel()
+        monthJob = repository.fetchMonth(year, month, SessionHolder.centreId, SessionHolder.userId, SessionHolder.userToken)
             .onEach { loadingState.emit(it is Loading) }
             .onEach(CalendarMonthCollector(this))
             .launchIn(viewModelScope)
