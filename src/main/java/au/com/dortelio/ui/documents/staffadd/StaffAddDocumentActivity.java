@@ -134,7 +134,6 @@ public final class StaffAddDocumentActivity extends Hilt_StaffAddDocumentActivit
         ((StaffAddDocumentBinding) getBinding()).rbnQualifications.setText("- " + ((StaffAddDocumentBinding) getBinding()).rbnQualifications.getText());
         ((StaffAddDocumentBinding) getBinding()).rbnEmployment.setText("- " + ((StaffAddDocumentBinding) getBinding()).rbnEmployment.getText());
         ((StaffAddDocumentBinding) getBinding()).rbnFilterOther.setText("- " + ((StaffAddDocumentBinding) getBinding()).rbnFilterOther.getText());
-        showConnectionError();
         ((StaffAddDocumentBinding) getBinding()).staffAddDocumentRlMedia.setOnClickListener(new l_2(14, this));
     }
 
