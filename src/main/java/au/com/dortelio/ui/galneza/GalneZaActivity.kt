@@ -100,6 +100,7 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
                 dismiss()
             }
         }
+        showTaggedPeople()
     }
 
     /** The tagged children's names, and their parents offered in the parent-name pop-up. */
