@@ -322,10 +322,10 @@ public final class HandOverActivity extends Hilt_HandOverActivity<HandOverBindin
         if (users == null) return;
         // The spinner position indexes users directly, so the spinner's entries must stay in the
         // same order as users.
-        UserModel user = users.get(
-                ((Spinner) ((HandOverBinding) getBinding()).layoutSpinners
-                        .childSpinner).getSelectedItemPosition()
-        );
+        int position = ((Spinner) ((HandOverBinding) getBinding()).layoutSpinners
+                .childSpinner).getSelectedItemPosition();
+        if (position < 0 || position >= users.size()) return;
+        UserModel user = users.get(position);
 
         // The woke time is used as typed, without trimming, unlike the notes and the comment.
         String time = String.valueOf(
