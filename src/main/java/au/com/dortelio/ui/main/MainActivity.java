@@ -170,9 +170,12 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
         ConstraintLayout constraintLayout = (ConstraintLayout) tabletRoot;
         // on tablets the menu is a side panel instead of the drawer
         if (tabletLayout != null) {
+            if (this.menuView == null) {
+                this.menuView = findViewById(R.id.main_fm_menu);
+            }
             View menu = this.menuView;
-            // menuView is set only in initView on a fresh tablet start, so after the activity is
-            // recreated this toggle does nothing.
+            // menuView is looked up above when it was not set on a fresh tablet start, such as
+            // after the activity is recreated.
             if (menu == null) {
                 return;
             }
@@ -554,8 +557,8 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
                         new DialogDismissListener(2), true);
             }
         }
-        // Screens are chosen only on a fresh start. After recreation, timelineFilter,
-        // timelineTitle and menuView stay null.
+        // Screens are chosen only on a fresh start. After recreation, timelineFilter and
+        // timelineTitle stay null.
         if (bundle == null) {
             timelineFilter = getIntent().getStringExtra("intent_timeline_filter");
             BaseFragment fragment;
@@ -596,7 +599,7 @@ public final class MainActivity extends Hilt_MainActivity<MainActivityBinding> i
             notifications.loadNotifications(0, "-", false);
             // tablets show the menu fragment beside the content
             if (AppUtils.isTablet(this)) {
-                // This is the only place menuView is assigned.
+                // toggleMenu also looks up menuView when it is unset.
                 menuView = findViewById(R.id.main_fm_menu);
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.beginTransaction().add(R.id.main_fm_menu, new MenuFragment(), "").commit();
