@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,6 +36,7 @@ class MedicationListActivity : Hilt_MedicationListActivity<MedicationListBinding
     var filter                                = "Incomplete"
     var page                                  = START_PAGE
     val scrollListener                        = IndexedTag(5, this)
+    private var loadJob   : Job?              = null
 
     override fun initViews() {
         // Observing with this activity as owner delivers updates only while it is at least
@@ -105,7 +107,8 @@ class MedicationListActivity : Hilt_MedicationListActivity<MedicationListBinding
         }
         with(SessionHolder) {
             // 20 is the page size
-            viewModel.repository.getMedications(
+            loadJob?.cancel()
+            loadJob = viewModel.repository.getMedications(
                 getCentreId(), getUserId(), getUserToken(), filter, page, 20, forRefresh
             )
                 .flowOn(Dispatchers.IO)
