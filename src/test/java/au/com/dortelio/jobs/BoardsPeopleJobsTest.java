@@ -184,6 +184,8 @@ public class BoardsPeopleJobsTest {
             assertFalse("the spinner stays on past the last message", spinner.isRefreshing());
             notices.add(com.google.gson.JsonParser.parseString("{\"id\":\"h-search-page13\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Board notice 13\",\"mediaUrl\":\"\"}").getAsJsonObject());
             rest.collection("messages").add(notices.get(12));
+            // The finger takes the board back up a little, then drags it on to its end again.
+            ProgramRun.drag(rows, 0, rows.getHeight() / 2f);
             dragUntil(board, rows, () -> ProgramRun.find(rows, "Board notice 13") != null);
             // Every message shows once: the first page's rows stay, the second page's follow.
             StringBuilder shown = new StringBuilder();
@@ -435,7 +437,7 @@ public class BoardsPeopleJobsTest {
         }
     }
 
-    /** Drags the board up by finger, half a screen at a time (a page that comes puts the board back at its top), until the condition holds or 30 drags are made. */
+    /** Drags the board up by finger, half a screen at a time, until the condition holds or 30 drags are made. */
     private static void dragUntil(AppCompatActivity board, RecyclerView rows, java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             ProgramRun.layout(board);

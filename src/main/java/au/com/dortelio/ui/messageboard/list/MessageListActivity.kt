@@ -51,6 +51,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
     private var programDetailId: String = ""
     private var wasRestored = false
     private var openedFromPush = false
+    private var scrollToTopOnLoad = false
     /**
      * Unfiltered result of the last load. Its size, not the filtered size, is the offset for the
      * next page.
@@ -89,8 +90,8 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
                 messages = ArrayList(it)
                 filteredMessages = filterBlockedMessages(it)
 
-                // Jumps to the top before the adapter gets the new list.
-                binding.messageListRecyclerView.scrollToPosition(0)
+                // On a first-page load, jumps to the top before the adapter gets the new list.
+                if (scrollToTopOnLoad) binding.messageListRecyclerView.scrollToPosition(0)
                 messageAdapter.addAll(filteredMessages)
             }
 
@@ -159,7 +160,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // Load the next page once the end of the list is reached
-                        if (dy > 0 && !recyclerView.canScrollVertically(1) && !messageListRl.isRefreshing) {
+                        if (dy > 0 && programDetailId.isEmpty() && !recyclerView.canScrollVertically(1) && !messageListRl.isRefreshing) {
                             loadMessages(messages.size, false)
                         }
                     }
@@ -243,6 +244,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
      */
     fun loadMessages(savedCount: Int, active: Boolean) {
         binding.messageListRl.isRefreshing = true
+        scrollToTopOnLoad = savedCount == 0
         val model = messageListViewModel
         // The filter and user prefs are read on the main thread at call time. Later changes don't
         // affect a request already in flight.
