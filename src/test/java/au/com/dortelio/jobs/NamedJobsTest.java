@@ -1209,9 +1209,9 @@ public class NamedJobsTest {
         layout(activity);
         android.widget.TextView week = activity.findViewById(au.com.dortelio.R.id.casual_week_tv);
         assertTrue("no week page", week != null);
-        // The first page is this week, Monday to Sunday (the week as the device's calendar counts it).
+        // The first page is this week, Monday to Sunday (on a Sunday, the week that ends today).
         java.util.Calendar day = java.util.Calendar.getInstance();
-        day.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
+        day.add(java.util.Calendar.DATE, -((day.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7));
         String monday = new SimpleDateFormat("MMM dd", Locale.US).format(day.getTime());
         day.add(java.util.Calendar.DATE, 6);
         assertEquals(monday + " - " + new SimpleDateFormat("MMM dd", Locale.US).format(day.getTime()), week.getText().toString());

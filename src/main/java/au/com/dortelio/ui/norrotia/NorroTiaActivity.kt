@@ -290,7 +290,7 @@ class NorroTiaActivity :
         val sdf = SimpleDateFormat("MMM dd", Locale.US)
         // Moves the calendar to the Monday of the current week before the loop, so every page
         // starts on a Monday.
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        calendar.add(Calendar.DATE, -((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7))
         val weekList = arrayListOf<GarnoToModel>()
         // Builds 48 week pages, 0..47 inclusive. Each page runs Monday to the following Sunday:
         // add 6 days for the end, then 1 more so the next page starts on the next Monday. For
