@@ -2,6 +2,7 @@ package au.com.dortelio.ui.parentnews
 
 import androidx.lifecycle.asLiveData
 
+import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.viewModels
@@ -84,7 +85,7 @@ class ParentNewsActivity : BaseActivity<ParentNewsBinding>(), ItemClickListener 
         // String.format writes a null argument as the text "null".
         val url = String.format(
             "https://www.app.example/app/redirect.aspx?q=%s&type=%s&cId=%s",
-            code,
+            Uri.encode(code),
             "parentingnews",
             SessionHolder.getCentreId()
         )
