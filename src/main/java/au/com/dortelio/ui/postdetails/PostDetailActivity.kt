@@ -226,8 +226,8 @@ class PostDetailActivity : Hilt_PostDetailActivity<ActivityPostDetailsBinding>()
 
         val viewModel = postDetailViewModel
         val postId = this.postId
-        // This points to the mentionedUsers list itself, not a copy.
-        val media = mentionedUsers
+        // This is a copy of the mentionedUsers list, taken on the main thread.
+        val media = ArrayList(mentionedUsers)
         val userId = SessionHolder.getUserId()
         val userToken = SessionHolder.getUserToken()
         val nurseryId = SessionHolder.getNurseryId()
