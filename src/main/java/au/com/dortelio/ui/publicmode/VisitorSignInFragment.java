@@ -235,7 +235,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltBase<VisitorSi
         // array length.
         String hint = StringFormatter.format(new Object[]{getString(StringRes.visitor)}, 1, locale, format,
                 "format(locale, format, *args)");
-        signInBinding.signatureView.setHint(StringRes.signature);
+        signInBinding.signatureView.setHint(hint);
         ViewBinding buttonBinding = this.binding;
         jb1.e(buttonBinding);
         VisitorSignInBinding clickBinding = (VisitorSignInBinding) buttonBinding;

@@ -81,6 +81,10 @@ public class SignatureView extends FrameLayout {
         hintView.setText(resId);
     }
 
+    public void setHint(CharSequence hint) {
+        hintView.setText(hint);
+    }
+
     public void setSignedListener(SignedListener listener) {
         signedListener = listener;
     }
