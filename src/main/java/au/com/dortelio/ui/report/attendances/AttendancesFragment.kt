@@ -171,6 +171,12 @@ class AttendancesFragment
         }
     }
 
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(signInChildReceiver)
+        super.onDestroyView()
+    }
+
     /**
      * From [ItemClickListener] class
      */
@@ -340,7 +346,7 @@ class AttendancesFragment
                         val currentName = list[0].roomName
                         for (r in getRooms()) {
                             val newItem: RoomModel = pendingRoom(r.id, r.roomName)
-                            if ("All" == r.roomName) {
+                            if ("All" == r.roomName || r.id.isEmpty()) {
                                 continue
                             }
                             if (r.roomName == currentName) {
