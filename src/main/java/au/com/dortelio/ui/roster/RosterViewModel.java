@@ -130,11 +130,12 @@ public final class RosterViewModel extends BaseViewModel {
                     // After one match anywhere in the list triggers this, later matches in this
                     // and following rosters add only themselves.
                     if(!inserted) {
-                        // The entry just before the match is added whatever its type. A match at
-                        // index 0 adds nothing but still sets the flag.
+                        // The entry just before the match is added whatever its type, unless it is
+                        // already in the group. A match at index 0 adds nothing but still sets the flag.
                         int previousIndex = index - 1;
 
-                        if(previousIndex >= 0) {
+                        if(previousIndex >= 0 && (targetList.isEmpty()
+                                || targetList.get(targetList.size() - 1) != childList.get(previousIndex))) {
                             targetList.add(childList.get(previousIndex));
                         }
 
