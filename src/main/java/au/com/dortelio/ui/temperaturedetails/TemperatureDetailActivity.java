@@ -87,9 +87,9 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
         ((AppCompatImageButton) getToolbarBinding().btnLeft).setImageResource(DrawableRes.ic_action_back);
         ((CustomTextView) getToolbarBinding().tvTitle).setText(StringRes.temperature_checks);
         ((AppCompatImageButton) getToolbarBinding().btnRight).setImageResource(DrawableRes.ic_action_temperature);
-        // A colour int of 0 is fully transparent, so this tint clears the right button's icon
-        // colour.
-        ImageViewCompat.setImageTintList((AppCompatImageButton) getToolbarBinding().btnRight, ColorStateList.valueOf(0));
+        // A null tint list removes any tint, so the right button's icon keeps its own
+        // colours.
+        ImageViewCompat.setImageTintList((AppCompatImageButton) getToolbarBinding().btnRight, null);
     }
 
     @Override
