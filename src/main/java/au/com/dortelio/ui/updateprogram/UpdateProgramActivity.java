@@ -91,8 +91,8 @@ public final class UpdateProgramActivity extends Hilt_UpdateProgramActivity<Acti
     @Override
     public final void initData() {
         String reflection = null;
-        // A program with an empty id closes the screen before any field is filled.
-        if (program.id.length() == 0) {
+        // A missing program, or one with an empty id, closes the screen before any field is filled.
+        if (program == null || program.id.length() == 0) {
             finish();
             return;
         }
