@@ -697,7 +697,7 @@ class UploadActivity : Hilt_UploadActivity<ActivityUploadBinding>() {
     }
 
     fun showDatePicker(view: TextView) {
-        val date = binding.uploadEdtDate.text.toString().trim { it <= ' ' }
+        val date = view.text.toString().trim { it <= ' ' }
         val cal = Calendar.getInstance()
         if (date.isNotEmpty()) {
             try {
