@@ -43,6 +43,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
     @JvmField var events: List<CalendarModel>? = null
     var today = 0
     var currentMonth = 0
+    private var todayYear = 0
     lateinit var mAdapter: CalendarAdapter
 
     constructor(context: Context) : super(
@@ -96,6 +97,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
             Calendar.getInstance(Locale.US)
         today = mCalendar.get(Calendar.DAY_OF_MONTH)
         currentMonth = getMonth()
+        todayYear = getYear()
 
         (mBinding.btnNextMonth as ImageButton).setOnClickListener(this)
         (mBinding.btnPrevMonth as ImageButton).setOnClickListener(this)
@@ -144,6 +146,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
             // These cells count up to the previous month's last day. With 3 cells and a 31-day
             // previous month they show 29, 30 and 31.
             val day = daysInPreMonth - cell + 1
+            next.timeInMillis = sDate.timeInMillis
             next.add(Calendar.DAY_OF_YEAR, -cell)
 
             val time = next.timeInMillis
@@ -179,7 +182,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
             ) {
                 clone.isSun = true
             }
-            if (currentMonth == this.currentMonth && day == today) {
+            if (year == todayYear && currentMonth == this.currentMonth && day == today) {
                 clone.isToday = true
             }
 
