@@ -12,11 +12,13 @@ public final class SquareImageView extends CustomImageButton {
 	// Once a drawable is set, the view is measured as a square from the width spec.
 	@Override
 	public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// Once a drawable is set, the raw width spec is reported for both dimensions. Without a
+		// Once a drawable is set, the measured width is reported for both dimensions. Without a
 		// drawable, the width spec is passed for both axes, so the height is constrained exactly
 		// like the width.
 		if(this.getDrawable() != null) {
-			this.setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+			super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+			int size = this.getMeasuredWidth();
+			this.setMeasuredDimension(size, size);
 			return;
 		}
 		super.onMeasure(widthMeasureSpec, widthMeasureSpec);
