@@ -176,7 +176,7 @@ class BarChart : FrameLayout {
     fun addVerticalBar(index: Int, maxW: Int, bar: BarData) {
         if (maxW == 0 || maxValue == 0) return
 
-        val view = LayoutInflater.from(context).inflate(LayoutRes.layout_bar_vertical, verticalContainer, false)
+        val view = LayoutInflater.from(context).inflate(LayoutRes.layout_bar_vertical, horizontalContainer ?: verticalContainer, false)
 
         // The layout must contain every view the bar needs
         var missingId = IdRes.linear_bar
