@@ -83,7 +83,7 @@ class WheelDayPicker @JvmOverloads constructor(
      * @param todayText text used to display "today".
      */
     fun setTodayText(todayText: String) {
-        val position: Int = mAdapter!!.items.indexOf(todayText)
+        val position: Int = mAdapter!!.items.indexOf(this.todayText)
         if (position != -1) {
             (mAdapter!!.items as ArrayList<String?>)[position] = todayText
             notifyDataSetChanged()
@@ -126,10 +126,10 @@ class WheelDayPicker @JvmOverloads constructor(
         if (date != null) {
             // the displayed text has no year, so take it from today moved by the position offset
             val calendar = DateFormatUtils.toCalendar(date)
-            // For example, with today at row 100, row 103 moves todayCal 3 days forward, and only
-            // its YEAR is then copied into the parsed date.
+            // For example, with today at row 100, row 103 moves todayCal 3 days forward, and its
+            // YEAR, MONTH and DAY_OF_MONTH are then copied into the parsed date.
             todayCal.add(Calendar.DATE, position - todayPosition)
-            calendar[Calendar.YEAR] = todayCal[Calendar.YEAR]
+            calendar.set(todayCal[Calendar.YEAR], todayCal[Calendar.MONTH], todayCal[Calendar.DAY_OF_MONTH])
             date = calendar.time
         }
 
