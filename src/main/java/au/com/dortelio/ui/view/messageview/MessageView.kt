@@ -8,6 +8,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.text.Spannable
+import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.util.Patterns
@@ -92,6 +93,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
     lateinit var mediaUrl: String
     var liked = false
     lateinit var inflater: LayoutInflater
+    private var commentWatcher: TextWatcher? = null
 
     constructor(context: Context) : super(context) {
         bindViews(context)
@@ -484,6 +486,8 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
             tvPost.setOnClickListener(this)
         }
 
+        binding.viewMessageLlComments.animate().setListener(null).cancel()
+        binding.viewMessageLlComments.alpha = 1f
         binding.viewMessageLlComments.visibility = if (message.isFlagged) View.GONE else View.VISIBLE
         val userType = AppUtils.prefs?.getString("pref_staff_type", "") ?: ""
         // The options menu is shown to the message author or when the stored staff type is exactly
@@ -582,7 +586,8 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
         with(binding) {
             // The watcher is attached before setText so the restored pendingText enables the send
             // button at once. The button stays disabled when the text is empty.
-            addCommentEdtMessage.doAfterTextChanged {
+            commentWatcher?.let { addCommentEdtMessage.removeTextChangedListener(it) }
+            commentWatcher = addCommentEdtMessage.doAfterTextChanged {
                 addCommentBtnSend.isEnabled = (it?.length ?: 0) > 0
             }
             addCommentEdtMessage.setText(this@MessageView.message.pendingText)
