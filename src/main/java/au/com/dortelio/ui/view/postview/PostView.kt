@@ -107,6 +107,8 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
                     binding.viewPostPollEdtOther.setText(pollResult.otherAnswer)
                     binding.viewPostPollEdtOther.requestFocus()
                 } else {
+                    binding.viewPostPollRbOther.setChecked(false, false)
+                    binding.viewPostPollEdtOther.setText("")
                     binding.viewPostPollEdtOther.clearFocus()
                 }
                 // The other radio lives outside viewPostRgPoll, so the single-choice rule is kept
@@ -885,6 +887,7 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
         val poll = post.poll
         if (poll != null) {
             var pollResult: PollResultModel? = null
+            binding.viewPostPollTvResult.visibility = View.GONE
             if (post.pollResults.isNotEmpty()) {
                 val uid = SessionPrefs.getUserId()
                 // The user's latest result wins, because the list is searched from the end.
@@ -907,7 +910,10 @@ class PostView : RelativeLayout, View.OnClickListener, ItemClickListener {
             addPollOption(poll.option8, "a8", false, pollResult)
             addPollOption(poll.option9, "a9", false, pollResult)
             addPollOption(poll.option10, "a10", false, pollResult)
-            if (poll.hasOther) addPollOption("", other = true, pollResult = pollResult)
+            if (poll.hasOther) {
+                binding.viewPostLlPollOther.visibility = View.VISIBLE
+                addPollOption("", other = true, pollResult = pollResult)
+            }
             else binding.viewPostLlPollOther.visibility = View.GONE
             binding.viewPostRgPoll.setOnCheckedChangeListener(pollCheckedListener)
         } else {
