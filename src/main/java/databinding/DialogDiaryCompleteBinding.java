@@ -99,7 +99,7 @@ public final class DialogDiaryCompleteBinding implements q7.a_2 {
         this.dialogDiaryCompleteRv = pick(slots, androidx.recyclerview.widget.RecyclerView.class, 0);
         this.dialogDiaryCompleteTvTitle = pick(slots, au.com.dortelio.ui.view.CustomTextView.class, 0);
         this.dialogDiaryCompleteBtnOk = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
-        this.dialogDiaryCompleteBtnCancel = pick(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 0);
+        this.dialogDiaryCompleteBtnCancel = nth(slots, au.com.dortelio.ui.view.CustomClickTextView.class, 1);
         this.viewMessageVTablet = pick(slots, android.view.View.class, 0);
         this.viewMessageLlComments = (android.view.ViewGroup) typed(pick(slots, android.view.ViewGroup.class, -1), android.view.ViewGroup.class);
         this.viewMessageLlMedia = (android.view.ViewGroup) typed(nth(slots, android.view.ViewGroup.class, 1), android.view.ViewGroup.class);
