@@ -15,6 +15,8 @@ import androidx.fragment.app.DialogFragment;
  */
 public class LoadingDialog extends DialogFragment {
     public String message;
+    private LinearLayout layout;
+    private TextView text;
 
     public LoadingDialog() {
         setCancelable(false);
@@ -23,12 +25,13 @@ public class LoadingDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireContext());
-        LinearLayout layout = new LinearLayout(requireContext());
+        layout = new LinearLayout(requireContext());
+        text = null;
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
         layout.addView(new ProgressBar(requireContext()));
         if (message != null && !message.isEmpty()) {
-            TextView text = new TextView(requireContext());
+            text = new TextView(requireContext());
             text.setText(message);
             layout.addView(text);
         }
@@ -40,5 +43,12 @@ public class LoadingDialog extends DialogFragment {
     /** Shows how far an upload has got, in percent, as the dialog's message. */
     public void setProgress(int percent) {
         this.message = percent + "%";
+        if (layout != null) {
+            if (text == null) {
+                text = new TextView(layout.getContext());
+                layout.addView(text);
+            }
+            text.setText(message);
+        }
     }
 }
