@@ -138,8 +138,8 @@ object AppUtils {
         dialog.setShowDate(true)
         dialog.setDisableFuture(disableFuture)
         dialog.setFutureEnabled(!disableFuture)
-        dialog.setDisablePast(disableFuture)
-        dialog.setDisableYear(disableFuture)
+        dialog.setDisablePast(false)
+        dialog.setDisableYear(false)
         dialog.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
         dialog.setAccentColor(ContextCompat.getColor(activity, R.color.colorPrimary))
 
