@@ -34,13 +34,12 @@ public final class CalveLixModel {
 
     @Override
     public final int hashCode() {
-        // title and date are dereferenced directly, so an instance built with a null title or date
-        // throws NullPointerException from hashCode. link and description go through hashStep
+        // title and date contribute 0 when null. link and description go through hashStep
         // instead.
-        int h = title.hashCode() * 31;
+        int h = (title == null ? 0 : title.hashCode()) * 31;
         h = JsonUtils.hashStep(link, h, 31);
         h = JsonUtils.hashStep(description, h, 31);
-        return date.hashCode() + h;
+        return (date == null ? 0 : date.hashCode()) + h;
     }
 
     @Override
