@@ -1,6 +1,7 @@
 package model;
 
 import com.google.android.gms.internal.ads.jb1;
+import java.util.Objects;
 import util.JsonUtils;
 
 /**
@@ -27,12 +28,11 @@ public final class CheckInResultModel {
 
     @Override
     public final int hashCode() {
-        // result and token are dereferenced directly, so a null in either makes hashCode throw
-        // NullPointerException.
-        int h = result.hashCode() * 31;
+        // result and token may be null; a null field contributes 0 to the hash.
+        int h = Objects.hashCode(result) * 31;
         h = JsonUtils.hashStep(message, h, 31);
         h = JsonUtils.hashStep(userid, h, 31);
-        return token.hashCode() + h;
+        return Objects.hashCode(token) + h;
     }
 
     @Override
