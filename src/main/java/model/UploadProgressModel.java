@@ -42,7 +42,7 @@ public final class UploadProgressModel {
     public final String toString() {
         StringBuilder sb = new StringBuilder("UploadProgressModel(");
         sb.append("uploaded=").append(this.uploaded).append(", ");
-        sb.append("totalByte=");
+        sb.append("totalBytes=");
         return StringFormatter.appendAndBuild(sb, this.totalBytes, ")");
     }
 }
