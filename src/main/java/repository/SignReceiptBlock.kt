@@ -47,13 +47,14 @@ class SignReceiptBlock(
         }
         val body = JsonObject().apply { add("receipt", receipt) }
         val api = (repository.channelHolder.value as ContextHolder).binding
-        try {
+        val result: ApiResult<*> = try {
             val response = api.addBottleReceipt(body)
             val entity = response.body()
-            if (response.isSuccessful && entity != null) collector.emit(SuccessResult(true))
-            else collector.emit(ErrorResult<Boolean>(message = response.message()))
+            if (response.isSuccessful && entity != null) SuccessResult(true)
+            else ErrorResult<Boolean>(message = response.message())
         } catch (e: Exception) {
-            collector.emit(ErrorResult<Boolean>(message = e.message))
+            ErrorResult<Boolean>(message = e.message)
         }
+        collector.emit(result)
     }
 }
