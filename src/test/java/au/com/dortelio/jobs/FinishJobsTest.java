@@ -298,6 +298,24 @@ public class FinishJobsTest {
     }
 
     @Test
+    public void centreFormsFileFieldWithNoLabelShowsItsPicker() throws Exception {
+        buyPremium();
+        JsonObject photos = com.google.gson.JsonParser.parseString("{\"id\":\"finish1-f2\",\"centreId\":\"c1\",\"formName\":\"Excursion Photos\",\"formDescription\":\"Photos of the day.\","
+                + "\"signatureRequired\":false,\"childrenId\":[],\"formJson\":[{\"type\":\"header\",\"label\":\"Excursion Photos\"},{\"type\":\"file\",\"label\":\"\",\"multiple\":true}]}").getAsJsonObject();
+        rest.collection("forms").add(photos);
+        try {
+            Activity form = tap(tap(ProgramRun.taskList(rest.url()), "Forms"), "Excursion Photos");
+            ViewGroup fields = form.findViewById(R.id.ll_details);
+            ProgramRun.idleUntil(() -> fields.getChildCount() > 1);
+            // The picture button and its "0" counter have a size a finger can find.
+            ProgramRun.assertControlsShow(fields);
+            assertTrue(ProgramRun.texts(form), ProgramRun.texts(fields).contains("0"));
+        } finally {
+            rest.collection("forms").remove(photos);
+        }
+    }
+
+    @Test
     public void diaryEntryAddedFromTheDiaryIsSaved() throws Exception {
         buyPremium();
         Activity diary = tap(ProgramRun.taskList(rest.url()), "Staff communication diary");
