@@ -633,6 +633,22 @@ public class StaffDocsJobsTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void myWeeklyTimesheetNotYetCheckedOutShowsItsDay() throws Exception {
+        // Checked in this Monday and not yet out: rostered hours, no worked hours yet.
+        JsonObject open = sheet("a66-t3", thisMonday(), 0, "07:30", "15:30");
+        open.addProperty("checkOutTime", "");
+        open.addProperty("fromInOut", "");
+        try {
+            Activity screen = option(ProgramRun.taskList(rest.url()), 1);
+            ProgramRun.idleUntilShown(screen, "07:30 - 15:30");
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains("07:30 - 15:30"));
+        } finally {
+            rest.collection("timesheets").remove(open);
+        }
+    }
+
     /** The Monday of this week, the time sheets' week (TimeSheetDatesLoader's last Monday up to today). */
     private static java.util.Calendar thisMonday() {
         java.util.Calendar monday = java.util.Calendar.getInstance();
