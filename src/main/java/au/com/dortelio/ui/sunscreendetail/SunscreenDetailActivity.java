@@ -118,7 +118,7 @@ public final class SunscreenDetailActivity extends
                 Strings.title_sunscreen_details);
         ((AppCompatImageButton) getToolbarBinding().actionButton).setImageResource(Drawables.ic_action_sun);
         g_2.c((AppCompatImageButton) getToolbarBinding().actionButton,
-                ColorStateList.valueOf(0));
+                null);
     }
 
     @Override
