@@ -465,4 +465,22 @@ public class AttendActionsJobTest {
             rest.collection("attendances").remove(record);
         }
     }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void roomChangeOffersNoPendingRoomWhereParentsSignChildrenIn() throws Exception {
+        JsonObject record = todayRecord("sv-attend-pend");
+        // Parents sign their children in: the report's rooms end with "Pending", which is no room to move a child to.
+        JsonObject parentsSignIn = ProgramRun.centreSetting(rest, "FEATURE_PARENT_SIGN_CHILDREN_IN", true);
+        try {
+            AppCompatActivity screen = attendanceReport();
+            tapWord(screen, R.string.change_room);
+            View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertNotNull(ProgramRun.texts(root), ProgramRun.find(root, "Wombats"));
+            assertTrue(ProgramRun.texts(root), ProgramRun.find(root, screen.getString(R.string.pending)) == null);
+        } finally {
+            rest.collection("config").remove(parentsSignIn);
+            rest.collection("attendances").remove(record);
+        }
+    }
 }
