@@ -151,6 +151,9 @@ public class RecordsJobsTest {
         String texts = ProgramRun.texts(screen);
         assertTrue(texts, texts.contains("Sam Staff"));
         assertTrue(texts, texts.contains("37.2"));
+        // The toolbar's temperature icon shows: no clear tint hides it.
+        android.content.res.ColorStateList tint = androidx.core.widget.ImageViewCompat.getImageTintList(screen.findViewById(R.id.toolbar_btn_right));
+        assertTrue("the temperature icon is tinted clear", tint == null || android.graphics.Color.alpha(tint.getDefaultColor()) > 0);
     }
 
     @Test
