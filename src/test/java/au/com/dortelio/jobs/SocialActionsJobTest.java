@@ -303,6 +303,32 @@ public class SocialActionsJobTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void timelinePollsShowOnlyTheParentsOwnAnswerOnEach() throws Exception {
+        // Eight polls that take an answer of her own: she answered the newer seven "Mangoes", the oldest not yet.
+        java.util.List<JsonObject> polls = new java.util.ArrayList<>();
+        for (int i = 1; i <= 8; i++) {
+            polls.add(com.google.gson.JsonParser.parseString("{\"id\":\"h-timeline-own" + i + "\",\"centreId\":\"c1\",\"title\":\"Snack vote\",\"post\":\"Snack poll " + i + "?\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\","
+                    + "\"dateAdded\":{\"date\":" + (1797300000000L - i * 60000L) + "},\"mediaType\":\"text\",\"mediaUrl\":\"\",\"poll\":{\"other\":true,\"distinct\":false,\"a1\":\"Grapes\",\"a2\":\"Crackers\",\"a3\":\"\",\"a4\":\"\",\"a5\":\"\",\"a6\":\"\",\"a7\":\"\",\"a8\":\"\",\"a9\":\"\",\"a10\":\"\"},"
+                    + "\"pollResults\":" + (i < 8 ? "[{\"vote\":\"\",\"other\":\"Mangoes\",\"userId\":\"u-parent\",\"userName\":\"Pat\"}]" : "[]") + "}").getAsJsonObject());
+            rest.collection("media").add(polls.get(i - 1));
+        }
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            androidx.recyclerview.widget.RecyclerView posts = ProgramRun.timeline(main);
+            View own = ProgramRun.rowShowing(main, posts, "Snack poll 1?");
+            assertTrue(((RadioButton) own.findViewById(R.id.view_post_poll_rb_other)).isChecked());
+            // The poll she has not answered shows no answer of hers and no result.
+            View open = ProgramRun.rowShowing(main, posts, "Snack poll 8?");
+            assertTrue("Other is checked", !((RadioButton) open.findViewById(R.id.view_post_poll_rb_other)).isChecked());
+            assertEquals("", ((EditText) open.findViewById(R.id.view_post_poll_edt_other)).getText().toString());
+            assertNull(ProgramRun.texts(open), ProgramRun.find(open, main.getString(R.string.poll_result)));
+        } finally {
+            for (JsonObject poll : polls) rest.collection("media").remove(poll);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void deleteOfOwnPostOnTheTimelineTakesItsRowAway() throws Exception {
         JsonObject own = com.google.gson.JsonParser.parseString("{\"id\":\"h-timeline-p3\",\"centreId\":\"c1\",\"title\":\"Rainy day\",\"post\":\"We built a blanket fort.\",\"userId\":\"u-staff\","
                 + "\"username\":\"Sam Staff\",\"dateAdded\":{\"date\":1765800000000},\"mediaType\":\"text\",\"mediaUrl\":\"\"}").getAsJsonObject();
