@@ -476,6 +476,42 @@ public class SocialActionsJobTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void commentsFoldedOnOneMessageStillShowOnTheOthers() throws Exception {
+        // Twelve messages of our own, each with a comment.
+        java.util.List<JsonObject> own = new java.util.ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            own.add(com.google.gson.JsonParser.parseString("{\"id\":\"h-social-fold" + i + "\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\",\"post\":\"Fold note " + i + "\",\"mediaUrl\":\"\","
+                    + "\"messageComments\":[{\"id\":\"h-social-fold-c" + i + "\",\"comment\":\"Seen " + i + "\",\"staffId\":\"u-director\",\"staff\":\"Dee\"}]}").getAsJsonObject());
+            rest.collection("messages").add(own.get(i - 1));
+        }
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            Navigator.openMessageList("", false, main);
+            AppCompatActivity board = ProgramRun.open(ProgramRun.nextStarted(main));
+            androidx.recyclerview.widget.RecyclerView rows = board.findViewById(R.id.message_list_recycler_view);
+            ProgramRun.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 12);
+            // A finger on the first one's comment count folds its comments away.
+            View first = ProgramRun.rowShowing(board, rows, "Fold note 1");
+            ProgramRun.touch(first.findViewById(R.id.view_message_tv_comment));
+            ProgramRun.idle();
+            assertNull(ProgramRun.find(first, "Seen 1"));
+            // Scrolled down to the end, every other message shows its comment.
+            for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
+                rows.scrollToPosition(p);
+                ProgramRun.layout(board);
+                for (int k = 0; k < rows.getChildCount(); k++) {
+                    String texts = ProgramRun.texts(rows.getChildAt(k));
+                    if (!texts.contains("Fold note ") || texts.contains("Fold note 1\n")) continue;
+                    assertTrue(texts, texts.contains("Seen ") && rows.getChildAt(k).findViewById(R.id.view_message_ll_comments).getAlpha() > 0);
+                }
+            }
+        } finally {
+            for (JsonObject message : own) rest.collection("messages").remove(message);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void likeOfAMessageShowsOnTheBoardAndASecondTapTakesItBack() throws Exception {
         JsonObject rota = com.google.gson.JsonParser.parseString("{\"id\":\"h-social-msg1\",\"centreId\":\"c1\",\"userId\":\"u-director\",\"username\":\"Dee Director\","
                 + "\"post\":\"New lunch rota on the fridge\",\"mediaUrl\":\"\",\"likes\":1,\"messageLikes\":[{\"id\":\"h-social-ml1\",\"staffId\":\"u-director\",\"staff\":\"Dee Director\"}]}").getAsJsonObject();
