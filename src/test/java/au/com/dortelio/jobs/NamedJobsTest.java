@@ -544,8 +544,12 @@ public class NamedJobsTest {
         JsonObject meeting = new JsonObject();
         for (String[] f : new String[][] {{"id", "named-mt2"}, {"centreId", "c1"}, {"title", "Room leaders catch-up"}, {"staff", "Sam Staff"}, {"staffId", "u-staff"},
                 {"meetingDate", "2026-12-21"}, {"meetingTime", "13:00"}, {"agenda", "Swap the lunch rosters"}, {"notes", ""}, {"mediaUrl", ""}}) meeting.addProperty(f[0], f[1]);
+        meeting.add("attending", com.google.gson.JsonParser.parseString("[{\"id\": \"u-staff\"}]"));
         rest.collection("meetings").add(meeting);
         AppCompatActivity list = openTask(au.com.dortelio.R.string.staff_meeting_minutes);
+        // The meeting the user attends (it has no media) shows the attending mark on its row.
+        assertShows(list, "Room leaders catch-up");
+        assertTrue("no attending mark", rowOf(find(list.getWindow().getDecorView(), "Room leaders catch-up")).findViewById(au.com.dortelio.R.id.items_staff_meeting_imv_check).isShown());
         assertShows(openRow(list, "Room leaders catch-up"), "Swap the lunch rosters");
     }
 
