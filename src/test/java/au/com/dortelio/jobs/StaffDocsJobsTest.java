@@ -203,6 +203,29 @@ public class StaffDocsJobsTest {
     }
 
     @Test
+    public void calendarMonthButtonShowsThatMonthsEvents() throws Exception {
+        // An event of the month beside this one in the same year: the next one, or in December the one before.
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        boolean december = day.get(java.util.Calendar.MONTH) == java.util.Calendar.DECEMBER;
+        day.set(java.util.Calendar.DAY_OF_MONTH, 14);
+        day.add(java.util.Calendar.MONTH, december ? -1 : 1);
+        JsonObject event = JsonParser.parseString("{\"id\":\"a125-e4\",\"centreId\":\"c1\",\"title\":\"Harvest festival\","
+                + "\"description\":\"Bring a vegetable.\",\"eventType\":0,\"startDate\":{\"date\":" + day.getTimeInMillis() + "},\"rooms\":[],\"rvsp\":[]}").getAsJsonObject();
+        rest.collection("events").add(event);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            ProgramRun.touch(main.findViewById(R.id.main_bottom_btn_calendar));
+            ProgramRun.idle();
+            ProgramRun.layout(main);
+            ProgramRun.touch(main.findViewById(december ? R.id.calendar_view_btn_prev_month : R.id.calendar_view_btn_next_month));
+            ProgramRun.idleUntilShown(main, "Harvest festival");
+            assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains("Harvest festival"));
+        } finally {
+            rest.collection("events").remove(event);
+        }
+    }
+
+    @Test
     public void documentOfMyDocumentsOpensWithoutTheCheckButton() throws Exception {
         Activity list = option(ProgramRun.taskList(rest.url()), 0);
         ProgramRun.idleUntilShown(list, "Certificates");
