@@ -345,6 +345,16 @@ public class BoardsPeopleJobsTest {
             Intent next = ProgramRun.nextStarted(board);
             AddMessageActivity add = ProgramRun.open(next);
             ((EditText) add.findViewById(R.id.add_message_edt_text)).setText("The sandpit cover is torn");
+            // A tag taken off again in the staff picker leaves none.
+            tagStaff(add, "Tess Tagwell");
+            ProgramRun.touch(add.findViewById(R.id.add_message_rl_tag));
+            Intent picker = ProgramRun.nextStarted(add);
+            AppCompatActivity tag = ProgramRun.open(picker);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(tag); return ProgramRun.find(tag.getWindow().getDecorView(), "Tess Tagwell") != null; });
+            ProgramRun.touch(ProgramRun.find(tag.getWindow().getDecorView(), "Tess Tagwell"));
+            ProgramRun.touch(tag.findViewById(R.id.toolbar_btn_right));
+            shadowOf(add).receiveResult(picker, shadowOf(tag).getResultCode(), shadowOf(tag).getResultIntent());
+            assertEquals("0", ((TextView) add.findViewById(R.id.add_message_tv_tag)).getText().toString());
             // Two staff tagged in the staff picker by their rows, and a picture attached.
             tagStaff(add, "Tess Tagwell", "Uma Upton");
             ProgramRun.touch(add.findViewById(R.id.add_message_ll_media));
