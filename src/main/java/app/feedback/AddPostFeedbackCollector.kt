@@ -35,12 +35,13 @@ internal class AddPostFeedbackCollector(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        // Label 1 means handleResult suspended and has now resumed, so nothing is left to do. Any
+        // Label 1 means handleResult suspended and has now resumed; a failure is rethrown. Any
         // other nonzero label is rejected.
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
+            result.getOrThrow()
         } else {
             val apiResult = scope as ApiResult<*>
             val model = viewModel
