@@ -1081,8 +1081,8 @@ class MultiTypeAdapter : BaseAdapter2 {
                     ColorRes.item_list_content
                 } else {
                     // Both hour strings must follow "HH'h' mm'm'", for example "07h 30m" parses as
-                    // 07:30. The total is shown in the normal colour only when strictly greater
-                    // than the rostered hours; equal or less is red.
+                    // 07:30. The total is shown in the normal colour when at or above the
+                    // rostered hours; less is red.
                     val locale = Locale.US
                     val dateFormat1 = SimpleDateFormat("HH'h' mm'm'", locale)
                     val totalHourDate = dateFormat1.parse(fromInOut, ParsePosition(0)) ?: Date(0)
@@ -1090,7 +1090,7 @@ class MultiTypeAdapter : BaseAdapter2 {
                     val dateFormat2 = SimpleDateFormat("HH'h' mm'm'", locale)
                     val rosteredHourDate = dateFormat2.parse(rosteredHours)
 
-                    if (totalHourDate > rosteredHourDate) {
+                    if (totalHourDate >= rosteredHourDate) {
                         ColorRes.item_list_content
                     } else {
                         ColorRes.red
