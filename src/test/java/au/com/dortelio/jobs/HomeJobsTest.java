@@ -1151,6 +1151,30 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void pinOpensTheHazardLogForMaintenanceStaff() throws Exception {
+        JsonObject hazard = new JsonObject();
+        for (String[] f : new String[][] {{"id", "pin-h1"}, {"centreId", "c1"}, {"issue", "Loose fence panel"}, {"status", "Open"}}) hazard.addProperty(f[0], f[1]);
+        rest.collection("hazardlogs").add(hazard);
+        JsonObject staff = new JsonObject();
+        for (String[] f : new String[][] {{"id", "u-maint"}, {"token", "tkn-maint"}, {"centreId", "c1"}, {"pin", "8642"}, {"firstName", "Max"},
+                {"surname", "Mender"}, {"staffName", "Max Mender"}, {"userType", "maintenance"}}) staff.addProperty(f[0], f[1]);
+        rest.collection("users").add(staff);
+        ProgramRun.saveSession(rest.url(), "u-maint", "tkn-maint", "maintenance");
+        AppUtils.prefs.edit().putBoolean("pref_is_pin_mode_enabled", true).commit();
+        AppCompatActivity auth = ProgramRun.open(ProgramRun.nextStarted(ProgramRun.setup(SplashActivity.class, null)));
+        FragmentPinBinding pin = (FragmentPinBinding) ((PinFragment) shown(auth)).binding;
+        pin.pinEdtCode.setText("8642");
+        ProgramRun.layout(auth);
+        ProgramRun.touch(pin.pinBtnSubmit);
+        // The maintenance staff member's PIN opens the hazard log with the centre's logs.
+        AppCompatActivity log = ProgramRun.open(ProgramRun.nextStarted(auth));
+        ProgramRun.idleUntilShown(log, "Loose fence panel");
+        assertTrue(ProgramRun.texts(log), ProgramRun.texts(log).contains("Loose fence panel"));
+        rest.collection("hazardlogs").remove(hazard);
+        rest.collection("users").remove(staff);
+    }
+
+    @Test
     public void requestAccessSendsTheEmail() throws Exception {
         AppUtils.prefs.edit().clear().commit();
         AppCompatActivity auth = signInScreen();
