@@ -233,6 +233,33 @@ public class NamedJobsTest {
         rest.collection("timesheets").remove(sheet);
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = au.com.dortelio.ProgramRun.PHONE)
+    public void staffTimeSheetsShowRosteredStaffNotYetInAndTotalsThatMeetTheRoster() throws Exception {
+        // Two rostered for 8 hours today: Una not yet checked in, Evan with exactly his 8 hours.
+        java.util.List<JsonObject> sheets = new java.util.ArrayList<>();
+        for (String[] f : new String[][] {{"u-una", "Una Unchecked", ""}, {"u-evan", "Evan Even", "08h 00m"}}) {
+            JsonObject sheet = new JsonObject();
+            sheet.addProperty("centreId", "c1");
+            sheet.addProperty("staffId", f[0]);
+            sheet.addProperty("staffName", f[1]);
+            sheet.addProperty("reportDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+            sheet.addProperty("rosterHours", "08h 00m");
+            sheet.addProperty("fromInOut", f[2]);
+            rest.collection("timesheets").add(sheet);
+            sheets.add(sheet);
+        }
+        AppCompatActivity list = openTask(au.com.dortelio.R.string.staff_time_sheets);
+        assertShows(list, "Una Unchecked");
+        assertShows(list, "Evan Even");
+        // Evan met his roster: his total is not red.
+        android.widget.TextView total = rowOf(find(list.getWindow().getDecorView(), "Evan Even")).findViewById(au.com.dortelio.R.id.item_time_sheet_tv_total_hours);
+        android.text.style.ForegroundColorSpan[] colours = ((android.text.Spanned) total.getText()).getSpans(0, total.length(), android.text.style.ForegroundColorSpan.class);
+        assertTrue(total.getText().toString(), total.getText().toString().contains("08h 00m") && colours.length == 1
+                && colours[0].getForegroundColor() != list.getColor(au.com.dortelio.R.color.red));
+        for (JsonObject sheet : sheets) rest.collection("timesheets").remove(sheet);
+    }
+
     /** Sets the hour and minute on the time picker the field opened, in its 24-hour form, and confirms it with OK by finger. */
     private static void pickTime(int hour, int minute) throws InterruptedException {
         idle();
