@@ -1511,6 +1511,30 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
+    public void parentsChildWithNoDailyInformationOpensItsDetails() throws Exception {
+        // The service's day of Hazel holds no daily information at all.
+        JsonObject hazel = JsonParser.parseString("{\"id\":\"i125-c1\",\"childId\":\"i125-c1\",\"centreId\":\"c1\",\"parentId\":\"u-parent\",\"firstName\":\"Hazel\",\"surname\":\"Nutt\",\"name\":\"Hazel Nutt\"}").getAsJsonObject();
+        JsonObject hazelDay = JsonParser.parseString("{\"id\":\"i125-d1\",\"childId\":\"i125-c1\",\"centreId\":\"c1\",\"child\":{\"id\":\"i125-c1\",\"firstName\":\"Hazel\",\"surname\":\"Nutt\",\"name\":\"Hazel Nutt\"}}").getAsJsonObject();
+        rest.collection("children").add(hazel);
+        rest.collection("childdays").add(hazelDay);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+            openMenu(main);
+            RecyclerView rows = main.findViewById(R.id.menu_recycler_view);
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(main); return scrolledTo(main, rows, "Hazel Nutt") != null; });
+            while (shadowOf(main).getNextStartedActivity() != null) { }
+            ProgramRun.touch(scrolledTo(main, rows, "Hazel Nutt"));
+            AppCompatActivity details = ProgramRun.open(nextScreen(main));
+            ProgramRun.idleUntilShown(details, "Hazel Nutt");
+            assertTrue(ProgramRun.texts(details), ProgramRun.texts(details).contains("Hazel Nutt"));
+        } finally {
+            rest.collection("children").remove(hazel);
+            rest.collection("childdays").remove(hazelDay);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
     public void parentsDrawerShowsItsArrowAndTheTickOfTheSignedExcursion() throws Exception {
         JsonObject picnic = JsonParser.parseString("{\"id\":\"h53-e1\",\"centreId\":\"c1\",\"type\":\"Excursion\",\"excursionTitle\":\"Park picnic\",\"description\":\"Lunch on the grass.\","
                 + "\"excursionDate\":\"2027-03-06\",\"stringRooms\":\"r1\",\"parentPermission\":[{\"id\":\"h53-p1\",\"stringRooms\":\"r1\",\"parentId\":\"u-parent\",\"children\":\"Olive Tree\"}]}").getAsJsonObject();
