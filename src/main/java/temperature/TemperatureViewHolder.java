@@ -30,6 +30,11 @@ public final class TemperatureViewHolder extends RecyclerView.ViewHolder {
         this.iconView = root.findViewById(R.id.item_temperature_entry_imv_icon);
         this.temperatureEdit.addTextChangedListener(new DraftTextWatcher(4, this, adapter));
         // A tap on the icon saves the entered temperature (the screen's onItemClick).
-        this.iconView.setOnClickListener(v -> adapter.clickListener.onItemClick(getBindingAdapterPosition(), v, adapter.displayItems.get(getBindingAdapterPosition())));
+        this.iconView.setOnClickListener(v -> {
+            int position = getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.clickListener.onItemClick(position, v, adapter.displayItems.get(position));
+            }
+        });
     }
 }
