@@ -97,6 +97,30 @@ public class LearningActionsJobTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void reEnrolmentSendsTheSchoolYearPickedWithNoNote() throws Exception {
+        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
+        main.startActivity(new Intent(main, WelteRexActivity.class));
+        WelteRexActivity screen = next(main);
+        ReEnrolmentBinding binding = (ReEnrolmentBinding) screen.getBinding();
+        ProgramRun.idleUntilRows(binding.welteRexSpnChildName, 2);
+        binding.welteRexSpnChildName.setSelection(1);
+        // A child over two, its birth date as the date picker writes it: the school-year picker shows.
+        binding.welteRexEdtDob.setText("2021-03-04");
+        String nextYear = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
+        ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.i_require_care_for, nextYear)));
+        assertTrue("no school-year picker", binding.welteRexSpnYear.isShown());
+        binding.welteRexSpnYear.setSelection(1);
+        int before = rest.collection("reenrolments").size();
+        ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
+        ProgramRun.idleUntil(() -> rest.collection("reenrolments").size() > before);
+        JsonObject sent = rest.collection("reenrolments").get(before).getAsJsonObject();
+        rest.collection("reenrolments").remove(sent);
+        assertEquals(sent.toString(), binding.welteRexSpnYear.getSelectedItem().toString(),
+                sent.has("SchoolYear") ? sent.get("SchoolYear").getAsString() : null);
+    }
+
+    @Test
     public void programFeedbackArrivesAtTheService() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         Navigator.openProgramDetail(main, "records-prog1", false, false);
