@@ -106,6 +106,31 @@ public class CoreRulesTest {
     }
 
     @Test
+    public void afternoonContactAndParentSigningShowTheTwelveHourTime() throws Exception {
+        // The parent was called and signed at 14:05.
+        JsonObject afternoon = new JsonObject();
+        afternoon.addProperty("date", new java.util.GregorianCalendar(2026, java.util.Calendar.DECEMBER, 16, 14, 5).getTimeInMillis());
+        JsonObject med = medication();
+        med.add("contactedDate", afternoon);
+        med.add("acknowledgementDate", afternoon);
+        med.addProperty("parentSignature", "core4-signature.png");
+        try {
+            ProgramRun.startMain(rest.url(), "staff");
+            MedicationDetailActivity detail = ProgramRun.open(new Intent(RuntimeEnvironment.getApplication(), MedicationDetailActivity.class)
+                    .putExtra("intent_injury_child", "core4-ch1").putExtra("intent_injury_child_name", "Cora Core"));
+            ProgramRun.idleUntilShown(detail, "Ibuprofen");
+            MedicationDetailBinding shown = form(detail);
+            assertTrue(shown.tvContactDateTimeValue.isShown() && shown.tvParentName.isShown());
+            assertEquals("2026/12/16 02:05 PM", shown.tvContactDateTimeValue.getText().toString());
+            assertTrue(shown.tvParentName.getText().toString(), shown.tvParentName.getText().toString().endsWith(" 2026/12/16 02:05 PM"));
+        } finally {
+            med.remove("contactedDate");
+            med.remove("acknowledgementDate");
+            med.remove("parentSignature");
+        }
+    }
+
+    @Test
     public void administrationWithoutTheWitnessSignatureIsNotSent() throws Exception {
         MedicationDetailActivity detail = administration();
         String before = medication().toString();
