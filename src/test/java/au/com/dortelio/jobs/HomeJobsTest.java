@@ -554,6 +554,13 @@ public class HomeJobsTest {
             // It counts one tag and one program, and its tag picker shows the principle ticked.
             assertEquals("1", ((TextView) again.findViewById(R.id.upload_tv_tagging)).getText().toString());
             assertEquals("1", ((TextView) again.findViewById(R.id.upload_tv_program)).getText().toString());
+            // The program picker, left by back, keeps the post's program.
+            ProgramRun.touch(again.findViewById(R.id.upload_rl_program));
+            Intent programPicking = ProgramRun.nextStarted(again);
+            AppCompatActivity programPicker = ProgramRun.open(programPicking);
+            programPicker.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(again).receiveResult(programPicking, shadowOf(programPicker).getResultCode(), shadowOf(programPicker).getResultIntent());
+            assertEquals("1", ((TextView) again.findViewById(R.id.upload_tv_program)).getText().toString());
             ProgramRun.touch(again.findViewById(R.id.upload_rl_tagging));
             AppCompatActivity learningTags = ProgramRun.open(ProgramRun.nextStarted(again));
             ProgramRun.idleUntilShown(learningTags, "named-pp1 Secure, respectful and reciprocal relationships");
