@@ -203,6 +203,19 @@ public class AttendJobsTest {
         assertEquals("Mornings only", saved.get("AdditionalInformation").getAsString());
     }
 
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void waitListFirstStepShowsTheBackThatClosesIt() throws Exception {
+        ProgramRun.saveSession(rest.url(), "", "", "");
+        WaitListActivity screen = ProgramRun.open(new Intent(RuntimeEnvironment.getApplication(), WaitListActivity.class));
+        // The step's own toolbar (the host's lies hidden).
+        View back = screen.findViewById(R.id.activity_container).findViewById(R.id.toolbar_btn_left);
+        assertTrue("the first step shows no back", back.isShown());
+        ProgramRun.touch(back);
+        ProgramRun.idleUntil(screen::isFinishing);
+        assertTrue("the back leaves the wait list open", screen.isFinishing());
+    }
+
     /** The shown text field whose hint is the word (a person tells the fields apart by it); it fails the test if none shows it. */
     private static EditText field(View view, String hint) {
         EditText found = null;
