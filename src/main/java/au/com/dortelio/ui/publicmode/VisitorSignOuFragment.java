@@ -161,7 +161,7 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltBase<VisitorS
         String format = getString(StringRes.signature_of);
         String hint = StringFormatter.format(new Object[]{getString(StringRes.visitor)}, 1, locale, format,
                 "format(locale, format, *args)");
-        signOutBinding.signatureView.setHint(StringRes.signature);
+        signOutBinding.signatureView.setHint(hint);
         BaseActivity activity = getBaseActivity();
         ViewBinding listBinding = this.binding;
         jb1.e(listBinding);
