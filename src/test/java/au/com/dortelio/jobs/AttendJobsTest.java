@@ -280,6 +280,9 @@ public class AttendJobsTest {
         ProgramRun.layout(screen);
         ((EditText) screen.findViewById(R.id.edt_name)).setText("Ned Electrician");
         ((EditText) screen.findViewById(R.id.edt_company)).setText("Sparks Pty");
+        // The empty signature box asks for the visitor's signature.
+        String hint = screen.getString(R.string.signature_of, screen.getString(R.string.visitor));
+        assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains(hint));
         ProgramRun.sign(screen.findViewById(R.id.signature_view));
         ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.sign_in)));
         try {
@@ -316,6 +319,8 @@ public class AttendJobsTest {
             ProgramRun.layout(screen);
             // The third of the three listed visitors is chosen.
             assertTrue(ProgramRun.texts(screen), ProgramRun.tapText(screen.findViewById(R.id.recycler_view), "Tom Tiler"));
+            String hint = screen.getString(R.string.signature_of, screen.getString(R.string.visitor));
+            assertTrue(ProgramRun.texts(screen), ProgramRun.texts(screen).contains(hint));
             ProgramRun.sign(screen.findViewById(R.id.signature_view));
             ProgramRun.touch(ProgramRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
             ProgramRun.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
