@@ -161,6 +161,11 @@ public class NamedActionsJobTest {
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void injuryReportFromTheChildsMenuIsSent() throws Exception {
+        // The child, as the child list and the child's day give it, has a parent's name.
+        java.util.List<JsonObject> ruby = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement c : rest.collection("children")) if (c.toString().contains("\"id\":\"records-ch1\"")) ruby.add(c.getAsJsonObject());
+        for (com.google.gson.JsonElement d : rest.collection("childdays")) if (d.toString().contains("\"childId\":\"records-ch1\"")) ruby.add(d.getAsJsonObject().getAsJsonObject("child"));
+        ruby.forEach(c -> c.addProperty("parentName", "Pat Records"));
         MainActivity main = startMain(rest.url(), "staff");
         Navigator.openChildDetail(main, "records-ch1", false);
         AppCompatActivity detail = open(nextStarted(main));
@@ -171,6 +176,7 @@ public class NamedActionsJobTest {
         click(menu.requireView(), "Injury reports");
         AppCompatActivity form = open(nextStarted(detail));
         layout(form);
+        ruby.forEach(c -> c.remove("parentName"));
         // Each field is found by its hint and filled; the medical attention box by its word, ticked, asks for its details.
         int[] hints = {R.string.injury_incident_date, R.string.injury_location, R.string.injury_activity, R.string.injury_cause,
                 R.string.injury_illness, R.string.injury_missing, R.string.injury_removed, R.string.injury_medical_details,
@@ -179,6 +185,19 @@ public class NamedActionsJobTest {
                 "Ice pack on the knee", "Watched for an hour", "Dana Director", "2026-12-15", "Wes Witness"};
         for (int i = 0; i < hints.length; i++) ((TextView) byHint(form.getWindow().getDecorView(), form.getString(hints[i]))).setText(values[i]);
         ProgramRun.touch(ProgramRun.find(form.getWindow().getDecorView(), form.getString(R.string.injury_medical_attention)));
+        // The parent name field (a first tap gives it the focus) offers the child's parent; a tap on the name fills it in.
+        android.view.View parentName = form.findViewById(R.id.injury_edt_parent_name);
+        parentName.requestRectangleOnScreen(new android.graphics.Rect(0, 0, parentName.getWidth(), parentName.getHeight()), true);
+        androidx.appcompat.widget.ListPopupWindow popup = ((au.com.dortelio.ui.galneza.GalneZaActivity) form).parentPopup;
+        for (int tap = 0; tap < 2 && !popup.isShowing(); tap++) ProgramRun.touch(parentName);
+        android.widget.ListView parents = popup.getListView();
+        assertNotNull("the pop-up does not show", parents);
+        idleUntil(() -> ProgramRun.find(parents, "Pat Records") != null);
+        assertNotNull("no parent offered", ProgramRun.find(parents, "Pat Records"));
+        ProgramRun.touch(ProgramRun.find(parents, "Pat Records"));
+        idleUntil(() -> "Pat Records".contentEquals(((TextView) parentName).getText()));
+        assertEquals("Pat Records", ((TextView) parentName).getText().toString());
+        ProgramRun.sign(form.findViewById(R.id.injury_signature_parent));
         ProgramRun.sign(form.findViewById(R.id.injury_signature_staff));
         ProgramRun.sign(form.findViewById(R.id.injury_signature_witness));
         // The send button, by its word, lies below the phone's screen: the form scrolls to it.
