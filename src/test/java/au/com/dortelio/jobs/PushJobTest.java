@@ -81,4 +81,38 @@ public class PushJobTest {
         ProgramRun.idleUntilShown(detail, "Paracetamol");
         assertTrue(ProgramRun.texts(detail), ProgramRun.texts(detail).contains("Paracetamol"));
     }
+
+    @Test
+    public void staffMessagePushOpensTheMessage() throws Exception {
+        ProgramRun.startMain(rest.url(), "parent");
+        Context context = RuntimeEnvironment.getApplication();
+        JSONObject data = new JSONObject().put("action", "staffmessage").put("id", "boardspeople-msg1");
+        INotification notification = new INotification() {
+            public String getTitle() { return "Message board"; }
+            public String getBody() { return "You have a new message"; }
+            public JSONObject getAdditionalData() { return data; }
+        };
+        new NotificationExtenderService().onNotificationReceived(new INotificationReceivedEvent() {
+            public Context getContext() { return context; }
+            public INotification getNotification() { return notification; }
+            public void preventDefault() { }
+        });
+        Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        // A tap opens the message itself, over the main screen (the tap's first intent), so not as its task's root.
+        Intent[] tapped = shadowOf(shown.contentIntent).getSavedIntents();
+        Intent target = tapped[tapped.length - 1];
+        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> opened =
+                org.robolectric.Robolectric.buildActivity(Class.forName(target.getComponent().getClassName()).asSubclass(android.app.Activity.class), target);
+        shadowOf(opened.get()).setIsTaskRoot(false);
+        stubs.RestServer.holdAnswers();
+        try {
+            opened.setup();
+        } finally {
+            stubs.RestServer.releaseAnswers();
+        }
+        AppCompatActivity message = (AppCompatActivity) opened.get();
+        ProgramRun.idleUntilShown(message, "Staff meeting moved to Friday");
+        assertTrue(ProgramRun.texts(message), ProgramRun.texts(message).contains("Staff meeting moved to Friday"));
+        ProgramRun.assertControlsShow(message.getWindow().getDecorView());
+    }
 }
