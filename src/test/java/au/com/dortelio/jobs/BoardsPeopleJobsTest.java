@@ -176,6 +176,9 @@ public class BoardsPeopleJobsTest {
             ProgramRun.idleUntil(() -> !spinner.isRefreshing());
             assertFalse("the spinner stays on after a pull with nothing new", spinner.isRefreshing());
             // A finger drags the board up to its end, where the next page loads; then on to the last notice.
+            dragUntil(board, rows, () -> rows.getAdapter().getItemCount() > 10);
+            ProgramRun.layout(board);
+            assertTrue("a page load takes the board back to its top", rows.canScrollVertically(-1));
             dragUntil(board, rows, () -> ProgramRun.find(rows, "Board notice 12") != null);
             // Dragged on past the last message nothing new comes and the spinner stops; a message written meanwhile
             // then loads at the end.
