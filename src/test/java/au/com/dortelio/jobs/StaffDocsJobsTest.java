@@ -427,6 +427,8 @@ public class StaffDocsJobsTest {
         Activity list = option(ProgramRun.taskList(rest.url()), 0);
         list.findViewById(R.id.toolbar_btn_right).performClick();
         Activity add = next(list);
+        // The new form opens with no field marked as wrong.
+        assertNull(((TextView) add.findViewById(R.id.staff_add_document_item_edt_title)).getError());
         ((TextView) add.findViewById(R.id.staff_add_document_item_edt_title)).setText("Working with Children Check");
         ((TextView) add.findViewById(R.id.staff_add_document_item_edt_des)).setText("Renewed this year.");
         ((android.widget.RadioButton) add.findViewById(R.id.rbn_qualifications)).setChecked(true);
