@@ -514,6 +514,29 @@ public class AttendJobsTest {
     }
 
     @Test
+    public void handOverWithNoChildToChooseSendsNothing() throws Exception {
+        Intent handOver = fromHomeMenu(DrawableRes.ic_popup_handover);
+        // The centre has no child on its list when the form opens.
+        com.google.gson.JsonArray children = rest.collection("children"), kept = children.deepCopy();
+        while (children.size() > 0) children.remove(0);
+        // What the main thread throws in a coroutine goes to its handler, not to the test.
+        java.util.List<Throwable> thrown = new java.util.ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            HandOverActivity screen = ProgramRun.open(handOver);
+            ((EditText) screen.findViewById(R.id.handover_edt_comment)).setText("Nobody to hand over");
+            ProgramRun.touch(screen.findViewById(R.id.toolbar_btn_right));
+            ProgramRun.idle();
+            assertTrue(String.valueOf(thrown), thrown.isEmpty());
+            org.junit.Assert.assertFalse(screen.isFinishing());
+            org.junit.Assert.assertFalse(rest.collection("handovers").toString().contains("Nobody to hand over"));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+            children.addAll(kept);
+        }
+    }
+
+    @Test
     public void visitorWithoutSignatureIsNotLogged() throws Exception {
         PublicModeActivity screen = openPublicMode();
         assertTrue(ProgramRun.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.attendance_visitor_sign_in)));
