@@ -1102,6 +1102,34 @@ public class BoardsPeopleJobsTest {
     }
 
     @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void longMessageFromANotificationStaysAloneWhenReadToItsEnd() throws Exception {
+        StringBuilder post = new StringBuilder("Excursion notes");
+        for (int i = 1; i <= 80; i++) post.append("\nLine ").append(i);
+        JsonObject notes = com.google.gson.JsonParser.parseString("{\"id\":\"e-msg-long\",\"centreId\":\"c1\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        notes.addProperty("post", post.toString());
+        JsonObject drill = com.google.gson.JsonParser.parseString("{\"id\":\"e-msg-drill\",\"centreId\":\"c1\",\"userId\":\"u-staff\",\"username\":\"Sam Staff\",\"post\":\"Fire drill on Thursday\",\"mediaUrl\":\"\"}").getAsJsonObject();
+        rest.collection("messages").add(notes);
+        rest.collection("messages").add(drill);
+        try {
+            MainActivity main = ProgramRun.startMain(rest.url(), "staff");
+            Navigator.openMessageList("e-msg-long", false, main);
+            AppCompatActivity list = ProgramRun.open(ProgramRun.nextStarted(main));
+            ProgramRun.idleUntilShown(list, "Excursion notes");
+            // A finger reads the message down to its last line.
+            RecyclerView rows = list.findViewById(R.id.message_list_recycler_view);
+            dragUntil(list, rows, () -> !rows.canScrollVertically(1));
+            ProgramRun.idle();
+            ProgramRun.layout(list);
+            assertEquals(ProgramRun.texts(list), 1, rows.getAdapter().getItemCount());
+            assertTrue(ProgramRun.texts(list), ProgramRun.texts(list).contains("Line 80") && !ProgramRun.texts(list).contains("Fire drill on Thursday"));
+        } finally {
+            rest.collection("messages").remove(notes);
+            rest.collection("messages").remove(drill);
+        }
+    }
+
+    @Test
     public void childDetailFragmentInTheMainScreenShowsTheChild() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "staff");
         // The intent a child push opens on a tablet: the main screen with the child's details.
