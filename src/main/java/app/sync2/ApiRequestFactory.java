@@ -20,7 +20,7 @@ public final class ApiRequestFactory {
      * Read from the uploader's channelRef at construction, so a null uploader fails in either
      * constructor.
      */
-    public final ht.i0_2 scope;
+    public final ht.i0_2 uploadProgress;
 
     /**
      * Every mode branch assigns identical values. The mode is only read later, by the flow
@@ -31,42 +31,42 @@ public final class ApiRequestFactory {
         if(mode == 2) {
             this.client = mediaUploader;
             this.dispatcher = taggedHolder;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         if(mode == 5) {
             this.client = mediaUploader;
             this.dispatcher = taggedHolder;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         if(mode == 6) {
             this.client = mediaUploader;
             this.dispatcher = taggedHolder;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         if(mode == 7) {
             this.client = mediaUploader;
             this.dispatcher = taggedHolder;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         if(mode == 8) {
             this.client = mediaUploader;
             this.dispatcher = taggedHolder;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         if(mode == 12) {
             this.client = mediaUploader;
             this.dispatcher = taggedHolder;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         this.client = mediaUploader;
         this.dispatcher = taggedHolder;
-        this.scope = mediaUploader.channelRef;
+        this.uploadProgress = mediaUploader.channelRef;
     }
 
     /**
@@ -78,36 +78,36 @@ public final class ApiRequestFactory {
         if(mode == 3) {
             this.dispatcher = taggedHolder;
             this.client = mediaUploader;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         if(mode == 4) {
             this.dispatcher = taggedHolder;
             this.client = mediaUploader;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         if(mode == 9) {
             this.dispatcher = taggedHolder;
             this.client = mediaUploader;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         if(mode == 10) {
             this.dispatcher = taggedHolder;
             this.client = mediaUploader;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         if(mode == 11) {
             this.dispatcher = taggedHolder;
             this.client = mediaUploader;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         this.dispatcher = taggedHolder;
         this.client = mediaUploader;
-        this.scope = mediaUploader.channelRef;
+        this.uploadProgress = mediaUploader.channelRef;
     }
 
     /**

@@ -13,36 +13,36 @@ import java.util.List;
 public final class ReflectionRequestBuilder {
     public final android.support.v4.media.session.h_2 context;
     public final MediaUploader client;
-    public final ht.i0_2 scope;
+    public final ht.i0_2 uploadProgress;
 
     public ReflectionRequestBuilder(MediaUploader mediaUploader, android.support.v4.media.session.h_2 service, int mode) {
         if(mode == 3) {
             this.client = mediaUploader;
             this.context = service;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         if(mode == 4) {
             this.client = mediaUploader;
             this.context = service;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         this.client = mediaUploader;
         this.context = service;
-        this.scope = mediaUploader.channelRef;
+        this.uploadProgress = mediaUploader.channelRef;
     }
 
     public ReflectionRequestBuilder(android.support.v4.media.session.h_2 service, MediaUploader mediaUploader, int mode) {
         if(mode == 2) {
             this.context = service;
             this.client = mediaUploader;
-            this.scope = mediaUploader.channelRef;
+            this.uploadProgress = mediaUploader.channelRef;
             return;
         }
         this.context = service;
         this.client = mediaUploader;
-        this.scope = mediaUploader.channelRef;
+        this.uploadProgress = mediaUploader.channelRef;
     }
 
     /**

@@ -21,7 +21,7 @@ public final class ImmunisationViewModel extends BaseViewModel {
         this.mutableState = FlowFactory.createShared(0, null, 7);
         this.state = this.mutableState;
         // uploadStatus is the repository's own uploadResult stream, not a stream created here.
-        this.uploadStatus = repository.scope;
+        this.uploadStatus = repository.uploadProgress;
     }
 
 }

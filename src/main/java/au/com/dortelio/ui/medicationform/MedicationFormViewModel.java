@@ -24,6 +24,6 @@ public final class MedicationFormViewModel extends BaseViewModel {
         this.childRequests = childRequests;
         this.errorMessage = FlowFactory.sharedFlow(0, null, 7);
         this.successMessage = FlowFactory.sharedFlow(0, null, 7);
-        this.submitResult = requestFactory.scope;
+        this.submitResult = requestFactory.uploadProgress;
     }
 }

@@ -46,9 +46,9 @@ public final class ProgramDetailViewModel extends BaseViewModel {
     this.holder = holder;
     this.programRepository = programRepository;
     this.programConfig = programConfig;
-    // Holds the repository's own scope object, not a separate state, so it reflects whatever the
+    // Holds the repository's own uploadProgress stream, not a separate state, so it reflects whatever the
     // repository publishes.
-    this.programState = programRepository.scope;
+    this.programState = programRepository.uploadProgress;
     // Each *View field refers to the same object as its source stream. The pairs are two names for
     // one stream, not independent streams.
     this.detailEvents = FlowFactory.newRepository(0, null, 7);

@@ -30,7 +30,7 @@ public final class AddCardViewModel extends BaseViewModel {
         this.repository = repository;
         this.navArgs = navArgs;
         // The uploader's stream, read once here.
-        boardModel = navArgs.scope;
+        boardModel = navArgs.uploadProgress;
         mutableSaveEvents = FlowFactory.createRepository(0, null, 7);
         saveEvents = mutableSaveEvents;
         mutableUploadEvents = FlowFactory.createRepository(0, null, 7);

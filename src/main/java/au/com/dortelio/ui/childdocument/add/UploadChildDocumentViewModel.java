@@ -26,7 +26,7 @@ public final class UploadChildDocumentViewModel extends BaseViewModel
         // Same object as mutableState, so observers of state see every value emitted into it.
         this.state = this.mutableState;
         // The repository's own stream, shared with anything else that reads it.
-        this.mediaFlow = repository.scope;
+        this.mediaFlow = repository.uploadProgress;
     }
 
 }

@@ -9,7 +9,7 @@ import flow.DiaryRepository;
 
 /**
  * uiEventFlow is the same instance as messageFlow, so emissions on one reach observers of the
- * other. Both state flows come from the repositories' scope fields.
+ * other. Both state flows come from the repositories' uploadProgress fields.
  */
 public final class AddSellItemViewModel extends BaseViewModel {
     public final ApiRequestFactory createRepository;
@@ -27,7 +27,7 @@ public final class AddSellItemViewModel extends BaseViewModel {
         this.messageFlow = FlowFactory.create(0, null, 7);
         this.uiEventFlow = this.messageFlow;
         this.resultFlow = FlowFactory.create(0, null, 7);
-        this.createStateFlow = apiRequestFactory.scope;
-        this.updateStateFlow = apiRequestFactory1.scope;
+        this.createStateFlow = apiRequestFactory.uploadProgress;
+        this.updateStateFlow = apiRequestFactory1.uploadProgress;
     }
 }

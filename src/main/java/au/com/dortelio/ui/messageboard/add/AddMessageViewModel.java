@@ -18,7 +18,7 @@ public final class AddMessageViewModel extends BaseViewModel {
         this.repository = repository;
         // centreFlow is read from the repository once, at construction, and is not refreshed
         // afterwards.
-        this.centreFlow  = repository.scope;
+        this.centreFlow  = repository.uploadProgress;
         // messageFlow and messageStateFlow are the same instance; the activity observes
         // messageStateFlow.
         DiaryRepository flow = FlowFactory.create(0, null, 7);

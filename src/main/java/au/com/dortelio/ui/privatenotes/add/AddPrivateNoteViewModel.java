@@ -20,7 +20,7 @@ public final class AddPrivateNoteViewModel extends BaseViewModel {
 
     public AddPrivateNoteViewModel(ReflectionRequestBuilder repository) {
         this.repository = repository;
-        this.noteFlow = repository.scope;
+        this.noteFlow = repository.uploadProgress;
         this.mutableState = j0_2.a(0, null, 7);
         this.state = this.mutableState;
     }

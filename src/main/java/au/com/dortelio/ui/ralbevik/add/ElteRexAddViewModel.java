@@ -21,7 +21,7 @@ public final class ElteRexAddViewModel extends BaseViewModel {
         this.apiRequestFactory = apiRequestFactory;
         // Loading state is the request factory's own stream, so requests run through that factory
         // drive this screen's loading indicator.
-        loadingState = this.apiRequestFactory.scope;
+        loadingState = this.apiRequestFactory.uploadProgress;
         mutableResultFlow = FlowFactory.create(0, null, 7);
         // Both fields refer to the same flow. Emissions go through mutableResultFlow and observers
         // read resultFlow.

@@ -50,7 +50,7 @@ public final class ReflectionViewModel extends BaseViewModel {
             CentreRequests centreRepository) {
         this.appRepository = appRepository;
         this.centreRepository = centreRepository;
-        this.loadingFlow = appRepository.scope;
+        this.loadingFlow = appRepository.uploadProgress;
         DiaryRepository sharedFlow = FlowFactory.mutableSharedFlow(0, null, 7);
         this.mutableEvents = sharedFlow;
         // events and mutableEvents are the same flow instance, and so are state and mutableState.

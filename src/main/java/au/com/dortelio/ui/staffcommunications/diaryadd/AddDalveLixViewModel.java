@@ -24,12 +24,12 @@ public final class AddDalveLixViewModel extends BaseViewModel {
 
     /**
      * The constructor argument named sessionInfo is stored as session; the sessionInfo field is
-     * taken from its scope.
+     * taken from its uploadProgress.
      */
     public AddDalveLixViewModel(ReflectionRequestBuilder sessionInfo, CentreRequests repository) {
         this.session = sessionInfo;
         this.repository = repository;
-        this.sessionInfo = session.scope;
+        this.sessionInfo = session.uploadProgress;
         this._state = FlowFactory.mutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         // state and _state are the same object; events and _events likewise.
         this.state = _state;

@@ -44,8 +44,8 @@ public final class AddStaffMeetingViewModel extends BaseViewModel {
     public AddStaffMeetingViewModel(ReflectionRequestBuilder meetingRepository, ReflectionRequestBuilder mediaRepository) {
         this.meetingRepository = meetingRepository;
         this.mediaRepository = mediaRepository;
-        this.sessionInfo = meetingRepository.scope;
-        this.mediaSessionInfo = mediaRepository.scope;
+        this.sessionInfo = meetingRepository.uploadProgress;
+        this.mediaSessionInfo = mediaRepository.uploadProgress;
         this._events = FlowFactory.mutableSharedFlow(0, null, 7);
         this.events = _events;
     }
