@@ -79,7 +79,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
     }
 
     override fun initViews() {
-        viewModel.boardModel.asLiveData().observe(this, ObserverWrapper(1, DispatchLambda(18, this)))
+        viewModel.uploadProgress.asLiveData().observe(this, ObserverWrapper(1, DispatchLambda(18, this)))
         viewModel.saveEvents.asLiveData().observe(this, AddBoardCardCallback(this, 0))
         viewModel.uploadEvents.asLiveData().observe(this, AddBoardCardCallback(this, 1))
         viewModel.errorEvents.asLiveData().observe(this, AddBoardCardCallback(this, 2))
@@ -328,7 +328,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<AddBoardCardBinding>() {
                         true, centreId, userId, token, boardId, programId,
                         description, relevance, dueDate, checkedUsers as ArrayList<UserModel>
                     )
-                    val repository = model.navArgs
+                    val repository = model.requestFactory
                     // The request runs on the IO dispatcher. It is collected in viewModelScope, so
                     // it outlives a configuration change of this activity.
                     flow(CardUpdater(media, repository, centreAlias, rawData, null))

@@ -10,14 +10,14 @@ import app.sync2.ReportRequests;
 import app.ui.base.BaseViewModel;
 
 /**
- * Both constructor arguments and the board model are kept as given. The exposed event streams are
+ * The constructor arguments and the upload stream are kept as given. The exposed event streams are
  * the very same objects as their mutable twins, so any holder of saveEvents can emit into it too.
  */
 public final class AddCardViewModel extends BaseViewModel {
     public final ReportRequests userSession;
     public final ChildRequests repository;
-    public final ApiRequestFactory navArgs;
-    public final ht.i0_2 boardModel;
+    public final ApiRequestFactory requestFactory;
+    public final ht.i0_2 uploadProgress;
     public final DiaryRepository mutableSaveEvents;
     public final DiaryRepository saveEvents;
     public final DiaryRepository mutableUploadEvents;
@@ -25,12 +25,12 @@ public final class AddCardViewModel extends BaseViewModel {
     public final DiaryRepository mutableErrorEvents;
     public final DiaryRepository errorEvents;
 
-    public AddCardViewModel(ReportRequests userSession, ChildRequests repository, ApiRequestFactory navArgs) {
+    public AddCardViewModel(ReportRequests userSession, ChildRequests repository, ApiRequestFactory requestFactory) {
         this.userSession = userSession;
         this.repository = repository;
-        this.navArgs = navArgs;
+        this.requestFactory = requestFactory;
         // The uploader's stream, read once here.
-        boardModel = navArgs.uploadProgress;
+        uploadProgress = requestFactory.uploadProgress;
         mutableSaveEvents = FlowFactory.createRepository(0, null, 7);
         saveEvents = mutableSaveEvents;
         mutableUploadEvents = FlowFactory.createRepository(0, null, 7);
