@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.jb1;
 import popup.FilterPopupMenu;
 
 import app.injection.MenuResources;
-import res.StyleResources;
+import au.com.dortelio.R;
 
 /**
  * One listener class serves several buttons, and type picks the action. Types 0 and 1 both open
@@ -47,7 +47,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                 jb1.h(activity, "this$0");
                 // The sort menu is anchored to the toolbar action button. Its choices go to
                 // LibraryMenuListener with type 1, which stores the sort order.
-                FilterPopupMenu filterPopupMenu = new FilterPopupMenu(activity, (AppCompatImageButton) activity.getToolbarBinding().actionButton, 0, StyleResources.Custom_Popup_Background);
+                FilterPopupMenu filterPopupMenu = new FilterPopupMenu(activity, (AppCompatImageButton) activity.getToolbarBinding().actionButton, 0, R.style.Custom_Popup_Background);
                 filterPopupMenu.setOnMenuItemClickListener(new LibraryMenuListener(activity, 1));
                 filterPopupMenu.inflate(MenuResources.library_sorted_by);
                 filterPopupMenu.show();

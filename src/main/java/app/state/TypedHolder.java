@@ -112,7 +112,7 @@ import registry.ClassRegistry;
 
 import remote.RemoteSource;
 
-import res.Styleable;
+import au.com.dortelio.R;
 
 import app.sync2.ScheduleRepository;
 
@@ -727,11 +727,11 @@ public class TypedHolder implements SourceEventListener, DrmEventListener, Secti
      */
     public final void loadEmojiEnabledAttr(AttributeSet attrs, int defStyleAttr) {
         TypedArray array = ((EditText) this.data).getContext().obtainStyledAttributes(attrs,
-                Styleable.AppCompatTextView, defStyleAttr, 0);
+                R.styleable.AppCompatTextView, defStyleAttr, 0);
         boolean enabled;
         try {
-            enabled = array.hasValue(Styleable.AppCompatTextView_emojiCompatEnabled)
-                    ? array.getBoolean(Styleable.AppCompatTextView_emojiCompatEnabled, true) : true;
+            enabled = array.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)
+                    ? array.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true) : true;
         } finally {
             array.recycle();
         }

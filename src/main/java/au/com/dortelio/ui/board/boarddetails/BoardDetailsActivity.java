@@ -44,7 +44,7 @@ import producers.ViewModelProducer;
 
 import reflect.ReflectionFactory;
 
-import res.DimenResources;
+import au.com.dortelio.R;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
@@ -121,9 +121,9 @@ public final class BoardDetailsActivity extends Hilt_BoardDetailsActivity<BoardD
         ((BoardDetailsBinding) getBinding()).boardView.setSnapDragItemToTouch(true);
         ((BoardDetailsBinding) getBinding()).boardView.setColumnSnapPosition(ColumnSnapPosition.CENTER);
         ((BoardDetailsBinding) getBinding()).boardView.setSnapToColumnsWhenScrolling(false);
-        ((BoardDetailsBinding) getBinding()).boardView.setColumnSpacing(AppUtils.dpToPx(this, DimenResources.board_spacing));
-        ((BoardDetailsBinding) getBinding()).boardView.setColumnWidth(AppUtils.dpToPx(this, DimenResources.board_column_width));
-        ((BoardDetailsBinding) getBinding()).boardView.setBoardEdge(AppUtils.dpToPx(this, DimenResources.board_spacing));
+        ((BoardDetailsBinding) getBinding()).boardView.setColumnSpacing(AppUtils.dpToPx(this, R.dimen.board_spacing));
+        ((BoardDetailsBinding) getBinding()).boardView.setColumnWidth(AppUtils.dpToPx(this, R.dimen.board_column_width));
+        ((BoardDetailsBinding) getBinding()).boardView.setBoardEdge(AppUtils.dpToPx(this, R.dimen.board_spacing));
         ((BoardDetailsBinding) getBinding()).boardView.setBoardListener(new BoardDetailsBoardListener(this));
     }
 

@@ -35,12 +35,7 @@ import text.StringUtils;
 
 import app.lanreza.DetailAdapter;
 
-import res.ArrayIds;
-import res.ColorIds;
-import res.DrawableIds;
-import res.LayoutIds;
-import res.StringIds;
-import res.ViewIds;
+import au.com.dortelio.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -156,8 +151,8 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        ((AppCompatImageButton) getToolbarBinding().toolbarImvLeft).setImageResource(DrawableIds.ic_action_back);
-        ((AppCompatImageButton) getToolbarBinding().toolbarImvRight).setImageResource(DrawableIds.ic_action_send);
+        ((AppCompatImageButton) getToolbarBinding().toolbarImvLeft).setImageResource(R.drawable.ic_action_back);
+        ((AppCompatImageButton) getToolbarBinding().toolbarImvRight).setImageResource(R.drawable.ic_action_send);
     }
 
     /**
@@ -172,7 +167,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
         this.adapter = new DetailAdapter(this);
         (this.getBinding()).itemAddSellItemRvMedia.setAdapter(this.adapter);
         Spinner view0 = getBinding().addMarketItemSpnCategory;
-        AppUtils.setupSpinner(this, view0, LayoutIds.item_spn_input_style, ArrayIds.lanleNixCategories);
+        AppUtils.setupSpinner(this, view0, R.layout.item_spn_input_style, R.array.lanleNixCategories);
         this.getBinding().addMarketItemImvPrice.setOnClickListener(new l_2(5, this));
         Intent intent0 = this.getIntent();
         this.marketItem = (MarketModel) Checks.getParcelableExtra(intent0, "intent_program_detail", MarketModel.class);
@@ -184,17 +179,17 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
             Spinner statusSpinner = this.getBinding().addMarketItemSpnStatus;
             // The status spinner gets its own adapter here because it is only used when editing an
             // existing item.
-            statusSpinner.setAdapter(new ArrayAdapter(this, LayoutIds.item_spn_input_style, this.getResources().getStringArray(ArrayIds.lanleNixStatus)));
+            statusSpinner.setAdapter(new ArrayAdapter(this, R.layout.item_spn_input_style, this.getResources().getStringArray(R.array.lanleNixStatus)));
             Drawable drawable = statusSpinner.getBackground();
             Object lock = ColorConstants.LOCK;
-            drawable.setColorFilter(ColorFilters.createColorFilter(ColorResolver.resolve(this, ColorIds.colorPrimary)));
+            drawable.setColorFilter(ColorFilters.createColorFilter(ColorResolver.resolve(this, R.color.colorPrimary)));
             (this.getBinding()).addMarketItemTvTitle.setText((this.marketItem == null ? null : this.marketItem.title));
             (this.getBinding()).addMarketItemTvDes.setText((this.marketItem == null ? null : this.marketItem.description));
             (this.getBinding()).addMarketItemTvPrice.setText((this.marketItem == null ? null : this.marketItem.price));
             // index advances for every entry, so it lines up with positions in the category
             // spinner built from the same array.
             int index = 0;
-            for(String s : this.getResources().getStringArray(ArrayIds.lanleNixCategories)) {
+            for(String s : this.getResources().getStringArray(R.array.lanleNixCategories)) {
                 if(jb1.a((this.marketItem == null ? null : this.marketItem.category), s)) {
                     (this.getBinding()).addMarketItemSpnCategory.setSelection(index);
                 }
@@ -203,7 +198,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
             // statusIndex lines up with the status spinner, whose adapter was built from this same
             // array just above.
             int statusIndex = 0;
-            for(String s : this.getResources().getStringArray(ArrayIds.lanleNixStatus)) {
+            for(String s : this.getResources().getStringArray(R.array.lanleNixStatus)) {
                 if(jb1.a((this.marketItem == null ? null : this.marketItem.status), s)) {
                     (this.getBinding()).addMarketItemSpnStatus.setSelection(statusIndex);
                 }
@@ -246,7 +241,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
             ((CustomTextView)this.getToolbarBinding().toolbarTvTitle).setText((this.marketItem == null ? null : this.marketItem.title));
             return;
         }
-        ((CustomTextView)this.getToolbarBinding().toolbarTvTitle).setText(StringIds.add_item_to_swap_shop);
+        ((CustomTextView)this.getToolbarBinding().toolbarTvTitle).setText(R.string.add_item_to_swap_shop);
     }
 
     public final AddSellItemViewModel getViewModel() {
@@ -283,35 +278,35 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
      */
     @Override  // au.com.dortelio.ui.base.BaseActivity
     public final ViewBinding inflateBinding() {
-        View view = this.getLayoutInflater().inflate(LayoutIds.activity_add_sell_item, null, false);
-        int v = ViewIds.add_market_item_imv_price;
+        View view = this.getLayoutInflater().inflate(R.layout.activity_add_sell_item, null, false);
+        int v = R.id.add_market_item_imv_price;
         ImageView imageView = (ImageView)ViewFinder.findChildById(v, view);
         if(imageView != null) {
-            v = ViewIds.add_market_item_lb_status;
+            v = R.id.add_market_item_lb_status;
             CustomTextView customTextView = (CustomTextView)ViewFinder.findChildById(v, view);
             if(customTextView != null) {
-                v = ViewIds.add_market_item_spn_category;
+                v = R.id.add_market_item_spn_category;
                 Spinner spinner = (Spinner)ViewFinder.findChildById(v, view);
                 if(spinner != null) {
-                    v = ViewIds.add_market_item_spn_status;
+                    v = R.id.add_market_item_spn_status;
                     Spinner spinner1 = (Spinner)ViewFinder.findChildById(v, view);
                     if(spinner1 != null) {
-                        v = ViewIds.add_market_item_tv_des;
+                        v = R.id.add_market_item_tv_des;
                         CustomEditText customEditText = (CustomEditText)ViewFinder.findChildById(v, view);
                         if(customEditText != null) {
-                            v = ViewIds.add_market_item_tv_price;
+                            v = R.id.add_market_item_tv_price;
                             CustomEditText customEditText1 = (CustomEditText)ViewFinder.findChildById(v, view);
                             if(customEditText1 != null) {
-                                v = ViewIds.add_market_item_tv_title;
+                                v = R.id.add_market_item_tv_title;
                                 CustomEditText customEditText2 = (CustomEditText)ViewFinder.findChildById(v, view);
                                 if(customEditText2 != null) {
-                                    v = ViewIds.fragment_banner_ads;
+                                    v = R.id.fragment_banner_ads;
                                     FragmentContainerView fragmentContainerView = (FragmentContainerView)ViewFinder.findChildById(v, view);
                                     if(fragmentContainerView != null) {
-                                        v = ViewIds.item_add_sell_item_rv_media;
+                                        v = R.id.item_add_sell_item_rv_media;
                                         RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildById(v, view);
                                         if(recyclerView != null) {
-                                            v = ViewIds.layout_toolbar;
+                                            v = R.id.layout_toolbar;
                                             View view1 = ViewFinder.findChildById(v, view);
                                             if(view1 != null) {
                                                 ToolbarBinding.bind(view1);
@@ -338,7 +333,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<AddSellI
     @Override  // au.com.dortelio.ui.base.BaseActivity
     public final void showConnectionError() {
         if(this.medias.isEmpty()) {
-            this.showToast(StringIds.require_at_least_one_image);
+            this.showToast(R.string.require_at_least_one_image);
             return;
         }
         if(!AppUtils.validateText(this.getBinding().addMarketItemTvTitle, true)) {

@@ -63,7 +63,7 @@ import res.Drawables;
 import res.Ids;
 import res.Layouts;
 import app.injection.MenuResources;
-import res.Styles;
+import au.com.dortelio.R;
 
 import java.util.List;
 
@@ -264,7 +264,7 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
 
     public final void showFilterPopup() {
         LibraryListBinding binding = (LibraryListBinding) getBinding();
-        int style = Styles.Custom_Popup_Background;
+        int style = R.style.Custom_Popup_Background;
         CustomTextView anchor = binding.libraryListTvFilter;
         FilterPopupMenu popup = new FilterPopupMenu(this, anchor, 0, style);
         popup.setOnMenuItemClickListener(new LibraryMenuListener(this, 0));

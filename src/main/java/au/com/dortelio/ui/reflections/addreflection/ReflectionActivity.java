@@ -98,7 +98,7 @@ import app.reflections.ReflectionTouchListener;
 
 import app.injection.ArrayRes;
 import app.injection.ColorRes;
-import res.DimenResources;
+import au.com.dortelio.R;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
@@ -836,7 +836,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     }
 
     // The member grid needs the measured width, so it is set up once the window has focus.
-    int photoSize = (int) this.getResources().getDimension(DimenResources.item_refection_member);
+    int photoSize = (int) this.getResources().getDimension(R.dimen.item_refection_member);
     ReflectionBinding binding = (ReflectionBinding) getBinding();
     int spanCount = binding.reflectionRvMembers.getWidth() / photoSize;
 

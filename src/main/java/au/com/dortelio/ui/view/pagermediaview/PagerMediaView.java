@@ -23,7 +23,7 @@ import media.MediaPagerAdapter;
 import listeners.ItemClickListener;
 
 import res.Layouts;
-import res.ViewIds;
+import au.com.dortelio.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,10 +64,10 @@ public final class PagerMediaView extends LinearLayout {
     public final void inflateViews() {
         View inflate = LayoutInflater.from(getContext()).inflate(Layouts.layout_pager_media_view, this, false);
         addView(inflate);
-        int viewId = ViewIds.view_media_pager;
+        int viewId = R.id.view_media_pager;
         AutoHeightViewPager autoHeightViewPager = (AutoHeightViewPager) ViewFinder.findChildViewById(viewId, inflate);
         if (autoHeightViewPager != null) {
-            viewId = ViewIds.view_pager_indicator;
+            viewId = R.id.view_pager_indicator;
             DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder.findChildViewById(viewId, inflate);
             if (dotsIndicator != null) {
                 this.binding = new PagerMediaBinding((LinearLayout) inflate, autoHeightViewPager, dotsIndicator);
