@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
-import app.injection.Ids;
+import au.com.dortelio.R;
 
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.checklist.ChecklistActivity;
@@ -34,7 +34,7 @@ public final class ActivityAction implements FragmentManager.OnBackStackChangedL
                 FragmentActivity checklistActivity = (ChecklistActivity) activity;
                 jb1.h(checklistActivity, "this$0");
                 // Looks up whatever fragment currently fills the activity container.
-                Fragment current = checklistActivity.getSupportFragmentManager().findFragmentById(Ids.activity_container);
+                Fragment current = checklistActivity.getSupportFragmentManager().findFragmentById(R.id.activity_container);
                 // Only a ChecklistTypeFragment whose T() returns true gets its date refreshed;
                 // anything else is ignored.
                 if (current instanceof ChecklistTypeFragment) {

@@ -10,7 +10,7 @@ import adapter.MultiTypeAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 
-import app.injection.Strings;
+import au.com.dortelio.R;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
@@ -61,7 +61,7 @@ public final class CheckListViewHolder extends RecyclerView.ViewHolder {
         this.separator = view;
         // The hint is set before the listener, so the pad is ready before any signed or clear
         // callback reaches the adapter.
-        signatureView.setHint(Strings.signature);
+        signatureView.setHint(R.string.signature);
         signatureView.setSignedListener(new SignatureListener(adapter, this));
         // The checkbox and text watcher both write the same model value. They produce the same
         // "checked/" format for combo answers.

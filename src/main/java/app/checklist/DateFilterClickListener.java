@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import app.dailyreport.Navigator;
 import me.AppHelpers;
 import app.injection.MenuResources;
-import app.injection.StyleResources;
+import au.com.dortelio.R;
 
 import com.google.android.gms.internal.ads.jb1;
 
@@ -85,7 +85,7 @@ public final class DateFilterClickListener implements View.OnClickListener {
                 // The popup is anchored to the filter text and uses the custom popup style. Its
                 // selections are handled by ActionMenuItemClickListener kind 0 on this same
                 // fragment.
-                PopupMenu popupMenu = new PopupMenu(context, ((ChecklistTypeBinding) binding).filterText, 0, 0, StyleResources.Custom_Popup_Background);
+                PopupMenu popupMenu = new PopupMenu(context, ((ChecklistTypeBinding) binding).filterText, 0, 0, R.style.Custom_Popup_Background);
                 popupMenu.setOnMenuItemClickListener(new ActionMenuItemClickListener(0, fragment));
                 popupMenu.inflate(MenuResources.checklist_type_filter);
                 popupMenu.show();

@@ -10,7 +10,7 @@ import adapter.MultiTypeAdapter;
 
 import app.dispatch.StringFormatter;
 import app.injection.Drawables;
-import app.injection.Ids;
+import au.com.dortelio.R;
 
 import au.com.dortelio.domain.model.CheckListModel;
 import au.com.dortelio.domain.model.ReportModel;
@@ -114,21 +114,21 @@ public final class DraftTextWatcher implements TextWatcher {
             case 1: {
                 int id = ((EditText) target).getId();
                 ImageView imageView;
-                if (id == Ids.handover_edt_time_woke) {
+                if (id == R.id.handover_edt_time_woke) {
                     BaseActivity activity = (HandOverActivity) context;
                     HandOverBinding binding = (HandOverBinding) activity.getBinding();
                     if (String.valueOf(s).length() == 0) {
                         visibility = 8;
                     }
                     imageView = binding.handoverImvClearTime;
-                } else if (id == Ids.handover_edt_time_breakfast) {
+                } else if (id == R.id.handover_edt_time_breakfast) {
                     BaseActivity activity = (HandOverActivity) context;
                     HandOverBinding binding = (HandOverBinding) activity.getBinding();
                     if (String.valueOf(s).length() == 0) {
                         visibility = 8;
                     }
                     imageView = binding.handoverImvClearBf;
-                } else if (id == Ids.handover_edt_time_sytalio) {
+                } else if (id == R.id.handover_edt_time_sytalio) {
                     BaseActivity activity = (HandOverActivity) context;
                     HandOverBinding binding = (HandOverBinding) activity.getBinding();
                     if (String.valueOf(s).length() == 0) {
@@ -137,7 +137,7 @@ public final class DraftTextWatcher implements TextWatcher {
                     imageView = binding.handoverImvClearSytalio;
                 } else {
                     // Fields other than the four time inputs are ignored.
-                    if (id != Ids.handover_edt_time_bottle) {
+                    if (id != R.id.handover_edt_time_bottle) {
                         return;
                     }
                     BaseActivity activity = (HandOverActivity) context;
@@ -219,23 +219,23 @@ public final class DraftTextWatcher implements TextWatcher {
             default: {
                 int id = ((TextView) target).getId();
                 String key;
-                if (id == Ids.upload_edt_date) {
+                if (id == R.id.upload_edt_date) {
                     key = "pref_post_draft_observation_date";
-                } else if (id == Ids.upload_edt_start) {
+                } else if (id == R.id.upload_edt_start) {
                     key = "pref_post_draft_start";
-                } else if (id == Ids.upload_edt_end) {
+                } else if (id == R.id.upload_edt_end) {
                     key = "pref_post_draft_end";
-                } else if (id == Ids.upload_edt_evaluation) {
+                } else if (id == R.id.upload_edt_evaluation) {
                     key = "pref_post_draft_evaluation";
-                } else if (id == Ids.upload_edt_where_to_next) {
+                } else if (id == R.id.upload_edt_where_to_next) {
                     key = "pref_post_draft_where_to_next";
-                } else if (id == Ids.upload_edt_follow_up_date) {
+                } else if (id == R.id.upload_edt_follow_up_date) {
                     key = "pref_post_draft_follow_up";
-                } else if (id == Ids.upload_edt_text || id == Ids.upload_edt_observation) {
+                } else if (id == R.id.upload_edt_text || id == R.id.upload_edt_observation) {
                     key = "pref_post_draft_text";
                 } else {
                     // Both title fields share one draft key. Fields without a key are never saved.
-                    if (id != Ids.upload_edt_post_title && id != Ids.upload_edt_title) {
+                    if (id != R.id.upload_edt_post_title && id != R.id.upload_edt_title) {
                         return;
                     }
                     key = "pref_post_draft_title";

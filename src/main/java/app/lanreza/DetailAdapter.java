@@ -24,7 +24,7 @@ import app.color.ColorResolver;
 import app.databinding.DialogDiaryCompleteBinding;
 import databinding.EightViewBinding;
 import app.databinding.ItemViewDailyBinding;
-import app.injection.R;
+import au.com.dortelio.R;
 import app.dormevia.OutcomeViewHolder;
 import listeners.ItemClickListener;
 import app.ui.base.BaseAdapter2;

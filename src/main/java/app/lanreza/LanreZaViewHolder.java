@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.o_2;
 
 import app.board.BoardClickListener2;
-import app.injection.R;
+import au.com.dortelio.R;
 
 /**
  * Shared by the header layout and the detail row layout. Views missing from the inflated layout

@@ -8,7 +8,7 @@ import api.SuccessResult
 import au.com.dortelio.entity.UserEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.R
+import au.com.dortelio.R
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.toUserModel
 import network.ResponseContent

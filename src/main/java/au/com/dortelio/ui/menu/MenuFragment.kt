@@ -29,7 +29,7 @@ import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.searchview.SearchView
 import bindings.ViewBindings
-import app.injection.R
+import au.com.dortelio.R
 import app.menu.BaseHiltFragment
 import app.menu.MenuAdapter
 import app.menu.MenuFragmentObserver

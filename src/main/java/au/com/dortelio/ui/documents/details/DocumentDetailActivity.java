@@ -42,9 +42,7 @@ import app.dailyreport.Navigator;
 import producers.ViewModelExtrasProducer;
 import q7.a_2;
 import repository.ProgramDetailLoader;
-import resources.Drawables;
-import resources.Ids;
-import resources.Layouts;
+import au.com.dortelio.R;
 import app.ui.listing.SessionPrefs;
 import callbacks.ActivityProducer;
 import vs.v_2;
@@ -85,25 +83,25 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
 
     @Override
     public final a_2 inflateBinding() {
-        View view = getLayoutInflater().inflate(Layouts.activity_document_detail, null, false);
-        int id = Ids.document_detail_btn_open_browser;
+        View view = getLayoutInflater().inflate(R.layout.activity_document_detail, null, false);
+        int id = R.id.document_detail_btn_open_browser;
         // Each required view is looked up in turn. `id` always holds the last ID tried, so a
         // failure reports the first view that is missing.
         FloatingActionButton openBrowserButton = (FloatingActionButton) r_2.c(id, view);
         if (openBrowserButton != null) {
-            id = Ids.document_detail_btn_print;
+            id = R.id.document_detail_btn_print;
             FloatingActionButton printButton = (FloatingActionButton) r_2.c(id, view);
             if (printButton != null) {
-                id = Ids.document_detail_rev_medias;
+                id = R.id.document_detail_rev_medias;
                 RecyclerView mediaList = (RecyclerView) r_2.c(id, view);
                 if (mediaList != null) {
-                    id = Ids.document_detail_view_pdf;
+                    id = R.id.document_detail_view_pdf;
                     PDFView pdfView = (PDFView) r_2.c(id, view);
                     if (pdfView != null) {
-                        id = Ids.document_detail_wv;
+                        id = R.id.document_detail_wv;
                         WebView webView = (WebView) r_2.c(id, view);
                         if (webView != null) {
-                            id = Ids.layout_toolbar;
+                            id = R.id.layout_toolbar;
                             View toolbar = r_2.c(id, view);
                             if (toolbar != null) {
                                 ToolbarBinding.bind(toolbar);
@@ -161,12 +159,12 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
         // Show check button
         ((AppCompatImageButton) getToolbarBinding().checkButton).setVisibility(View.VISIBLE);
         // Set back
-        ((AppCompatImageButton) getToolbarBinding().backButton).setImageResource(Drawables.ic_action_back);
+        ((AppCompatImageButton) getToolbarBinding().backButton).setImageResource(R.drawable.ic_action_back);
         // Set feedback
-        ((AppCompatImageButton) getToolbarBinding().feedbackButton).setImageResource(Drawables.ic_action_feedback);
+        ((AppCompatImageButton) getToolbarBinding().feedbackButton).setImageResource(R.drawable.ic_action_feedback);
         ((AppCompatImageButton) getToolbarBinding().feedbackButton).setOnClickListener(v -> onFeedbackClick());
         // Set check
-        ((AppCompatImageButton) getToolbarBinding().checkButton).setImageResource(Drawables.ic_action_check);
+        ((AppCompatImageButton) getToolbarBinding().checkButton).setImageResource(R.drawable.ic_action_check);
 
         // show/hide check button
         if (staffMode == 1) {
