@@ -3,7 +3,7 @@ package app.sync2;
 import app.receiver.ApiClient;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
-import et.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -26,10 +26,10 @@ public final class ApiCallFactory {
     public final Flow createFlow(String centreCode, String modelId, String modelToken) {
         if (mode != 3) {
             InfoFetcher flow = new InfoFetcher(this, centreCode, modelId, modelToken, null);
-            return kn0.J(new ht.i_2(flow), Dispatchers.c);
+            return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
         } else {
             UserListLoader flow = new UserListLoader(this, centreCode, modelId, modelToken, null);
-            return kn0.J(new ht.i_2(flow), Dispatchers.c);
+            return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
         }
     }
 
@@ -38,7 +38,7 @@ public final class ApiCallFactory {
      */
     public final Flow createFlowSixArgs(String centreId, String userId, String token, String itemId, String date, String note) {
         BookingCanceller flow = new BookingCanceller(this, centreId, userId, token, itemId, date, note, null);
-        return kn0.J(new ht.i_2(flow), Dispatchers.c);
+        return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
     }
 
     /** The casual booking screen's name for the cancellation (BookingCanceller). */
@@ -53,10 +53,10 @@ public final class ApiCallFactory {
         if (mode != 0) {
             jb1.h(name, "centreName");
             block = new AddItemSuspend(this, centreId, userId, token, name, title, description, date, time, note, null);
-            return kn0.J(new ht.i_2(((AddItemSuspend)block)), Dispatchers.c);
+            return kn0.J(new ht.i_2(((AddItemSuspend)block)), Dispatchers.getIO());
         }
         jb1.h(name, "parentName");
         block = new NineArgFlow(this, centreId, userId, token, name, title, description, date, time, note, null);
-        return kn0.J(new ht.i_2(((NineArgFlow)block)), Dispatchers.c);
+        return kn0.J(new ht.i_2(((NineArgFlow)block)), Dispatchers.getIO());
     }
 }

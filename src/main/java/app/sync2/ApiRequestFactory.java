@@ -4,7 +4,7 @@ import app.download.MediaUploader;
 import app.receiver.TaggedHolder;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
-import et.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public final class ApiRequestFactory {
             jb1.h(moduleName, "description");
             // modelName moves to the front here, ahead of centreCode.
             block = new SwapshopItemUpload(this, modelName, centreCode, modelId, accountName, modelToken, taskName, eventId, operatorId, operation, moduleName, list, null);
-            // This branch returns the flow as is, without kn0.J and Dispatchers.c.
+            // This branch returns the flow as is, without kn0.J and Dispatchers.getIO().
             return new ht.i_2(((SwapshopItemUpload)block));
         }
         jb1.h(accountName, "userId");
@@ -130,7 +130,7 @@ public final class ApiRequestFactory {
         jb1.h(moduleName, "centreAlias");
         // moduleName moves to the front here instead of modelName.
         block = new ListFlow(this, moduleName, centreCode, modelId, accountName, modelToken, taskName, modelName, eventId, operatorId, operation, list, null);
-        return kn0.J(new ht.i_2(((ListFlow)block)), Dispatchers.c);
+        return kn0.J(new ht.i_2(((ListFlow)block)), Dispatchers.getIO());
     }
 
     /**
@@ -145,12 +145,12 @@ public final class ApiRequestFactory {
             jb1.h(childId, "childId");
             // centreAlias and childId are moved ahead of centreId in this block's argument order.
             block = new UploadImmunisationAction(list, this, centreAlias, childId, centreId, userId, token, centreName, title, description, null);
-            return kn0.J(new ht.i_2(((UploadImmunisationAction)block)), Dispatchers.c);
+            return kn0.J(new ht.i_2(((UploadImmunisationAction)block)), Dispatchers.getIO());
         }
         jb1.h(centreName, "centreAlias");
         // centreName goes third, right after this factory, and centreAlias and childId follow the
         // token.
         block = new SubmitCurriculumEvaluation(list, this, centreName, centreId, userId, token, centreAlias, childId, title, description, null);
-        return kn0.J(new ht.i_2(((SubmitCurriculumEvaluation)block)), Dispatchers.c);
+        return kn0.J(new ht.i_2(((SubmitCurriculumEvaluation)block)), Dispatchers.getIO());
     }
 }

@@ -4,7 +4,7 @@ import app.receiver.TaggedHolder;
 import au.com.dortelio.domain.model.PostModel;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
-import et.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -89,19 +89,19 @@ public final class RequestFactory {
             if(mode != 11) {
                 if(mode != 7) {
                     block = new DetailFlow(this, centreCode, centreId, modelToken, modelAlias, null);
-                    return kn0.J(new ht.i_2(((DetailFlow)block)), Dispatchers.c);
+                    return kn0.J(new ht.i_2(((DetailFlow)block)), Dispatchers.getIO());
                 }
                 jb1.h(modelAlias, "childId");
                 block = new ChildFlow(this, centreCode, centreId, modelToken, modelAlias, null);
-                return kn0.J(new ht.i_2(((ChildFlow)block)), Dispatchers.c);
+                return kn0.J(new ht.i_2(((ChildFlow)block)), Dispatchers.getIO());
             }
             jb1.h(modelAlias, "formId");
             block = new FormFlow(this, centreCode, centreId, modelToken, modelAlias, null);
-            return kn0.J(new ht.i_2(((FormFlow)block)), Dispatchers.c);
+            return kn0.J(new ht.i_2(((FormFlow)block)), Dispatchers.getIO());
         }
         jb1.h(modelAlias, "employeeId");
         block = new UserFetchCoroutine(this, centreCode, centreId, modelToken, modelAlias, null);
-        return kn0.J(new ht.i_2(((UserFetchCoroutine)block)), Dispatchers.c);
+        return kn0.J(new ht.i_2(((UserFetchCoroutine)block)), Dispatchers.getIO());
     }
 
     /**
@@ -112,13 +112,13 @@ public final class RequestFactory {
         if(mode != 8) {
             if(mode != 13) {
                 block = new UserLoader(this, centreCode, accountName, modelId, null);
-                return kn0.J(new ht.i_2(((UserLoader)block)), Dispatchers.c);
+                return kn0.J(new ht.i_2(((UserLoader)block)), Dispatchers.getIO());
             }
             block = new PostFormFlow(this, centreCode, accountName, modelId, null);
-            return kn0.J(new ht.i_2(((PostFormFlow)block)), Dispatchers.c);
+            return kn0.J(new ht.i_2(((PostFormFlow)block)), Dispatchers.getIO());
         }
         block = new FetchChildTags(this, centreCode, accountName, modelId, null);
-        // This branch returns the bare flow, without kn0.J and Dispatchers.c.
+        // This branch returns the bare flow, without kn0.J and Dispatchers.getIO().
         return new ht.i_2(((FetchChildTags)block));
     }
 
@@ -130,10 +130,10 @@ public final class RequestFactory {
         Object block;
         if(mode != 15) {
             block = new PostPinCoroutine(post, this, centreCode, accountName, modelId, null);
-            return kn0.J(new ht.i_2(((PostPinCoroutine)block)), Dispatchers.c);
+            return kn0.J(new ht.i_2(((PostPinCoroutine)block)), Dispatchers.getIO());
         }
         block = new SavePostCoroutine(post, this, centreCode, accountName, modelId, null);
-        return kn0.J(new ht.i_2(((SavePostCoroutine)block)), Dispatchers.c);
+        return kn0.J(new ht.i_2(((SavePostCoroutine)block)), Dispatchers.getIO());
     }
 
     /**
@@ -155,12 +155,12 @@ public final class RequestFactory {
                 jb1.h(centreId, "centreId");
                 jb1.h(uid, "uid");
                 block = new GetChecklistFlow(this, centreId, uid, token, itemId, option, null);
-                return kn0.J(new ht.i_2(((GetChecklistFlow)block)), Dispatchers.c);
+                return kn0.J(new ht.i_2(((GetChecklistFlow)block)), Dispatchers.getIO());
             }
             jb1.h(centreId, "year");
             jb1.h(uid, "month");
             block = new CalendarFetchFlow(this, centreId, uid, token, itemId, option, null);
-            return kn0.J(new ht.i_2(((CalendarFetchFlow)block)), Dispatchers.c);
+            return kn0.J(new ht.i_2(((CalendarFetchFlow)block)), Dispatchers.getIO());
         }
         jb1.h(centreId, "userId");
         jb1.h(uid, "token");

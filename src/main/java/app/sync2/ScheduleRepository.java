@@ -7,7 +7,7 @@ import au.com.dortelio.domain.model.TimeSheetModel;
 import au.com.dortelio.domain.model.UserModel;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
-import et.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import j1.SortComparator;
 import java.text.DateFormat;
@@ -131,7 +131,7 @@ public final class ScheduleRepository {
         jb1.h(uid, "uid");
         jb1.h(token, "token");
         LoadGroupedUsersContinuation flow = new LoadGroupedUsersContinuation(this, centreId, uid, token, staffId, reportId, null);
-        return kn0.J(new ht.i_2(flow), Dispatchers.c);
+        return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
     }
 
     /**
@@ -142,11 +142,11 @@ public final class ScheduleRepository {
         Object block;
         if(mode != 1) {
             block = new TimeSheetLoader(this, centreId, centreCode, modelToken, staffId, null);
-            return kn0.J(new ht.i_2(((TimeSheetLoader)block)), Dispatchers.c);
+            return kn0.J(new ht.i_2(((TimeSheetLoader)block)), Dispatchers.getIO());
         }
         jb1.h(staffId, "sunscreenId");
         block = new DeleteSunscreenContinuation(this, centreId, centreCode, modelToken, staffId, null);
-        return kn0.J(new ht.i_2(((DeleteSunscreenContinuation)block)), Dispatchers.c);
+        return kn0.J(new ht.i_2(((DeleteSunscreenContinuation)block)), Dispatchers.getIO());
     }
 
     /**
@@ -155,6 +155,6 @@ public final class ScheduleRepository {
     public final Flow submitTimeSheet(String centreCode, String centreId, String modelToken, String staffId, TimeSheetModel timeSheet) {
         jb1.h(timeSheet, "timeSheet");
         CheckInOutStatusCoroutine flow = new CheckInOutStatusCoroutine(this, centreCode, centreId, modelToken, staffId, timeSheet, null);
-        return kn0.J(new ht.i_2(flow), Dispatchers.c);
+        return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
     }
 }
