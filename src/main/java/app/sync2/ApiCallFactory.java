@@ -47,16 +47,13 @@ public final class ApiCallFactory {
     }
 
     public final Flow createFlowNineArgs(String centreId, String userId, String token, String name, String title, String description, String date, String time, String note) {
-        Object block;
         // Any non-zero mode adds an item; only mode 0 builds NineArgFlow. Each path passes name to
         // jb1.h under its own label.
         if (mode != 0) {
             jb1.h(name, "centreName");
-            block = new AddItemSuspend(this, centreId, userId, token, name, title, description, date, time, note, null);
-            return kn0.J(new ht.i_2(((AddItemSuspend)block)), Dispatchers.getIO());
+            return kn0.J(new ht.i_2(new AddItemSuspend(this, centreId, userId, token, name, title, description, date, time, note, null)), Dispatchers.getIO());
         }
         jb1.h(name, "parentName");
-        block = new NineArgFlow(this, centreId, userId, token, name, title, description, date, time, note, null);
-        return kn0.J(new ht.i_2(((NineArgFlow)block)), Dispatchers.getIO());
+        return kn0.J(new ht.i_2(new NineArgFlow(this, centreId, userId, token, name, title, description, date, time, note, null)), Dispatchers.getIO());
     }
 }

@@ -115,22 +115,19 @@ public final class ApiRequestFactory {
      * in different positions in the two blocks.
      */
     public final Flow createFlowWithList(String centreCode, String modelId, String accountName, String modelToken, String taskName, String modelName, String eventId, String operatorId, String operation, String moduleName, ArrayList list) {
-        Object block;
         if(mode != 0) {
             jb1.h(accountName, "userName");
             jb1.h(modelName, "alias");
             jb1.h(moduleName, "description");
             // modelName moves to the front here, ahead of centreCode.
-            block = new SwapshopItemUpload(this, modelName, centreCode, modelId, accountName, modelToken, taskName, eventId, operatorId, operation, moduleName, list, null);
             // This branch returns the flow as is, without kn0.J and Dispatchers.getIO().
-            return new ht.i_2(((SwapshopItemUpload)block));
+            return new ht.i_2(new SwapshopItemUpload(this, modelName, centreCode, modelId, accountName, modelToken, taskName, eventId, operatorId, operation, moduleName, list, null));
         }
         jb1.h(accountName, "userId");
         jb1.h(modelName, "childId");
         jb1.h(moduleName, "centreAlias");
         // moduleName moves to the front here instead of modelName.
-        block = new ListFlow(this, moduleName, centreCode, modelId, accountName, modelToken, taskName, modelName, eventId, operatorId, operation, list, null);
-        return kn0.J(new ht.i_2(((ListFlow)block)), Dispatchers.getIO());
+        return kn0.J(new ht.i_2(new ListFlow(this, moduleName, centreCode, modelId, accountName, modelToken, taskName, modelName, eventId, operatorId, operation, list, null)), Dispatchers.getIO());
     }
 
     /**
@@ -138,19 +135,16 @@ public final class ApiRequestFactory {
      * list is the first argument to both blocks.
      */
     public final Flow createFlowWithListShort(String centreId, String userId, String token, String centreName, String centreAlias, String childId, String title, String description, ArrayList list) {
-        Object block;
         if(mode != 1) {
             jb1.h(centreName, "centreName");
             jb1.h(centreAlias, "centreAlias");
             jb1.h(childId, "childId");
             // centreAlias and childId are moved ahead of centreId in this block's argument order.
-            block = new UploadImmunisationAction(list, this, centreAlias, childId, centreId, userId, token, centreName, title, description, null);
-            return kn0.J(new ht.i_2(((UploadImmunisationAction)block)), Dispatchers.getIO());
+            return kn0.J(new ht.i_2(new UploadImmunisationAction(list, this, centreAlias, childId, centreId, userId, token, centreName, title, description, null)), Dispatchers.getIO());
         }
         jb1.h(centreName, "centreAlias");
         // centreName goes third, right after this factory, and centreAlias and childId follow the
         // token.
-        block = new SubmitCurriculumEvaluation(list, this, centreName, centreId, userId, token, centreAlias, childId, title, description, null);
-        return kn0.J(new ht.i_2(((SubmitCurriculumEvaluation)block)), Dispatchers.getIO());
+        return kn0.J(new ht.i_2(new SubmitCurriculumEvaluation(list, this, centreName, centreId, userId, token, centreAlias, childId, title, description, null)), Dispatchers.getIO());
     }
 }

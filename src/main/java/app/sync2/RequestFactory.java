@@ -84,42 +84,33 @@ public final class RequestFactory {
      * DetailFlow. modelAlias is passed to jb1.h under the label matching its use.
      */
     public final Flow<api.ApiResult<?>> createChildFlow(String centreCode, String centreId, String modelToken, String modelAlias) {
-        Object block;
         if(mode != 10) {
             if(mode != 11) {
                 if(mode != 7) {
-                    block = new DetailFlow(this, centreCode, centreId, modelToken, modelAlias, null);
-                    return kn0.J(new ht.i_2(((DetailFlow)block)), Dispatchers.getIO());
+                    return kn0.J(new ht.i_2(new DetailFlow(this, centreCode, centreId, modelToken, modelAlias, null)), Dispatchers.getIO());
                 }
                 jb1.h(modelAlias, "childId");
-                block = new ChildFlow(this, centreCode, centreId, modelToken, modelAlias, null);
-                return kn0.J(new ht.i_2(((ChildFlow)block)), Dispatchers.getIO());
+                return kn0.J(new ht.i_2(new ChildFlow(this, centreCode, centreId, modelToken, modelAlias, null)), Dispatchers.getIO());
             }
             jb1.h(modelAlias, "formId");
-            block = new FormFlow(this, centreCode, centreId, modelToken, modelAlias, null);
-            return kn0.J(new ht.i_2(((FormFlow)block)), Dispatchers.getIO());
+            return kn0.J(new ht.i_2(new FormFlow(this, centreCode, centreId, modelToken, modelAlias, null)), Dispatchers.getIO());
         }
         jb1.h(modelAlias, "employeeId");
-        block = new UserFetchCoroutine(this, centreCode, centreId, modelToken, modelAlias, null);
-        return kn0.J(new ht.i_2(((UserFetchCoroutine)block)), Dispatchers.getIO());
+        return kn0.J(new ht.i_2(new UserFetchCoroutine(this, centreCode, centreId, modelToken, modelAlias, null)), Dispatchers.getIO());
     }
 
     /**
      * Mode 8 fetches child tags, 13 builds PostFormFlow, and any other mode loads users.
      */
     public final Flow createPostFlow(String centreCode, String accountName, String modelId) {
-        Object block;
         if(mode != 8) {
             if(mode != 13) {
-                block = new UserLoader(this, centreCode, accountName, modelId, null);
-                return kn0.J(new ht.i_2(((UserLoader)block)), Dispatchers.getIO());
+                return kn0.J(new ht.i_2(new UserLoader(this, centreCode, accountName, modelId, null)), Dispatchers.getIO());
             }
-            block = new PostFormFlow(this, centreCode, accountName, modelId, null);
-            return kn0.J(new ht.i_2(((PostFormFlow)block)), Dispatchers.getIO());
+            return kn0.J(new ht.i_2(new PostFormFlow(this, centreCode, accountName, modelId, null)), Dispatchers.getIO());
         }
-        block = new FetchChildTags(this, centreCode, accountName, modelId, null);
         // This branch returns the bare flow, without kn0.J and Dispatchers.getIO().
-        return new ht.i_2(((FetchChildTags)block));
+        return new ht.i_2(new FetchChildTags(this, centreCode, accountName, modelId, null));
     }
 
     /**
@@ -127,13 +118,10 @@ public final class RequestFactory {
      * blocks.
      */
     public final Flow createPostFlowWithModel(String centreCode, String accountName, String modelId, PostModel post) {
-        Object block;
         if(mode != 15) {
-            block = new PostPinCoroutine(post, this, centreCode, accountName, modelId, null);
-            return kn0.J(new ht.i_2(((PostPinCoroutine)block)), Dispatchers.getIO());
+            return kn0.J(new ht.i_2(new PostPinCoroutine(post, this, centreCode, accountName, modelId, null)), Dispatchers.getIO());
         }
-        block = new SavePostCoroutine(post, this, centreCode, accountName, modelId, null);
-        return kn0.J(new ht.i_2(((SavePostCoroutine)block)), Dispatchers.getIO());
+        return kn0.J(new ht.i_2(new SavePostCoroutine(post, this, centreCode, accountName, modelId, null)), Dispatchers.getIO());
     }
 
     /**
@@ -149,25 +137,21 @@ public final class RequestFactory {
      * Mode 5 reads them as year and month. Other modes read them as centre id and uid.
      */
     public final Flow createUserFlow(String centreId, String uid, String token, String itemId, String option) {
-        Object block;
         if(mode != 4) {
             if(mode != 5) {
                 jb1.h(centreId, "centreId");
                 jb1.h(uid, "uid");
-                block = new GetChecklistFlow(this, centreId, uid, token, itemId, option, null);
-                return kn0.J(new ht.i_2(((GetChecklistFlow)block)), Dispatchers.getIO());
+                return kn0.J(new ht.i_2(new GetChecklistFlow(this, centreId, uid, token, itemId, option, null)), Dispatchers.getIO());
             }
             jb1.h(centreId, "year");
             jb1.h(uid, "month");
-            block = new CalendarFetchFlow(this, centreId, uid, token, itemId, option, null);
-            return kn0.J(new ht.i_2(((CalendarFetchFlow)block)), Dispatchers.getIO());
+            return kn0.J(new ht.i_2(new CalendarFetchFlow(this, centreId, uid, token, itemId, option, null)), Dispatchers.getIO());
         }
         jb1.h(centreId, "userId");
         jb1.h(uid, "token");
         // token moves to the front, ahead of the reinterpreted centreId and uid.
-        block = new BoardLoadCoroutine(this, token, centreId, uid, itemId, option, null);
         // Returned without kn0.J wrapping, like the other unwrapped branches in this class.
-        return new ht.i_2(((BoardLoadCoroutine)block));
+        return new ht.i_2(new BoardLoadCoroutine(this, token, centreId, uid, itemId, option, null));
     }
 
     /** The board details screen's call (mode 4): createUserFlow reads (userId, token, business id). */

@@ -139,14 +139,11 @@ public final class ScheduleRepository {
      * sheets.
      */
     public final Flow loadSunscreen(String centreId, String centreCode, String modelToken, String staffId) {
-        Object block;
         if(mode != 1) {
-            block = new TimeSheetLoader(this, centreId, centreCode, modelToken, staffId, null);
-            return kn0.J(new ht.i_2(((TimeSheetLoader)block)), Dispatchers.getIO());
+            return kn0.J(new ht.i_2(new TimeSheetLoader(this, centreId, centreCode, modelToken, staffId, null)), Dispatchers.getIO());
         }
         jb1.h(staffId, "sunscreenId");
-        block = new DeleteSunscreenContinuation(this, centreId, centreCode, modelToken, staffId, null);
-        return kn0.J(new ht.i_2(((DeleteSunscreenContinuation)block)), Dispatchers.getIO());
+        return kn0.J(new ht.i_2(new DeleteSunscreenContinuation(this, centreId, centreCode, modelToken, staffId, null)), Dispatchers.getIO());
     }
 
     /**
