@@ -105,7 +105,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<AddMessage
    @Override
    public final void initViews() {
       ViewModelLazy $this$initViews = viewModel$delegate;
-      LiveData $this$map$iv$iv = Checks.asLiveData(((AddMessageViewModel) $this$initViews.getValue()).centreFlow);
+      LiveData $this$map$iv$iv = Checks.asLiveData(((AddMessageViewModel) $this$initViews.getValue()).uploadProgress);
 
       CallbackDispatcher data = new CallbackDispatcher(0, this);
       $this$map$iv$iv.observe(this, new k_2(13, data));

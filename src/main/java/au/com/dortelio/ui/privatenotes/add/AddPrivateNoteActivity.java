@@ -112,9 +112,9 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
     @Override
     public final void initViews() {
         ViewModelLazy viewModelLazy = viewModel$delegate;
-        // noteFlow is the repository's own flow, so this screen observes whatever the repository
+        // uploadProgress is the repository's own flow, so this screen observes whatever the repository
         // emits. Observing with this activity as owner stops delivery once it is destroyed.
-        LiveData liveData = h_2.c(((AddPrivateNoteViewModel) viewModelLazy.getValue()).noteFlow);
+        LiveData liveData = h_2.c(((AddPrivateNoteViewModel) viewModelLazy.getValue()).uploadProgress);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(1, this);
         liveData.observe(this, new ObserverAdapter(14, callbackDispatcher));
         h_2.c(((AddPrivateNoteViewModel) viewModelLazy.getValue()).state).observe(this, new ResultCallback(this));

@@ -10,17 +10,17 @@ import app.sync2.ReflectionRequestBuilder;
 
 /**
  * Holds the repository used to submit notes. state is the same flow object as mutableState, and
- * noteFlow is the repository's own flow.
+ * uploadProgress is the repository's own flow.
  */
 public final class AddPrivateNoteViewModel extends BaseViewModel {
     public final ReflectionRequestBuilder repository;
-    public final f0_2 noteFlow;
+    public final f0_2 uploadProgress;
     public final i0_2 mutableState;
     public final i0_2 state;
 
     public AddPrivateNoteViewModel(ReflectionRequestBuilder repository) {
         this.repository = repository;
-        this.noteFlow = repository.uploadProgress;
+        this.uploadProgress = repository.uploadProgress;
         this.mutableState = j0_2.a(0, null, 7);
         this.state = this.mutableState;
     }

@@ -152,7 +152,7 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
         Checks.asLiveData(((AddDalveLixViewModel) viewModel$delegate.getValue()).state).observe(this, new AddDiaryObserver(this, 0));
         Checks.asLiveData(((AddDalveLixViewModel) viewModel$delegate.getValue()).events).observe(this, new AddDiaryObserver(this, 1));
         // Staff results arrive on a separate flow from the form state and events.
-        LiveData lv3 = Checks.asLiveData(((AddDalveLixViewModel) viewModel$delegate.getValue()).sessionInfo);
+        LiveData lv3 = Checks.asLiveData(((AddDalveLixViewModel) viewModel$delegate.getValue()).uploadProgress);
         CallbackDispatcher callback = new CallbackDispatcher(7, this);
         lv3.observe(this, new ObserverWrapper(20, callback));
     }

@@ -14,7 +14,7 @@ public final class AddDalveLixViewModel extends BaseViewModel {
     public final CentreRequests repository;
 
     public final ReflectionRequestBuilder session;
-    public final ht.i0_2 sessionInfo;
+    public final ht.i0_2 uploadProgress;
 
     public final DiaryCache _state;
     public final DiaryCache state;
@@ -23,13 +23,12 @@ public final class AddDalveLixViewModel extends BaseViewModel {
     public final DiaryRepository events;
 
     /**
-     * The constructor argument named sessionInfo is stored as session; the sessionInfo field is
-     * taken from its uploadProgress.
+     * The uploadProgress field is taken from session's uploadProgress.
      */
-    public AddDalveLixViewModel(ReflectionRequestBuilder sessionInfo, CentreRequests repository) {
-        this.session = sessionInfo;
+    public AddDalveLixViewModel(ReflectionRequestBuilder session, CentreRequests repository) {
+        this.session = session;
         this.repository = repository;
-        this.sessionInfo = session.uploadProgress;
+        this.uploadProgress = session.uploadProgress;
         this._state = FlowFactory.mutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         // state and _state are the same object; events and _events likewise.
         this.state = _state;

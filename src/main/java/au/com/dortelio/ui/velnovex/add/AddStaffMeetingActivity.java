@@ -173,10 +173,10 @@ public final class AddStaffMeetingActivity extends au.com.dortelio.ui.velnovex.a
     public final void initViews() {
         // Observes both request scopes and the one-off event stream for the lifetime of this
         // activity.
-        LiveData state = Checks.asLiveData(this.getViewModel().sessionInfo);
+        LiveData state = Checks.asLiveData(this.getViewModel().uploadProgress);
         StateObserver observer = new StateObserver(this, 0);
         state.observe(this, new ObserverAdapter(21, observer));
-        LiveData mediaState = Checks.asLiveData(this.getViewModel().mediaSessionInfo);
+        LiveData mediaState = Checks.asLiveData(this.getViewModel().mediaUploadProgress);
         StateObserver mediaObserver = new StateObserver(this, 1);
         mediaState.observe(this, new ObserverAdapter(21, mediaObserver));
         Checks.asLiveData(this.getViewModel().events).observe(this, new ResultCallback(this));

@@ -31,8 +31,8 @@ import me.SessionHolder;
 
 public final class AddStaffMeetingViewModel extends BaseViewModel {
 
-    public final ht.i0_2 sessionInfo;
-    public final ht.i0_2 mediaSessionInfo;
+    public final ht.i0_2 uploadProgress;
+    public final ht.i0_2 mediaUploadProgress;
 
     public final DiaryRepository _events;
     public final DiaryRepository events;
@@ -44,8 +44,8 @@ public final class AddStaffMeetingViewModel extends BaseViewModel {
     public AddStaffMeetingViewModel(ReflectionRequestBuilder meetingRepository, ReflectionRequestBuilder mediaRepository) {
         this.meetingRepository = meetingRepository;
         this.mediaRepository = mediaRepository;
-        this.sessionInfo = meetingRepository.uploadProgress;
-        this.mediaSessionInfo = mediaRepository.uploadProgress;
+        this.uploadProgress = meetingRepository.uploadProgress;
+        this.mediaUploadProgress = mediaRepository.uploadProgress;
         this._events = FlowFactory.mutableSharedFlow(0, null, 7);
         this.events = _events;
     }
