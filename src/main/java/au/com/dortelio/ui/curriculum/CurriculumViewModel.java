@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.curriculum;
 
-import ht.j0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.OptionalFieldsModel;
@@ -17,7 +17,7 @@ public final class CurriculumViewModel extends BaseViewModel {
 
     public CurriculumViewModel(RoomRequests repository) {
         this.repository = repository;
-        this.formState = j0_2.b(
+        this.formState = StateFlowKt.MutableStateFlow(
                 new OptionalFieldsModel(false, true, null, null, null, 29));
         // formStateFlow is the same object as formState, so whatever is set on one can be seen
         // through the other.

@@ -2,6 +2,7 @@ package au.com.dortelio.ui.dailyinfodetail;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import ht.j0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.OptionalFieldsModel;
@@ -26,7 +27,7 @@ public final class DailyInfoDetailViewModel extends BaseViewModel {
         this.userRepository = userRepository;
         // The report state starts from the same initial OptionalFieldsModel values as the other
         // screens' states.
-        this.reportState = j0_2.b(
+        this.reportState = StateFlowKt.MutableStateFlow(
                 new OptionalFieldsModel(false, true, null, null, null, 29));
         // report and events are the same objects as reportState and eventChannel. The activity
         // observes report and events.

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.dietaryrequirement;
 
-import ht.j0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.OptionalFieldsModel;
@@ -24,10 +24,10 @@ public final class DietaryViewModel extends BaseViewModel {
         this.dietaryRepository = dietaryRepository;
         this.userRepository = userRepository;
         // Each state gets its own initial model object with the same values.
-        this.allergyState = j0_2.b(
+        this.allergyState = StateFlowKt.MutableStateFlow(
                 new OptionalFieldsModel(false, true, null, null, null, 29));
         this.allergies = allergyState;
-        this.saveState = j0_2.b(
+        this.saveState = StateFlowKt.MutableStateFlow(
                 new OptionalFieldsModel(false, true, null, null, null, 29));
         // allergies and saveResult are the same objects as allergyState and saveState. The
         // activity observes allergies and saveResult.

@@ -2,7 +2,8 @@ package au.com.dortelio.ui.evacuation;
 
 import ht.i0_2;
 import ht.j0_2;
-import ht.w0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.OptionalFieldsModel;
 
@@ -20,8 +21,8 @@ public final class EvacuationViewModel
   public final ChildRequests repository;
   public final ClientHolder dataSource;
 
-  public final w0_2 uiStateFlow;
-  public final w0_2 uiState;
+  public final MutableStateFlow uiStateFlow;
+  public final MutableStateFlow uiState;
   public final i0_2 eventFlow;
   public final i0_2 events;
 
@@ -29,7 +30,7 @@ public final class EvacuationViewModel
     repository = childRequests;
     dataSource = childDataSource;
     // State starts from this model until a later update replaces it.
-    uiStateFlow = j0_2.b(new OptionalFieldsModel(false, true, null, null, null, 29));
+    uiStateFlow = StateFlowKt.MutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
     uiState = uiStateFlow;
     eventFlow = j0_2.a(0, null, 7);
     events = eventFlow;

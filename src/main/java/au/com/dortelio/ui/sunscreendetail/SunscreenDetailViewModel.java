@@ -8,6 +8,7 @@ import et.l0_2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import ht.i_2;
 import ht.j0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.sync2.ReportLoader;
@@ -42,11 +43,11 @@ public final class SunscreenDetailViewModel extends BaseViewModel {
         this.userRepository = userRepository;
         this.sunscreenRepository = sunscreenRepository;
         // Form and status start from equal initial models, but each holds its own instance.
-        formState = j0_2.b(
+        formState = StateFlowKt.MutableStateFlow(
                 new OptionalFieldsModel(false, true, null, null, null, 29));
         // The exposed flows are the same objects as the state holders they are assigned from.
         formStateFlow = formState;
-        statusState = j0_2.b(
+        statusState = StateFlowKt.MutableStateFlow(
                 new OptionalFieldsModel(false, true, null, null, null, 29));
         statusFlow = statusState;
         submitEvents = j0_2.a(

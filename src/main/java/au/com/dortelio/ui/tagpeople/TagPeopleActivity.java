@@ -41,7 +41,7 @@ import databinding.ActivityTagPeopleBinding;
 import databinding.ChildFilterDialogBinding;
 import databinding.ToolbarBinding;
 
-import ht.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import i6.r_2;
 
@@ -350,7 +350,7 @@ public final class TagPeopleActivity extends Hilt_TagPeopleActivity<ActivityTagP
     public final void initViews() {
         // Observe the rooms state
         TagPeopleViewModel viewModelInstance = (TagPeopleViewModel) viewModel$delegate.getValue();
-        w0_2 roomsFlow = viewModelInstance.roomsFlow;
+        MutableStateFlow roomsFlow = viewModelInstance.roomsFlow;
 
         // Each flow gets its own observer: 0 is paired with roomsFlow and 1 with tagsFlow.
         // Swapping them crosses the two handlers.
@@ -359,7 +359,7 @@ public final class TagPeopleActivity extends Hilt_TagPeopleActivity<ActivityTagP
 
         // Observe the tags state
         TagPeopleViewModel viewModelForTags = (TagPeopleViewModel) viewModel$delegate.getValue();
-        w0_2 tagsFlow = viewModelForTags.tagsFlow;
+        MutableStateFlow tagsFlow = viewModelForTags.tagsFlow;
 
         h_2.c(tagsFlow).observe(this,
                new TagPeopleObserver(this, 1));

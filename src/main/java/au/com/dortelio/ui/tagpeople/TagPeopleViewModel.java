@@ -9,8 +9,8 @@ import com.google.android.gms.internal.ads.kn0;
 import me.SessionHolder;
 
 import ht.i_2;
-import ht.j0_2;
-import ht.w0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +32,11 @@ public final class TagPeopleViewModel extends BaseViewModel {
     public final RequestFactory api;
     public final EventRequests dataSource;
 
-    public final w0_2 roomsState;
-    public final w0_2 roomsFlow;
+    public final MutableStateFlow roomsState;
+    public final MutableStateFlow roomsFlow;
 
-    public final w0_2 tagsState;
-    public final w0_2 tagsFlow;
+    public final MutableStateFlow tagsState;
+    public final MutableStateFlow tagsFlow;
 
     public TagPeopleViewModel(EventRequests dataSource, RequestFactory api) {
         super();
@@ -44,10 +44,10 @@ public final class TagPeopleViewModel extends BaseViewModel {
         this.dataSource = dataSource;
         // Rooms and tags start from identical initial models. Each flow field is the same object
         // as its state field.
-        this.roomsState = j0_2.b(new OptionalFieldsModel(false, true, null, null, null, 29));
+        this.roomsState = StateFlowKt.MutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         this.roomsFlow = roomsState;
 
-        this.tagsState = j0_2.b(new OptionalFieldsModel(false, true, null, null, null, 29));
+        this.tagsState = StateFlowKt.MutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         this.tagsFlow = tagsState;
     }
 

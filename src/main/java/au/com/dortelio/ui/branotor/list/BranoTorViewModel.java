@@ -5,8 +5,8 @@ import com.google.android.gms.internal.ads.kn0;
 
 import app.branotor.BranoTorCollector;
 
-import ht.j0_2;
-import ht.w0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import me.SessionHolder;
 
@@ -21,12 +21,12 @@ import app.ui.base.BaseViewModel;
 public final class BranoTorViewModel extends BaseViewModel {
 
     public final RequestFactory repository;
-    public final w0_2 summaryState;
-    public final w0_2 summaries;
+    public final MutableStateFlow summaryState;
+    public final MutableStateFlow summaries;
 
     public BranoTorViewModel(RequestFactory repository) {
         this.repository = repository;
-        this.summaryState = j0_2.b(
+        this.summaryState = StateFlowKt.MutableStateFlow(
                 new OptionalFieldsModel(false, true, null, null, null, 29));
         // summaries is the same object as summaryState.
         this.summaries = summaryState;

@@ -4,7 +4,8 @@ import app.ui.base.BaseViewModel;
 
 import ht.i0_2;
 import ht.j0_2;
-import ht.w0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.OptionalFieldsModel;
 
@@ -21,9 +22,9 @@ public final class DocumentDetailViewModel extends BaseViewModel {
 
     public final RoomRequests repository;
 
-    public final w0_2 uiStateFlow;
+    public final MutableStateFlow uiStateFlow;
 
-    public final w0_2 uiState;
+    public final MutableStateFlow uiState;
 
     public final i0_2 eventFlow;
 
@@ -33,7 +34,7 @@ public final class DocumentDetailViewModel extends BaseViewModel {
         super();
         this.remoteSource = remoteSource;
         this.repository = repository;
-        uiStateFlow = j0_2.b(
+        uiStateFlow = StateFlowKt.MutableStateFlow(
                 new OptionalFieldsModel(false, true, null, null, null, 29));
         // Same object as uiStateFlow, not a copy. The same is true of `events` and `eventFlow`.
         uiState = uiStateFlow;

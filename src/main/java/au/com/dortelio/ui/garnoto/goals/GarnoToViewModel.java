@@ -5,7 +5,7 @@ import app.ui.base.BaseViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ht.j0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import model.OptionalFieldsModel;
 
@@ -17,7 +17,7 @@ public final class GarnoToViewModel extends BaseViewModel {
 
     public GarnoToViewModel(EventRequests repository) {
         this.repository = repository;
-        this.mutableState = j0_2.b(new OptionalFieldsModel(false, true, null, null, null, 29));
+        this.mutableState = StateFlowKt.MutableStateFlow(new OptionalFieldsModel(false, true, null, null, null, 29));
         this.state = mutableState;
     }
 }
