@@ -26,7 +26,7 @@ import et.l0_2;
 
 import app.home.TimelineFragment;
 
-import ht.i_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.dailyreport.Navigator;
 
@@ -85,7 +85,7 @@ public final class MainMenuHandler {
                 String centreId = SessionPrefs.getCentreId();
                 EventRequests eventRequests = mainModelView.repository;
                 OverLimitCheckJob overLimitCheckJob = new OverLimitCheckJob(eventRequests, centreId, null);
-                kn0.Z(kn0.f0(kn0.J(new i_2(overLimitCheckJob), l0_2.c), new OverLimitResultHandler(mainModelView)), com.bumptech.glide.d_2.B(mainModelView));
+                kn0.Z(kn0.f0(kn0.J(FlowKt.flow(overLimitCheckJob), l0_2.c), new OverLimitResultHandler(mainModelView)), com.bumptech.glide.d_2.B(mainModelView));
             }
             return;
         }

@@ -31,6 +31,7 @@ import app.datetimepicker.DateFormatUtils;
 
 import app.sync2.ReportRequestFactory;
 import app.sync2.SubmitBid;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * A shared dialog listener. Kind 0 books a casual day from NorroTiaActivity, and any other
@@ -121,7 +122,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // The argument order is centre id, user id, token, then the item and child
                     // strings, then the room id and shift.
                     SubmitBid submitBid = new SubmitBid(reportRequestFactory, centreId, userId2, userToken, str3, str4, str5, shift, null);
-                    kn0.Z(kn0.f0(kn0.J(new ht.i_2(submitBid), l0_2.c), new RosterRefreshCollector(rosterViewModel, null)), com.bumptech.glide.d_2.B(rosterViewModel));
+                    kn0.Z(kn0.f0(kn0.J(FlowKt.flow(submitBid), l0_2.c), new RosterRefreshCollector(rosterViewModel, null)), com.bumptech.glide.d_2.B(rosterViewModel));
                 }
                 return;
             }

@@ -17,6 +17,7 @@ import app.sync2.SubmitUserPicture;
 import app.ui.listing.SessionPrefs;
 
 import me.SessionHolder;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The type picks the action and the owner is the fragment it acts on. 0 handles a permission map
@@ -76,7 +77,7 @@ public final class ResultCallbackHandler implements androidx.activity.result.Act
             jb1.h(centreAlias, "centreAlias");
             SubmitUserPicture submitProfilePicture =
                 new SubmitUserPicture(viewModel.settingsRepository, picturePath, centreAlias, userId, userType, userToken, null);
-            kn0.Z(kn0.f0(kn0.J(new ht.i_2(submitProfilePicture), l0_2.c), new PictureUploadCollector(viewModel, null)),
+            kn0.Z(kn0.f0(kn0.J(FlowKt.flow(submitProfilePicture), l0_2.c), new PictureUploadCollector(viewModel, null)),
                 com.bumptech.glide.d_2.B(viewModel));
           }
         }

@@ -47,6 +47,7 @@ import app.ui.listing.SessionPrefs;
 import me.AppHelpers;
 import me.AppUtils;
 import me.SessionHolder;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * One listener per view, with the type fixed at construction. Types 0 to 24 have their own
@@ -307,7 +308,7 @@ public final class SettingsClickListener implements View.OnClickListener {
               String centreId = SessionPrefs.getCentreId();
               LoginUserContinuation loginUser =
                   new LoginUserContinuation(viewModel.preferencesStore, email, password, centreId, null);
-              kn0.Z(kn0.f0(kn0.J(new ht.i_2(loginUser), l0_2.c), new AccountLoginCollector(viewModel, null)),
+              kn0.Z(kn0.f0(kn0.J(FlowKt.flow(loginUser), l0_2.c), new AccountLoginCollector(viewModel, null)),
                   com.bumptech.glide.d_2.B(viewModel));
             }
           }

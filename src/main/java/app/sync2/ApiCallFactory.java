@@ -5,6 +5,7 @@ import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds request flows for several operations. The mode fixed at construction decides which
@@ -26,10 +27,10 @@ public final class ApiCallFactory {
     public final Flow createFlow(String centreCode, String modelId, String modelToken) {
         if (mode != 3) {
             InfoFetcher flow = new InfoFetcher(this, centreCode, modelId, modelToken, null);
-            return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
+            return kn0.J(FlowKt.flow(flow), Dispatchers.getIO());
         } else {
             UserListLoader flow = new UserListLoader(this, centreCode, modelId, modelToken, null);
-            return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
+            return kn0.J(FlowKt.flow(flow), Dispatchers.getIO());
         }
     }
 
@@ -38,7 +39,7 @@ public final class ApiCallFactory {
      */
     public final Flow createFlowSixArgs(String centreId, String userId, String token, String itemId, String date, String note) {
         BookingCanceller flow = new BookingCanceller(this, centreId, userId, token, itemId, date, note, null);
-        return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
+        return kn0.J(FlowKt.flow(flow), Dispatchers.getIO());
     }
 
     /** The casual booking screen's name for the cancellation (BookingCanceller). */
@@ -51,9 +52,9 @@ public final class ApiCallFactory {
         // jb1.h under its own label.
         if (mode != 0) {
             jb1.h(name, "centreName");
-            return kn0.J(new ht.i_2(new AddItemSuspend(this, centreId, userId, token, name, title, description, date, time, note, null)), Dispatchers.getIO());
+            return kn0.J(FlowKt.flow(new AddItemSuspend(this, centreId, userId, token, name, title, description, date, time, note, null)), Dispatchers.getIO());
         }
         jb1.h(name, "parentName");
-        return kn0.J(new ht.i_2(new NineArgFlow(this, centreId, userId, token, name, title, description, date, time, note, null)), Dispatchers.getIO());
+        return kn0.J(FlowKt.flow(new NineArgFlow(this, centreId, userId, token, name, title, description, date, time, note, null)), Dispatchers.getIO());
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import java.util.ArrayList;
 
 /**
@@ -121,13 +122,13 @@ public final class ApiRequestFactory {
             jb1.h(moduleName, "description");
             // modelName moves to the front here, ahead of centreCode.
             // This branch returns the flow as is, without kn0.J and Dispatchers.getIO().
-            return new ht.i_2(new SwapshopItemUpload(this, modelName, centreCode, modelId, accountName, modelToken, taskName, eventId, operatorId, operation, moduleName, list, null));
+            return FlowKt.flow(new SwapshopItemUpload(this, modelName, centreCode, modelId, accountName, modelToken, taskName, eventId, operatorId, operation, moduleName, list, null));
         }
         jb1.h(accountName, "userId");
         jb1.h(modelName, "childId");
         jb1.h(moduleName, "centreAlias");
         // moduleName moves to the front here instead of modelName.
-        return kn0.J(new ht.i_2(new ListFlow(this, moduleName, centreCode, modelId, accountName, modelToken, taskName, modelName, eventId, operatorId, operation, list, null)), Dispatchers.getIO());
+        return kn0.J(FlowKt.flow(new ListFlow(this, moduleName, centreCode, modelId, accountName, modelToken, taskName, modelName, eventId, operatorId, operation, list, null)), Dispatchers.getIO());
     }
 
     /**
@@ -140,11 +141,11 @@ public final class ApiRequestFactory {
             jb1.h(centreAlias, "centreAlias");
             jb1.h(childId, "childId");
             // centreAlias and childId are moved ahead of centreId in this block's argument order.
-            return kn0.J(new ht.i_2(new UploadImmunisationAction(list, this, centreAlias, childId, centreId, userId, token, centreName, title, description, null)), Dispatchers.getIO());
+            return kn0.J(FlowKt.flow(new UploadImmunisationAction(list, this, centreAlias, childId, centreId, userId, token, centreName, title, description, null)), Dispatchers.getIO());
         }
         jb1.h(centreName, "centreAlias");
         // centreName goes third, right after this factory, and centreAlias and childId follow the
         // token.
-        return kn0.J(new ht.i_2(new SubmitCurriculumEvaluation(list, this, centreName, centreId, userId, token, centreAlias, childId, title, description, null)), Dispatchers.getIO());
+        return kn0.J(FlowKt.flow(new SubmitCurriculumEvaluation(list, this, centreName, centreId, userId, token, centreAlias, childId, title, description, null)), Dispatchers.getIO());
     }
 }

@@ -7,6 +7,7 @@ import app.receiver.TaggedHolder;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class AttendanceSaver
 {
@@ -30,7 +31,7 @@ public final class AttendanceSaver
         jb1.h(attendanceDate, "attendanceDate");
         jb1.h(alias, "alias");
         jb1.h(id, "id");
-        return kn0.J(new ht.i_2(new SaveAttendanceTask(
+        return kn0.J(FlowKt.flow(new SaveAttendanceTask(
                 this,
                 bitmap,
                 alias,

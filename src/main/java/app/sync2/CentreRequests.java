@@ -4,6 +4,7 @@ import android.support.v4.media.session.h_2;
 
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds centre requests. The constructor stores the same dispatchStore for every variant; only
@@ -47,17 +48,17 @@ public final class CentreRequests {
                 jb1.h(centreId, "centreId");
                 jb1.h(uid, "uid");
                 jb1.h(token, "token");
-                return kn0.J(new ht.i_2(new CentreUserCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new CentreUserCall(this, centreId, uid, token, null)), et.l0_2.c);
             case 2:
                 jb1.h(centreId, "centreId");
                 jb1.h(uid, "uid");
                 jb1.h(token, "token");
-                return kn0.J(new ht.i_2(new CentreStaffCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new CentreStaffCall(this, centreId, uid, token, null)), et.l0_2.c);
             default:
                 jb1.h(centreId, "centreId");
                 jb1.h(uid, "uid");
                 jb1.h(token, "token");
-                return kn0.J(new ht.i_2(new CentreChildCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new CentreChildCall(this, centreId, uid, token, null)), et.l0_2.c);
         }
     }
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.ads.kn0;
 import com.google.gson.JsonArray;
 
 import app.receiver.TaggedHolder;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds event, program, product and document requests. Variant picks the call in most methods,
@@ -93,19 +94,19 @@ public final class EventRequests {
     public static kotlinx.coroutines.flow.Flow loadEvents(EventRequests eventRequests, String searchType) {
         eventRequests.getClass();
         EventLoadCall loadCall = new EventLoadCall(eventRequests, searchType, true, null);
-        return kn0.J(new ht.i_2(loadCall), et.l0_2.c);
+        return kn0.J(FlowKt.flow(loadCall), et.l0_2.c);
     }
 
     /**
-     * Variant 0 returns the bare ht.i_2, and EventItemCall takes uid before centreId. Other
+     * Variant 0 returns the bare flow, and EventItemCall takes uid before centreId. Other
      * variants keep centreId first and go through kn0.J.
      */
     public final kotlinx.coroutines.flow.Flow fetchEventItem(String centreId, String uid, String token, String itemId, String type) {
         switch (this.variant) {
             case 0:
-                return new ht.i_2(new EventItemCall(this, uid, centreId, token, itemId, type, null));
+                return FlowKt.flow(new EventItemCall(this, uid, centreId, token, itemId, type, null));
             default:
-                return kn0.J(new ht.i_2(new EventItemListCall(this, centreId, uid, token, itemId, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventItemListCall(this, centreId, uid, token, itemId, type, null)), et.l0_2.c);
         }
     }
 
@@ -115,9 +116,9 @@ public final class EventRequests {
     public final kotlinx.coroutines.flow.Flow fetchEventList(String centreId, String uid) {
         switch (this.variant) {
             case 7:
-                return kn0.J(new ht.i_2(new EventListCall(this, centreId, uid, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventListCall(this, centreId, uid, null)), et.l0_2.c);
             default:
-                return kn0.J(new ht.i_2(new EventFeedCall(this, centreId, uid, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventFeedCall(this, centreId, uid, null)), et.l0_2.c);
         }
     }
 
@@ -129,19 +130,19 @@ public final class EventRequests {
         switch (this.variant) {
             case 5:
                 jb1.h(value, "token");
-                return kn0.J(new ht.i_2(new EventSummaryCall(this, centreId, uid, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventSummaryCall(this, centreId, uid, value, null)), et.l0_2.c);
             case 11:
                 jb1.h(value, "token");
-                return kn0.J(new ht.i_2(new EventStatsCall(this, centreId, uid, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventStatsCall(this, centreId, uid, value, null)), et.l0_2.c);
             case 12:
                 jb1.h(value, "productId");
-                return kn0.J(new ht.i_2(new ProductCall(this, centreId, uid, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ProductCall(this, centreId, uid, value, null)), et.l0_2.c);
             case 14:
                 jb1.h(value, "centreId");
-                return kn0.J(new ht.i_2(new CentreEventCall(this, centreId, uid, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new CentreEventCall(this, centreId, uid, value, null)), et.l0_2.c);
             default:
                 jb1.h(value, "token");
-                return kn0.J(new ht.i_2(new EventOverviewCall(this, centreId, uid, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventOverviewCall(this, centreId, uid, value, null)), et.l0_2.c);
         }
     }
 
@@ -152,13 +153,13 @@ public final class EventRequests {
     public final kotlinx.coroutines.flow.Flow fetchProgram(String centreId, String uid, String token, String itemId) {
         switch (this.variant) {
             case 8:
-                return kn0.J(new ht.i_2(new ProgramListCall(this, centreId, uid, token, itemId, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ProgramListCall(this, centreId, uid, token, itemId, null)), et.l0_2.c);
             case 10:
                 jb1.h(itemId, "eventId");
-                return kn0.J(new ht.i_2(new EventDetailCall(this, centreId, uid, token, itemId, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventDetailCall(this, centreId, uid, token, itemId, null)), et.l0_2.c);
             default:
                 jb1.h(itemId, "programId");
-                return kn0.J(new ht.i_2(new ProgramDetailCall(this, centreId, uid, token, itemId, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ProgramDetailCall(this, centreId, uid, token, itemId, null)), et.l0_2.c);
         }
     }
 
@@ -168,7 +169,7 @@ public final class EventRequests {
      */
     public final kotlinx.coroutines.flow.Flow submitDocument(boolean isNew, String centreId, String uid, String token, String docId, String title, String content, String date, JsonArray jsonArray) {
         jb1.h(docId, "docId");
-        return kn0.J(new ht.i_2(new DocumentSubmitCall(isNew, this, centreId, uid, token, docId, title, content, jsonArray, date, null)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new DocumentSubmitCall(isNew, this, centreId, uid, token, docId, title, content, jsonArray, date, null)), et.l0_2.c);
     }
 
     /** submitDocument under the name the document questions screen calls (same arguments). */
@@ -178,7 +179,7 @@ public final class EventRequests {
 
     /** The UV of the centre, as the responsible person screen calls it. */
     public final kotlinx.coroutines.flow.Flow getUvData(String centreCode, String centreName, String centreId) {
-        return kn0.J(new ht.i_2(new CentreWeatherCall(this, centreCode, centreName, centreId)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new CentreWeatherCall(this, centreCode, centreName, centreId)), et.l0_2.c);
     }
 
     /** fetchEventSummary under the name the hazard list calls. */

@@ -3,6 +3,7 @@ package app.sync2;
 import android.support.v4.media.session.h_2;
 
 import com.google.android.gms.internal.ads.kn0;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds notice requests. Variant only changes which call fetchNoticeDetail builds; the stored
@@ -47,14 +48,14 @@ public final class NoticeRequests {
 
     /**
      * Only variant 0 passes its call through kn0.J with et.l0_2.c. Every other variant returns the
-     * bare ht.i_2, so callers get it without that step.
+     * bare flow, so callers get it without that step.
      */
     public final kotlinx.coroutines.flow.Flow fetchNoticeDetail(String centreId, String uid, String token, String noticeId, String type) {
         switch (this.variant) {
             case 0:
-                return kn0.J(new ht.i_2(new NoticeDetailCall(this, centreId, uid, token, noticeId, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new NoticeDetailCall(this, centreId, uid, token, noticeId, type, null)), et.l0_2.c);
             default:
-                return new ht.i_2(new NoticeListCall(this, centreId, uid, token, noticeId, type, null));
+                return FlowKt.flow(new NoticeListCall(this, centreId, uid, token, noticeId, type, null));
         }
     }
 }

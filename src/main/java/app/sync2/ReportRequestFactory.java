@@ -4,6 +4,7 @@ import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Report request factory. The mode chosen at construction selects the block built by
@@ -55,19 +56,19 @@ public final class ReportRequestFactory {
                 if(mode != 6) {
                     if(mode != 8) {
                         SytalioChangeDeleter flow = new SytalioChangeDeleter(this, centreId, userId, token, itemId, null);
-                        return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
+                        return kn0.J(FlowKt.flow(flow), Dispatchers.getIO());
                     }
                     ReportLoader3 flow1 = new ReportLoader3(this, centreId, userId, token, itemId, null);
-                    return kn0.J(new ht.i_2(flow1), Dispatchers.getIO());
+                    return kn0.J(FlowKt.flow(flow1), Dispatchers.getIO());
                 }
                 LoadReportsContinuation flow2 = new LoadReportsContinuation(this, centreId, userId, token, itemId, null);
-                return kn0.J(new ht.i_2(flow2), Dispatchers.getIO());
+                return kn0.J(FlowKt.flow(flow2), Dispatchers.getIO());
             }
             FetchMediaAction flow3 = new FetchMediaAction(this, centreId, userId, token, itemId, null);
-            return kn0.J(new ht.i_2(flow3), Dispatchers.getIO());
+            return kn0.J(FlowKt.flow(flow3), Dispatchers.getIO());
         }
         LoadReportAction flow4 = new LoadReportAction(this, centreId, userId, token, itemId, null);
-        return kn0.J(new ht.i_2(flow4), Dispatchers.getIO());
+        return kn0.J(FlowKt.flow(flow4), Dispatchers.getIO());
     }
 
     /**
@@ -80,7 +81,7 @@ public final class ReportRequestFactory {
         jb1.h(token, "token");
         jb1.h(roomId, "roomId");
         FetchReportsAction flow = new FetchReportsAction(this, centreId, uid, token, roomId, deleteFlag, null);
-        return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
+        return kn0.J(FlowKt.flow(flow), Dispatchers.getIO());
     }
 
     /**
@@ -100,7 +101,7 @@ public final class ReportRequestFactory {
         // The flags are reversed relative to the parameters: secondFlag is passed before
         // firstFlag.
         ReportFlow flow = new ReportFlow(factory, centreId, uid, token, date, groupId, childId, extraFlag, secondFlag, firstFlag, null);
-        return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
+        return kn0.J(FlowKt.flow(flow), Dispatchers.getIO());
     }
 
     /** createFlowByMode under the name the private notes screen calls (mode 6; the value is the child id). */

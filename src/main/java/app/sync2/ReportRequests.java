@@ -8,9 +8,10 @@ import com.google.android.gms.internal.ads.kn0;
 import app.dispatch.StringFormatter;
 
 import app.receiver.TaggedHolder;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Builds report requests. Every method wraps its call object in ht.i_2, and variant decides which
+ * Builds report requests. Every method wraps its call object in a flow, and variant decides which
  * call object some of them build.
  */
 public final class ReportRequests {
@@ -99,19 +100,19 @@ public final class ReportRequests {
 
     /** Deletes one comment of a post (DeleteCommentFlow). */
     public final kotlinx.coroutines.flow.Flow deleteComment(String centreId, String uid, String token, String postId, String commentId) {
-        return kn0.J(new ht.i_2(new DeleteCommentFlow(new EventRequests(channelHolder, 0), centreId, uid, token, postId, commentId, null)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new DeleteCommentFlow(new EventRequests(channelHolder, 0), centreId, uid, token, postId, commentId, null)), et.l0_2.c);
     }
 
     public final kotlinx.coroutines.flow.Flow fetchReport(String centreId, String uid) {
-        return kn0.J(new ht.i_2(new ReportFetchCall(this, centreId, uid, null)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new ReportFetchCall(this, centreId, uid, null)), et.l0_2.c);
     }
 
     public final kotlinx.coroutines.flow.Flow fetchReportDetail(String centreId, String uid, String token) {
-        return kn0.J(new ht.i_2(new ReportDetailCall(this, centreId, uid, token, null)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new ReportDetailCall(this, centreId, uid, token, null)), et.l0_2.c);
     }
 
     public final kotlinx.coroutines.flow.Flow updateAttending(String centreId, String uid, String token, boolean attending) {
-        return kn0.J(new ht.i_2(new AttendingUpdateCall(this, centreId, uid, token, attending, null)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new AttendingUpdateCall(this, centreId, uid, token, attending, null)), et.l0_2.c);
     }
 
     /**
@@ -121,15 +122,15 @@ public final class ReportRequests {
     public final kotlinx.coroutines.flow.Flow fetchReportByType(String centreId, String uid, String token, String type) {
         switch (this.variant) {
             case 0:
-                return kn0.J(new ht.i_2(new ReportListCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ReportListCall(this, centreId, uid, token, type, null)), et.l0_2.c);
             case 5:
-                return kn0.J(new ht.i_2(new ReportSummaryCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ReportSummaryCall(this, centreId, uid, token, type, null)), et.l0_2.c);
             case 6:
-                return kn0.J(new ht.i_2(new ReportHistoryCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ReportHistoryCall(this, centreId, uid, token, type, null)), et.l0_2.c);
             case 7:
-                return kn0.J(new ht.i_2(new ReportSearchCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ReportSearchCall(this, centreId, uid, token, type, null)), et.l0_2.c);
             default:
-                return kn0.J(new ht.i_2(new ReportQueryCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ReportQueryCall(this, centreId, uid, token, type, null)), et.l0_2.c);
         }
     }
 
@@ -145,12 +146,12 @@ public final class ReportRequests {
                 jb1.h(token, "token");
                 jb1.h(date, "date");
                 jb1.h(roomId, "roomId");
-                return kn0.J(new ht.i_2(new RoomReportCall(this, centreId, uid, token, date, roomId, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new RoomReportCall(this, centreId, uid, token, date, roomId, null)), et.l0_2.c);
             default:
                 jb1.h(centreId, "centreId");
                 jb1.h(uid, "uid");
                 jb1.h(token, "tkn");
-                return kn0.J(new ht.i_2(new RoomReportListCall(this, centreId, uid, token, date, roomId, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new RoomReportListCall(this, centreId, uid, token, date, roomId, null)), et.l0_2.c);
         }
     }
 

@@ -6,6 +6,7 @@ import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Request factory whose mode decides which block each create method builds.
@@ -87,16 +88,16 @@ public final class RequestFactory {
         if(mode != 10) {
             if(mode != 11) {
                 if(mode != 7) {
-                    return kn0.J(new ht.i_2(new DetailFlow(this, centreCode, centreId, modelToken, modelAlias, null)), Dispatchers.getIO());
+                    return kn0.J(FlowKt.flow(new DetailFlow(this, centreCode, centreId, modelToken, modelAlias, null)), Dispatchers.getIO());
                 }
                 jb1.h(modelAlias, "childId");
-                return kn0.J(new ht.i_2(new ChildFlow(this, centreCode, centreId, modelToken, modelAlias, null)), Dispatchers.getIO());
+                return kn0.J(FlowKt.flow(new ChildFlow(this, centreCode, centreId, modelToken, modelAlias, null)), Dispatchers.getIO());
             }
             jb1.h(modelAlias, "formId");
-            return kn0.J(new ht.i_2(new FormFlow(this, centreCode, centreId, modelToken, modelAlias, null)), Dispatchers.getIO());
+            return kn0.J(FlowKt.flow(new FormFlow(this, centreCode, centreId, modelToken, modelAlias, null)), Dispatchers.getIO());
         }
         jb1.h(modelAlias, "employeeId");
-        return kn0.J(new ht.i_2(new UserFetchCoroutine(this, centreCode, centreId, modelToken, modelAlias, null)), Dispatchers.getIO());
+        return kn0.J(FlowKt.flow(new UserFetchCoroutine(this, centreCode, centreId, modelToken, modelAlias, null)), Dispatchers.getIO());
     }
 
     /**
@@ -105,12 +106,12 @@ public final class RequestFactory {
     public final Flow createPostFlow(String centreCode, String accountName, String modelId) {
         if(mode != 8) {
             if(mode != 13) {
-                return kn0.J(new ht.i_2(new UserLoader(this, centreCode, accountName, modelId, null)), Dispatchers.getIO());
+                return kn0.J(FlowKt.flow(new UserLoader(this, centreCode, accountName, modelId, null)), Dispatchers.getIO());
             }
-            return kn0.J(new ht.i_2(new PostFormFlow(this, centreCode, accountName, modelId, null)), Dispatchers.getIO());
+            return kn0.J(FlowKt.flow(new PostFormFlow(this, centreCode, accountName, modelId, null)), Dispatchers.getIO());
         }
         // This branch returns the bare flow, without kn0.J and Dispatchers.getIO().
-        return new ht.i_2(new FetchChildTags(this, centreCode, accountName, modelId, null));
+        return FlowKt.flow(new FetchChildTags(this, centreCode, accountName, modelId, null));
     }
 
     /**
@@ -119,17 +120,17 @@ public final class RequestFactory {
      */
     public final Flow createPostFlowWithModel(String centreCode, String accountName, String modelId, PostModel post) {
         if(mode != 15) {
-            return kn0.J(new ht.i_2(new PostPinCoroutine(post, this, centreCode, accountName, modelId, null)), Dispatchers.getIO());
+            return kn0.J(FlowKt.flow(new PostPinCoroutine(post, this, centreCode, accountName, modelId, null)), Dispatchers.getIO());
         }
-        return kn0.J(new ht.i_2(new SavePostCoroutine(post, this, centreCode, accountName, modelId, null)), Dispatchers.getIO());
+        return kn0.J(FlowKt.flow(new SavePostCoroutine(post, this, centreCode, accountName, modelId, null)), Dispatchers.getIO());
     }
 
     /**
-     * Ignores mode. Unlike most methods here, it returns the concrete ht.i_2 without kn0.J.
+     * Ignores mode. Unlike most methods here, it returns the flow without kn0.J.
      */
-    public final ht.i_2 createFlowSimple(String centreCode, String modelId, String usernameText, String accountId, boolean operatorId) {
+    public final Flow createFlowSimple(String centreCode, String modelId, String usernameText, String accountId, boolean operatorId) {
         PostCommentRequest request = new PostCommentRequest(this, centreCode, modelId, usernameText, accountId, operatorId, null);
-        return new ht.i_2(request);
+        return FlowKt.flow(request);
     }
 
     /**
@@ -141,17 +142,17 @@ public final class RequestFactory {
             if(mode != 5) {
                 jb1.h(centreId, "centreId");
                 jb1.h(uid, "uid");
-                return kn0.J(new ht.i_2(new GetChecklistFlow(this, centreId, uid, token, itemId, option, null)), Dispatchers.getIO());
+                return kn0.J(FlowKt.flow(new GetChecklistFlow(this, centreId, uid, token, itemId, option, null)), Dispatchers.getIO());
             }
             jb1.h(centreId, "year");
             jb1.h(uid, "month");
-            return kn0.J(new ht.i_2(new CalendarFetchFlow(this, centreId, uid, token, itemId, option, null)), Dispatchers.getIO());
+            return kn0.J(FlowKt.flow(new CalendarFetchFlow(this, centreId, uid, token, itemId, option, null)), Dispatchers.getIO());
         }
         jb1.h(centreId, "userId");
         jb1.h(uid, "token");
         // token moves to the front, ahead of the reinterpreted centreId and uid.
         // Returned without kn0.J wrapping, like the other unwrapped branches in this class.
-        return new ht.i_2(new BoardLoadCoroutine(this, token, centreId, uid, itemId, option, null));
+        return FlowKt.flow(new BoardLoadCoroutine(this, token, centreId, uid, itemId, option, null));
     }
 
     /** The board details screen's call (mode 4): createUserFlow reads (userId, token, business id). */

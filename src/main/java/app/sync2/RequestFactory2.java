@@ -3,6 +3,7 @@ package app.sync2;
 import app.receiver.ApiClient;
 
 import com.google.android.gms.internal.ads.kn0;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class RequestFactory2
 {
@@ -46,11 +47,11 @@ public final class RequestFactory2
         {
             case 1:
             {
-                return kn0.J(new ht.i_2(new LoadUserList(this, s, s2, s3, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new LoadUserList(this, s, s2, s3, null)), et.l0_2.c);
             }
             default:
             {
-                return kn0.J(new ht.i_2(new StaffOptionLoader(this, s, s2, s3, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new StaffOptionLoader(this, s, s2, s3, null)), et.l0_2.c);
             }
         }
     }
@@ -66,12 +67,12 @@ public final class RequestFactory2
         {
             case 3:
             {
-                return kn0.J(new ht.i_2(new UpdateAccountRequest(this, s, s2, s3, s4, null)),
+                return kn0.J(FlowKt.flow(new UpdateAccountRequest(this, s, s2, s3, s4, null)),
                                              et.l0_2.c);
             }
             default:
             {
-                return kn0.J(new ht.i_2(new ReportListFetcher(this, s, s2, s3, s4, null)),
+                return kn0.J(FlowKt.flow(new ReportListFetcher(this, s, s2, s3, s4, null)),
                                              et.l0_2.c);
             }
         }

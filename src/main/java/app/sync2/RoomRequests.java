@@ -4,6 +4,7 @@ import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
 import app.receiver.TaggedHolder;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds room-related requests. Several methods build unrelated calls depending on variant, and
@@ -72,33 +73,33 @@ public final class RoomRequests {
 
     /**
      * Page size is fixed at 20 for every variant. value is a token for variant 6, which returns
-     * the bare ht.i_2, and a filter for every other variant.
+     * the bare flow, and a filter for every other variant.
      */
     public final kotlinx.coroutines.flow.Flow fetchRoomsByPage(int page, String centreId, String uid, String value) {
         switch (this.variant) {
             case 6:
                 jb1.h(value, "tkn");
-                return new ht.i_2(new MediaFetchFlow(this, centreId, uid, value, 20, page, null));
+                return FlowKt.flow(new MediaFetchFlow(this, centreId, uid, value, 20, page, null));
             default:
                 jb1.h(value, "filter");
-                return kn0.J(new ht.i_2(new MarketFetchJob(this, centreId, uid, value, 20, page, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new MarketFetchJob(this, centreId, uid, value, 20, page, null)), et.l0_2.c);
         }
     }
 
     /**
-     * No argument goes through jb1.h here. Variant 8 returns the bare ht.i_2, while variants 4, 9
+     * No argument goes through jb1.h here. Variant 8 returns the bare flow, while variants 4, 9
      * and the default go through kn0.J.
      */
     public final kotlinx.coroutines.flow.Flow fetchRoomBookings(String centreId, String uid, String token) {
         switch (this.variant) {
             case 4:
-                return kn0.J(new ht.i_2(new RoomBookingCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new RoomBookingCall(this, centreId, uid, token, null)), et.l0_2.c);
             case 8:
-                return new ht.i_2(new QipUpload(this, centreId, uid, token, null));
+                return FlowKt.flow(new QipUpload(this, centreId, uid, token, null));
             case 9:
-                return kn0.J(new ht.i_2(new SettingsListSuspendLambda(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new SettingsListSuspendLambda(this, centreId, uid, token, null)), et.l0_2.c);
             default:
-                return kn0.J(new ht.i_2(new RoomFetchFlow(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new RoomFetchFlow(this, centreId, uid, token, null)), et.l0_2.c);
         }
     }
 
@@ -109,10 +110,10 @@ public final class RoomRequests {
     public final kotlinx.coroutines.flow.Flow fetchRoomStatus(String centreId, String uid, String token, String username, String filter) {
         switch (this.variant) {
             case 5:
-                return kn0.J(new ht.i_2(new FetchChildDetailFlow(this, centreId, uid, token, username, filter, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new FetchChildDetailFlow(this, centreId, uid, token, username, filter, null)), et.l0_2.c);
             default:
                 jb1.h(username, "username");
-                return kn0.J(new ht.i_2(new LikeCoroutine(this, centreId, uid, token, username, filter, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new LikeCoroutine(this, centreId, uid, token, username, filter, null)), et.l0_2.c);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import j1.SortComparator;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -131,7 +132,7 @@ public final class ScheduleRepository {
         jb1.h(uid, "uid");
         jb1.h(token, "token");
         LoadGroupedUsersContinuation flow = new LoadGroupedUsersContinuation(this, centreId, uid, token, staffId, reportId, null);
-        return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
+        return kn0.J(FlowKt.flow(flow), Dispatchers.getIO());
     }
 
     /**
@@ -140,10 +141,10 @@ public final class ScheduleRepository {
      */
     public final Flow loadSunscreen(String centreId, String centreCode, String modelToken, String staffId) {
         if(mode != 1) {
-            return kn0.J(new ht.i_2(new TimeSheetLoader(this, centreId, centreCode, modelToken, staffId, null)), Dispatchers.getIO());
+            return kn0.J(FlowKt.flow(new TimeSheetLoader(this, centreId, centreCode, modelToken, staffId, null)), Dispatchers.getIO());
         }
         jb1.h(staffId, "sunscreenId");
-        return kn0.J(new ht.i_2(new DeleteSunscreenContinuation(this, centreId, centreCode, modelToken, staffId, null)), Dispatchers.getIO());
+        return kn0.J(FlowKt.flow(new DeleteSunscreenContinuation(this, centreId, centreCode, modelToken, staffId, null)), Dispatchers.getIO());
     }
 
     /**
@@ -152,6 +153,6 @@ public final class ScheduleRepository {
     public final Flow submitTimeSheet(String centreCode, String centreId, String modelToken, String staffId, TimeSheetModel timeSheet) {
         jb1.h(timeSheet, "timeSheet");
         CheckInOutStatusCoroutine flow = new CheckInOutStatusCoroutine(this, centreCode, centreId, modelToken, staffId, timeSheet, null);
-        return kn0.J(new ht.i_2(flow), Dispatchers.getIO());
+        return kn0.J(FlowKt.flow(flow), Dispatchers.getIO());
     }
 }

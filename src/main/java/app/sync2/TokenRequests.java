@@ -3,6 +3,7 @@ package app.sync2;
 import android.support.v4.media.session.h_2;
 
 import com.google.android.gms.internal.ads.kn0;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds token requests; variant only matters to fetchToken.
@@ -41,9 +42,9 @@ public final class TokenRequests {
     public final kotlinx.coroutines.flow.Flow fetchToken(String centreId, String uid, String token) {
         switch (this.variant) {
             case 1:
-                return kn0.J(new ht.i_2(new TokenRefreshCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new TokenRefreshCall(this, centreId, uid, token, null)), et.l0_2.c);
             default:
-                return kn0.J(new ht.i_2(new TokenFetchCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new TokenFetchCall(this, centreId, uid, token, null)), et.l0_2.c);
         }
     }
 

@@ -4,6 +4,7 @@ import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
 import app.receiver.ApiClient;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds week schedule requests. The constructor's variant argument is not kept, and every branch
@@ -56,6 +57,6 @@ public final class WeekScheduleRequests {
         weekScheduleRequests.getClass();
         jb1.h(start, "weekStart");
         // WeekScheduleCall takes page and pageSize first and refresh last, after the null.
-        return kn0.J(new ht.i_2(new WeekScheduleCall(pageNumber, pageSize, weekScheduleRequests, centreId, uid, token, roomId, start, null, refresh)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new WeekScheduleCall(pageNumber, pageSize, weekScheduleRequests, centreId, uid, token, roomId, start, null, refresh)), et.l0_2.c);
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 
 import app.sync2.SytalioChangeSender;
 import app.sync2.TokenRequests;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Handles a sytalio type chosen from a popup menu for one user row: stores the trimmed title, copies
@@ -154,7 +155,7 @@ public final class SytalioMenuItemClickListener implements g2_2 {
             // updated user.
             SytalioChangeSender apiFlow = new SytalioChangeSender(sytalioDetailRepository, userId, userToken, user, null);
             // Results of the send are handed to SytalioThirdStateCollector with this view model.
-            kn0.Z(kn0.f0(kn0.J(new ht.i_2(apiFlow), l0_2.c), new SytalioThirdStateCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
+            kn0.Z(kn0.f0(kn0.J(FlowKt.flow(apiFlow), l0_2.c), new SytalioThirdStateCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
             return true;
         }
         return false;

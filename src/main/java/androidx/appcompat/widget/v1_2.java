@@ -8,6 +8,7 @@ import app.dailyreport.DailyReportViewHolder;
 import app.login.LoginFragment;
 import app.report.ReportFragment;
 import app.ui.listing.SessionPrefs;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Minified lambda class: the item-selected listeners of the screens' spinners. The case number
@@ -32,7 +33,7 @@ public final class v1_2 implements AdapterView.OnItemSelectedListener {
                 au.com.dortelio.domain.model.RoomModel room = (au.com.dortelio.domain.model.RoomModel) activity.items.get(position);
                 au.com.dortelio.ui.bottlesdetail.LanreZaViewModel viewModel = (au.com.dortelio.ui.bottlesdetail.LanreZaViewModel) activity.viewModel.getValue();
                 com.google.android.gms.internal.ads.kn0.Z(com.google.android.gms.internal.ads.kn0.f0(
-                        com.google.android.gms.internal.ads.kn0.J(new ht.i_2(new app.sync2.BottleDetailsLoader(viewModel.ignoredStore, SessionPrefs.getCentreId(),
+                        com.google.android.gms.internal.ads.kn0.J(FlowKt.flow(new app.sync2.BottleDetailsLoader(viewModel.ignoredStore, SessionPrefs.getCentreId(),
                                 SessionPrefs.getUserId(), SessionPrefs.getUserToken(), room.id)), et.l0_2.c),
                         new app.lanreza.BottleEventCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
                 return;

@@ -31,7 +31,7 @@ import producers.ActivityViewModelProducer;
 
 import et.l0_2;
 
-import ht.i_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import i6.r_2;
 
@@ -226,7 +226,7 @@ public final class EmployeeDetailsActivity
       StaffDetailsUpdater request = new StaffDetailsUpdater(value.repository, centreId, userId, token, data, null);
       // The request flow runs on l0_2.c, and its results go to EmployeeDetailsHFlowCollector
       // together with the view model.
-      kn0.Z(kn0.f0(kn0.J(new i_2(request), l0_2.c), new EmployeeDetailsHFlowCollector(value, null)),
+      kn0.Z(kn0.f0(kn0.J(FlowKt.flow(request), l0_2.c), new EmployeeDetailsHFlowCollector(value, null)),
           com.bumptech.glide.d_2.B(value));
     }
   }

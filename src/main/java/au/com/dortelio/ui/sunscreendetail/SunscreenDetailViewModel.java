@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.kn0;
 import et.l0_2;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import ht.i_2;
+import kotlinx.coroutines.flow.FlowKt;
 import ht.j0_2;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -68,7 +68,7 @@ public final class SunscreenDetailViewModel extends BaseViewModel {
         String userToken = SessionPrefs.getUserToken();
         ReportLoader loader =
                 new ReportLoader(sunscreenRepository, centreId, userId, userToken, null);
-        kn0.Z(kn0.f0(kn0.J(new i_2(loader), l0_2.c),
+        kn0.Z(kn0.f0(kn0.J(FlowKt.flow(loader), l0_2.c),
                 new SubmitCollector(this, null)), d_2.B(this));
     }
 }

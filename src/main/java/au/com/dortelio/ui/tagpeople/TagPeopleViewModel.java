@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.kn0;
 
 import me.SessionHolder;
 
-import ht.i_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -86,7 +86,7 @@ public final class TagPeopleViewModel extends BaseViewModel {
             null
         );
 
-        i_2 apiFlow = new i_2(loader);
+        kotlinx.coroutines.flow.Flow apiFlow = FlowKt.flow(loader);
 
         // Results from the loader flow reach TagPeopleUpdater, which receives this view model.
         kn0.Z(kn0.f0(apiFlow, new TagPeopleUpdater(this, null)), d_2.B(this));

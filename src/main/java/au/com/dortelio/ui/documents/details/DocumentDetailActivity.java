@@ -33,7 +33,7 @@ import app.documentdetail.MediaAdapter;
 import app.documentdetail.DocumentDetailFetcher;
 import et.l0_2;
 import h.d_2;
-import ht.i_2;
+import kotlinx.coroutines.flow.FlowKt;
 import i6.r_2;
 import j0.h_2;
 import ks.l_2;
@@ -131,7 +131,7 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
             String userId = SessionPrefs.getUserId();
             String userToken = SessionPrefs.getUserToken();
             ProgramDetailLoader loader = new ProgramDetailLoader(viewModel.repository, centreId, rawProgramId, userId, userToken);
-            kn0.Z(kn0.f0(kn0.J(new i_2(loader), l0_2.c), new DocumentDetailFetcher(viewModel)), com.bumptech.glide.d_2.B(viewModel));
+            kn0.Z(kn0.f0(kn0.J(FlowKt.flow(loader), l0_2.c), new DocumentDetailFetcher(viewModel)), com.bumptech.glide.d_2.B(viewModel));
             return;
         }
         Intent intent = getIntent();
