@@ -46,7 +46,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.gson.Gson
 import app.datetimepicker.DateTimePickerFragment
 import graphics.createColorFilter
-import resources.R
+import au.com.dortelio.R
 import util.findChildViewById
 import util.formatNumber
 import java.io.File

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import au.com.dortelio.R;
 import app.databinding.ItemLayoutBinding;
 import app.draglist.DraggableItemAdapter;
 import listeners.ItemClickListener;

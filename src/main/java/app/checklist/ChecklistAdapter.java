@@ -7,7 +7,7 @@ import databinding.ItemChecklistTypeBinding;
 import app.dispatch.StringFormatter;
 import expandable.ListItem;
 import listeners.ItemClickListener;
-import app.res.R;
+import au.com.dortelio.R;
 import me.SessionHolder;
 import app.ui.listing.SessionPrefs;
 import app.ui.viewholder.BaseViewHolder;

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 import listeners.ItemClickListener
 import checks.Checks as FlowConverters
 import clicks.ClickDispatcher
-import res.R
+import au.com.dortelio.R
 import views.ViewFinder as ViewLookup
 import java.util.Date
 

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import app.adapter2.MediaDiaryAdapter;
 
-import res.R;
+import au.com.dortelio.R;
 
 import databinding.ItemStaffDiaryContentBinding;
 import app.dalvelix.ToolbarBinding;

@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.material.tabs.TabLayout;
 
-import res.R;
+import au.com.dortelio.R;
 
 import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 

@@ -1,6 +1,6 @@
 package app.dalvelix
 
-import app.R
+import au.com.dortelio.R
 import app.ui.listing.SessionPrefs
 import au.com.dortelio.domain.model.DiaryModel
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import app.R;
+import au.com.dortelio.R;
 import app.ui.base.ErrorStateObserver;
 
 import au.com.dortelio.domain.model.UploadTagModel;

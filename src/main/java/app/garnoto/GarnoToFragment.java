@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import text.StringUtils;
 
-import res.R;
+import au.com.dortelio.R;
 
 import views.ViewFinder;
 

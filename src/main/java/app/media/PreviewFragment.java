@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
 import clicks.ClickDispatcher;
 
 
-import resources.R;
+import au.com.dortelio.R;
 
 import app.timesheet.ResultCallback;
 

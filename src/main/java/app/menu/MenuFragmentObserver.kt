@@ -1,6 +1,6 @@
 package app.menu
 
-import app.R
+import au.com.dortelio.R
 import o8.MenuFragmentBinding
 import app.listboard.MultiTypeAdapter
 import app.ui.base.ErrorStateObserver

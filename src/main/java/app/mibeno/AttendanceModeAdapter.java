@@ -25,7 +25,7 @@ import databinding.EightViewBinding;
 
 import listeners.ItemClickListener;
 
-import resources.R;
+import au.com.dortelio.R;
 
 import app.dispatch.StringFormatter;
 

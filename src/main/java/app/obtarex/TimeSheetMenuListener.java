@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import app.R;
+import au.com.dortelio.R;
 
 import au.com.dortelio.domain.model.TimeSheetModel;
 

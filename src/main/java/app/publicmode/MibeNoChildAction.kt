@@ -3,7 +3,7 @@ package app.publicmode
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.domain.model.UserModel
 import java.io.Serializable
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.R
+import au.com.dortelio.R
 import app.dailyreport.Navigator
 import databinding.MarketCommentBinding
 import databinding.DialogDiaryCompleteBinding

@@ -1,6 +1,6 @@
 package app.publicmode
 
-import app.R
+import au.com.dortelio.R
 import api.SuccessResult
 import model.OptionalFieldsModel
 import me.AppUtils

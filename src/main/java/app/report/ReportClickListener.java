@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import androidx.annotation.NonNull;
 
-import app.R;
+import au.com.dortelio.R;
 
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.view.CustomImageButton;

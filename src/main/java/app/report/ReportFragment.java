@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.v1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.R;
+import au.com.dortelio.R;
 
 import au.com.dortelio.ui.view.CustomImageButton;
 import au.com.dortelio.ui.view.CustomTextView;

@@ -27,7 +27,7 @@ import text.StringUtils;
 
 import i6.r_2;
 
-import res.R;
+import au.com.dortelio.R;
 
 import me.AppUtils;
 

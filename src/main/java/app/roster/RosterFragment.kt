@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.R
+import au.com.dortelio.R
 import app.norrotia.DialogClickHandler
 import app.databinding.FragmentRosterBinding
 import databinding.ToolbarBinding

@@ -4,7 +4,7 @@ import androidx.camera.extensions.internal.sessionprocessor.f_2
 import api.ApiResult
 import api.ErrorResult
 import api.SuccessResult
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.domain.model.ChildTagModel
 import au.com.dortelio.entity.ChildTagEntity
 import com.google.gson.Gson

@@ -9,7 +9,7 @@ import api.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import account.AccountRepository
-import res.R
+import au.com.dortelio.R
 import me.AppUtils
 import mapper.EntityMapper
 import java.util.Calendar

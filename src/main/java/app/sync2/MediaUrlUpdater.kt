@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.sync.call
 import app.sync.remote
 import qip.UpdateQipResult
-import res.R
+import au.com.dortelio.R
 
 /** The QIP screen's save of one quality area's media (QIPViewModel.updateQip), off the main thread. */
 fun updateQip(repository: ApiRequestFactory, data: List<*>?, folder: String, centreId: String, userId: String, token: String,

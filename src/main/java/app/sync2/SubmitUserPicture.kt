@@ -4,7 +4,7 @@ import api.ApiResult
 import api.ErrorResult
 import api.Loading
 import api.SuccessResult
-import app.R
+import au.com.dortelio.R
 import app.sync.call
 import app.sync.remote
 import com.google.gson.JsonObject

@@ -11,7 +11,7 @@ import au.com.dortelio.ui.relatedposts.RelatedPostsActivity
 import au.com.dortelio.ui.tagpeople.TagPeopleActivity
 import au.com.dortelio.ui.tagstaff.TagStaffActivity
 import au.com.dortelio.ui.upload.UploadActivity
-import res.R
+import au.com.dortelio.R
 import me.AppUtils
 import java.io.Serializable
 import java.util.Date

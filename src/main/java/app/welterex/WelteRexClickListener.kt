@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.lifecycle.viewModelScope
-import app.R
+import au.com.dortelio.R
 import databinding.ReEnrolmentBinding as WelteRexBinding
 import app.sync2.SubmitEnrolmentContinuation
 import app.ui.listing.SessionPrefs

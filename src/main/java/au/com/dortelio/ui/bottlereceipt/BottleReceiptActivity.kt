@@ -43,7 +43,7 @@ import java.util.Locale
 import listeners.ActivityListeners
 import observers.ResponseObserver
 import repository.SignReceiptBlock
-import resources.R
+import au.com.dortelio.R
 import utils.requiredField
 import views.ViewFinder
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.IncidentListBinding
 import listeners.ItemClickListener
-import res.R
+import au.com.dortelio.R
 import me.SessionHolder
 
 class IncidentListActivity : Hilt_IncidentListActivity<IncidentListBinding>(), ItemClickListener {

@@ -84,7 +84,7 @@ import permissions.PermissionCallback;
 
 import producers.ActivityViewModelProducer;
 
-import resources.R;
+import au.com.dortelio.R;
 
 import app.ui.listing.SessionPrefs;
 

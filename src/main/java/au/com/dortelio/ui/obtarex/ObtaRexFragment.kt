@@ -23,7 +23,7 @@ import databinding.ContentBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listeners.ItemClickListener
-import res.R
+import au.com.dortelio.R
 import me.SessionHolder
 import app.obtarex.HiltFragmentBase
 import app.obtarex.StaffTimeSheetAdapter

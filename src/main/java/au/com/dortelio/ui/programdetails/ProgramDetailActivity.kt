@@ -53,7 +53,7 @@ import dialog.LoadingDialog
 import adapters.ObserverAdapter
 import app.programdetail.ProgramDetailObserver
 import app.programdetail.ProgramDetailResultListener
-import res.R
+import au.com.dortelio.R
 import span.CustomTypefaceSpan
 
 class ProgramDetailActivity : Hilt_ProgramDetailActivity<ProgramDetailBinding>(), ItemClickListener,

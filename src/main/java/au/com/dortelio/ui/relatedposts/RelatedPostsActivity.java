@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ExtrasProducer;
 
-import res.R;
+import au.com.dortelio.R;
 
 import producers.ViewModelProducer;
 

@@ -48,7 +48,7 @@ import reflect.ReflectionFactory;
 import app.sync2.EventRequests;
 import app.sync2.LoginSuspendLambda;
 
-import res.R;
+import au.com.dortelio.R;
 
 import app.resetpassword.ResetPasswordCollector;
 

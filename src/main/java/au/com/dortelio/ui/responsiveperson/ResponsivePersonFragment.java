@@ -39,7 +39,7 @@ import app.dailyreport.StoreProvider;
 
 import reflect.ReflectionFactory;
 
-import res.R;
+import au.com.dortelio.R;
 
 import responsiveperson.BaseFragment;
 import responsiveperson.PersonCollector;

@@ -16,7 +16,7 @@ import databinding.ActivityTagStaffBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.timesheet.ResultCallback
-import res.R
+import au.com.dortelio.R
 import me.SessionHolder
 import tagstaff.TagStaffAdapter
 import java.io.Serializable

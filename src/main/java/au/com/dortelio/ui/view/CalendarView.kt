@@ -13,7 +13,7 @@ import calendar.CalendarAdapter
 import calendar.OnDateChangeListener
 import com.bumptech.glide.c_2
 import databinding.MarketCommentBinding
-import res.R
+import au.com.dortelio.R
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale

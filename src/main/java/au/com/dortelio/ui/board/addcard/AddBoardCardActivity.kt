@@ -48,7 +48,7 @@ import observers.ObserverWrapper
 import app.ui.listing.SessionPrefs
 import app.sync2.AddCardFlow
 import app.sync2.CardUpdater
-import res.R
+import au.com.dortelio.R
 import me.AppUtils
 import views.ViewFinder
 import java.util.Date

@@ -28,7 +28,7 @@ import databinding.ListBoardBinding
 import databinding.ToolbarBinding
 import observers.BoardsLoadedAction
 import observers.ResponseObserver
-import resources.R
+import au.com.dortelio.R
 import me.SessionHolder
 import views.ViewFinder
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import databinding.LibraryDetailsBinding
 import listeners.ItemClickListener
 import livedata.toLiveData
-import res.R
+import au.com.dortelio.R
 import me.SessionHolder
 
 class LibraryDetailsActivity :

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
-import res.R;
+import au.com.dortelio.R;
 
 import taltezo.TalteZoFragment;
 

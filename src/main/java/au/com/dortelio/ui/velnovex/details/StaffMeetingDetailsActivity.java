@@ -7,7 +7,7 @@ import callbacks.ActivityExtrasProducer;
 
 import app.adapter.MixedItemAdapter;
 
-import resources.R;
+import au.com.dortelio.R;
 
 import app.mibeno.DismissDialogClickListener;
 

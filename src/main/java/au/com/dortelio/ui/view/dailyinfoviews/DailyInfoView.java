@@ -19,7 +19,7 @@ import au.com.dortelio.ui.view.DetailWatterView;
 
 import text.StringUtils;
 
-import res.R;
+import au.com.dortelio.R;
 
 import views.ViewUtils;
 

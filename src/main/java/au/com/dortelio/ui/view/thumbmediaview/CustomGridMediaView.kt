@@ -15,7 +15,7 @@ import databinding.CustomGridMediaBinding
 import app.dailyreport.Navigator
 import listener.GestureListener
 import listeners.ItemClickListener
-import resources.R
+import au.com.dortelio.R
 import me.AppUtils
 
 class CustomGridMediaView : TableLayout {
