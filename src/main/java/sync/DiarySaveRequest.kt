@@ -11,7 +11,7 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
-import resources.AppStrings
+import au.com.dortelio.R
 import kotlin.coroutines.Continuation
 
 /**
@@ -44,7 +44,7 @@ class DiarySaveRequest(
         val mediaUrl = if (mediaFiles.isNullOrEmpty()) "" else {
             val uploaded = repository.client.uploadMediaList(centreAlias, true, "", mediaFiles, "").mediaUrl
             if (uploaded.isEmpty()) {
-                collector.emit(ErrorResult(AppStrings.upload_fails))
+                collector.emit(ErrorResult(R.string.upload_fails))
                 return
             }
             uploaded

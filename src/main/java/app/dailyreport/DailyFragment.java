@@ -32,7 +32,6 @@ import listeners.ItemClickListener;
 import app.ui.listing.SessionPrefs;
 import me.AppUtils;
 import app.publicmode.FragmentSupplier;
-import app.res.ColorResources;
 import databinding.SleepCheckFragmentBinding;
 import text.StringUtils;
 

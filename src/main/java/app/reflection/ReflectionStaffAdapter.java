@@ -18,8 +18,7 @@ import com.google.android.gms.internal.ads.jb1;
 
 import databinding.ItemRoomBinding;
 
-import res.Ids;
-import res.Layouts;
+import au.com.dortelio.R;
 
 import me.AppUtils;
 
@@ -70,18 +69,18 @@ public final class ReflectionStaffAdapter extends BaseAdapter2 {
 	public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
 		jb1.h(recyclerView, "parent");
 		View inflate = LayoutInflater.from(this.context)
-			.inflate(Layouts.item_reflection_staff, recyclerView, false);
+			.inflate(R.layout.item_reflection_staff, recyclerView, false);
 		// i always holds the id being looked up, so the exception below names the first child that
 		// was not found.
-		int i = Ids.item_cb_reflection_staff_select;
+		int i = R.id.item_cb_reflection_staff_select;
 		CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(
 			i, inflate);
 		if (checkBox != null) {
-			i = Ids.item_imv_reflection_staff_avatar;
+			i = R.id.item_imv_reflection_staff_avatar;
 			CircularImageView circularImageView = (CircularImageView) ViewFinder.findChildViewById(
 				i, inflate);
 			if (circularImageView != null) {
-				i = Ids.item_tv_reflection_staff_name;
+				i = R.id.item_tv_reflection_staff_name;
 				CustomClickTextView customClickTextView = (CustomClickTextView) ViewFinder.findChildViewById(
 					i, inflate);
 				if (customClickTextView != null) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import network.AddReflectionCall
 import app.sync.remote
 import network.UpdateReflectionCall
-import resources.AppStrings
+import au.com.dortelio.R
 
 /**
  * Adds a new reflection when existingModel is null and updates that reflection otherwise. Emits
@@ -47,7 +47,7 @@ class ReflectionSaveFlow(
                 val uploadResult = repository.client.uploadMediaList(centreAlias, true, "", mediaFiles, "")
                 when {
                     uploadResult.mediaUrl.isEmpty() -> {
-                        collector.emit(ErrorResult(AppStrings.upload_fails))
+                        collector.emit(ErrorResult(R.string.upload_fails))
                         return
                     }
 

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import app.sync.remote
 import network.SignOnDutyCall
-import resources.AppStrings
+import au.com.dortelio.R
 
 /**
  * Emits Loading, then exactly one ErrorResult or SuccessResult. Each step stops the flow on
@@ -44,7 +44,7 @@ class SignatureUploadFlow(
             val loginResult = authService.context.postPin(signature ?: "", centreId) as ApiResult<*>
             val loginData = loginResult.data as UserEntity?
             if (loginData == null || loginData.result != "logged_in") {
-                collector.emit(ErrorResult(AppStrings.invalid_pin))
+                collector.emit(ErrorResult(R.string.invalid_pin))
                 return
             }
             resolvedStaffId = loginData.id
@@ -55,7 +55,7 @@ class SignatureUploadFlow(
         // empty URL counts as a failed upload.
         val uploadUrl = authService.api.uploadBitmap(signatureImage!!, fileName)
         if (uploadUrl.isEmpty()) {
-            collector.emit(ErrorResult(AppStrings.upload_fails))
+            collector.emit(ErrorResult(R.string.upload_fails))
             return
         }
 

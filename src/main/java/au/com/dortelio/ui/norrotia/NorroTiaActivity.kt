@@ -67,11 +67,7 @@ import kotlinx.coroutines.flow.onEach
 import listeners.ItemClickListener as OnItemClickListener
 import checks.Checks
 import repository.SubmitBookingFlow
-import res.Colors
-import res.Drawables
-import res.Ids
-import res.Layouts
-import res.Strings
+import au.com.dortelio.R
 import app.ui.listing.SessionPrefs
 import app.datetimepicker.DateFormatUtils
 import views.ViewFinder
@@ -88,7 +84,7 @@ class NorroTiaActivity :
     val viewModel: CasualViewModel by viewModels()
 
     override fun inflateBinding(): CasualBookingBinding {
-        val rootView = layoutInflater.inflate(Layouts.activity_casual_booking, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_casual_booking, null, false)
 
         // Throws with the resource name of the missing id, so a layout without a required view
         // fails at inflation rather than later.
@@ -97,40 +93,40 @@ class NorroTiaActivity :
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val btnSubmit = ViewFinder.findChildViewById(Ids.btn_submit, rootView) as CustomClickTextView?
-            ?: missingView(Ids.btn_submit)
-        val calendarView = ViewFinder.findChildViewById(Ids.calendar_view, rootView) as CasualCalendarView?
-            ?: missingView(Ids.calendar_view)
-        val cbPoint = ViewFinder.findChildViewById(Ids.cb_point, rootView) as CheckBox?
-            ?: missingView(Ids.cb_point)
+        val btnSubmit = ViewFinder.findChildViewById(R.id.btn_submit, rootView) as CustomClickTextView?
+            ?: missingView(R.id.btn_submit)
+        val calendarView = ViewFinder.findChildViewById(R.id.calendar_view, rootView) as CasualCalendarView?
+            ?: missingView(R.id.calendar_view)
+        val cbPoint = ViewFinder.findChildViewById(R.id.cb_point, rootView) as CheckBox?
+            ?: missingView(R.id.cb_point)
         // This view is required to exist but is not passed into the binding. The toolbar below is
         // handled the same way.
-        ViewFinder.findChildViewById(Ids.fragment_banner_ads, rootView) as FragmentContainerView?
-            ?: missingView(Ids.fragment_banner_ads)
-        val imvLeft = ViewFinder.findChildViewById(Ids.imv_left, rootView) as ImageView?
-            ?: missingView(Ids.imv_left)
-        val imvRight = ViewFinder.findChildViewById(Ids.imv_right, rootView) as ImageView?
-            ?: missingView(Ids.imv_right)
-        val spinnersView = ViewFinder.findChildViewById(Ids.layout_spinners, rootView)
-            ?: missingView(Ids.layout_spinners)
+        ViewFinder.findChildViewById(R.id.fragment_banner_ads, rootView) as FragmentContainerView?
+            ?: missingView(R.id.fragment_banner_ads)
+        val imvLeft = ViewFinder.findChildViewById(R.id.imv_left, rootView) as ImageView?
+            ?: missingView(R.id.imv_left)
+        val imvRight = ViewFinder.findChildViewById(R.id.imv_right, rootView) as ImageView?
+            ?: missingView(R.id.imv_right)
+        val spinnersView = ViewFinder.findChildViewById(R.id.layout_spinners, rootView)
+            ?: missingView(R.id.layout_spinners)
         val layoutSpinners = SpinnersBinding.bind(spinnersView)
-        val toolbarView = ViewFinder.findChildViewById(Ids.layout_toolbar, rootView)
-            ?: missingView(Ids.layout_toolbar)
+        val toolbarView = ViewFinder.findChildViewById(R.id.layout_toolbar, rootView)
+            ?: missingView(R.id.layout_toolbar)
         ToolbarBinding.bind(toolbarView)
-        val llButton = ViewFinder.findChildViewById(Ids.ll_button, rootView) as LinearLayout?
-            ?: missingView(Ids.ll_button)
-        val llWeekPager = ViewFinder.findChildViewById(Ids.ll_week_pager, rootView) as LinearLayout?
-            ?: missingView(Ids.ll_week_pager)
-        val revDays = ViewFinder.findChildViewById(Ids.rev_days, rootView) as RecyclerView?
-            ?: missingView(Ids.rev_days)
-        val rlSubmit = ViewFinder.findChildViewById(Ids.rl_submit, rootView) as RelativeLayout?
-            ?: missingView(Ids.rl_submit)
-        val tvNumBooking = ViewFinder.findChildViewById(Ids.tv_num_booking, rootView) as CustomClickTextView?
-            ?: missingView(Ids.tv_num_booking)
-        val tvTerm = ViewFinder.findChildViewById(Ids.tv_term, rootView) as CustomClickTextView?
-            ?: missingView(Ids.tv_term)
-        val viewpager = ViewFinder.findChildViewById(Ids.viewpager, rootView) as ViewPager2?
-            ?: missingView(Ids.viewpager)
+        val llButton = ViewFinder.findChildViewById(R.id.ll_button, rootView) as LinearLayout?
+            ?: missingView(R.id.ll_button)
+        val llWeekPager = ViewFinder.findChildViewById(R.id.ll_week_pager, rootView) as LinearLayout?
+            ?: missingView(R.id.ll_week_pager)
+        val revDays = ViewFinder.findChildViewById(R.id.rev_days, rootView) as RecyclerView?
+            ?: missingView(R.id.rev_days)
+        val rlSubmit = ViewFinder.findChildViewById(R.id.rl_submit, rootView) as RelativeLayout?
+            ?: missingView(R.id.rl_submit)
+        val tvNumBooking = ViewFinder.findChildViewById(R.id.tv_num_booking, rootView) as CustomClickTextView?
+            ?: missingView(R.id.tv_num_booking)
+        val tvTerm = ViewFinder.findChildViewById(R.id.tv_term, rootView) as CustomClickTextView?
+            ?: missingView(R.id.tv_term)
+        val viewpager = ViewFinder.findChildViewById(R.id.viewpager, rootView) as ViewPager2?
+            ?: missingView(R.id.viewpager)
         return CasualBookingBinding(
             rootView as LinearLayout,
             btnSubmit,
@@ -203,11 +199,11 @@ class NorroTiaActivity :
     override fun setupToolbar() {
         super.setupToolbar()
         (toolbarBinding.title as CustomTextView).setText(
-            Strings.casual_booking_day
+            R.string.casual_booking_day
         )
-        (toolbarBinding.info as AppCompatImageButton).setImageResource(Drawables.ic_action_info)
-        (toolbarBinding.back as AppCompatImageButton).setImageResource(Drawables.ic_action_back)
-        (toolbarBinding.change as AppCompatImageButton).setImageResource(Drawables.ic_action_change)
+        (toolbarBinding.info as AppCompatImageButton).setImageResource(R.drawable.ic_action_info)
+        (toolbarBinding.back as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
+        (toolbarBinding.change as AppCompatImageButton).setImageResource(R.drawable.ic_action_change)
         (toolbarBinding.change as AppCompatImageButton).visibility = View.VISIBLE
         (toolbarBinding.change as AppCompatImageButton).setOnClickListener(NorroTiaClickListener(this, 3))
     }
@@ -229,10 +225,10 @@ class NorroTiaActivity :
 
     override fun setupViews() {
         val tabletRoot = LayoutInflater.from(this)
-            .inflate(Layouts.layout_tablet, null, false)
+            .inflate(R.layout.layout_tablet, null, false)
         // The id layout_tablet only exists in the variant of that resource chosen for tablets, so
         // finding it means the device is a tablet.
-        val isTablet = ViewFinder.findChildViewById(Ids.layout_tablet, tabletRoot) != null
+        val isTablet = ViewFinder.findChildViewById(R.id.layout_tablet, tabletRoot) != null
         tabletRoot as ConstraintLayout
         // On phones the two spinners are stacked vertically at full width. Both share the same
         // params object.
@@ -245,12 +241,12 @@ class NorroTiaActivity :
         }
         (binding.layoutSpinners.spinnerChild as Spinner).background.setColorFilter(
             ColorFilters.createColorFilter(
-                ContextCompat.getColor(this, Colors.colorPrimary)
+                ContextCompat.getColor(this, R.color.colorPrimary)
             )
         )
         (binding.layoutSpinners.spinnerRoom as Spinner).background.setColorFilter(
             ColorFilters.createColorFilter(
-                ContextCompat.getColor(this, Colors.colorPrimary)
+                ContextCompat.getColor(this, R.color.colorPrimary)
             )
         )
         (binding.layoutSpinners.layoutSpinnersRoot as LinearLayout).visibility = View.VISIBLE
@@ -320,12 +316,12 @@ class NorroTiaActivity :
         // room is picked.
         rooms.add(
             0, RoomModel().copy(
-                roomId = "", roomName = resources.getString(Strings.select_a_room)
+                roomId = "", roomName = resources.getString(R.string.select_a_room)
             )
         )
         child.rooms.forEach { room -> rooms.add((room as RoomModel).clone() as RoomModel) }
         roomAdapter = CustomSpinnerAdapter(
-            Layouts.item_spn_daily, this, rooms
+            R.layout.item_spn_daily, this, rooms
         )
         (binding.layoutSpinners.spinnerRoom as Spinner).adapter = roomAdapter
         // With exactly one room, index 1 is that room and is selected straight away, skipping the
@@ -346,10 +342,10 @@ class NorroTiaActivity :
             val isSelected = selectedDays?.get(0)?.hasBookedChild(selectedChild.childId) ?: false
             binding.rlSubmit.isSelected = isSelected
             if (!isSelected) {
-                binding.btnSubmit.setText(Strings.book_selected)
+                binding.btnSubmit.setText(R.string.book_selected)
                 numberBookingString = "(" + selectedDays?.size + ")"
             } else {
-                binding.btnSubmit.setText(Strings.cancel_booking)
+                binding.btnSubmit.setText(R.string.cancel_booking)
             }
         } else {
             binding.llButton.visibility = View.GONE
@@ -363,13 +359,13 @@ class NorroTiaActivity :
         // Clicks on items that are not DayAvailabilityModel are ignored.
         if (item !is DayAvailabilityModel) return
         when (v.id) {
-            Ids.item_casual_booking_day_ll -> validateDaySelection(
+            R.id.item_casual_booking_day_ll -> validateDaySelection(
                 position, item,
                 DayBookingHandler(
                     1, this
                 )
             )
-            Ids.item_casual_booking_day_imv_notification -> {
+            R.id.item_casual_booking_day_imv_notification -> {
                 val selectedChild = child[(binding.layoutSpinners.spinnerChild as Spinner).selectedItemPosition]
                 val room = roomAdapter?.getItem((binding.layoutSpinners.spinnerRoom as Spinner).selectedItemPosition)
                 room?.let {
@@ -449,13 +445,13 @@ class NorroTiaActivity :
             if (selectedDays?.size == 1 && selectedDays?.get(0)
                     ?.hasBookedChild(childId) == true
             ) {
-                val message = resources.getString(Strings.msg_casual_booking_cancel_question)
+                val message = resources.getString(R.string.msg_casual_booking_cancel_question)
                 AppUtils.showDialog(
                     this,
                     "",
                     message,
-                    resources.getString(Strings.ok),
-                    resources.getString(Strings.cancel),
+                    resources.getString(R.string.ok),
+                    resources.getString(R.string.cancel),
                     NorroTiaDialogListener(
                         this, childId, 0
                     ),
@@ -544,9 +540,9 @@ class NorroTiaActivity :
                     AppUtils.showDialog(
                         this,
                         "",
-                        resources.getString(Strings.msg_casual_booking_has_excursion),
-                        resources.getString(Strings.ok),
-                        resources.getString(Strings.cancel),
+                        resources.getString(R.string.msg_casual_booking_has_excursion),
+                        resources.getString(R.string.ok),
+                        resources.getString(R.string.cancel),
                         NorroTiaDialogListener(
                             this, cancelId, 1
                         ),
@@ -573,9 +569,9 @@ class NorroTiaActivity :
                     AppUtils.showDialog(
                         this,
                         "",
-                        resources.getString(Strings.msg_casual_booking_has_excursion),
-                        resources.getString(Strings.ok),
-                        resources.getString(Strings.cancel),
+                        resources.getString(R.string.msg_casual_booking_has_excursion),
+                        resources.getString(R.string.ok),
+                        resources.getString(R.string.cancel),
                         NorroTiaDialogListener(
                             this, formId, 2
                         ),
@@ -630,14 +626,14 @@ class NorroTiaActivity :
                 ) == true && selectedDate.timeInMillis == currentDate.timeInMillis
             ) {
                 if (day.hasBookedChild(selectedChild.childId)) {
-                    errorMessage = Strings.msg_casual_cancel_same_day_booking
+                    errorMessage = R.string.msg_casual_cancel_same_day_booking
                 } else {
                     AppUtils.showDialog(
                         this,
-                        resources.getString(Strings.casual_booking_day),
-                        resources.getString(Strings.msg_casual_booking_same_day_booking),
-                        resources.getString(Strings.ok),
-                        resources.getString(Strings.cancel),
+                        resources.getString(R.string.casual_booking_day),
+                        resources.getString(R.string.msg_casual_booking_same_day_booking),
+                        resources.getString(R.string.ok),
+                        resources.getString(R.string.cancel),
                         SameDayBookingListener(
                             position, day, callback
                         ),
@@ -653,11 +649,11 @@ class NorroTiaActivity :
                 )
                 return
             } else {
-                errorMessage = Strings.msg_casual_booking_can_select_date
+                errorMessage = R.string.msg_casual_booking_can_select_date
             }
         } else {
             // Reached when either the child id or the room id is empty.
-            errorMessage = Strings.please_select_a_room
+            errorMessage = R.string.please_select_a_room
         }
         val message = resources.getString(errorMessage)
         AppUtils.showOkDialog(

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.lanreza.ReportDialogListener;
-import res.Drawables;
-import res.Strings;
+import au.com.dortelio.R;
 import app.telrifen.ReportAdapter;
 import app.calvotor.CalvoTorObserver;
 import app.ui.listing.SessionPrefs;
@@ -83,10 +82,10 @@ public final class CalvoTorDetailsActivity extends Hilt_CalvoTorDetailsActivity<
 
     @Override
     public final void onItemClick(int position, View view, Object item) {
-        String title = getString(Strings.delete);
-        String message = getString(Strings.msg_are_you_sure_want_to_delete);
-        String okText = getString(Strings.ok);
-        String cancelText = getString(Strings.cancel);
+        String title = getString(R.string.delete);
+        String message = getString(R.string.msg_are_you_sure_want_to_delete);
+        String okText = getString(R.string.ok);
+        String cancelText = getString(R.string.cancel);
 
         // Deletion is left to the dialog listener, which is given the clicked item; position and
         // view are not used.
@@ -99,9 +98,9 @@ public final class CalvoTorDetailsActivity extends Hilt_CalvoTorDetailsActivity<
     public final void setupToolbar() {
         super.setupToolbar();
 
-        ((AppCompatImageButton) getToolbarBinding().actionButton).setImageResource(Drawables.ic_action_clock);
-        ((AppCompatImageButton) getToolbarBinding().backButton).setImageResource(Drawables.ic_action_back);
-        ((CustomTextView) getToolbarBinding().titleText).setText(Strings.title_sleep_check_details);
+        ((AppCompatImageButton) getToolbarBinding().actionButton).setImageResource(R.drawable.ic_action_clock);
+        ((AppCompatImageButton) getToolbarBinding().backButton).setImageResource(R.drawable.ic_action_back);
+        ((CustomTextView) getToolbarBinding().titleText).setText(R.string.title_sleep_check_details);
     }
 
     @Override
@@ -143,7 +142,7 @@ public final class CalvoTorDetailsActivity extends Hilt_CalvoTorDetailsActivity<
         // check page. finish() removes this screen so Back does not return here.
         Intent intent = new Intent(this, ReportActivity.class);
 
-        intent.putExtra("intent_report_page", getString(Strings.sleep_check));
+        intent.putExtra("intent_report_page", getString(R.string.sleep_check));
         startActivity(intent);
 
         finish();

@@ -33,9 +33,7 @@ import i6.r_2;
 
 import androidx.viewbinding.ViewBinding;
 
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
+import au.com.dortelio.R;
 
 import app.ui.listing.SessionPrefs;
 
@@ -60,7 +58,7 @@ public final class StatementInvoicesActivity extends
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        ((AppCompatImageButton) getToolbarBinding().backButton).setImageResource(Drawables.ic_action_back);
+        ((AppCompatImageButton) getToolbarBinding().backButton).setImageResource(R.drawable.ic_action_back);
         ((AppCompatImageButton) getToolbarBinding().actionButton).setVisibility(View.INVISIBLE);
 
 
@@ -98,37 +96,37 @@ public final class StatementInvoicesActivity extends
     @Override
     public final StatementInvoicesBinding inflateBinding() {
         View inflate =
-                getLayoutInflater().inflate(Layouts.activity_statement_invoices,
+                getLayoutInflater().inflate(R.layout.activity_statement_invoices,
                         null, false);
         // i always holds the id being looked up, so the exception below names the first required
         // view that was not found.
-        int i = Ids.layout_toolbar;
+        int i = R.id.layout_toolbar;
         View findChildViewById = r_2.c(i, inflate);
         if (findChildViewById != null) {
             // The returned toolbar binding is not kept.
             ToolbarBinding.bind(findChildViewById);
-            i = Ids.statement_invoices_btn_print;
+            i = R.id.statement_invoices_btn_print;
             FloatingActionButton findChildViewById2 =
                     (FloatingActionButton) r_2.c(i, inflate);
             if (findChildViewById2 != null) {
                 // This view must exist, though it is not passed into the binding.
-                i = Ids.statement_invoices_imv_down;
+                i = R.id.statement_invoices_imv_down;
                 CustomImageButton findChildViewById3 =
                         (CustomImageButton) r_2.c(i, inflate);
                 if (findChildViewById3 != null) {
-                    i = Ids.statement_invoices_ll_filter;
+                    i = R.id.statement_invoices_ll_filter;
                     RelativeLayout findChildViewById4 =
                             (RelativeLayout) r_2.c(i, inflate);
                     if (findChildViewById4 != null) {
-                        i = Ids.statement_invoices_tv_filter;
+                        i = R.id.statement_invoices_tv_filter;
                         CustomTextView findChildViewById5 =
                                 (CustomTextView) r_2.c(i, inflate);
                         if (findChildViewById5 != null) {
-                            i = Ids.statement_invoices_view_pdf;
+                            i = R.id.statement_invoices_view_pdf;
                             PDFView findChildViewById6 =
                                     (PDFView) r_2.c(i, inflate);
                             if (findChildViewById6 != null) {
-                                i = Ids.statement_invoices_view_wv;
+                                i = R.id.statement_invoices_view_wv;
                                 WebView findChildViewById7 =
                                         (WebView) r_2.c(i, inflate);
                                 if (findChildViewById7 != null) {

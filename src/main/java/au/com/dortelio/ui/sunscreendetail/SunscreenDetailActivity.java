@@ -45,11 +45,7 @@ import m3.d_2;
 
 import androidx.viewbinding.ViewBinding;
 
-import res.Colors;
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import au.com.dortelio.R;
 
 import app.ui.listing.SessionPrefs;
 
@@ -113,10 +109,10 @@ public final class SunscreenDetailActivity extends
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        ((AppCompatImageButton) getToolbarBinding().backButton).setImageResource(Drawables.ic_action_back);
+        ((AppCompatImageButton) getToolbarBinding().backButton).setImageResource(R.drawable.ic_action_back);
         ((CustomTextView) getToolbarBinding().titleView).setText(
-                Strings.title_sunscreen_details);
-        ((AppCompatImageButton) getToolbarBinding().actionButton).setImageResource(Drawables.ic_action_sun);
+                R.string.title_sunscreen_details);
+        ((AppCompatImageButton) getToolbarBinding().actionButton).setImageResource(R.drawable.ic_action_sun);
         g_2.c((AppCompatImageButton) getToolbarBinding().actionButton,
                 null);
     }
@@ -125,10 +121,10 @@ public final class SunscreenDetailActivity extends
     public final void initData() {
         ((ImageView) getBinding().layoutSpinners.sortImage).setVisibility(View.VISIBLE);
         ((ImageView) getBinding().layoutSpinners.sortImage).setImageResource(
-                Drawables.ic_action_sort_alphabet);
+                R.drawable.ic_action_sort_alphabet);
         ((ImageView) getBinding().layoutSpinners.sortImage).setColorFilter(
                 d_2.a(this,
-                        Colors.colorPrimary),
+                        R.color.colorPrimary),
                 PorterDuff.Mode.SRC_IN);
 
         ((ImageView) getBinding().layoutSpinners.sortImage).setOnClickListener(
@@ -136,9 +132,9 @@ public final class SunscreenDetailActivity extends
 
         // The spinner is only shown when the tablet layout provides its marker view
         View itemView = LayoutInflater.from(this).inflate(
-                Layouts.layout_tablet, null, false);
+                R.layout.layout_tablet, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
-        if (r_2.c(Ids.layout_tablet,
+        if (r_2.c(R.id.layout_tablet,
                 itemView) == null)
             ((Spinner) getBinding().layoutSpinners.spinner).setVisibility(View.GONE);
         ((LinearLayout) getBinding().layoutSpinners.spinnersLayout).setVisibility(View.VISIBLE);
@@ -228,11 +224,11 @@ public final class SunscreenDetailActivity extends
 
     @Override
     public final void onItemClick(int i, View v, Object item) {
-        String string = getString(Strings.delete);
+        String string = getString(R.string.delete);
         String string2 =
-                getString(Strings.msg_are_you_sure_want_to_delete);
-        String string3 = getString(Strings.ok);
-        String string4 = getString(Strings.cancel);
+                getString(R.string.msg_are_you_sure_want_to_delete);
+        String string3 = getString(R.string.ok);
+        String string4 = getString(R.string.cancel);
         // Deletion happens only through the dialog listener, which holds the tapped item; the
         // position and view are not used.
         AppUtils.showDialog(this, string, string2, string3,
@@ -245,24 +241,24 @@ public final class SunscreenDetailActivity extends
     public final SunscreenDetailBinding inflateBinding() {
         View inflate =
                 getLayoutInflater().inflate(
-                        Layouts.activity_sunscreen_detail,
+                        R.layout.activity_sunscreen_detail,
                         null, false);
         // As above, i holds the id being looked up so the exception names the missing view; the
         // banner container must exist though it is not stored.
-        int i = Ids.fragment_banner_ads;
+        int i = R.id.fragment_banner_ads;
         FragmentContainerView findChildViewById =
                 (FragmentContainerView) r_2.c(i, inflate);
         if (findChildViewById != null) {
-            i = Ids.layout_spinners;
+            i = R.id.layout_spinners;
             View findChildViewById2 = r_2.c(i, inflate);
             if (findChildViewById2 != null) {
                 MarketCommentBinding marketCommentBinding = MarketCommentBinding.bind(
                         findChildViewById2);
-                i = Ids.layout_toolbar;
+                i = R.id.layout_toolbar;
                 View findChildViewById3 = r_2.c(i, inflate);
                 if (findChildViewById3 != null) {
                     ToolbarBinding.bind(findChildViewById3);
-                    i = Ids.report_details_recycler_view;
+                    i = R.id.report_details_recycler_view;
                     RecyclerView findChildViewById4 = (RecyclerView) r_2.c(i, inflate);
                     if (findChildViewById4 != null) {
                         return new SunscreenDetailBinding((LinearLayout) inflate,
@@ -284,7 +280,7 @@ public final class SunscreenDetailActivity extends
         // application under intent_report_page, and finishes so that back does not return here.
         Intent intent = new Intent(this, ReportActivity.class);
         intent.putExtra("intent_report_page",
-                getString(Strings.sunscreen_application));
+                getString(R.string.sunscreen_application));
         startActivity(intent);
         finish();
     }

@@ -36,10 +36,7 @@ import callbacks.ActivityProducer;
 
 import reflect.ReflectionFactory;
 
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import au.com.dortelio.R;
 
 import com.journeyapps.barcodescanner.ScanOptions;
 
@@ -86,9 +83,9 @@ public final class AddLibraryItemActivity extends Hilt_AddLibraryItemActivity<Ad
     public final void setupToolbar() {
         super.setupToolbar();
 
-        ((AppCompatImageButton) getToolbarBinding().btnBack).setImageResource(Drawables.ic_action_back);
-        ((AppCompatImageButton) getToolbarBinding().btnAction).setImageResource(Drawables.ic_action_barcode);
-        ((CustomTextView) getToolbarBinding().tvTitle).setText(Strings.add_library_item);
+        ((AppCompatImageButton) getToolbarBinding().btnBack).setImageResource(R.drawable.ic_action_back);
+        ((AppCompatImageButton) getToolbarBinding().btnAction).setImageResource(R.drawable.ic_action_barcode);
+        ((CustomTextView) getToolbarBinding().tvTitle).setText(R.string.add_library_item);
     }
 
     @Override
@@ -108,30 +105,30 @@ public final class AddLibraryItemActivity extends Hilt_AddLibraryItemActivity<Ad
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(Layouts.activity_add_library_item, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_add_library_item, null, false);
         // id always holds the last id looked up, so when a check fails the exception names the
         // first missing view. For example, a missing description field reports
         // add_library_item_edt_des.
-        int id = Ids.add_library_item_btn_submit;
+        int id = R.id.add_library_item_btn_submit;
         CustomClickTextView btnSubmit = (CustomClickTextView) ViewFinder.findChildViewById(id, view);
         if (btnSubmit != null) {
-            id = Ids.add_library_item_edt_author;
+            id = R.id.add_library_item_edt_author;
             CustomEditText edtAuthor = (CustomEditText) ViewFinder.findChildViewById(id, view);
             if (edtAuthor != null) {
-                id = Ids.add_library_item_edt_des;
+                id = R.id.add_library_item_edt_des;
                 CustomEditText edtDes = (CustomEditText) ViewFinder.findChildViewById(id, view);
                 if (edtDes != null) {
-                    id = Ids.add_library_item_edt_title;
+                    id = R.id.add_library_item_edt_title;
                     CustomEditText edtTitle = (CustomEditText) ViewFinder.findChildViewById(id, view);
                     if (edtTitle != null) {
-                        id = Ids.add_library_item_imv_thumb;
+                        id = R.id.add_library_item_imv_thumb;
                         ScalingImageView imvThumb = (ScalingImageView) ViewFinder.findChildViewById(id, view);
                         if (imvThumb != null) {
-                            id = Ids.fragment_banner_ads;
+                            id = R.id.fragment_banner_ads;
                             // The banner container and the toolbar must be present even though the
                             // returned binding does not keep them.
                             if ((FragmentContainerView) ViewFinder.findChildViewById(id, view) != null) {
-                                id = Ids.layout_toolbar;
+                                id = R.id.layout_toolbar;
                                 View toolbarView = ViewFinder.findChildViewById(id, view);
                                 if (toolbarView != null) {
                                     ToolbarBinding.bind(toolbarView);

@@ -58,10 +58,6 @@ import me.SessionHolder;
 import livedata.Checks;
 
 
-import res.Colors;
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
 import app.injection.MenuResources;
 import au.com.dortelio.R;
 
@@ -144,9 +140,9 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        ((AppCompatImageButton) getToolbarBinding().btnBack).setImageResource(Drawables.ic_action_back);
-        ((AppCompatImageButton) getToolbarBinding().btnAction).setImageResource(Drawables.ic_action_add);
-        ((AppCompatImageButton) getToolbarBinding().btnSecondAction).setImageResource(Drawables.ic_action_sort_alphabet);
+        ((AppCompatImageButton) getToolbarBinding().btnBack).setImageResource(R.drawable.ic_action_back);
+        ((AppCompatImageButton) getToolbarBinding().btnAction).setImageResource(R.drawable.ic_action_add);
+        ((AppCompatImageButton) getToolbarBinding().btnSecondAction).setImageResource(R.drawable.ic_action_sort_alphabet);
         View sortImgBtn = (AppCompatImageButton) getToolbarBinding().btnSecondAction;
         // 0 is View.VISIBLE.
         sortImgBtn.setVisibility(0);
@@ -184,8 +180,8 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
 
         // Inflated only to check for the layout_tablet id. The grid gets 3 columns when that view
         // is present and 2 otherwise.
-        View view = LayoutInflater.from(this).inflate(Layouts.layout_tablet, null, false);
-        View tabletView = ViewFinder.findChildViewById(Ids.layout_tablet, view);
+        View view = LayoutInflater.from(this).inflate(R.layout.layout_tablet, null, false);
+        View tabletView = ViewFinder.findChildViewById(R.id.layout_tablet, view);
         ConstraintLayout root = (ConstraintLayout) view;
         int numSpan = tabletView != null ? 3 : 2;
         GridLayoutManager layoutManager = new GridLayoutManager(this, numSpan);
@@ -199,9 +195,9 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
 
         TextView searchView = ((LibraryListBinding) getBinding()).libraryListSearchView.getSearchView();
         Object lock = ColorConstants.lock;
-        searchView.setTextColor(ColorResolver.getColor(this, Colors.item_list_content));
+        searchView.setTextColor(ColorResolver.getColor(this, R.color.item_list_content));
         ((LibraryListBinding) getBinding()).libraryListSearchView.getSearchView()
-                .setHintTextColor(ColorResolver.getColor(this, Colors.excursion_edt_hint));
+                .setHintTextColor(ColorResolver.getColor(this, R.color.excursion_edt_hint));
         ((LibraryListBinding) getBinding()).libraryListSearchView.setCallback(new SearchCallback(3, this));
     }
 
@@ -249,7 +245,7 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
 
         // A tap on the likes view runs LikeBookBlock for that book id. Any other tap opens the
         // details screen.
-        if (view.getId() == Ids.tv_likes) {
+        if (view.getId() == R.id.tv_likes) {
             LibraryViewModel vm = getViewModel();
             String bookId = ((LibraryModel) data).id;
             jb1.o(d_2.B(vm), null, 0, new LikeBookBlock(vm, bookId), 3);
@@ -283,35 +279,35 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(Layouts.activity_library, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_library, null, false);
         // id always holds the last id looked up, so the exception names the first missing required
         // view in this check order.
-        int id = Ids.fragment_banner_ads;
+        int id = R.id.fragment_banner_ads;
         // The banner container, the toolbar and the filter row must exist even though the binding
         // does not keep them.
         if ((FragmentContainerView) ViewFinder.findChildViewById(id, view) != null) {
-            id = Ids.layout_toolbar;
+            id = R.id.layout_toolbar;
             View toolbarView = ViewFinder.findChildViewById(id, view);
             if (toolbarView != null) {
                 ToolbarBinding.bind(toolbarView);
-                id = Ids.library_list_imv_down;
+                id = R.id.library_list_imv_down;
                 CustomImageButton imvDown = (CustomImageButton) ViewFinder.findChildViewById(id, view);
                 if (imvDown != null) {
-                    id = Ids.library_list_ll_filter;
+                    id = R.id.library_list_ll_filter;
                     if ((RelativeLayout) ViewFinder.findChildViewById(id, view) != null) {
-                        id = Ids.library_list_recycler_view;
+                        id = R.id.library_list_recycler_view;
                         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
                         if (recyclerView != null) {
-                            id = Ids.library_list_refresh_layout;
+                            id = R.id.library_list_refresh_layout;
                             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, view);
                             if (refreshLayout != null) {
-                                id = Ids.library_list_search_view;
+                                id = R.id.library_list_search_view;
                                 SearchView searchView = (SearchView) ViewFinder.findChildViewById(id, view);
                                 if (searchView != null) {
-                                    id = Ids.library_list_tv_filter;
+                                    id = R.id.library_list_tv_filter;
                                     CustomTextView tvFilter = (CustomTextView) ViewFinder.findChildViewById(id, view);
                                     if (tvFilter != null) {
-                                        id = Ids.library_list_txt_empty;
+                                        id = R.id.library_list_txt_empty;
                                         CustomTextView txtEmpty = (CustomTextView) ViewFinder.findChildViewById(id, view);
                                         if (txtEmpty != null) {
                                             return new LibraryListBinding((ConstraintLayout) view, imvDown, recyclerView, refreshLayout, searchView,

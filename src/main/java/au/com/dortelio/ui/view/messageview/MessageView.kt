@@ -51,12 +51,8 @@ import callback.ItemClickListener
 
 import postview.MessageLinkSpan
 
-import resources.ColorResources
-import resources.DrawableResources
-import resources.IdResources
-import resources.LayoutResources
+import au.com.dortelio.R
 import app.injection.MenuResources
-import resources.StringResources
 
 import app.reflection.ReflectionStaffAdapter
 
@@ -130,71 +126,71 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
      */
     fun bindViews(context: Context) {
         val convertView = LayoutInflater.from(context)
-            .inflate(LayoutResources.layout_message_view, this, false)
+            .inflate(R.layout.layout_message_view, this, false)
         addView(convertView)
         // id holds the view being looked up, so a missing one can be reported by name
-        var id = IdResources.add_comment_btn_send
+        var id = R.id.add_comment_btn_send
         binding = run bind@{
             val addCommentBtnSend =
                 ViewLookup.findChildViewById(id, convertView) as ImageButton? ?: return@bind null
-            id = IdResources.add_comment_edt_message
+            id = R.id.add_comment_edt_message
             val addCommentEdtMessage =
                 ViewLookup.findChildViewById(id, convertView) as CustomEditText? ?: return@bind null
-            id = IdResources.view_message_btn_info
+            id = R.id.view_message_btn_info
             val viewMessageBtnInfo =
                 ViewLookup.findChildViewById(id, convertView) as CustomImageButton? ?: return@bind null
-            id = IdResources.view_message_imv_avatar
+            id = R.id.view_message_imv_avatar
             val viewMessageImvAvatar =
                 ViewLookup.findChildViewById(id, convertView) as CircularImageView? ?: return@bind null
-            id = IdResources.view_message_imv_new
+            id = R.id.view_message_imv_new
             val viewMessageImvNew =
                 ViewLookup.findChildViewById(id, convertView) as ImageView? ?: return@bind null
-            id = IdResources.view_message_imv_options
+            id = R.id.view_message_imv_options
             val viewMessageImvOptions =
                 ViewLookup.findChildViewById(id, convertView) as ImageView? ?: return@bind null
-            id = IdResources.view_message_imv_pinned
+            id = R.id.view_message_imv_pinned
             val viewMessageImvPinned =
                 ViewLookup.findChildViewById(id, convertView) as ImageView? ?: return@bind null
-            id = IdResources.view_message_ll_buttons
+            id = R.id.view_message_ll_buttons
             val viewMessageLlButtons =
                 ViewLookup.findChildViewById(id, convertView) as LinearLayout? ?: return@bind null
-            id = IdResources.view_message_ll_comments
+            id = R.id.view_message_ll_comments
             val viewMessageLlComments =
                 ViewLookup.findChildViewById(id, convertView) as LinearLayout? ?: return@bind null
-            id = IdResources.view_message_ll_media
+            id = R.id.view_message_ll_media
             val viewMessageLlMedia =
                 ViewLookup.findChildViewById(id, convertView) as LinearLayout? ?: return@bind null
-            id = IdResources.view_message_ll_msg
+            id = R.id.view_message_ll_msg
             val viewMessageLlMsg =
                 ViewLookup.findChildViewById(id, convertView) as LinearLayout? ?: return@bind null
-            id = IdResources.view_message_rl_user
+            id = R.id.view_message_rl_user
             val viewMessageRlUser =
                 ViewLookup.findChildViewById(id, convertView) as ConstraintLayout? ?: return@bind null
-            id = IdResources.view_message_tv_comment
+            id = R.id.view_message_tv_comment
             val viewMessageTvComment =
                 ViewLookup.findChildViewById(id, convertView) as CustomClickTextView? ?: return@bind null
-            id = IdResources.view_message_tv_likes
+            id = R.id.view_message_tv_likes
             val viewMessageTvLikes =
                 ViewLookup.findChildViewById(id, convertView) as CustomClickTextView? ?: return@bind null
-            id = IdResources.view_message_tv_read
+            id = R.id.view_message_tv_read
             val viewMessageTvRead =
                 ViewLookup.findChildViewById(id, convertView) as CustomClickTextView? ?: return@bind null
-            id = IdResources.view_message_tv_tag
+            id = R.id.view_message_tv_tag
             val viewMessageTvTag =
                 ViewLookup.findChildViewById(id, convertView) as CustomClickTextView? ?: return@bind null
-            id = IdResources.view_message_txt_time
+            id = R.id.view_message_txt_time
             val viewMessageTxtTime =
                 ViewLookup.findChildViewById(id, convertView) as CustomClickTextView? ?: return@bind null
-            id = IdResources.view_message_txt_username
+            id = R.id.view_message_txt_username
             val viewMessageTxtUsername =
                 ViewLookup.findChildViewById(id, convertView) as CustomClickTextView? ?: return@bind null
-            id = IdResources.view_message_v_empty
+            id = R.id.view_message_v_empty
             val viewMessageVEmpty =
                 ViewLookup.findChildViewById(id, convertView) ?: return@bind null
-            id = IdResources.view_message_v_empty1
+            id = R.id.view_message_v_empty1
             val viewMessageVEmpty1 =
                 ViewLookup.findChildViewById(id, convertView) ?: return@bind null
-            id = IdResources.view_message_v_tablet
+            id = R.id.view_message_v_tablet
             val viewMessageVTablet =
                 ViewLookup.findChildViewById(id, convertView) ?: return@bind null
             MessageViewBinding(
@@ -228,8 +224,8 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
         inflater = LayoutInflater.from(context)
         // The tablet layout only carries this marker view on tablet configurations
         val container = LayoutInflater.from(context)
-            .inflate(LayoutResources.layout_tablet, null, false)
-        val vTablet = ViewLookup.findChildViewById(IdResources.layout_tablet, container)
+            .inflate(R.layout.layout_tablet, null, false)
+        val vTablet = ViewLookup.findChildViewById(R.id.layout_tablet, container)
         // When the marker is absent, the tablet view keeps the visibility set in the layout.
         if (vTablet != null) {
             binding.viewMessageVTablet.visibility = View.VISIBLE
@@ -251,11 +247,11 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
     override fun onClick(view: View?) {
         val resId = view?.id
         when (resId) {
-            IdResources.view_message_tv_likes -> {
+            R.id.view_message_tv_likes -> {
                 toggleLike()
             }
 
-            IdResources.view_message_tv_comment -> {
+            R.id.view_message_tv_comment -> {
                 val animator: ViewPropertyAnimator
                 var animatorListener: Animator.AnimatorListener? = null
                 if (binding.viewMessageLlComments.visibility == View.VISIBLE) {
@@ -283,7 +279,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
                 animator.setListener(animatorListener)
             }
 
-            IdResources.view_message_tv_read -> {
+            R.id.view_message_tv_read -> {
                 val activity = listener as MessageListActivity
                 val readMessage = message
                 val messageViewModel = activity.messageViewModel
@@ -303,7 +299,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
                     .launchIn(messageViewModel.viewModelScope)
             }
 
-            IdResources.view_message_tv_tag -> {
+            R.id.view_message_tv_tag -> {
                 val staffList = ArrayList<UserModel>()
                 // staffNames is read by the index of staffIds, so it must be at least as long as
                 // staffIds or this throws IndexOutOfBoundsException.
@@ -312,10 +308,10 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
                         UserModel().copy(userId = id, name = message.staffNames[index])
                     )
                 }
-                showUserList(context.getString(StringResources.tagged), staffList)
+                showUserList(context.getString(R.string.tagged), staffList)
             }
 
-            IdResources.view_message_imv_options -> {
+            R.id.view_message_imv_options -> {
                 val popupMenu = PopupMenu(context, view, Gravity.BOTTOM)
                 popupMenu.setOnMenuItemClickListener { item ->
                     listener.onOptionsItemClick(item.itemId, message)
@@ -328,29 +324,29 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
                 // messages.
                 if (userType.equals("admin", true)) {
                     if (!message.isPinned) {
-                        popupMenu.menu.findItem(IdResources.view_message_option_pin).isVisible = true
+                        popupMenu.menu.findItem(R.id.view_message_option_pin).isVisible = true
                     }
-                    popupMenu.menu.findItem(IdResources.view_message_option_edit).isVisible = true
-                    popupMenu.menu.findItem(IdResources.view_message_option_delete).isVisible = true
+                    popupMenu.menu.findItem(R.id.view_message_option_edit).isVisible = true
+                    popupMenu.menu.findItem(R.id.view_message_option_delete).isVisible = true
                 } else {
                     val userId = SessionPrefs.getUserId()
                     if (message.userId == userId) {
-                        popupMenu.menu.findItem(IdResources.view_message_option_edit).isVisible = true
-                        popupMenu.menu.findItem(IdResources.view_message_option_delete).isVisible = true
+                        popupMenu.menu.findItem(R.id.view_message_option_edit).isVisible = true
+                        popupMenu.menu.findItem(R.id.view_message_option_delete).isVisible = true
                     }
                 }
                 popupMenu.show()
             }
 
 
-            IdResources.view_message_btn_info -> {
+            R.id.view_message_btn_info -> {
                 val likes = ArrayList<UserModel>()
                 // With no likes, no dialog is shown.
                 if (message.messageLikes.isEmpty()) return
                 for (like in message.messageLikes) {
                     likes.add(UserModel().copy(userId = like.staffId, name = like.staff))
                 }
-                showUserList(context.getString(StringResources.title_likes), likes)
+                showUserList(context.getString(R.string.title_likes), likes)
             }
 
 
@@ -429,8 +425,8 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
         // icon depends on liked.
         if (message.likes > 0) {
             binding.viewMessageTvLikes.text = "%s".format(message.likes)
-            val icon = if (liked) DrawableResources.ic_action_liked
-            else DrawableResources.ic_action_like_border
+            val icon = if (liked) R.drawable.ic_action_liked
+            else R.drawable.ic_action_like_border
             binding.viewMessageTvLikes.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
             binding.viewMessageVEmpty.visibility = View.GONE
             binding.viewMessageBtnInfo.visibility = View.VISIBLE
@@ -439,7 +435,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
             binding.viewMessageBtnInfo.visibility = View.GONE
             binding.viewMessageTvLikes.text = ""
             binding.viewMessageTvLikes.setCompoundDrawablesWithIntrinsicBounds(
-                DrawableResources.ic_action_like, 0, 0, 0
+                R.drawable.ic_action_like, 0, 0, 0
             )
         }
 
@@ -457,7 +453,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
         binding.viewMessageLlMsg.removeAllViews()
         if (message.post.isNotEmpty()) {
             val postView = LayoutInflater.from(context)
-                .inflate(LayoutResources.layout_item_home_post, null, false)
+                .inflate(R.layout.layout_item_home_post, null, false)
                 ?: throw NullPointerException("rootView")
             // The post layout's root must be a CustomTextView.
             val tvPost = (postView as CustomTextView)
@@ -514,27 +510,27 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
             binding.viewMessageLlComments.removeAllViews()
             for (commentModel in this.message.messageComments) {
                 val view = inflater.inflate(
-                    LayoutResources.item_message_comment,
+                    R.layout.item_message_comment,
                     binding.viewMessageLlComments,
                     false
                 )
                 // id holds the view being looked up, so a missing one can be reported by name
-                var id = IdResources.item_message_comment_btn_delete
+                var id = R.id.item_message_comment_btn_delete
                 val itemBinding = run bind@{
                     val btnDelete =
                         ViewLookup.findChildViewById(id, view) as CustomClickTextView? ?: return@bind null
-                    id = IdResources.item_message_comment_imv_avatar
+                    id = R.id.item_message_comment_imv_avatar
                     val imvAvatar =
                         ViewLookup.findChildViewById(id, view) as CircularImageView? ?: return@bind null
-                    id = IdResources.item_message_comment_left_view
+                    id = R.id.item_message_comment_left_view
                     val leftView = ViewLookup.findChildViewById(id, view) ?: return@bind null
-                    id = IdResources.item_message_comment_txt_msg
+                    id = R.id.item_message_comment_txt_msg
                     val txtMsg =
                         ViewLookup.findChildViewById(id, view) as CustomClickTextView? ?: return@bind null
-                    id = IdResources.item_message_comment_txt_time
+                    id = R.id.item_message_comment_txt_time
                     val txtTime =
                         ViewLookup.findChildViewById(id, view) as CustomTextView? ?: return@bind null
-                    id = IdResources.item_message_comment_txt_username
+                    id = R.id.item_message_comment_txt_username
                     val txtUsername =
                         ViewLookup.findChildViewById(id, view) as CustomTextView? ?: return@bind null
                     val swipeRoot = view as SwipeRevealLayout
@@ -614,7 +610,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
     fun showUserList(title: String, list: ArrayList<UserModel>) {
         val dialogBuilder = AlertDialog.Builder(context)
         val inflater = LayoutInflater.from(context)
-        val binding = DialogDiaryCompleteBinding.bind(inflater.inflate(LayoutResources.dialog_user_list, null, false))
+        val binding = DialogDiaryCompleteBinding.bind(inflater.inflate(R.layout.dialog_user_list, null, false))
         dialogBuilder.setTitle(title)
         dialogBuilder.setCancelable(false)
         dialogBuilder.setView(binding.root)
@@ -622,7 +618,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
         binding.tvLeft.visibility = View.GONE
         binding.tvRight.visibility = View.GONE
         binding.recyclerView.let {
-            val divider = ColorResources.upload_edt_hint
+            val divider = R.color.upload_edt_hint
             val manager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL, false)
             it.setHasFixedSize(true)
             it.layoutManager = manager
@@ -636,7 +632,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
             }
         }
         binding.recyclerView.adapter = ReflectionStaffAdapter(context, list, false)
-        dialogBuilder.setPositiveButton(context.getText(StringResources.ok)) { dialog, _ ->
+        dialogBuilder.setPositiveButton(context.getText(R.string.ok)) { dialog, _ ->
             dialog.dismiss()
         }
         dialogBuilder.create().show()

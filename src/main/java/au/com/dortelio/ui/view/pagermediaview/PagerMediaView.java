@@ -22,7 +22,6 @@ import text.StringUtils;
 import media.MediaPagerAdapter;
 import listeners.ItemClickListener;
 
-import res.Layouts;
 import au.com.dortelio.R;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public final class PagerMediaView extends LinearLayout {
      * second lookup.
      */
     public final void inflateViews() {
-        View inflate = LayoutInflater.from(getContext()).inflate(Layouts.layout_pager_media_view, this, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_pager_media_view, this, false);
         addView(inflate);
         int viewId = R.id.view_media_pager;
         AutoHeightViewPager autoHeightViewPager = (AutoHeightViewPager) ViewFinder.findChildViewById(viewId, inflate);

@@ -29,8 +29,7 @@ import callback.SearchCallback;
 
 import clicks.ClickDispatcher;
 
-import res.Ids;
-import res.Layouts;
+import au.com.dortelio.R;
 
 import views.ViewFinder;
 
@@ -72,14 +71,14 @@ public final class SearchView extends LinearLayout {
 
     public final void initViews() {
         // The layout is inflated with attachToRoot false and then added here.
-        View view = LayoutInflater.from(getContext()).inflate(Layouts.layout_search_view, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_search_view, this, false);
         addView(view);
-        int id = Ids.search_view_btn_close;
+        int id = R.id.search_view_btn_close;
         ImageView btnClose = (ImageView) ViewFinder.findChildViewById(id, view);
         if (btnClose != null) {
             // The id is reassigned before the second lookup. If either lookup fails, id names the
             // view that was missing.
-            id = Ids.search_view_edt_search;
+            id = R.id.search_view_edt_search;
             CustomEditText edtSearch = (CustomEditText) ViewFinder.findChildViewById(id, view);
             if (edtSearch != null) {
                 this.mBinding = new FormItemBinding((LinearLayout) view, btnClose, edtSearch, 17);

@@ -1,5 +1,0 @@
-package res;
-
-/** The app's color resource ids (au.com.dortelio.R.color) under the name these callers use. */
-public abstract class Colors extends au.com.dortelio.R.color {
-}

@@ -1,5 +1,0 @@
-package res;
-
-/** The app's layout resource ids (au.com.dortelio.R.layout) under the name these callers use. */
-public abstract class Layouts extends au.com.dortelio.R.layout {
-}

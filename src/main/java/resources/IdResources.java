@@ -1,5 +1,0 @@
-package resources;
-
-/** The app's id resource ids (au.com.dortelio.R.id) under the name these callers use. */
-public abstract class IdResources extends au.com.dortelio.R.id {
-}
