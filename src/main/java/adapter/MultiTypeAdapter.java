@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.jb1;
 import com.nex3z.flowlayout.FlowLayout;
 
 import app.injection.ColorRes;
-import app.injection.IntegerRes;
+import au.com.dortelio.R;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
@@ -536,7 +536,7 @@ public final class MultiTypeAdapter extends SelectableAdapter {
 					String replace = StringUtils.replace(str11, "\n", "");
 					String replace2 = StringUtils.replace(replace, "\r", "");
 					Context context7 = (Context) this.host;
-					int integer = context7.getResources().getInteger(IntegerRes.related_post_max_char);
+					int integer = context7.getResources().getInteger(R.integer.related_post_max_char);
 					// The resource caps the length before the ellipsis. With a cap of 20, a
 					// 25-character text becomes its first 20 characters plus "...", 23 in all.
 					if (replace2.length() > integer) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.injection.ColorRes
-import app.injection.DimenResources
+import au.com.dortelio.R
 import app.injection.DrawableRes
 import app.injection.IdRes
 import app.injection.LayoutRes
@@ -419,7 +419,7 @@ class MediaDiaryAdapter : BaseAdapter2 {
     ) {
         val padding =
             context.resources
-                .getDimensionPixelSize(DimenResources.gallery_image_selected_padding)
+                .getDimensionPixelSize(R.dimen.gallery_image_selected_padding)
         when {
             mediaModel.selected ->
                 rectangleImageView!!.setPadding(padding, padding, padding, padding)

@@ -6,7 +6,6 @@ import android.widget.PopupMenu;
 
 import app.dailyreport.Navigator;
 import me.AppHelpers;
-import app.injection.MenuResources;
 import au.com.dortelio.R;
 
 import com.google.android.gms.internal.ads.jb1;
@@ -87,7 +86,7 @@ public final class DateFilterClickListener implements View.OnClickListener {
                 // fragment.
                 PopupMenu popupMenu = new PopupMenu(context, ((ChecklistTypeBinding) binding).filterText, 0, 0, R.style.Custom_Popup_Background);
                 popupMenu.setOnMenuItemClickListener(new ActionMenuItemClickListener(0, fragment));
-                popupMenu.inflate(MenuResources.checklist_type_filter);
+                popupMenu.inflate(R.menu.checklist_type_filter);
                 popupMenu.show();
                 return;
             }

@@ -2,7 +2,6 @@ package app.checklist;
 
 import android.view.View;
 
-import app.injection.Drawables;
 import app.ui.viewholder.ExpandableViewHolder;
 
 import au.com.dortelio.R;
@@ -22,7 +21,7 @@ public final class DocumentHeaderHolder extends ExpandableViewHolder {
 
     @Override
     public final void setExpanded(boolean expanded) {
-        int resId = this.expanded ? Drawables.ic_expand_less : Drawables.ic_expand_more;
+        int resId = this.expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more;
         titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import adapter.MultiTypeAdapter;
 
 import app.dispatch.StringFormatter;
-import app.injection.Drawables;
 import au.com.dortelio.R;
 
 import au.com.dortelio.domain.model.CheckListModel;
@@ -182,10 +181,10 @@ public final class DraftTextWatcher implements TextWatcher {
                 // down arrow when emptied. The model is written in afterTextChanged.
                 if (length == 0) {
                     selectedView.setSelected(false);
-                    iconRes = Drawables.ic_action_down;
+                    iconRes = R.drawable.ic_action_down;
                 } else {
                     selectedView.setSelected(true);
-                    iconRes = Drawables.ic_action_check;
+                    iconRes = R.drawable.ic_action_check;
                 }
                 iconView.setImageResource(iconRes);
                 return;

@@ -2,7 +2,7 @@ package app.checklist;
 
 import android.view.View;
 
-import app.injection.Drawables;
+import au.com.dortelio.R;
 import app.ui.viewholder.ExpandableViewHolder;
 
 import au.com.dortelio.ui.view.CustomTextView;
@@ -26,7 +26,7 @@ public final class ExpandHeaderViewHolder extends ExpandableViewHolder {
     // the arrow follows the holder's current expansion state
     @Override
     public final void setExpanded(boolean expanded) {
-        int resId = expanded ? Drawables.ic_expand_less : Drawables.ic_expand_more;
+        int resId = expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more;
         // The arrow sits in the end slot; the other three slots are cleared with 0.
         titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
     }

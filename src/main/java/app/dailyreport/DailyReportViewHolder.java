@@ -21,7 +21,7 @@ import androidx.appcompat.widget.v1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 
-import app.injection.ArrayRes;
+import au.com.dortelio.R;
 import app.injection.ColorRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
@@ -79,7 +79,7 @@ extends RecyclerView.ViewHolder {
         this.noteTextWatcher = new DraftTextWatcher(this, this.noteEdit);
         Context context = dailyReportAdapter.context;
         int layout = LayoutRes.item_spn_portion;
-        int entries = ArrayRes.reportPortion;
+        int entries = R.array.reportPortion;
         spinner.setAdapter(new ArrayAdapter(context, layout, context.getResources().getStringArray(entries)));
         Drawable drawable = spinner.getBackground();
         int colorAttr = ColorRes.colorPrimary;

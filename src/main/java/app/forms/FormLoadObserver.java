@@ -16,7 +16,7 @@ import databinding.FormDetailsBinding;
 import app.injection.ColorRes;
 import app.injection.DrawableRes;
 import app.injection.StringRes;
-import app.injection.StyleRes;
+import au.com.dortelio.R;
 import text.StringUtils;
 import app.ui.base.ErrorStateObserver;
 import me.AppUtils;
@@ -164,7 +164,7 @@ public final class FormLoadObserver extends ErrorStateObserver {
                                             ((FormDetailsBinding) formDetailsActivity.getBinding()).formContainer.addView(radioGroup);
                                             for (FormElementModel option : options) {
                                                 CustomRadioButton customRadioButton = new CustomRadioButton(formDetailsActivity);
-                                                TextViewStyles.setTextAppearance(customRadioButton, StyleRes.lbFormParagraph);
+                                                TextViewStyles.setTextAppearance(customRadioButton, R.style.lbFormParagraph);
                                                 customRadioButton.setTag(FormDetailsActivity.nonEmptyOrSpace(option.label));
                                                 // RadioGroup tracks the checked button by view id,
                                                 // so each button needs its own id.
@@ -224,7 +224,7 @@ public final class FormLoadObserver extends ErrorStateObserver {
                                         // last listener argument is 0 here and 1 for ownaTime.
                                         customEditText.setFocusable(false);
                                         customEditText.setSelected(required);
-                                        TextViewStyles.setTextAppearance(customEditText, StyleRes.edtExcursion);
+                                        TextViewStyles.setTextAppearance(customEditText, R.style.edtExcursion);
                                         ((FormDetailsBinding) formDetailsActivity.getBinding()).formContainer.addView(customEditText);
                                         customEditText.setOnClickListener(new FormDetailsClickListener(formDetailsActivity, customEditText, 0));
                                     }
@@ -245,7 +245,7 @@ public final class FormLoadObserver extends ErrorStateObserver {
                                         // picker click listener together with the row layout.
                                         customTextView.setText("0");
                                         customTextView.setId(View.generateViewId());
-                                        TextViewStyles.setTextAppearance(customTextView, StyleRes.tvNum);
+                                        TextViewStyles.setTextAppearance(customTextView, R.style.tvNum);
                                         constraintLayout.addView(customTextView);
                                         constraintSet.clone(constraintLayout);
                                         if (label != null && label.length() != 0) {
@@ -295,7 +295,7 @@ public final class FormLoadObserver extends ErrorStateObserver {
                                         customEditText2.setHint(label);
                                         customEditText2.setFocusable(false);
                                         customEditText2.setSelected(required);
-                                        TextViewStyles.setTextAppearance(customEditText2, StyleRes.edtExcursion);
+                                        TextViewStyles.setTextAppearance(customEditText2, R.style.edtExcursion);
                                         ((FormDetailsBinding) formDetailsActivity.getBinding()).formContainer.addView(customEditText2);
                                         customEditText2.setOnClickListener(new FormDetailsClickListener(formDetailsActivity, customEditText2, 1));
                                     }
@@ -322,7 +322,7 @@ public final class FormLoadObserver extends ErrorStateObserver {
                             }
                             customEditText3.setHint(placeholder);
                             customEditText3.setSelected(required);
-                            TextViewStyles.setTextAppearance(customEditText3, StyleRes.edtFormInput);
+                            TextViewStyles.setTextAppearance(customEditText3, R.style.edtFormInput);
                             ((FormDetailsBinding) formDetailsActivity.getBinding()).formContainer.addView(customEditText3);
                             int inputType;
                             if (jb1.a(elementType, "textarea")) {

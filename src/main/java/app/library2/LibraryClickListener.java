@@ -10,7 +10,6 @@ import com.google.android.gms.internal.ads.jb1;
 
 import popup.FilterPopupMenu;
 
-import app.injection.MenuResources;
 import au.com.dortelio.R;
 
 /**
@@ -49,7 +48,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                 // LibraryMenuListener with type 1, which stores the sort order.
                 FilterPopupMenu filterPopupMenu = new FilterPopupMenu(activity, (AppCompatImageButton) activity.getToolbarBinding().actionButton, 0, R.style.Custom_Popup_Background);
                 filterPopupMenu.setOnMenuItemClickListener(new LibraryMenuListener(activity, 1));
-                filterPopupMenu.inflate(MenuResources.library_sorted_by);
+                filterPopupMenu.inflate(R.menu.library_sorted_by);
                 filterPopupMenu.show();
                 break;
         }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.v1_2;
 import androidx.fragment.app.e1_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.injection.ArrayRes;
+import au.com.dortelio.R;
 import app.injection.ColorRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
@@ -250,7 +250,7 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
 
         Context context = requireContext();
         int layoutId = LayoutRes.item_spn_language_login;
-        String[] languages = getResources().getStringArray(ArrayRes.language);
+        String[] languages = getResources().getStringArray(R.array.language);
         jb1.g(languages, "getStringArray(...)");
         // The adapter is filled from the same array resource scanned below. Adapter positions
         // therefore equal array indices, so setSelection(i) shows the matching entry.
@@ -273,7 +273,7 @@ public final class LoginFragment extends BaseBindingFragment<FragmentLoginBindin
         int whiteColorId = ColorRes.white;
         j3_2.z(background, ColorResolver.resolveColor(aContext, whiteColorId));
 
-        languages = getResources().getStringArray(ArrayRes.language);
+        languages = getResources().getStringArray(R.array.language);
         jb1.g(languages, "getStringArray(...)");
         // Matching ignores case, so a stored "english" still selects "English". If several entries
         // match, the last one stays selected; if none match, the spinner keeps its default

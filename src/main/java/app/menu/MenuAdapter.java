@@ -31,7 +31,7 @@ import app.content.ColorResolver;
 import databinding.ItemMenuHeaderBinding;
 import app.databinding.DiaryBinding2;
 import app.injection.ColorRes;
-import app.injection.DimenResources;
+import au.com.dortelio.R;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
@@ -90,7 +90,7 @@ public final class MenuAdapter extends ExpandableAdapter {
             int i) {
         Context ctx = this.context;
         int itemWidth =
-                (int) ctx.getResources().getDimension(DimenResources.item_curriculum_avatar_all);
+                (int) ctx.getResources().getDimension(R.dimen.item_curriculum_avatar_all);
         if (i > 0) {
             horizontalScrollView.getLayoutParams().width = itemWidth * i;
         }

@@ -27,7 +27,7 @@ import text.StringUtils;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
-import app.injection.StyleRes;
+import au.com.dortelio.R;
 
 import app.ui.listing.ListingOptionAdapter;
 
@@ -259,7 +259,7 @@ public final class RosterUpdateObserver extends ErrorStateObserver
                 final DisplayMetrics metrics = new DisplayMetrics();
                 rosterActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 final int widthPixels = metrics.widthPixels;
-                final ListPopupWindow filterPopup = new ListPopupWindow(rosterActivity, null, 0, StyleRes.Custom_Popup_Background);
+                final ListPopupWindow filterPopup = new ListPopupWindow(rosterActivity, null, 0, R.style.Custom_Popup_Background);
                 filterPopup.setAdapter(new ListingOptionAdapter(0, rosterActivity, list));
                 filterPopup.setModal(true);
                 // This layout is inflated only to detect which variant is in use; the view is

@@ -10,7 +10,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import app.injection.ArrayRes;
+import au.com.dortelio.R;
 import app.injection.ColorRes;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
@@ -104,7 +104,7 @@ public final class WaitListStep1Fragment extends BaseFragment<WaitListStep1Bindi
     @Override
     public final void initViews() {
         // Spinner positions follow the order of the childRelationship array.
-        String[] it = getResources().getStringArray(ArrayRes.childRelationship);
+        String[] it = getResources().getStringArray(R.array.childRelationship);
         List<String> listRelationship = ArraysKt.toList(it);
 
         BaseActivity baseActivity = getBaseActivity();

@@ -23,11 +23,7 @@ import com.google.android.gms.internal.ads.in0;
 import databinding.ToolbarBinding;
 import databinding.WaitListStep2Binding;
 
-import app.injection.k_2;
-import app.injection.n_2;
-import app.injection.p_2;
-import app.injection.r_2;
-import app.injection.w_2;
+import au.com.dortelio.R;
 
 import java.util.List;
 
@@ -63,14 +59,14 @@ public final class WaitListStep2Fragment extends BaseFragment<WaitListStep2Bindi
       this.secondDayBoxes = in0.B(dayBoxes);
       // Both children share one age list and one gender list, so their spinners offer the same
       // choices.
-      String[] stringArray = this.getResources().getStringArray(k_2.childAge);
+      String[] stringArray = this.getResources().getStringArray(R.array.childAge);
       List childAges = ArraysKt.toList(stringArray);
-      stringArray = this.getResources().getStringArray(k_2.childGender);
+      stringArray = this.getResources().getStringArray(R.array.childGender);
       List childGender = ArraysKt.toList(stringArray);
-      AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnAge2, r_2.item_spn_input_style, r_2.item_spn_daily, childAges);
-      AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnGender2, r_2.item_spn_input_style, r_2.item_spn_daily, childGender);
-      AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnAge1, r_2.item_spn_input_style, r_2.item_spn_daily, childAges);
-      AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnGender1, r_2.item_spn_input_style, r_2.item_spn_daily, childGender);
+      AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnAge2, R.layout.item_spn_input_style, R.layout.item_spn_daily, childAges);
+      AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnGender2, R.layout.item_spn_input_style, R.layout.item_spn_daily, childGender);
+      AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnAge1, R.layout.item_spn_input_style, R.layout.item_spn_daily, childAges);
+      AppUtils.setupSpinnerWithList(this.getBaseActivity(), ((WaitListStep2Binding)this.binding).waitListStep2SpnGender1, R.layout.item_spn_input_style, R.layout.item_spn_daily, childGender);
       WaitListStep2Binding stepBinding = (WaitListStep2Binding)this.binding;
       // One handler class serves both buttons. The integer passed in is the only thing that tells
       // the add handler from the next handler.
@@ -88,83 +84,83 @@ public final class WaitListStep2Fragment extends BaseFragment<WaitListStep2Bindi
       // in the toolbar.
       super.setupToolbarButtons();
       ((AppCompatImageButton)this.getToolbarBinding().rightButton).setVisibility(4);
-      ((CustomTextView)this.getToolbarBinding().titleView).setText(w_2.title_step_2);
-      ((AppCompatImageButton)this.getToolbarBinding().leftButton).setImageResource(n_2.ic_action_back);
+      ((CustomTextView)this.getToolbarBinding().titleView).setText(R.string.title_step_2);
+      ((AppCompatImageButton)this.getToolbarBinding().leftButton).setImageResource(R.drawable.ic_action_back);
    }
 
    @Override
    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
       // attachToRoot is false: the container only supplies layout parameters, and the fragment
       // attaches the returned view itself.
-      View rootView = inflater.inflate(r_2.fragment_wait_list_step_2, container, false);
+      View rootView = inflater.inflate(R.layout.fragment_wait_list_step_2, container, false);
       // id holds the view that is looked up, so a missing view is reported by its own id
-      int id = p_2.layout_toolbar;
+      int id = R.id.layout_toolbar;
       // The toolbar include must be present and is checked before any form view. Each later lookup
       // runs only if every earlier one found its view.
       View findViewById = i6.r_2.c(id, rootView);
       if (findViewById != null) {
          ToolbarBinding.bind(findViewById);
-         id = p_2.wait_list_step_2_btn_add;
+         id = R.id.wait_list_step_2_btn_add;
          CustomClickTextView btnAdd = (CustomClickTextView)i6.r_2.c(id, rootView);
          if (btnAdd != null) {
-            id = p_2.wait_list_step_2_btn_next;
+            id = R.id.wait_list_step_2_btn_next;
             CustomClickTextView btnNext = (CustomClickTextView)i6.r_2.c(id, rootView);
             if (btnNext != null) {
-               id = p_2.wait_list_step_2_cb_day_fri_1;
+               id = R.id.wait_list_step_2_cb_day_fri_1;
                CheckBox cbDayFri1 = (CheckBox)i6.r_2.c(id, rootView);
                if (cbDayFri1 != null) {
-                  id = p_2.wait_list_step_2_cb_day_fri_2;
+                  id = R.id.wait_list_step_2_cb_day_fri_2;
                   CheckBox cbDayFri2 = (CheckBox)i6.r_2.c(id, rootView);
                   if (cbDayFri2 != null) {
-                     id = p_2.wait_list_step_2_cb_day_mon_1;
+                     id = R.id.wait_list_step_2_cb_day_mon_1;
                      CheckBox cbDayMon1 = (CheckBox)i6.r_2.c(id, rootView);
                      if (cbDayMon1 != null) {
-                        id = p_2.wait_list_step_2_cb_day_mon_2;
+                        id = R.id.wait_list_step_2_cb_day_mon_2;
                         CheckBox cbDayMon2 = (CheckBox)i6.r_2.c(id, rootView);
                         if (cbDayMon2 != null) {
-                           id = p_2.wait_list_step_2_cb_day_thu_1;
+                           id = R.id.wait_list_step_2_cb_day_thu_1;
                            CheckBox cbDayThu1 = (CheckBox)i6.r_2.c(id, rootView);
                            if (cbDayThu1 != null) {
-                              id = p_2.wait_list_step_2_cb_day_thu_2;
+                              id = R.id.wait_list_step_2_cb_day_thu_2;
                               CheckBox cbDayThu2 = (CheckBox)i6.r_2.c(id, rootView);
                               if (cbDayThu2 != null) {
-                                 id = p_2.wait_list_step_2_cb_day_tue_1;
+                                 id = R.id.wait_list_step_2_cb_day_tue_1;
                                  CheckBox cbDayTue1 = (CheckBox)i6.r_2.c(id, rootView);
                                  if (cbDayTue1 != null) {
-                                    id = p_2.wait_list_step_2_cb_day_tue_2;
+                                    id = R.id.wait_list_step_2_cb_day_tue_2;
                                     CheckBox cbDayTue2 = (CheckBox)i6.r_2.c(id, rootView);
                                     if (cbDayTue2 != null) {
-                                       id = p_2.wait_list_step_2_cb_day_wed_1;
+                                       id = R.id.wait_list_step_2_cb_day_wed_1;
                                        CheckBox cbDayWed1 = (CheckBox)i6.r_2.c(id, rootView);
                                        if (cbDayWed1 != null) {
-                                          id = p_2.wait_list_step_2_cb_day_wed_2;
+                                          id = R.id.wait_list_step_2_cb_day_wed_2;
                                           CheckBox cbDayWed2 = (CheckBox)i6.r_2.c(id, rootView);
                                           if (cbDayWed2 != null) {
-                                             id = p_2.wait_list_step_2_edt_first_name_1;
+                                             id = R.id.wait_list_step_2_edt_first_name_1;
                                              CustomEditText edtFirstName1 = (CustomEditText)i6.r_2.c(id, rootView);
                                              if (edtFirstName1 != null) {
-                                                id = p_2.wait_list_step_2_edt_first_name_2;
+                                                id = R.id.wait_list_step_2_edt_first_name_2;
                                                 CustomEditText edtFirstName2 = (CustomEditText)i6.r_2.c(id, rootView);
                                                 if (edtFirstName2 != null) {
-                                                   id = p_2.wait_list_step_2_edt_sur_name_1;
+                                                   id = R.id.wait_list_step_2_edt_sur_name_1;
                                                    CustomEditText edtSurName1 = (CustomEditText)i6.r_2.c(id, rootView);
                                                    if (edtSurName1 != null) {
-                                                      id = p_2.wait_list_step_2_edt_sur_name_2;
+                                                      id = R.id.wait_list_step_2_edt_sur_name_2;
                                                       CustomEditText edtSurName2 = (CustomEditText)i6.r_2.c(id, rootView);
                                                       if (edtSurName2 != null) {
-                                                         id = p_2.wait_list_step_2_ll_child_2;
+                                                         id = R.id.wait_list_step_2_ll_child_2;
                                                          LinearLayout llChild2 = (LinearLayout)i6.r_2.c(id, rootView);
                                                          if (llChild2 != null) {
-                                                            id = p_2.wait_list_step_2_spn_age_1;
+                                                            id = R.id.wait_list_step_2_spn_age_1;
                                                             Spinner spnAge1 = (Spinner)i6.r_2.c(id, rootView);
                                                             if (spnAge1 != null) {
-                                                               id = p_2.wait_list_step_2_spn_age_2;
+                                                               id = R.id.wait_list_step_2_spn_age_2;
                                                                Spinner spnAge2 = (Spinner)i6.r_2.c(id, rootView);
                                                                if (spnAge2 != null) {
-                                                                  id = p_2.wait_list_step_2_spn_gender_1;
+                                                                  id = R.id.wait_list_step_2_spn_gender_1;
                                                                   Spinner spnGender1 = (Spinner)i6.r_2.c(id, rootView);
                                                                   if (spnGender1 != null) {
-                                                                     id = p_2.wait_list_step_2_spn_gender_2;
+                                                                     id = R.id.wait_list_step_2_spn_gender_2;
                                                                      Spinner spnGender2 = (Spinner)i6.r_2.c(id, rootView);
                                                                      if (spnGender2 != null) {
                                                                         // Arguments must follow the binding constructor's

@@ -18,10 +18,7 @@ import clicks.ClickDispatcher;
 import databinding.ToolbarBinding;
 import databinding.WaitListStep3Binding;
 
-import app.injection.n_2;
-import app.injection.p_2;
-import app.injection.r_2;
-import app.injection.w_2;
+import au.com.dortelio.R;
 
 /**
  * Third step of the wait-list form: a comment field and a next button.
@@ -50,24 +47,24 @@ public final class WaitListStep3Fragment extends BaseFragment<WaitListStep3Bindi
       // overrides follow the base setup so they take effect.
       super.setupToolbarButtons();
       ((AppCompatImageButton)this.getToolbarBinding().rightButton).setVisibility(4);
-      ((CustomTextView)this.getToolbarBinding().titleView).setText(w_2.title_step_3);
-      ((AppCompatImageButton)this.getToolbarBinding().leftButton).setImageResource(n_2.ic_action_back);
+      ((CustomTextView)this.getToolbarBinding().titleView).setText(R.string.title_step_3);
+      ((AppCompatImageButton)this.getToolbarBinding().leftButton).setImageResource(R.drawable.ic_action_back);
    }
 
    @Override
    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-      View rootView = inflater.inflate(r_2.fragment_wait_list_step_3, container, false);
+      View rootView = inflater.inflate(R.layout.fragment_wait_list_step_3, container, false);
       // id holds the view that is looked up, so a missing view is reported by its own id
-      int id = p_2.layout_toolbar;
+      int id = R.id.layout_toolbar;
       // Same chained null checks as step 2: the toolbar first, then the next button and the
       // comment field.
       View findViewById = i6.r_2.c(id, rootView);
       if (findViewById != null) {
          ToolbarBinding.bind(findViewById);
-         id = p_2.wait_list_step_3_btn_next;
+         id = R.id.wait_list_step_3_btn_next;
          CustomClickTextView btnNext = (CustomClickTextView)i6.r_2.c(id, rootView);
          if (btnNext != null) {
-            id = p_2.wait_list_step_3_edt_comment;
+            id = R.id.wait_list_step_3_edt_comment;
             CustomEditText edtComment = (CustomEditText)i6.r_2.c(id, rootView);
             if (edtComment != null) {
                return new WaitListStep3Binding((RelativeLayout)rootView, btnNext, edtComment);

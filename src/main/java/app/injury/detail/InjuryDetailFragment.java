@@ -54,7 +54,7 @@ import adapter.ViewModelStoreProducer;
 
 import checks.Checks;
 
-import app.injection.ArrayRes;
+import au.com.dortelio.R;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
 import app.injection.StringRes;
@@ -563,7 +563,7 @@ public final class InjuryDetailFragment extends HiltFragmentBase<InjuryDetailBin
             jb1.g(spinner, "selectorParentAck");
             // The spinner is filled before setupSignatureSection runs. onTitleChanged later reads
             // its position and selected text.
-            AppUtils.setupSpinner(baseActivity6, spinner, LayoutRes.item_spn_injury, ArrayRes.injuryType);
+            AppUtils.setupSpinner(baseActivity6, spinner, LayoutRes.item_spn_injury, R.array.injuryType);
             setupSignatureSection();
             return;
         }

@@ -23,7 +23,7 @@ import app.publicmode.ItemViewHolder;
 import qip.QipMediaViewHolder;
 import app.relatedpost.RelatedPostViewHolder;
 import app.telrifen.ReportAdapter;
-import app.injection.MenuResources;
+import au.com.dortelio.R;
 import app.injection.StringRes;
 import app.roster.RosterFragment;
 import app.roster.RosterSFlowCollector;
@@ -632,7 +632,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The listener captures this row's timesheet, holder and adapter when the menu
                 // opens.
                 timeSheetMenu.setOnMenuItemClickListener(new TimeSheetMenuListener(timeSheet, holder, adapter));
-                timeSheetMenu.inflate(MenuResources.timesheet_options);
+                timeSheetMenu.inflate(R.menu.timesheet_options);
                 // The first menu entry reads "check in" while checkInTime is empty, and "check
                 // out" once it is set.
                 timeSheetMenu.getMenu().getItem(0).setTitle(timeSheet.checkInTime.length() == 0 ? StringRes.check_staff_in : StringRes.check_staff_out);

@@ -18,8 +18,7 @@ import databinding.ToolbarBinding;
 import me.AppHelpers;
 import me.AppUtils;
 
-import app.injection.p_2;
-import app.injection.r_2;
+import au.com.dortelio.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -32,14 +31,14 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<ActivityCont
     public final ActivityContainerBinding inflateBinding() {
         // The root is cast to LinearLayout below, so the layout's root view must be a LinearLayout
         // or building the binding fails.
-        View view = getLayoutInflater().inflate(r_2.activity_checklist, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_checklist, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
-        int id = p_2.activity_container;
+        int id = R.id.activity_container;
         FrameLayout container = (FrameLayout) ViewFinder.findChild(id, view);
         if (container != null) {
-            id = p_2.fragment_banner_ads;
+            id = R.id.fragment_banner_ads;
             if (ViewFinder.findChild(id, view) != null) {
-                id = p_2.layout_toolbar;
+                id = R.id.layout_toolbar;
                 View toolbar = ViewFinder.findChild(id, view);
                 if (toolbar != null) {
                     ToolbarBinding.bind(toolbar);

@@ -14,8 +14,7 @@ import databinding.ToolbarBinding;
 
 import factory.ChildDetailFactory;
 
-import app.injection.p_2;
-import app.injection.r_2;
+import au.com.dortelio.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -26,14 +25,14 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<Activity
     public final ViewBinding inflateBinding() {
         // The root is cast to LinearLayout below, so this layout's root view must be a
         // LinearLayout.
-        View view = getLayoutInflater().inflate(r_2.activity_child_details, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_child_details, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
-        int id = p_2.child_detail_holder;
+        int id = R.id.child_detail_holder;
         FrameLayout holder = (FrameLayout) ViewFinder.findChild(id, view);
         if (holder != null) {
-            id = p_2.fragment_banner_ads;
+            id = R.id.fragment_banner_ads;
             if (ViewFinder.findChild(id, view) != null) {
-                id = p_2.layout_toolbar;
+                id = R.id.layout_toolbar;
                 View toolbar = ViewFinder.findChild(id, view);
                 if (toolbar != null) {
                     ToolbarBinding.bind(toolbar);
@@ -62,7 +61,7 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<Activity
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(p_2.child_detail_holder, fragment, ChildDetailFragment.class.getName());
+            fragmentTransaction.add(R.id.child_detail_holder, fragment, ChildDetailFragment.class.getName());
             fragmentTransaction.commit();
         }catch (Exception exception){
             return;

@@ -14,7 +14,7 @@ import flow.FlowFactory;
 
 import app.dispatch.StringFormatter;
 
-import app.injection.w_2;
+import au.com.dortelio.R;
 
 import java.util.concurrent.TimeUnit;
 
@@ -92,8 +92,8 @@ public final class ChildDetailViewModel extends BaseViewModel {
         // Minutes are the remainder after whole hours, so they fall in 0 to 59 for non-negative
         // input.
         long minutes = TimeUnit.MILLISECONDS.toMinutes(elapsedMillis) - TimeUnit.HOURS.toMinutes(hours);
-        String string = baseActivity.getString(w_2.min);
-        String string2 = baseActivity.getString(w_2.hour);
+        String string = baseActivity.getString(R.string.min);
+        String string2 = baseActivity.getString(R.string.hour);
         if (hours == 0 && minutes == 0){
             return "";
         }  else if (hours == 0){

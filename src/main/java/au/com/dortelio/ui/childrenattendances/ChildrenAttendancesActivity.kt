@@ -51,7 +51,7 @@ import app.sync.call
 import app.sync.remote
 import kotlinx.coroutines.flow.onEach
 import listeners.ItemClickListener
-import app.injection.ArrayRes
+import au.com.dortelio.R
 import app.injection.ColorRes
 import app.injection.DrawableRes
 import app.injection.IdRes
@@ -111,7 +111,7 @@ class ChildrenAttendancesActivity : Hilt_ChildrenAttendancesActivity<ChildrenAtt
     override fun setupViews() {
         binding.refreshLayout.setOnRefreshListener(this)
         binding.revAttendances.addOnScrollListener(loadMoreListener)
-        AppUtils.setupSpinner(this, binding.spnFilter, LayoutRes.item_spn_daily, ArrayRes.attendance_history_filter)
+        AppUtils.setupSpinner(this, binding.spnFilter, LayoutRes.item_spn_daily, R.array.attendance_history_filter)
         AppUtils.setupRecyclerView(this, binding.revAttendances, true, true)
         binding.calendarView.setOnDateChangeListener(this)
         binding.spnFilter.onItemSelectedListener = SpinnerSelectionListener(this, 0)

@@ -55,7 +55,7 @@ import livedata.Checks;
 
 import reflect.ReflectionFactory;
 
-import app.injection.ArrayRes;
+import au.com.dortelio.R;
 import app.injection.ColorRes;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
@@ -288,7 +288,7 @@ public final class EventDetailActivity extends Hilt_EventDetailActivity<EventDet
                     builder.setCancelable(true);
                     builder.setView(dialogBinding.getRoot());
                     // The spinner offers the entries of the noOfBottles array.
-                    spinner.setAdapter(new ArrayAdapter(this, LayoutRes.item_spn_immunisation, getResources().getStringArray(ArrayRes.noOfBottles)));
+                    spinner.setAdapter(new ArrayAdapter(this, LayoutRes.item_spn_immunisation, getResources().getStringArray(R.array.noOfBottles)));
                     Drawable background = spinner.getBackground();
                     jb1.g(background, "getBackground(...)");
                     j3_2.z(background, ColorResolver.resolveColor(this, ColorRes.colorPrimary));

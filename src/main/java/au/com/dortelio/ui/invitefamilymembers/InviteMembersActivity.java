@@ -26,7 +26,7 @@ import databinding.ToolbarBinding;
 
 import flow.ApiFlow;
 
-import app.injection.ArrayRes;
+import au.com.dortelio.R;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
 import app.injection.LayoutRes;
@@ -88,11 +88,11 @@ public final class InviteMembersActivity extends Hilt_InviteMembersActivity<Acti
         Spinner inviteMembersSpnRelationship = getBinding().f;
         jb1.g(inviteMembersSpnRelationship, "inviteMembersSpnRelationship");
         AppUtils.setupSpinner(this, inviteMembersSpnRelationship,
-                LayoutRes.item_spn_reflection, ArrayRes.inviteMemberRelative);
+                LayoutRes.item_spn_reflection, R.array.inviteMemberRelative);
         Spinner inviteMembersSpnAccess = getBinding().e;
         jb1.g(inviteMembersSpnAccess, "inviteMembersSpnAccess");
         AppUtils.setupSpinner(this, inviteMembersSpnAccess, LayoutRes.item_spn_reflection,
-                ArrayRes.inviteMemberAccess);
+                R.array.inviteMemberAccess);
     }
 
     @Override

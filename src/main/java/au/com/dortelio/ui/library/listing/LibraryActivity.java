@@ -58,7 +58,6 @@ import me.SessionHolder;
 import livedata.Checks;
 
 
-import app.injection.MenuResources;
 import au.com.dortelio.R;
 
 import java.util.List;
@@ -264,7 +263,7 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryListBindi
         CustomTextView anchor = binding.libraryListTvFilter;
         FilterPopupMenu popup = new FilterPopupMenu(this, anchor, 0, style);
         popup.setOnMenuItemClickListener(new LibraryMenuListener(this, 0));
-        popup.inflate(MenuResources.library_filter);
+        popup.inflate(R.menu.library_filter);
         List options = this.filterOptions;
         // Static menu entries come first, then one entry per filterOptions string, each with a
         // newly generated id. Null options leave only the static entries.

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.elterex.ElteRexAddClickListener;
 import app.elterex.ElteRexAddLoadCoroutine;
 import app.elterex.ElteRexAddResultCallback;
-import app.injection.ArrayRes;
+import au.com.dortelio.R;
 import app.injection.ColorRes;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
@@ -142,7 +142,7 @@ public final class ElteRexAddActivity extends Hilt_ElteRexAddActivity<ElteRexAdd
         Spinner spinner = ((ElteRexAddBinding) getBinding()).elteRexAddSpnPriority;
         // Spinner entries come from the hazard_priority array. Their order fixes the priority
         // number sent, since the position is sent, not the text.
-        spinner.setAdapter(new ArrayAdapter(this, LayoutRes.item_spn_immunisation, getResources().getStringArray(ArrayRes.hazard_priority)));
+        spinner.setAdapter(new ArrayAdapter(this, LayoutRes.item_spn_immunisation, getResources().getStringArray(R.array.hazard_priority)));
         Drawable background = spinner.getBackground();
         j3_2.z(background, ColorResolver.getColor(this, ColorRes.colorPrimary));
         ((ElteRexAddBinding) getBinding()).elteRexAddEdtDate.setOnClickListener(new ElteRexAddClickListener(this, 0));

@@ -96,7 +96,6 @@ import app.reflections.ReflectionMembersAdapter;
 import app.reflections.ReflectionResultCallback;
 import app.reflections.ReflectionTouchListener;
 
-import app.injection.ArrayRes;
 import app.injection.ColorRes;
 import au.com.dortelio.R;
 import app.injection.DrawableRes;
@@ -225,7 +224,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     Spinner spinner = ((ReflectionBinding) this.getBinding()).reflectionSpnType;
     jb1.g(spinner, "reflectionSpnType");
     int layoutRes = LayoutRes.item_spn_reflection;
-    int arrayRes = ArrayRes.reflectionType;
+    int arrayRes = R.array.reflectionType;
     // The Team branch below selects index 1, so the reflectionType array must keep Team in second
     // place.
     spinner.setAdapter(new ArrayAdapter(this, layoutRes, this.getResources().getStringArray(arrayRes)));

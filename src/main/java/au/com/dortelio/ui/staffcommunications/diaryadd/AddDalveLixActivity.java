@@ -85,7 +85,7 @@ import app.reflection.ReflectionStaffAdapter;
 
 import app.reflections.ReflectionMembersAdapter;
 
-import app.injection.ArrayRes;
+import au.com.dortelio.R;
 import app.injection.ColorRes;
 import app.injection.DrawableRes;
 import app.injection.IdRes;
@@ -174,7 +174,7 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
         ((AddStaffDiaryBinding) getBinding()).dalveLixAddImvMedia.ratio = 0.6F;
         Spinner spinner = ((AddStaffDiaryBinding) getBinding()).dalveLixAddSpnType;
         int itemLayout = LayoutRes.item_spn_reflection;
-        int eventTypesRes = ArrayRes.diaryEventType;
+        int eventTypesRes = R.array.diaryEventType;
         // Spinner entries come from the same array searched below, so a matching index selects the
         // same text.
         spinner.setAdapter(new ArrayAdapter(this, itemLayout, getResources().getStringArray(eventTypesRes)));
@@ -194,7 +194,7 @@ public final class AddDalveLixActivity extends Hilt_AddDalveLixActivity<AddStaff
         // The first matching entry wins. If nothing matches, the spinner stays on the default
         // index 0.
         if (eventType != null && eventType.length() != 0) {
-            String[] types = getResources().getStringArray(ArrayRes.diaryEventType);
+            String[] types = getResources().getStringArray(R.array.diaryEventType);
             if (types.length != 0) {
                 int length = types.length;
                 for (int i = 0; i < length; i++) {

@@ -17,7 +17,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import views.ViewFinder
 import app.injection.IdRes
 import app.injection.LayoutRes
-import app.injection.StyleableRes
+import au.com.dortelio.R
 import app.temperature.BarClickListener
 import app.view.util.ChartAnimationListener
 import wd.BarData
@@ -75,38 +75,38 @@ class BarChart : FrameLayout {
         this.context = context
         val attributes = context.obtainStyledAttributes(
             attrs,
-            StyleableRes.BarChart, 0, 0
+            R.styleable.BarChart, 0, 0
         )
         // A chart declared in XML defaults to type 1 (horizontal), while the code-only constructor
         // keeps DEFAULT_TYPE.
-        barType = attributes.getInt(StyleableRes.BarChart_bar_type, 1)
+        barType = attributes.getInt(R.styleable.BarChart_bar_type, 1)
 
         val metrics = context.resources.displayMetrics
         val density = metrics.densityDpi.toFloat()
         val defaultBarWidth = 45
         // Converts 45 dp to pixels: densityDpi / 160 × 45. At 320 dpi that is 90 px.
         barWidth = attributes.getDimensionPixelSize(
-            StyleableRes.BarChart_bar_width,
+            R.styleable.BarChart_bar_width,
             (defaultBarWidth * (density / DisplayMetrics.DENSITY_DEFAULT)).toInt()
         )
-        barColor = attributes.getColor(StyleableRes.BarChart_bar_color, Color.BLUE)
+        barColor = attributes.getColor(R.styleable.BarChart_bar_color, Color.BLUE)
         val defaultTextSize = 13
         // The pixel size is divided back by the density scale, so a dp-like number is stored. It
         // is later handed to TextView.textSize, which treats it as sp. At 320 dpi, 26 px is stored
         // as 13.
         textSize = ((attributes.getDimensionPixelSize(
-            StyleableRes.BarChart_bar_text_size,
+            R.styleable.BarChart_bar_text_size,
             (defaultTextSize * (density / DisplayMetrics.DENSITY_DEFAULT)).toInt()
         )) / (density / DisplayMetrics.DENSITY_DEFAULT)).toInt()
-        textColor = attributes.getColor(StyleableRes.BarChart_bar_text_color, Color.WHITE)
-        showAutoColor = attributes.getBoolean(StyleableRes.BarChart_bar_show_auto_color, false)
-        maxValue = attributes.getInt(StyleableRes.BarChart_bar_max_value, 0)
+        textColor = attributes.getColor(R.styleable.BarChart_bar_text_color, Color.WHITE)
+        showAutoColor = attributes.getBoolean(R.styleable.BarChart_bar_show_auto_color, false)
+        maxValue = attributes.getInt(R.styleable.BarChart_bar_max_value, 0)
         barSpacing = attributes.getDimensionPixelSize(
-            StyleableRes.BarChart_bar_spaces,
+            R.styleable.BarChart_bar_spaces,
             (5 * (density / DisplayMetrics.DENSITY_DEFAULT)).toInt()
         )
-        showValue = attributes.getBoolean(StyleableRes.BarChart_bar_show_value, true)
-        showAnimation = attributes.getBoolean(StyleableRes.BarChart_bar_show_animation, true)
+        showValue = attributes.getBoolean(R.styleable.BarChart_bar_show_value, true)
+        showAnimation = attributes.getBoolean(R.styleable.BarChart_bar_show_animation, true)
         attributes.recycle()
 
         // Runs after showAnimation has been read, so the attribute decides whether the container

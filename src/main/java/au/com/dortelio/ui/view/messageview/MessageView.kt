@@ -52,7 +52,6 @@ import callback.ItemClickListener
 import postview.MessageLinkSpan
 
 import au.com.dortelio.R
-import app.injection.MenuResources
 
 import app.reflection.ReflectionStaffAdapter
 
@@ -317,7 +316,7 @@ class MessageView : RelativeLayout, View.OnClickListener, ItemClickListener {
                     listener.onOptionsItemClick(item.itemId, message)
                     true
                 }
-                popupMenu.inflate(MenuResources.view_message_options)
+                popupMenu.inflate(R.menu.view_message_options)
                 val userType = AppUtils.prefs?.getString("pref_staff_type", "") ?: ""
                 // The staff type here is compared ignoring case. Admins get pin (only while
                 // unpinned), edit and delete. Other users get edit and delete only on their own
