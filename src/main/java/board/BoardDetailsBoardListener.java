@@ -43,7 +43,7 @@ public final class BoardDetailsBoardListener implements BoardView.BoardListener 
                 (String) board.getHeaderView(toColumn).getTag(), card.description, card.relevance, dueDate, new ArrayList<>(card.staff));
         BoardDetailsViewModel model = activity.getBoardDetailsViewModel();
         CardUpdater update = new CardUpdater(card.mediaUrl.isEmpty() ? null : new ArrayList<Object>(Arrays.asList(card.mediaUrl.split(","))), model.cardRepository, SessionPrefs.getCentreAlias(), body);
-        kn0.Z(kn0.J(FlowKt.flow(update), et.l0_2.c), d_2.B(model));
+        kn0.Z(kn0.J(FlowKt.flow(update), kotlinx.coroutines.Dispatchers.getIO()), d_2.B(model));
     }
 
     @Override

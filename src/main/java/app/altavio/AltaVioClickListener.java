@@ -17,7 +17,7 @@ import au.com.dortelio.ui.altavio.AltaVioViewModel;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dialog button handler for one room. The constructor's argument order picks the action: (model,
@@ -64,7 +64,7 @@ public final class AltaVioClickListener implements DialogInterface.OnClickListen
                 // The request is built with the "signin" action for this room and staff member.
                 SignInRoomCheckCoroutine request = new SignInRoomCheckCoroutine(repository, centreId, staffId, token,
                         staffName, roomId, roomName, "signin", null);
-                kn0.Z(kn0.f0(kn0.J(new ApiFlow(request), l0_2.c), new CheckInCoroutine(
+                kn0.Z(kn0.f0(kn0.J(new ApiFlow(request), Dispatchers.getIO()), new CheckInCoroutine(
                         altaVioViewModel, null)), com.bumptech.glide.d_2.B(altaVioViewModel));
                 return;
             }

@@ -44,7 +44,7 @@ import com.google.android.gms.internal.ads.kn0;
 
 import adapter.DialogClickHandler;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import flow.ApiFlow;
 
@@ -152,7 +152,7 @@ public final class ActionMenuItemClickListener implements PopupMenu.OnMenuItemCl
                     int itemId = item.getItemId();
                     // The filter work is started with the selected item id, so it is tied to the
                     // menu entry rather than its title.
-                    jb1.o(com.bumptech.glide.c_2.l(dalveLixFragment), l0_2.c, 0, new DiaryTypeFilter(dalveLixFragment, itemId, null), 2);
+                    jb1.o(com.bumptech.glide.c_2.l(dalveLixFragment), Dispatchers.getIO(), 0, new DiaryTypeFilter(dalveLixFragment, itemId, null), 2);
                 }
                 return false;
             }
@@ -238,7 +238,7 @@ public final class ActionMenuItemClickListener implements PopupMenu.OnMenuItemCl
                     // The pin request carries the current session's centre id, user id and token
                     // along with the message.
                     PinMessage pinMessage = new PinMessage(reportRequests, centreId, userId, userToken, message3, null);
-                    kn0.Z(kn0.f0(kn0.J(new ApiFlow(pinMessage), l0_2.c), new MessageOptionCollector(messageViewModel, null)), com.bumptech.glide.d_2.B(messageViewModel));
+                    kn0.Z(kn0.f0(kn0.J(new ApiFlow(pinMessage), Dispatchers.getIO()), new MessageOptionCollector(messageViewModel, null)), com.bumptech.glide.d_2.B(messageViewModel));
                 } else {
                     if (itemId == IdRes.view_message_option_remove_block) {
                         Context context = view.getContext();

@@ -57,7 +57,7 @@ public final class DiaryObserver extends ErrorStateObserver {
                     // Only the task screen launches the follow-up coroutine. The diary page stops
                     // after the redraw.
                     if (dalveLixFragment.isTaskScreen()) {
-                        jb1.o(com.bumptech.glide.c_2.l(dalveLixFragment), et.l0_2.c, 0, new GeneratedComponentEntryPoint(dalveLixFragment, null), 2);
+                        jb1.o(com.bumptech.glide.c_2.l(dalveLixFragment), kotlinx.coroutines.Dispatchers.getIO(), 0, new GeneratedComponentEntryPoint(dalveLixFragment, null), 2);
                         return;
                     }
                     return;

@@ -63,7 +63,7 @@ public final class OutcomeFetchContinuation extends SuspendLambda implements Fun
         requestFactory.getClass();
         LoadOutcomesCoroutine loadOutcomesCoroutine = new LoadOutcomesCoroutine(requestFactory, centreId, userId, token, list, null);
         // The result is handed to OutcomeResultHandler for this view model.
-        kn0.Z(kn0.f0(kn0.J(FlowKt.flow(loadOutcomesCoroutine), et.l0_2.c), new OutcomeResultHandler(dormeViaViewModel, null)), com.bumptech.glide.d_2.B(dormeViaViewModel));
+        kn0.Z(kn0.f0(kn0.J(FlowKt.flow(loadOutcomesCoroutine), kotlinx.coroutines.Dispatchers.getIO()), new OutcomeResultHandler(dormeViaViewModel, null)), com.bumptech.glide.d_2.B(dormeViaViewModel));
         return Unit.INSTANCE;
     }
 }

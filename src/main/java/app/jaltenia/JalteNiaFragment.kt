@@ -58,7 +58,7 @@ class JalteNiaFragment : BaseReportFragment(), ItemClickListener {
         data as ReportModel
         val viewModel = this.viewModel
         // The save result is sent on to fetchTemperatureHistory, which writes to saveState.
-        kn0.J(flow(SaveReportTask(viewModel.temperatureRepository, SessionManager.getCentreId(), SessionManager.getUserId(), SessionManager.getUserToken(), SessionManager.getCentreName(), SessionManager.getUsername(), data, time, null)), et.l0_2.c).onEach(TemperatureHistoryCoroutine(viewModel)).launchIn(viewModel.viewModelScope)
+        kn0.J(flow(SaveReportTask(viewModel.temperatureRepository, SessionManager.getCentreId(), SessionManager.getUserId(), SessionManager.getUserToken(), SessionManager.getCentreName(), SessionManager.getUsername(), data, time, null)), kotlinx.coroutines.Dispatchers.IO).onEach(TemperatureHistoryCoroutine(viewModel)).launchIn(viewModel.viewModelScope)
     }
 
     override fun onRefreshData(key: Boolean) {

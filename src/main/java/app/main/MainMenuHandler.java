@@ -22,7 +22,7 @@ import ct.j_2;
 import app.sync2.EventRequests;
 import app.sync2.OverLimitCheckJob;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.home.TimelineFragment;
 
@@ -85,7 +85,7 @@ public final class MainMenuHandler {
                 String centreId = SessionPrefs.getCentreId();
                 EventRequests eventRequests = mainModelView.repository;
                 OverLimitCheckJob overLimitCheckJob = new OverLimitCheckJob(eventRequests, centreId, null);
-                kn0.Z(kn0.f0(kn0.J(FlowKt.flow(overLimitCheckJob), l0_2.c), new OverLimitResultHandler(mainModelView)), com.bumptech.glide.d_2.B(mainModelView));
+                kn0.Z(kn0.f0(kn0.J(FlowKt.flow(overLimitCheckJob), Dispatchers.getIO()), new OverLimitResultHandler(mainModelView)), com.bumptech.glide.d_2.B(mainModelView));
             }
             return;
         }

@@ -43,7 +43,7 @@ import databinding.ToolbarBinding;
 import dialog.LoadingDialog;
 
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import f0.u0_2;
 
@@ -194,7 +194,7 @@ public final class PreviewFragment extends BaseHiltFragment<PreviewBinding> {
                 } else {
                     pdfUrl.element = this.url;
                 }
-                jb1.o(com.bumptech.glide.c_2.l(this), l0_2.c, 0, new LoadPdfTask(this, pdfUrl), 2);
+                jb1.o(com.bumptech.glide.c_2.l(this), Dispatchers.getIO(), 0, new LoadPdfTask(this, pdfUrl), 2);
                 return;
             }
             // The image is sized to the full display in pixels, whatever the container size.

@@ -15,7 +15,7 @@ import au.com.dortelio.ui.roster.RosterViewModel;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -122,7 +122,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // The argument order is centre id, user id, token, then the item and child
                     // strings, then the room id and shift.
                     SubmitBid submitBid = new SubmitBid(reportRequestFactory, centreId, userId2, userToken, str3, str4, str5, shift, null);
-                    kn0.Z(kn0.f0(kn0.J(FlowKt.flow(submitBid), l0_2.c), new RosterRefreshCollector(rosterViewModel, null)), com.bumptech.glide.d_2.B(rosterViewModel));
+                    kn0.Z(kn0.f0(kn0.J(FlowKt.flow(submitBid), Dispatchers.getIO()), new RosterRefreshCollector(rosterViewModel, null)), com.bumptech.glide.d_2.B(rosterViewModel));
                 }
                 return;
             }

@@ -21,7 +21,7 @@ import ct.j_2;
 
 import databinding.ProgramDetailBinding;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -134,7 +134,7 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                         if (j_2.R(str, ".pdf", false)) {
                             ((ProgramDetailBinding) programDetailActivity.getBinding()).pdfView.setVisibility(0);
                             ((ProgramDetailBinding) programDetailActivity.getBinding()).webView.setVisibility(8);
-                            jb1.o(com.bumptech.glide.c_2.l(programDetailActivity), l0_2.c, 0, new ProgramDetailLoader(programDetailActivity, str, null), 2);
+                            jb1.o(com.bumptech.glide.c_2.l(programDetailActivity), Dispatchers.getIO(), 0, new ProgramDetailLoader(programDetailActivity, str, null), 2);
                         } else {
                             ((ProgramDetailBinding) programDetailActivity.getBinding()).pdfView.setVisibility(8);
                             ((ProgramDetailBinding) programDetailActivity.getBinding()).webView.setVisibility(0);
@@ -220,7 +220,7 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                             AppUtils.loadThumbnail(programDetailActivity, circularImageView, staffId, "staff", false);
                             staffRow.addView(circularImageView);
                         }
-                        jb1.o(com.bumptech.glide.c_2.l(programDetailActivity), l0_2.c, 0, new ProgramScheduleLoader(programDetailActivity, null), 2);
+                        jb1.o(com.bumptech.glide.c_2.l(programDetailActivity), Dispatchers.getIO(), 0, new ProgramScheduleLoader(programDetailActivity, null), 2);
                         // Only the text branch hides progress here.
                         programDetailActivity.hideLoading();
                     }

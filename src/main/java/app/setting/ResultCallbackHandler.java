@@ -5,7 +5,7 @@ import au.com.dortelio.ui.setting.SettingViewModel;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Collection;
 import java.util.Map;
@@ -77,7 +77,7 @@ public final class ResultCallbackHandler implements androidx.activity.result.Act
             jb1.h(centreAlias, "centreAlias");
             SubmitUserPicture submitProfilePicture =
                 new SubmitUserPicture(viewModel.settingsRepository, picturePath, centreAlias, userId, userType, userToken, null);
-            kn0.Z(kn0.f0(kn0.J(FlowKt.flow(submitProfilePicture), l0_2.c), new PictureUploadCollector(viewModel, null)),
+            kn0.Z(kn0.f0(kn0.J(FlowKt.flow(submitProfilePicture), Dispatchers.getIO()), new PictureUploadCollector(viewModel, null)),
                 com.bumptech.glide.d_2.B(viewModel));
           }
         }

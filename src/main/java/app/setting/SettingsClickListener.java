@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.kn0;
 
 import databinding.SettingBinding;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Arrays;
 
@@ -308,7 +308,7 @@ public final class SettingsClickListener implements View.OnClickListener {
               String centreId = SessionPrefs.getCentreId();
               LoginUserContinuation loginUser =
                   new LoginUserContinuation(viewModel.preferencesStore, email, password, centreId, null);
-              kn0.Z(kn0.f0(kn0.J(FlowKt.flow(loginUser), l0_2.c), new AccountLoginCollector(viewModel, null)),
+              kn0.Z(kn0.f0(kn0.J(FlowKt.flow(loginUser), Dispatchers.getIO()), new AccountLoginCollector(viewModel, null)),
                   com.bumptech.glide.d_2.B(viewModel));
             }
           }

@@ -43,7 +43,7 @@ public final class AttendanceSaver
                 s6,
                 id,
                 null
-        )), et.l0_2.c);
+        )), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     /**

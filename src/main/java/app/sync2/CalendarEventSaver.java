@@ -38,6 +38,6 @@ public final class CalendarEventSaver {
         jb1.h(alias, "alias");
         // SignatureUploadFlow takes str2 and str3 before z7 and this; keep this order when editing
         // either side.
-        return kn0.J(FlowKt.flow(new SignatureUploadFlow(str2, str3, z7, this, str, str4, bitmap, alias, null)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new SignatureUploadFlow(str2, str3, z7, this, str, str4, bitmap, alias, null)), kotlinx.coroutines.Dispatchers.getIO());
     }
 }

@@ -48,17 +48,17 @@ public final class CentreRequests {
                 jb1.h(centreId, "centreId");
                 jb1.h(uid, "uid");
                 jb1.h(token, "token");
-                return kn0.J(FlowKt.flow(new CentreUserCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new CentreUserCall(this, centreId, uid, token, null)), kotlinx.coroutines.Dispatchers.getIO());
             case 2:
                 jb1.h(centreId, "centreId");
                 jb1.h(uid, "uid");
                 jb1.h(token, "token");
-                return kn0.J(FlowKt.flow(new CentreStaffCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new CentreStaffCall(this, centreId, uid, token, null)), kotlinx.coroutines.Dispatchers.getIO());
             default:
                 jb1.h(centreId, "centreId");
                 jb1.h(uid, "uid");
                 jb1.h(token, "token");
-                return kn0.J(FlowKt.flow(new CentreChildCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new CentreChildCall(this, centreId, uid, token, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 }

@@ -80,9 +80,9 @@ public final class ChildRequests {
     public final kotlinx.coroutines.flow.Flow fetchChildInfo(String centreId, String uid, String token) {
         switch (this.variant) {
             case 6:
-                return kn0.J(FlowKt.flow(new ChildInfoCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ChildInfoCall(this, centreId, uid, token, null)), kotlinx.coroutines.Dispatchers.getIO());
             default:
-                return kn0.J(FlowKt.flow(new ChildProfileCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ChildProfileCall(this, centreId, uid, token, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 
@@ -94,16 +94,16 @@ public final class ChildRequests {
         switch (this.variant) {
             case 3:
                 jb1.h(value, "status");
-                return kn0.J(FlowKt.flow(new ChildStatusCall(this, centreId, uid, token, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ChildStatusCall(this, centreId, uid, token, value, null)), kotlinx.coroutines.Dispatchers.getIO());
             case 4:
                 jb1.h(value, "date");
-                return kn0.J(FlowKt.flow(new ChildDateCall(this, centreId, uid, token, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ChildDateCall(this, centreId, uid, token, value, null)), kotlinx.coroutines.Dispatchers.getIO());
             case 5:
                 jb1.h(value, "childId");
-                return kn0.J(FlowKt.flow(new ChildDetailCall(this, centreId, uid, token, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ChildDetailCall(this, centreId, uid, token, value, null)), kotlinx.coroutines.Dispatchers.getIO());
             default:
                 jb1.h(value, "reportId");
-                return kn0.J(FlowKt.flow(new ChildReportCall(this, centreId, uid, token, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ChildReportCall(this, centreId, uid, token, value, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 
@@ -114,7 +114,7 @@ public final class ChildRequests {
     public final kotlinx.coroutines.flow.Flow updateChild(String centreId, String uid, String token, String note, String childId, String child, boolean update) {
         jb1.h(childId, "childId");
         jb1.h(child, "child");
-        return kn0.J(FlowKt.flow(new ChildUpdateCall(update, this, centreId, uid, token, note, childId, child, null)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new ChildUpdateCall(update, this, centreId, uid, token, note, childId, child, null)), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     /** fetchChildDetail under the name the injury report screen calls (value = the report id). */

@@ -94,7 +94,7 @@ public final class EventRequests {
     public static kotlinx.coroutines.flow.Flow loadEvents(EventRequests eventRequests, String searchType) {
         eventRequests.getClass();
         EventLoadCall loadCall = new EventLoadCall(eventRequests, searchType, true, null);
-        return kn0.J(FlowKt.flow(loadCall), et.l0_2.c);
+        return kn0.J(FlowKt.flow(loadCall), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     /**
@@ -106,7 +106,7 @@ public final class EventRequests {
             case 0:
                 return FlowKt.flow(new EventItemCall(this, uid, centreId, token, itemId, type, null));
             default:
-                return kn0.J(FlowKt.flow(new EventItemListCall(this, centreId, uid, token, itemId, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventItemListCall(this, centreId, uid, token, itemId, type, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 
@@ -116,9 +116,9 @@ public final class EventRequests {
     public final kotlinx.coroutines.flow.Flow fetchEventList(String centreId, String uid) {
         switch (this.variant) {
             case 7:
-                return kn0.J(FlowKt.flow(new EventListCall(this, centreId, uid, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventListCall(this, centreId, uid, null)), kotlinx.coroutines.Dispatchers.getIO());
             default:
-                return kn0.J(FlowKt.flow(new EventFeedCall(this, centreId, uid, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventFeedCall(this, centreId, uid, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 
@@ -130,19 +130,19 @@ public final class EventRequests {
         switch (this.variant) {
             case 5:
                 jb1.h(value, "token");
-                return kn0.J(FlowKt.flow(new EventSummaryCall(this, centreId, uid, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventSummaryCall(this, centreId, uid, value, null)), kotlinx.coroutines.Dispatchers.getIO());
             case 11:
                 jb1.h(value, "token");
-                return kn0.J(FlowKt.flow(new EventStatsCall(this, centreId, uid, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventStatsCall(this, centreId, uid, value, null)), kotlinx.coroutines.Dispatchers.getIO());
             case 12:
                 jb1.h(value, "productId");
-                return kn0.J(FlowKt.flow(new ProductCall(this, centreId, uid, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ProductCall(this, centreId, uid, value, null)), kotlinx.coroutines.Dispatchers.getIO());
             case 14:
                 jb1.h(value, "centreId");
-                return kn0.J(FlowKt.flow(new CentreEventCall(this, centreId, uid, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new CentreEventCall(this, centreId, uid, value, null)), kotlinx.coroutines.Dispatchers.getIO());
             default:
                 jb1.h(value, "token");
-                return kn0.J(FlowKt.flow(new EventOverviewCall(this, centreId, uid, value, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventOverviewCall(this, centreId, uid, value, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 
@@ -153,13 +153,13 @@ public final class EventRequests {
     public final kotlinx.coroutines.flow.Flow fetchProgram(String centreId, String uid, String token, String itemId) {
         switch (this.variant) {
             case 8:
-                return kn0.J(FlowKt.flow(new ProgramListCall(this, centreId, uid, token, itemId, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ProgramListCall(this, centreId, uid, token, itemId, null)), kotlinx.coroutines.Dispatchers.getIO());
             case 10:
                 jb1.h(itemId, "eventId");
-                return kn0.J(FlowKt.flow(new EventDetailCall(this, centreId, uid, token, itemId, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new EventDetailCall(this, centreId, uid, token, itemId, null)), kotlinx.coroutines.Dispatchers.getIO());
             default:
                 jb1.h(itemId, "programId");
-                return kn0.J(FlowKt.flow(new ProgramDetailCall(this, centreId, uid, token, itemId, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ProgramDetailCall(this, centreId, uid, token, itemId, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 
@@ -169,7 +169,7 @@ public final class EventRequests {
      */
     public final kotlinx.coroutines.flow.Flow submitDocument(boolean isNew, String centreId, String uid, String token, String docId, String title, String content, String date, JsonArray jsonArray) {
         jb1.h(docId, "docId");
-        return kn0.J(FlowKt.flow(new DocumentSubmitCall(isNew, this, centreId, uid, token, docId, title, content, jsonArray, date, null)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new DocumentSubmitCall(isNew, this, centreId, uid, token, docId, title, content, jsonArray, date, null)), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     /** submitDocument under the name the document questions screen calls (same arguments). */
@@ -179,7 +179,7 @@ public final class EventRequests {
 
     /** The UV of the centre, as the responsible person screen calls it. */
     public final kotlinx.coroutines.flow.Flow getUvData(String centreCode, String centreName, String centreId) {
-        return kn0.J(FlowKt.flow(new CentreWeatherCall(this, centreCode, centreName, centreId)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new CentreWeatherCall(this, centreCode, centreName, centreId)), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     /** fetchEventSummary under the name the hazard list calls. */

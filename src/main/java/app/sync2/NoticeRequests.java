@@ -47,13 +47,13 @@ public final class NoticeRequests {
     }
 
     /**
-     * Only variant 0 passes its call through kn0.J with et.l0_2.c. Every other variant returns the
+     * Only variant 0 passes its call through kn0.J with Dispatchers.IO. Every other variant returns the
      * bare flow, so callers get it without that step.
      */
     public final kotlinx.coroutines.flow.Flow fetchNoticeDetail(String centreId, String uid, String token, String noticeId, String type) {
         switch (this.variant) {
             case 0:
-                return kn0.J(FlowKt.flow(new NoticeDetailCall(this, centreId, uid, token, noticeId, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new NoticeDetailCall(this, centreId, uid, token, noticeId, type, null)), kotlinx.coroutines.Dispatchers.getIO());
             default:
                 return FlowKt.flow(new NoticeListCall(this, centreId, uid, token, noticeId, type, null));
         }

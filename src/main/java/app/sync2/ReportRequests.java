@@ -100,19 +100,19 @@ public final class ReportRequests {
 
     /** Deletes one comment of a post (DeleteCommentFlow). */
     public final kotlinx.coroutines.flow.Flow deleteComment(String centreId, String uid, String token, String postId, String commentId) {
-        return kn0.J(FlowKt.flow(new DeleteCommentFlow(new EventRequests(channelHolder, 0), centreId, uid, token, postId, commentId, null)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new DeleteCommentFlow(new EventRequests(channelHolder, 0), centreId, uid, token, postId, commentId, null)), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     public final kotlinx.coroutines.flow.Flow fetchReport(String centreId, String uid) {
-        return kn0.J(FlowKt.flow(new ReportFetchCall(this, centreId, uid, null)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new ReportFetchCall(this, centreId, uid, null)), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     public final kotlinx.coroutines.flow.Flow fetchReportDetail(String centreId, String uid, String token) {
-        return kn0.J(FlowKt.flow(new ReportDetailCall(this, centreId, uid, token, null)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new ReportDetailCall(this, centreId, uid, token, null)), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     public final kotlinx.coroutines.flow.Flow updateAttending(String centreId, String uid, String token, boolean attending) {
-        return kn0.J(FlowKt.flow(new AttendingUpdateCall(this, centreId, uid, token, attending, null)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new AttendingUpdateCall(this, centreId, uid, token, attending, null)), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     /**
@@ -122,15 +122,15 @@ public final class ReportRequests {
     public final kotlinx.coroutines.flow.Flow fetchReportByType(String centreId, String uid, String token, String type) {
         switch (this.variant) {
             case 0:
-                return kn0.J(FlowKt.flow(new ReportListCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ReportListCall(this, centreId, uid, token, type, null)), kotlinx.coroutines.Dispatchers.getIO());
             case 5:
-                return kn0.J(FlowKt.flow(new ReportSummaryCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ReportSummaryCall(this, centreId, uid, token, type, null)), kotlinx.coroutines.Dispatchers.getIO());
             case 6:
-                return kn0.J(FlowKt.flow(new ReportHistoryCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ReportHistoryCall(this, centreId, uid, token, type, null)), kotlinx.coroutines.Dispatchers.getIO());
             case 7:
-                return kn0.J(FlowKt.flow(new ReportSearchCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ReportSearchCall(this, centreId, uid, token, type, null)), kotlinx.coroutines.Dispatchers.getIO());
             default:
-                return kn0.J(FlowKt.flow(new ReportQueryCall(this, centreId, uid, token, type, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new ReportQueryCall(this, centreId, uid, token, type, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 
@@ -146,12 +146,12 @@ public final class ReportRequests {
                 jb1.h(token, "token");
                 jb1.h(date, "date");
                 jb1.h(roomId, "roomId");
-                return kn0.J(FlowKt.flow(new RoomReportCall(this, centreId, uid, token, date, roomId, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new RoomReportCall(this, centreId, uid, token, date, roomId, null)), kotlinx.coroutines.Dispatchers.getIO());
             default:
                 jb1.h(centreId, "centreId");
                 jb1.h(uid, "uid");
                 jb1.h(token, "tkn");
-                return kn0.J(FlowKt.flow(new RoomReportListCall(this, centreId, uid, token, date, roomId, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new RoomReportListCall(this, centreId, uid, token, date, roomId, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 

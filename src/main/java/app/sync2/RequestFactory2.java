@@ -47,11 +47,11 @@ public final class RequestFactory2
         {
             case 1:
             {
-                return kn0.J(FlowKt.flow(new LoadUserList(this, s, s2, s3, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new LoadUserList(this, s, s2, s3, null)), kotlinx.coroutines.Dispatchers.getIO());
             }
             default:
             {
-                return kn0.J(FlowKt.flow(new StaffOptionLoader(this, s, s2, s3, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new StaffOptionLoader(this, s, s2, s3, null)), kotlinx.coroutines.Dispatchers.getIO());
             }
         }
     }
@@ -68,12 +68,12 @@ public final class RequestFactory2
             case 3:
             {
                 return kn0.J(FlowKt.flow(new UpdateAccountRequest(this, s, s2, s3, s4, null)),
-                                             et.l0_2.c);
+                                             kotlinx.coroutines.Dispatchers.getIO());
             }
             default:
             {
                 return kn0.J(FlowKt.flow(new ReportListFetcher(this, s, s2, s3, s4, null)),
-                                             et.l0_2.c);
+                                             kotlinx.coroutines.Dispatchers.getIO());
             }
         }
     }

@@ -82,7 +82,7 @@ public final class RoomRequests {
                 return FlowKt.flow(new MediaFetchFlow(this, centreId, uid, value, 20, page, null));
             default:
                 jb1.h(value, "filter");
-                return kn0.J(FlowKt.flow(new MarketFetchJob(this, centreId, uid, value, 20, page, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new MarketFetchJob(this, centreId, uid, value, 20, page, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 
@@ -93,13 +93,13 @@ public final class RoomRequests {
     public final kotlinx.coroutines.flow.Flow fetchRoomBookings(String centreId, String uid, String token) {
         switch (this.variant) {
             case 4:
-                return kn0.J(FlowKt.flow(new RoomBookingCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new RoomBookingCall(this, centreId, uid, token, null)), kotlinx.coroutines.Dispatchers.getIO());
             case 8:
                 return FlowKt.flow(new QipUpload(this, centreId, uid, token, null));
             case 9:
-                return kn0.J(FlowKt.flow(new SettingsListSuspendLambda(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new SettingsListSuspendLambda(this, centreId, uid, token, null)), kotlinx.coroutines.Dispatchers.getIO());
             default:
-                return kn0.J(FlowKt.flow(new RoomFetchFlow(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new RoomFetchFlow(this, centreId, uid, token, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 
@@ -110,10 +110,10 @@ public final class RoomRequests {
     public final kotlinx.coroutines.flow.Flow fetchRoomStatus(String centreId, String uid, String token, String username, String filter) {
         switch (this.variant) {
             case 5:
-                return kn0.J(FlowKt.flow(new FetchChildDetailFlow(this, centreId, uid, token, username, filter, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new FetchChildDetailFlow(this, centreId, uid, token, username, filter, null)), kotlinx.coroutines.Dispatchers.getIO());
             default:
                 jb1.h(username, "username");
-                return kn0.J(FlowKt.flow(new LikeCoroutine(this, centreId, uid, token, username, filter, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new LikeCoroutine(this, centreId, uid, token, username, filter, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 }

@@ -42,9 +42,9 @@ public final class TokenRequests {
     public final kotlinx.coroutines.flow.Flow fetchToken(String centreId, String uid, String token) {
         switch (this.variant) {
             case 1:
-                return kn0.J(FlowKt.flow(new TokenRefreshCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new TokenRefreshCall(this, centreId, uid, token, null)), kotlinx.coroutines.Dispatchers.getIO());
             default:
-                return kn0.J(FlowKt.flow(new TokenFetchCall(this, centreId, uid, token, null)), et.l0_2.c);
+                return kn0.J(FlowKt.flow(new TokenFetchCall(this, centreId, uid, token, null)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 

@@ -57,6 +57,6 @@ public final class WeekScheduleRequests {
         weekScheduleRequests.getClass();
         jb1.h(start, "weekStart");
         // WeekScheduleCall takes page and pageSize first and refresh last, after the null.
-        return kn0.J(FlowKt.flow(new WeekScheduleCall(pageNumber, pageSize, weekScheduleRequests, centreId, uid, token, roomId, start, null, refresh)), et.l0_2.c);
+        return kn0.J(FlowKt.flow(new WeekScheduleCall(pageNumber, pageSize, weekScheduleRequests, centreId, uid, token, roomId, start, null, refresh)), kotlinx.coroutines.Dispatchers.getIO());
     }
 }

@@ -14,7 +14,7 @@ import au.com.dortelio.ui.report.nappychanges.SytalioViewModel;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.kn0;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Collection;
 import java.util.List;
@@ -155,7 +155,7 @@ public final class SytalioMenuItemClickListener implements g2_2 {
             // updated user.
             SytalioChangeSender apiFlow = new SytalioChangeSender(sytalioDetailRepository, userId, userToken, user, null);
             // Results of the send are handed to SytalioThirdStateCollector with this view model.
-            kn0.Z(kn0.f0(kn0.J(FlowKt.flow(apiFlow), l0_2.c), new SytalioThirdStateCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
+            kn0.Z(kn0.f0(kn0.J(FlowKt.flow(apiFlow), Dispatchers.getIO()), new SytalioThirdStateCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
             return true;
         }
         return false;

@@ -14,7 +14,7 @@ import me.SessionHolder
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.reenrolments.WelteRexActivity
 import widget.CustomSpinnerAdapter
-import et.l0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.Date
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -165,7 +165,7 @@ class WelteRexClickListener(
         flow(
           SubmitEnrolmentContinuation(centreId, userId, token, roleId, parentName, params, repository)
         )
-          .flowOn(l0_2.c)
+          .flowOn(Dispatchers.IO)
           .onEach { WelteRexSessionsCollector(viewModel)(it) }
           .launchIn(viewModel.viewModelScope)
       }

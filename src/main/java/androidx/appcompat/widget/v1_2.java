@@ -34,7 +34,7 @@ public final class v1_2 implements AdapterView.OnItemSelectedListener {
                 au.com.dortelio.ui.bottlesdetail.LanreZaViewModel viewModel = (au.com.dortelio.ui.bottlesdetail.LanreZaViewModel) activity.viewModel.getValue();
                 com.google.android.gms.internal.ads.kn0.Z(com.google.android.gms.internal.ads.kn0.f0(
                         com.google.android.gms.internal.ads.kn0.J(FlowKt.flow(new app.sync2.BottleDetailsLoader(viewModel.ignoredStore, SessionPrefs.getCentreId(),
-                                SessionPrefs.getUserId(), SessionPrefs.getUserToken(), room.id)), et.l0_2.c),
+                                SessionPrefs.getUserId(), SessionPrefs.getUserToken(), room.id)), kotlinx.coroutines.Dispatchers.getIO()),
                         new app.lanreza.BottleEventCollector(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
                 return;
             }

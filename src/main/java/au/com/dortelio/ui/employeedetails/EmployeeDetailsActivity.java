@@ -29,7 +29,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import callbacks.ActivityExtrasProducer;
 import producers.ActivityViewModelProducer;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -224,9 +224,9 @@ public final class EmployeeDetailsActivity
       String userId = SessionHolder.prefs.getUserId();
       String token = SessionHolder.prefs.getUserToken();
       StaffDetailsUpdater request = new StaffDetailsUpdater(value.repository, centreId, userId, token, data, null);
-      // The request flow runs on l0_2.c, and its results go to EmployeeDetailsHFlowCollector
+      // The request flow runs on Dispatchers.IO, and its results go to EmployeeDetailsHFlowCollector
       // together with the view model.
-      kn0.Z(kn0.f0(kn0.J(FlowKt.flow(request), l0_2.c), new EmployeeDetailsHFlowCollector(value, null)),
+      kn0.Z(kn0.f0(kn0.J(FlowKt.flow(request), Dispatchers.getIO()), new EmployeeDetailsHFlowCollector(value, null)),
           com.bumptech.glide.d_2.B(value));
     }
   }

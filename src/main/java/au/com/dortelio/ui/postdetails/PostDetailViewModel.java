@@ -3,7 +3,7 @@ package au.com.dortelio.ui.postdetails;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import flow.ApiFlow;
 import flow.DiaryRepository;
@@ -83,6 +83,6 @@ public final class PostDetailViewModel extends BaseViewModel {
         // Throws NullPointerException here if the repository is null, before any request is built.
         postRepository.getClass();
         // Results of the send request are handed to PostDetailCollector with this view model.
-        kn0.Z(kn0.f0(kn0.J(new ApiFlow(new SendCommentRequest(postRepository, centreId, userId, userToken, comment, flag, null)), l0_2.c), new PostDetailCollector(this, null)), d_2.B(this));
+        kn0.Z(kn0.f0(kn0.J(new ApiFlow(new SendCommentRequest(postRepository, centreId, userId, userToken, comment, flag, null)), Dispatchers.getIO()), new PostDetailCollector(this, null)), d_2.B(this));
     }
 }

@@ -7,7 +7,7 @@ import app.ui.base.BaseViewModel;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import flow.ApiFlow;
 import flow.DiaryCache;
@@ -40,6 +40,6 @@ public final class SchoolingViewModel extends BaseViewModel {
 
         YoutubeFeedSuspendLambda request = new YoutubeFeedSuspendLambda(requestFactory, null);
 
-        kn0.Z(kn0.f0(kn0.J(new ApiFlow(request), l0_2.c), new SchoolingLoader(this)), d_2.B(this));
+        kn0.Z(kn0.f0(kn0.J(new ApiFlow(request), Dispatchers.getIO()), new SchoolingLoader(this)), d_2.B(this));
     }
 }

@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import databinding.StatementInvoicesBinding;
 import databinding.ToolbarBinding;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.clicks2.MultiClickListener;
 
@@ -75,7 +75,7 @@ public final class StatementInvoicesActivity extends
             getBinding().statementInvoicesViewPdf.setVisibility(View.VISIBLE);
             getBinding().statementInvoicesViewWv.setVisibility(View.GONE);
             // Loads the PDF on the IO dispatcher within the activity's lifecycle scope
-            jb1.o(c_2.l(this), l0_2.c, 0,
+            jb1.o(c_2.l(this), Dispatchers.getIO(), 0,
                     new PdfLoader(this, url, null), 2);
 
             // This print handler captures the url, so it is replaced on every load to keep

@@ -3,7 +3,7 @@ package au.com.dortelio.ui.sunscreendetail;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kn0;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -68,7 +68,7 @@ public final class SunscreenDetailViewModel extends BaseViewModel {
         String userToken = SessionPrefs.getUserToken();
         ReportLoader loader =
                 new ReportLoader(sunscreenRepository, centreId, userId, userToken, null);
-        kn0.Z(kn0.f0(kn0.J(FlowKt.flow(loader), l0_2.c),
+        kn0.Z(kn0.f0(kn0.J(FlowKt.flow(loader), Dispatchers.getIO()),
                 new SubmitCollector(this, null)), d_2.B(this));
     }
 }

@@ -31,7 +31,7 @@ import app.documentdetail.DocumentDetailResultCallback;
 import app.documentdetail.DocumentStreamLoader;
 import app.documentdetail.MediaAdapter;
 import app.documentdetail.DocumentDetailFetcher;
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 import h.d_2;
 import kotlinx.coroutines.flow.FlowKt;
 import i6.r_2;
@@ -131,7 +131,7 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
             String userId = SessionPrefs.getUserId();
             String userToken = SessionPrefs.getUserToken();
             ProgramDetailLoader loader = new ProgramDetailLoader(viewModel.repository, centreId, rawProgramId, userId, userToken);
-            kn0.Z(kn0.f0(kn0.J(FlowKt.flow(loader), l0_2.c), new DocumentDetailFetcher(viewModel)), com.bumptech.glide.d_2.B(viewModel));
+            kn0.Z(kn0.f0(kn0.J(FlowKt.flow(loader), Dispatchers.getIO()), new DocumentDetailFetcher(viewModel)), com.bumptech.glide.d_2.B(viewModel));
             return;
         }
         Intent intent = getIntent();
@@ -240,7 +240,7 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
             getBinding().documentDetailViewPdf.setVisibility(View.VISIBLE);
             getBinding().documentDetailWv.setVisibility(View.GONE);
             showLoading();
-            jb1.o(com.bumptech.glide.c_2.l(this), l0_2.c, 0, new DocumentStreamLoader(this), 2);
+            jb1.o(com.bumptech.glide.c_2.l(this), Dispatchers.getIO(), 0, new DocumentStreamLoader(this), 2);
 
         } else {
             getBinding().documentDetailViewPdf.setVisibility(View.GONE);

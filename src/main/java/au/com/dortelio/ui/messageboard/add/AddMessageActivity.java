@@ -60,7 +60,7 @@ import app.callbacks.MessageResultCallback;
 import me.AppUtils;
 import me.SessionHolder;
 
-import et.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.AddMessageBinding;
 import databinding.ToolbarBinding;
@@ -283,7 +283,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<AddMessage
       SendMessageRequest message = new SendMessageRequest(mediaList, repository, centreAlias, staffIds, messageID, centreId, centreName, userId, userToken, staffName, content, staffsList, null);
 
       ApiFlow flow = new ApiFlow(message);
-      kn0.Z(kn0.f0(kn0.J(flow, l0_2.c), new AddMessageLoader(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
+      kn0.Z(kn0.f0(kn0.J(flow, Dispatchers.getIO()), new AddMessageLoader(viewModel, null)), com.bumptech.glide.d_2.B(viewModel));
    }
 
    @Override

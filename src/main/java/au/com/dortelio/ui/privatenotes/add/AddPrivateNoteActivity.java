@@ -184,7 +184,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
         jb1.h(staffName, "staffName");
         jb1.h(centreAlias, "centreAlias");
         SubmitStaffNotes submitStaffNotes = new SubmitStaffNotes(arrayList, repository, centreAlias, centreId, userId, userToken, centreName, staffName, childId, childName, valueOf, null);
-        kn0.Z(kn0.f0(kn0.J(FlowKt.flow(submitStaffNotes), et.l0_2.c), new PrivateNotesCollector(addPrivateNoteViewModel, null)), com.bumptech.glide.d_2.B(addPrivateNoteViewModel));
+        kn0.Z(kn0.f0(kn0.J(FlowKt.flow(submitStaffNotes), kotlinx.coroutines.Dispatchers.getIO()), new PrivateNotesCollector(addPrivateNoteViewModel, null)), com.bumptech.glide.d_2.B(addPrivateNoteViewModel));
     }
 
     /**
