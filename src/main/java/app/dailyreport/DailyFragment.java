@@ -371,8 +371,6 @@ public final class DailyFragment extends HiltBaseFragment implements ItemClickLi
         String roomId = (selectedRoom != 0 && hasRooms()) ? ((RoomModel) getRooms().get(selectedRoom)).id : "all";
         // Clears select-all with the listener detached, so the selected models are not written
         // through onCheckedChanged.
-        ViewBinding vb = this.binding;
-        jb1.e(vb);
         resetCheckedState();
 
         DailyViewModel vm = getViewModel();
