@@ -7,7 +7,6 @@ import clicks.ClickDispatcher;
 import app.listboard.MultiTypeAdapter;
 
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;

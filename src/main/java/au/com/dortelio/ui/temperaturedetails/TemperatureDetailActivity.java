@@ -1,7 +1,6 @@
 package au.com.dortelio.ui.temperaturedetails;
 
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
