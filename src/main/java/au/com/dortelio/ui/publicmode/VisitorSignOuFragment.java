@@ -135,8 +135,8 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltBase<VisitorS
         String userId = SessionPrefs.getUserId();
         String centreId = SessionPrefs.getCentreId();
         String roomId = SessionPrefs.getRoomId();
-        // getSignedInVisitors takes centre, user, room in that order, not the order the values are
-        // read in.
+        // getVisitors (visitors/get/{centreid}/{uid}/{tkn}) takes centre, user, token in that order,
+        // not the order the values are read in.
         app.publicmode.PublicModeCalls.loadSignedInVisitors(model, centreId, userId, SessionPrefs.getUserToken());
     }
 
