@@ -204,7 +204,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltBase<VisitorSi
         String userId = SessionPrefs.getUserId();
         String centreId = SessionPrefs.getCentreId();
         String roomId = SessionPrefs.getRoomId();
-        // getVisitors takes centre, user, room in that order, which is not the order the values
+        // getRegularVisitors takes centre, user, token in that order, which is not the order the values
         // are read in above.
         app.publicmode.PublicModeCalls.loadRegularVisitors(model, centreId, userId, SessionPrefs.getUserToken());
     }
