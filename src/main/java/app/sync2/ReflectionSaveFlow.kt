@@ -84,12 +84,12 @@ class ReflectionSaveFlow(
 
             else -> {
                 // The returned model is built from the edited one.
-                val fresh = existingModel
+                val edited = existingModel
                 val updatedModel = ReflectionModel(
-                    fresh.id, reflectionFields[0], reflectionFields[2], reflectionFields[1], reflectionFields[3], mediaUrl,
-                    fresh.staffId, fresh.managersFeedback, fresh.staff, isDraft, fresh.dateAdded, fresh.nqs, fresh.nqsId,
-                    fresh.theorists, fresh.theoristsId, fresh.mtopOutcomes, fresh.mtopOutcomesId, teamMembers.map { it.toString() },
-                    fresh.outcomeIds, fresh.kindyOutcomes, fresh.aboriginalWay, fresh.outcomes
+                    edited.id, reflectionFields[0], reflectionFields[2], reflectionFields[1], reflectionFields[3], mediaUrl,
+                    edited.staffId, edited.managersFeedback, edited.staff, isDraft, edited.dateAdded, edited.nqs, edited.nqsId,
+                    edited.theorists, edited.theoristsId, edited.mtopOutcomes, edited.mtopOutcomesId, teamMembers.map { it.toString() },
+                    edited.outcomeIds, edited.kindyOutcomes, edited.aboriginalWay, edited.outcomes
                 )
                 AddUpdateReflectionResult((result.data as BaseEntity?)?.result == "reflection_updated", updatedModel)
             }
