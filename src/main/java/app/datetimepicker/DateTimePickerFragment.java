@@ -115,7 +115,7 @@ public final class DateTimePickerFragment implements ItemClickListener {
             onDateSelected(day.getTime());
         }, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         Date first = earliest(new Date());
-        Date last = cutsFuture() && (maxDate == null || maxDate.after(new Date())) ? new Date() : maxDate;
+        Date last = latest(new Date());
         if (first != null) {
             dialog.getDatePicker().setMinDate(first.getTime());
         }
@@ -135,11 +135,16 @@ public final class DateTimePickerFragment implements ItemClickListener {
         return disablePast && (minDate == null || minDate.before(now)) ? now : minDate;
     }
 
+    /** The latest allowed moment: now when the future is cut off, else the caller's latest day. */
+    private Date latest(Date now) {
+        return cutsFuture() && (maxDate == null || maxDate.after(now)) ? now : maxDate;
+    }
+
     /** Keeps a picked date and time within the bounds. */
     private Date bounded(Date date) {
         Date now = new Date();
         Date first = earliest(now);
-        Date last = cutsFuture() && (maxDate == null || maxDate.after(now)) ? now : maxDate;
+        Date last = latest(now);
         if (last != null && date.after(last)) {
             return last;
         }
