@@ -66,9 +66,8 @@ public class LearningActionsJobTest {
         assertTrue("the feedback screen stays open", feedback.isFinishing());
     }
 
-    @Test
-    @Config(qualifiers = ProgramRun.PHONE)
-    public void reEnrolmentSubmitArrivesAtTheService() throws Exception {
+    /** Opens re-enrolment as the parent and picks the second child of the list. */
+    private static WelteRexActivity openReEnrolmentForTheSecondChild() throws Exception {
         MainActivity main = ProgramRun.startMain(rest.url(), "parent");
         // The drawer's re-enrolment row (MenuFragment) opens the screen with this Intent.
         main.startActivity(new Intent(main, WelteRexActivity.class));
@@ -76,6 +75,14 @@ public class LearningActionsJobTest {
         ReEnrolmentBinding binding = (ReEnrolmentBinding) screen.getBinding();
         ProgramRun.idleUntilRows(binding.welteRexSpnChildName, 2);
         binding.welteRexSpnChildName.setSelection(1);
+        return screen;
+    }
+
+    @Test
+    @Config(qualifiers = ProgramRun.PHONE)
+    public void reEnrolmentSubmitArrivesAtTheService() throws Exception {
+        WelteRexActivity screen = openReEnrolmentForTheSecondChild();
+        ReEnrolmentBinding binding = (ReEnrolmentBinding) screen.getBinding();
         binding.welteRexEdtDob.setText("01/02/2022");
         // The option and the submit as a finger finds them, by their words.
         String nextYear = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
@@ -99,12 +106,8 @@ public class LearningActionsJobTest {
     @Test
     @Config(qualifiers = ProgramRun.PHONE)
     public void reEnrolmentSendsTheSchoolYearPickedWithNoNote() throws Exception {
-        MainActivity main = ProgramRun.startMain(rest.url(), "parent");
-        main.startActivity(new Intent(main, WelteRexActivity.class));
-        WelteRexActivity screen = next(main);
+        WelteRexActivity screen = openReEnrolmentForTheSecondChild();
         ReEnrolmentBinding binding = (ReEnrolmentBinding) screen.getBinding();
-        ProgramRun.idleUntilRows(binding.welteRexSpnChildName, 2);
-        binding.welteRexSpnChildName.setSelection(1);
         // A child over two, its birth date as the date picker writes it: the school-year picker shows.
         binding.welteRexEdtDob.setText("2021-03-04");
         String nextYear = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
