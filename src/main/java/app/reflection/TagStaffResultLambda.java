@@ -93,7 +93,7 @@ public final class TagStaffResultLambda extends SuspendLambda implements Functio
 						}
 						match = it.next();
 						userModel = (UserModel) match;
-					} while (!jb1.a(userModel2.avatarUrl, userModel.avatarUrl));
+					} while (!jb1.a(userModel2.id, userModel.id));
 					if (match != null) {
 						// This only ever sets true, so a user that arrives already selected stays
 						// selected without a match.
