@@ -14,7 +14,7 @@ import mapper.toUserModel
 import network.ResponseContent
 import remote.RemoteDataSource
 
-public suspend fun FlowCollector<ApiResult>.fetchParentUser(repository: EventRequests,
+public suspend fun FlowCollector<ApiResult<Any?>>.fetchParentUser(repository: EventRequests,
         childFirstname: String,
         childSurname: String,
         centreId: String) {
@@ -24,7 +24,7 @@ public suspend fun FlowCollector<ApiResult>.fetchParentUser(repository: EventReq
 	val firstName = if (childFirstname.length == 0) "-" else childFirstname
 	val lastName = if (childSurname.length == 0) "-" else childSurname
 	val apiResult = dataSource.safeApiCall { dataSource.apiService.getParentUser(firstName, lastName, centreId) }
-	if (apiResult !is SuccessResult) {
+	if (apiResult !is SuccessResult<*>) {
 		emit(ErrorResult(apiResult.code, apiResult.message))
 		return
 	}
