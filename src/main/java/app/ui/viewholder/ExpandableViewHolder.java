@@ -70,7 +70,9 @@ public abstract class ExpandableViewHolder extends o_2 implements View.OnClickLi
             if (listeners != null) {
                 int position = this.d();
                 ExpandableAdapter adapter = listeners.adapter;
-                adapter.collapseGroup((ExpandableItem) adapter.data.get(position), position, true);
+                if (position < adapter.data.size() && position >= 0) {
+                    adapter.collapseGroup((ExpandableItem) adapter.data.get(position), position, true);
+                }
             }
         }
     }

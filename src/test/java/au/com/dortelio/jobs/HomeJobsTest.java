@@ -1722,6 +1722,15 @@ public class HomeJobsTest {
             assertTrue(ProgramRun.tapText(main.getWindow().getDecorView(), "Ruby Roo"));
             Intent child = nextScreen(main);
             assertEquals(ChildDetailActivity.class.getName(), child.getComponent().getClassName());
+            // The arrow folds the rooms and opens them all again; the room tapped at once, while the list redraws, stays open.
+            View arrow = main.findViewById(R.id.menu_btn_collapse);
+            arrow.performClick();
+            ProgramRun.idle();
+            arrow.performClick();
+            assertTrue(ProgramRun.tapText(main.getWindow().getDecorView(), "Koalas"));
+            ProgramRun.idle();
+            ProgramRun.layout(main);
+            assertTrue(ProgramRun.texts(main).contains("Ruby Roo"));
         } finally {
             rest.collection("rooms").remove(room);
         }
