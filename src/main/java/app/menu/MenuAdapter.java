@@ -359,6 +359,10 @@ public final class MenuAdapter extends ExpandableAdapter {
                 jb1.g(obj2, "getString(...)");
             }
             headerTV.setText(obj2);
+            // A holder last bound to a room drops its reqd text, white title and red/green row.
+            header.staffReqView.setText("");
+            headerTV.setTextColor(curriculumTV.getTextColors());
+            header.itemView.setBackground(null);
             temp = ColorRes.colorPrimary;
             final Object context0 = ColorConstants.lock;
             ImageViewCompat.setImageTintList(
