@@ -100,14 +100,14 @@ public final class ActionMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 jb1.h(activity, "this$0");
                 jb1.h(item, "item");
                 // The chosen title is kept as the count view's tag. The visible text is the zero
-                // string for an empty title and "1" otherwise.
+                // string for an empty title and the title otherwise.
                 String title = String.valueOf(item.getTitle());
                 if (title.length() == 0) {
                     ActivityPushNotificationBinding pushNotificationBinding = (ActivityPushNotificationBinding) activity.getBinding();
                     pushNotificationBinding.pushTvFor.setText(StringRes.zero);
                 } else {
                     ActivityPushNotificationBinding pushNotificationBinding2 = (ActivityPushNotificationBinding) activity.getBinding();
-                    pushNotificationBinding2.pushTvFor.setText("1");
+                    pushNotificationBinding2.pushTvFor.setText(title);
                 }
                 ActivityPushNotificationBinding pushNotificationBinding3 = (ActivityPushNotificationBinding) activity.getBinding();
                 pushNotificationBinding3.pushTvFor.setTag(title);
