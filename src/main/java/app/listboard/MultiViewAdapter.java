@@ -410,10 +410,11 @@ public final class MultiViewAdapter extends BaseAdapter2 {
                 Collection collection = this.sourceItems;
                 // The previous row count must be taken before setItems replaces the lists. It
                 // counts as 0 when sourceItems is null or empty, whatever displayItems holds. For
-                // example, 3 rows replaced by 5 passes (3, 5).
+                // example, 3 rows replaced by 5 removes 3 rows at 0 and inserts 5 at 0.
                 int size = (collection == null || collection.isEmpty()) ? 0 : this.displayItems.size();
                 setItems(list);
-                notifyItemRangeInserted(size, list.size());
+                notifyItemRangeRemoved(0, size);
+                notifyItemRangeInserted(0, list.size());
                 return;
             default:
                 setItems(list);
