@@ -84,9 +84,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 TimeZone timeZone = DateFormatUtils.DEFAULT_TIME_ZONE;
                 Long time = dayAvailabilityModel.time;
-                // Turns the epoch-millisecond time into yyyy-MM-dd text using the device's default
-                // locale and time zone.
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                // Turns the epoch-millisecond time into yyyy-MM-dd text in the pickers' time zone,
+                // with Locale.US so the digits stay ASCII.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                simpleDateFormat.setTimeZone(timeZone);
                 // A null time or a formatting failure is swallowed. formattedDate then stays null,
                 // and the day is still booked with a null date.
                 try {
