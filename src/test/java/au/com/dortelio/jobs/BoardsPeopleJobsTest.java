@@ -298,6 +298,15 @@ public class BoardsPeopleJobsTest {
             shadowOf(board).receiveResult(next, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
             assertNotNull(loadedRow(board, "Lunch at half past twelve"));
             assertNull(messageRow(board, "Lunch at noon"));
+            // Deleted (its options, then OK), the message leaves the service and the board.
+            PopupMenu again = options(board, "Lunch at half past twelve");
+            shadowOf(again).getOnMenuItemClickListener().onMenuItemClick(again.getMenu().findItem(R.id.view_message_option_delete));
+            ProgramRun.idle();
+            ProgramRun.touch(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            ProgramRun.idleUntil(() -> !rest.collection("messages").toString().contains("h-social-msg3"));
+            assertFalse(rest.collection("messages").toString(), rest.collection("messages").toString().contains("h-social-msg3"));
+            ProgramRun.idleUntil(() -> { ProgramRun.layout(board); return messageRow(board, "Lunch at half past twelve") == null; });
+            assertNull(messageRow(board, "Lunch at half past twelve"));
         } finally {
             rest.collection("messages").remove(own);
         }

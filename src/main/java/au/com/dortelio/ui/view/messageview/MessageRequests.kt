@@ -4,13 +4,16 @@ import api.ApiResult
 import api.Loading
 import api.SuccessResult
 import app.message.CommentResult
+import app.message.MessageOptionCollector
 import app.message.MessageQueueCollector
 import app.sync.ContextHolder
 import app.sync2.RequestFactory
 import app.ui.listing.SessionPrefs
 import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.entity.BaseEntity
+import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
 import me.SessionHolder
 
 /** The message board's request body: the staff member's session and the message, under "message". */
@@ -41,6 +44,18 @@ suspend fun RequestFactory.confirmRead(
 
 /** A read confirmation goes to the read stream the message list listens to (the first commit's read collector). */
 suspend fun MessageViewModel.onReadConfirmed(result: Any?) = MessageQueueCollector(result as ApiResult<*>)
+
+/** Deletes a message (POST staff/messageboard/delete): the outcome goes to the delete stream, on which the board reloads. */
+fun MessageViewModel.deleteMessage(model: MessageModel) {
+    viewModelScope.launch {
+        val holder = remoteSource.context.value as ContextHolder
+        val body = messageBody(
+            SessionPrefs.getUserToken(), SessionPrefs.getUserId(), model.id,
+            SessionPrefs.getCentreId(), SessionHolder.prefs.fullName,
+        )
+        MessageOptionCollector(holder.execute { holder.binding.deleteMessageBoardMessage(body) })
+    }
+}
 
 /**
  * Likes (or, on the server, toggles the like of) a message (POST staff/messageboard/like): the like

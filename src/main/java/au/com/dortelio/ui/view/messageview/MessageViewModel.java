@@ -73,7 +73,7 @@ public final class MessageViewModel extends BaseViewModel {
      * Centre, user and token are read from the session on every call, so each submission uses
      * whatever session is current at that moment.
      */
-    public final void deleteItem(MessageModel message, CommentModel comment, boolean isEdit) { submitMessage(message, comment, isEdit); }
+    public final void deleteItem(MessageModel message, CommentModel comment, boolean isEdit) { MessageRequestsKt.deleteMessage(this, message); }
 
     public final void submitMessage(MessageModel messageModel, CommentModel commentModel, boolean flag) {
         SessionPrefs sessionPrefs = SessionHolder.prefs;
