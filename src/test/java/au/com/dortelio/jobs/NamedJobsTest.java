@@ -899,8 +899,12 @@ public class NamedJobsTest {
         for (int kb = 101; kb <= 143; kb++) assertEquals(kb + " KB " + tiles, 1, tiles.getOrDefault(kb + " KB", java.util.Set.of()).size());
     }
 
-    /** The picker's forward button tapped: the media editor it opens with the ticked photos. */
+    /**
+     * The picker's forward button tapped: the media editor it opens with the ticked photos. The toolbar drops a tap that
+     * comes within half a second, by the wall clock, of its last (throttleFirst), so the finger waits that long first.
+     */
     private static AppCompatActivity forwardToEditor(AppCompatActivity picker) throws Exception {
+        Thread.sleep(500);
         picker.getSupportFragmentManager().findFragmentById(au.com.dortelio.R.id.camera_container).requireView().findViewById(au.com.dortelio.R.id.toolbar_btn_right).performClick();
         return open(org.robolectric.Shadows.shadowOf(picker).getNextStartedActivityForResult().intent);
     }
